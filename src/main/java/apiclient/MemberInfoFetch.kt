@@ -1,0 +1,11 @@
+package apiclient
+
+import com.torlanix.retrofit.requireBody
+
+/**
+ * Takes no member id; the body is unwrapped through requireBody.
+ */
+suspend fun memberInfoFetch() = requireBody(
+
+        WebApiClient.webApiService.getMemberInfo()
+)

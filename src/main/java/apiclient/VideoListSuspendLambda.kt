@@ -1,0 +1,15 @@
+package apiclient
+
+/**
+ * Passes the paging values through unchanged; no range checks happen here.
+ */
+suspend fun videoList(
+    shopId: Int,
+    page: Int,
+    limit: Int
+) =
+    WebApiClient.webApiService.getVideoList(
+        shopId = shopId,
+        page = page,
+        limit = limit
+    )

@@ -1,0 +1,11 @@
+package app.analytics
+
+/**
+ * Each invoke builds a new AnalyticsTracker; callers that need one shared tracker must keep the
+ * result themselves.
+ */
+class Factory : () -> AnalyticsTracker {
+    override fun invoke(): AnalyticsTracker {
+        return AnalyticsTracker()
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth
+
+enum class AccountFlow(val value: String) {
+    Register("Register"),
+    CellPhoneVerify("CellPhoneVerify"),
+    ResetPassword("ResetPassword"),
+    Unknown("");
+
+    companion object {
+        @JvmStatic
+        fun from(value: String?): AccountFlow = values().firstOrNull { it.value == value } ?: Unknown
+    }
+}

@@ -1,0 +1,140 @@
+package app.banner2
+
+import android.view.View
+import app.location.model.AddressBookWrapper
+import app.retailstore.addressselect.RetailStoreDeliveryViewModel
+import app.retailstore.addressselect.SelectAddressBook
+import app.retailstore.list.StoreListAdapter
+import app.belsadex.GoToRetailStoreMapEvent
+import app.belsadex.BelsaDexAdapter
+import app.belsadex.RetailStoreViewModel
+import app.selectstore.ui.SelectAreaViewModel
+import app.selectstore.ui.ShowRetailStoreMapEvent
+import app.servicedropdown.ServiceDropDownAdapter
+import app.ui.dispatch.ItemDispatchA
+import app.ui.dispatch.ItemDispatchB
+import com.torlanix.px.selectstore.model.RetailStoreWrapper
+import px.category.PxCategoryAdapter
+
+/**
+ * One click listener shared by several adapters; kind selects which target cast and click
+ * behaviour apply.
+ */
+class PositionClickListener : View.OnClickListener {
+    val kind: Int
+    val target: Any
+    val position: Int
+
+    constructor(adapter: ServiceDropDownAdapter, position: Int) {
+        kind = 1
+        target = adapter
+        this.position = position
+    }
+
+    constructor(adapter: StoreListAdapter, position: Int) {
+        kind = 2
+        target = adapter
+        this.position = position
+    }
+
+    /**
+     * The dispatch arguments only pick between kinds 3 and 5 by type; their values are never
+     * stored.
+     */
+    constructor(adapter: StoreListAdapter, position: Int, dispatch: ItemDispatchA?) {
+        kind = 3
+        target = adapter
+        this.position = position
+    }
+
+    constructor(adapter: StoreListAdapter, position: Int, dispatch: ItemDispatchB?) {
+        kind = 5
+        target = adapter
+        this.position = position
+    }
+
+    constructor(adapter: BelsaDexAdapter, position: Int) {
+        kind = 4
+        target = adapter
+        this.position = position
+    }
+
+    constructor(adapter: CmsPromotionPagerAdapter, position: Int) {
+        kind = 0
+        target = adapter
+        this.position = position
+    }
+
+    constructor(adapter: PxCategoryAdapter, position: Int) {
+        kind = 6
+        target = adapter
+        this.position = position
+    }
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val adapter = target as CmsPromotionPagerAdapter
+                adapter.listener.onItemClick(position, adapter.holder)
+            }
+
+            1 -> {
+                val adapter = target as ServiceDropDownAdapter
+                adapter.listener?.onItemClick(position)
+            }
+
+            2 -> {
+                val adapter = target as StoreListAdapter
+                val viewModel = adapter.listener as RetailStoreDeliveryViewModel
+                // Assumes every item at this position is an AddressBookWrapper; a different type
+                // throws ClassCastException.
+                val wrapper = adapter.items[position] as AddressBookWrapper
+                viewModel.selectAddressBookEvent.postValue(SelectAddressBook(wrapper))
+            }
+
+            // Marks the clicked store selected in place, so the adapter's own item changes, then
+            // posts the whole list.
+            3 -> {
+                val adapter = target as StoreListAdapter
+                (adapter.items[position] as RetailStoreWrapper).isSelected = true
+                val viewModel = adapter.listener as RetailStoreViewModel
+                val belsaDexList = adapter.items as List<RetailStoreWrapper>
+                viewModel.goToRetailStoreMapEvent.postValue(GoToRetailStoreMapEvent(belsaDexList))
+            }
+
+            // Builds copies of store items only, skipping non-store rows, with just the clicked id
+            // selected; e.g. ids 1,2,3 clicked on 2 gives false,true,false.
+            4 -> {
+                val adapter = target as BelsaDexAdapter
+                val selectedId = (adapter.items[position] as BelsaDexAdapter.StoreItem).wrapper.id
+                val list = ArrayList<RetailStoreWrapper>()
+                for (item in adapter.items) {
+                    if (item is BelsaDexAdapter.StoreItem) {
+                        val wrapper = item.wrapper
+                        list.add(wrapper.copy(isSelected = wrapper.id == selectedId))
+                    }
+                }
+                adapter.viewModel.goToRetailStoreMapEvent.postValue(GoToRetailStoreMapEvent(list))
+            }
+
+            // Copies all items before marking the clicked one, so the adapter's items keep their
+            // selection state; position must index a store.
+            5 -> {
+                val adapter = target as StoreListAdapter
+                val list = adapter.items.map { (it as RetailStoreWrapper).copy() }.toMutableList()
+                list[position].isSelected = true
+                val viewModel = adapter.listener as SelectAreaViewModel
+                viewModel.showRetailStoreMapEvent.postValue(ShowRetailStoreMapEvent(list))
+            }
+
+            else -> {
+                val adapter = target as PxCategoryAdapter
+                // Records the selection and redraws every row before notifying the listener with
+                // the chosen category.
+                adapter.selectedPosition = position
+                adapter.notifyDataSetChanged()
+                adapter.listener.invoke(adapter.categories[position])
+            }
+        }
+    }
+}

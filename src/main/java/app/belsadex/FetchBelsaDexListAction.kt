@@ -1,0 +1,29 @@
+package app.belsadex
+
+import app.viewmodel.reemitStickyValue
+
+class FetchBelsaDexListAction(
+    private val viewModel: RetailStoreViewModel,
+    private val latitude : Double?,
+    private val longitude : Double?
+) {
+    suspend operator fun invoke() {
+        try {
+            // The list is mutated in place, so observers only see the change after the re-emit
+            // below.
+            viewModel.storeList.value.clear()
+
+            viewModel.storeList.value.addAll(
+                viewModel.repo.fetchBelsaDexList(latitude,longitude,true)
+            )
+
+            viewModel.storeList.reemitStickyValue()
+        } catch (expected: Exception) {
+            viewModel.storeList.value.clear()
+            viewModel.storeList.reemitStickyValue()
+        }
+        // Runs on success and failure alike, so the empty state always reflects the final list.
+        viewModel.notifyEmptyState()
+        viewModel.showEmptyView.value.postValue(ShowEmptyView(viewModel.isStoreListEmpty()))
+    }
+}

@@ -1,0 +1,28 @@
+package app.belsadex
+
+import app.viewmodel.reemitStickyValue
+
+class SearchRetailStoreListAction(
+    private val viewModel: RetailStoreViewModel,
+    private val keyword : String
+) {
+    suspend operator fun invoke() {
+        try {
+            // Clears the shared list in place before searching, so old results never mix with new
+            // ones.
+            viewModel.storeList.value.clear()
+
+            viewModel.storeList.value.addAll(
+                viewModel.repo.repo.fetchRetailStoreListBySearch(keyword)
+            )
+
+            viewModel.storeList.reemitStickyValue()
+        } catch (expected: Exception) {
+            viewModel.storeList.value.clear()
+            viewModel.storeList.reemitStickyValue()
+        }
+        // Empty-state updates run after both paths, matching FetchBelsaDexListAction.
+        viewModel.notifyEmptyState()
+        viewModel.showEmptyView.value.postValue(ShowEmptyView(viewModel.isStoreListEmpty()))
+    }
+}

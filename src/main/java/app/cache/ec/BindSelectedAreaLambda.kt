@@ -1,0 +1,34 @@
+package app.cache.ec
+
+import ai.ListUtils
+import android.view.View
+import app.renvetro.ClickDispatcher
+import fc.ShippingDataWrapper
+
+/**
+ * Shows the captured list, titling the view with its first entry's text, or an empty title when
+ * the list is empty.
+ */
+class BindSelectedAreaLambda(
+    private val owner: ShippingAreaView,
+    private val captured: List<ShippingDataWrapper>,
+    private val showButton: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        val view = owner
+        view.adapter.setItems(captured)
+        val wrapper = ListUtils.firstOrNull(captured)
+
+        val titleText = wrapper?.text ?: ""
+        view.title.text = titleText
+
+        // The switch text is only clickable while shown; hiding it leaves any earlier listener
+        // attached.
+        if (showButton) {
+            view.switchText.visibility = View.VISIBLE
+            view.switchText.setOnClickListener(ClickDispatcher(view))
+        } else {
+            view.switchText.visibility = View.GONE
+        }
+    }
+}

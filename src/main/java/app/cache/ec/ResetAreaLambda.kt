@@ -1,0 +1,21 @@
+package app.cache.ec
+
+import android.view.View
+import app.resources6.StringResourceIds
+import fc.ShippingDataWrapper
+
+/**
+ * Restores the captured full area list, hides the switch text and puts back the default list
+ * title.
+ */
+class ResetAreaLambda(
+    private val owner: ShippingAreaView,
+    private val captured: List<ShippingDataWrapper>
+) : () -> Unit {
+    override fun invoke() {
+        val view = owner
+        view.adapter.setItems(captured)
+        view.switchText.visibility = View.GONE
+        view.title.text = view.resources.getString(StringResourceIds.shoppingcart_shipping_area_list_title)
+    }
+}

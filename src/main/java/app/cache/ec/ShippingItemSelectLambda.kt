@@ -1,0 +1,16 @@
+package app.cache.ec
+
+import fc.ShippingDataWrapper
+
+/**
+ * Hides the oversea sheet before passing the chosen item's id and areaId on.
+ */
+class ShippingItemSelectLambda(
+    private val owner: ShippingFooterView,
+    private val callback: (Long, Int) -> Unit
+) : (ShippingDataWrapper) -> Unit {
+    override fun invoke(shippingDataWrapper: ShippingDataWrapper) {
+        owner.overseaSheetDialog.hideSheet()
+        callback(shippingDataWrapper.id, shippingDataWrapper.areaId)
+    }
+}

@@ -1,0 +1,12 @@
+package app.cache.ec
+
+import fc.ShippingDataWrapper
+
+/**
+ * Forwards a picked area to the view's listener; a null listener drops it.
+ */
+class WrapperCallbackLambda(private val owner: ShippingAreaView) : (ShippingDataWrapper) -> Unit {
+    override fun invoke(wrapper: ShippingDataWrapper) {
+        owner.onSelectListener?.invoke(wrapper)
+    }
+}

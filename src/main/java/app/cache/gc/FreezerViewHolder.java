@@ -1,0 +1,40 @@
+package app.cache.gc;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.cache.mb.ShoppingCartAdapterBase;
+
+import app.cart.SalePageItemInfo;
+
+import app.resources6.ResourceIds;
+import app.resources6.StringResourceIds;
+
+import app.resources8.AppContext;
+import app.resources8.ColorRes;
+
+import app.tint.RankIconBinder;
+
+/**
+ * Header row for the freezer section, showing a fixed title and a tinted icon.
+ */
+public class FreezerViewHolder extends ShoppingCartAdapterBase.ViewHolderBase {
+    public ImageView picView;
+    public TextView titleView;
+
+    public FreezerViewHolder(View view) {
+        super(view);
+        this.titleView = (TextView)view.findViewById(ResourceIds.temperature_view_title);
+        this.picView = (ImageView)view.findViewById(ResourceIds.temperature_pic);
+    }
+
+    @Override
+    public void bind(SalePageItemInfo itemInfo) {
+        // The cast only checks the item type; no field of the item is used.
+        FreezerItem freezerItem = (FreezerItem)itemInfo;
+        this.titleView.setText(StringResourceIds.shoppingcart_freezer_title);
+        // Both tint colors are the same resource, so the icon is given one color in every state.
+        RankIconBinder.applyTint(this.picView, AppContext.getResources().getColor(ColorRes.shoppingcart_temperature_title), AppContext.getResources().getColor(ColorRes.shoppingcart_temperature_title));
+    }
+}

@@ -1,0 +1,19 @@
+package app.cache.gh;
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+
+public class MainThreadTransformer implements FlowableTransformer<Object, Object> {
+
+    @Override
+    public Publisher<Object> apply(Flowable<Object> upstream) {
+        // Subscription work runs on the io scheduler and results arrive on the main thread,
+        // whatever order the two calls are in.
+        return upstream.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+}

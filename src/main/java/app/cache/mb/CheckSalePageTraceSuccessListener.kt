@@ -1,0 +1,57 @@
+package app.cache.mb
+
+import app.analytics.AnalyticsStringIds
+import app.cart.CartSalePageItem
+import app.favorite.FavoriteStringIds
+import app.resources.StringResourceIds
+import app.trace.TraceActionCallback
+import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
+import de.greenrobot.event.EventBus
+
+/**
+ * Runs after a sale page is traced to favorites, from the cart screen at itemPosition.
+ */
+class CheckSalePageTraceSuccessListener(
+    private val fragment: ShoppingCartCheckSalePageFragment,
+    private val wrapper: CartSalePageItem,
+    private val itemPosition: Int
+) : TraceActionCallback {
+
+    override fun onSuccess() {
+        // Cache the traced sale page id locally
+        val traceCache = fragment.traceSalePageCache
+        val salePageId = wrapper.getSalePageId()
+        // The id string is stored as the key and the id as the value, so later lookups can check
+        // whether a page is traced by its id.
+        traceCache.preferences.edit().putInt(salePageId.toString(), salePageId).apply()
+        // The cache is refreshed so readers see the new entry right away.
+        traceCache.refresh()
+        // The event is posted so other screens can update their trace state.
+        EventBus.getDefault().e("onTraceItemAddOrRemoveSuccess")
+        // The presenter is updated before the fragment so the fragment reads the new cart state.
+        fragment.presenter.onItemAdded(wrapper, itemPosition)
+        fragment.onTraceItemAdded()
+        fragment.gaTracker.trackEventWithLabel(
+            fragment.getString(StringResourceIds.ga_data_category_favorite_shoppingcart),
+            fragment.getString(FavoriteStringIds.ga_data_action_favorite_add_trace),
+            wrapper.getSalePageId().toString()
+        )
+        fragment.gaTracker.trackAddToWishList(
+            wrapper.getSalePageId().toString(),
+            wrapper.getTitle(),
+            wrapper.getPrice()?.toDouble(),
+            fragment.getString(AnalyticsStringIds.fa_shopping_cart),
+            null,
+            wrapper.getTrackingInfo()
+        )
+        fragment.gaTracker.trackAddToWishListDetail(
+            wrapper.getSalePageId().toString(),
+            wrapper.getTitle(),
+            wrapper.getPrice()?.toDouble(),
+            wrapper.getSkuId().toString(),
+            wrapper.getSkuName(),
+            wrapper.getQuantity().toLong(),
+            wrapper.getTrackingInfo()
+        )
+    }
+}

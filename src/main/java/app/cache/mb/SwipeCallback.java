@@ -1,0 +1,92 @@
+package app.cache.mb;
+
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.gc.GiftCouponViewHolder;
+import app.resources6.ResourceIds;
+import app.shoppingcart.salepage.SalePageBasicViewHolder;
+import app.shoppingcart.salepage.SalePageGiftCouponViewHolder;
+import app.shoppingcart.salepage.SalePageItemViewHolder;
+import app.shoppingcart.salepage.SalePageItemWrapperViewHolder;
+import app.shoppingcart.salepage.SalePageShippingViewHolder;
+import app.shoppingcart.salepage.SalePageTypeFourViewHolder;
+import app.shoppingcart.salepage.SalePageTypeSevenViewHolder;
+import app.shoppingcart.salepage.SalePageTypeSeventeenViewHolder;
+import app.shoppingcart.salepage.SalePageTypeTwentyEightViewHolder;
+
+/**
+ * Enables swipe-to-start on sale page rows and moves only the inner content view while the swipe
+ * is drawn.
+ */
+public class SwipeCallback extends ItemTouchHelper.Callback {
+
+    public ShoppingCartAdapter adapter;
+    public View contentView;
+    public TextView actionText;
+
+    public SwipeCallback(ShoppingCartAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // contentView and actionText come from the last call to getMovementFlags, so clearView
+        // must follow that call or these fields are still null.
+        getDefaultUIUtil().clearView(contentView);
+        actionText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        int dragFlags = 0;
+        int swipeFlags = 0;
+
+        // This list should cover every holder that has the swipe content and action text views;
+        // other rows can be neither dragged nor swiped.
+        if (viewHolder instanceof SalePageShippingViewHolder
+                || viewHolder instanceof SalePageTypeFourViewHolder
+                || viewHolder instanceof SalePageTypeSevenViewHolder
+                || viewHolder instanceof SalePageTypeSeventeenViewHolder
+                || viewHolder instanceof GiftCouponViewHolder
+                || viewHolder instanceof SalePageItemWrapperViewHolder
+                || viewHolder instanceof SalePageGiftCouponViewHolder
+                || viewHolder instanceof SalePageTypeTwentyEightViewHolder
+                || viewHolder instanceof SalePageItemViewHolder
+                || viewHolder instanceof SalePageBasicViewHolder
+                ) {
+            ShoppingCartAdapter.ViewHolderBase holder = (ShoppingCartAdapter.ViewHolderBase) viewHolder;
+            // Caches this row's views in shared fields, so only one row can be swiped at a time.
+            contentView = holder.itemView.findViewById(ResourceIds.shoppingcart_salepage_item_view);
+            actionText = (TextView) holder.itemView.findViewById(ResourceIds.tv_shoppingcart_favorite_or_delete);
+            // START swipes toward the layout start, which is leftward in left-to-right layouts.
+            swipeFlags = ItemTouchHelper.START;
+        }
+
+        return makeMovementFlags(dragFlags, swipeFlags);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // Drag flags are always zero, so no row ever moves.
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // The swipe is passed to the listener, which must handle removal or restore; a null
+        // listener throws here.
+        adapter.listener.onItemSwiped(viewHolder, direction);
+    }
+
+    @Override
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        // Only the content view is translated, leaving the action text uncovered behind it.
+        getDefaultUIUtil().onDraw(c, recyclerView, contentView, dX, dY, actionState, isCurrentlyActive);
+        actionText.setVisibility(View.VISIBLE);
+    }
+}

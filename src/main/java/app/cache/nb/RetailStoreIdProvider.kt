@@ -1,0 +1,24 @@
+package app.cache.nb
+
+import com.torlanix.module.shoppingcart.ui.preview.PreviewType
+import app.resources8.AppContext
+import app.errorhandling.DisposableHolder
+import app.aldalor.CartPreferences
+import app.aldalor.RetailStorePrefs
+
+open class RetailStoreIdProvider(
+    val store: DisposableHolder,
+    var storeId: Int
+) {
+    /**
+     * Outside retail-store preview this returns 0, not null. Null can come only from the stored
+     * location id.
+     */
+    fun getRetailStoreId(): Int? {
+        return if (PreviewType.from(CartPreferences.getInstance(AppContext.context).getPreviewType()) == PreviewType.RetailStore) {
+            RetailStorePrefs.getInstance(AppContext.context).locationId3
+        } else {
+            0
+        }
+    }
+}

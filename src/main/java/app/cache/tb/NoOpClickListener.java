@@ -1,0 +1,16 @@
+package app.cache.tb;
+
+import android.view.View;
+
+/**
+ * Shared instance whose click only reads a value and does nothing else.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int itemViewType = CmsAdapter.itemViewType;
+    }
+}

@@ -1,0 +1,18 @@
+package app.category.card
+
+import android.widget.TextView
+import app.resources8.ViewIds
+import com.torlanix.category.ui.ListProductCardComponentView
+
+/**
+ * Returns null when the suggest-price id is absent.
+ */
+class ListCardSuggestPriceFinder(private val view: ListProductCardComponentView) : () -> TextView? {
+
+    /**
+     * Each call searches contentView again.
+     */
+    override fun invoke(): TextView? {
+        return view.contentView.findViewById(ViewIds.product_card_suggest_price)
+    }
+}

@@ -1,0 +1,24 @@
+package app.cms;
+
+import com.torlanix.data.model.cms.model.data.CmsBanner;
+
+/**
+ * Wraps a CmsBanner as a CMS item whose type code is 3.
+ */
+public class CmsBannerItemType3 implements CmsItem {
+    public CmsBanner banner;
+
+    public CmsBannerItemType3(CmsBanner banner) {
+        this.banner = banner;
+    }
+
+    @Override
+    public Object getData() {
+        return this.banner;
+    }
+
+    @Override
+    public int getType() {
+        return 3;
+    }
+}

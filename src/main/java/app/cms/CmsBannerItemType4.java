@@ -1,0 +1,25 @@
+package app.cms;
+
+import com.torlanix.data.model.cms.model.data.CmsBanner;
+
+/**
+ * Wraps a CmsBanner as a CMS item whose type code is 4.
+ */
+public class CmsBannerItemType4 implements CmsItem {
+
+    public CmsBanner banner;
+
+    public CmsBannerItemType4(CmsBanner banner) {
+        this.banner = banner;
+    }
+
+    @Override
+    public Object getData() {
+        return this.banner;
+    }
+
+    @Override
+    public int getType() {
+        return 4;
+    }
+}

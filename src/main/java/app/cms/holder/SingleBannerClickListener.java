@@ -1,0 +1,28 @@
+package app.cms.holder;
+
+import android.view.View;
+
+import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
+
+import app.cms.page.CmsPageAdapter.MaterialClickListener;
+
+/**
+ * Passes the tapped material to the holder's listener, which must also be a MaterialClickListener.
+ */
+public class SingleBannerClickListener implements View.OnClickListener {
+
+    public final SingleBannerViewHolder holder;
+
+    public final CmsBannerMaterial material;
+
+    public SingleBannerClickListener(SingleBannerViewHolder holder, CmsBannerMaterial material) {
+        this.holder = holder;
+        this.material = material;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((MaterialClickListener) holder.listener).onMaterialClick(material);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.cms.page
+
+/**
+ * Fragment lifecycle and refresh callbacks forwarded to a CMS page.
+ */
+internal interface CmsFragmentLifecycle {
+
+    fun onResume()
+    fun onPause()
+    fun onStop()
+    fun onDestroyView()
+    fun onRefresh()
+}

@@ -1,0 +1,10 @@
+package app.cms.page
+
+/**
+ * Sets the title, subtitle and description text of a CMS page.
+ */
+interface CmsPageView2 {
+    fun setSubtitle(subtitle: String)
+    fun setDescription(description: String)
+    fun setTitle(title: String)
+}

@@ -1,0 +1,47 @@
+package app.cms.page
+
+import app.analytics.AnalyticsTracker
+import app.errorhandling.ErrorHandler
+import app.resources8.StringResourceIds
+import app.share.DynamicLinkParameters
+import app.share.FilterEvent
+import app.share.ShareApi2
+import app.share.Shareable
+import com.torlanix.cms.CustomPageFragment
+
+class ShareLinkSuspend(
+    private val reportErrors: Boolean,
+    private val shareable: Shareable.Item,
+    private val fragment: CustomPageFragment
+) {
+    /**
+     * Shortens the item's link, shares it, then logs the share; errors are reported only if
+     * reportErrors is set.
+     */
+    suspend fun run() {
+        try {
+            val dynamicLink = shareable.createLink()
+            val parameters = DynamicLinkParameters(dynamicLink)
+            val shortLink = ShareApi2.createLink(parameters)
+            val filterEvent = FilterEvent.Builder()
+            filterEvent.title = shareable.title
+            filterEvent.link = shortLink
+            filterEvent.build().share(fragment.activity)
+            AnalyticsTracker.getInstance2().logSelectContent(
+                fragment.getString(StringResourceIds.fa_share_button),
+                fragment.pageHashCode,
+                fragment.title,
+                fragment.getString(StringResourceIds.fa_custom_page),
+                fragment.pageHashCode,
+                shortLink
+            )
+        } catch (t: Throwable) {
+            if (reportErrors) {
+                ErrorHandler.handleError(t)
+            }
+        } finally {
+            // Runs on success and failure alike, so the top button is always hidden.
+            fragment.hideTopButton()
+        }
+    }
+}

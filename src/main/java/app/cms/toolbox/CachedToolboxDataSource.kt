@@ -1,0 +1,31 @@
+package app.cms.toolbox
+
+import ai.s_2
+import io.reactivex.Flowable
+import toolbox.model.ToolboxItem2
+
+@JvmSuppressWildcards
+class CachedToolboxDataSource : ToolboxDataSource {
+
+    /**
+     * Static, so every instance shares one cached list for the process lifetime.
+     */
+    companion object {
+        @JvmField
+        var toolboxList: List<ToolboxItem2>? = null
+    }
+
+    override fun hasToolboxItems(): Boolean {
+        // An empty list counts as no items, same as null.
+        return !toolboxList.isNullOrEmpty()
+    }
+
+    override fun getToolboxItems(): Flowable<List<ToolboxItem2>> {
+        // Emits an empty list rather than null before anything is saved.
+        return Flowable.just(toolboxList ?: emptyList())
+    }
+
+    override fun saveToolboxItems(newList: List<ToolboxItem2>) {
+        toolboxList = s_2.s0(newList)
+    }
+}

@@ -1,0 +1,11 @@
+package app.compat
+
+/**
+ * 相容性狀態
+ */
+enum class CompatibilityStatus {
+    /** 相容 */
+    Compatible,
+    /** 不相容 */
+    Incompatible
+}

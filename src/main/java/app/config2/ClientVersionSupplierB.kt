@@ -1,0 +1,8 @@
+package app.config2
+
+/**
+ * Reads dynamicLinkDomain from the current feature config value.
+ */
+internal object ClientVersionSupplierB : () -> Any? {
+    override fun invoke(): String = WebApiClient.featureConfig.value.dynamicLinkDomain
+}

@@ -1,0 +1,15 @@
+package app.config2
+
+/**
+ * Parses the language list JSON into maps keyed by their "lang" entry.
+ */
+class LanguageMapParser : () -> Map<String, Map<String, String>> {
+    override fun invoke(): Map<String, Map<String, String>> {
+        val languages: List<Map<String, String>> = AppConfig.gson.fromJson(
+            AppConfig.shopConfig.languageListJson,
+            ShopMapListType().type
+        )
+        // Throws when an entry lacks "lang"; duplicate languages keep the last map.
+        return languages.associateBy { it["lang"] as String }
+    }
+}

@@ -1,0 +1,27 @@
+package app.config2
+
+internal object SourceTypeResolver : () -> Any? {
+    // Maps the configured source type to a ZoneKind, ignoring case
+    override fun invoke(): ZoneKind {
+        // A null source type passes the null-safe lowercase and maps to NONE.
+        val zone = WebApiClient.getPushConfig(WebApiClient.INSTANCE).sourceType()
+        val zoneLower = zone?.toLowerCase()
+        // The match ignores case, so "PX" and "px" both give ZoneKind.PX.
+        val bundle = zoneLower == "px"
+        val parameters = bundle
+        return if (parameters) {
+            var reason = ZoneKind.PX
+            reason
+        } else            when (zoneLower) {
+                "family" -> {
+                    var bundle = ZoneKind.FAMILY
+                    bundle
+                }
+                "cosmed" -> {
+                    var origin = ZoneKind.COSMED
+                    origin
+                }
+                else -> ZoneKind.NONE
+            }
+    }
+}

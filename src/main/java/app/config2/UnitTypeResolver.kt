@@ -1,0 +1,17 @@
+package app.config2
+
+import java.util.Locale
+
+/**
+ * Case-insensitive match: "PX" or "Px" both give PX; null or unknown gives NONE.
+ */
+class UnitTypeResolver : () -> ZoneType {
+    override fun invoke(): ZoneType {
+        val unitType = AppConfig.basicConfig.unitType
+        return when (unitType?.lowercase(Locale.getDefault())) {
+            "px" -> ZoneType.PX
+            "family" -> ZoneType.FAMILY
+            else -> ZoneType.NONE
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.coupon.core;
+
+import com.torlanix.data.model.cytero.CyteRoStatusList;
+import com.torlanix.data.model.newo2o.LocationDetailListResponse;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a location-detail response to its data list, falling back to a new empty list when the
+ * response is null or its data is empty.
+ */
+public final class CouponResponseMapper3 implements Function {
+    public static final CouponResponseMapper3 INSTANCE = new CouponResponseMapper3();
+
+    @Override
+    public final Object apply(Object obj) {
+        LocationDetailListResponse locationDetailListResponse = (LocationDetailListResponse) obj;
+        CyteRoStatusList statusList = CouponRepository.statusList;
+        // A non-null response whose getData() returns null throws here, because isEmpty() is
+        // called before any null check on the list.
+        return locationDetailListResponse != null && !locationDetailListResponse.getData().isEmpty() ? locationDetailListResponse.getData() : new ArrayList();
+    }
+}

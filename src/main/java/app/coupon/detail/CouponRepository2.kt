@@ -1,0 +1,14 @@
+package app.coupon.detail
+
+import app.coupon.api.CouponApi
+import app.resource.ContextResourceProvider
+
+class CouponRepository2() {
+
+    /**
+     * CouponApi is built on first access to value, using the app context.
+     */
+    val lazyService = lazy {
+        CouponApi(ContextResourceProvider.getInstance().providerAppContext)
+    }
+}

@@ -1,0 +1,14 @@
+package app.coupon.detail
+
+/**
+ * Contract for the coupon-using screen's presenter.
+ */
+interface CouponUsingPresenter {
+    fun loadCoupon()
+    fun getCouponId(): Long
+    fun isLoggedIn(): Boolean
+    /**
+     * Serial used to route back to the user's coupon list.
+     */
+    fun getCouponSerial(): String
+}

@@ -1,0 +1,6 @@
+package app.coupon.di;
+
+/**
+ * Stateless module passed to the coupon providers.
+ */
+public class CouponModule {}

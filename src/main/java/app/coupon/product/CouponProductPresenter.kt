@@ -1,0 +1,255 @@
+package app.coupon.product
+
+import android.content.Context
+import androidx.annotation.VisibleForTesting
+import app.config2.CouponType
+import app.coupon.core.CouponRepository
+import app.cytero.CyteRoUtils
+import app.errorhandling.DisposableHolder
+import app.event.FilterEvent
+import app.resources2.StringIds
+import app.share.DynamicLinkParameters
+import app.share.ShareApi2
+import app.share.ShareContent
+import app.util2.CollectionUtils
+import app.util3.createSupervisorJob
+import com.torlanix.data.model.cytero.CyteRoDetail
+import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
+import com.torlanix.module.coupon.model.CouponData
+import com.torlanix.module.coupon.service.CouponStatusHelper
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Drives the coupon product screen: loads the coupon detail and its member status, collects the
+ * coupon when asked, and loads categories and products. Every subscription goes into the shared
+ * composite disposable, so its owner controls cancellation.
+ */
+class CouponProductPresenter(
+        private val manager: CouponStatusHelper,
+        private val compositeDisposableHelper: DisposableHolder,
+        private val source: String?,
+        private val couponId: Long,
+        private val shopObjInstanceId: Long,
+        private val repo: CouponRepository
+) : ViewDefaults {
+
+    /**
+     * Created on first use, so a supervisor job exists only once a share has been triggered. Being
+     * a supervisor, one failed share coroutine does not cancel the job.
+     */
+    private val scope: Job by lazy { createSupervisorJob() }
+
+    var view: CouponProductView? = null
+    var isLoadingProducts = false
+    var isLoadingStatus = false
+    var isLoadingDetail = false
+
+    /**
+     * Starts in PRE_LOAD so the field is never null before the first detail load replaces it.
+     */
+    @VisibleForTesting var coupon: CouponData = CouponData.Builder().apply {
+        status = CouponData.CouponStatus.PRE_LOAD
+    }.build()
+
+    override fun refresh(refreshProducts: Boolean) {
+        view?.hideList()
+
+        // The same flag feeds both refreshProducts and collectIfNotCollected, so a refresh that
+        // reloads products also collects an uncollected coupon.
+        val disposable = loadCouponDetail().subscribe(Consumer { result ->
+            onCouponDetailLoaded(result, refreshProducts, refreshProducts)
+        }, Consumer {
+            isLoadingDetail = false
+            refreshLoadingState()
+        })
+        compositeDisposableHelper.compositeDisposable.add(disposable)
+    }
+
+    fun onCouponDetailLoaded(
+        result: CouponDetailResult,
+        refreshProducts: Boolean,
+        collectIfNotCollected: Boolean
+    ) {
+        // The current Date() is passed in, so the status is worked out against the moment the
+        // result arrives.
+        val couponData = manager.toCouponModel(result.cyteRoDetail, result.cyteRoMemberCyteRoStatusList, Date(), source)
+
+        if (CyteRoUtils.isGift(couponData.discountType)) {
+            view?.setFavorite(couponData.isGiftCoupon)
+        }
+
+        // Must be assigned before the category callback below runs, because that callback reads
+        // this field and not the local value.
+        coupon = couponData
+
+        view?.showCouponStatus(couponData)
+
+        if (!CouponStatusHelper.isCardBasedType(couponData.couponType) &&
+                !couponData.isFixedAmountCoupon && !couponData.isNormalCoupon &&
+                source != "arg_from_shopping_cart_cytero") {
+            view?.showRetry()
+        }
+
+        if (source != "arg_from_shopping_cart_cytero" &&
+                source != "arg_from_point_exchange") {
+            view?.showCouponDetail(couponData)
+        } else {
+            view?.hideCouponList()
+        }
+
+        if (collectIfNotCollected &&
+                couponData.status != CouponData.CouponStatus.COLLECTED) {
+            // Collection ends in onCouponDetailLoaded(result, false, false), so it cannot recurse
+            // into another collection or another product reload.
+            collectCoupon(couponData)
+        }
+
+        // Offline-only coupons skip the category and product requests entirely.
+        if (isShareable(couponData)) {
+            view?.showCouponInfo(couponData)
+            view?.showNoCategory()
+            view?.hideLoading()
+        } else {
+            if (refreshProducts) {
+                val disposable = repo.getCouponProductCategory(couponId)
+                        .subscribe(Consumer { categories ->
+                            isLoadingProducts = false
+                            view?.showCouponInfo(coupon)
+                            if (categories.isEmpty()) {
+                                view?.showNoCategory()
+                            } else {
+                                view?.showList(categories)
+                            }
+                        }, Consumer {
+                    isLoadingProducts = false
+                    refreshLoadingState()
+                })
+
+                compositeDisposableHelper.compositeDisposable.add(disposable)
+
+                // Called with no arguments, so it relies on default parameters declared in
+                // ViewDefaults. It runs alongside the category request, and both callbacks update
+                // the same view.
+                loadProductList()
+            }
+        }
+    }
+
+    @VisibleForTesting
+    fun refreshLoadingState() {
+        // Any flag still true gives the empty-category state. Only when all three are false does
+        // the unavailable state show.
+        if (isLoadingDetail || isLoadingStatus || isLoadingProducts) {
+            view?.showEmptyCategory()
+        } else {
+            view?.showCouponUnavailable()
+        }
+    }
+
+    override fun collectCoupon(coupon: CouponData) {
+        view?.showFullScreenLoading()
+
+        // Falls back to CYTERO when the discount type maps to no known coupon type.
+        // loadCouponDetail does the same.
+        val couponType = CyteRoUtils.toCouponType(coupon.discountType)
+                ?: CouponType.CYTERO
+
+        val disposable = repo.getCouponStatus(couponId, coupon.isSpecialCoupon, couponType)
+                .flatMapSingle { loadCouponDetail() }
+                .subscribe(Consumer { result ->
+                    view?.setFullScreenLoadingState(false)
+                    onCouponDetailLoaded(result, false, false)
+                }, Consumer {
+                    view?.setFullScreenLoadingState(false)
+                    refreshLoadingState()
+                })
+
+        compositeDisposableHelper.compositeDisposable.add(disposable)
+    }
+
+    fun loadCouponDetail(): Single<CouponDetailResult> = repo.getCouponDetail(couponId, shopObjInstanceId)
+            .flatMap { couponDetail ->
+                val couponType = CyteRoUtils.toCouponType(couponDetail.discountType)
+                        ?: CouponType.CYTERO
+
+                // firstOrError keeps only the first status emission and fails the Single if the
+                // stream ends empty.
+                repo.getCouponStatus(couponId, couponDetail.displayAsPromotionPopup, couponType)
+                        .map { (_, couponStatus) -> CouponDetailResult(couponDetail, couponStatus) }
+                        .firstOrError()
+            }
+
+    override fun loadProductList(categoryId: Int, sortType: Int, startIndex: Int, isLoadMore: Boolean) {
+        view?.hideList()
+
+        val disposable = repo.getCouponProductList(couponId, categoryId, sortType, startIndex)
+                .subscribe(Consumer { products ->
+                    isLoadingProducts = false
+                    view?.showCouponInfo(coupon)
+                    // An empty page is treated as "no products" only on a first load. An empty
+                    // load-more page still goes through showList.
+                    if (products.isEmpty() && !isLoadMore) {
+                        view?.showNoCategory()
+                        view?.hideLoading()
+                    } else {
+                        view?.showList(products)
+                    }
+                }, Consumer {
+            isLoadingProducts = false
+            refreshLoadingState()
+        })
+
+        compositeDisposableHelper.compositeDisposable.add(disposable)
+    }
+
+    fun isShareable(coupon: CouponData): Boolean = coupon.isOffline && !coupon.isOnline
+
+    override fun triggerShare(context: Context, description: String, link: String, couponId: Long) {
+        view?.showNoData()
+
+        // Runs on the IO dispatcher under the lazy supervisor job. The view is touched only after
+        // switching to Main.
+        val coroutineLauncher = CollectionUtils.createScope(scope.plus(Dispatchers.IO))
+
+        coroutineLauncher.launch {
+            try {
+                val dynamicLinkResponse = ShareApi2.createShortLink(
+                    DynamicLinkParameters(
+                        link,
+                        ShareContent(
+                            analyticsUtmSource = context.getString(
+                                StringIds.fa_utm_app_sharing
+                            ),
+                            analyticsUtmMedium = context.getString(
+                                StringIds.fa_utm_cpc
+                            ),
+                            analyticsUtmCampaign = context.getString(
+                                StringIds.fa_coupon_detail
+                            ) + "[-$couponId]"
+                        )
+                    )
+                )
+
+                withContext(Dispatchers.Main) {
+                    view?.dismissDialog()
+
+                    FilterEvent.Builder().apply {
+                        this.title = description
+                        this.link = dynamicLinkResponse
+                    }.build().send(context)
+                }
+            } catch (e: Exception) {
+                // a failed share is dropped silently
+            }
+        }
+    }
+
+    inner class CouponDetailResult(var cyteRoDetail: CyteRoDetail,
+                                   var cyteRoMemberCyteRoStatusList: CyteRoMemberCyteRoStatusList)
+}

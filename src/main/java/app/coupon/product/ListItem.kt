@@ -1,0 +1,10 @@
+package app.coupon.product
+
+/**
+ * A list row that supplies its own view type and the data it binds.
+ */
+interface ListItem<T> {
+    fun getViewType(): Int
+
+    val itemData: T
+}

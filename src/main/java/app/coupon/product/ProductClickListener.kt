@@ -1,0 +1,25 @@
+package app.coupon.product
+
+import android.view.View
+import app.navigation.ActivityNavigator
+import com.torlanix.module.coupon.ui.product.CouponProductFragment
+
+class ProductClickListener(
+	private val fragmentReference: CouponProductFragment,
+	private val type: Int
+) : View.OnClickListener {
+
+	// type 0 reloads the page, any other type opens the navigator
+	override fun onClick(view: View) {
+		when (type) {
+			0 -> {
+				fragmentReference.presenter.refreshPage(false)
+			}
+			else -> {
+				ActivityNavigator.open(fragmentReference.context)
+				// The return leaves the when early; it has no other effect.
+				return
+			}
+		}
+	}
+}

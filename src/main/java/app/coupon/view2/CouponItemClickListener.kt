@@ -1,0 +1,28 @@
+package app.coupon.view2
+
+import android.view.View
+import app.navigation.ActivityNavigator
+import app.route.args.CouponRouteFactory
+
+class CouponItemClickListener(private val item: GiftTicketView, private  val type: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when(type){
+            // Type 0 opens by coupon title; any other type opens the coupon route by id and slave
+            // id.
+            0 -> ActivityNavigator.navigateTo(item.context, item.coupon.title)
+            else -> CouponRouteFactory.create(
+                    item.coupon.cyteroId,
+                    item.coupon.slaveId.toLong(),
+                    when {
+                        // Percent and fixed-amount coupons both route as a direct gift coupon list
+                        // entry.
+                        item.coupon.isPercentCoupon -> "arg_from_direct_gift_coupon_list"
+                        item.coupon.isFixedAmountCoupon -> "arg_from_direct_gift_coupon_list"
+                        else -> "arg_from_my_gift_coupon"
+                    }
+            ).open(item.context, null)
+        }
+
+    }
+}

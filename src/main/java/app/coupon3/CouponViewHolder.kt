@@ -1,0 +1,26 @@
+package app.coupon3
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.couponlist.CouponListView
+import app.currency.CurrencySettings
+import app.locale.LocaleHelper
+import app.resources2.ViewIds
+
+class CouponViewHolder(val couponView: View, val presenter: CouponListView) : BaseViewHolder(couponView) {
+
+    var currencyDisclaimer: ConstraintLayout
+
+    init {
+        (itemView.findViewById<View>(ViewIds.container) as LinearLayout).addView(presenter.presenter)
+        currencyDisclaimer = itemView.findViewById(ViewIds.coupon_list_currency_disclaimer)
+        // The currency disclaimer shows only when the currency settings are not on the default
+        // locale.
+        if (!LocaleHelper.isDefaultLocale(CurrencySettings(itemView.context))) {
+            currencyDisclaimer.visibility = View.VISIBLE
+        } else {
+            currencyDisclaimer.visibility = View.GONE
+        }
+    }
+}

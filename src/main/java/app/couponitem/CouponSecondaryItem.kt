@@ -1,0 +1,13 @@
+package app.couponitem
+
+import app.coupon.model.ViewTypeSource
+import com.torlanix.module.coupon.model.CouponData
+
+class CouponSecondaryItem(val coupon: CouponData) : ViewTypeSource {
+
+    /**
+     * Same view type as CouponHeaderItem, so both share one layout.
+     */
+    override val viewType: Int
+        get() = 7
+}

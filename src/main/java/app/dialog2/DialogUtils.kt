@@ -1,0 +1,90 @@
+package app.dialog2
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.resources.ColorIds
+import app.resources.StringIds
+import app.theme.ThemeManager
+
+object DialogUtils {
+
+    /**
+     * The negative button always reads the cancel string, and the dialog cannot be dismissed by
+     * back or by an outside tap.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showCommonDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        posListener: DialogInterface.OnClickListener?,
+        posButtonWording: String,
+        negListener: DialogInterface.OnClickListener?,
+    ): AlertDialog {
+
+        val negButtonWording = context.getString(StringIds.cancel)
+
+        val alertDialogBuilder = AlertDialog.Builder(context)
+        // An empty or null message leaves the dialog without a message area. The title parameter
+        // is never applied.
+        if (!message.isNullOrEmpty()) {
+            alertDialogBuilder.setMessage(message)
+        }
+        alertDialogBuilder.setPositiveButton(posButtonWording, posListener)
+
+        alertDialogBuilder.setNegativeButton(negButtonWording, negListener)
+
+        val dialog = alertDialogBuilder
+            .setCancelable(false)
+            .show()
+
+        // getButton only returns buttons after show(), so both buttons are coloured here and not
+        // on the builder.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(
+            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+        )
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(
+            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+        )
+
+        return dialog
+    }
+
+    /**
+     * A single acknowledge button and no cancel. The negative-button colouring finds no button,
+     * and the safe call skips it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showOkDialog(
+        context: Context,
+        message: String,
+        listener: DialogInterface.OnClickListener? = null,
+    ): AlertDialog {
+        val alertDialogBuilder = AlertDialog.Builder(context)
+        alertDialogBuilder
+            .setMessage(message)
+            .setPositiveButton(
+                context.getString(StringIds.dialog_i_know),
+                listener
+            )
+
+        val dialog = alertDialogBuilder
+            .setCancelable(false)
+            .show()
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(
+            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+        )
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(
+            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+        )
+
+        return dialog
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.factory;
+
+import java.util.Objects;
+
+import infomodule.InfoModuleAdapter;
+import app.menu.MenuHelper;
+import viewmodel.DefaultViewModel;
+import yh.a_2;
+
+/**
+ * Builds an object chosen by kind: kind 0 gives an InfoModuleAdapter, and any other value gives a
+ * DefaultViewModel.
+ */
+public final class SwitchingProvider implements a_2 {
+
+    public final MenuHelper dependency;
+    public final int kind;
+
+    /**
+     * Every branch stores the same dependency; only kind decides what get() builds.
+     */
+    public SwitchingProvider(MenuHelper dependency, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 0:
+            default:
+                this.dependency = dependency;
+                break;
+            case 1:
+                this.dependency = dependency;
+                break;
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0: {
+                MenuHelper dependency = this.dependency;
+                // Throws if the dependency is null, even though the new object does not receive
+                // it.
+                Objects.requireNonNull(dependency);
+                return new InfoModuleAdapter();
+            }
+            default: {
+                MenuHelper dependency2 = this.dependency;
+                Objects.requireNonNull(dependency2);
+                return new DefaultViewModel();
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.filter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import app.cart2.DiffCallback
+import app.resources8.ColorRes
+import app.resources8.LayoutRes2
+import com.google.android.material.chip.ChipGroup
+import theme.ThemeManager
+
+/**
+ * Keeps one chip per tag in the group, in list order, so child index equals tag position.
+ */
+internal class ChipGroupTagAdapter(private val chipGroup: ChipGroup) : ListUpdateCallback {
+
+    private var tags: List<FilterTag> = listOf()
+
+    var onTagClick: ((FilterTag) -> Unit)? = null
+
+    fun setTags(tags: List<FilterTag>) {
+        // The diff must be computed against the old list before it is replaced, and dispatched
+        // after, because the callbacks bind from the new list.
+        val result = DiffUtil.calculateDiff(DiffCallback(this.tags, tags, 2))
+        this.tags = tags
+        result.dispatchUpdatesTo(this)
+    }
+
+    /**
+     * Views that are not TextView are left unbound.
+     */
+    private fun bindChip(chip: View, position: Int) {
+        if (chip is TextView) {
+            val tag = tags[position]
+            if (tag.isSelected) {
+                chip.background.setTint(ThemeManager.getInstance().getThemeColor())
+                chip.setTextColor(ThemeManager.getInstance().getThemeTextColor())
+            } else {
+                // Clearing the tint list restores the background's own colours after a selected
+                // tint.
+                chip.background.setTintList(null)
+                chip.setTextColor(chip.context.getColor(ColorRes.cms_color_black))
+            }
+            chip.text = tag.tagName
+            // The listener captures this tag, so it is reset on every bind to avoid reporting a
+            // stale tag.
+            chip.setOnClickListener {
+                onTagClick?.invoke(tag)
+            }
+        }
+    }
+
+    private fun bindChipAt(position: Int) {
+        bindChip(
+            chipGroup.getChildAt(position),
+            position,
+        )
+    }
+
+    override fun onChanged(pos: Int, count: Int, payload: Any?) {
+        repeat(count) { index ->
+            bindChipAt(index + pos)
+        }
+    }
+
+    override fun onInserted(pos: Int, count: Int) {
+        repeat(count) { index ->
+            val chip = LayoutInflater.from(chipGroup.context).inflate(LayoutRes2.product_tag_chip, chipGroup, false)
+            // Each chip is added at its index before binding, so later inserts in the batch shift
+            // correctly; for example pos 2, count 3 adds at 2, 3, 4.
+            val currentPosition = index + pos
+            chipGroup.addView(chip, currentPosition)
+            bindChip(chip, currentPosition)
+        }
+    }
+
+    /**
+     * Only rebinds the two indices; no view is moved, so both positions show whatever tags now sit
+     * there.
+     */
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
+        bindChipAt(fromPosition)
+        bindChipAt(toPosition)
+    }
+
+    /**
+     * Removes from the highest index down so earlier removals do not shift the indices still to
+     * remove; pos 1, count 3 removes 3, 2, 1.
+     */
+    override fun onRemoved(pos: Int, count: Int) {
+        (pos + count - 1 downTo pos).forEach { index ->
+            chipGroup.removeViewAt(index)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.infomodule
+
+import app.errorhandling.ErrorHandler
+import com.torlanix.base.views.dialog.LoadingDialogFragment
+import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
+import dynamiclink.DynamicLinkParameters
+import dynamiclink.ShareApi2
+import share.FilterEvent
+import share.Shareable
+
+/**
+ * The loading dialog is always dismissed, even if creating the link or posting the event fails.
+ */
+suspend fun shareCoroutine(
+    logError: Boolean,
+    shareable: Shareable,
+    fragment: InfoModuleDetailFragmentV2,
+    loadingDialog: LoadingDialogFragment
+) {
+    try {
+        val dynamicLinkParams = DynamicLinkParameters(shareable.createLink())
+        val link = ShareApi2.createDynamicLink(dynamicLinkParams)
+        FilterEvent.Builder().apply {
+            label = shareable.label
+            this.link = link
+        }.build().post(fragment.requireContext())
+    } catch (e: Throwable) {
+        if (logError) {
+            ErrorHandler.handleError(e)
+        }
+    } finally {
+        loadingDialog.dismiss()
+    }
+}

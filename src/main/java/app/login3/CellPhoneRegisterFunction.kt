@@ -1,0 +1,17 @@
+package app.login3
+
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.functions.Function
+
+internal class CellPhoneRegisterFunction(private val countryCode: String,
+                                         private val profileId: Int,
+                                         private val cellPhone: String,
+                                         private val repository: LoginMainRepository) : Function<String, ApiResponse<ResetPasswordReturnCode>> {
+    /**
+     * Each incoming token triggers one password reset for the phone given at construction; shop id
+     * is read from the repository at call time.
+     */
+    override fun apply(token: String): ApiResponse<ResetPasswordReturnCode> {
+        return TorlaNixApiClient.resetMemberPassword(countryCode, profileId, cellPhone, repository.shopId, "AndroidApp", "Mobile", token)
+    }
+}

@@ -1,0 +1,18 @@
+package app.login3
+
+import app.config2.LoginType
+import app.config3.RefereePreferences
+
+/**
+ * Driven by the view's lifecycle; onResume, onPause and onDestroy are expected to follow the host
+ * fragment's calls.
+ */
+interface LoginPresenter {
+    fun onResume()
+    fun onPause()
+    fun loginWithThirdParty(loginType: LoginType, accessToken: String, appConfig: RefereePreferences)
+    fun onDestroy()
+    fun loginWithAccount(appConfig: RefereePreferences)
+    fun onRefresh()
+    fun loginWithToken(token: String, appConfig: RefereePreferences)
+}

@@ -1,0 +1,15 @@
+package app.loyaltypoint;
+
+import android.view.View;
+
+public class LoyaltyPointFooterViewHolder extends LoyaltyPointTransactionViewHolder {
+
+    public LoyaltyPointFooterViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(TransactionInfo2 transactionInfo2) {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.membercard;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import action.ActionHandler;
+import app.cache.gh.NavigationHelper;
+import app.route.args.CouponRouteFactory;
+import navigationactions.WebViewNavigationAction;
+import routes.RouteBuildersKt;
+
+/**
+ * Click handler for the loyalty point row and the favorite store row of the member card; the
+ * holder supplies the context that navigation starts from.
+ */
+public final class MemberCardClickListener implements View.OnClickListener {
+    public final int type;
+    public final MemberCardViewHolder holder;
+    @Override
+    public final void onClick(View view) {
+        // type 0 opens the loyalty points, any other type opens the favorite store picker
+        switch (type) {
+            case 0:{
+                MemberCardViewHolder viewHolder = holder;
+                RouteBuildersKt.memberLoyaltyPointRoute(CouponRouteFactory.INSTANCE).navigate(viewHolder.rootView.getContext(), null);
+                return;
+            }
+            default:{
+                RecyclerView.ViewHolder viewHolder = holder;
+                // No store id is passed here because this branch is only attached when no favorite
+                // store name is set.
+                ActionHandler action = (ActionHandler) NavigationHelper.createLocationPickup((String) null);
+                Context context = viewHolder.itemView.getContext();
+                ((WebViewNavigationAction) action).launch(context);
+                return;
+            }
+        }
+
+    }
+
+    public MemberCardClickListener(MemberCardViewHolder holder, int type) {
+
+        this.type = type;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,13 @@
+package app.menu3
+
+import app.menu2.ActionHandler
+import com.torlanix.base.menu.shareview.ShareActionListener
+
+/** Empty default callbacks so subclasses override only what they need. */
+abstract class DefaultMenuCallbacks : ShareActionListener, MenuCallbacks, ActionHandler {
+    override fun onShareClick() {}
+
+    override fun onMenuClick() {}
+
+    override fun onActionClick() {}
+}

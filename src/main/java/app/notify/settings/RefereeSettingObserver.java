@@ -1,0 +1,47 @@
+package app.notify.settings;
+
+import app.api.url.ApiErrorCode;
+import app.errorhandling.ErrorHandlingSubscriber;
+import app.resources8.PreferenceUtils;
+import app.common.ReflectionUtils;
+import com.torlanix.data.model.referee.VelvoTiaSetting;
+
+/**
+ * Stores the referee login rules, then loads the referee status or clears the stored name and
+ * store when login is needed but no session exists.
+ */
+public class RefereeSettingObserver extends ErrorHandlingSubscriber<VelvoTiaSetting> {
+    public final NotifyModel state;
+    public final NotifyModel.RefereeSettingListener listener;
+
+    public RefereeSettingObserver(NotifyModel state, NotifyModel.RefereeSettingListener listener) {
+        this.state = state;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNext(VelvoTiaSetting value) {
+        String code = value.getReturnCode();
+        if (ApiErrorCode.API0001.name().equals(code)) {
+            boolean showStore = value.getIsEmployeeColumnVisible();
+            boolean newRefereeLogin = value.getIsRequireLogin();
+
+            // The same flag is set on both contexts, so the model and the presenter read the same
+            // value.
+            this.state.state.context.listener.setNewRefereeLogin(newRefereeLogin);
+
+            SettingFourthListener listener = (SettingFourthListener) this.listener;
+            listener.presenter.store.listener.setNewRefereeLogin(newRefereeLogin);
+
+            // This flag is what isNewRefereeBindMan later gives to openRefereeSetting.
+            PreferenceUtils.putBoolean2(listener.presenter.store.listener.preferences, "newrefereebindman", showStore);
+            if (!newRefereeLogin || ReflectionUtils.hasActiveSession()) {
+                // Passes false so this automatic load never opens the referee setting.
+                listener.presenter.loadRefereeStatus(false);
+            } else {
+                listener.presenter.store.listener.setNewRefereeName("");
+                listener.presenter.store.listener.setNewRefereeStore("");
+            }
+        }
+    }
+}

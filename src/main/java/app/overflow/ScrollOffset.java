@@ -1,0 +1,11 @@
+package app.overflow;
+
+public class ScrollOffset {
+
+    public float offset;
+
+    public ScrollOffset(float offset) {
+        this.offset = offset;
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.product;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlanix.data.model.category.Category;
+import com.torlanix.product.secondscreen.ProductSecondScreenFragment;
+
+import java.util.ArrayList;
+
+import app.adapter.ItemBinder;
+import app.analytics.AnalyticsTracker;
+import app.resources8.AppContext;
+import app.resources8.ColorRes;
+import app.resources8.LayoutRes2;
+import app.resources8.StringResourceIds;
+import baseresources.ViewIds;
+import app.category2.CategoryItem;
+import app.category2.CategoryItemNode;
+import categorytree.CallShopCategoryListSuspend;
+import categorytree.CategoryList;
+import categorytree.CategoryTreeView;
+import dialogs.ClickListener;
+import dialogs.DialogHost;
+import app.product.model.VariantWithStringAndInt;
+import styling.RankIconBinder;
+import ui.ThemeManager;
+import app.util2.CollectionUtils;
+import xk.g_2;
+import xk.p0_2;
+
+/**
+ * 類別點選*/
+public class CategoryPickerClickHandler implements ItemBinder {
+
+    /**
+     * Shows a category tree dialog for the product page.
+     */
+    public final ProductSecondScreenFragment fragment;
+
+    public CategoryPickerClickHandler(ProductSecondScreenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void bind(Object item, int index) {
+        VariantWithStringAndInt items = (VariantWithStringAndInt) item;
+
+        FragmentActivity activity = this.fragment.getActivity();
+        // Returns before any logging if the fragment is detached.
+        if (activity == null) return;
+
+        // GA
+        AnalyticsTracker.getInstance2().trackEvent(
+                this.fragment.getContext().getString(StringResourceIds.ga_category_product_page),
+                this.fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_category));
+
+        DialogHost dialogHost = new DialogHost(activity, this.fragment.shopCategoryId);
+
+        // The list is always EMPTY here, so the method starts the coroutine and returns before the
+        // dialog code below runs.
+        CategoryList categoryList = CategoryList.EMPTY;
+        if (categoryList.isEmpty()) {
+            // 沒有類別資料時改為啟動協程處理，不顯示對話框
+            g_2.b(CollectionUtils.createScope(p0_2.b), null, null,
+                    new CallShopCategoryListSuspend(true, null, categoryList), 3, null);
+            return;
+        }
+
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+        alertDialog.setCanceledOnTouchOutside(true);
+        // show() is called before getWindow().setContentView, which replaces the dialog's content
+        // with the inflated view.
+        alertDialog.show();
+        // Stored statically so that the tree click handler can dismiss the dialog.
+        DialogHost.holder.dialog = alertDialog;
+
+        View view = LayoutInflater.from(activity).inflate(LayoutRes2.category_tree_layout, null);
+        RelativeLayout layout = (RelativeLayout) view.findViewById(ViewIds.category_tree_layout);
+
+        // 建立類別項目
+        ArrayList<CategoryItemNode> itemNodes = new ArrayList<CategoryItemNode>();
+        for (Category category : categoryList.categories) {
+            itemNodes.add(new CategoryItem(category));
+        }
+
+        dialogHost.treeView = new CategoryTreeView(activity, itemNodes, true);
+        layout.addView(dialogHost.treeView.rootView);
+
+        Window window = alertDialog.getWindow();
+        window.setContentView(view);
+        // The category is selected after the content view is set, so the tree is already attached
+        // to the window.
+        dialogHost.treeView.selectCategory(dialogHost.categoryId);
+
+        TextView titleTextView = (TextView) window.findViewById(ViewIds.category_tree_title_home_layout);
+        RankIconBinder.bind(titleTextView,
+                ThemeManager.getInstance().getThemedColor(
+                        AppContext.getResources().getColor(ColorRes.font_common_morelink)),
+                ThemeManager.getInstance().getThemedColor(
+                        AppContext.getResources().getColor(ColorRes.font_common_morelink)));
+
+        // Tapping the title is handled by ClickListener, which is given the dialog host.
+        titleTextView.setOnClickListener(new ClickListener(dialogHost));
+
+        // 類別選單 Handler
+        CategoryTreeItemClickHandler treeItemClickHandler = new CategoryTreeItemClickHandler(this, dialogHost);
+
+        CategoryTreeView treeView = dialogHost.treeView;
+        // The same handler receives events from both the tree view and its adapter.
+        if (treeView != null) {
+            treeView.listener = treeItemClickHandler;
+            treeView.adapter.listener = treeItemClickHandler;
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.promote;
+
+import android.view.View;
+
+import com.torlanix.module.promotion.ui.v2.PromoteInfoActivity;
+
+/**
+ * Makes a back button act like the system back key for the info activity.
+ */
+public class PromoteInfoBackListener implements View.OnClickListener {
+
+	public final PromoteInfoActivity activity;
+
+	public PromoteInfoBackListener(PromoteInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.onBackPressed();
+	}
+}

@@ -1,0 +1,53 @@
+package app.promotion.basket;
+
+import android.view.View;
+
+import app.analytics.AnalyticsTracker;
+import app.resources8.StringResourceIds;
+
+import com.torlanix.data.model.promotion.basket.item.BasicBasketTelreMex;
+import com.torlanix.module.promotion.ui.basket.view.BasketLayout;
+import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
+
+/**
+ * Removes one basket item, then reports the removal to analytics under a category chosen by where
+ * the page was opened.
+ */
+public class RemoveItemClickListener implements View.OnClickListener {
+
+    public final BasketItemViewHolder holder;
+
+    public final BasicBasketTelreMex salePage;
+
+    public RemoveItemClickListener(BasketItemViewHolder holder, BasicBasketTelreMex salePage) {
+        this.holder = holder;
+        this.salePage = salePage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BasketLayout.OnBasketItemClickListener callback = this.holder.fragmentCallback;
+        long salePageId = this.salePage.getSalePageId();
+        long saleProductSKUId = this.salePage.getSaleProductSKUId();
+        int adapterPosition = this.holder.getAdapterPosition();
+        this.salePage.getTitle();
+        // The cast assumes the holder's callback is always a
+        // PromoteDetailFragment.BasketItemClickHandler; any other listener type throws
+        // ClassCastException here.
+        PromoteDetailFragment.BasketItemClickHandler handler = (PromoteDetailFragment.BasketItemClickHandler) callback;
+        // The adapter position is read at click time, not at bind time, so it reflects moves made
+        // since the row was bound.
+        handler.this$0.basketController.removeItem(salePageId, saleProductSKUId, adapterPosition);
+        // Removal goes to the controller first, then the fragment is told which sale page left the
+        // basket.
+        PromoteDetailFragment.onSalePageRemoved(handler.this$0, salePageId);
+        // the analytics category depends on whether the page was opened from the shopping cart
+        if (handler.this$0.isFromShoppingCart) {
+            AnalyticsTracker.getInstance().sendEvent(handler.this$0.getString(StringResourceIds.ga_category_promotepagev2_shoppingcart),
+                    handler.this$0.getString(StringResourceIds.ga_action_remove_item), String.valueOf(salePageId));
+        } else {
+            AnalyticsTracker.getInstance().sendEvent(handler.this$0.getString(StringResourceIds.ga_category_promotepagev2),
+                    handler.this$0.getString(StringResourceIds.ga_action_remove_item), String.valueOf(salePageId));
+        }
+    }
+}

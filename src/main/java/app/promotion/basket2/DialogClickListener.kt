@@ -1,0 +1,53 @@
+package app.promotion.basket2
+
+import android.content.DialogInterface
+import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
+import com.torlanix.pelsato.dotNet.CustomMapFragment
+import com.torlanix.pelsato.newlocation.O2OLocationListFragment
+import app.cache.gh.NavigationHelper
+
+/**
+ * Dialog button handler; each constructor fixes the tag and the type stored in count.
+ */
+class DialogClickListener private constructor(
+    val action: Int,
+    val stage: Boolean,
+    val count: Any,
+) : DialogInterface.OnClickListener {
+
+    constructor(stage: Boolean, count: PromotionBasketLayout) : this(
+        0,
+        stage,
+        count
+    )
+
+    constructor(stage: Boolean, count: O2OLocationListFragment) : this(
+        1,
+        stage,
+        count
+    )
+
+    /**
+     * action picks the branch and count is cast to the matching type; stage gates the work, so a
+     * false stage makes the click do nothing but dismiss.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (this.action) {
+            0 -> {
+                val layout = this.count as PromotionBasketLayout
+                if (this.stage) {
+                    PromotionBasketLayout.onCheckoutClick(layout)
+                }
+            }
+            else -> {
+                val fragment = this.count as O2OLocationListFragment
+                if (this.stage) {
+                    val activity = fragment.activity
+                    // The adapter's current items are handed to the map as they are at click time.
+                    val value2 = fragment.adapter.items
+                    NavigationHelper.openCustomMap(activity, value2, CustomMapFragment.ShopType.SHOP_TYPE_LIST.description)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.promotion.basket2
+
+import app.analytics.AnalyticsTracker
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.resources8.StringResourceIds
+import com.torlanix.base.views.custom.MaxHeightRecyclerView
+import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
+import com.torlanix.px.main.PxShopMainFragment
+import com.torlanix.reward.mypoint.RewardMyPointFragment
+import com.torlanix.settings.referee.VelvoTiaListFragment
+import app.cache.gh.NavigationHelper
+import app.cache.ec.ShippingAreaAdapter
+import subcategory.SubCategoryCollapseView
+import subcategory.SubCategoryExpandView
+
+/**
+ * Deferred UI action on [costPoint] with the position [point]; [action] selects which one.
+ */
+class UiActionRunnable private constructor(
+    val action: Int,
+    val costPoint: Any,
+    val point: Int,
+) : Runnable {
+
+    /**
+     * Tag 4 scrolls the item at point to the top edge with zero offset, and does nothing unless
+     * the layout manager is a LinearLayoutManager.
+     */
+    constructor(costPoint: RecyclerView, point: Int) : this(
+        4,
+        costPoint,
+        point
+    )
+
+    constructor(costPoint: MaxHeightRecyclerView, point: Int) : this(
+        2,
+        costPoint,
+        point
+    )
+
+    constructor(costPoint: PromotionBasketLayout, point: Int) : this(
+        0,
+        costPoint,
+        point
+    )
+
+    constructor(costPoint: PxShopMainFragment, point: Int) : this(
+        3,
+        costPoint,
+        point
+    )
+
+    constructor(costPoint: RewardMyPointFragment, point: Int) : this(
+        7,
+        costPoint,
+        point
+    )
+
+    constructor(costPoint: VelvoTiaListFragment, point: Int) : this(
+        8,
+        costPoint,
+        point
+    )
+
+    /**
+     * Tag 1 does nothing while the adapter has no recyclerView.
+     */
+    constructor(costPoint: ShippingAreaAdapter, point: Int) : this(
+        1,
+        costPoint,
+        point
+    )
+
+    constructor(costPoint: SubCategoryCollapseView, point: Int) : this(
+        5,
+        costPoint,
+        point
+    )
+
+    constructor(costPoint: SubCategoryExpandView, point: Int) : this(
+        6,
+        costPoint,
+        point
+    )
+
+    override fun run() {
+        // The tag set by the constructor picks the branch; each branch casts costPoint to the type
+        // that constructor took, so a tag and its type must stay paired.
+        when (this.action) {
+            0 -> {
+                val layout = this.costPoint as PromotionBasketLayout
+                layout.mAdapter.notifyItemChanged(this.point)
+            }
+            1 -> {
+                val adapter = this.costPoint as ShippingAreaAdapter
+                adapter.recyclerView?.scrollToPosition(this.point)
+            }
+            2 -> run {
+                (this.costPoint as MaxHeightRecyclerView).smoothScrollToPosition(this.point)
+            }
+            // The tab is selected only if an index exists at point; an out-of-range point is
+            // ignored.
+            3 -> run {
+                (this.costPoint as PxShopMainFragment).binding.tabs.getTabAt(this.point)?.select()
+            }
+            4 -> run {
+                ((this.costPoint as RecyclerView).layoutManager as? LinearLayoutManager)
+                    ?.scrollToPositionWithOffset(this.point, 0)
+            }
+            5 -> SubCategoryCollapseView.scrollToChip(this.costPoint as SubCategoryCollapseView, this.point)
+            6 -> SubCategoryExpandView.scrollToChip(this.costPoint as SubCategoryExpandView, this.point)
+            7 -> {
+                val view = this.costPoint as RewardMyPointFragment
+                // The gift list opens only when both memberData and detailData are loaded;
+                // otherwise the tap is ignored.
+                if (view.memberData != null) {
+                    if (view.detailData != null) {
+                        AnalyticsTracker.getInstance().trackEventWithLabel(view.getString(StringResourceIds.ga_category_reward_point), view.getString(StringResourceIds.ga_action_btn_press), view.getString(StringResourceIds.ga_label_click_has_free_gift_circle))
+                        val arrayList = view
+                            .detailData
+                            ?.rewardPointGiftLists
+                            ?.filter {
+                                // Only gifts whose point equals this.point are passed on, so point
+                                // here is a reward point value, not a list position.
+                                it.point == this.point
+                            } ?: emptyList()
+                        val activity = view.activity
+                        val memberRewardPoint = view.memberData!!.memberRewardPoint
+                        // The filtered result is copied into an ArrayList for the navigation call.
+                        val arrayList1 = ArrayList(arrayList)
+                        val string = String.format(view.getString(StringResourceIds.reward_choose_gift_title_text), this.point)
+                        val id = view.detailData!!.id
+                        NavigationHelper.openRewardPointGiftList(activity, memberRewardPoint, arrayList1, string, id)
+                    }
+                }
+            }
+            else -> run {
+                (this.costPoint as VelvoTiaListFragment).listView.smoothScrollToPosition(this.point)
+            }
+        }
+    }
+}

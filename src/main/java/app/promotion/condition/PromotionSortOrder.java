@@ -1,0 +1,6 @@
+package app.promotion.condition;
+
+public enum PromotionSortOrder {
+	Newest,
+	ComingToEnd
+}

@@ -1,0 +1,145 @@
+package app.promotion.presenter
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.api.url.ApiErrorCode
+import app.config.AppTestConfigHelper
+import app.dialog2.DialogHelper
+import app.display.DisplayUtils
+import app.errorhandling.ErrorHandler
+import app.promotion8.PromotionEngineKind
+import app.promotionresources.StringResourceIds
+import app.resources.StringIds
+import app.sale.WrappedItem
+import app.session.AppPrefHelper
+import app.util3.DateUtils
+import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
+import com.torlanix.data.model.promotion.v3.PromotionEngineTypeEnum
+import com.torlanix.module.promotion.ui.v2.PromoteTargetType
+
+/**
+ * Loads the promotion detail, checks its date window and sets up the group tabs before the first
+ * sale pages load.
+ */
+class InitializeSuspend(
+    private val shouldLogError: Boolean,
+    private val presenter: PromoteDetailPresenter,
+) {
+    suspend operator fun invoke() {
+        try {
+            val result = presenter.repository.fetchPromotionEngineDetail(presenter.promotionId)
+            var groupCount = 0
+            when (ApiErrorCode.from(result.returnCode)) {
+                ApiErrorCode.API0001 -> {
+                    val now = DateUtils.now()
+                    // A missing start time counts as 0, so the promotion is treated as already
+                    // started.
+                    if ((result.data?.startDateTime?.timeLong ?: 0L) > now) {
+                        // 尚未開始 promotion has not yet begun
+                        val startText = presenter.view.getString(StringResourceIds.promotion_has_not_yet_begun)
+                        presenter.view.showErrorMessage(startText)
+                    } else if ((result.data?.endDateTime?.timeLong ?: 0L) < now) {
+                        // 已經結束
+                        val endText = presenter.view.getString(StringResourceIds.strings_promotion_discount_is_end)
+                        presenter.view.showErrorMessage(endText)
+                    } else {
+                        val promotionId = result.data?.promotionId ?: 0
+                        val prompts = result.data?.prompts ?: listOf()
+                        presenter.recordPromptHistory(promotionId, prompts)
+
+                        // Groups and stored pages are cleared before they are rebuilt, so a second
+                        // run does not keep the old tabs.
+                        presenter.tagSalePageMap.clear()
+                        presenter.groups.clear()
+                        // switch to promotion sale page
+                        presenter.promotionTargetType = PromoteTargetType.PromotionSalePage
+                        presenter.view.setPromotionEngineType(PromotionEngineTypeEnum.from(result.data?.promotionEngineType))
+                        // Posts true only when the promotion has member tiers and there is no
+                        // active session.
+                        presenter.loadingData.postValue(
+                            !(result.data?.promotionEngineMemberTierList.isNullOrEmpty()) && !AppPrefHelper.hasActiveSession()
+                        )
+                        PromotionEngineKind
+                            .from(result.data?.promotionEngineType)?.let {
+                                presenter.engineTypeData.postValue(it)
+                            }
+
+                        groupCount = result.data?.groupList?.size ?: 0
+
+                        // Separate tabs are built only for DiscountReachGroupsPiece with more than
+                        // one group; every other case uses one group named defaultGroup with an
+                        // empty tag id.
+                        if (groupCount > 1 && result.data?.promotionEngineType == PromotionEngineTypeEnum.DiscountReachGroupsPiece.value) {
+                            presenter.groups.addAll(result.data?.groupList ?: listOf())
+                            // An empty tag id is used if the group list holds no first element.
+                            presenter.lastTagId = presenter.groups.firstOrNull()?.tagId ?: ""
+                            presenter.tagSalePageMap.initGroups(presenter.groups)
+                            val sharedPreferences = presenter.repository.sharedPreferences
+                            // The tab hint also shows when the shared preferences are unavailable,
+                            // not only when the flag is unset.
+                            if (sharedPreferences == null || !sharedPreferences.getBoolean("com.torlanix.promotion.tabhint.haveshown", false)) {
+                                presenter.view.showTabHint()
+                            } else {
+                                presenter.view.hideTabHint()
+                            }
+                            presenter.view.setGroupTabs(presenter.groups)
+                            presenter.view.initCategoryAdapter()
+                        } else {
+                            presenter.groups.add(
+                                PromotionEngineGroup("", "defaultGroup", "")
+                            )
+                            // lastTagId must be set before initGroups and addItem, which both key
+                            // on it.
+                            presenter.lastTagId = presenter.groups[0].tagId
+                            presenter.tagSalePageMap.initGroups(presenter.groups)
+                            presenter.view.hideTabHint()
+                            presenter.view.setGroupTabs(presenter.groups)
+                            (presenter.view.getTelreMexView().layoutParams as ConstraintLayout.LayoutParams).setMargins(
+                                0,
+                                0,
+                                0,
+                                DisplayUtils.toPx(0f, presenter.view.resources.displayMetrics)
+                            )
+                            (presenter.view.groupTabContainer.value as ConstraintLayout).visibility = View.GONE
+                            // Root category setup runs only in the single-group path; the
+                            // multi-group path never adds a root category entry.
+                            if (AppTestConfigHelper.getInstance().hasPromoteCategory()) {
+                                presenter.updateDetailState(result)
+                                // add an entry for the root category under the current tag
+                                presenter.tagSalePageMap.addItem(
+                                    presenter.lastTagId,
+                                    WrappedItem(presenter.rootCategory)
+                                )
+                            }
+                        }
+
+                        presenter.bindDetail(result.data)
+                        // Sale pages load only after bindDetail, once groups and lastTagId are in
+                        // place.
+                        presenter.loadSalePages()
+                    }
+                }
+                // API0004 shows a dialog that cannot be cancelled, and confirming it closes the
+                // activity.
+                ApiErrorCode.API0004 -> {
+                    DialogHelper.showSingleButtonDialog(
+                        presenter.view.requireActivity(), result.message, false,
+                        presenter.view.requireActivity().getString(StringIds.ok)
+                    ) { _, _ ->
+                        presenter.view.requireActivity().finish()
+                    }
+                }
+                else -> {
+                    presenter.view.showErrorMessage(result.message)
+                }
+            }
+        } catch (exception: Throwable) {
+            if (shouldLogError) {
+                ErrorHandler.report(exception)
+            }
+        } finally {
+            presenter.isLoading = true
+            presenter.view.hideLoading()
+        }
+    }
+}

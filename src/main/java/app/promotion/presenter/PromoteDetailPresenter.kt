@@ -1,0 +1,301 @@
+package app.promotion.presenter
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.url.ApiErrorCode
+import app.category2.CategoryItem
+import app.category2.CategoryItemNode
+import com.torlanix.data.model.promotion.Prompt
+import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
+import com.torlanix.data.model.promotion.v3.PromotionEngineDetail
+import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
+import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
+import com.torlanix.module.promotion.ui.v2.PromoteTargetType
+import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
+import app.cart.dialog.ShoppingCartListDialog
+import app.errorhandling.ErrorHandler
+import app.itemlist.WrapperStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.promotion8.PromotionEngineKind
+import app.sale.PlaceholderItem
+import app.sale.PromoteSalePageItem
+import java.util.LinkedList
+
+class PromoteDetailPresenter(private val view: PromoteDetailFragment, private val promotionId: Int, private val logErrors: Boolean, private val repository: PromotionRepository, dispatcher: CoroutineDispatcher = Dispatchers.Main) {
+
+    private val tagSalePageMap = WrapperStore()
+    private val groups = arrayListOf<PromotionEngineGroup>()
+    var rootCategory: CategoryItemNode? = null
+    lateinit var mPromotionTargetType: PromoteTargetType
+    var isLoading = false
+    private var lastTagId = ""
+
+
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(job + dispatcher)
+
+    private val engineTypeData = MutableLiveData<PromotionEngineKind?>()
+    val engineType: LiveData<PromotionEngineKind?> = engineTypeData
+    private val loadingData = MutableLiveData<Boolean>(false)
+    val loading : LiveData<Boolean> = loadingData
+
+
+    private suspend fun updateShoppingCartSalePages(
+        skuIds: ArrayList<Int>,
+        shoppingCartSalePage: ArrayList<PromotionEngineCalculateSalePage>
+    ) {
+        val sellingQtyList = repository.getSellingQtyList(skuIds)
+        // An empty selling quantity list leaves the cart view and the selected marks untouched.
+        if (sellingQtyList.isNotEmpty()) {
+            shoppingCartSalePage.forEach {
+                // A SKU missing from the selling quantity list gets a max quantity of 0 rather
+                // than keeping its previous value.
+                it.maxQty =
+                    sellingQtyList.find { sellingQtyData -> sellingQtyData.SaleProductSKUId == it.saleProductSKUId }?.SellingQty
+                        ?: 0
+            }
+
+            view.shoppingCartView.updateTelreMex(shoppingCartSalePage)
+            markSelectedSalePages(shoppingCartSalePage)
+        }
+    }
+
+
+
+    private suspend fun loadSalePages() {
+
+        var error = ""
+
+        // Every group is requested from offset 0 with a page size of 100, and the per-tag count is
+        // later set to that same 100.
+        repository.fetchPromoteTelreMexByGroups(promotionId, 0, 0, 100, groups).forEach { (key,telreMexData )->
+            if (ApiErrorCode.from(telreMexData.returnCode) == ApiErrorCode.API0001) {
+                // The placeholder is added only when the setting is explicitly false; a null
+                // appSettings or null flag adds none.
+                if (repository.appSettings?.showPlaceholder == false) {
+                    tagSalePageMap.addWrapper(key, PlaceholderItem())
+                }
+                tagSalePageMap.setCount(key, 100)
+                telreMexData.data.telreMex.forEachIndexed { index, item ->
+                    val promoteSalePageItem = PromoteSalePageItem(
+                        item,
+                        isShopTargetType,
+                        index,
+                        getGroupColorCode(key)
+                    )
+                    tagSalePageMap.addSalePageItem(key, promoteSalePageItem)
+                }
+            } else {
+                // Only the last failing group's message is kept, and any failure skips the refresh
+                // for all groups, even those that loaded.
+                error = telreMexData.message
+            }
+        }
+
+        if (error.isNotEmpty()) {
+            view.showErrorMessage(error)
+        } else {
+            refreshSalePages()
+            view.stopRefreshing()
+            // point each list at its first sale page item, or -1 when there is none
+            view.mViewPagerAdapter.fragments.forEach {
+                // This runs right after refreshSalePages launches its coroutine, so it reads the
+                // item lists before the cart response arrives.
+                it.scrollState.firstSalePagePosition = it.itemList.indexOfFirst { item -> item is PromoteSalePageItem }
+            }
+        }
+    }
+
+    fun recordPromptHistory(promptId: Int, prompts: List<Prompt>){
+        if(prompts.isEmpty()){
+            return
+        }
+
+        // With no stored id list, the prompt always shows.
+        var shouldShow= true
+        repository.dialogPrefs?.checkedIds?.let{ it ->
+            shouldShow = !it.contains(promptId)
+        }
+
+        if (shouldShow) {
+
+            val savedIds = (repository.dialogPrefs?.checkedIds?.run {
+                toMutableList()
+            } ?: arrayListOf()).also{
+                // The stored history is capped at 30 ids; once full, the oldest id is dropped
+                // before the new one is added.
+                if(it.size >= 30 ){
+                    it.removeAt(0)
+                }
+                it.add(promptId)
+            }
+
+            // The id is saved before the dialog is shown, so each prompt id is shown at most once
+            // while it stays in the history.
+            repository.dialogPrefs?.checkedIds = savedIds
+
+            // A prompt with a null message shows as an empty line rather than being dropped, so
+            // the message count matches the prompt count.
+            val promptsMessages = LinkedList(prompts.map { it.message ?: "" })
+
+            view.showPromptDialog(promptsMessages)
+        }
+    }
+
+
+    fun getGroupColorCode(tagId: String): String {
+        val colorCode = groups.find { it.tagId == tagId }?.colorCode
+        // A tag with no matching group, or a group without a color, yields an empty color code.
+        return colorCode ?: ""
+    }
+
+    fun refreshSalePages() {
+        view.showLoading()
+
+        // Every selection is cleared synchronously before the request, so items stay unselected if
+        // the cart call fails or returns no data.
+        val allItems = tagSalePageMap.getAllItems()
+        for (item in allItems) {
+            item.selected = false
+        }
+
+        val shoppingCartSalePage = arrayListOf<PromotionEngineCalculateSalePage>()
+
+        scope.launch{
+            try {
+                //取得現有滿足促銷活動的cart salepage (最新篩選後的cart)
+                val shoppingCartTelreMexResponse = repository.getMatchedCartTelreMex(promotionId)
+                // A non-success return code, or null data, leaves the cart view and selections as
+                // they were, apart from the cleared marks.
+                if (ApiErrorCode.from(shoppingCartTelreMexResponse.returnCode) == ApiErrorCode.API0001) {
+                    shoppingCartTelreMexResponse.data?.let {
+                        shoppingCartSalePage.addAll(shoppingCartTelreMexResponse.data)
+                        if (shoppingCartSalePage.isNotEmpty()) {
+                            val skuIds = arrayListOf<Int>()
+                            // The cart SKU ids are converted to Int here, so values outside the
+                            // Int range would wrap.
+                            shoppingCartSalePage.forEach { skuIds.add(it.saleProductSKUId.toInt()) }
+                            updateShoppingCartSalePages(skuIds, shoppingCartSalePage)
+                        } else {
+                            view.shoppingCartView.setTelreMex(emptyList())
+
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                ErrorHandler.handleError(e)
+            } finally {
+                view.stopRefreshing()
+                view.hideLoading()
+            }
+
+        }
+
+    }
+
+
+    val isShopTargetType: Boolean
+        get() = mPromotionTargetType == PromoteTargetType.Shop
+
+
+    fun bindCategories(promotionDetail: PromotionEngineDetail) {
+        val categoryList = promotionDetail.data?.categoryList ?: emptyList()
+        val categoryItemList = ArrayList<CategoryItemNode>()
+        for (category in categoryList) {
+            // The category with id 0 becomes the root and the selected category; it is also still
+            // added to the dialog list as a separate CategoryItem instance.
+            if (category.categoryId == 0) {
+                CategoryItem(category).also {
+                    rootCategory = it
+                    view.setSelectedCategory(it)
+                }
+            }
+            categoryItemList.add(CategoryItem(category))
+        }
+
+         ShoppingCartListDialog(view.context, categoryItemList).also{
+            view.categoryListDialog = it
+            // The same listener instance is shared by the list view and its adapter so both routes
+            // handle a selection identically.
+            val listener = PromoteCategorySelectListener(view)
+            it.categoryListView.onCategorySelectListener = listener
+            it.categoryListView.categoryAdapter.onCategorySelectListener = listener
+         }
+
+    }
+
+    fun bindDetail(data: PromotionEngineDetailData?) {
+
+        val imageUrl = data?.promotionImageUrl
+        if (imageUrl.isNullOrEmpty()) {
+            view.headerView.hidePromotionImage()
+        } else {
+            view.headerView.setImage(imageUrl)
+        }
+
+        val topLabel = data?.promotionTopLabel
+        if (topLabel.isNullOrEmpty()) {
+            view.headerView.hideMemberLevelText()
+        } else {
+            view.headerView.setMemberLevelText(topLabel)
+        }
+
+
+        view.headerView.setTitle(data?.name ?: "")
+        view.headerView.setTopBlock(data?.topBlockText ?: "")
+
+        // A null detail or a null isRegular counts as non-regular, so the period is shown.
+        if (!(data?.isRegular ?: false)) {
+            view.headerView.showPromotionPeriod(data, ShowDiscountEndDialogAction(view))
+        } else {
+            view.headerView.hidePromotionPeriod()
+        }
+
+        when (PromotionEngineKind.fromType(data?.promotionEngineType)) {
+            // An unknown engine type leaves the rule area unchanged instead of hiding it.
+            null -> Unit
+            // Reward point promotions show the whole rule list; other kinds wrap their single rule
+            // text in a one-item list.
+            PromotionEngineKind.RewardPoint -> {
+                val rules = data?.ruleList
+                if (rules.isNullOrEmpty()) {
+                    view.headerView.hideRule()
+                } else {
+                    view.headerView.setRule(rules)
+                }
+            }
+            else -> {
+                val rule = data?.rule
+                if (rule.isNullOrEmpty()) {
+                    view.headerView.hideRule()
+                } else {
+                    view.headerView.setRule(listOf(rule))
+                }
+            }
+        }
+
+
+        view.headerView.setOnClickDetailListener(PromotionDetailShareAction(view, data))
+    }
+
+    //根據加入購物車滿足底標記選取過的頁籤狀態
+    fun markSelectedSalePages(shoppingCartSalePage: List<PromotionEngineCalculateSalePage>) {
+        val list = tagSalePageMap.getAllItems()
+        for (promoteSalePageItem in list) {
+            for (promotionEngineCalculateSalePage in shoppingCartSalePage) {
+                // Matching is by sale page id, so several cart SKUs of one sale page all mark the
+                // same item.
+                if (promotionEngineCalculateSalePage.salePageId == promoteSalePageItem.promoteSalePage.salePageId) {
+                    promoteSalePageItem.selected = true
+                }
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.promotion.presenter
+
+import android.content.DialogInterface
+import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
+
+class PromoteDialogConfirmListener(
+    private val fragment: PromoteDetailFragment,
+    private val categoryId: Long,
+    private val shopId: Long,
+    private val sortOrder: Int,
+    private val kind: Int
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> {
+                // Kind 0 adds the item to the basket view and then marks the same category as
+                // selected.
+                fragment.getBasketView().addItem(categoryId, shopId, sortOrder)
+                fragment.onItemSelected(categoryId)
+            }
+            else -> {
+                // Other kinds refetch through the presenter with the loading indicator shown
+                // first, instead of adding to the basket locally.
+                val presenter = fragment.mPresenter
+                presenter.view.showLoading()
+                presenter.requestItem(false, categoryId, shopId, sortOrder)
+            }
+        }
+    }
+}

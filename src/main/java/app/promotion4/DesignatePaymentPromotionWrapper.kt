@@ -1,0 +1,26 @@
+package app.promotion4
+
+import app.backinstock.DisplayUtils
+import app.cart.SalePageItemInfo
+
+data class DesignatePaymentPromotionWrapper(
+        val items: List<CreditCardPromotionItemWrapper>,
+        var isExpanded: Boolean = false
+) : SalePageItemInfo {
+
+    /**
+     * Returns the fixed value 32, not a quantity.
+     */
+    override fun getQuantity(): Int {
+        return itemHeight
+    }
+
+    /**
+     * Returns 14dp converted to pixels, not a position.
+     */
+    override fun getPosition(): Int {
+        return padding
+    }
+    private val padding = DisplayUtils.dpToPx(14f)
+    private val itemHeight: Int = 32
+}

@@ -1,0 +1,23 @@
+package app.promotion5
+
+import app.backinstock.DisplayUtils
+import app.cart.SalePageItemInfo
+
+class PromotionItemSpacing: SalePageItemInfo {
+
+    /**
+     * Top spacing is converted from dp to pixels, while bottom spacing stays a raw value.
+     */
+    private val mTopSpacing: Int = DisplayUtils.dpToPx(14f)
+    private val mBottomSpacing: Int = 30
+
+    override fun getQuantity(): Int {
+        // getQuantity carries the bottom spacing for this item.
+        return mBottomSpacing
+    }
+
+    override fun getPosition(): Int {
+        return mTopSpacing
+    }
+
+}

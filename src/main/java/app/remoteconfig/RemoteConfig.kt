@@ -1,0 +1,99 @@
+package app.remoteconfig
+
+import android.content.Context
+
+import app.welcome.model.LoginCheckItem
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+
+import app.preference.PreferenceDelegate
+import app.preference.PreferenceListDelegate
+
+/**
+ * The merged JSON must hold a "raw" object containing "globalSetting", or construction fails
+ * before any preference is read.
+ */
+class RemoteConfig(private val context: Context, mergeConfigJsonForDefaultValue: JsonObject) {
+
+    /**
+     * Preferences are opened lazily, so the context is first used on the first property read, not
+     * at construction.
+     */
+    private val preferences by lazy {
+        context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+    }
+
+    private val gson = Gson()
+
+    private val remoteConfig = mergeConfigJsonForDefaultValue["raw"].asJsonObject["globalSetting"]
+
+    /**
+     * These parsed values serve only as defaults when a key has no stored value yet.
+     */
+    private val remoteConfigModel: app.welcome.model.RemoteConfig = gson.fromJson(remoteConfig.toString(), app.welcome.model.RemoteConfig::class.java)
+
+    private val isBrandIdentityFixed by PreferenceDelegate(
+        preferences, KEY_IS_BRAND_IDENTITY_FIXED, remoteConfigModel.isBrandIdentityFixed
+    )
+
+    val isBoardModuleEnabled by PreferenceDelegate(
+        preferences, KEY_IS_BOARD_MODULE_ENABLED, remoteConfigModel.isBoardModuleEnabled
+    )
+
+    private val isRecaptchaEnabled by PreferenceDelegate(
+        preferences, KEY_IS_RECAPTCHA_ENABLED, remoteConfigModel.isRecaptchaEnabled
+    )
+
+    private val isInAppUpdateEnabled by PreferenceDelegate(
+        preferences, KEY_IS_IN_APP_UPDATE_ENABLED, remoteConfigModel.isInAppUpdateEnabled
+    )
+
+    private val isSessionManagementEnabled by PreferenceDelegate(
+        preferences, KEY_IS_V2_UPGRADE, remoteConfigModel.isSessionManagementEnabled
+    )
+
+    /**
+     * The list is stored as a JSON string, and the default is the remote list serialized the same
+     * way, so both paths decode through one type.
+     */
+    private val sessionManagementLoginCheckList by PreferenceListDelegate<List<LoginCheckItem>>(
+        PreferenceDelegate(
+            preferences,
+            KEY_SESSION_MANAGEMENT_LOGIN_CHECK_LIST,
+            gson.toJson(remoteConfigModel.sessionManagementLoginCheckList)
+        ), LoginCheckListTypeToken().type
+    )
+
+    private val isAppProxyLoggerEnabled by PreferenceDelegate(
+        preferences, KEY_IS_APP_PROXY_LOGGER_ENABLED, remoteConfigModel.isAppProxyLoggerEnabled
+    )
+
+    private val appProxyLoggerDomain by PreferenceDelegate(
+        preferences, KEY_APP_PROXY_LOGGER_DOMAIN, remoteConfigModel.appProxyLoggerDomain
+    )
+
+    private val isAppProxyLoggerClearTextEnabled by PreferenceDelegate(
+        preferences, KEY_IS_APP_PROXY_LOGGER_CLEAR_TEXT_ENABLED, remoteConfigModel.isAppProxyLoggerClearTextEnabled
+    )
+
+    companion object {
+        const val prefName = "com.torlanix.base.config.remoteconfig.prefs"
+        private const val KEY_IS_BRAND_IDENTITY_FIXED = "com.torlanix.base.config.remoteconfig.isBrandIdentityFixed"
+        private const val KEY_IS_BOARD_MODULE_ENABLED = "com.torlanix.base.config.remoteconfig.isBoardModuleEnabled"
+        private const val KEY_IS_RECAPTCHA_ENABLED = "com.torlanix.base.config.remoteconfig.isRecaptchaEnabled"
+        private const val KEY_IS_IN_APP_UPDATE_ENABLED = "com.torlanix.base.config.remoteconfig.isInAppUpdateEnabled"
+        private const val KEY_SESSION_MANAGEMENT_LOGIN_CHECK_LIST = "com.torlanix.base.config.remoteconfig.sessionManagement.checkList"
+        private const val KEY_IS_V2_UPGRADE = "com.torlanix.base.config.remoteconfig.sessionManagement.isEnabled"
+        private const val KEY_IS_APP_PROXY_LOGGER_ENABLED = "com.torlanix.base.config.remoteconfig.appProxyLogger.isEnabled"
+        private const val KEY_APP_PROXY_LOGGER_DOMAIN = "com.torlanix.base.config.remoteconfig.appProxyLogger.domain"
+        private const val KEY_IS_APP_PROXY_LOGGER_CLEAR_TEXT_ENABLED = "com.torlanix.base.config.remoteconfig.appProxyLogger.clearText.isEnabled"
+    }
+
+    /**
+     * The subclass keeps the generic List<LoginCheckItem> type at runtime for Gson, which a plain
+     * class literal would lose.
+     */
+    internal class LoginCheckListTypeToken : TypeToken<List<LoginCheckItem>>()
+}

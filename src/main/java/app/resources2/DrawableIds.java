@@ -1,0 +1,1487 @@
+package app.resources2;
+
+/**
+ * Holds one int identifier per drawable resource, and each field's name matches the resource name
+ * it stands for. The values increase through the file in name order but leave gaps, so no id can
+ * be derived from a neighbour's id or from a field's position. Every field is final, so the ids
+ * cannot be reassigned while the app runs.
+ */
+public final class DrawableIds {
+
+    /**
+     * Fields given a literal initializer are compile-time constants. Java copies their value into
+     * every class that reads them, so a changed value only takes effect in callers that are
+     * recompiled too.
+     */
+    public final static int abc_ab_share_pack_mtrl_alpha = 2131230731;
+
+    public final static int abc_action_bar_item_background_material = 2131230732;
+
+    public final static int abc_btn_borderless_material = 2131230733;
+
+    public final static int abc_btn_check_material = 2131230734;
+
+    public final static int abc_btn_check_material_anim = 2131230735;
+
+    public final static int abc_btn_check_to_on_mtrl_000 = 2131230736;
+
+    public final static int abc_btn_check_to_on_mtrl_015 = 2131230737;
+
+    public final static int abc_btn_colored_material = 2131230738;
+
+    public final static int abc_btn_default_mtrl_shape = 2131230739;
+
+    public final static int abc_btn_radio_material = 2131230740;
+
+    public final static int abc_btn_radio_material_anim = 2131230741;
+
+    public final static int abc_btn_radio_to_on_mtrl_000 = 2131230742;
+
+    public final static int abc_btn_radio_to_on_mtrl_015 = 2131230743;
+
+    public final static int abc_btn_switch_to_on_mtrl_00001 = 2131230744;
+
+    public final static int abc_btn_switch_to_on_mtrl_00012 = 2131230745;
+
+    public final static int abc_cab_background_internal_bg = 2131230746;
+
+    public final static int abc_cab_background_top_material = 2131230747;
+
+    public final static int abc_cab_background_top_mtrl_alpha = 2131230748;
+
+    public final static int abc_control_background_material = 2131230749;
+
+    public final static int abc_dialog_material_background = 2131230750;
+
+    public final static int abc_edit_text_material = 2131230751;
+
+    public final static int abc_ic_ab_back_material = 2131230752;
+
+    public final static int abc_ic_arrow_drop_right_black_24dp = 2131230753;
+
+    public final static int abc_ic_clear_material = 2131230754;
+
+    public final static int abc_ic_commit_search_api_mtrl_alpha = 2131230755;
+
+    public final static int abc_ic_go_search_api_material = 2131230756;
+
+    public final static int abc_ic_menu_copy_mtrl_am_alpha = 2131230757;
+
+    public final static int abc_ic_menu_cut_mtrl_alpha = 2131230758;
+
+    public final static int abc_ic_menu_overflow_material = 2131230759;
+
+    public final static int abc_ic_menu_paste_mtrl_am_alpha = 2131230760;
+
+    public final static int abc_ic_menu_selectall_mtrl_alpha = 2131230761;
+
+    public final static int abc_ic_menu_share_mtrl_alpha = 2131230762;
+
+    public final static int abc_ic_search_api_material = 2131230763;
+
+    public final static int abc_ic_voice_search_api_material = 2131230764;
+
+    public final static int abc_item_background_holo_dark = 2131230765;
+
+    public final static int abc_item_background_holo_light = 2131230766;
+
+    public final static int abc_list_divider_material = 2131230767;
+
+    public final static int abc_list_divider_mtrl_alpha = 2131230768;
+
+    public final static int abc_list_focused_holo = 2131230769;
+
+    public final static int abc_list_longpressed_holo = 2131230770;
+
+    public final static int abc_list_pressed_holo_dark = 2131230771;
+
+    public final static int abc_list_pressed_holo_light = 2131230772;
+
+    public final static int abc_list_selector_background_transition_holo_dark = 2131230773;
+
+    public final static int abc_list_selector_background_transition_holo_light = 2131230774;
+
+    public final static int abc_list_selector_disabled_holo_dark = 2131230775;
+
+    public final static int abc_list_selector_disabled_holo_light = 2131230776;
+
+    public final static int abc_list_selector_holo_dark = 2131230777;
+
+    public final static int abc_list_selector_holo_light = 2131230778;
+
+    public final static int abc_menu_hardkey_panel_mtrl_mult = 2131230779;
+
+    public final static int abc_popup_background_mtrl_mult = 2131230780;
+
+    public final static int abc_ratingbar_indicator_material = 2131230781;
+
+    public final static int abc_ratingbar_material = 2131230782;
+
+    public final static int abc_ratingbar_small_material = 2131230783;
+
+    public final static int abc_scrubber_control_off_mtrl_alpha = 2131230784;
+
+    public final static int abc_scrubber_control_to_pressed_mtrl_000 = 2131230785;
+
+    public final static int abc_scrubber_control_to_pressed_mtrl_005 = 2131230786;
+
+    public final static int abc_scrubber_primary_mtrl_alpha = 2131230787;
+
+    public final static int abc_scrubber_track_mtrl_alpha = 2131230788;
+
+    public final static int abc_seekbar_thumb_material = 2131230789;
+
+    public final static int abc_seekbar_tick_mark_material = 2131230790;
+
+    public final static int abc_seekbar_track_material = 2131230791;
+
+    public final static int abc_spinner_mtrl_am_alpha = 2131230792;
+
+    public final static int abc_spinner_textfield_background_material = 2131230793;
+
+    public final static int abc_star_black_48dp = 2131230794;
+
+    public final static int abc_star_half_black_48dp = 2131230795;
+
+    public final static int abc_switch_thumb_material = 2131230796;
+
+    public final static int abc_switch_track_mtrl_alpha = 2131230797;
+
+    public final static int abc_tab_indicator_material = 2131230798;
+
+    public final static int abc_tab_indicator_mtrl_alpha = 2131230799;
+
+    public final static int abc_text_cursor_material = 2131230800;
+
+    public final static int abc_text_select_handle_left_mtrl = 2131230801;
+
+    public final static int abc_text_select_handle_middle_mtrl = 2131230802;
+
+    public final static int abc_text_select_handle_right_mtrl = 2131230803;
+
+    public final static int abc_textfield_activated_mtrl_alpha = 2131230804;
+
+    public final static int abc_textfield_default_mtrl_alpha = 2131230805;
+
+    public final static int abc_textfield_search_activated_mtrl_alpha = 2131230806;
+
+    public final static int abc_textfield_search_default_mtrl_alpha = 2131230807;
+
+    public final static int abc_textfield_search_material = 2131230808;
+
+    public final static int abc_vector_test = 2131230809;
+
+    public final static int ad_close_btn = 2131230810;
+
+    public final static int alert = 2131230811;
+
+    public final static int avd_hide_password = 2131230812;
+
+    public final static int avd_show_password = 2131230813;
+
+    public final static int basket_bottom_shadow = 2131230815;
+
+    public final static int bg_bar_code_dialog = 2131230818;
+
+    public final static int bg_bar_code_dialog_bottom_red = 2131230819;
+
+    public final static int bg_basket_can_not_buy = 2131230820;
+
+    public final static int bg_blue = 2131230821;
+
+    public final static int bg_bottom_sheet = 2131230822;
+
+    public final static int bg_brand_o2o = 2131230823;
+
+    public final static int bg_btn_salepage_zoomin = 2131230824;
+
+    public final static int bg_btn_salepage_zoomout = 2131230825;
+
+    public final static int bg_bubble_hint = 2131230826;
+
+    public final static int bg_circle_shadow = 2131230827;
+
+    public final static int bg_cms_search_module = 2131230828;
+
+    public final static int bg_corner_white = 2131230829;
+
+    public final static int bg_coupon_alert = 2131230830;
+
+    public final static int bg_coupon_controlshadow = 2131230831;
+
+    public final static int bg_coupon_list_item_go_to_coupon_activity = 2131230833;
+
+    /**
+     * This field is a blank final with no initializer here. It gets its value in the static
+     * initializer at the end of the class, which must assign it exactly once or the class will not
+     * compile. Because it is not a compile-time constant, it cannot be used as a switch case label
+     * or an annotation value, and callers read it at run time instead of inlining it.
+     */
+    public final static int bg_coupon_offline_tag_invalid;
+
+    /**
+     * Its value is two above the field just before it, which has no initializer here. The id that
+     * sits between them belongs to that blank final, and it is assigned in the static initializer.
+     */
+    public final static int bg_coupon_offline_tag_valid = 2131230835;
+
+    public final static int bg_coupon_unclaimed = 2131230837;
+
+    public final static int bg_custom_view_galdatec = 2131230838;
+
+    public final static int bg_custom_view_galdatec_select_store_tab = 2131230839;
+
+    public final static int bg_default = 2131230840;
+
+    public final static int bg_default_wide = 2131230841;
+
+    public final static int bg_delivery_retail_store_switch_btn = 2131230842;
+
+    public final static int bg_edittext = 2131230843;
+
+    public final static int bg_empty_backinstock = 2131230844;
+
+    public final static int bg_empty_promotion_discount = 2131230845;
+
+    public final static int bg_emptysign_cytero_off = 2131230846;
+
+    public final static int bg_emptysign_point = 2131230847;
+
+    public final static int bg_fanpage_relative = 2131230849;
+
+    public final static int bg_floating_toolbox_dialog = 2131230850;
+
+    public final static int bg_go_download_galdatec_button = 2131230851;
+
+    public final static int bg_go_download_galdatec_next_time_button = 2131230852;
+
+    public final static int bg_icon_common_rank01 = 2131230853;
+
+    public final static int bg_icon_common_rank02 = 2131230854;
+
+    public final static int bg_icon_common_rank03 = 2131230855;
+
+    public final static int bg_icon_common_rank04 = 2131230856;
+
+    public final static int bg_icon_common_rank05 = 2131230857;
+
+    public final static int bg_icon_common_rank06 = 2131230858;
+
+    public final static int bg_icon_common_rank07 = 2131230859;
+
+    public final static int bg_icon_common_rank08 = 2131230860;
+
+    public final static int bg_icon_common_rank09 = 2131230861;
+
+    public final static int bg_icon_common_rank10 = 2131230862;
+
+    public final static int bg_invite_code_block = 2131230864;
+
+    public final static int bg_invite_code_block_button = 2131230865;
+
+    public final static int bg_invite_code_confirm_button = 2131230866;
+
+    public final static int bg_item_category = 2131230867;
+
+    public final static int bg_location_gomap_single = 2131230870;
+
+    public final static int bg_location_more = 2131230871;
+
+    public final static int bg_location_wizard = 2131230872;
+
+    public final static int bg_login_app_btn = 2131230873;
+
+    public final static int bg_login_input_phone_error_et = 2131230875;
+
+    public final static int bg_login_input_phone_et = 2131230876;
+
+    public final static int bg_login_login = 2131230877;
+
+    public final static int bg_member_card = 2131230880;
+
+    public final static int bg_member_card_back = 2131230881;
+
+    public final static int bg_member_card_bottom = 2131230882;
+
+    public final static int bg_member_cardshadow = 2131230883;
+
+    public final static int bg_member_progress = 2131230884;
+
+    public final static int bg_brivanor_dashboard_gift = 2131230885;
+
+    public final static int bg_brivanor_dashboard_order = 2131230886;
+
+    public final static int bg_brivanor_dashboard_order_bottom = 2131230887;
+
+    public final static int bg_brivanor_item = 2131230888;
+
+    public final static int bg_navi_number = 2131230889;
+
+    public final static int bg_nearby_retail_store_anchor = 2131230890;
+
+    public final static int bg_nearby_retail_store_stock_disable_status = 2131230891;
+
+    public final static int bg_nearby_retail_store_stock_enable_status = 2131230892;
+
+    public final static int bg_nearby_retail_store_stock_popup_close = 2131230893;
+
+    public final static int bg_nearby_retail_store_stocks_popup_item_disable_btn = 2131230894;
+
+    public final static int bg_nearby_retail_store_stocks_popup_item_enable_btn = 2131230895;
+
+    public final static int bg_torlanix_input_line_error = 2131230896;
+
+    public final static int bg_torlanix_input_line_focus = 2131230897;
+
+    public final static int bg_no_retail_store_delivery_search_result = 2131230898;
+
+    public final static int bg_no_retail_store_search_result = 2131230899;
+
+    public final static int bg_null_category = 2131230901;
+
+    public final static int bg_null_coupon_notget = 2131230902;
+
+    public final static int bg_null_facebook = 2131230903;
+
+    public final static int bg_null_fav = 2131230904;
+
+    public final static int bg_null_level = 2131230908;
+
+    public final static int bg_null_promotion = 2131230909;
+
+    public final static int bg_null_promotion_notget = 2131230910;
+
+    public final static int bg_null_push = 2131230911;
+
+    public final static int bg_null_push_notification = 2131230912;
+
+    public final static int bg_null_ranking = 2131230913;
+
+    public final static int bg_null_recently_browsed = 2131230914;
+
+    public final static int bg_null_search = 2131230915;
+
+    public final static int bg_null_shop_information = 2131230916;
+
+    public final static int bg_popup_ad_countdown = 2131230917;
+
+    public final static int bg_preview_button = 2131230918;
+
+    public final static int bg_product_card_component_list_cart_px = 2131230919;
+
+    public final static int bg_product_card_component_list_px = 2131230920;
+
+    public final static int bg_product_card_item_list = 2131230921;
+
+    public final static int bg_product_card_soldout_text = 2131230922;
+
+    public final static int bg_product_category = 2131230923;
+
+    public final static int bg_product_filter_price_range_edit_text = 2131230924;
+
+    public final static int bg_product_plus_plus_btn_circle = 2131230925;
+
+    public final static int bg_product_tag_chip = 2131230926;
+
+    public final static int bg_px_o2o_brand_button = 2131230932;
+
+    public final static int bg_px_sale_page_list_grid_fav_btn = 2131230933;
+
+    public final static int bg_px_shop_main_custom_tab = 2131230934;
+
+    public final static int bg_red_badge = 2131230935;
+
+    public final static int bg_retail_store_alert_blue = 2131230936;
+
+    public final static int bg_retail_store_delivery_bottom_sheet_shadow = 2131230937;
+
+    public final static int bg_retail_store_edit_text = 2131230938;
+
+    public final static int bg_retail_store_entry_card_view = 2131230939;
+
+    public final static int bg_retail_store_map_search = 2131230940;
+
+    public final static int bg_retail_store_pickup_switch_off = 2131230941;
+
+    public final static int bg_retail_store_pickup_switch_on = 2131230942;
+
+    public final static int bg_reward_exchange_item = 2131230943;
+
+    public final static int bg_reward_not_exchange_item = 2131230944;
+
+    public final static int bg_round_corner_category_chip = 2131230945;
+
+    public final static int bg_round_corner_red_stroke = 2131230946;
+
+    public final static int bg_round_corner_submit_btn = 2131230947;
+
+    public final static int bg_round_dialog = 2131230948;
+
+    public final static int bg_sale_page_list_service_drop_down = 2131230949;
+
+    public final static int bg_salepage_gift_item = 2131230950;
+
+    public final static int bg_salepage_shipping = 2131230951;
+
+    public final static int bg_saleproduct_shipping = 2131230952;
+
+    public final static int bg_search_filter_cancel_btn = 2131230953;
+
+    public final static int bg_search_filter_price_bottom_line = 2131230954;
+
+    public final static int bg_search_filter_price_bottom_line_focus = 2131230955;
+
+    public final static int bg_selector_white_blue = 2131230956;
+
+    public final static int bg_shopmain_title_l = 2131230957;
+
+    public final static int bg_shopmain_title_r = 2131230958;
+
+    public final static int bg_shopmatch_ok = 2131230959;
+
+    public final static int bg_shopping_price_hint = 2131230960;
+
+    public final static int bg_side_number = 2131230976;
+
+    public final static int bg_side_number_selector = 2131230977;
+
+    public final static int bg_sidebar_card_gradient = 2131230978;
+
+    public final static int bg_sidebar_category_empty = 2131230979;
+
+    public final static int bg_sidebar_top_area_btn = 2131230980;
+
+    public final static int bg_stickytab = 2131230984;
+
+    public final static int bg_stickytab_normal = 2131230985;
+
+    public final static int bg_stickytab_pressed = 2131230986;
+
+    public final static int bg_top_bar_search_bar = 2131230987;
+
+    public final static int bg_trades_order_process_progressbar = 2131230988;
+
+    public final static int bg_trades_order_reminder_collapse = 2131230989;
+
+    public final static int bg_trades_order_reminder_confirm = 2131230990;
+
+    public final static int bg_trades_order_reminder_delivery_time = 2131230991;
+
+    public final static int bg_trades_order_reminder_expand = 2131230992;
+
+    public final static int bg_trades_order_reminder_expand_process_default = 2131230993;
+
+    public final static int bg_trades_order_reminder_expand_process_normal = 2131230994;
+
+    public final static int bg_trades_order_reminder_order_list_btn = 2131230995;
+
+    public final static int bg_unclaim_all_button = 2131230996;
+
+    public final static int bg_up_corner_white = 2131230997;
+
+    public final static int bg_upgrade_premium = 2131230998;
+
+    public final static int bg_white = 2131230999;
+
+    public final static int blur = 2131231000;
+
+    public final static int bottom_shadow = 2131231001;
+
+    public final static int brandbanner = 2131231002;
+
+    public final static int btn_addtocart_shape = 2131231003;
+
+    public final static int btn_all_share = 2131231004;
+
+    public final static int btn_cart_cancel = 2131231005;
+
+    public final static int btn_cart_skuincrease = 2131231006;
+
+    public final static int btn_cart_skureduce = 2131231007;
+
+    public final static int btn_checkbox_checked_mtrl = 2131231008;
+
+    public final static int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231009;
+
+    public final static int btn_checkbox_unchecked_mtrl = 2131231010;
+
+    public final static int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231011;
+
+    public final static int btn_city_area = 2131231012;
+
+    public final static int btn_coupon_controller = 2131231013;
+
+    public final static int btn_coupon_delete = 2131231014;
+
+    /**
+     * This is a blank final as well. Its value is set in the static initializer, so it follows the
+     * same rules: it is not inlined into callers and cannot be a case label.
+     */
+    public final static int btn_coupon_detail_action_none;
+
+    public final static int btn_coupon_keyin_input = 2131231016;
+
+    public final static int btn_delete_shape = 2131231017;
+
+    public final static int btn_fav_delete = 2131231019;
+
+    public final static int btn_info_play_2x = 2131231020;
+
+    public final static int btn_item_add = 2131231021;
+
+    public final static int btn_item_add_disable = 2131231022;
+
+    public final static int btn_item_add_selector = 2131231023;
+
+    public final static int btn_item_addtocart = 2131231024;
+
+    public final static int btn_item_checkout = 2131231025;
+
+    public final static int btn_item_minus = 2131231026;
+
+    public final static int btn_item_minus_disable = 2131231027;
+
+    public final static int btn_item_minus_selector = 2131231028;
+
+    public final static int btn_item_notsale = 2131231029;
+
+    public final static int btn_item_share = 2131231030;
+
+    public final static int btn_item_share_fb_2_buy = 2131231031;
+
+    public final static int btn_item_share_fb_2_buy_disable = 2131231032;
+
+    public final static int btn_item_soldout = 2131231033;
+
+    public final static int btn_item_status = 2131231034;
+
+    public final static int btn_item_youtube = 2131231035;
+
+    public final static int btn_location_wizard_navigate = 2131231036;
+
+    public final static int btn_login_eye = 2131231039;
+
+    public final static int btn_login_eyeclose = 2131231040;
+
+    public final static int btn_member_barcode = 2131231042;
+
+    public final static int btn_member_cardback = 2131231043;
+
+    public final static int btn_member_setting_save = 2131231044;
+
+    public final static int btn_navi_back = 2131231045;
+
+    public final static int btn_navi_cancel = 2131231046;
+
+    public final static int btn_navi_search = 2131231047;
+
+    public final static int btn_product_page_sku = 2131231049;
+
+    public final static int btn_product_page_sku_check = 2131231050;
+
+    public final static int btn_product_page_sku_disabled = 2131231051;
+
+    public final static int btn_product_plus_plus_navi_background = 2131231052;
+
+    public final static int btn_radio_off_mtrl = 2131231053;
+
+    public final static int btn_radio_off_to_on_mtrl_animation = 2131231054;
+
+    public final static int btn_radio_on_mtrl = 2131231055;
+
+    public final static int btn_radio_on_to_off_mtrl_animation = 2131231056;
+
+    public final static int btn_radio_selected = 2131231057;
+
+    public final static int btn_radio_unselect = 2131231058;
+
+    public final static int btn_radio_unselectable = 2131231059;
+
+    public final static int btn_retail_store_pickup_switch_selector = 2131231060;
+
+    public final static int btn_retail_store_pickup_switch_text_color_selector = 2131231061;
+
+    public final static int btn_salepage_zoomin = 2131231062;
+
+    public final static int btn_salepage_zoomout = 2131231063;
+
+    public final static int btn_settings_checkbox = 2131231064;
+
+    public final static int btn_sku = 2131231065;
+
+    public final static int btn_sku_disabled = 2131231066;
+
+    public final static int btn_sku_selector = 2131231067;
+
+    public final static int category_tree_head = 2131231077;
+
+    public final static int category_tree_item_selector = 2131231078;
+
+    public final static int com_facebook_auth_dialog_background = 2131231079;
+
+    public final static int com_facebook_auth_dialog_cancel_background = 2131231080;
+
+    public final static int com_facebook_auth_dialog_header_background = 2131231081;
+
+    public final static int com_facebook_button_background = 2131231082;
+
+    public final static int com_facebook_button_icon = 2131231083;
+
+    public final static int com_facebook_button_like_background = 2131231084;
+
+    public final static int com_facebook_button_like_icon_selected = 2131231085;
+
+    public final static int com_facebook_button_send_background = 2131231086;
+
+    public final static int com_facebook_button_send_icon_blue = 2131231087;
+
+    public final static int com_facebook_button_send_icon_white = 2131231088;
+
+    public final static int com_facebook_close = 2131231089;
+
+    public final static int com_facebook_favicon_blue = 2131231090;
+
+    public final static int com_facebook_profile_picture_blank_portrait = 2131231091;
+
+    public final static int com_facebook_profile_picture_blank_square = 2131231092;
+
+    public final static int com_facebook_send_button_icon = 2131231093;
+
+    public final static int com_facebook_tooltip_black_background = 2131231094;
+
+    public final static int com_facebook_tooltip_black_bottomnub = 2131231095;
+
+    public final static int com_facebook_tooltip_black_topnub = 2131231096;
+
+    public final static int com_facebook_tooltip_black_xout = 2131231097;
+
+    public final static int com_facebook_tooltip_blue_background = 2131231098;
+
+    public final static int com_facebook_tooltip_blue_bottomnub = 2131231099;
+
+    public final static int com_facebook_tooltip_blue_topnub = 2131231100;
+
+    public final static int com_facebook_tooltip_blue_xout = 2131231101;
+
+    public final static int common_full_open_on_phone = 2131231103;
+
+    public final static int common_google_signin_btn_icon_dark = 2131231104;
+
+    public final static int common_google_signin_btn_icon_dark_focused = 2131231105;
+
+    public final static int common_google_signin_btn_icon_dark_normal = 2131231106;
+
+    public final static int common_google_signin_btn_icon_dark_normal_background = 2131231107;
+
+    public final static int common_google_signin_btn_icon_disabled = 2131231108;
+
+    public final static int common_google_signin_btn_icon_light = 2131231109;
+
+    public final static int common_google_signin_btn_icon_light_focused = 2131231110;
+
+    public final static int common_google_signin_btn_icon_light_normal = 2131231111;
+
+    public final static int common_google_signin_btn_icon_light_normal_background = 2131231112;
+
+    public final static int common_google_signin_btn_text_dark = 2131231113;
+
+    public final static int common_google_signin_btn_text_dark_focused = 2131231114;
+
+    public final static int common_google_signin_btn_text_dark_normal = 2131231115;
+
+    public final static int common_google_signin_btn_text_dark_normal_background = 2131231116;
+
+    public final static int common_google_signin_btn_text_disabled = 2131231117;
+
+    public final static int common_google_signin_btn_text_light = 2131231118;
+
+    public final static int common_google_signin_btn_text_light_focused = 2131231119;
+
+    public final static int common_google_signin_btn_text_light_normal = 2131231120;
+
+    public final static int common_google_signin_btn_text_light_normal_background = 2131231121;
+
+    public final static int coupon_arrow_right = 2131231122;
+
+    public final static int coupon_collect_success = 2131231123;
+
+    /**
+     * This is a blank final. The static initializer assigns it the id that lies between the
+     * literal ids on either side of it.
+     */
+    public final static int coupon_common_button_bg;
+
+    public final static int coupon_detail_share_to = 2131231125;
+
+    public final static int coupon_history_timepoint = 2131231126;
+
+    /**
+     * This is a blank final, assigned in the static initializer. It is not a compile-time
+     * constant.
+     */
+    public final static int coupon_history_timepoint_gray;
+
+    /**
+     * This is a blank final, assigned in the static initializer. It is not a compile-time
+     * constant.
+     */
+    public final static int coupon_invalid_btn_bg;
+
+    public final static int coupon_offline_right_arror = 2131231129;
+
+    public final static int coupon_product_api_error_earth = 2131231130;
+
+    public final static int coupon_product_btn_blank = 2131231131;
+
+    /**
+     * This field and the one after it are both blank finals. The two ids they take in the static
+     * initializer sit between the literal ids around them.
+     */
+    public final static int coupon_product_empty;
+
+    /**
+     * This is a blank final, assigned in the static initializer. It is not a compile-time
+     * constant.
+     */
+    public final static int coupon_product_empty_invalid;
+
+    public final static int coupon_use_submit_button = 2131231134;
+
+    public final static int crown = 2131231135;
+
+    public final static int cursor = 2131231136;
+
+    public final static int delivery_people_large = 2131231137;
+
+    public final static int delivery_people_small = 2131231138;
+
+    public final static int design_bottom_navigation_item_background = 2131231139;
+
+    public final static int design_fab_background = 2131231140;
+
+    public final static int design_ic_visibility = 2131231141;
+
+    public final static int design_ic_visibility_off = 2131231142;
+
+    public final static int design_password_eye = 2131231143;
+
+    public final static int design_snackbar_background = 2131231144;
+
+    public final static int gen_btn_radio_holo_light = 2131231148;
+
+    /**
+     * This is a blank final, assigned in the static initializer. Its id falls in the gap between
+     * the literal ids on either side.
+     */
+    public final static int gift_icon;
+
+    public final static int googleg_disabled_color_18 = 2131231150;
+
+    public final static int googleg_standard_color_18 = 2131231151;
+
+    public final static int ic_bg_sidebar_divider = 2131231154;
+
+    public final static int ic_blue_circle = 2131231155;
+
+    public final static int ic_btn_sidebar_message = 2131231156;
+
+    public final static int ic_calendar_black_24dp = 2131231157;
+
+    public final static int ic_check = 2131231158;
+
+    public final static int ic_checkbox = 2131231159;
+
+    public final static int ic_checkbox_checked = 2131231160;
+
+    public final static int ic_checkbox_disable = 2131231161;
+
+    public final static int ic_checkbox_unchecked = 2131231162;
+
+    public final static int ic_chevron_right_white_24dp = 2131231163;
+
+    public final static int ic_clear_black_24dp = 2131231164;
+
+    public final static int ic_clear_edittext = 2131231165;
+
+    public final static int ic_cms_blog_arrow_icon = 2131231166;
+
+    public final static int ic_cms_nodata = 2131231167;
+
+    public final static int ic_custom_offline_payment = 2131231168;
+
+    public final static int ic_edit_black_24dp = 2131231169;
+
+    public final static int ic_fixing_view = 2131231174;
+
+    public final static int ic_icon_alert_coupon_new = 2131231175;
+
+    public final static int ic_icon_barcode = 2131231176;
+
+    public final static int ic_icon_check_disable = 2131231177;
+
+    public final static int ic_icon_common_go = 2131231178;
+
+    public final static int ic_icon_common_heart = 2131231179;
+
+    public final static int ic_icon_coupon_white = 2131231181;
+
+    public final static int ic_icon_cup = 2131231182;
+
+    public final static int ic_icon_delivery_scooter_solid = 2131231183;
+
+    public final static int ic_icon_eticket = 2131231186;
+
+    public final static int ic_icon_item_video = 2131231187;
+
+    public final static int ic_icon_live = 2131231188;
+
+    public final static int ic_icon_loyalty_point = 2131231190;
+
+    public final static int ic_icon_o2o_barcode = 2131231191;
+
+    public final static int ic_icon_o2o_qrcode = 2131231192;
+
+    public final static int ic_icon_pay_type_payme = 2131231193;
+
+    public final static int ic_icon_point = 2131231194;
+
+    public final static int ic_icon_preorder = 2131231195;
+
+    public final static int ic_invite_code = 2131231198;
+
+    public final static int ic_keyboard_arrow_left_black_24dp = 2131231199;
+
+    public final static int ic_keyboard_arrow_right_black_24dp = 2131231200;
+
+    public final static int ic_map_pin = 2131231201;
+
+    public final static int ic_menu_arrow_down_black_24dp = 2131231202;
+
+    public final static int ic_menu_arrow_up_black_24dp = 2131231203;
+
+    public final static int ic_mtrl_checked_circle = 2131231204;
+
+    public final static int ic_mtrl_chip_checked_black = 2131231205;
+
+    public final static int ic_mtrl_chip_checked_circle = 2131231206;
+
+    public final static int ic_mtrl_chip_close_circle = 2131231207;
+
+    public final static int ic_notification = 2131231208;
+
+    public final static int ic_now_position = 2131231209;
+
+    public final static int ic_offline_view = 2131231210;
+
+    public final static int ic_galdatec_auth_login = 2131231211;
+
+    public final static int ic_galdatec_logo = 2131231212;
+
+    /**
+     * This is a blank final, assigned in the static initializer. It is not a compile-time
+     * constant.
+     */
+    public final static int ic_shipping_coupon;
+
+    public final static int ic_star_shape = 2131231215;
+
+    /**
+     * This field and the one after it are blank finals. The static initializer assigns them the
+     * two ids between the literal ids around them.
+     */
+    public final static int ic_star_shape_black;
+
+    /**
+     * This is a blank final, assigned in the static initializer. It is not a compile-time
+     * constant.
+     */
+    public final static int ic_star_shape_black_40;
+
+    public final static int ic_star_shape_red = 2131231218;
+
+    public final static int ic_store = 2131231219;
+
+    public final static int ic_triangle_down = 2131231220;
+
+    public final static int ic_triangle_up = 2131231221;
+
+    public final static int ic_viewmode_gridview_l = 2131231222;
+
+    public final static int ic_viewmode_gridview_m = 2131231223;
+
+    public final static int ic_viewmode_listview = 2131231224;
+
+    public final static int icon_alert_coupon = 2131231225;
+
+    public final static int icon_attention = 2131231226;
+
+    public final static int icon_buydetail_online = 2131231231;
+
+    public final static int icon_buydetail_other = 2131231232;
+
+    public final static int icon_buydetail_shop = 2131231233;
+
+    public final static int icon_card_vip = 2131231234;
+
+    public final static int icon_card_vip_state = 2131231235;
+
+    public final static int icon_cart_badge_small = 2131231236;
+
+    public final static int icon_cart_checkbox = 2131231237;
+
+    public final static int icon_cart_checkbox_check = 2131231238;
+
+    public final static int icon_cart_conform = 2131231239;
+
+    public final static int icon_cart_incompatible = 2131231241;
+
+    public final static int icon_cart_incompatible_state = 2131231242;
+
+    public final static int icon_category_promotion = 2131231244;
+
+    public final static int icon_check_for_coupon = 2131231246;
+
+    public final static int icon_common_album = 2131231247;
+
+    public final static int icon_common_arrow = 2131231248;
+
+    public final static int icon_common_arrowdown = 2131231249;
+
+    public final static int icon_common_arrowdown_state = 2131231250;
+
+    public final static int icon_common_article = 2131231251;
+
+    public final static int icon_common_clean = 2131231252;
+
+    public final static int icon_common_clear = 2131231253;
+
+    public final static int icon_common_currentversion = 2131231254;
+
+    public final static int icon_common_downarrow = 2131231255;
+
+    public final static int icon_common_opensource = 2131231256;
+
+    public final static int icon_common_pricedrop = 2131231257;
+
+    public final static int icon_common_privacy = 2131231258;
+
+    public final static int icon_common_progress = 2131231259;
+
+    public final static int icon_common_qa = 2131231260;
+
+    public final static int icon_common_rank01 = 2131231261;
+
+    public final static int icon_common_rank02 = 2131231262;
+
+    public final static int icon_common_rank03 = 2131231263;
+
+    public final static int icon_common_rank04 = 2131231264;
+
+    public final static int icon_common_rank05 = 2131231265;
+
+    public final static int icon_common_rank06 = 2131231266;
+
+    public final static int icon_common_rank07 = 2131231267;
+
+    public final static int icon_common_rank08 = 2131231268;
+
+    public final static int icon_common_rank09 = 2131231269;
+
+    public final static int icon_common_rank10 = 2131231270;
+
+    public final static int icon_common_rate = 2131231271;
+
+    public final static int icon_common_recommend = 2131231272;
+
+    public final static int icon_common_sale = 2131231273;
+
+    public final static int icon_common_service = 2131231274;
+
+    public final static int icon_common_uparrow = 2131231275;
+
+    public final static int icon_common_video = 2131231276;
+
+    public final static int icon_coupon = 2131231277;
+
+    public final static int icon_coupon_controlup = 2131231279;
+
+    public final static int icon_coupon_countdown = 2131231280;
+
+    /**
+     * This is a blank final, assigned in the static initializer. It is not a compile-time
+     * constant.
+     */
+    public final static int icon_coupon_tick;
+
+    public final static int icon_coupon_unsuited = 2131231283;
+
+    public final static int icon_custom_ui_error = 2131231284;
+
+    public final static int icon_delivery_711 = 2131231285;
+
+    public final static int icon_delivery_atm = 2131231286;
+
+    public final static int icon_delivery_cashondelivery = 2131231287;
+
+    public final static int icon_delivery_creditcard = 2131231288;
+
+    public final static int icon_delivery_delivery = 2131231289;
+
+    public final static int icon_delivery_ewallet = 2131231290;
+
+    public final static int icon_delivery_fami = 2131231291;
+
+    public final static int icon_delivery_goto = 2131231292;
+
+    public final static int icon_delivery_hilife = 2131231293;
+
+    public final static int icon_delivery_overseas = 2131231294;
+
+    public final static int icon_delivery_partial_pickup = 2131231295;
+
+    public final static int icon_delivery_staging = 2131231296;
+
+    public final static int icon_delivery_store = 2131231297;
+
+    public final static int icon_delivery_zeropercent = 2131231298;
+
+    public final static int icon_divider_2x = 2131231299;
+
+    public final static int icon_cytero_price = 2131231301;
+
+    public final static int icon_enlarge = 2131231302;
+
+    public final static int icon_fans_fb = 2131231304;
+
+    public final static int icon_filter_check = 2131231305;
+
+    public final static int icon_jalbevik_coupon = 2131231306;
+
+    public final static int icon_jalbevik_default = 2131231307;
+
+    public final static int icon_jalbevik_empty = 2131231308;
+
+    public final static int icon_jalbevik_fb = 2131231309;
+
+    public final static int icon_jalbevik_gototop = 2131231310;
+
+    public final static int icon_jalbevik_instagram = 2131231311;
+
+    public final static int icon_jalbevik_line = 2131231312;
+
+    public final static int icon_jalbevik_messenger = 2131231313;
+
+    public final static int icon_jalbevik_storeinfo = 2131231314;
+
+    public final static int icon_gototop = 2131231315;
+
+    public final static int icon_header_navi_arrow_state = 2131231316;
+
+    public final static int icon_item_arrow = 2131231318;
+
+    public final static int icon_item_arrowdown = 2131231319;
+
+    public final static int icon_item_time = 2131231320;
+
+    public final static int icon_line = 2131231322;
+
+    public final static int icon_loading = 2131231324;
+
+    public final static int icon_location_locate = 2131231325;
+
+    public final static int icon_location_map_single = 2131231326;
+
+    public final static int icon_location_map_single_state = 2131231327;
+
+    public final static int icon_location_navigate = 2131231328;
+
+    public final static int icon_location_position = 2131231329;
+
+    public final static int icon_login_call = 2131231330;
+
+    public final static int icon_login_id = 2131231331;
+
+    public final static int icon_login_lock = 2131231332;
+
+    public final static int icon_login_phone = 2131231333;
+
+    public final static int icon_login_uncall = 2131231335;
+
+    public final static int icon_member_card_level = 2131231336;
+
+    public final static int icon_member_coupon = 2131231337;
+
+    public final static int icon_member_customer = 2131231338;
+
+    public final static int icon_member_news = 2131231339;
+
+    public final static int icon_member_point = 2131231340;
+
+    public final static int icon_member_pricedrop = 2131231341;
+
+    public final static int icon_member_question = 2131231342;
+
+    public final static int icon_member_rightarrow = 2131231343;
+
+    public final static int icon_member_trade = 2131231344;
+
+    public final static int icon_member_winning = 2131231345;
+
+    public final static int icon_message = 2131231346;
+
+    /**
+     * This is a blank final, assigned in the static initializer. It is not a compile-time
+     * constant.
+     */
+    public final static int icon_my_coupon;
+
+    public final static int icon_navi_arrowdown = 2131231348;
+
+    public final static int icon_navi_arrowup = 2131231349;
+
+    public final static int icon_navi_menu = 2131231350;
+
+    public final static int icon_nil = 2131231351;
+
+    public final static int icon_other_customer_service = 2131231352;
+
+    public final static int icon_pay_aftee = 2131231353;
+
+    public final static int icon_pay_atome = 2131231354;
+
+    public final static int icon_pay_type_alipayhk = 2131231355;
+
+    public final static int icon_pay_type_boc = 2131231356;
+
+    public final static int icon_pay_type_easywallet = 2131231357;
+
+    public final static int icon_pay_type_googlepay = 2131231358;
+
+    public final static int icon_pay_type_icashpay = 2131231359;
+
+    public final static int icon_pay_type_jkopay = 2131231360;
+
+    public final static int icon_pay_type_line = 2131231361;
+
+    public final static int icon_pay_type_poya = 2131231362;
+
+    public final static int icon_pay_type_galdatec = 2131231363;
+
+    public final static int icon_pay_type_wechatpayhk = 2131231364;
+
+    public final static int icon_payment_711 = 2131231365;
+
+    public final static int icon_payment_family = 2131231366;
+
+    public final static int icon_phone = 2131231367;
+
+    public final static int icon_product_shipping_alfred_locker = 2131231368;
+
+    public final static int icon_salepage_rightarrow = 2131231370;
+
+    public final static int icon_search_histroy = 2131231371;
+
+    public final static int icon_search_recommend = 2131231372;
+
+    public final static int icon_sellpage_arrowright_grey = 2131231373;
+
+    public final static int icon_setting_checkbox = 2131231374;
+
+    public final static int icon_setting_checkbox_check = 2131231375;
+
+    public final static int icon_setting_checkbox_disable = 2131231376;
+
+    public final static int icon_shipping_alfred_locker = 2131231377;
+
+    public final static int icon_shipping_ok_mart = 2131231378;
+
+    public final static int icon_shophome_arrowleft_grey = 2131231379;
+
+    public final static int icon_sidebar_activity = 2131231380;
+
+    public final static int icon_sidebar_activity_selected = 2131231381;
+
+    public final static int icon_sidebar_cytero = 2131231382;
+
+    public final static int icon_sidebar_cytero_selected = 2131231383;
+
+    public final static int icon_sidebar_favoritesmall = 2131231384;
+
+    public final static int icon_sidebar_favoritesmall_selected = 2131231385;
+
+    public final static int icon_sidebar_home = 2131231386;
+
+    public final static int icon_sidebar_home_selected = 2131231387;
+
+    public final static int icon_sidebar_item = 2131231388;
+
+    public final static int icon_sidebar_item_selected = 2131231389;
+
+    public final static int icon_sidebar_more = 2131231390;
+
+    public final static int icon_sidebar_msgsmall = 2131231391;
+
+    public final static int icon_sidebar_msgsmall_selected = 2131231392;
+
+    public final static int icon_sidebar_promo = 2131231393;
+
+    public final static int icon_sidebar_promo_selected = 2131231394;
+
+    public final static int icon_sidebar_records = 2131231395;
+
+    public final static int icon_sidebar_records_selected = 2131231396;
+
+    public final static int icon_sidebar_usersmall = 2131231397;
+
+    public final static int icon_sidebar_usersmall_selected = 2131231398;
+
+    public final static int icon_slide_down = 2131231399;
+
+    public final static int icon_slide_up = 2131231400;
+
+    public final static int icon_store_for_coupon = 2131231401;
+
+    public final static int icon_store_shop = 2131231402;
+
+    public final static int icon_store_waring = 2131231403;
+
+    public final static int icon_upgrade = 2131231404;
+
+    public final static int icon_waring_gray = 2131231405;
+
+    public final static int icon_whatsapp = 2131231406;
+
+    public final static int img_popup_go_download = 2131231407;
+
+    public final static int img_galdatec_credit_card = 2131231408;
+
+    public final static int img_galdatec_member_card = 2131231409;
+
+    public final static int l1_down = 2131231411;
+
+    public final static int line_common = 2131231412;
+
+    public final static int line_divider = 2131231413;
+
+    public final static int line_listview_common = 2131231414;
+
+    public final static int line_product = 2131231416;
+
+    public final static int line_text1 = 2131231417;
+
+    public final static int location_wizard_animation = 2131231422;
+
+    public final static int location_wizard_color = 2131231423;
+
+    public final static int logo_nav = 2131231424;
+
+    public final static int member_level_question = 2131231425;
+
+    public final static int member_loyalty_point_exchange_button_bg = 2131231426;
+
+    public final static int member_progress_drawable = 2131231427;
+
+    public final static int member_setting_blue_border = 2131231428;
+
+    public final static int brivanor_dashboard_order_button = 2131231429;
+
+    public final static int messenger_bubble_large_blue = 2131231431;
+
+    public final static int messenger_bubble_large_white = 2131231432;
+
+    public final static int messenger_bubble_small_blue = 2131231433;
+
+    public final static int messenger_bubble_small_white = 2131231434;
+
+    public final static int messenger_button_blue_bg_round = 2131231435;
+
+    public final static int messenger_button_blue_bg_selector = 2131231436;
+
+    public final static int messenger_button_send_round_shadow = 2131231437;
+
+    public final static int messenger_button_white_bg_round = 2131231438;
+
+    public final static int messenger_button_white_bg_selector = 2131231439;
+
+    public final static int mtrl_dialog_background = 2131231440;
+
+    public final static int mtrl_dropdown_arrow = 2131231441;
+
+    public final static int mtrl_ic_arrow_drop_down = 2131231442;
+
+    public final static int mtrl_ic_arrow_drop_up = 2131231443;
+
+    public final static int mtrl_ic_cancel = 2131231444;
+
+    public final static int mtrl_ic_error = 2131231445;
+
+    public final static int mtrl_popupmenu_background = 2131231446;
+
+    public final static int mtrl_popupmenu_background_dark = 2131231447;
+
+    public final static int mtrl_tabs_default_indicator = 2131231448;
+
+    public final static int navigation_empty_icon = 2131231449;
+
+    public final static int navigation_icon_home = 2131231450;
+
+    public final static int nearby_retail_store_stock_product_mask = 2131231451;
+
+    public final static int torlanix_input_selector = 2131231452;
+
+    public final static int notification_action_background = 2131231453;
+
+    public final static int notification_bg = 2131231454;
+
+    public final static int notification_bg_low = 2131231455;
+
+    public final static int notification_bg_low_normal = 2131231456;
+
+    public final static int notification_bg_low_pressed = 2131231457;
+
+    public final static int notification_bg_normal = 2131231458;
+
+    public final static int notification_bg_normal_pressed = 2131231459;
+
+    public final static int notification_icon_background = 2131231460;
+
+    public final static int notification_template_icon_bg = 2131231461;
+
+    public final static int notification_template_icon_low_bg = 2131231462;
+
+    public final static int notification_tile_bg = 2131231463;
+
+    public final static int notify_panel_notification_icon_bg = 2131231464;
+
+    public final static int num_0_2x = 2131231465;
+
+    public final static int num_1_2x = 2131231466;
+
+    public final static int num_2_2x = 2131231467;
+
+    public final static int num_3_2x = 2131231468;
+
+    public final static int num_4_2x = 2131231469;
+
+    public final static int num_5_2x = 2131231470;
+
+    public final static int num_6_2x = 2131231471;
+
+    public final static int num_7_2x = 2131231472;
+
+    public final static int num_8_2x = 2131231473;
+
+    public final static int num_9_2x = 2131231474;
+
+    public final static int num_mark_2x = 2131231475;
+
+    public final static int page_number_item = 2131231476;
+
+    public final static int pic_no_customer_service = 2131231477;
+
+    public final static int product_card_sold_out_cover_view = 2131231478;
+
+    public final static int progressbar_color = 2131231479;
+
+    public final static int promote_salepage_add_drawable = 2131231480;
+
+    public final static int px_marker_full_order_large = 2131231483;
+
+    public final static int px_marker_full_order_normal = 2131231484;
+
+    public final static int px_marker_large = 2131231485;
+
+    public final static int px_marker_normal = 2131231486;
+
+    public final static int px_retail_store_delivery_logo = 2131231487;
+
+    public final static int px_welcome_page_copyright = 2131231488;
+
+    public final static int px_welcome_page_icon = 2131231489;
+
+    public final static int referee_item_selector = 2131231491;
+
+    public final static int reward_point_circle_no_point_no_click = 2131231492;
+
+    public final static int round_button_shadow = 2131231493;
+
+    public final static int salepage_order_radio_btn = 2131231494;
+
+    public final static int search_filter_price_input_selector = 2131231495;
+
+    public final static int search_hot_suggest_tag = 2131231496;
+
+    public final static int select_retail_store_list_popup_bg = 2131231497;
+
+    public final static int select_retail_store_list_popup_item_normal_bg = 2131231498;
+
+    public final static int select_retail_store_list_popup_item_selected_bg = 2131231499;
+
+    public final static int selectable_background_torlanix = 2131231500;
+
+    public final static int shadow = 2131231501;
+
+    public final static int shadow_line = 2131231502;
+
+    public final static int shadow_top = 2131231503;
+
+    public final static int shoplogo_brand = 2131231506;
+
+    public final static int sidebar_badge_drawable = 2131231510;
+
+    public final static int sidebar_card_login_drawable = 2131231511;
+
+    public final static int sidebar_card_notify_drawable = 2131231512;
+
+    public final static int sidebar_category_item_selector = 2131231513;
+
+    public final static int sidebar_item = 2131231514;
+
+    public final static int sidebar_message_circle = 2131231515;
+
+    public final static int sidebar_section_line = 2131231516;
+
+    public final static int sidebar_setion_header_tag = 2131231517;
+
+    public final static int tag_item = 2131231522;
+
+    public final static int tag_rectangle = 2131231523;
+
+    public final static int test_custom_background = 2131231525;
+
+    public final static int tooltip_frame_dark = 2131231526;
+
+    public final static int tooltip_frame_light = 2131231527;
+
+    public final static int trades_order_reminder_expand_arrow_down = 2131231528;
+
+    public final static int trades_order_reminder_expand_retail_store_flag = 2131231529;
+
+    public final static int youtube_background = 2131231530;
+
+    // Assigned at class initialization, so these are not compile-time constants
+    static {
+        // Every blank final declared above must be assigned here exactly once. If an assignment is
+        // left out, or a field is assigned twice, the class fails to compile. These values are
+        // fixed when the class is initialized, before any code can read them.
+        bg_coupon_offline_tag_invalid = 2131230834;
+        btn_coupon_detail_action_none = 2131231015;
+        coupon_common_button_bg = 2131231124;
+        coupon_history_timepoint_gray = 2131231127;
+        coupon_invalid_btn_bg = 2131231128;
+        coupon_product_empty = 2131231132;
+        coupon_product_empty_invalid = 2131231133;
+        // This id lies between the literal ids of the two fields declared around this one.
+        // Changing it could make it equal to another field's id, and nothing in this class would
+        // catch that.
+        gift_icon = 2131231149;
+        ic_shipping_coupon = 2131231214;
+        ic_star_shape_black = 2131231216;
+        ic_star_shape_black_40 = 2131231217;
+        icon_coupon_tick = 2131231282;
+        // This is the last assignment. If a new blank final is added above, it needs its own
+        // assignment in this block.
+        icon_my_coupon = 2131231347;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.resources6
+
+import ai.q_2
+import app.cart.CartSalePageItem
+import com.google.gson.JsonElement
+
+class TelreMexEmptyCheck(
+    private val shoppingCartStore: ShoppingCartLocalStore,
+    private val cartItem: CartSalePageItem
+) : (JsonElement) -> Boolean {
+    /**
+     * Returns true when the stored TelreMex has no entries after the matcher call on it.
+     */
+    override fun invoke(getDefaultData: JsonElement): Boolean {
+        val saleItemList = getDefaultData.asJsonObject.getAsJsonArray("TelreMex")
+        val predicate = cartItem.let { SaleItemMatcher(it) }
+        if (saleItemList != null) {
+            q_2.I(saleItemList, predicate)
+        }
+        // Throws if TelreMex was absent, since saleItemList is null there.
+        return saleItemList.size() == 0
+    }
+}

@@ -1,0 +1,22 @@
+package app.resources8
+
+import app.appmain.data.AppInfo
+import app.config2.AppConfig
+import com.torlanix.graphql.api.Android_getAppInfoQuery
+import com.torlanix.graphql.core.ApiResponse
+import io.reactivex.functions.Function
+
+object AppInfoMapper : Function<ApiResponse<Android_getAppInfoQuery.Data>, AppInfo> {
+    override fun apply(it: ApiResponse<Android_getAppInfoQuery.Data>): AppInfo {
+        val androidAppInfo = it.data?.appInfo?.asAndroidAppInfo
+        val packageName = androidAppInfo?.packageName?.takeIf {
+                p ->
+            !p.isBlank()
+        }
+            ?: AppConfig.instance.userAgent
+
+        val showCustomerServiceButton =
+            androidAppInfo?.isNonGooglePlay ?: AppConfig.instance.isLocationEnabled
+        return AppInfo(packageName, showCustomerServiceButton)
+    }
+}

@@ -1,0 +1,17 @@
+package app.resources8
+
+import com.torlanix.ContentFragmentHolderActivity
+import router.InterceptorBinding
+
+/**
+ * Makes the interceptor convert inner routes to full routes and replace the current holder
+ * activity.
+ */
+class InterceptInfoConfigurer(private val activity: ContentFragmentHolderActivity) :
+        Function1<InterceptorBinding, Unit> {
+
+    override fun invoke(binding: InterceptorBinding) {
+        binding.config.innerToOuter = RouteMetaConverter
+        binding.config.finishAction = RouteFinishAction(activity)
+    }
+}

@@ -1,0 +1,5 @@
+package app.resources8
+
+data class ShowForceLogout(
+    val message: String,
+)

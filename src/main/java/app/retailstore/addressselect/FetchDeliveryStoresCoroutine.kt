@@ -1,0 +1,45 @@
+package app.retailstore.addressselect
+
+import app.errorhandling.ErrorHandler
+import app.viewmodel.reemitValue
+
+/**
+ * Loads the delivery stores for [address] and marks the one whose id is [selectedStoreId].
+ * A failure is passed to the error handler only when [isCheckToSetDefaultAddress] is true.
+ */
+private suspend inline fun RetailStoreDeliveryRepoViewModel.fetchDeliveryRetailStoreList(address: String, isCheckToSetDefaultAddress: Boolean, selectedStoreId: Int) {
+    with(getDeliveryEvents()) {
+        try {
+            postValue(PopupLoadingEvent(true))
+            repo.getDeliveryStoreList(address).apply {
+                // An empty list re-emits the loading state without posting a store list.
+                if (isEmpty()) {
+                    loadingLazy.reemitValue()
+                } else {
+                    // The selection is marked and sorted only when the requested store is in the
+                    // list; otherwise the list is posted as it was returned.
+                    if (any { it.locationId == selectedStoreId }) {
+                        // apply changes the items in place, so the original list elements are
+                        // marked too.
+                        map {
+                            it.apply {
+                                isSelected = it.locationId == selectedStoreId
+                            }
+                        }.sortedWith(StoreComparator()).run {
+                            addressLazy.postValue(ShowSelectedStoreList(this))
+                        }
+                    } else {
+                        selectedLazy.postValue(ShowStoreList(this))
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            if (isCheckToSetDefaultAddress) {
+                ErrorHandler.handleError(e)
+            }
+        } finally {
+            // Always clears the loading popup, including after an error.
+            postValue(PopupLoadingEvent(false))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.retailstore.addressselect
+
+import app.util.LiveData2
+
+/**
+ * Makes a new LiveData2 on each call, so callers never share one.
+ */
+object StoreEventFactory : () -> LiveData2<Any?> {
+    override fun invoke(): LiveData2<Any?> = LiveData2()
+}

@@ -1,0 +1,78 @@
+package app.router2
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.resources5.NyRouterEngine
+import com.torlanix.nineyirouter.RouteMeta
+
+internal class ActivityNavigator : Navigator {
+    private var enterAnim = -1
+    private var exitAnim = -1
+    private var flags: Int? = null
+    private var requestCode: Int? = null
+
+    override fun navigate(
+        route: RouteMeta,
+        context: Context,
+        onNavigationSuccess: (RouteMeta) -> Unit,
+    ) {
+        val intent = Intent(context, route.targetClass)
+        intent.putExtras(route.args)
+        // An explicit setFlags value wins over route.optionalId; zero means leave the intent's
+        // default flags.
+        val flags = this.flags ?: route.optionalId ?: 0
+        if (flags != 0) {
+            intent.flags = flags
+        }
+        val isActivityContext = context is Activity
+        // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+        if (!isActivityContext) {
+            // Non activity, need to add the flag FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        val requestCode = this.requestCode ?: route.routeExtras.requestCode
+        // A negative request code means a plain start; result delivery needs an Activity to
+        // receive it.
+        if (requestCode >= 0) {  // Need start for result
+            if (context is Activity) {
+                ActivityCompat.startActivityForResult(context, intent, requestCode, route.args)
+            } else {
+                // Without an Activity the launch is skipped, yet onNavigationSuccess below still
+                // runs.
+                NyRouterEngine.logger.logInfo(
+                    NyRouterEngine.logger.tag,
+                    "Must use [navigation(activity, ...)] to support [startActivityForResult]"
+                )
+            }
+        } else {
+            ContextCompat.startActivity(context, intent, route.args)
+        }
+
+        // The -1 sentinel means unset, so the route's sortIndex and sortOrder are used as
+        // animations; once set they stick for later calls on this instance.
+        if (enterAnim == -1) {
+            enterAnim = route.sortIndex
+        }
+        if (exitAnim == -1) {
+            exitAnim = route.sortOrder
+        }
+
+        // Both animations must be set and the context must be an Activity to override the
+        // transition.
+        if (-1 != enterAnim && -1 != exitAnim && isActivityContext) {
+            (context as Activity).overridePendingTransition(enterAnim, exitAnim)
+        }
+
+        onNavigationSuccess(route)
+    }
+
+    /**
+     * Set flags when initialize intent.
+     */
+    fun setFlags(flags: Int) {
+        this.flags = flags
+    }
+}

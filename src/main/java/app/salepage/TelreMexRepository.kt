@@ -1,0 +1,173 @@
+package app.salepage
+
+import android.content.Context
+import apiclient.GraphQlQueryCdnSuspendLambda
+import apiclient.WebApiClient
+import zalnolor.LayoutItem
+import app.aldalor.RetailStorePrefs
+import categorytree.CategoryList
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.graphql.api.telreMex.Android_getSalePageCategoryListQuery
+import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
+import com.torlanix.graphql.api.salepagelistv2.Android_getSalePageInit_v2Query
+import f.j_2
+import app.salepage2.ProductCardAttribute
+import app.salepage2.SalePage2
+import app.salepage2.EvneNex
+import category.telremex.TelreMexParams
+import app.shopcategory.model.ShopCategoryPromotion
+import app.time.Timestamp
+import xk.g_2
+import xk.p0_2
+
+class TelreMexRepository(
+    private val shopId: Int,
+    private val context: Context,
+) {
+
+    suspend fun getCategoryList(filter: String): List<SalePageCategory> {
+        val query = Android_getSalePageCategoryListQuery(
+            shopId = shopId,
+            shopCategoryType = j_2(filter, true),
+            locationId = j_2(RetailStorePrefs.getInstance(context).locationId3, true)
+        )
+        // Any missing level in the response yields an empty list instead of an error; absent ids
+        // become 0 and absent names become empty.
+        return g_2.c(p0_2.b,
+            GraphQlQueryCdnSuspendLambda(query))?.b?.shopCategoryList?.categoryList?.map { category ->
+            SalePageCategory(
+                id = category?.fragments?.salePageCategoryList?.id ?: 0,
+                name = category?.fragments?.salePageCategoryList?.name ?: "",
+                childCategoryList = category?.childList?.map { childCategory ->
+                    SalePageCategory(
+                        id = childCategory?.fragments?.salePageCategoryList?.id ?: 0,
+                        name = childCategory?.fragments?.salePageCategoryList?.name ?: "",
+                        childCategoryList = listOf()
+                    )
+                } ?: listOf()
+            )
+        } ?: listOf()
+    }
+
+    suspend fun getIsCuratorable(categoryId: Int): Boolean {
+        val categoryList = CategoryList.INSTANCE
+
+        // Reuses the shared category tree when it is already loaded, so only the first call hits
+        // the network.
+        if (!categoryList.isEmpty) return categoryList.isLeafCategory(categoryId)
+
+        // If the fetch returns no list, the shared tree stays empty and the leaf check runs
+        // against it anyway.
+        WebApiClient.webCdnService.getShopCategoryList(shopId).body()?.List?.let {
+            categoryList.categories = it
+        }
+
+        return categoryList.isLeafCategory(categoryId)
+    }
+
+    /**
+     * Returns null when the query yields no data, and throws when the data lacks a layout template
+     * or shop category.
+     */
+    suspend fun getTelreMexInitial(
+        pageIndex: Int,
+        pageSize: Int,
+        TelreMexParams: TelreMexParams
+    ): TelreMexResponse2? {
+        val query = Android_getSalePageInit_v2Query(
+            shopId = shopId,
+            categoryId = TelreMexParams.categoryId,
+            orderType = j_2(TelreMexParams.orderBy?.orderType ?: "", true),
+            isCurator = j_2(TelreMexParams.isCuratorable, true),
+            pageIndex = pageIndex,
+            pageSize = pageSize,
+            categoryId2 = j_2(TelreMexParams.categoryId.toString(), true),
+            locationId3 = j_2(TelreMexParams.locationId, true),
+            serviceType = j_2(TelreMexParams.serviceType, true)
+        )
+
+        val shopCategory = g_2.c(p0_2.b, GraphQlQueryCdnSuspendLambda(query))?.b ?: return null
+
+        // A response without either part is treated as a failure rather than an empty page, unlike
+        // a missing body which returns null.
+        if (shopCategory.layoutTemplate == null || shopCategory.shopCategory == null) throw RuntimeException()
+
+        return TelreMexResponse2(
+            promotionList = shopCategory.shopCategory?.promotionList?.filterNotNull()?.map {
+                ShopCategoryPromotion(
+                    it.fragments.promotion
+                )
+            } ?: listOf(),
+            layoutTemplate = shopCategory.layoutTemplate?.filterNotNull()?.map {
+                LayoutTemplateData(
+                    LayoutItem(it.fragments.layoutTemplateData)
+                )
+            } ?: listOf(),
+            evneNex = shopCategory.shopCategory?.telreMex?.fragments?.telreMexResponse?.let {
+                EvneNex(
+                    it
+                )
+            },
+            attribute = shopCategory.shopCategory?.productCardAttribute?.let {
+                ProductCardAttribute(
+                    isFavButtonVisible = it.isFavButtonVisible,
+                    isShoppingCartButtonVisible = it.isShoppingCartButtonVisible,
+                    imgRatio = it.imgRatio ?: "1:1"
+                )
+            } ?: ProductCardAttribute(
+                isFavButtonVisible = true,
+                isShoppingCartButtonVisible = true,
+                imgRatio = "1:1"
+            )
+        )
+    }
+
+    /**
+     * Loads a further page of sale pages with the same filters as the initial load; any missing
+     * part of the response gives an empty list.
+     */
+    suspend fun getTelreMexPaging(
+        pageIndex: Int,
+        pageSize: Int,
+        TelreMexParams: TelreMexParams
+    ): List<SalePage2> {
+        val query = Android_getSalePagePagingQuery(
+            shopId = shopId,
+            categoryId = TelreMexParams.categoryId,
+            orderType = j_2(TelreMexParams.orderBy?.orderType
+                ?: "", true),
+            isCurator = j_2(TelreMexParams.isCuratorable, true),
+            pageIndex = pageIndex,
+            pageSize = pageSize,
+            locationId2 = j_2(TelreMexParams.locationId, true),
+            serviceType = j_2(TelreMexParams.serviceType, true)
+        )
+        val shopCategory = g_2.c(p0_2.b, GraphQlQueryCdnSuspendLambda(query))?.b
+
+        // Null entries in the page are dropped, so the result can be shorter than pageSize.
+        return shopCategory?.shopCategory?.telreMex?.fragments?.telreMexResponse?.telreMex?.mapNotNull {
+            it?.let {
+                SalePage2(
+                    salePageId = it.fragments.salePage.salePageId ?: 0,
+                    title = it.fragments.salePage.title,
+                    price = it.fragments.salePage.price?.let { price ->
+                        price.toString().toBigDecimal()
+                    }
+                        ?: 0.toBigDecimal(),
+                    isDynamicPic = it.fragments.salePage.isDynamicPic ?: false,
+                    dynamicPicUrl = it.fragments.salePage.dynamicPicUrl,
+                    picUrlList = it.fragments.salePage.picList?.filterNotNull() ?: listOf(),
+                    picUrl = it.fragments.salePage.picUrl,
+                    suggestPrice = it.fragments.salePage.suggestPrice?.let { suggestPrice ->
+                        suggestPrice.toString().toBigDecimal()
+                    }
+                        ?: 0.toBigDecimal(),
+                    isSoldout = it.fragments.salePage.isSoldOut ?: false,
+                    isComingSoon = it.fragments.salePage.isComingSoon ?: false,
+                    sellingStartDateTime = it.fragments.salePage.sellingStartDateTime ?: Timestamp(0),
+                    soldOutActionType = it.fragments.salePage.soldOutActionType ?: ""
+                )
+            }
+        } ?: listOf()
+    }
+}

@@ -1,0 +1,45 @@
+package app.salepage.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+import app.adapter.BaseViewHolder;
+import app.resources8.ViewIds;
+import com.torlanix.product.ProductDeliveryLayout;
+import productmodel.DeliveryModel;
+import textformat.PriceFormatHelper;
+
+import java.util.ArrayList;
+
+public class ProductDeliveryViewHolder extends BaseViewHolder {
+    public ProductDeliveryLayout deliveryLayout;
+    public TextView freeShippingText;
+
+    public ProductDeliveryViewHolder(View itemView) {
+        super(itemView);
+
+        ViewCompat.setElevation(itemView, 1);
+
+        deliveryLayout = itemView.findViewById(ViewIds.viewholder_product_delivery_deliverylayout);
+        freeShippingText = (TextView) itemView.findViewById(ViewIds.viewholder_product_delivery_free_shipping_text_textview);
+    }
+
+    @Override
+    public void bind2(Object item, int position) {
+        DeliveryModel model = (DeliveryModel) item;
+        ArrayList<String> paymentIcons = model.paymentIcons;
+        // A null icon list leaves the layout's previous payment info untouched.
+        if (paymentIcons != null) {
+            deliveryLayout.setPaymentInfo(paymentIcons);
+        }
+
+        // Visibility is only ever set to VISIBLE here, so once shown on a recycled view the text
+        // stays visible with its last value when the next model has none.
+        if (model.freeShippingText != null) {
+            freeShippingText.setVisibility(View.VISIBLE);
+            freeShippingText.setText(PriceFormatHelper.format(model.freeShippingText));
+        }
+    }
+}

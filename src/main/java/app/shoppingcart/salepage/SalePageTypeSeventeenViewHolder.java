@@ -1,0 +1,35 @@
+package app.shoppingcart.salepage;
+
+import android.view.View;
+
+import app.cache.dc.SalePageItemType17;
+import app.cache.mb.ShoppingCartAdapter;
+import app.cache.mb.ShoppingCartAdapterBase;
+import app.cart.SalePageItemInfo;
+import app.resources6.ResourceIds;
+
+import com.torlanix.module.shoppingcart.ui.checksalepage.salepage.SalePageItemView;
+
+/**
+ * Shows a cart sale page item of type 17 through the shared SalePageItemView.
+ */
+public class SalePageTypeSeventeenViewHolder extends ShoppingCartAdapterBase.ViewHolderBase {
+
+    public ShoppingCartAdapter.ActionListener listener;
+
+    public SalePageItemView salePageItemView;
+
+    public SalePageTypeSeventeenViewHolder(View itemView, ShoppingCartAdapter.ActionListener listener) {
+        super(itemView);
+        this.listener = listener;
+        this.salePageItemView = itemView.findViewById(ResourceIds.shoppingcart_salepage_item_view);
+    }
+
+    @Override
+    public void bind(SalePageItemInfo item) {
+        // The item must be a SalePageItemType17; the 17 passed on says which layout variant
+        // bindWrapper shows.
+        SalePageItemType17 typeSeventeenSalePageItem = (SalePageItemType17) item;
+        salePageItemView.bindWrapper(typeSeventeenSalePageItem, listener, 17);
+    }
+}

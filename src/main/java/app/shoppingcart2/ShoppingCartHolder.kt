@@ -1,0 +1,13 @@
+package app.shoppingcart2
+
+import android.annotation.SuppressLint
+
+/** 存放 shoppingCart 的 Component */
+@SuppressLint("StaticFieldLeak")
+object ShoppingCartHolder {
+
+    /**
+     * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
+     */
+    lateinit var shoppingCartComponent: AddShoppingCartMode
+}

@@ -1,0 +1,87 @@
+package app.sidebar;
+
+import android.view.View;
+
+import com.torlanix.sidebar.newsidebar.SidebarAdapter;
+
+import app.resources8.StringResourceIds;
+import app.util2.StringUtilsKt;
+
+/**
+ * Handles a sidebar row click: reports a tracking event, then navigates.
+ */
+public final class SidebarClickListener implements View.OnClickListener {
+
+    public final SidebarAdapter.SidebarCategoryListViewHolder item;
+    public final int level;
+    public final boolean isCategory;
+    public final View clickedView;
+
+    public SidebarClickListener(SidebarAdapter.SidebarCategoryListViewHolder item, int level, boolean isCategory, View clickedView) {
+        this.item = item;
+        this.level = level;
+        this.isCategory = isCategory;
+        this.clickedView = clickedView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SidebarAdapter.SidebarCategoryListViewHolder holder = item;
+        int currentLevel = level;
+        boolean category = isCategory;
+        View clicked = clickedView;
+        String eventCategory = null;
+        String extraCategoryId = null;
+        String customUrl = null;
+        // Bundle keys are read only when a bundle exists; otherwise the URL and category id stay
+        // null.
+        if (holder.items6.get(holder.position5).getBundle() != null) {
+            customUrl = holder.items6.get(holder.position5).getBundle().getString("com.torlanix.cms.customlinkurl");
+
+            // -1 marks a missing category id, so an id of -1 is never reported.
+            if (holder.items6.get(holder.position5).getBundle()
+                    .getInt("com.torlanix.extra.categoryId", -1) != -1) {
+                extraCategoryId = String.valueOf(holder.items6.get(holder.position5).getBundle()
+                        .getInt("com.torlanix.extra.categoryId"));
+            }
+        }
+
+        // Levels outside 1 to 3 get no event category and skip tracking but still navigate.
+        switch (currentLevel) {
+            case 1: {
+                if (category) {
+                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_category);
+                } else {
+                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_one);
+                }
+                break;
+            }
+            case 2: {
+                if (category) {
+                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_sub_category);
+                } else {
+                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_two);
+                }
+                break;
+            }
+            // Level three uses the custom-menu label whether or not the row is a category.
+            case 3: {
+                eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_three);
+                break;
+            }
+        }
+        if (eventCategory != null) {
+            holder.navigationListener.trackClick(eventCategory, extraCategoryId, holder.items6.get(holder.position5).getSideBarTitle(), customUrl);
+        }
+
+        // Rows with children, or custom rows with a blank URL, navigate with "NonNavigation"
+        // instead of their own target, presumably so they only expand.
+        if ((holder.items6.get(holder.position5).getNextList() != null && holder.items6.get(holder.position5).getNextList().size() > 0) ||
+                (!category && StringUtilsKt.isBlankOrNull(customUrl))) {
+            holder.navigationListener.navigate("NonNavigation", holder.items6.get(holder.position5).getBundle(), holder.position5);
+        } else {
+            holder.navigationListener.navigate(holder.items6.get(holder.position5).getNavigateName(), holder.items6.get(holder.position5).getBundle(),
+                    holder.position5);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.sidebar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.torlanix.sidebar.newsidebar.SideBarAdapter;
+import com.torlanix.sidebar.newsidebar.SidebarAdapter;
+
+/**
+ * Toggles a row's pressed look while the finger is down.
+ */
+public final class SidebarTouchListener implements View.OnTouchListener {
+
+    public final SidebarAdapter sidebarAdapter;
+    public final int position;
+    public final SideBarAdapter.SideBarViewHolder sidebarListener;
+
+    public SidebarTouchListener(SidebarAdapter sidebarAdapter, int position, SideBarAdapter.SideBarViewHolder sidebarListener) {
+        this.sidebarAdapter = sidebarAdapter;
+        this.position = position;
+        this.sidebarListener = sidebarListener;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        SidebarAdapter adapter = sidebarAdapter;
+        int pos = position;
+        SideBarAdapter.SideBarViewHolder listener = sidebarListener;
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN: {
+                // Only rows with no child list get the pressed highlight; rows with children keep
+                // their own state.
+                if (adapter.items.get(pos).getNextList() == null || adapter.items.get(pos).getNextList().size() == 0) {
+                    listener.setExpanded(true);
+                }
+                break;
+            }
+            case MotionEvent.ACTION_UP:
+            // Cancel is handled like up so the highlight is cleared when a scroll steals the
+            // gesture.
+            case MotionEvent.ACTION_CANCEL: {
+                listener.setExpanded(false);
+                break;
+            }
+        }
+        // Returning false leaves the event to the view, so clicks still fire.
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.storepickup
+
+import app.viewmodel.reemitStickyValue
+import com.google.android.gms.maps.model.LatLng
+
+internal suspend fun BelsaDexMapViewModel.retailStoreByLatLngCoroutine(latLng: LatLng, withFilter: Boolean?) {
+    // The progress bar is shown before the fetch, and both paths below hide it again.
+    mapController.postValue(ShowProgressBar(true))
+
+    try {
+        with(repo) {
+            fetchRetailStoreList(
+                latitude = latLng.latitude,
+                longitude = latLng.longitude,
+                withFilter = withFilter
+            ).let {
+                if (it.isNotEmpty()) {
+                    // The first result becomes the selected store and the camera moves to it; an
+                    // empty list selects nothing.
+                    it[0].isSelected = true
+                    mapSettings.postValue(MoveCameraPosition(LatLng(it[0].latitude, it[0].longitude)))
+                }
+
+                setStores(it)
+                updateSelectedStore()
+                // Re-emits the list so observers redraw even when the value looks unchanged.
+                storeList.reemitStickyValue()
+            }
+        }
+
+        mapController.postValue(ShowProgressBar(false))
+    } catch (e: Exception) {
+        mapController.postValue(ShowProgressBar(false))
+    }
+}

@@ -1,0 +1,30 @@
+package app.tagcategory
+
+import app.analytics.AnalyticsTracker
+import app.resources8.StringResourceIds
+import app.route.args.CouponRouteFactory
+import com.torlanix.category.tagcategory.TagCategoryAdapter
+import com.torlanix.category.tagcategory.TagCategoryFragment
+import router2.openProductPageWithDefaults
+
+internal class SalePageClickListener(fragment: TagCategoryFragment) : TagCategoryAdapter.ItemActionListener {
+    val fragment: TagCategoryFragment
+    /**
+     * Position is not used; only the id and title are logged and opened.
+     */
+    override fun onItemAction(salePageId: Int, salePageTitle: String, position: Int) {
+        AnalyticsTracker.getInstance().logSelectContent(
+            fragment.context?.getString(StringResourceIds.fa_product),
+            salePageId.toString(), salePageTitle,
+            fragment.context?.getString(StringResourceIds.fa_tag_category), null, null
+        )
+        // A null activity is passed through as is when the fragment is detached.
+        CouponRouteFactory.instance.openProductPageWithDefaults(
+            salePageId
+        ).start(fragment.activity, null)
+    }
+
+    init {
+        this.fragment = fragment
+    }
+}

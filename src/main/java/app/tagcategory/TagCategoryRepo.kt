@@ -1,0 +1,55 @@
+package app.tagcategory
+
+import com.torlanix.graphql.api.Android_nununiDataQuery
+import com.torlanix.graphql.api.type.NununiInput
+import com.torlanix.graphql.api.type.NununiTagCategory
+import com.torlanix.graphql.api.type.PageType
+import com.torlanix.graphql.api.type.PagingInput
+import apiclient.GraphQlQueryCdnSuspendLambda
+import app.config2.AppConfig
+import com.apollographql.apollo.api.Input
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class TagCategoryRepo {
+    /**
+     * Returns null when the response carries no data; offset and limit are forwarded unchanged, so
+     * offset 40 with limit 20 asks for the third page.
+     */
+    suspend fun fetchTagCategory(
+        tags: List<String>,
+        sort: String,
+        limit: Int,
+        offset: Int
+    ): Android_nununiDataQuery.Data? {
+        // The query runs on the IO dispatcher; the caller resumes on its own dispatcher with the
+        // result.
+        return withContext(
+            Dispatchers.IO,
+            GraphQlQueryCdnSuspendLambda(
+                Android_nununiDataQuery(
+                    AppConfig.instance.maxRetryCount,
+                    NununiInput(
+                        PageType.TAGCATEGORYTYPE,
+                        tagCategory = Input(
+                            NununiTagCategory(
+                                ids = Input(tags, true),
+                                order = Input(sort, true),
+                                paging = Input(
+                                    PagingInput(
+                                        offset = Input(offset, true),
+                                        limit
+                                    ),
+                                    true
+                                )
+                            ),
+                            true
+                        )
+                    ),
+                    true
+                ),
+                null
+            )
+        )?.data as Android_nununiDataQuery.Data?
+    }
+}

@@ -1,0 +1,47 @@
+package app.trace.coroutines
+
+import android.view.View
+import app.config2.AppConfig
+import app.errorhandling.ErrorHandler
+import apiclient.BffClientHolder
+import com.apollographql.apollo.coroutines.toFlow
+import com.torlanix.graphql.api.FavoriteListQuery
+import com.torlanix.trace.TraceTelreMexFragment
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+import xk.CoroutineScope
+import xk.Dispatchers
+import xk.launch
+
+fun CoroutineScope.traceListLoadLaunch(
+    reportErrors: Boolean,
+    fragment: TraceTelreMexFragment
+) {
+    launch {
+        try {
+            val query = FavoriteListQuery(AppConfig.maxRetryCount)
+            // Both branches build the same flow and differ only in the client.
+            val flow = if (AppConfig.isGraphQLServerPersistedQuery2) {
+                BffClientHolder.bffPersistedQueryClient.query(query)
+                    .toFlow()
+                    .flowOn(Dispatchers.IO)
+                    .buffer()
+            } else {
+                BffClientHolder.bffClient.query(query)
+                    .toFlow()
+                    .flowOn(Dispatchers.IO)
+                    .buffer()
+            }
+            // Each emitted response is mapped and handed to the fragment through the collector.
+            val mapper = FavoriteListMapper(TraceTelreMexCollector(fragment))
+            flow.collect(mapper)
+        } catch (t: Throwable) {
+            if (reportErrors) ErrorHandler.handleError(t)
+            // On any failure the empty view is shown, even when reportErrors is false.
+            fragment.binding!!.emptyView.visibility = View.VISIBLE
+        } finally {
+            // The progress indicator is hidden on success and on failure alike.
+            fragment.binding!!.progress.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.cart
+
+/**
+ * Returns the product's brand name as is.
+ */
+internal object ProductExtraSelector: (ProductCardEntity) -> String {
+
+    override fun invoke(product: ProductCardEntity): String {
+        return product.brandName
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.cart
+
+/**
+ * The cart button visibility is taken as is.
+ */
+internal object ProductPropertySelector : (ProductCardEntity) -> Boolean {
+
+    override fun invoke(product: ProductCardEntity): Boolean {
+        return product.isShoppingCartButtonVisible
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.listeners
+
+import androidx.lifecycle.Observer
+import app.analytics.AnalyticsTracker
+import app.config2.AppConfig
+import app.dialogutil.DialogUtils
+import app.login2.AfterLoginHelper
+import app.login4.AfterLoginInfo
+import app.res.StringResources
+import com.torlanix.module.login.fragments.AuthTokenLoginFragment
+import presenters.GiftCouponPresenter
+
+/**
+ * type picks which value is expected: 0 error text, 1 sign-up flag, 2 AfterLoginInfo, 3 pending
+ * flag, any other login flag.
+ */
+class AuthTokenLoginObserver(private val fragment: AuthTokenLoginFragment, private val type: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                // A null message shows no dialog; cancelling the dialog calls handleDialogCancel.
+                val errorMsg = value as String?
+                if (errorMsg != null) {
+                    DialogUtils.showConfirmDialog(
+                        fragment.context,
+                        "",
+                        errorMsg,
+                        CancelDialogListener(AuthTokenLoginCallback(fragment), 0),
+                        null,
+                    )
+                }
+            }
+            // Only true logs the sign-up; null and false are ignored.
+            1 -> if (value as Boolean? == true) {
+                AnalyticsTracker.getInstance().logSignUp(
+                    fragment.context?.getString(StringResources.fa_login_method_shop_account),
+                    fragment.context?.getString(StringResources.fa_login_status_finish),
+                    null,
+                )
+                AnalyticsTracker.getInstance().logFacebookRegistration(fragment.context)
+            }
+            2 -> {
+                val afterLoginInfo = value as AfterLoginInfo?
+                if (afterLoginInfo != null) {
+                    // Built from requireActivity, which throws if the fragment is detached.
+                    AfterLoginHelper(
+                        requireActivity = fragment.requireActivity(),
+                        maxRetryCount = AppConfig.maxRetryCount,
+                        disposableHolder = fragment.disposableHolder,
+                    ).handleLoginStatus(afterLoginInfo.status, afterLoginInfo.refereeInfo)
+                }
+            }
+            3 -> {
+                val isCheck = value as Boolean?
+                if (isCheck != null) {
+                    // A null value leaves the pending flag as it is.
+                    fragment.mainViewModel.pending = isCheck
+                }
+            }
+            else -> if (value as Boolean? == true) {
+                // Login analytics are skipped while pending, but the login request is marked in
+                // both cases.
+                if (!fragment.mainViewModel.pending) {
+                    val loginDurationSeconds = GiftCouponPresenter.getInstance().durationSeconds
+
+                    // FA 追蹤
+                    AnalyticsTracker.getInstance().logLoginEvent(
+                        fragment.getString(StringResources.fa_login_method_shop_account),
+                        fragment.getString(StringResources.fa_login_status_finish),
+                        loginDurationSeconds,
+                    )
+                    AnalyticsTracker.getInstance().logFacebookLogin(fragment.context)
+                }
+                fragment.mainViewModel.markLoginRequested()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.torlanix.app.coupon.BaseViewHolder;
+import app.resources2.ViewIds;
+import com.torlanix.app.theme.ThemeManager;
+
+/**
+ * Themes the more button once, when the holder is created, so a recycled holder keeps the same
+ * styling.
+ */
+public class CouponMoreViewHolder extends BaseViewHolder {
+    public TextView moreButton;
+
+    public CouponMoreViewHolder(View itemView) {
+        super(itemView);
+        moreButton = (TextView) itemView.findViewById(ViewIds.my_coupon_more_button);
+        ThemeManager.getInstance().applyTheme(moreButton);
+    }
+}

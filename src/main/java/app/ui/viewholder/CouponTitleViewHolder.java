@@ -1,0 +1,21 @@
+package app.ui.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.torlanix.app.coupon.BaseViewHolder;
+import app.resources2.ViewIds;
+
+/**
+ * The layout must contain coupon_list_item_title as a TextView, or the title is null or the cast
+ * fails.
+ */
+public class CouponTitleViewHolder extends BaseViewHolder {
+
+    public TextView titleView;
+
+    public CouponTitleViewHolder(View itemView) {
+        super(itemView);
+        titleView = (TextView) itemView.findViewById(ViewIds.coupon_list_item_title);
+    }
+}

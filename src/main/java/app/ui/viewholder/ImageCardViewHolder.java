@@ -1,0 +1,18 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import com.torlanix.app.coupon.BaseViewHolder;
+import coupon.card.CouponCanExchangeView;
+
+/**
+ * The item view itself must be a CouponCanExchangeView, or the cast throws.
+ */
+public class ImageCardViewHolder extends BaseViewHolder {
+    public CouponCanExchangeView imageView;
+
+    public ImageCardViewHolder(View itemView) {
+        super(itemView);
+        imageView = (CouponCanExchangeView) itemView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import com.torlanix.app.coupon.BaseViewHolder;
+import coupon.card.CouponPointExchangeView;
+
+/**
+ * The root item view has to be a CouponPointExchangeView; any other type fails the cast.
+ */
+public class ItemViewHolder extends BaseViewHolder {
+    public CouponPointExchangeView pointExchangeView;
+
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+        this.pointExchangeView = (CouponPointExchangeView) itemView;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.viewholder
+
+import android.view.View
+import app.coupon3.BaseViewHolder
+import coupon.card.CouponInvalidView
+
+class SpacerViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    /**
+     * Cast at construction, so a row view of any other type fails here with ClassCastException.
+     */
+    var view: CouponInvalidView = itemView as CouponInvalidView
+}

@@ -1,0 +1,29 @@
+package app.ui.widget
+
+import android.content.Context
+import app.resources8.StringResourceIds
+
+/**
+ * Bottom-bar counterpart of ProductPageContentCartAction; the two differ only in display text.
+ */
+class ProductPageBottomCartAction : CartActionBase() {
+
+
+    override fun getDisplayText(context: Context): String {
+        return context.getString(StringResourceIds.ga_action_addshoppingcartsku_bottom)
+    }
+
+    override fun getDescription(context: Context): String {
+        return context.getString(StringResourceIds.ga_category_productpage)
+    }
+
+    override fun getHint(context: Context): String {
+        return context.getString(StringResourceIds.ga_action_addshoppingcart)
+    }
+
+    /**
+     * Shares the generic add-to-cart name with the content variant.
+     */
+    override val name: String
+        get() = "com.torlanix.product.ADD_TO_CART"
+}

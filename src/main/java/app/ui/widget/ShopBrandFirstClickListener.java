@@ -1,0 +1,30 @@
+package app.ui.widget;
+
+import android.view.View;
+
+import com.torlanix.ui.ShopBrandView;
+
+import app.analytics.AnalyticsTracker;
+import app.config2.AppConfig;
+import app.resources8.StringResourceIds;
+
+/**
+ * Opens the base URL and logs it; an empty URL makes the tap do nothing.
+ */
+public class ShopBrandFirstClickListener implements View.OnClickListener {
+
+    public final ShopBrandView brandView;
+
+    public ShopBrandFirstClickListener(ShopBrandView brandView) {
+        this.brandView = brandView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String url = AppConfig.INSTANCE.getBaseUrl();
+        if (!url.isEmpty()) {
+            AnalyticsTracker.getInstance().logSelectContent(brandView.getContext().getString(StringResourceIds.fa_app_brand_001), null, null, brandView.getContext().getString(StringResourceIds.fa_home), null, url);
+            ShopBrandView.openLink(brandView, url);
+        }
+    }
+}

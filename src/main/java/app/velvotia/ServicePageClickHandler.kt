@@ -1,0 +1,27 @@
+package app.velvotia
+
+import com.torlanix.navigationpage.NavigationPageFragment
+import com.torlanix.px.telremex.data.ServicePageWrapper
+import app.analytics.AnalyticsTracker
+import app.sidebar.SidebarCache
+import app.resources8.StringResourceIds
+import event.EventWrapper
+
+class ServicePageClickHandler(val fragment: NavigationPageFragment) : (ServicePageWrapper) -> Unit {
+
+    override fun invoke(serviceType: ServicePageWrapper) {
+        val viewModel = fragment.viewModel
+        // The cache is cleared before the reset event so observer type 8 does not restore stale
+        // expansion state.
+        SidebarCache.reset()
+        viewModel.resetSidebar.value = EventWrapper(true)
+        AnalyticsTracker.getInstance().logSelectContent(
+            serviceType.type.value,
+            null,
+            serviceType.name,
+            fragment.getString(StringResourceIds.fa_sidebar),
+            null,
+            null
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewtype
+
+class FixedTenViewType : PromoteItem<Any> {
+    /**
+     * The view type id is fixed at 10 for every instance.
+     */
+    override val itemType: Int
+        get() = 10
+}

@@ -1,0 +1,11 @@
+package app.web
+
+class BrightnessRunnable(
+    private val webBridge: WebBridge,
+    private val brightness: Float
+) : Runnable {
+    override fun run() {
+        val value = webBridge.activityLookup.value
+        value?.setBrightness(brightness)
+    }
+}

@@ -1,0 +1,16 @@
+package app.web
+
+import com.torlanix.web.WebViewWithControlsFragment
+
+class VisibilityRunnable(
+    private val fragment: WebViewWithControlsFragment,
+    private val visibility: Int
+) : Runnable {
+    override fun run() {
+        if (visibility == 0) {
+            fragment.getProgressBar().visibility = 0
+        } else {
+            fragment.getProgressBar().visibility = 8
+        }
+    }
+}

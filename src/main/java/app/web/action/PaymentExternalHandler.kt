@@ -1,0 +1,28 @@
+package app.web.action
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.route.args.CouponRouteFactory
+import com.torlanix.base.router.args.MyTradesOrderArgs
+import com.torlanix.base.router.args.WebActivityArgs
+import com.torlanix.web.UrlHandler
+import routes.webViewContentRoute
+
+/**
+ * Opens the trades order page, then the payment url outside the app.
+ */
+class PaymentExternalHandler : UrlHandler {
+    override fun handle(activity: FragmentActivity?, fragment: Fragment?, view: WebView?, paymentUrl: String) {
+        if (activity != null) {
+            CouponRouteFactory.webViewContentRoute(WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", MyTradesOrderArgs().toBundle())).execute(activity, null)
+            CouponRouteFactory.routeExternal(
+                paymentUrl,
+                Intent.FLAG_ACTIVITY_NEW_TASK,
+                action = Intent.ACTION_VIEW
+            ).execute(activity, null)
+            activity.finish()
+        }
+    }
+}

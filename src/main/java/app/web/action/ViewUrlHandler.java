@@ -1,0 +1,22 @@
+package app.web.action;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlanix.web.UrlHandler;
+
+/**
+ * Opens the URL with whatever app handles ACTION_VIEW for it.
+ */
+public class ViewUrlHandler implements UrlHandler {
+    @Override
+    public void handle(FragmentActivity activity, Fragment fragment, WebView view, @NonNull String url) {
+        Uri uri = Uri.parse(url);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+}

@@ -1,0 +1,21 @@
+package app.welcomepage
+
+import app.config2.AppConfig
+import app.util2.AsyncCollector
+import com.torlanix.px.PxRetailStoreHelper
+
+/**
+ * Adds a task that fetches the member's store location, but only when review mode is on.
+ */
+class RetailStoreTaskCollector(
+    private val viewModel: WelcomePageViewModel
+) : (AsyncCollector) -> Unit {
+
+    override fun invoke(collector: AsyncCollector) {
+        collector.collect {
+            if (AppConfig.instance.isReviewEnabled) {
+                PxRetailStoreHelper(viewModel.repo.context).getMemberLocationWithCoroutine()
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.welcomepage
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.task.TaskOptions
+import app.util.LiveData2
+import app.util2.AsyncTaskCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitAll
+import link.LinkHandler
+import pagestate.PageState
+import pagestate.PageStateHolder
+
+/**
+ * Holds the welcome page's pending launch data and builds each startup task group on a
+ * caller-supplied scope.
+ */
+internal class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
+
+    var pendingIntentData: String? = null
+
+    var pendingPayload: String? = null
+
+    var pendingUri: Uri? = null
+
+    /**
+     * Job cancelled by breakWhenFail when any required task fails.
+     */
+    var start: Job? = null
+
+    val pageStateHolder = PageStateHolder()
+
+    // Awaits all tasks; on failure cancels the running job and posts the error state.
+    suspend fun breakWhenFail(tasks: Collection<Deferred<*>>) {
+        try {
+            tasks.awaitAll()
+        } catch (t: Throwable) {
+            // Cancelling here stops the rest of the startup flow; null start means only the error
+            // is posted.
+            start?.cancel(null)
+            fetchedSource.postValue(PageState.Error(t))
+        }
+    }
+
+    // Awaits all tasks and keeps the first failure as a hint item.
+    suspend fun hintWhenFail(tasks: Collection<Deferred<Result<Any?>>>) {
+        // awaitAll is not wrapped here, so callers should pass deferreds that report failure as
+        // Result values rather than throwing.
+        val results = tasks.awaitAll()
+        val errorList = mutableListOf<Throwable>()
+        // Only the first failure becomes a hint; later ones are dropped, and nothing is added when
+        // all succeed.
+        results.map { result -> result.onFailure { errorList.add(it) } }
+        if (errorList.isNotEmpty()) {
+            asyncResultItems.add(PageState.ErrorItem(errorList[0]))
+        }
+    }
+
+    fun executeAwsS3Tasks(scope: CoroutineScope, options: TaskOptions?): List<Deferred<Any?>> {
+        // Deferreds start immediately on IO under the given scope; without a supervisor, a failure
+        // cancels the group.
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        ExecuteAwsS3TasksScope(this, options).invoke(collector)
+        return collector.deferredList
+    }
+
+    fun prepareStartupTasks(scope: CoroutineScope): List<Deferred<Any?>> {
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        StartupTasksScope(this).invoke(collector)
+        return collector.deferredList
+    }
+
+    fun prepareConfigTasks(scope: CoroutineScope): List<Deferred<Any?>> {
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        ConfigTasksScope(this).invoke(collector)
+        return collector.deferredList
+    }
+
+    fun prepareStoreTasks(scope: CoroutineScope): List<Deferred<Any?>> {
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        StoreTasksScope(this).invoke(collector)
+        return collector.deferredList
+    }
+
+    fun prepareDeepLinkTasks(scope: CoroutineScope, linkHandler: LinkHandler?, intent: Intent?): List<Deferred<Any?>> {
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        DeepLinkTasksScope(this, intent, linkHandler).invoke(collector)
+        return collector.deferredList
+    }
+
+    fun prepareDataTasks(scope: CoroutineScope): List<Deferred<Any?>> {
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        DataTasksScope(this).invoke(collector)
+        return collector.deferredList
+    }
+
+    // Runs under a supervisor job so one failing task does not cancel the others.
+    fun prepareOptionalTasks(scope: CoroutineScope): List<Deferred<Any?>> {
+        // The true flag differs from the required groups, which pass false with a plain IO
+        // context.
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO + SupervisorJob(), CoroutineStart.DEFAULT, true, scope, null)
+        OptionalTasksScope(this).invoke(collector)
+        return collector.deferredList
+    }
+
+    fun prepareMemberTasks(scope: CoroutineScope): List<Deferred<Any?>> {
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        MemberTasksScope(this).invoke(collector)
+        return collector.deferredList
+    }
+
+    // Runs under a supervisor job so one failing task does not cancel the others.
+    fun prepareBackgroundTasks(scope: CoroutineScope): List<Deferred<Any?>> {
+        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO + SupervisorJob(), CoroutineStart.DEFAULT, true, scope, null)
+        BackgroundTasksScope(this).invoke(collector)
+        return collector.deferredList
+    }
+
+    /**
+     * Posted from background coroutines, so observers see states on the main thread
+     * asynchronously.
+     */
+    val fetchedSource = LiveData2<PageState>()
+
+    /**
+     * Collects non-fatal hints from hintWhenFail; a plain list, so appends are not synchronised.
+     */
+    val asyncResultItems = mutableListOf<PageState.ErrorItem>()
+
+    /**
+     * Read-only view of fetchedSource for observers.
+     */
+    val stateLiveData: LiveData<PageState> = fetchedSource
+
+    val refreshSignal = LiveData2<Unit>()
+
+    /**
+     * Read-only view of refreshSignal for observers.
+     */
+    val refreshLiveData: LiveData<Unit> = refreshSignal
+}

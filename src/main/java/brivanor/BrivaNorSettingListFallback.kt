@@ -1,0 +1,14 @@
+package brivanor
+
+import app.errorcode.ErrorCodeFormatter
+
+suspend fun BrivaNorSettingListFallback(
+    viewModel: BrivaNorV2ViewModel,
+    cause: Throwable
+) {
+    // Always throws, so the caller never continues after a settings failure.
+    throw viewModel.newDisplayCodeException(
+        apiHost = ErrorCodeFormatter.ApiHost.CDN,
+        domain = "001"
+    )
+}

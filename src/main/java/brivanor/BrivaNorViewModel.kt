@@ -1,0 +1,120 @@
+package brivanor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.url.ApiErrorCode
+import com.torlanix.base.retrofit.DisplayCodeException
+import app.config2.AppConfig
+import app.errorcode.ErrorCodeFormatter
+import app.errorhandling.ErrorHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import app.membercard3.PhantomMessage
+import app.membership.MemberPreferenceStore
+import app.config3.ModuleType
+import shop.ShopMode
+
+class BrivaNorViewModel(
+    val repo: BrivaNorApi,
+    val memberHelper: MemberPreferenceStore,
+    val mDataSaver: BrivaNorPrefs = BrivaNorPrefs(),
+) : ViewModel() {
+
+    val memberCardLiveData: MutableLiveData<BrivaNorData> = MutableLiveData()
+    val messageLiveData: MutableLiveData<PhantomMessage> = MutableLiveData()
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val sessionEndedLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+
+    val brivaNorState: BrivaNorData = BrivaNorData()
+
+    /**
+     * Always false unless ShopMode is enabled and a CRM member tier response has been stored; then
+     * it is true only when that response has Data and its ReturnCode is not API0003.
+     */
+    fun isMemberTierInvalid(): Boolean = ShopMode.isEnabled() && brivaNorState.crmMemberTierData
+        ?.let {
+            it.Data != null && ApiErrorCode.API0003.toString() != brivaNorState.crmMemberTierData?.ReturnCode
+        } ?: false
+
+    fun checkPhantomMember() {
+        // Only a non-null response body produces a message; on failure the error is handled and
+        // loadingLiveData is set to true.
+        viewModelScope.launch {
+            try {
+                val result = repo.getPhantomMember()
+                result?.body()?.let { message ->
+                    messageLiveData.value = PhantomMessage(message.Message, message.Data)
+                }
+            } catch (e: Throwable) {
+                ErrorHandler.handleError(e)
+                loadingLiveData.value = true
+            }
+        }
+    }
+
+    /**
+     * The trades summary flow is collected to completion first, so its result is already in the
+     * ref before the combined flows start.
+     */
+    suspend fun loadBrivaNorData(): Flow<*> {
+        // Filled by the trades summary collector and read by the final combine transform
+        val memberLocationTradesSummary = Ref.ObjectRef<Any?>()
+        return repo.getMemberLocationTradesSummary(
+            AppConfig.instance.maxRetryCount
+        )
+            .catch(
+                GetVipMemberSettingsErrorHandler()
+            )
+            .collect(MemberLocationTradesSummaryCollector(memberLocationTradesSummary))
+            .let {
+                // Combine waits for one value from each of the five flows before the transform
+                // runs; each flow's catch handler decides what happens when its source fails.
+                combine(
+                    repo.getMemberTierCalculateDescription(
+                        AppConfig.instance.maxRetryCount
+                    ).catch(
+                        MemberTierDescriptionLambda()
+                    ),
+                    repo.getVipInfo(
+                        AppConfig.instance.maxRetryCount,
+                        AppConfig.instance.isEnabledFor(ModuleType.LocationMember)
+                    ).catch(VipMemberFallback(this)),
+                    repo.getVIPMemberDisplaySettings(AppConfig.instance.maxRetryCount).catch(
+                        VipMemberDisplaySettingsFallback(this)
+                    ),
+                    repo.getBrivaNorSettingList(AppConfig.instance.maxRetryCount).catch(
+                        BrivaNorSettingListFallback(this)
+                    ),
+                    if (ShopMode.isEnabled()) {
+                        // Outside ShopMode no CRM tier request is made; a local flow fills that
+                        // combine slot instead.
+                        repo.getCrmMemberTier(AppConfig.instance.maxRetryCount).catch(
+                            CrmMemberTierErrorLambda(this)
+                        )
+                    } else {
+                        flow(CrmMemberTierFlowLambda())
+                    },
+                    VipMemberSettingsSaveLambda(memberLocationTradesSummary, this)
+                )
+            }
+    }
+
+    /**
+     * The sub code defaults to "99" when none is given, and the page type is always BrivaNor.
+     */
+    fun newDisplayCodeException(apiHost: ErrorCodeFormatter.ApiHost ,code: String, givenSubCode: String? = "99"): DisplayCodeException =
+        DisplayCodeException(
+            ErrorCodeFormatter.buildErrorCode(
+                apiHost,
+                code,
+                givenSubCode,
+                ErrorCodeFormatter.PageType2.BrivaNor
+            )
+        )
+}

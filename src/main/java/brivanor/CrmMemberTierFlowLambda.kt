@@ -1,0 +1,13 @@
+package brivanor
+
+import com.torlanix.data.model.brivanor.CrmMemberTierData
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CrmMemberTierFlowLambda(private val `$this$flow`: FlowCollector<CrmMemberTierData>) {
+    /**
+     * Emits exactly one empty CrmMemberTierData as the default value.
+     */
+    suspend fun invoke() {
+        `$this$flow`.emit(CrmMemberTierData())
+    }
+}

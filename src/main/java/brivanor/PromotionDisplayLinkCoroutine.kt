@@ -1,0 +1,26 @@
+package brivanor
+
+import app.config2.AppConfig
+import app.promotion.condition.PromotionSortOrder
+import com.torlanix.data.model.promotion.discount.PromotionDiscount
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class PromotionDisplayLinkCoroutine(
+    private val viewModel: BrivaNorViewModel,
+) {
+
+    suspend operator fun invoke(
+        memberInfo: BrivaNorData,
+    ) = if (!viewModel.isMemberTierInvalid()) {
+        flow<PromotionDiscount> { PromotionEmptyEmitCoroutine().invoke(this) }
+    } else {
+        viewModel.repo.getPromotionDiscounts(
+            AppConfig.instance.getMaxRetryCount(), AppConfig.retryLimit,
+            PromotionSortOrder.Newest.name, 0, 30, "All", "AndroidApp", memberInfo.memberTierData.Data.MemberCardId,
+        ).catch {
+            // A failed request becomes a coded error rather than an empty result.
+            PromotionDisplayLinkErrorCoroutine(viewModel).invoke(this, it)
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package category.telremex
+
+import app.category.CategoryNavBarEntity
+import app.category.SalePageCategoryGroup
+import app.config2.AppPreferencesHolder
+import app.errorhandling.ErrorHandler
+import app.salepage.filter.TelreMexContract
+import app.salepage.filter.TelreMexFilterInfo
+import app.salepage2.ProductCardAttribute
+import app.ui.cart.ProductCardEntity
+import com.torlanix.category.SalePageOrderType
+import com.torlanix.data.model.layout.LayoutTemplateData
+import categorytree.CategoryList
+import categorytree.fetchShopCategoryListSuspend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import subcategory.ProductItem
+
+internal class TelreMexPresenter(
+    private val view: TelreMexView,
+    private val categoryId: Int,
+    private val salePageSortId: Int,
+    private var categoryInfo: SalePageOrderType?,
+    private val selectedTagId: Int?,
+    private val mRepo: TelreMexRepo,
+) : TelreMexContract {
+
+    @JvmField
+    internal var isFirstLoad: Boolean = false
+
+    private var scope: CoroutineScope? = null
+    private var productCardAttribute: ProductCardAttribute? = null
+    private var filterState = TelreMexFilterInfo()
+    private var keyword: String = ""
+    private val salePageItems = mutableListOf<ProductCardEntity>()
+    private val layoutTemplates = mutableListOf<LayoutTemplateData>()
+    private var pageIndex = -1
+    private var isLoading = false
+    private var loadJob: Job? = null
+    private var cachedShowTagCategory: Boolean? = null
+
+    // Loads the category tree once if needed and caches the result for the current category.
+    private suspend fun fetchShowTagCategory(): Boolean? {
+        // Once a value is cached, later calls skip both the tree fetch and the leaf lookup.
+        cachedShowTagCategory?.let { return it }
+
+        // The shared category tree is fetched only while it is still empty, and on the IO
+        // dispatcher, so other presenters can reuse a tree that is already loaded.
+        if (CategoryList.EMPTY.isEmpty()) {
+            withContext(Dispatchers.IO) {
+                fetchShopCategoryListSuspend(CategoryList.EMPTY)
+            }
+        }
+        val result = CategoryList.EMPTY.isLeafCategory(salePageSortId)
+        cachedShowTagCategory = result
+        return result
+    }
+
+    fun initialTelreMexLoad() {
+        // If no scope has been set, this call does nothing.
+        scope?.launch {
+            runCatching {
+                mRepo.fetchSearchFilters(categoryId).collect(
+                    SalePageMapCollector(
+                        reloadCollector = ReloadCollector(),
+                        presenter = this@TelreMexPresenter,
+                    )
+                )
+            }.onFailure { error ->
+                ErrorHandler.handleError(error)
+            }
+        }
+    }
+
+    /**
+     * Each Unit emitted by the filter flow triggers a full reload of promotions, tags and the sale
+     * page list.
+     */
+    private inner class ReloadCollector : FlowCollector<Unit> {
+        override suspend fun emit(value: Unit) {
+            loadTelreMex()
+        }
+    }
+
+    fun loadCategoryList() {
+        scope?.launch {
+            runCatching {
+                mRepo.fetchSalePageCategoryListWithCms(categoryId).collect(CategoryListCollector())
+            }.onFailure { error -> "bff/loadTelreMex: ${error.message}" }
+        }
+    }
+
+    /**
+     * The three requests below run as separate coroutines with no ordering between them, so their
+     * collectors may update the view in any order.
+     */
+    fun loadTelreMex() {
+        scope?.launch {
+            runCatching {
+                mRepo.fetchShopCategoryPromotions(categoryId, salePageSortId)
+                    .collect(ListUpdateCollector(this@TelreMexPresenter))
+            }.onFailure { error -> "bff/loadTelreMex: ${error.message}" }
+        }
+
+        // Tag results are requested only when the tag category preference is on. They are appended
+        // to the list rather than replacing it.
+        if (AppPreferencesHolder.getInstance().isShowTagCategory) {
+            scope?.launch {
+                runCatching {
+                    mRepo.fetchAwooTagList(categoryId, salePageSortId)
+                        .collect(ListAppendCollector(this@TelreMexPresenter))
+                }.onFailure { error ->
+                    "bff/loadTelreMex: get awoo tag error. error: ${error.message}"
+                }
+            }
+        }
+
+        scope?.launch {
+            runCatching {
+                // If the leaf check yields null, the sale page request is skipped entirely.
+                val displayCategory = fetchShowTagCategory() ?: return@runCatching
+                mRepo.fetchTelreMex(
+                    requestCategoryId = categoryId,
+                    pageIndex = 0,
+                    params = TelreMexParams(
+                        categoryId = salePageSortId,
+                        orderByValue = categoryInfo,
+                        displayCategoryList = displayCategory,
+                        selectedFilterOption = filterState.selectedFilterOption,
+                        selectedAwooTagId = selectedTagId,
+                    )
+                ).collect(SalePageStateCollector(this@TelreMexPresenter, displayCategory))
+            }.onFailure { error ->
+                "bff/loadTelreMex: get telreMex error. error: ${error.stackTrace}"
+            }.also {
+                view.showLoading()
+            }
+        }
+    }
+
+    private inner class CategoryListCollector : FlowCollector<SalePageCategoryGroup> {
+        override suspend fun emit(value: SalePageCategoryGroup) {
+            if (value.isEnabled) {
+                var category = CategoryNavBarEntity()
+                // Later matches overwrite earlier ones, so a child match beats its own parent's
+                // match, and the last matching parent in the list wins. If nothing matches, an
+                // empty CategoryNavBarEntity is still passed to the view.
+                salePageSortId.let { targetId ->
+                    value.salePageCategories.forEach { parent ->
+                        if (parent.categoryId == targetId) {
+                            category = CategoryNavBarEntity(
+                                parentCategoryId = parent.categoryId,
+                                parentCategoryName = parent.name,
+                            )
+                        }
+                        parent.subCategoryList.firstOrNull { child -> child.categoryId == targetId }?.let { child ->
+                            category = CategoryNavBarEntity(
+                                parentCategoryId = parent.categoryId,
+                                parentCategoryName = parent.name,
+                                childCategoryId = child.categoryId,
+                                childCategoryName = child.name,
+                            )
+                        }
+                    }
+                }
+                // The view is notified on every enabled emission, even when no category matched.
+                view.onItemClicked(category, salePageSortId)
+            }
+
+            // Sub category recommendations are built only when the tag category preference is off,
+            // the opposite condition from the tag list request.
+            if (!AppPreferencesHolder.getInstance().isShowTagCategory) {
+                // Only when the selected id is not a sub category: recommend the sub categories of the selected parent
+                val isLeaf = value.isVisible && !value.salePageCategories.any { parent ->
+                    parent.subCategoryList.any { child -> child.categoryId == salePageSortId }
+                }
+                if (isLeaf) {
+                    value.salePageCategories.forEach { parent ->
+                        var isFindSubCategory = parent.categoryId == salePageSortId
+
+                        var recommendation = parent.subCategoryList.map { child ->
+                            if (child.categoryId == salePageSortId) {
+                                isFindSubCategory = true
+                            }
+
+                            ProductItem(
+                                subCategoryId = child.categoryId,
+                                subCategoryName = child.name,
+                                categoryId = parent.categoryId,
+                                categoryName = parent.name,
+                                isSubCategorySelected = child.categoryId == salePageSortId,
+                            )
+                        }
+
+                        // Here only a parent whose own id equals salePageSortId reaches this
+                        // point, so the view gets that parent's children with none marked
+                        // selected. If no parent matches, nothing is shown.
+                        if (isFindSubCategory) {
+                            view.showRecommendations(recommendation)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

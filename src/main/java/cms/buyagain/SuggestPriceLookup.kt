@@ -1,0 +1,13 @@
+package cms.buyagain
+
+import android.widget.TextView
+import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
+
+/**
+ * Finds the suggested price text in the card content; null when the id is missing.
+ */
+class SuggestPriceLookup(private val productCard: CmsBuyAgainProductCardComponentView) : () -> TextView? {
+    override fun invoke(): TextView? {
+        return productCard.contentView.findViewById(app.resources8.ViewIds.product_card_suggest_price)
+    }
+}

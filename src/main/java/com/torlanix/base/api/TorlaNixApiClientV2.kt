@@ -1,0 +1,95 @@
+package com.torlanix.base.api
+
+import apiproxy.ApiProxy
+import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.cytero.CyteRoIncludeDetail
+import com.torlanix.data.model.login.LoginThirdPartyReturnCode
+import com.torlanix.retrofit.apiservice.Api2Service
+import com.torlanix.retrofit.apiservice.CdnService
+import com.torlanix.retrofit.apiservice.CmsService
+import com.torlanix.retrofit.apiservice.CyteRoService
+import com.torlanix.retrofit.apiservice.LoginApiService
+import com.torlanix.retrofit.apiservice.TrackService
+import com.torlanix.retrofit.apiservice.WebApiService
+import io.reactivex.Flowable
+import retrofit2.http.Query
+import app.cache.gh.MainThreadTransformer
+
+/**
+ * Every lateinit service must be assigned before its first use, or the call throws
+ * UninitializedPropertyAccessException.
+ */
+object TorlaNixApiClientV2 {
+    private lateinit var trackService: TrackService
+    lateinit var cyteRoService: CyteRoService
+    private lateinit var loginApiService: LoginApiService
+    private lateinit var cdnService: CdnService
+    private lateinit var cmsService: CmsService
+    private lateinit var commonService: ApiProxy
+    private lateinit var secondaryService: ApiProxy
+    private lateinit var web2ApiService: Api2Service
+    lateinit var webApiService: WebApiService
+
+    @JvmStatic
+    fun claimAllCoupon2(
+        shopId: Int,
+        guid: String,
+        parameter: String,
+        cid: Int,
+        type: String
+    ): Flowable<ReturnCode> {
+        // The transformer is applied to every request here so subscribers get results through
+        // MainThreadTransformer.
+        return cyteRoService
+            .claimAllCoupon(shopId, guid, parameter, cid, type)
+            .compose(MainThreadTransformer<ReturnCode>())
+    }
+
+    fun getThirdpartyMemberRegisterStatus(
+        @Query("loginId")
+        loginId: String,
+        @Query("password")
+        password: String,
+        @Query("shopId") shopId: Int
+    ): Flowable<LoginThirdPartyReturnCode?> {
+        return loginApiService
+            .getThirdpartyMemberRegisterStatus(loginId, password, shopId)
+            .compose(MainThreadTransformer<LoginThirdPartyReturnCode?>())
+    }
+
+    fun createThirdpartyMemberRegisterRequest(
+        @Query("authSessionToken")
+        token: String,
+        @Query("countryCode")
+        countryCode: String,
+        @Query("countryProfileId")
+        countryProfileId: Int,
+        @Query("cellPhone")
+        cellPhone: String,
+        @Query("shopId")
+        shopId: Int
+    ): Flowable<ReturnCode> {
+        return loginApiService
+            .createThirdpartyMemberRegisterRequest(
+                token, countryCode,
+                countryProfileId, cellPhone, shopId
+            )
+            .compose(MainThreadTransformer<ReturnCode>())
+    }
+
+    /**
+     * Only cyteroId carries an annotation; slaveId and supportVersion are passed positionally to
+     * the service.
+     */
+    fun getCyteRoDetail(
+        @Query("id")
+        cyteroId: Long,
+        slaveId: Long,
+        supportVersion: Int
+    ): Flowable<CyteRoIncludeDetail?> {
+        // The emitted detail type is nullable, so subscribers must handle a null item.
+        return cyteRoService
+            .getCyteRoDetail(cyteroId, slaveId, supportVersion)
+            .compose(MainThreadTransformer<CyteRoIncludeDetail?>())
+    }
+}

@@ -1,0 +1,37 @@
+package com.torlanix.base.router
+
+import android.content.Context
+import android.net.Uri
+import app.navigation.NavArgsLazy
+import app.resources5.BaseRouteProcessor
+import app.routing2.DynamicLinkListener
+import app.routing2.IgnoreFailureListener
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.torlanix.nineyirouter.routeargs.argsgen.FDLDestinationArgs
+
+class FDLDestination : BaseRouteProcessor() {
+    /**
+     * Arguments are read lazily on first use; missing arguments throw IllegalStateException.
+     */
+    private val args: FDLDestinationArgs by NavArgsLazy(FDLDestinationArgs::class) {
+        arguments ?: throw IllegalStateException("Destination $this has null arguments")
+    }
+
+    /**
+     * Resolving the link is async; the success listener handles the result, and failures are
+     * ignored.
+     */
+    override fun attach(context: Context) {
+        FirebaseDynamicLinks
+            .getInstance()
+            .getDynamicLink(
+                Uri.parse(
+                    args.fdl
+                )
+            )
+            .addOnSuccessListener(DynamicLinkListener(this, context))
+            .addOnFailureListener(
+                IgnoreFailureListener
+            )
+    }
+}

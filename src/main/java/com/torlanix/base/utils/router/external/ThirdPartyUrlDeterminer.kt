@@ -1,0 +1,55 @@
+package com.torlanix.base.utils.router.external
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.common.kit.util.Utils
+import app.core.base.utils.route.ThirdPartyApp
+import app.core.router.determiner.UrlDeterminer
+import app.core.router.navigation.destinations.RouteFactory
+import com.torlanix.nineyirouter.RouteMeta
+
+class ThirdPartyUrlDeterminer : UrlDeterminer() {
+    /**
+     * This is set as a side effect of canHandle and read by buildRoute, so canHandle must run
+     * first for the same target.
+     */
+    var packageName: String? = null
+    override fun buildRoute(target: Any, context: Context): RouteMeta? {
+        val marketPrefix = "market://details?id="
+        val url = target as String
+        val uri = if (Utils.isAppInstalled(context, packageName)) url else marketPrefix + packageName
+        return RouteFactory.intentRoute(uri, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW)
+    }
+
+    override fun matches(target: Any): Boolean {
+        return target is String
+    }
+
+    override fun canHandle(target: Any): Boolean {
+        val url = target as String
+        val uri = Uri.parse(url)
+        uri?.let {
+            val scheme = it.scheme
+            val host = it.host
+
+            // http and https urls match a third party by host against its domain. Other schemes
+            // match by scheme. The first match in enum order wins.
+            packageName = ThirdPartyApp.values().toList().find { thirdParty ->
+                when (scheme) {
+                    "http", "https" -> {
+                        thirdParty.domain == host
+                    }
+                    else -> {
+                        thirdParty.scheme == scheme
+                    }
+                }
+            }?.packageName
+
+            // An unparsable or unmatched url leaves packageName null and returns false.
+            return packageName != null
+        }
+
+        return false
+    }
+}

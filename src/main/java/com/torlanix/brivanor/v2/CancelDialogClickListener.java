@@ -1,0 +1,16 @@
+package com.torlanix.brivanor.v2;
+
+import android.content.DialogInterface;
+
+public class CancelDialogClickListener implements DialogInterface.OnClickListener {
+    /**
+     * The host is not used; the click only closes the dialog.
+     */
+    public CancelDialogClickListener(BrivaNorFragmentV2.BrivaNorDialogs dialogHost) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

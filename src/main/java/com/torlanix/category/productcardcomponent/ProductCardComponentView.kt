@@ -1,0 +1,436 @@
+package com.torlanix.category.productcardcomponent
+
+import addtocart.AddToShoppingCartMode
+import app.analytics.AnalyticsTracker
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import click.setOnThrottledClickListener
+import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
+import com.torlanix.base.views.custom.FavoriteButton
+import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
+import com.torlanix.data.model.salepagev2info.SalePageWrapper
+import config.ServiceConfig
+import app.util.ChangeListener
+import livedata.map
+import app.common.PriceTextBinder
+import app.ui.cart.FavSettingMapper
+import app.ui.cart.IsPreOrderActive
+import app.ui.cart.ProductCardClickHandler
+import app.ui.cart.ProductCardComponentVM
+import app.ui.cart.ProductCardEdgeListPair
+import productcard.ProductCardEntity
+import app.ui.cart.ProductCardFieldGetter
+import app.ui.cart.ProductCardPairMapper
+import app.ui.cart.ProductCardTagGetter
+import app.ui.cart.ProductExtraSelector
+import productcard.ProductLabelSelector
+import app.ui.cart.ProductPropertySelector
+import res.R
+import app.salepage2.ServiceType
+import app.config2.RestockType
+import theme.ThemeManager
+import unnamed.ViewClickDispatcher
+import java.math.BigDecimal
+
+abstract class ProductCardComponentView(
+    context: Context,
+    attrs: AttributeSet?,
+    private var addToShoppingCardMode: AddToShoppingCartMode,
+) : LifecycleLinearLayout(context, attrs) {
+
+    val vm: ProductCardComponentVM by lazy { ProductCardComponentVM() }
+
+    /**
+     * This resolves lazily on first use and is cached. A later setAddShoppingCartMode does not
+     * change the tracking label once it has been read. An action name that is not listed gives an
+     * empty string.
+     */
+    private val viewType: String by lazy {
+        when (addToShoppingCardMode.actionName()) {
+            "com.torlanix.product.SALEPAGE_CATEGORY_ADD_TO_CART" -> context.getString(R.string.fa_sale_page_category)
+            "com.torlanix.product.BOARD_DETAIL_ADD_TO_CART" -> context.getString(R.string.fa_staff_board_detail)
+            "com.torlanix.product.TAG_CATEGORY_ADD_TO_CART" -> context.getString(R.string.fa_tag_category)
+            "com.torlanix.product.SALEPAGE_LIST_HISTORY_ADD_TO_CART" -> context.getString(R.string.fa_sale_page_history)
+            "com.torlanix.product.SEARCH_RESULT_ADD_TO_CART" -> context.getString(R.string.fa_search)
+            "com.torlanix.product.PRODUCTPAGE_RELATED_PRODUCT_ADD_TO_CART" -> context.getString(R.string.fa_sale_page)
+            "com.torlanix.product.PRODUCTPAGE_AWOO_PRODUCT_ADD_TO_CART" -> context.getString(R.string.fa_sale_page)
+            "com.torlanix.product.CYTERO_DETAIL_ADD_TO_CART" -> context.getString(R.string.fa_e_coupon_detail)
+            "com.torlanix.product.SHIPPING_FEE_CYTERO_DETAIL_ADD_TO_CART" -> context.getString(R.string.fa_shipping_coupon_detail)
+            "com.torlanix.product.INFO_MODULE_ALBUM_ADD_TO_CART" -> context.getString(R.string.fa_album_detail)
+            "com.torlanix.product.INFO_MODULE_ARTICLE_ADD_TO_CART" -> context.getString(R.string.fa_article_detail)
+            "com.torlanix.product.INFO_MODULE_VIDEO_ADD_TO_CART" -> context.getString(R.string.fa_video_detail)
+            "com.torlanix.product.CMS_MAIN_PAGE_ADD_TO_CART" -> context.getString(R.string.fa_home)
+            "com.torlanix.product.CMS_HIDDEN_PAGE_ADD_TO_CART" -> context.getString(R.string.fa_hidden_page)
+            "com.torlanix.product.CMS_CUSTOM_PAGE_ADD_TO_CART" -> context.getString(R.string.fa_custom_page)
+            "com.torlanix.product.HOT_SALE_RANKING_LIST_ADD_TO_CART" -> context.getString(R.string.fa_hot_sale_ranking)
+            else -> ""
+        }
+    }
+
+    private val loadingDialog: Dialog
+
+    init {
+        // A bare progress bar sits on a transparent, undimmed window, so loading shows only a
+        // spinner over the card's screen.
+        loadingDialog = Dialog(context).apply {
+            this.addContentView(ProgressBar(context), LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            this.window?.also {
+                it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                it.decorView.setBackgroundResource(R.color.transparent)
+                it.setDimAmount(0F)
+            }
+        }
+    }
+
+    abstract val titleView: TextView
+
+    abstract val priceView: TextView
+
+    abstract val suggestPriceView: TextView
+
+    abstract val addToShoppingCartButton: View
+
+    abstract val addToFavButton: FavoriteButton
+
+    abstract val imageView: View
+
+    open val brandName: TextView?
+        get() = null
+
+    open val skuInfo: TextView?
+        get() = null
+
+    // region Bind methods
+
+    /**
+     * Bind a CMS data to ProductCardComponentView.
+     */
+    abstract fun bindCmsData(cmsData: CmsProductCardEdge, cmsWidget: List<String>?)
+
+    /**
+     * Bind title to titleView.
+     */
+    abstract fun bindTitle()
+
+    /**
+     * If null or no data should bind,
+     * just implement this method without doing anything.
+     */
+    abstract fun bindSkuInfo()
+
+    /**
+     * Bind an image to imageView.
+     */
+    abstract fun bindImage()
+
+    /**
+     * The func that should implement in child class for indicating SKU of the product is sold-out.
+     */
+    abstract fun setSoldOutAction(soldOutActionType: RestockType?)
+    // endregion
+
+    /**
+     * Set the view to hide favorite button.
+     */
+    open fun hideFavButton() {
+        addToFavButton.visibility = GONE
+    }
+
+    /**
+     * Update retail store price.
+     * @param textView is hidden in retail store mode
+     */
+    fun updateRetailPrice(textView: TextView) {
+        // This only acts in retail-store mode. In any other service type it returns before
+        // touching the price views or the add-to-cart button.
+        if (ServiceConfig.currentServiceType() == ServiceType.RetailStore) {
+            textView.visibility = GONE
+        } else {
+            return
+        }
+
+        // Price and suggested price come from the view model's current product. If either is null,
+        // setPriceViews falls back to zero for both.
+        setPriceViews(vm.currentProduct()?.price, vm.currentProduct()?.suggestPrice)
+        showAddToCartButton()
+    }
+
+    /**
+     * Set the every sale price text color to red.
+     */
+    fun setPriceTextRed() {
+        val redColor = ThemeManager.getInstance().getThemeColor(resources.getColor(R.color.cms_color_regularRed))
+        priceView.setTextColor(redColor)
+    }
+
+    /**
+     * Set the every sale price text.
+     */
+    fun setPriceViews(price: BigDecimal?, suggestPrice: BigDecimal?) {
+        priceView.visibility = VISIBLE
+        suggestPriceView.visibility = VISIBLE
+        PriceTextBinder(priceView, suggestPriceView).also {
+            // Both prices must be present to bind real values. If only one is null, both are bound
+            // as zero so that the two views never show a mixed pair.
+            if (null != price && null != suggestPrice) {
+                it.bindPrice(price, suggestPrice, null)
+            } else {
+                it.bindPrice(BigDecimal.ZERO, BigDecimal.ZERO, null)
+            }
+        }
+    }
+
+    /**
+     * Show add to cart button.
+     */
+    fun showAddToCartButton() {
+        addToShoppingCartButton.visibility = VISIBLE
+    }
+
+    /**
+     * Setup add to favorite button.
+     */
+    open fun setupFavButton(title: String, price: BigDecimal, saleProductSKUId: String?, saleProductId: String?) {
+        addToFavButton.visibility = VISIBLE
+        // The price is converted to Double for the favorite button, so precision beyond a double
+        // is lost.
+        addToFavButton.setProductData(title, price.toDouble(), saleProductSKUId, saleProductId)
+    }
+
+    /**
+     * Update Sold out state and action by the retail store setting
+     * @param textView is shown when the product is sold out
+     * @param soldOutActionType could know "What to do when the product is sold-out"
+     */
+    fun updateSoldOutState(textView: TextView, soldOutActionType: RestockType) {
+        if (ServiceConfig.currentServiceType() != ServiceType.RetailStore) {
+            return
+        }
+
+        // In retail mode, the RESTOCK, NO_RESTOCK and OUT_OF_STOCK types all show the sold-out
+        // text. The prices are made INVISIBLE rather than GONE so the card keeps its layout. Any
+        // other type, including one added later, restores the prices and the button.
+        when (soldOutActionType) {
+            RestockType.RESTOCK,
+            RestockType.NO_RESTOCK,
+            RestockType.OUT_OF_STOCK,
+            -> {
+                textView.visibility = VISIBLE
+                priceView.visibility = INVISIBLE
+                suggestPriceView.visibility = INVISIBLE
+                addToShoppingCartButton.visibility = GONE
+            }
+            else -> {
+                textView.visibility = GONE
+                setPriceViews(vm.currentProduct()?.price, vm.currentProduct()?.suggestPrice)
+                showAddToCartButton()
+            }
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+
+        // Observers are bound to the given owner, so they stop delivering when that lifecycle is
+        // destroyed. They are registered once per onCreate.
+        vm.resultEvent.observe(owner) { handleResult(it) }
+        vm.skuEvent.observe(owner) { handleSkuInfo(it) }
+        vm.ecommerceEvent.observe(owner) { trackAddToCart(it.salePage) }
+        vm.progressEvent.observe(owner) { toggleLoading(it) }
+
+        vm.product.map(ProductCardTagGetter).observe(owner) { bindTitle() }
+        vm.product.map(ProductExtraSelector).observe(owner) { brandName?.text = it }
+        vm.product.map(ProductLabelSelector).observe(owner) { skuInfo?.text = it }
+        // This observer receives a listener object rather than a lambda, and it is tied to both
+        // the owner and this view.
+        vm.product.map(ProductCardFieldGetter).observe(owner, ChangeListener(owner, this))
+        vm.product.map(ProductCardEdgeListPair).observe(owner) { bindCmsData(it.first, it.second) }
+        vm.product.map(IsPreOrderActive).observe(owner) { bindDisplayMode(it) }
+        // The fav button is only hidden here and never shown again. A later true value leaves it
+        // hidden until setupFavButton makes it visible.
+        vm.product.map(FavSettingMapper).observe(owner) { isFavEnabled -> if (!isFavEnabled) hideFavButton() }
+        vm.product.map(ProductPropertySelector).observe(owner) { bindSkuInfo() }
+        vm.product.map(ProductCardPairMapper).observe(owner) { setupStockInfo(it) }
+    }
+
+    /**
+     * Set the mode of add to cart message.
+     */
+    fun setAddShoppingCartMode(mode: AddToShoppingCartMode) {
+        addToShoppingCardMode = mode
+    }
+
+    /**
+     * Set the product from where for tracking.
+     */
+    fun setTracking(viewTypeForTracking: String) {
+        addToFavButton.setFrom(viewTypeForTracking)
+    }
+
+    /**
+     * Unified setup method.
+     */
+    fun setup(productCardEntity: ProductCardEntity) {
+        // The product value is set before the listeners are attached. Observers registered in
+        // onCreate react to this value.
+        vm.product.setValue(productCardEntity)
+
+        imageView.setOnClickListener(ViewClickDispatcher(this))
+
+        addToFavButton.setViewType(viewType)
+
+        // Taps within 1000 ms of a previous tap are throttled, so a quick double tap does not
+        // start two add-to-cart flows.
+        addToShoppingCartButton.setOnThrottledClickListener(1000L, ProductCardClickHandler(this))
+
+        // Prices are bound straight from the entity so the card shows them at once, before any
+        // mapped observer runs.
+        setPriceViews(productCardEntity.price, productCardEntity.suggestPrice)
+    }
+
+    private fun handleResult(result: ProductJoinResult) {
+        when (result) {
+            is ProductJoinResult.GoToSalePage -> {
+                // A tab on the result routes through a SalePageEntry built for that tab. Without a
+                // tab, the product opens its sale page directly with the SKU id and GTM metadata.
+                result.tab?.let { tab ->
+                    salepage.entity2.SalePageEntry(tab, result.product, null).apply {
+                        from = result.from
+                    }.intoSalePage(context)
+                } ?: result.product.intoSalePage(context, result.skuId, result.from, result.gtmMetaData)
+            }
+            is ProductJoinResult.AddToShoppingCart -> {
+                shoponline.modules.salepage.view.SalePageActivity.selectSKU(
+                    context,
+                    shoponline.modules.salepage.viewModel.AddShoppingCartViewModel(
+                        context,
+                        result.product,
+                        shoponline.modules.salepage.viewModel.SkuId(result.skuId),
+                        true
+                    ),
+                    null,
+                ).from(result.from).show()
+            }
+            is ProductJoinResult.RequireActivity -> {
+                // When the context is not an Activity, the whole branch returns here, so no
+                // activity is started and nothing else happens.
+                context.startActivity(requireActivity(context as? Activity ?: return, result.actions))
+            }
+        }
+    }
+
+    private fun handleSkuInfo(skuInfo: SkuInfo) {
+        when (skuInfo) {
+            is SkuInfo.SaleSKU -> {
+                setupFavButton(
+                    skuInfo.title,
+                    skuInfo.price,
+                    skuInfo.saleProductSKUId,
+                    skuInfo.saleProductId,
+                )
+                showAddToCartButton()
+            }
+            is SkuInfo.Bundle -> {
+                // A bundle only updates the sold-out action. Favorite setup and the add-to-cart
+                // button are left unchanged.
+                setSoldOutAction(skuInfo.stockType)
+            }
+        }
+
+        // The image is rebound after every SKU event, whichever branch ran.
+        bindImage()
+    }
+
+    private fun bindDisplayMode(isPreOrderActive: Boolean) {
+        // Price text shows only while pre-order is active. Otherwise it is removed from the
+        // layout.
+        priceView.visibility = when (isPreOrderActive) {
+            true -> VISIBLE
+            false -> GONE
+        }
+    }
+
+    private fun setupStockInfo(pair: Pair<AppEventStockType, SaleInfo>) {
+        val (stockType, saleInfo) = pair
+
+        // In retail mode, the fav button is hidden, the price text is updated, and the sold-out
+        // state comes from the retail no-stock setting. Other modes bind the view price against
+        // the market price.
+        when (stockType.type()) {
+            AppEventStockType.RETAIL_STORE -> {
+                valueOf(saleInfo.priceForView).also {
+                    hideFavButton()
+                    updateRetailPrice(textView = it)
+                    updateSoldOutState(textView = it, stockType.NoStockMsgSettingInRetailMode)
+                }
+            }
+            else -> {
+                setPriceViews(saleInfo.priceForView, saleInfo.marketPrice)
+            }
+        }
+
+        when {
+            // The stock check runs after the block above for every stock type. This means it
+            // decides the button's final visibility, even after updateSoldOutState has shown or
+            // hidden it.
+            saleInfo.isOutOfStock(System.currentTimeMillis()) -> {
+                addToShoppingCartButton.visibility = GONE
+            }
+            else -> {
+                showAddToCartButton()
+            }
+        }
+    }
+
+    private fun toggleLoading(show: Boolean) {
+        if (show) {
+            loadingDialog.show()
+        } else {
+            loadingDialog.dismiss()
+        }
+    }
+
+    /**
+     * The add-to-cart event is logged with a quantity of 1 and the first SKU property's id. When
+     * there are no main images, the image URL falls back to an empty string.
+     */
+    private fun trackAddToCart(salepage: SalePageWrapper) {
+        AnalyticsTracker.getInstance().apply {
+            this.trackProduct(salepage.salePageId, salepage.title)
+        }
+
+        val firstProperty = salepage.skuPropertySetList[0]
+
+        AnalyticsTracker.getInstance().logAddToCart(
+            1L,
+            salepage.salePageId.toString(),
+            salepage.title,
+            salepage.price.toDouble(),
+            firstProperty.SaleProductSKUId.toString(),
+            "",
+            viewType,
+            salepage.shopCategoryText,
+            if (salepage.mainImageList.isNotEmpty()) salepage.mainImageList[0].PicUrl else ""
+        )
+
+        AnalyticsTracker.getInstance().trackEventWithLabel(
+            context.getString(R.string.ga_category_shoppingcart),
+            context.getString(R.string.ga_addshoppingcart_nosku_action),
+            context.getString(R.string.ga_addshoppingcart_label)
+        )
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+}

@@ -1,0 +1,34 @@
+package com.torlanix.data.model.cms.attribute.navibrand.one;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Points to carousel material by id and key; either may be null when absent from the JSON.
+ */
+public class CarouselItems {
+
+    @SerializedName("materialId")
+    @Expose
+    private String materialId;
+    @SerializedName("materialKey")
+    @Expose
+    private String materialKey;
+
+    public String getMaterialId() {
+        return materialId;
+    }
+
+    public void setMaterialId(String materialId) {
+        this.materialId = materialId;
+    }
+
+    public String getMaterialKey() {
+        return materialKey;
+    }
+
+    public void setMaterialKey(String materialKey) {
+        this.materialKey = materialKey;
+    }
+
+}

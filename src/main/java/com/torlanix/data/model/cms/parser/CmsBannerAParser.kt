@@ -1,0 +1,94 @@
+package com.torlanix.data.model.cms.parser
+
+import banner.BannerAAttributesResponse
+import com.torlanix.cms.PageType2
+import com.torlanix.data.model.cms.CmsModuleEnum
+import com.torlanix.data.model.cms.model.CmsModuleWrapper
+import com.torlanix.data.model.cms.model.data.CmsBanner
+import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
+import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
+import com.torlanix.data.model.cms.model.data.CmsTitle
+import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
+import app.cms.convert.CmsModuleItem
+import app.resources8.StringResourceIds
+import app.util2.CollectionUtils
+
+/**
+ * Builds a BannerA module; cmsType picks the analytics category, and imageRoutePath is prefixed to
+ * each mobile image path.
+ */
+class CmsBannerAParser(private val cmsType: PageType2,
+                       private val imageRoutePath: String?) : ICmsDataParser {
+
+    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
+        val bannerA = response.attributes as BannerAAttributesResponse
+
+        // A missing spacingSetting falls back to "default"; a missing spaceInfo block falls back
+        // to CmsSpaceInfo().
+        var spaceInfo = bannerA.spaceInfo?.run {
+            CmsSpaceInfo(spacingSetting ?: "default", backgroundColor, paddingTop, paddingBottom, paddingRight, paddingLeft)
+        }
+
+        if (spaceInfo == null) {
+            spaceInfo = CmsSpaceInfo()
+        }
+
+        var title = bannerA.title?.run {
+            CmsTitle.Builder().title(text)
+                    .isTurnOn(isTurnOn)
+                    .textStyle(CmsTitleTextStyle(textStyle.fontSize, textStyle.color, textStyle.textAlign))
+                    .cmsSpaceInfo(spaceInfo)
+                    .build()
+        }
+
+        if (title == null) {
+            title = CmsTitle.Builder().build()
+        }
+
+        // A missing staticBanner or materialList gives an empty banner list, but the module itself
+        // is still returned.
+        val data = bannerA.staticBanner?.materialList?.map {
+            with(CmsBannerMaterial.Builder()) {
+                // Image size is only set when mobileImageInfo exists; otherwise the builder keeps
+                // its defaults.
+                it.mobileImageInfo?.also {
+                    this.imgHeight(it.height)
+                        .imgWidth(it.width)
+                }
+                this.imgUrl(if (imageRoutePath != null && it.imageUrlMobile != null) imageRoutePath + it.imageUrlMobile else null)
+                .naviTargetUrl(it.linkUrl)
+                .itemIndex(it.itemIndex)
+                .strAction(StringResourceIds.ga_action_clickhomepagebanner)
+                .strLabel(StringResourceIds.ga_label_brandtour)
+                .strCarousel(null as Int?)
+                .strStatic(null as Int?)
+                .moduleKey(response.moduleKey)
+                .title(bannerA.title?.text ?: "")
+                .materialId("Banner001")
+                .altText(it.altText)
+                // Page types other than these three leave the category unset.
+                when(cmsType) {
+                    PageType2.MainPage ->  {
+                        this.strCategory(StringResourceIds.ga_data_category_favorite_homepage)
+                    }
+                    PageType2.HiddenPage -> {
+                        this.strCategory(StringResourceIds.ga_data_category_hiddenpage)
+                    }
+                    PageType2.CustomPage -> {
+                        this.strCategory(StringResourceIds.ga_data_category_custompage)
+                    }
+                    else -> {}
+                }
+                build()
+            }
+        } ?: emptyList()
+
+        val bannerAWapper = CmsModuleWrapper(
+            CmsBanner(title, data, spaceInfo), CmsModuleEnum.BannerA
+        )
+        return CollectionUtils.singletonListOf(
+                bannerAWapper
+        )
+
+    }
+}

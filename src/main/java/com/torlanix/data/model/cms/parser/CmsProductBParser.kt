@@ -1,0 +1,132 @@
+package com.torlanix.data.model.cms.parser
+
+import product.attributes.ProductBAttributesResponse
+import app.cms.convert.CmsModuleItem
+import com.torlanix.data.model.cms.CmsModuleEnum
+import com.torlanix.data.model.cms.attribute.productA.CardEdgeScale
+import com.torlanix.data.model.cms.model.CmsModuleWrapper
+import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
+import com.torlanix.data.model.cms.model.data.CmsProduct
+import com.torlanix.data.model.cms.model.data.CmsProductB
+import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
+import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
+import com.torlanix.data.model.cms.model.data.CmsTitle
+import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
+import app.promotion7.SalePageDetail
+import app.util2.CollectionUtils
+import app.util2.ErrorReporter
+
+/**
+ * Same as ProductA, but builds CmsProductB and reads SalePageDetail elements.
+ */
+class CmsProductBParser : ICmsDataParser {
+
+    /**
+     * Convert [ratio] e.g. 1:1, 16:9 to height/width ratio like 1.0, 0.5625
+     */
+    private fun convertToHeightWidthRatio(cardEdgeScale: CardEdgeScale?): Double {
+        // Every failure path returns 1.0, a square card, so bad ratio data never stops parsing.
+        val ratio = cardEdgeScale?.ratio
+
+        if (ratio != null) {
+            try {
+                // The text is read as width:height, so "16:9" gives 9 / 16 = 0.5625.
+                val hwList = ratio.split(":").map { it.toDouble() }
+                // A zero part is rejected before dividing, which avoids Infinity or NaN.
+                if (hwList.any { it == 0.0 }) {
+                    // Edge case, Bad dirty data here, e.g. "ratio":"0:00:00:00:00:00".
+                    return 1.0
+                } else if (hwList.size == 2) {
+                    // Only exactly two parts are used; any other count falls to 1.0.
+                    val (width, height) = hwList
+                    return height / width
+                } else {
+                    return 1.0
+                }
+            } catch (e: Exception) {
+                ErrorReporter.getInstance().logError(e, ratio)
+                return 1.0
+            }
+        } else {
+            return 1.0
+        }
+    }
+
+    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsProductB>> {
+        // The banner is always null for this module.
+        val banner: CmsBannerMaterial? = null
+        var liProductItem: List<CmsProduct>
+        var title: CmsTitle = CmsTitle.Builder().build()
+
+        val attributes = response.attributes as ProductBAttributesResponse
+        val spaceInfo = attributes.spaceInfo?.let {
+            CmsSpaceInfo(
+                it.spacingSetting ?: "default",
+                it.backgroundColor,
+                it.paddingTop,
+                it.paddingBottom,
+                it.paddingRight,
+                it.paddingLeft
+            )
+        } ?: CmsSpaceInfo()
+
+        (response.data as Collection<*>?)?.let { list ->
+            if (list.isEmpty()) {
+                // An empty list gets a blank title; a title is built only when products and title
+                // attributes both exist.
+                title = CmsTitle.Builder().build()
+            } else {
+                attributes.title?.let {
+                    title = CmsTitle.Builder()
+                        .title(it.text).isTurnOn(it.isTurnOn)
+                        .textStyle(
+                            CmsTitleTextStyle(
+                                it.textStyle.textColor,
+                                it.textStyle.fontSize,
+                                it.textStyle.fontWeight
+                            )
+                        )
+                        .cmsSpaceInfo(spaceInfo)
+                        .build()
+                }
+            }
+        }
+
+        val heightWidthRatio = convertToHeightWidthRatio(attributes.cardEdgeScale)
+        val cardEdge = CmsProductCardEdge(heightWidthRatio)
+
+        (response.data as List<SalePageDetail>?)?.let { data ->
+            liProductItem = data.map {
+                // Assumes every element is a SalePageDetail; the unchecked cast defers any
+                // mismatch to this element access.
+                CmsProduct.Builder()
+                    .salePageId(it.salePageId)
+                    .imgUrl(if (it.isDynamicPic == true) it.dynamicPicUrl else it.picUrl)
+                    .price(it.price).suggestPrice(it.suggestPrice)
+                    .title(it.title).sellingQty(it.sellingQty)
+                    .isSoldOut(it.isSoldOut).pictureList(it.picList)
+                    .isApiDataBack(true).statusDef(it.statusDef)
+                    .salepageCode(it.salePageCode)
+                    .sellingStartDateTime(it.sellingStartDateTime)
+                    .soldOutActionType(it.soldOutActionType)
+                    .moduleKey(response.moduleKey).build()
+            }
+        } ?: run {
+            // Null data produces an empty product list, not an error.
+            liProductItem = emptyList()
+        }
+
+        val productBItem = CmsProductB(
+            banner = banner,
+            cardEdge = cardEdge,
+            title = title,
+            liProduct = liProductItem,
+            moduleKey = response.moduleKey ?: "",
+            spaceInfo = spaceInfo
+        )
+
+        return CollectionUtils.singletonListOf(
+            CmsModuleWrapper(productBItem, CmsModuleEnum.ProductB)
+        )
+    }
+}

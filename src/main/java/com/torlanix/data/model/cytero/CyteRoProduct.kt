@@ -1,0 +1,25 @@
+package com.torlanix.data.model.cytero
+
+import com.google.gson.annotations.SerializedName
+import com.torlanix.data.model.gson.TorlanixDate
+import java.math.BigDecimal
+
+/**
+ * Gson maps each field from the PascalCase JSON key in its SerializedName. Nullable fields with no
+ * default may arrive null when the key is absent; constructor defaults are not guaranteed, since
+ * Gson can bypass the constructor.
+ */
+data class CyteRoProduct(
+    @SerializedName("SalePageId") val salePageId: Int = 0,
+    @SerializedName("Title") val title: String?,
+    @SerializedName("Price") val price: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("SalePageImageUrlList") val picList: List<String>?,
+    @SerializedName("SalePageImageUrl") val picUrl: String?,
+    @SerializedName("SuggestPrice") val suggestPrice: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("IsSoldOut") val isSoldOut: Boolean = false,
+    @SerializedName("IsAppOnly") val isAppOnly: Boolean = false,
+    @SerializedName("SellingQty") val sellingQty: Int = 0,
+    @SerializedName("Rank") val rank: Int = 0,
+    @SerializedName("UpdatedDateTime") val updateDateTime: TorlanixDate?,
+    @SerializedName("SoldOutActionType") val soldOutActionType: String?
+)

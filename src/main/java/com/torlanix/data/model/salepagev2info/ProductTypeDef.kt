@@ -1,0 +1,24 @@
+package com.torlanix.data.model.salepagev2info
+
+import wk.StringUtils
+
+enum class ProductTypeDef(private val type: String) {
+    Virtual("Virtual"),
+    Physical("Physical");
+
+    fun getType(): String {
+        return type
+    }
+
+    companion object {
+        @JvmStatic
+        fun from(type: String): ProductTypeDef {
+            ProductTypeDef.values().forEach { definition ->
+                if (StringUtils.equals(type, definition.getType(), true)) {
+                    return definition
+                }
+            }
+            return Physical
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api
+
+import h.m_2
+import h.p_2
+
+/**
+ * Adapts the AppPushNotification companion invoke to the m_2 mapper type so a reader can be passed
+ * as an object.
+ */
+public class AndroidNotifySettingsQueryAppPushNotificationCompanionMapperInlinedInvokeClosure :
+        m_2<Android_notifySettingsQuery.AppPushNotification> {
+    public override fun map(responseReader: p_2): Android_notifySettingsQuery.AppPushNotification? =
+            Android_notifySettingsQuery.AppPushNotification.invoke(responseReader)
+}

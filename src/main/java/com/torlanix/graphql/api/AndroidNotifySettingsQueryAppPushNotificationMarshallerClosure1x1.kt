@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.t_2
+
+internal object AndroidNotifySettingsQueryAppPushNotificationMarshallerClosure1x1 :
+        Function2<List<Android_notifySettingsQuery.NotificationSwitch?>?, t_2.a_2, Unit> {
+    // Null items are written as null entries
+    public override fun invoke(value: List<Android_notifySettingsQuery.NotificationSwitch?>?, listItemWriter: t_2.a_2): Unit {
+        // A null list writes nothing at all, which differs from an empty list only in what the
+        // writer records for the field.
+        value?.forEach { listItemWriter.c(it?.marshaller()) }
+    }
+}

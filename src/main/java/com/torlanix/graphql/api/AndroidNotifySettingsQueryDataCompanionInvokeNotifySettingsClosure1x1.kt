@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api
+
+import h.p_2
+
+/**
+ * Passed as the nested-object reader for the NotifySettings field of Data.
+ */
+internal object AndroidNotifySettingsQueryDataCompanionInvokeNotifySettingsClosure1x1 :
+        Function1<p_2, Android_notifySettingsQuery.NotifySettings> {
+    public override fun invoke(reader: p_2): Android_notifySettingsQuery.NotifySettings =
+            Android_notifySettingsQuery.NotifySettings.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.m_2
+import h.p_2
+
+/**
+ * Mapper for the root Data object; same parse path as the response field mapper below.
+ */
+public class AndroidNotifySettingsQueryDataCompanionMapperInlinedInvokeClosure :
+        m_2<Android_notifySettingsQuery.Data> {
+    public override fun map(responseReader: p_2): Android_notifySettingsQuery.Data? =
+            Android_notifySettingsQuery.Data.invoke(responseReader)
+}

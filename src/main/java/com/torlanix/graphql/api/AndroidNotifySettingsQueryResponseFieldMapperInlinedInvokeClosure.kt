@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.m_2
+import h.p_2
+
+/**
+ * Top-level response mapper; yields Data through the same companion invoke as the Data mapper.
+ */
+public class AndroidNotifySettingsQueryResponseFieldMapperInlinedInvokeClosure :
+        m_2<Android_notifySettingsQuery.Data> {
+    public override fun map(responseReader: p_2): Android_notifySettingsQuery.Data? =
+            Android_notifySettingsQuery.Data.invoke(responseReader)
+}

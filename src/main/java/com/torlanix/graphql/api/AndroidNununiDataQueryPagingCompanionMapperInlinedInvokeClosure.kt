@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for the Paging object, delegating all field parsing to Paging's companion invoke.
+ */
+class AndroidNununiDataQueryPagingCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_nununiDataQuery.Paging> {
+    override fun map(responseReader: ResponseReader): Android_nununiDataQuery.Paging {
+        return Android_nununiDataQuery.Paging.invoke(responseReader)
+    }
+}

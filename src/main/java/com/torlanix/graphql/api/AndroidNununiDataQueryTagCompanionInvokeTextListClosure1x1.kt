@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+internal object AndroidNununiDataQueryTagCompanionInvokeTextListClosure1x1 : Function1<ResponseReader.ListItemReader, String?> {
+    override fun invoke(reader: ResponseReader.ListItemReader): String? {
+        // Reads one textList entry as a string; null entries are kept as null.
+        return reader.readString()
+    }
+}

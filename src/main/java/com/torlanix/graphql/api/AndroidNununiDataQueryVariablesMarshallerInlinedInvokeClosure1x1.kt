@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api
+
+import h.InputFieldMarshaller
+import h.InputFieldWriter
+import java.io.IOException
+
+class AndroidNununiDataQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: Android_nununiDataQuery) : InputFieldMarshaller {
+    @Throws(IOException::class)
+    override fun marshal(writer: InputFieldWriter) {
+        // Writes the query variables under the names the operation declares; renaming any key
+        // breaks the request.
+        writer.e("shopId", query.shopId)
+        // nununiInput is written as a nested object using its own marshaller.
+        writer.writeObject("nununiInput", query.nununiInput.marshaller())
+        writer.d("isLoadProductInfo", query.isLoadProductInfo)
+    }
+}

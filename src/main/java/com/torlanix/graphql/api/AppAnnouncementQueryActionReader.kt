@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+/**
+ * Singleton reader so each list item reuses one instance when reading an Action.
+ */
+internal object AppAnnouncementQueryActionReader : Function1<ResponseReader, AppAnnouncementQuery.Action> {
+    override fun invoke(reader: ResponseReader): AppAnnouncementQuery.Action =
+        AppAnnouncementQuery.Action.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+/**
+ * Reads each element of the actions list as a nested Action object.
+ */
+internal object AppAnnouncementQueryAppAnnouncementListCompanionInvokeActionsClosure1x1 :
+    Function1<ResponseReader.ListItemReader, AppAnnouncementQuery.Action> {
+    override fun invoke(reader: ResponseReader.ListItemReader): AppAnnouncementQuery.Action =
+        reader.readObject<AppAnnouncementQuery.Action>(AppAnnouncementQueryActionReader)
+}

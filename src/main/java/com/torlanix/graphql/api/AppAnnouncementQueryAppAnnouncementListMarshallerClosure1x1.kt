@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api
+
+import h.ResponseWriter
+
+internal object AppAnnouncementQueryAppAnnouncementListMarshallerClosure1x1 :
+    Function2<List<AppAnnouncementQuery.Action?>?, ResponseWriter.ListItemWriter, Unit> {
+    /**
+     * A null list writes no items, and a null element writes a null object in its place, so list
+     * positions keep their order.
+     */
+    override fun invoke(list: List<AppAnnouncementQuery.Action?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        list?.forEach {
+            listItemWriter.writeObject(it?.marshaller())
+        }
+    }
+}

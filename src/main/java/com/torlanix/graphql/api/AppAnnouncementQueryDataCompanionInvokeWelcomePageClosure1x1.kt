@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+/**
+ * Reads the nested WelcomePage object for Data's field.
+ */
+internal object AppAnnouncementQueryDataCompanionInvokeWelcomePageClosure1x1 :
+    Function1<ResponseReader, AppAnnouncementQuery.WelcomePage> {
+    override fun invoke(reader: ResponseReader): AppAnnouncementQuery.WelcomePage =
+        AppAnnouncementQuery.WelcomePage.invoke(reader)
+}

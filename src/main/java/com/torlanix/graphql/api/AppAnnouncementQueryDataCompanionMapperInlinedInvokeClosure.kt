@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Root mapper turning the whole response into Data through its companion invoke.
+ */
+class AppAnnouncementQueryDataCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<AppAnnouncementQuery.Data?> {
+    override fun map(responseReader: ResponseReader): AppAnnouncementQuery.Data =
+        AppAnnouncementQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+/**
+ * Reads the nested AppAnnouncementList object for WelcomePage's field.
+ */
+internal object AppAnnouncementQueryWelcomePageCompanionInvokeAppAnnouncementListClosure1x1 :
+    Function1<ResponseReader, AppAnnouncementQuery.AppAnnouncementList> {
+    override fun invoke(reader: ResponseReader): AppAnnouncementQuery.AppAnnouncementList =
+        AppAnnouncementQuery.AppAnnouncementList.invoke(reader)
+}

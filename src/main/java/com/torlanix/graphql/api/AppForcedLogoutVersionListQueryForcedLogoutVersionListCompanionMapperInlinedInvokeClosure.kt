@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for one ForcedLogoutVersionList object. It holds no state, so one instance can be reused
+ * for every read.
+ */
+class AppForcedLogoutVersionListQueryForcedLogoutVersionListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppForcedLogoutVersionListQuery.ForcedLogoutVersionList> {
+  override fun map(responseReader: ResponseReader): AppForcedLogoutVersionListQuery.ForcedLogoutVersionList {
+              // All parsing is delegated to the companion invoke, so field changes belong there
+              // and not here.
+              return AppForcedLogoutVersionListQuery.ForcedLogoutVersionList.invoke(responseReader)
+      }
+}

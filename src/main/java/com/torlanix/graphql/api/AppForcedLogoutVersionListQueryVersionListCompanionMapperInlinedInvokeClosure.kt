@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for one VersionList object. It keeps no state, and parsing is done by the companion
+ * invoke.
+ */
+class AppForcedLogoutVersionListQueryVersionListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppForcedLogoutVersionListQuery.VersionList> {
+  override fun map(responseReader: ResponseReader): AppForcedLogoutVersionListQuery.VersionList {
+              return AppForcedLogoutVersionListQuery.VersionList.invoke(responseReader)
+      }
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for the WelcomePage object. It keeps no state and hands all field reading to the
+ * companion invoke.
+ */
+class AppForcedLogoutVersionListQueryWelcomePageCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppForcedLogoutVersionListQuery.WelcomePage> {
+  override fun map(responseReader: ResponseReader): AppForcedLogoutVersionListQuery.WelcomePage {
+              return AppForcedLogoutVersionListQuery.WelcomePage.invoke(responseReader)
+      }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+/**
+ * Function form of MobileAppSettings.invoke, passed on when AppState reads its nested field.
+ */
+object AppSettingsQueryAppStateCompanionInvokeMobileAppSettingsClosure1x1 : Function1<ResponseReader, AppSettingsQuery.MobileAppSettings> {
+    override fun invoke(reader: ResponseReader): AppSettingsQuery.MobileAppSettings =
+            AppSettingsQuery.MobileAppSettings.invoke(reader)
+}

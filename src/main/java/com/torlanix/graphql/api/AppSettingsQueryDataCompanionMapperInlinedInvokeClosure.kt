@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for AppSettingsQuery.Data. It holds no state and delegates to the companion invoke.
+ */
+class AppSettingsQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppSettingsQuery.Data> {
+  override fun map(responseReader: ResponseReader): AppSettingsQuery.Data {
+              return AppSettingsQuery.Data.invoke(responseReader)
+      }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+// Reads one element of the serviceTypeList array as a ServiceTypeList object.
+object AppSettingsQueryMobileAppSettingsCompanionInvokeServiceTypeListClosure1x1 : Function1<ResponseReader.ListItemReader, AppSettingsQuery.ServiceTypeList> {
+    /**
+     * Each array element is read as a nested object through ServiceTypeListReader. Null handling
+     * is left to readObject.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): AppSettingsQuery.ServiceTypeList =
+            reader.readObject(ServiceTypeListReader)
+}

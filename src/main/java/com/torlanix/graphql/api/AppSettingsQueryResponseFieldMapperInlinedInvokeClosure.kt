@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Root response mapper for AppSettingsQuery. It has the same effect as the Data companion mapper.
+ */
+class AppSettingsQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<AppSettingsQuery.Data> {
+  override fun map(responseReader: ResponseReader): AppSettingsQuery.Data {
+              return AppSettingsQuery.Data.invoke(responseReader)
+      }
+}

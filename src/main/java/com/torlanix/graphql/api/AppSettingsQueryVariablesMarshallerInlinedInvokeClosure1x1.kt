@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api
+
+import h.InputFieldMarshaller
+import h.InputFieldWriter
+import java.io.IOException
+
+// Writes the query's shopId variable.
+class AppSettingsQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: AppSettingsQuery) : InputFieldMarshaller {
+  /**
+   * IOException thrown while writing shopId is not caught here and reaches the caller.
+   */
+  @Throws(IOException::class)
+  override fun marshal(writer: InputFieldWriter) {
+          writer.e("shopId", query.shopId)
+  }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Adapts the companion invoke of CustomizedBrandIdentityDisplaySettings to a ResponseFieldMapper;
+ * holds no state, so one instance can be reused.
+ */
+public class BrandIdentityQueryCustomizedBrandIdentityDisplaySettingsCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<BrandIdentityQuery.CustomizedBrandIdentityDisplaySettings>
+    {
+    override fun map(responseReader: ResponseReader):
+        BrandIdentityQuery.CustomizedBrandIdentityDisplaySettings =
+        BrandIdentityQuery.CustomizedBrandIdentityDisplaySettings.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper wrapper for OuterUserPoint; stateless and parses only through the companion invoke.
+ */
+public class BrandIdentityQueryOuterUserPointCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<BrandIdentityQuery.OuterUserPoint> {
+    override fun map(responseReader: ResponseReader): BrandIdentityQuery.OuterUserPoint =
+        BrandIdentityQuery.OuterUserPoint.invoke(responseReader)
+}

@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api
+
+import h.InputFieldMarshaller
+import h.InputFieldWriter
+import java.io.IOException
+
+public class BrandIdentityQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: BrandIdentityQuery) :
+    InputFieldMarshaller {
+    @Throws(IOException::class)
+    override fun marshal(writer: InputFieldWriter) {
+        // The key must match the variable name declared in the query text, or the value is not
+        // bound.
+        writer.e("shopId", query.shopId)
+    }
+}

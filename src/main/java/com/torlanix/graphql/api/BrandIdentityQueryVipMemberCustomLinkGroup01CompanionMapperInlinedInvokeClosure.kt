@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper wrapper for VipMemberCustomLinkGroup01; stateless and parses only through the companion
+ * invoke.
+ */
+public class BrandIdentityQueryVipMemberCustomLinkGroup01CompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<BrandIdentityQuery.VipMemberCustomLinkGroup01>
+    {
+    override fun map(responseReader: ResponseReader):
+        BrandIdentityQuery.VipMemberCustomLinkGroup01 = BrandIdentityQuery.VipMemberCustomLinkGroup01.invoke(responseReader)
+}

@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper wrapper for VipMemberCustomLinkGroup02; stateless and parses only through the companion
+ * invoke.
+ */
+public class BrandIdentityQueryVipMemberCustomLinkGroup02CompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<BrandIdentityQuery.VipMemberCustomLinkGroup02>
+    {
+    override fun map(responseReader: ResponseReader):
+        BrandIdentityQuery.VipMemberCustomLinkGroup02 = BrandIdentityQuery.VipMemberCustomLinkGroup02.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper wrapper for WelcomePage; holds no state, so one instance can be shared.
+ */
+public class BrandIdentityQueryWelcomePageCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<BrandIdentityQuery.WelcomePage> {
+    override fun map(responseReader: ResponseReader): BrandIdentityQuery.WelcomePage =
+        BrandIdentityQuery.WelcomePage.invoke(responseReader)
+}

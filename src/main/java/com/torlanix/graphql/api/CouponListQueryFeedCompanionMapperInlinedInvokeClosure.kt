@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import h.m_2
+import h.p_2
+
+/**
+ * Delegates to the companion invoke, so parsing rules live in Feed.
+ */
+class CouponListQueryFeedCompanionMapperInlinedInvokeClosure : m_2 {
+    override fun map(responseReader: p_2): CouponListQuery.Feed {
+        return CouponListQuery.Feed.invoke(responseReader)
+    }
+}

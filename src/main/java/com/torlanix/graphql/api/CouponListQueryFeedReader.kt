@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api
+
+import h.p_2
+
+/**
+ * A stateless singleton, so one instance is shared by every Feed read.
+ */
+internal object CouponListQueryFeedReader : (p_2) -> CouponListQuery.Feed {
+    override fun invoke(reader: p_2): CouponListQuery.Feed {
+        return CouponListQuery.Feed.invoke(reader)
+    }
+}

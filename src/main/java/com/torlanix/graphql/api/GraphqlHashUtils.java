@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api;
+
+import graphqlmodel.GraphqlValue;
+
+public final class GraphqlHashUtils {
+
+    /**
+     * Adds the value's hash to hashCode, then multiplies result by that sum; e.g. hash 3, hashCode
+     * 4, result 2 gives 14.
+     */
+    public static int combineHash(GraphqlValue obj, int hashCode, int result) {
+        hashCode += obj.hashCode();
+        result *= hashCode;
+        return result;
+    }
+
+}

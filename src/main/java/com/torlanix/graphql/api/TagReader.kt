@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+/**
+ * Shared stateless reader that turns one tag object into a Tag.
+ */
+internal object TagReader : Function1<ResponseReader, Android_nununiDataQuery.Tag> {
+    override fun invoke(reader: ResponseReader): Android_nununiDataQuery.Tag {
+        return Android_nununiDataQuery.Tag.invoke(reader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api
+
+import h.ResponseReader
+
+/**
+ * Function form of VersionList.invoke. The list-item closure passes it to readObject.
+ */
+object VersionListReader : Function1<ResponseReader, AppForcedLogoutVersionListQuery.VersionList> {
+    override fun invoke(reader: ResponseReader): AppForcedLogoutVersionListQuery.VersionList =
+            AppForcedLogoutVersionListQuery.VersionList.invoke(reader)
+}

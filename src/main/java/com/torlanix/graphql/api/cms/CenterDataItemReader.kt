@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.cms
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one Data1 object from a nested reader; it is passed to readObject so each list element is
+ * parsed by Data1's own field rules.
+ */
+internal object CenterDataItemReader : (ResponseReader) -> GetCmsPageOnlyCenterQuery.Data1 {
+  override operator fun invoke(reader: ResponseReader): GetCmsPageOnlyCenterQuery.Data1 =
+      GetCmsPageOnlyCenterQuery.Data1.invoke(reader)
+}

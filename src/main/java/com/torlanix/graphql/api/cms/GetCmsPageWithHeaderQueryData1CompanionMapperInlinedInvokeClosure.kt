@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.cms
+
+import h.m_2
+import h.p_2
+
+/**
+ * Mapper that only forwards the whole response reader to Data1.invoke.
+ */
+class GetCmsPageWithHeaderQueryData1CompanionMapperInlinedInvokeClosure : m_2<GetCmsPageWithHeaderQuery.Data1> {
+  override fun map(responseReader: p_2): GetCmsPageWithHeaderQuery.Data1 = GetCmsPageWithHeaderQuery.Data1.invoke(responseReader)
+}

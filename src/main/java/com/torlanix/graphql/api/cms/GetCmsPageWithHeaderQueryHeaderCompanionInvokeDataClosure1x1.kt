@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.cms
+
+import h.p_2
+
+/**
+ * Hands each list item to reader.b, which decodes it through HeaderDataItemReader.
+ */
+internal object GetCmsPageWithHeaderQueryHeaderCompanionInvokeDataClosure1x1 : Function1<p_2.a_2, GetCmsPageWithHeaderQuery.Data1> {
+  override fun invoke(reader: p_2.a_2): GetCmsPageWithHeaderQuery.Data1 = reader.b(HeaderDataItemReader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.cms
+
+import h.t_2
+
+internal object GetCmsPageWithHeaderQueryHeaderMarshallerClosure1x1 : Function2<List<GetCmsPageWithHeaderQuery.Data1?>?, t_2.a_2, Unit> {
+  /**
+   * A null list writes no entries at all, since the loop is skipped entirely.
+   */
+  override fun invoke(list: List<GetCmsPageWithHeaderQuery.Data1?>?, listItemWriter: t_2.a_2): Unit {
+    // Null items are written as null entries.
+    list?.forEach { listItemWriter.c(it?.marshaller()) }
+  }
+}

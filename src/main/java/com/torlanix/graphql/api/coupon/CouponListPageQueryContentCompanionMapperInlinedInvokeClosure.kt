@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.coupon
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Content parsing may return null, so the mapper result is nullable.
+ */
+class CouponListPageQueryContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any? {
+        return CouponListPageQuery.Content.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.coupon
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper that hands the reader to the Coupon companion parser.
+ */
+class CouponListPageQueryCouponCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any {
+        return CouponListPageQuery.Coupon.invoke(responseReader)
+    }
+}

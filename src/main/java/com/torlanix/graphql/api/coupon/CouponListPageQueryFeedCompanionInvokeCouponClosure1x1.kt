@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.coupon
+
+import h.ResponseReader
+
+/**
+ * Object reader used to parse a Feed's Coupon field.
+ */
+internal object CouponListPageQueryFeedCompanionInvokeCouponClosure1x1 : Function1<ResponseReader, CouponListPageQuery.Coupon> {
+    override fun invoke(reader: ResponseReader): CouponListPageQuery.Coupon {
+        return CouponListPageQuery.Coupon.invoke(reader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.customui
+
+import h.m_2
+import h.p_2
+
+/**
+ * Adapts the ActionMeta companion invoke to the m_2 mapper interface; holds no state.
+ */
+class AndroidGetCustomUIQueryActionMetaCompanionMapperInlinedInvokeClosure : m_2<Android_getCustomUIQuery.ActionMeta> {
+    override fun map(responseReader: p_2): Android_getCustomUIQuery.ActionMeta {
+        return Android_getCustomUIQuery.ActionMeta.invoke(responseReader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.customui
+
+import h.p_2
+
+internal object AndroidGetCustomUIQueryAsCustomUIBarIconDataCompanionInvokeActionMetaClosure1x1 :
+	Function1<p_2, Android_getCustomUIQuery.ActionMeta> {
+    /**
+     * Singleton reader for the nested ActionMeta object of a bar icon.
+     */
+    override fun invoke(reader: p_2): Android_getCustomUIQuery.ActionMeta = Android_getCustomUIQuery.ActionMeta.invoke(reader)
+}

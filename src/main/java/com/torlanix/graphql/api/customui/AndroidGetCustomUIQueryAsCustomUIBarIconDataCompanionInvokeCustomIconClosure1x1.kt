@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.customui
+
+import h.p_2
+
+internal object AndroidGetCustomUIQueryAsCustomUIBarIconDataCompanionInvokeCustomIconClosure1x1 :
+	Function1<p_2, Android_getCustomUIQuery.CustomIcon> {
+    /**
+     * Singleton reader for the nested CustomIcon object of a bar icon.
+     */
+    override fun invoke(reader: p_2): Android_getCustomUIQuery.CustomIcon = Android_getCustomUIQuery.CustomIcon.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.customui
+
+import h.m_2
+import h.p_2
+
+/**
+ * Adapts the AsCustomUIBarIconData companion invoke to the m_2 mapper interface; holds no state.
+ */
+class AndroidGetCustomUIQueryAsCustomUIBarIconDataCompanionMapperInlinedInvokeClosure : m_2<Android_getCustomUIQuery.AsCustomUIBarIconData> {
+    override fun map(responseReader: p_2): Android_getCustomUIQuery.AsCustomUIBarIconData {
+        return Android_getCustomUIQuery.AsCustomUIBarIconData.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.customui
+
+import h.m_2
+import h.p_2
+
+/**
+ * Adapts the CustomUI companion invoke to the m_2 mapper interface; holds no state.
+ */
+class AndroidGetCustomUIQueryCustomUICompanionMapperInlinedInvokeClosure : m_2<Android_getCustomUIQuery.CustomUI> {
+    override fun map(responseReader: p_2): Android_getCustomUIQuery.CustomUI {
+        return Android_getCustomUIQuery.CustomUI.invoke(responseReader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.customui
+
+import h.t_2
+
+internal object AndroidGetCustomUIQueryCustomUIMarshallerClosure1x1 : Function2<List<Android_getCustomUIQuery.Page?>?, t_2.a_2, Unit> {
+    override fun invoke(list: List<Android_getCustomUIQuery.Page?>?, listItemWriter: t_2.a_2) {
+        // A null list writes nothing, while a null page is still written as a null entry, so page
+        // positions are kept.
+        list?.forEach { listItemWriter.c(it?.marshaller()) }
+    }
+}

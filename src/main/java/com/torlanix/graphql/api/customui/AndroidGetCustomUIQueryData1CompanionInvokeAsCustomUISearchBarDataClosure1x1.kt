@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.customui
+
+import h.p_2
+
+internal object AndroidGetCustomUIQueryData1CompanionInvokeAsCustomUISearchBarDataClosure1x1 :
+	Function1<p_2, Android_getCustomUIQuery.AsCustomUISearchBarData> {
+    /**
+     * Reads the AsCustomUISearchBarData variant of Data1 from the same reader, with no extra
+     * checks.
+     */
+    override fun invoke(reader: p_2): Android_getCustomUIQuery.AsCustomUISearchBarData =
+            Android_getCustomUIQuery.AsCustomUISearchBarData.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.customui
+
+import h.p_2
+
+internal object AndroidGetCustomUIQueryDataCompanionInvokeCustomUIClosure1x1 : Function1<p_2, Android_getCustomUIQuery.CustomUI> {
+    /**
+     * Singleton reader for the nested CustomUI object under Data.
+     */
+    override fun invoke(reader: p_2): Android_getCustomUIQuery.CustomUI = Android_getCustomUIQuery.CustomUI.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.customui
+
+import h.m_2
+import h.p_2
+
+/**
+ * Adapts the Icon companion invoke to the m_2 mapper interface; holds no state.
+ */
+class AndroidGetCustomUIQueryIconCompanionMapperInlinedInvokeClosure : m_2<Android_getCustomUIQuery.Icon> {
+    override fun map(responseReader: p_2): Android_getCustomUIQuery.Icon {
+        return Android_getCustomUIQuery.Icon.invoke(responseReader)
+    }
+}

@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.fragment
+
+import h.p_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Wraps Category.invoke as a single-argument function. This lets it be passed where a
+ * reader-to-Category lambda is expected.
+ */
+internal object SearchCategoryResultResponseCompanionInvokeCategoriesClosure1x1x1 :
+    Lambda<SearchCategoryResultResponse.Category>(1), Function1<p_2, SearchCategoryResultResponse.Category> {
+  override fun invoke(reader: p_2): SearchCategoryResultResponse.Category {
+    return SearchCategoryResultResponse.Category.invoke(reader)
+  }
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.fragment
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Field mapper for the whole fragment; all field reading happens in the SearchResultResponse
+ * constructor.
+ */
+public class SearchResultResponseCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<SearchResultResponse> {
+  public override fun map(responseReader: ResponseReader): SearchResultResponse = SearchResultResponse(responseReader)
+}

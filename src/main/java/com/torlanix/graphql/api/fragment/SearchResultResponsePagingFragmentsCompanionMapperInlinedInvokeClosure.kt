@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.fragment
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for the Fragments holder of Paging, which gathers the fragment data read from the same
+ * object.
+ */
+public class SearchResultResponsePagingFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<SearchResultResponse.Paging.Fragments> {
+  public override fun map(responseReader: ResponseReader): SearchResultResponse.Paging.Fragments = SearchResultResponse.Paging.Fragments(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.fragment
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper that lets PriceRange be read on its own through its constructor.
+ */
+public class SearchResultResponsePriceRangeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<SearchResultResponse.PriceRange> {
+  public override fun map(responseReader: ResponseReader): SearchResultResponse.PriceRange = SearchResultResponse.PriceRange(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.fragment
+
+import h.ResponseReader
+
+/**
+ * Builds the ProductTag fragment from the current object.
+ */
+internal object SearchResultResponseTagsFragmentsCompanionInvokeProductTagClosure1x1 : Function1<ResponseReader, ProductTag> {
+  override fun invoke(reader: ResponseReader): ProductTag = ProductTag(reader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.fragment
+
+import h.ResponseReader
+
+/**
+ * Builds the SalePageFromSearch fragment from the current object.
+ */
+internal object SearchResultResponseTelreMexFragmentsCompanionInvokeSalePageFromSearchClosure1x1 : Function1<ResponseReader, SalePageFromSearch> {
+  override fun invoke(reader: ResponseReader): SalePageFromSearch = SalePageFromSearch(reader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseReader
+
+/**
+ * Shared by the list entry reader so each entry's object is built with the same constructor.
+ */
+internal object TelreMexItemReader : kotlin.jvm.functions.Function1<ResponseReader, TelreMexResponse.TelreMex> {
+  override fun invoke(reader: ResponseReader): TelreMexResponse.TelreMex =
+      TelreMexResponse.TelreMex(reader)
+}

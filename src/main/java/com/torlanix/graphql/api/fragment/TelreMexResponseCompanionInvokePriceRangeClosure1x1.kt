@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseReader
+
+/**
+ * Singleton, so every priceRange object read shares one instance of this reader function.
+ */
+internal object TelreMexResponseCompanionInvokePriceRangeClosure1x1 : kotlin.jvm.functions.Function1<ResponseReader, TelreMexResponse.PriceRange> {
+  override fun invoke(reader: ResponseReader): TelreMexResponse.PriceRange = TelreMexResponse.PriceRange(reader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseReader
+
+/**
+ * Singleton that turns the tags object's reader into a Tags value.
+ */
+internal object TelreMexResponseCompanionInvokeTagsClosure1x1 : kotlin.jvm.functions.Function1<ResponseReader, TelreMexResponse.Tags> {
+  override fun invoke(reader: ResponseReader): TelreMexResponse.Tags = TelreMexResponse.Tags(reader)
+}

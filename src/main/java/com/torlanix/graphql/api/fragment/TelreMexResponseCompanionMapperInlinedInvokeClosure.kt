@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Stateless mapper that builds a whole TelreMexResponse from the reader it is given.
+ */
+class TelreMexResponseCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<TelreMexResponse> {
+  override fun map(responseReader: ResponseReader): TelreMexResponse = TelreMexResponse(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Stateless, so one instance can map any number of PriceRange objects.
+ */
+class TelreMexResponsePriceRangeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<TelreMexResponse.PriceRange> {
+  override fun map(responseReader: ResponseReader): TelreMexResponse.PriceRange = TelreMexResponse.PriceRange(responseReader)
+}

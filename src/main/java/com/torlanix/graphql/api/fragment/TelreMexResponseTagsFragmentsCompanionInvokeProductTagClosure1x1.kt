@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseReader
+
+/**
+ * Singleton that builds a ProductTag fragment from each reader it is given.
+ */
+internal object TelreMexResponseTagsFragmentsCompanionInvokeProductTagClosure1x1 : kotlin.jvm.functions.Function1<ResponseReader, ProductTag> {
+  override fun invoke(reader: ResponseReader): ProductTag = ProductTag(reader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Builds one TelreMex per call and holds no state between calls.
+ */
+class TelreMexResponseTelreMexCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<TelreMexResponse.TelreMex> {
+  override fun map(responseReader: ResponseReader): TelreMexResponse.TelreMex =
+      TelreMexResponse.TelreMex(responseReader)
+}

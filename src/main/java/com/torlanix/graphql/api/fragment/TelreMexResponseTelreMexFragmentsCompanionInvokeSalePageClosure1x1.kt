@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.fragment
+
+import apollo.ResponseReader
+
+/**
+ * Builds the SalePage fragment directly from the reader it is handed.
+ */
+internal object TelreMexResponseTelreMexFragmentsCompanionInvokeSalePageClosure1x1 : kotlin.jvm.functions.Function1<ResponseReader, SalePage> {
+  override fun invoke(reader: ResponseReader): SalePage = SalePage(reader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.ixrorix
+
+import h.ResponseReader
+
+/**
+ * Parses the Board's nested work content object through the WorkContent companion parser.
+ */
+internal object AndroidGetIxroRixAndFilterQueryBoardCompanionInvokeWorkContentClosure1x1 : Function1<ResponseReader,
+    Android_getIxroRixAndFilterQuery.WorkContent> {
+  override fun invoke(reader: ResponseReader):
+      Android_getIxroRixAndFilterQuery.WorkContent = Android_getIxroRixAndFilterQuery.WorkContent.invoke(reader)
+}

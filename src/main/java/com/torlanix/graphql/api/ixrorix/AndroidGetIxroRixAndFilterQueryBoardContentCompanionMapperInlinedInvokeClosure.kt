@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.ixrorix
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Adapts the BoardContent companion parser to ResponseFieldMapper so the reader machinery can
+ * build a BoardContent.
+ */
+public class AndroidGetIxroRixAndFilterQueryBoardContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixAndFilterQuery.BoardContent> {
+  override fun map(responseReader: ResponseReader): Android_getIxroRixAndFilterQuery.BoardContent =
+      Android_getIxroRixAndFilterQuery.BoardContent.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.ixrorix
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Adapts the BoardModule companion parser to ResponseFieldMapper so a BoardModule can be built
+ * from a response.
+ */
+public class AndroidGetIxroRixAndFilterQueryBoardModuleCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixAndFilterQuery.BoardModule> {
+  override fun map(responseReader: ResponseReader): Android_getIxroRixAndFilterQuery.BoardModule =
+      Android_getIxroRixAndFilterQuery.BoardModule.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.ixrorix
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Adapts the Filter companion parser to ResponseFieldMapper so a Filter can be built from a
+ * response.
+ */
+public class AndroidGetIxroRixAndFilterQueryFilterCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixAndFilterQuery.Filter> {
+  override fun map(responseReader: ResponseReader): Android_getIxroRixAndFilterQuery.Filter =
+      Android_getIxroRixAndFilterQuery.Filter.invoke(responseReader)
+}

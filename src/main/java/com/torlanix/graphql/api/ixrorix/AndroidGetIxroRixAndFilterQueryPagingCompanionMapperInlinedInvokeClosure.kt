@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.ixrorix
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Adapts the Paging companion parser to ResponseFieldMapper so paging info can be read from a
+ * response.
+ */
+public class AndroidGetIxroRixAndFilterQueryPagingCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixAndFilterQuery.Paging> {
+  override fun map(responseReader: ResponseReader): Android_getIxroRixAndFilterQuery.Paging =
+      Android_getIxroRixAndFilterQuery.Paging.invoke(responseReader)
+}

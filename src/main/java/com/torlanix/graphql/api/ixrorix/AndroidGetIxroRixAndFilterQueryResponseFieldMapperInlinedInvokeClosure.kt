@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.ixrorix
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Builds the query's Data root from the response; typed Any? for generic mapper use.
+ */
+class AndroidGetIxroRixAndFilterQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? = Android_getIxroRixAndFilterQuery.Data.invoke(responseReader)
+}

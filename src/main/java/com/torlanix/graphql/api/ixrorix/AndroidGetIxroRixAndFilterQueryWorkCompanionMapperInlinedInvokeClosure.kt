@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.ixrorix
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Adapts the Work companion parser to ResponseFieldMapper so a Work can be built from a response.
+ */
+public class AndroidGetIxroRixAndFilterQueryWorkCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixAndFilterQuery.Work> {
+  override fun map(responseReader: ResponseReader): Android_getIxroRixAndFilterQuery.Work =
+      Android_getIxroRixAndFilterQuery.Work.invoke(responseReader)
+}

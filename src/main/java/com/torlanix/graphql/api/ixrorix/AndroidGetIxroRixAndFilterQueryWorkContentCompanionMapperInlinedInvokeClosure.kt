@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.ixrorix
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Returns Any? so the parsed WorkContent fits mappers typed for untyped field values.
+ */
+class AndroidGetIxroRixAndFilterQueryWorkContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? = Android_getIxroRixAndFilterQuery.WorkContent.invoke(responseReader)
+}

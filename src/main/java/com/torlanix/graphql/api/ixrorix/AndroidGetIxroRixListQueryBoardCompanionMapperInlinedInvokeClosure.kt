@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Board
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for a board object, handing the reader to the Board companion's invoke.
+ */
+class AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+
+    override fun map(responseReader: ResponseReader): Any {
+        // The result is typed Any, so callers must cast it back to Board.
+        return Board.invoke(responseReader)
+    }
+
+}

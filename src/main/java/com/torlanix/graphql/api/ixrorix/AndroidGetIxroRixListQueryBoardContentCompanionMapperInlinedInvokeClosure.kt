@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.BoardContent
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for the boardContent object, handing the reader to the BoardContent companion's invoke.
+ */
+class AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+
+    override fun map(responseReader: ResponseReader): Any {
+        // The result is typed Any, so callers must cast it back to BoardContent.
+        return BoardContent.invoke(responseReader)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.BoardModule
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for the boardModule object, handing the reader to the BoardModule companion's invoke.
+ */
+class AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+
+    override fun map(responseReader: ResponseReader): Any {
+        // The result is typed Any, so callers must cast it back to BoardModule.
+        return BoardModule.invoke(responseReader)
+    }
+
+}

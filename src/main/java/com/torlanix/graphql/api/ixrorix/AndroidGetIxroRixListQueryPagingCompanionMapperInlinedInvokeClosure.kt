@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Paging
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper for the paging object, handing the reader to the Paging companion's invoke.
+ */
+class AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+
+    override fun map(responseReader: ResponseReader): Any {
+        // The result is typed Any, so callers must cast it back to Paging.
+        return Paging.invoke(responseReader)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.ixrorix
+
+import h.ResponseReader
+
+/**
+ * Stateless delegate to the Board companion parser, reused by the boards list reader.
+ */
+internal object BoardContentBoardReader : Function1<ResponseReader, Android_getIxroRixAndFilterQuery.Board> {
+  override fun invoke(reader: ResponseReader): Android_getIxroRixAndFilterQuery.Board =
+      Android_getIxroRixAndFilterQuery.Board.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.login
+
+import h.p_2
+
+/**
+ * Reader for the nested thirdPartyToggles object, handed to the response reader so the field is
+ * parsed with the ThirdPartyToggles factory.
+ */
+internal object AndroidThirdPartyTogglesQueryLoginCompanionInvokeThirdPartyTogglesClosure1x1 : Function1<p_2, Android_thirdPartyTogglesQuery.ThirdPartyToggles?> {
+    override fun invoke(reader: p_2) =
+            Android_thirdPartyTogglesQuery.ThirdPartyToggles.invoke(reader)
+}

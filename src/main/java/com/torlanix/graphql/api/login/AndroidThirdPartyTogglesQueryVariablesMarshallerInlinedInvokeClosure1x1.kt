@@ -1,0 +1,20 @@
+package com.torlanix.graphql.api.login
+
+import h.f_2
+import h.g_2
+import java.io.IOException
+
+/**
+ * Writes the query's variables by name; the names must match the variables declared in the query
+ * text.
+ */
+class AndroidThirdPartyTogglesQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: Android_thirdPartyTogglesQuery) : f_2 {
+    @Throws(IOException::class)
+    override fun marshal(writer: g_2) {
+        // shopId goes through e rather than writeString, so it is not written as a string value.
+        writer.e("shopId", query.shopId)
+        writer.writeString("appVer", query.appVer)
+        writer.writeString("source", query.source)
+        writer.writeString("device", query.device)
+    }
+}

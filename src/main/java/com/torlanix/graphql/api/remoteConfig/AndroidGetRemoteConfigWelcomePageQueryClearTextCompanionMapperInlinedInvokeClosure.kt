@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.remoteConfig
+
+import h.m_2
+import h.p_2
+
+/**
+ * Mapper that builds one ClearText from the reader positioned on that object.
+ */
+class AndroidGetRemoteConfigWelcomePageQueryClearTextCompanionMapperInlinedInvokeClosure : m_2<Android_getRemoteConfig_welcomePageQuery.ClearText> {
+    override fun map(responseReader: p_2) = Android_getRemoteConfig_welcomePageQuery.ClearText.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.remoteConfig
+
+import h.m_2
+import h.p_2
+
+/**
+ * Data mapper exposed on the Data companion, doing the same as the root mapper.
+ */
+class AndroidGetRemoteConfigWelcomePageQueryDataCompanionMapperInlinedInvokeClosure : m_2<Android_getRemoteConfig_welcomePageQuery.Data> {
+    override fun map(responseReader: p_2) = Android_getRemoteConfig_welcomePageQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.remoteConfig
+
+import h.f_2
+import h.g_2
+import java.io.IOException
+
+/**
+ * Writes the query's variables; shopId is the only one.
+ */
+class AndroidGetRemoteConfigWelcomePageQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: Android_getRemoteConfig_welcomePageQuery) : f_2 {
+    @Throws(IOException::class)
+    override fun marshal(writer: g_2) {
+        writer.e("shopId", query.shopId)
+    }
+}

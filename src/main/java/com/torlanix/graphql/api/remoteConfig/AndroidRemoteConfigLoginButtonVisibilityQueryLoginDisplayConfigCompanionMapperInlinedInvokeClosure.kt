@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.remoteConfig
+
+import com.torlanix.graphql.api.remoteConfig.Android_remoteConfig_loginButtonVisibilityQuery.LoginDisplayConfig
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/** Maps a response to [LoginDisplayConfig]. */
+class AndroidRemoteConfigLoginButtonVisibilityQueryLoginDisplayConfigCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<LoginDisplayConfig> {
+    /**
+     * Delegates to the companion invoke so mapper-based and function-based reads of
+     * LoginDisplayConfig share exactly the same parsing logic.
+     */
+    override fun map(reader: ResponseReader): LoginDisplayConfig =
+        LoginDisplayConfig.invoke(reader)
+}

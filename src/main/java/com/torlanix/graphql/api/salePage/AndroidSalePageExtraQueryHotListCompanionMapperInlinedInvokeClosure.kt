@@ -1,0 +1,18 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * A [ResponseFieldMapper] that reads an [Android_salePage_extraQuery.HotList]
+ * from the given [ResponseReader].
+ */
+class AndroidSalePageExtraQueryHotListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePage_extraQuery.HotList> {
+    /**
+     * Delegates to the companion invoke of HotList, so any parsing change belongs there rather
+     * than here.
+     */
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.HotList {
+        return Android_salePage_extraQuery.HotList.invoke(responseReader)
+    }
+}

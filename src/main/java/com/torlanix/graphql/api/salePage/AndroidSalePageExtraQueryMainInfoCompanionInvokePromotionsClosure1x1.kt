@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseReader
+
+// Reads one item of the promotion list as an object.
+internal object AndroidSalePageExtraQueryMainInfoCompanionInvokePromotionsClosure1x1 : (ResponseReader.ListItemReader) -> Android_salePage_extraQuery.Promotion {
+    /**
+     * Opens each list item as a nested object and parses it with the Promotion item closure, one
+     * element per call.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): Android_salePage_extraQuery.Promotion = reader.readObject(AndroidSalePageExtraQueryMainInfoCompanionInvokePromotionsItemClosure)
+}

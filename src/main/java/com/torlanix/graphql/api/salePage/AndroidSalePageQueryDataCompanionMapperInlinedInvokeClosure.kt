@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Lets the whole Data object be built from a reader wherever a ResponseFieldMapper is expected.
+ */
+class AndroidSalePageQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+  public override fun map(responseReader: ResponseReader): Any = Android_salePageQuery.Data(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Adapts the ImageList constructor to ResponseFieldMapper so it can be passed as a mapper.
+ */
+class AndroidSalePageQueryImageListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+  public override fun map(responseReader: ResponseReader): Any = Android_salePageQuery.ImageList(responseReader)
+}

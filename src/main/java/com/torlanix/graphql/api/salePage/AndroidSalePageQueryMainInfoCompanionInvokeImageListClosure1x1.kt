@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseReader
+
+internal object AndroidSalePageQueryMainInfoCompanionInvokeImageListClosure1x1 : Function1<ResponseReader.ListItemReader,
+    Android_salePageQuery.ImageList?> {
+  /**
+   * Each list element is read as an object through ImageListReader; the element type allows null.
+   */
+  public override operator fun invoke(reader: ResponseReader.ListItemReader): Android_salePageQuery.ImageList? = reader.readObject(ImageListReader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseReader
+
+/**
+ * Elements of this list are plain strings, so no object reader is needed; each may be null.
+ */
+internal object AndroidSalePageQueryMainInfoCompanionInvokePayProfileTypeDefListClosure1x1 : Function1<ResponseReader.ListItemReader, String?> {
+  public override operator fun invoke(reader: ResponseReader.ListItemReader): String? = reader.readString()
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.p_2
+import kotlin.jvm.functions.Function1
+
+/**
+ * Reads a SkuList list item by handing the item reader to MajorListSkuListItemReader.
+ */
+internal object AndroidSalePageQueryMajorListCompanionInvokeSkuListClosure1x1 : Function1<p_2.a_2, Android_salePageQuery.SkuList> {
+    override fun invoke(reader: p_2.a_2): Android_salePageQuery.SkuList = reader.b(MajorListSkuListItemReader)
+}

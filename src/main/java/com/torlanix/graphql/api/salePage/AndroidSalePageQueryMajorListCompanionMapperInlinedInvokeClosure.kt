@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.m_2
+import h.p_2
+
+/**
+ * Mapper that builds a MajorList by delegating to its companion invoke.
+ */
+class AndroidSalePageQueryMajorListCompanionMapperInlinedInvokeClosure : m_2<Android_salePageQuery.MajorList> {
+    override fun map(responseReader: p_2): Android_salePageQuery.MajorList = Android_salePageQuery.MajorList.invoke(responseReader)
+}

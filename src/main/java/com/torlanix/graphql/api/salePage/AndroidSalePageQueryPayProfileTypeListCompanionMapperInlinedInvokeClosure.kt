@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.m_2
+import h.p_2
+
+/**
+ * Mapper that builds a PayProfileTypeList by delegating to its companion invoke.
+ */
+class AndroidSalePageQueryPayProfileTypeListCompanionMapperInlinedInvokeClosure : m_2<Android_salePageQuery.PayProfileTypeList> {
+    override fun map(responseReader: p_2): Android_salePageQuery.PayProfileTypeList = Android_salePageQuery.PayProfileTypeList.invoke(responseReader)
+}

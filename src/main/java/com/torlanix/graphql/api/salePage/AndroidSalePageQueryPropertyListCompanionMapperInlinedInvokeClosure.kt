@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.m_2
+import h.p_2
+
+/**
+ * Mapper that builds a PropertyList by delegating to its companion invoke.
+ */
+class AndroidSalePageQueryPropertyListCompanionMapperInlinedInvokeClosure : m_2<Android_salePageQuery.PropertyList> {
+    override fun map(responseReader: p_2): Android_salePageQuery.PropertyList = Android_salePageQuery.PropertyList.invoke(responseReader)
+}

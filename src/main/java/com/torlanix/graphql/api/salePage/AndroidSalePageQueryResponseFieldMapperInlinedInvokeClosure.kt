@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Lets the response reader build the top-level Data object through the companion's invoke
+ * operator, without a separate mapper class.
+ */
+class AndroidSalePageQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePageQuery.Data> {
+    override fun map(reader: ResponseReader): Android_salePageQuery.Data {
+        // Delegates to the companion's invoke operator
+        return Android_salePageQuery.Data.invoke(reader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.m_2
+import h.p_2
+
+/**
+ * Mapper that builds a ShippingTypeList by delegating to its companion invoke.
+ */
+class AndroidSalePageQueryShippingTypeListCompanionMapperInlinedInvokeClosure : m_2<Android_salePageQuery.ShippingTypeList> {
+    override fun map(responseReader: p_2): Android_salePageQuery.ShippingTypeList = Android_salePageQuery.ShippingTypeList.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseReader
+
+/**
+ * Builds one PayProfileTypeList from the reader positioned on that object.
+ */
+internal object PayProfileTypeListReader : Function1<ResponseReader,
+    Android_salePageQuery.PayProfileTypeList> {
+  public override operator fun invoke(reader: ResponseReader): Android_salePageQuery.PayProfileTypeList
+      = Android_salePageQuery.PayProfileTypeList(reader)
+}

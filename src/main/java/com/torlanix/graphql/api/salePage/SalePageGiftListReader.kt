@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import h.ResponseReader
+
+/**
+ * Builds one SalePageGiftList from the reader positioned on that object.
+ */
+internal object SalePageGiftListReader : Function1<ResponseReader, Android_salePageQuery.SalePageGiftList> {
+  public override operator fun invoke(reader: ResponseReader): Android_salePageQuery.SalePageGiftList
+      = Android_salePageQuery.SalePageGiftList(reader)
+}

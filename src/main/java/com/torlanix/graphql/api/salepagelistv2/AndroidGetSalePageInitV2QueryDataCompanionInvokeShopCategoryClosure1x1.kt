@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salepagelistv2
+
+import apollo.ResponseReader
+
+/**
+ * Reads a single shop category object by delegating to the ShopCategory companion's invoke.
+ */
+internal object AndroidGetSalePageInitV2QueryDataCompanionInvokeShopCategoryClosure1x1 : Function1<ResponseReader, Android_getSalePageInit_v2Query.ShopCategory> {
+  public override fun invoke(reader: ResponseReader):
+      Android_getSalePageInit_v2Query.ShopCategory = Android_getSalePageInit_v2Query.ShopCategory.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salepagelistv2
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Adapts the LayoutTemplate companion's invoke to ResponseFieldMapper so it can be used wherever a
+ * field mapper is expected.
+ */
+class AndroidGetSalePageInitV2QueryLayoutTemplateCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageInit_v2Query.LayoutTemplate> {
+  public override fun map(responseReader: ResponseReader):
+      Android_getSalePageInit_v2Query.LayoutTemplate = Android_getSalePageInit_v2Query.LayoutTemplate.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salepagelistv2
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Adapts the PromotionList companion's invoke to ResponseFieldMapper so each promotion entry can
+ * be read as one object.
+ */
+class AndroidGetSalePageInitV2QueryPromotionListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageInit_v2Query.PromotionList> {
+  public override fun map(responseReader: ResponseReader):
+      Android_getSalePageInit_v2Query.PromotionList = Android_getSalePageInit_v2Query.PromotionList.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salepagelistv2
+
+import com.torlanix.graphql.api.fragment.Promotion
+import apollo.ResponseReader
+
+/**
+ * Builds the Promotion fragment from the reader that holds the promotion list entry's fields.
+ */
+internal object AndroidGetSalePageInitV2QueryPromotionListFragmentsCompanionInvokePromotionClosure1x1 : Function1<ResponseReader, Promotion> {
+  public override fun invoke(reader: ResponseReader): Promotion = Promotion.invoke(reader)
+}

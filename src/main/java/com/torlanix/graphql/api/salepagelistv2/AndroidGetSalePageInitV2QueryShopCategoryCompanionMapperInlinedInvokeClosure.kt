@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salepagelistv2
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Adapts the ShopCategory companion's invoke to ResponseFieldMapper so a shop category can be read
+ * through the mapper interface.
+ */
+class AndroidGetSalePageInitV2QueryShopCategoryCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageInit_v2Query.ShopCategory> {
+  public override fun map(responseReader: ResponseReader):
+      Android_getSalePageInit_v2Query.ShopCategory = Android_getSalePageInit_v2Query.ShopCategory.invoke(responseReader)
+}

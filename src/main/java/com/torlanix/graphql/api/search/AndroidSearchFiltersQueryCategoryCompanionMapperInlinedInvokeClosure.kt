@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.search
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Maps one response object to a Category by delegating to its companion invoke.
+ */
+public class AndroidSearchFiltersQueryCategoryCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchFiltersQuery.Category> {
+  public override fun map(responseReader: ResponseReader): Android_searchFiltersQuery.Category =
+      Android_searchFiltersQuery.Category.invoke(responseReader)
+}

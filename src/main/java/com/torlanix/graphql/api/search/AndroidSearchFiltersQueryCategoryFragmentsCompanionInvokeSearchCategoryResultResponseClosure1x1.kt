@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.fragment.SearchCategoryResultResponse
+import apollo.ResponseReader
+
+/**
+ * Reads a SearchCategoryResultResponse fragment from the reader; stateless, so one shared object
+ * serves all calls.
+ */
+internal object AndroidSearchFiltersQueryCategoryFragmentsCompanionInvokeSearchCategoryResultResponseClosure1x1 : Function1<ResponseReader, SearchCategoryResultResponse> {
+  public override fun invoke(reader: ResponseReader): SearchCategoryResultResponse =
+      SearchCategoryResultResponse.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.search
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Maps the fragment part of a Category by delegating to the Fragments companion invoke.
+ */
+public class AndroidSearchFiltersQueryCategoryFragmentsCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<Android_searchFiltersQuery.Category.Fragments> {
+  public override fun map(responseReader: ResponseReader): Android_searchFiltersQuery.Category.Fragments =
+      Android_searchFiltersQuery.Category.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.search
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Bridges the Data companion's invoke to ResponseFieldMapper; declared to return a nullable Data
+ * even though the interface type is non-null.
+ */
+class AndroidSearchProductByKeywordQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchProductByKeywordQuery.Data> {
+  override fun map(responseReader: ResponseReader): Android_searchProductByKeywordQuery.Data? {
+    return Android_searchProductByKeywordQuery.Data.invoke(responseReader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.search
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Maps the Fragments holder of a Product; this override returns non-null, unlike the sibling
+ * Product and Search mappers.
+ */
+class AndroidSearchProductByKeywordQueryProductFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchProductByKeywordQuery.Product.Fragments> {
+  override fun map(responseReader: ResponseReader): Android_searchProductByKeywordQuery.Product.Fragments {
+    return Android_searchProductByKeywordQuery.Product.Fragments.invoke(responseReader)
+  }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.search
+
+import h.InputFieldMarshaller
+import h.InputFieldWriter
+import java.io.IOException
+
+class AndroidSearchSuggestKeywordsQueryVariablesMarshallerInlinedInvokeClosure1x1(
+    val query: Android_searchSuggestKeywordsQuery
+) : InputFieldMarshaller {
+    @Throws(IOException::class)
+    override fun marshal(writer: InputFieldWriter) {
+        // Variables are written in this order: shopId first, then keyword.
+        writer.e("shopId", query.shopId)
+        writer.writeString("keyword", query.keyword)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.sidebar
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adapts CategoryList.Fragments parsing to ResponseFieldMapper, so fragment data is read from the
+ * same reader as the parent.
+ */
+class AndroidGetSidebarQueryCategoryListFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any =
+        Android_getSidebarQuery.CategoryList.Fragments.invoke(responseReader)
+}

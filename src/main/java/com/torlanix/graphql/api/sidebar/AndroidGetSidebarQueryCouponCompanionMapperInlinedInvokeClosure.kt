@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.sidebar
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adapts the companion reader of Coupon to ResponseFieldMapper; each call builds a new Coupon.
+ */
+class AndroidGetSidebarQueryCouponCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any =
+        Android_getSidebarQuery.Coupon.invoke(responseReader)
+}

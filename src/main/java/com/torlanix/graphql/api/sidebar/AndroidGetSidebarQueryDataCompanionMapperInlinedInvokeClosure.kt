@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.sidebar
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Root mapper for the query result: forwards the reader to the Data companion invoke.
+ */
+class AndroidGetSidebarQueryDataCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<Android_getSidebarQuery.Data> {
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.Data {
+        return Android_getSidebarQuery.Data.invoke(responseReader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.sidebar
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+class AndroidGetSidebarQueryFeedCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.Feed> {
+    /**
+     * This only hands off to Feed.invoke, which reads every field of the feed object.
+     */
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.Feed? = Android_getSidebarQuery.Feed.invoke(responseReader)
+}

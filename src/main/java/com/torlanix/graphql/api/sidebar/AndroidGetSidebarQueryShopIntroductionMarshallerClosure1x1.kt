@@ -1,0 +1,20 @@
+package com.torlanix.graphql.api.sidebar
+
+import apollo.ResponseWriter
+
+internal object AndroidGetSidebarQueryShopIntroductionMarshallerClosure1x1 :
+    Function2<List<Android_getSidebarQuery.PromotionList?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(
+        list: List<Android_getSidebarQuery.PromotionList?>?,
+        listItemWriter: ResponseWriter.ListItemWriter
+    ) {
+        // A null list writes no items, and the writer is not touched.
+        if (list != null) {
+            // Null entries are written as null objects, so the count and order of items stay the
+            // same.
+            list.forEach { item ->
+                listItemWriter.writeObject(item?.marshaller())
+            }
+        }
+    }
+}

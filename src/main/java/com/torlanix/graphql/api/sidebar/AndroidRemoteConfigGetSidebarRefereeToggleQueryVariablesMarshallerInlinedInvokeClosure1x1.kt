@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api.sidebar
+
+import h.InputFieldMarshaller
+import h.InputFieldWriter
+import java.io.IOException
+
+class AndroidRemoteConfigGetSidebarRefereeToggleQueryVariablesMarshallerInlinedInvokeClosure1x1(
+    @JvmField val query: Android_remoteConfig_getSidebarRefereeToggleQuery
+) : InputFieldMarshaller {
+
+    @Throws(IOException::class)
+    override fun marshal(writer: InputFieldWriter) {
+        // The "shopId" key must match the variable name declared in the query text, or the server
+        // cannot bind it.
+        writer.e("shopId", query.shopId)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.sidebar
+
+import h.ResponseReader
+
+/**
+ * Object reader that builds an ActivityList from a nested object's fields.
+ */
+object DataActivityListObjectReader :
+    Function1<ResponseReader, Android_getSidebarQuery.ActivityList> {
+    override fun invoke(objectReader: ResponseReader): Android_getSidebarQuery.ActivityList {
+        return Android_getSidebarQuery.ActivityList.invoke(objectReader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.telreMex
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Wraps the ChildList.Fragments companion parse as a ResponseFieldMapper, so the child fragment
+ * holder reads like the category one.
+ */
+class AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageCategoryListQuery.ChildList.Fragments> {
+  override fun map(responseReader: ResponseReader): Android_getSalePageCategoryListQuery.ChildList.Fragments {
+    return Android_getSalePageCategoryListQuery.ChildList.Fragments.invoke(responseReader)
+  }
+}

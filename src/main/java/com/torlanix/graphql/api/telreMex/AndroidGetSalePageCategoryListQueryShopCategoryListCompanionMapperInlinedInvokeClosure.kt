@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.telreMex
+
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Wraps the ShopCategoryList companion invoke as a ResponseFieldMapper, so that level can be read
+ * wherever a mapper is expected.
+ */
+class AndroidGetSalePageCategoryListQueryShopCategoryListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageCategoryListQuery.ShopCategoryList> {
+  override fun map(responseReader: ResponseReader): Android_getSalePageCategoryListQuery.ShopCategoryList {
+    return Android_getSalePageCategoryListQuery.ShopCategoryList.invoke(responseReader)
+  }
+}

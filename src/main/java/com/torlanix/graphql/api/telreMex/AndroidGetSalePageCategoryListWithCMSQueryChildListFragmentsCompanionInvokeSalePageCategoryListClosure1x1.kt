@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.torlanix.graphql.api.fragment.SalePageCategoryList
+
+/**
+ * Builds the SalePageCategoryList fragment from the reader used during ChildList fragment reading.
+ */
+internal object AndroidGetSalePageCategoryListWithCMSQueryChildListFragmentsCompanionInvokeSalePageCategoryListClosure1x1 : Function1<ResponseReader, SalePageCategoryList> {
+    override fun invoke(reader: ResponseReader): SalePageCategoryList {
+        return SalePageCategoryList(reader)
+    }
+}

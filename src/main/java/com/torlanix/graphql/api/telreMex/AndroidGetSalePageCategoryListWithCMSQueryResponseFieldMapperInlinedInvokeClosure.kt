@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.telreMex
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+class AndroidGetSalePageCategoryListWithCMSQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper {
+    /**
+     * Builds the Data object straight from the reader. The field parsing is left to the Data
+     * constructor.
+     */
+    override fun map(responseReader: ResponseReader): Android_getSalePageCategoryListWithCMSQuery.Data? = Android_getSalePageCategoryListWithCMSQuery.Data(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery.TelreMex
+import h.ResponseReader
+
+/**
+ * Stateless singleton that builds one TelreMex from the reader positioned on that nested
+ * object.
+ */
+internal object AndroidGetSalePagePagingQueryShopCategoryCompanionInvokeTelreMexClosure1x1 : Function1<ResponseReader,
+    TelreMex>{
+  public override fun invoke(reader: ResponseReader): TelreMex =
+      TelreMex.invoke(reader)
+}

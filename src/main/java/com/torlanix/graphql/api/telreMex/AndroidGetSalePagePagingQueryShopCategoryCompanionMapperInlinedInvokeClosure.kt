@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery.ShopCategory
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper that delegates to the ShopCategory companion factory, which reads the category's fields
+ * from the reader.
+ */
+public class AndroidGetSalePagePagingQueryShopCategoryCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<ShopCategory> {
+  public override fun map(responseReader: ResponseReader): ShopCategory =
+      ShopCategory.invoke(responseReader)
+}

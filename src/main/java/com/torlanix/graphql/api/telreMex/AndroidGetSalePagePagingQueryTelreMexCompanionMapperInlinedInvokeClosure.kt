@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery.TelreMex
+import h.ResponseFieldMapper
+import h.ResponseReader
+
+/**
+ * Mapper that delegates to the TelreMex companion factory. It holds no state, so instances are
+ * interchangeable.
+ */
+public class AndroidGetSalePagePagingQueryTelreMexCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<TelreMex> {
+  public override fun map(responseReader: ResponseReader): TelreMex =
+      TelreMex.invoke(responseReader)
+}

@@ -1,0 +1,759 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.torlanix.graphql.api.BooleanReader
+import com.torlanix.graphql.api.fragment.LayoutTemplateData
+import com.torlanix.graphql.api.fragment.TelreMexResponse
+import com.torlanix.graphql.api.type.ItemTagFilter
+import el.e_2
+import el.i_2
+import f.j_2
+import f.m_2
+import f.n_2
+import f.o_2
+import f.p_2
+import f.q_2
+import f.s_2
+import h.f_2
+import h.h_2
+import h.k_2
+import h.t_2
+import h.u_2
+import java.io.IOException
+
+/**
+ * 商品搜尋條件
+ * @param tagFilters - 商品標籤個別條件
+ * @param tagShowMore - 是否顯示更多標籤
+ * @param maxPrice - 最高金額
+ * @param minPrice - 最小金額
+ * @param payType - 付款方式
+ */
+data class Android_getSalePageInitQuery(
+    val shopId: Int,
+    val categoryId: Int,
+
+    val telreMexOrderBy: j_2<String> = j_2(null, false),
+    val telreMexIsCuratorable: j_2<Boolean> = j_2(null, false),
+    val telreMexStartIndex: Int,
+    val telreMexCount: Int,
+    val templateTargetId: j_2<String> = j_2(null, false),
+    val locationId: j_2<Int> = j_2(null, false),
+    val shippingType: j_2<List<String>> = j_2(null, false),
+    val serviceType: j_2<String> = j_2(null, false),
+    val tagFilters: j_2<List<ItemTagFilter>> = j_2(null, false),
+    val tagShowMore: j_2<Boolean> = j_2(null, false),
+    val maxPrice: j_2<Double> = j_2(null, false),
+    val minPrice: j_2<Double> = j_2(null, false),
+    val payType: j_2<List<String>> = j_2(null, false)
+) : o_2<Android_getSalePageInitQuery.Data, Android_getSalePageInitQuery.Data, m_2.b_2> {
+  /**
+   * Transient so this anonymous object, which holds a reference to the enclosing query, stays out
+   * of Java serialization of the data class.
+   */
+  @Transient
+  private val variables: m_2.b_2 = object : m_2.b_2 {
+    // Key names must match the $ variable names in QUERY_DOCUMENT exactly; a renamed key leaves
+    // the server variable unset. Map order follows insertion order, required fields first.
+    override fun valueMap(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
+      result["shopId"] = shopId
+      result["categoryId"] = categoryId
+      // Optional variables are sent only when their b flag is set, so the default j_2(null, false)
+      // omits the key entirely, while j_2(null, true) sends an explicit null; the two can mean
+      // different things to the server.
+      if (telreMexOrderBy.b) {
+        result["telreMexOrderBy"] = telreMexOrderBy.a
+      }
+      if (telreMexIsCuratorable.b) {
+        result["telreMexIsCuratorable"] = telreMexIsCuratorable.a
+      }
+      // Start index and count are required Int! in QUERY_DOCUMENT, so they are always put in the
+      // map, with no b check, like shopId and categoryId.
+      result["telreMexStartIndex"] = telreMexStartIndex
+      result["telreMexCount"] = telreMexCount
+      if (templateTargetId.b) {
+        result["templateTargetId"] = templateTargetId.a
+      }
+      if (locationId.b) {
+        result["locationId"] = locationId.a
+      }
+      if (shippingType.b) {
+        result["shippingType"] = shippingType.a
+      }
+      if (serviceType.b) {
+        result["serviceType"] = serviceType.a
+      }
+      if (tagFilters.b) {
+        result["tagFilters"] = tagFilters.a
+      }
+      if (tagShowMore.b) {
+        result["tagShowMore"] = tagShowMore.a
+      }
+      if (maxPrice.b) {
+        result["maxPrice"] = maxPrice.a
+      }
+      if (minPrice.b) {
+        result["minPrice"] = minPrice.a
+      }
+      if (payType.b) {
+        result["payType"] = payType.a
+      }
+      return result
+    }
+
+
+    override fun marshaller(): f_2 {
+      // Writing variables to the request is handed to a separate closure given this query; it has
+      // to stay in step with valueMap for keys and optional flags.
+      return AndroidGetSalePageInitQueryVariablesMarshallerInlinedInvokeClosure1x1(this@Android_getSalePageInitQuery)
+    }
+  }
+
+  /**
+   * Defaults to no automatic persisted query and includes the full query document in the body.
+   */
+  override fun composeRequestBody(scalarTypeAdapters: s_2): i_2 =
+      h_2.a(this@Android_getSalePageInitQuery, false, true, scalarTypeAdapters)
+
+
+  /**
+   * Uses the s_2.c_4 scalar adapters, the same default as the parse overloads below.
+   */
+  fun composeRequestBody(): i_2 = composeRequestBody(s_2.c_4)
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: s_2
+  ): i_2 =
+      h_2.a(this@Android_getSalePageInitQuery, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+
+  @Throws(IOException::class)
+  fun parse(byteString: i_2): p_2<Data> = parse(byteString,
+      s_2.c_4)
+
+  /**
+   * Copies the bytes into a fresh e_2 buffer so the source-based parse below handles both inputs
+   * the same way.
+   */
+  @Throws(IOException::class)
+  fun parse(byteString: i_2, scalarTypeAdapters: s_2): p_2<Data> {
+    val buffer = e_2()
+    buffer.S(byteString)
+    return parse(buffer, scalarTypeAdapters)
+  }
+
+  @Throws(IOException::class)
+  fun parse(source: el.h_2): p_2<Data> = parse(source,
+      s_2.c_4)
+
+  @Throws(IOException::class)
+  fun parse(source: el.h_2, scalarTypeAdapters: s_2): p_2<Data> {
+    return u_2.a(source, this@Android_getSalePageInitQuery, scalarTypeAdapters)
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun name(): n_2 = OPERATION_NAME
+
+  /**
+   * Data is already the top-level result, so it is returned unchanged.
+   */
+  override fun wrapData(`data`: Data?): Data? = data
+
+  override fun variables(): m_2.b_2 = variables
+
+  override fun responseFieldMapper(): h.m_2<Data> =
+      AndroidGetSalePageInitQueryResponseFieldMapperInlinedInvokeClosure()
+
+  data class Data(
+    val shopCategory: ShopCategory?,
+    /**
+     * 版頭模板
+     */
+    val layoutTemplate: List<LayoutTemplate>?
+  ) : m_2.a_2 {
+    // Writes fields in RESPONSE_FIELDS order; the indexes here and in invoke must stay aligned
+    // with that array.
+    override fun marshaller(): h.n_2 = object : h.n_2 {
+      override fun marshal(writer: t_2) {
+        writer.e(RESPONSE_FIELDS[0], shopCategory?.marshaller())
+        writer.c(RESPONSE_FIELDS[1], layoutTemplate,
+            AndroidGetSalePageInitQueryDataMarshallerClosure1x1)
+      }
+    }
+
+    companion object {
+      /**
+       * Arguments marked "kind" to "Variable" are resolved from the query variables by name when
+       * matching cached fields, so variableName must match a key set in valueMap.
+       */
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+        q_2.h(
+          "shopCategory",
+          "shopCategory",
+          mapOf(
+            "shopId" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "shopId"
+            ),
+            "categoryId" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "categoryId"
+            )
+          ),
+          true,
+          null
+        ),
+        q_2(
+          q_2.d_2.LIST,
+          "layoutTemplate",
+          "layoutTemplate",
+          mapOf(
+            "shopId" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "shopId"
+            ),
+            "layoutCode" to "MobileHome",
+            "templateCode" to "SpCatAd",
+            "targetType" to "ShopCategory",
+            "targetId" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "templateTargetId"
+            )
+          ),
+          true,
+          emptyList()
+        )
+      )
+
+      fun Mapper(): h.m_2<Data> = AndroidGetSalePageInitQueryDataCompanionMapperInlinedInvokeClosure()
+
+      /**
+       * Both top-level fields are nullable, so a missing shopCategory or layoutTemplate gives null
+       * rather than failing.
+       */
+      operator fun invoke(reader: h.p_2): Data {
+        val shopCategory: ShopCategory? = reader.g<ShopCategory>(RESPONSE_FIELDS[0],
+            AndroidGetSalePageInitQueryDataCompanionInvokeShopCategoryClosure1x1)
+        val layoutTemplate: List<LayoutTemplate>? = reader.b<LayoutTemplate>(RESPONSE_FIELDS[1],
+            AndroidGetSalePageInitQueryDataCompanionInvokeLayoutTemplateClosure1x1)
+        return Data(
+          shopCategory = shopCategory,
+          layoutTemplate = layoutTemplate
+        )
+      }
+    }
+  }
+
+  /**
+   * 商店分類
+   */
+  data class ShopCategory(
+    val __typename: String = "ShopCategory",
+    val categoryMetaData: CategoryMetaData?,
+    /**
+     * 商品卡裝設定
+     */
+    val productCardAttribute: ProductCardAttribute?,
+    /**
+     * 商品列表資訊
+     */
+    val telreMex: TelreMex?
+  ) {
+    fun marshaller(): h.n_2 = object : h.n_2 {
+      override fun marshal(writer: t_2) {
+        writer.g(RESPONSE_FIELDS[0], __typename)
+        writer.e(RESPONSE_FIELDS[1], categoryMetaData?.marshaller())
+        writer.e(RESPONSE_FIELDS[2],
+            productCardAttribute?.marshaller())
+        writer.e(RESPONSE_FIELDS[3], telreMex?.marshaller())
+      }
+    }
+
+    companion object {
+      /**
+       * telreMex arguments bind to variables by name; an optional variable left out of
+       * valueMap is simply absent when its argument is resolved.
+       */
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        ),
+        q_2.h(
+          "categoryMetaData",
+          "categoryMetaData",
+          null,
+          true,
+          null
+        ),
+        q_2.h(
+          "productCardAttribute",
+          "productCardAttribute",
+          null,
+          true,
+          null
+        ),
+        q_2.h(
+          "telreMex",
+          "telreMex",
+          mapOf(
+            "startIndex" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "telreMexStartIndex"
+            ),
+            "maxCount" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "telreMexCount"
+            ),
+            "orderBy" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "telreMexOrderBy"
+            ),
+            "isCuratorable" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "telreMexIsCuratorable"
+            ),
+            "locationId" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "locationId"
+            ),
+            "shippingType" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "shippingType"
+            ),
+            "serviceType" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "serviceType"
+            ),
+            "tagFilters" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "tagFilters"
+            ),
+            "tagShowMore" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "tagShowMore"
+            ),
+            "maxPrice" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "maxPrice"
+            ),
+            "minPrice" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "minPrice"
+            ),
+            "payType" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "payType"
+            )
+          ),
+          true,
+          null
+        )
+      )
+
+      fun Mapper(): h.m_2<ShopCategory> = AndroidGetSalePageInitQueryShopCategoryCompanionMapperInlinedInvokeClosure()
+
+      operator fun invoke(reader: h.p_2): ShopCategory {
+        // __typename is declared non-null, so a response without it throws here.
+        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+        val categoryMetaData: CategoryMetaData? =
+            reader.g<CategoryMetaData>(RESPONSE_FIELDS[1],
+            AndroidGetSalePageInitQueryShopCategoryCompanionInvokeCategoryMetaDataClosure1x1)
+        val productCardAttribute: ProductCardAttribute? =
+            reader.g<ProductCardAttribute>(RESPONSE_FIELDS[2],
+            AndroidGetSalePageInitQueryShopCategoryCompanionInvokeProductCardAttributeClosure1x1)
+        val telreMex: TelreMex? = reader.g<TelreMex>(RESPONSE_FIELDS[3],
+            AndroidGetSalePageInitQueryShopCategoryCompanionInvokeTelreMexClosure1x1)
+        return ShopCategory(
+          __typename = __typename,
+          categoryMetaData = categoryMetaData,
+          productCardAttribute = productCardAttribute,
+          telreMex = telreMex
+        )
+      }
+    }
+  }
+
+  data class CategoryMetaData(
+    val __typename: String = "CategoryMetaData",
+    val categoryFilter: CategoryFilter?
+  ) {
+    fun marshaller(): h.n_2 = object : h.n_2 {
+      override fun marshal(writer: t_2) {
+        writer.g(RESPONSE_FIELDS[0], __typename)
+        writer.e(RESPONSE_FIELDS[1], categoryFilter?.marshaller())
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        ),
+        q_2.h(
+          "categoryFilter",
+          "categoryFilter",
+          null,
+          true,
+          null
+        )
+      )
+
+      fun Mapper(): h.m_2<CategoryMetaData> = AndroidGetSalePageInitQueryCategoryMetaDataCompanionMapperInlinedInvokeClosure()
+
+      operator fun invoke(reader: h.p_2): CategoryMetaData {
+        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+        val categoryFilter: CategoryFilter? =
+            reader.g<CategoryFilter>(RESPONSE_FIELDS[1],
+            AndroidGetSalePageInitQueryCategoryMetaDataCompanionInvokeCategoryFilterClosure1x1)
+        return CategoryMetaData(
+          __typename = __typename,
+          categoryFilter = categoryFilter
+        )
+      }
+    }
+  }
+
+  data class CategoryFilter(
+    val __typename: String = "CategoryFilter",
+    /**
+     * 是否開啟商品屬性
+     */
+    val isEnableShopAttribute: Boolean?
+  ) {
+    fun marshaller(): h.n_2 = object : h.n_2 {
+      override fun marshal(writer: t_2) {
+        writer.g(RESPONSE_FIELDS[0], __typename)
+        writer.f(RESPONSE_FIELDS[1], isEnableShopAttribute)
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        ),
+        q_2.a(
+          "isEnableShopAttribute",
+          "isEnableShopAttribute",
+          null,
+          true,
+          null
+        )
+      )
+
+      fun Mapper(): h.m_2<CategoryFilter> = AndroidGetSalePageInitQueryCategoryFilterCompanionMapperInlinedInvokeClosure()
+
+      operator fun invoke(reader: h.p_2): CategoryFilter {
+        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+        // isEnableShopAttribute is nullable, so an absent value stays null rather than defaulting
+        // to false.
+        val isEnableShopAttribute: Boolean? = reader.h(RESPONSE_FIELDS[1])
+        return CategoryFilter(
+          __typename = __typename,
+          isEnableShopAttribute = isEnableShopAttribute
+        )
+      }
+    }
+  }
+
+  data class ProductCardAttribute(
+    val __typename: String = "SalePageProductCardAttribute",
+    /**
+     * 是否顯示喜愛按鈕
+     */
+    val isFavButtonVisible: Boolean,
+    /**
+     * 是否顯示加入購物車按鈕
+     */
+    val isShoppingCartButtonVisible: Boolean,
+    /**
+     * 是否顯示已購數量
+     */
+    val isSoldCountVisible: Boolean,
+    /**
+     * 商品卡圖片比例
+     */
+    val imgRatio: String?
+  ) {
+    fun marshaller(): h.n_2 = object : h.n_2 {
+      override fun marshal(writer: t_2) {
+        writer.g(RESPONSE_FIELDS[0], __typename)
+        writer.f(RESPONSE_FIELDS[1], isFavButtonVisible)
+        writer.f(RESPONSE_FIELDS[2],
+            isShoppingCartButtonVisible)
+        writer.f(RESPONSE_FIELDS[3], isSoldCountVisible)
+        writer.g(RESPONSE_FIELDS[4], imgRatio)
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        ),
+        q_2.a(
+          "isFavButtonVisible",
+          "isFavButtonVisible",
+          null,
+          false,
+          null
+        ),
+        q_2.a(
+          "isShoppingCartButtonVisible",
+          "isShoppingCartButtonVisible",
+          null,
+          false,
+          null
+        ),
+        q_2.a(
+          "isSoldCountVisible",
+          "isSoldCountVisible",
+          null,
+          false,
+          null
+        ),
+        q_2.i(
+          "imgRatio",
+          "imgRatio",
+          null,
+          true,
+          null
+        )
+      )
+
+      fun Mapper(): h.m_2<ProductCardAttribute> = AndroidGetSalePageInitQueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
+
+      /**
+       * The three visibility flags are required Booleans read through BooleanReader.readRequired;
+       * imgRatio is the only nullable field here.
+       */
+      operator fun invoke(reader: h.p_2): ProductCardAttribute {
+        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+        val isFavButtonVisible: Boolean = BooleanReader.readRequired(reader, RESPONSE_FIELDS[1])
+        val isShoppingCartButtonVisible: Boolean = BooleanReader.readRequired(reader, RESPONSE_FIELDS[2])
+        val isSoldCountVisible: Boolean = BooleanReader.readRequired(reader, RESPONSE_FIELDS[3])
+        val imgRatio: String? = reader.e(RESPONSE_FIELDS[4])
+        return ProductCardAttribute(
+          __typename = __typename,
+          isFavButtonVisible = isFavButtonVisible,
+          isShoppingCartButtonVisible = isShoppingCartButtonVisible,
+          isSoldCountVisible = isSoldCountVisible,
+          imgRatio = imgRatio
+        )
+      }
+    }
+  }
+
+  data class TelreMex(
+    val __typename: String = "TelreMexResponse",
+    val fragments: Fragments
+  ) {
+    fun marshaller(): h.n_2 = object : h.n_2 {
+      override fun marshal(writer: t_2) {
+        writer.g(RESPONSE_FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+    }
+
+    data class Fragments(
+      val telreMexResponse: TelreMexResponse
+    ) {
+      fun marshaller(): h.n_2 = object : h.n_2 {
+        override fun marshal(writer: t_2) {
+          writer.b(telreMexResponse.marshaller())
+        }
+      }
+
+      companion object {
+        private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+          q_2(
+            q_2.d_2.FRAGMENT,
+            "__typename",
+            "__typename",
+            emptyMap(),
+            false,
+            emptyList()
+          )
+        )
+
+        fun Mapper(): h.m_2<Fragments> = AndroidGetSalePageInitQueryTelreMexFragmentsCompanionMapperInlinedInvokeClosure()
+
+        /**
+         * Reads the fragment from the same reader position as the parent; the !! means a response
+         * lacking the TelreMexResponse fields throws instead of yielding a partial
+         * TelreMex.
+         */
+        operator fun invoke(reader: h.p_2): Fragments {
+          val telreMexResponse: TelreMexResponse = reader.f<TelreMexResponse>(RESPONSE_FIELDS[0],
+              AndroidGetSalePageInitQueryTelreMexFragmentsCompanionInvokeTelreMexResponseClosure1x1)!!
+          return Fragments(
+            telreMexResponse = telreMexResponse
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        ),
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        )
+      )
+
+      fun Mapper(): h.m_2<TelreMex> = AndroidGetSalePageInitQueryTelreMexCompanionMapperInlinedInvokeClosure()
+
+      /**
+       * Fragments is read from the same reader as __typename, so both entries of RESPONSE_FIELDS
+       * name "__typename"; only index 0 is read here, and the fragment fields come from the shared
+       * reader.
+       */
+      operator fun invoke(reader: h.p_2): TelreMex {
+        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+        val fragments: Fragments = Fragments.invoke(reader)
+        return TelreMex(
+          __typename = __typename,
+          fragments = fragments
+        )
+      }
+    }
+  }
+
+  /**
+   * 版頭模板
+   */
+  data class LayoutTemplate(
+    val __typename: String = "LayoutTemplateData",
+    val fragments: Fragments
+  ) {
+    fun marshaller(): h.n_2 = object : h.n_2 {
+      override fun marshal(writer: t_2) {
+        writer.g(RESPONSE_FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+    }
+
+    data class Fragments(
+      val layoutTemplateData: LayoutTemplateData
+    ) {
+      fun marshaller(): h.n_2 = object : h.n_2 {
+        override fun marshal(writer: t_2) {
+          writer.b(layoutTemplateData.marshaller())
+        }
+      }
+
+      companion object {
+        private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+          q_2(
+            q_2.d_2.FRAGMENT,
+            "__typename",
+            "__typename",
+            emptyMap(),
+            false,
+            emptyList()
+          )
+        )
+
+        fun Mapper(): h.m_2<Fragments> = AndroidGetSalePageInitQueryLayoutTemplateFragmentsCompanionMapperInlinedInvokeClosure()
+
+        /**
+         * Reads the fragment from the same reader position as the parent; the !! means a response
+         * lacking the LayoutTemplateData fields throws instead of yielding a partial
+         * LayoutTemplate.
+         */
+        operator fun invoke(reader: h.p_2): Fragments {
+          val layoutTemplateData: LayoutTemplateData = reader.f<LayoutTemplateData>(RESPONSE_FIELDS[0],
+              AndroidGetSalePageInitQueryLayoutTemplateFragmentsCompanionInvokeLayoutTemplateDataClosure1x1)!!
+          return Fragments(
+            layoutTemplateData = layoutTemplateData
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        ),
+        q_2.i(
+          "__typename",
+          "__typename",
+          null,
+          false,
+          null
+        )
+      )
+
+      fun Mapper(): h.m_2<LayoutTemplate> = AndroidGetSalePageInitQueryLayoutTemplateCompanionMapperInlinedInvokeClosure()
+
+      /**
+       * Same pattern as TelreMex: __typename first, then the fragment fields from the same
+       * reader, so this object and its fragment describe one JSON object.
+       */
+      operator fun invoke(reader: h.p_2): LayoutTemplate {
+        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+        val fragments: Fragments = Fragments.invoke(reader)
+        return LayoutTemplate(
+          __typename = __typename,
+          fragments = fragments
+        )
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Hash identifying this query document; it must change whenever QUERY_DOCUMENT changes, or a
+     * server that resolves queries by id can run a different query.
+     */
+    const val OPERATION_ID: String =
+        "381f6c565694b017553d08b96430b036b47c7eb221b4e202bf1cc15be5038649"
+
+    /**
+     * Passed through k_2.a before use; every $ name here must match a valueMap key, and each
+     * fragment name must match the FRAGMENT fields read in the nested Fragments classes.
+     */
+    val QUERY_DOCUMENT: String = k_2.a("query android_getSalePageInit(\$shopId: Int!, \$categoryId: Int!, \$telreMexOrderBy: String, \$telreMexIsCuratorable: Boolean, \$telreMexStartIndex: Int!, \$telreMexCount: Int!, \$templateTargetId: String, \$locationId: Int, \$shippingType: [String!], \$serviceType: String, \$tagFilters: [ItemTagFilter], \$tagShowMore: Boolean, \$maxPrice: Float, \$minPrice: Float, \$payType: [String!]) {\n  shopCategory(shopId: \$shopId, categoryId: \$categoryId) {\n    __typename\n    categoryMetaData {\n      __typename\n      categoryFilter {\n        __typename\n        isEnableShopAttribute\n      }\n    }\n    productCardAttribute {\n      __typename\n      isFavButtonVisible\n      isShoppingCartButtonVisible\n      isSoldCountVisible\n      imgRatio\n    }\n    telreMex(startIndex: \$telreMexStartIndex, maxCount: \$telreMexCount, orderBy: \$telreMexOrderBy, isCuratorable: \$telreMexIsCuratorable, locationId: \$locationId, shippingType: \$shippingType, serviceType: \$serviceType, tagFilters: \$tagFilters, tagShowMore: \$tagShowMore, maxPrice: \$maxPrice, minPrice: \$minPrice, payType: \$payType) {\n      __typename\n      ... TelreMexResponse\n    }\n  }\n  layoutTemplate(shopId: \$shopId, layoutCode: \"MobileHome\", templateCode: \"SpCatAd\", targetType: \"ShopCategory\", targetId: \$templateTargetId) {\n    __typename\n    ... LayoutTemplateData\n  }\n}\nfragment LayoutTemplateData on LayoutTemplateData {\n  __typename\n  act\n  color\n  displayDef\n  link\n  order\n  picHeight\n  picWidth\n  picturePath {\n    __typename\n    fullUrl\n    imagePath\n    lastUpdatedTime\n    rootUrl\n  }\n  price\n  salePageId\n  slaveTitle\n  suggestPrice\n  targetInfo {\n    __typename\n    targetAct\n    targetId\n    targetPosition\n    targetProperty\n    targetType\n  }\n  title\n}\nfragment TelreMexResponse on TelreMexResponse {\n  __typename\n  dataSource\n  listModeDef\n  orderByDef\n  telreMex {\n    __typename\n    ... SalePage\n  }\n  shopCategoryId\n  shopCategoryName\n  statusDef\n  totalSize\n  priceRange {\n    __typename\n    max\n    min\n  }\n  tags {\n    __typename\n    ...ProductTag\n  }\n}\nfragment SalePage on SalePage {\n  __typename\n  salePageId\n  title\n  price\n  isDynamicPic\n  dynamicPicUrl\n  picList\n  picUrl\n  suggestPrice\n  sellingStartDateTime\n  isSoldOut\n  isComingSoon\n  soldOutActionType\n}\nfragment ProductTag on ItemTag {\n  __typename\n  isGroupShowMore\n  groups {\n    __typename\n    groupDisplayName\n    groupId\n    isKeyShowMore\n    keys {\n      __typename\n      keyDisplayName\n      keyId\n    }\n  }\n}")
+
+    val OPERATION_NAME: n_2 = object : n_2 {
+      // Must match the operation name inside QUERY_DOCUMENT.
+      override fun name(): String = "android_getSalePageInit"
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.telreMex
+
+import h.InputFieldWriter
+
+/**
+ * Same behaviour as StringListWriter. The paging query uses it for payType.
+ */
+public class StringListWriter2(
+  private val `value`: List<String?>
+) : InputFieldWriter.ListWriter {
+  override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+    value.forEach { it2 ->
+      listItemWriter.writeString(it2)
+    }
+  }
+}

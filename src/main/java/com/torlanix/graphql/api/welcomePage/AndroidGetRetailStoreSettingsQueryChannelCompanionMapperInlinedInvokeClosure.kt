@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.welcomePage
+
+import apollointernal.ResponseFieldMapper
+import apollointernal.ResponseReader
+import com.torlanix.graphql.api.welcomePage.Android_getRetailStoreSettingsQuery.Channel
+
+/**
+ * Adapts the Channel companion invoke to the ResponseFieldMapper interface so it can be passed as
+ * a mapper.
+ */
+class AndroidGetRetailStoreSettingsQueryChannelCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Channel> {
+  override fun map(responseReader: ResponseReader): Channel {
+    return Channel.invoke(responseReader)
+  }
+}

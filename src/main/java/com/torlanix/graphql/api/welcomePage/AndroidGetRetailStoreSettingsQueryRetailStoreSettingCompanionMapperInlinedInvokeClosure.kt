@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.welcomePage
+
+import apollointernal.ResponseFieldMapper
+import apollointernal.ResponseReader
+import com.torlanix.graphql.api.welcomePage.Android_getRetailStoreSettingsQuery.RetailStoreSetting
+
+/**
+ * Adapts the RetailStoreSetting companion invoke to ResponseFieldMapper so the nested object can
+ * be mapped on demand.
+ */
+class AndroidGetRetailStoreSettingsQueryRetailStoreSettingCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<RetailStoreSetting> {
+  override fun map(responseReader: ResponseReader): RetailStoreSetting {
+    return RetailStoreSetting.invoke(responseReader)
+  }
+}

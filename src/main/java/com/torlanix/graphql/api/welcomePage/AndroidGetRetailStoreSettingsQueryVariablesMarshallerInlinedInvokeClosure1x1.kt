@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.welcomePage
+
+import apollointernal.InputFieldMarshaller
+import apollointernal.InputFieldWriter
+
+class AndroidGetRetailStoreSettingsQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: Android_getRetailStoreSettingsQuery) :
+        InputFieldMarshaller {
+  /**
+   * shopId is the query's only variable, so this writes the entire variables payload.
+   */
+  override fun marshal(writer: InputFieldWriter) {
+    writer.e("shopId", query.shopId)
+  }
+}

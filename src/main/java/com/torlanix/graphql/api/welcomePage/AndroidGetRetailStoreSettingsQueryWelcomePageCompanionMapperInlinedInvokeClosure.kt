@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.welcomePage
+
+import apollointernal.ResponseFieldMapper
+import apollointernal.ResponseReader
+import com.torlanix.graphql.api.welcomePage.Android_getRetailStoreSettingsQuery.WelcomePage
+
+/**
+ * Adapts the WelcomePage companion invoke to ResponseFieldMapper, letting callers map WelcomePage
+ * directly from a reader.
+ */
+class AndroidGetRetailStoreSettingsQueryWelcomePageCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<WelcomePage> {
+  override fun map(responseReader: ResponseReader): WelcomePage {
+    return WelcomePage.invoke(responseReader)
+  }
+}

@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.welcomePage
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+import com.torlanix.graphql.api.welcomePage.Android_welcomePageApiQuery.CmsState
+
+/**
+ * Exposes CmsState parsing as a ResponseFieldMapper; all field reading happens inside CmsState's
+ * companion invoke.
+ */
+class AndroidWelcomePageApiQueryCmsStateCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CmsState> {
+    override fun map(responseReader: ResponseReader): CmsState {
+        return CmsState.invoke(responseReader)
+    }
+}

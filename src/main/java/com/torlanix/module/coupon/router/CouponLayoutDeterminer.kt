@@ -1,0 +1,33 @@
+package com.torlanix.module.coupon.router
+
+import android.content.Context
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.nineyirouter.RouteMeta
+import app.route3.RouteDefinition
+import kotlin.reflect.KClass
+import layout.LayoutTargetType
+import app.route.args.CouponRouteFactory
+import app.util2.EnumUtils
+
+/**
+ * Routes layout entries of type Coupon to the shop coupon detail page, using targetId as the
+ * coupon id.
+ */
+internal object CouponLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
+
+    override val descriptor: KClass<LayoutTemplateData> = LayoutTemplateData::class
+
+    override fun matches(target: LayoutTemplateData): Boolean {
+        return EnumUtils.findEnum(target.targetInfo.targetType, LayoutTargetType.values()) == LayoutTargetType.Coupon
+    }
+
+    override fun buildNavigationRoute(target: LayoutTemplateData, context: Context): RouteMeta? {
+        // A targetId that is empty, non-numeric or too large for Long produces null, so no route
+        // is built.
+        return target.targetInfo.targetId.trim()
+            .toLongOrNull()
+            ?.let { couponId ->
+                CouponRouteFactory.routeShopCouponDetailDefault(couponId = couponId.toLong())
+            }
+    }
+}

@@ -1,0 +1,36 @@
+package com.torlanix.module.coupon.router
+
+import android.content.Context
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.nineyirouter.RouteMeta
+import app.route3.RouteDefinition
+import kotlin.reflect.KClass
+import layout.LayoutTargetType
+import app.route.args.CouponRouteFactory
+import app.util2.EnumUtils
+
+/**
+ * Routes layout entries of type CyteRo to the coupon product page, using targetId as the coupon
+ * id.
+ */
+internal object CyteRoLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
+
+    override val descriptor: KClass<LayoutTemplateData> = LayoutTemplateData::class
+
+    override fun matches(target: LayoutTemplateData): Boolean {
+        return EnumUtils.findEnum(target.targetInfo.targetType, LayoutTargetType.values()) == LayoutTargetType.CyteRo
+    }
+
+    override fun buildNavigationRoute(target: LayoutTemplateData, context: Context): RouteMeta? {
+        // A blank, non-numeric or overflowing targetId returns null rather than opening coupon 0.
+        return target.targetInfo.targetId.trim()
+            .toLongOrNull()
+            ?.let { targetId ->
+                CouponRouteFactory.routeCouponProduct(
+                    couponId = targetId.toLong(),
+                    codeId = 0L,
+                    fromType = "arg_from_other",
+                )
+            }
+    }
+}

@@ -1,0 +1,30 @@
+package com.torlanix.module.coupon.router
+
+import android.content.Context
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.nineyirouter.RouteMeta
+import app.route3.RouteDefinition
+import kotlin.reflect.KClass
+import layout.LayoutTargetType
+import app.route.args.CouponRouteFactory
+import app.util2.EnumUtils
+
+/**
+ * Opens the e-coupon tab of the coupon main list for CyteRoList layout entries; targetId is
+ * ignored.
+ */
+internal object CyteRoListLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
+
+    override val descriptor: KClass<LayoutTemplateData> = LayoutTemplateData::class
+
+    override fun matches(target: LayoutTemplateData): Boolean {
+        return EnumUtils.findEnum(target.targetInfo.targetType, LayoutTargetType.values()) == LayoutTargetType.CyteRoList
+    }
+
+    override fun buildNavigationRoute(target: LayoutTemplateData, context: Context): RouteMeta {
+        return CouponRouteFactory.routeCouponMain(
+            subPageType = "list",
+            tabType = "cytero",
+        )
+    }
+}

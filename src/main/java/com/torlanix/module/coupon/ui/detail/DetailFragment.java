@@ -1,0 +1,123 @@
+package com.torlanix.module.coupon.ui.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import baseresources.BaseStringIds;
+
+import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
+import com.torlanix.module.coupon.service.CouponStatusHelper;
+
+import app.coupon.core.CouponAnalytics;
+import couponcore.CouponRepositoryFactory;
+import couponcore.CouponServiceFactory;
+
+import coupon.detail.CouponDetailFactory;
+import coupondetail.CouponDetailModule;
+import coupon.detail.CouponDetailPresenter;
+import coupon.detail.CouponDetailView2;
+import coupon.detail.CouponDetailViewFactory;
+
+import app.coupon.di.CouponComponent;
+import app.coupon.di.CouponComponentHolder;
+
+import inject.ViewModelCreator;
+
+import java.util.Objects;
+
+import providers.CachedProvider;
+import providers.ValueProvider;
+
+/**
+ * Screen showing one coupon's detail, identified by the "coupon_id" and "slave_id" arguments; the
+ * view and presenter are wired by hand from the shared coupon component.
+ */
+public class DetailFragment extends RetrofitActionBarFragment {
+    public CouponDetailView2 detailView;
+    public String fromSource;
+
+    public long slaveId;
+    public long couponId;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
+            Bundle savedInstanceState) {
+
+        // getArguments() must be non-null here; missing long keys read as 0, while a missing
+        // "from" string fails the requireNonNull below.
+        this.couponId = getArguments().getLong("coupon_id");
+        this.slaveId = getArguments().getLong("slave_id");
+        this.fromSource = getArguments().getString("from");
+
+        // The component must be installed before this fragment is created, or requireNonNull
+        // throws.
+        CouponComponent couponComponent = (CouponComponent) CouponComponentHolder.component;
+        Objects.requireNonNull(couponComponent);
+        FragmentActivity activity = getActivity();
+        Objects.requireNonNull(activity);
+        // Boxing the primitive ids never yields null, so these two checks cannot fail; only the
+        // source string check can.
+        Long id = couponId;
+        Objects.requireNonNull(id);
+        Long slave = slaveId;
+        Objects.requireNonNull(slave);
+        String source = fromSource;
+        Objects.requireNonNull(source);
+
+        // The same module instance feeds both the view and presenter factories.
+        CouponDetailModule detailModule = new CouponDetailModule(0);
+        ValueProvider activityProvider = new ValueProvider<>(activity);
+        ValueProvider sourceProvider = new ValueProvider<>(source);
+        ViewModelCreator<CouponAnalytics> analyticsProvider = couponComponent.couponAnalyticsProvider;
+        ViewModelCreator viewProvider = new CouponDetailViewFactory(detailModule, activityProvider, analyticsProvider,
+                sourceProvider);
+        Object unset = CachedProvider.UNSET;
+        // Wrapping in CachedProvider makes every get() return one view, so the presenter factory
+        // and the fragment share the same instance.
+        if (!(viewProvider instanceof CachedProvider)) {
+            viewProvider = new CachedProvider<>(viewProvider);
+        }
+
+        ValueProvider couponIdValueProvider = new ValueProvider<>(id);
+        ValueProvider slaveIdValueProvider = new ValueProvider<>(slave);
+        CouponServiceFactory serviceFactory = CouponServiceFactory.create(couponComponent.stringProvider);
+        CouponRepositoryFactory repositoryFactory = CouponRepositoryFactory.create(
+                couponComponent.couponManagerProvider, couponComponent.baseServiceProvider, serviceFactory,
+                couponComponent.intProvider, couponComponent.memberPrefsProvider);
+        ViewModelCreator<Context> contextProvider = couponComponent.contextProvider;
+        ViewModelCreator<CouponStatusHelper> couponManagerProvider = couponComponent.couponManagerProvider;
+        ViewModelCreator presenterFactory = new CouponDetailFactory(detailModule, viewProvider, contextProvider,
+                couponManagerProvider, couponIdValueProvider, slaveIdValueProvider, sourceProvider,
+                repositoryFactory);
+        ViewModelCreator presenterProvider = !(presenterFactory instanceof CachedProvider)
+                ? new CachedProvider<>(presenterFactory) : presenterFactory;
+        // Order matters: the presenter factory receives viewProvider, so both must resolve to the
+        // cached view before wiring.
+        detailView = (CouponDetailView2) viewProvider.get();
+        CouponDetailPresenter couponDetailPresenter = (CouponDetailPresenter) presenterProvider.get();
+        detailView.setPresenter(couponDetailPresenter);
+        detailView.setActivity(getActivity());
+        detailView.setActionBarController(this);
+
+        //analytics
+        CouponDetailView2 view = detailView;
+        // Screen tracking happens once per view creation, not on every resume.
+        view.couponAnalytics.trackScreen(view.getContext().getString(BaseStringIds.ga_cytero_detail));
+        return detailView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume so returning from another screen shows current coupon state;
+        // detailView is set in onCreateView, which runs first.
+        detailView.reload();
+    }
+}

@@ -1,0 +1,141 @@
+package com.torlanix.module.coupon.ui.history;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import analytics.GAUtils;
+import base.BaseService;
+import app.resources.LayoutIds;
+import checks.BuilderChecks;
+import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3;
+import com.torlanix.module.coupon.service.CouponService;
+import com.torlanix.module.coupon.service.CouponStatusHelper;
+import app.coupon.core.CouponRepository;
+import app.coupon.di.CouponComponent;
+import app.coupon.di.CouponComponentHolder;
+import app.coupon.ui.CouponHistoryContract;
+import app.coupon.ui.CouponHistoryPresenter;
+import coupon.main.CouponMainViewModel;
+import app.resources2.CouponLayout;
+import couponresources.StringIds;
+import app.resources2.ViewIds;
+import app.errorhandling.DisposableHolder;
+import inject.ViewModelCreator;
+import app.resources8.MemberPrefs;
+
+import java.util.Objects;
+
+import providers.CachedProvider;
+import providers.ValueProvider;
+
+/**
+ * Pull-to-refresh list of past coupons; it listens for the view's refreshed callback to stop the
+ * spinner.
+ */
+public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
+        CouponHistoryView.OnCouponHistoryRefreshedListener {
+
+    public DisposableHolder disposables = new DisposableHolder();
+    public CouponHistoryView historyView;
+    public CouponHistoryPresenter presenter;
+
+    /**
+     * Called by the view after data or the empty state is shown, ending the pull-to-refresh
+     * animation.
+     */
+    @Override
+    public void onRefreshed() {
+        stopRefreshing();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
+            savedInstanceState) {
+        swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutIds.swipe_refresh_widget, container, false);
+        // Attaches the history layout inside the swipe layout, so the returned view is the swipe
+        // layout itself.
+        View view = inflater.inflate(CouponLayout.coupon_history, swipeRefreshLayout, true);
+
+        CouponComponent couponComponent = (CouponComponent) CouponComponentHolder.component;
+        Objects.requireNonNull(couponComponent);
+        FragmentActivity activity = getActivity();
+        Objects.requireNonNull(activity);
+        DisposableHolder disposableHolder = disposables;
+        Objects.requireNonNull(disposableHolder);
+        // These checks throw if any dependency is unset before building the view factory.
+        BuilderChecks.requireSet(activity, Activity.class);
+        BuilderChecks.requireSet(disposableHolder, DisposableHolder.class);
+        BuilderChecks.requireSet(this, CouponHistoryView.OnCouponHistoryRefreshedListener.class);
+        Objects.requireNonNull(activity, "instance cannot be null");
+        ValueProvider activityProvider = new ValueProvider<>(activity);
+        Objects.requireNonNull(this, "instance cannot be null");
+        ValueProvider listenerProvider = new ValueProvider<>(this);
+        ViewModelCreator viewProvider = new CouponHistoryViewFactory(activityProvider, listenerProvider);
+        Object unset = CachedProvider.UNSET;
+        // Caching guarantees both get() calls below return the same view, so the presenter talks
+        // to the view that is added to the layout.
+        if (!(viewProvider instanceof CachedProvider)) {
+            viewProvider = new CachedProvider<>(viewProvider);
+        }
+        this.historyView = (CouponHistoryView) viewProvider.get();
+        CouponHistoryContract couponHistoryView = (CouponHistoryContract) viewProvider.get();
+
+        CouponStatusHelper couponManager = couponComponent.couponManagerProvider.get();
+        BaseService baseService = couponComponent.baseServiceProvider.get();
+        String serviceArgument = couponComponent.stringProvider.get();
+        CouponService couponService = new CouponService(serviceArgument);
+        // The repository is built directly from component providers rather than through a factory,
+        // unlike the detail screen.
+        int intValue = couponComponent.intProvider.get().intValue();
+        MemberPrefs memberPrefs = couponComponent.memberPrefsProvider.get();
+        CouponRepository repository = new CouponRepository(couponManager, baseService, couponService, intValue,
+                memberPrefs);
+        presenter = new CouponHistoryPresenter(couponHistoryView, disposableHolder, repository);
+        FrameLayout container2 = view.findViewById(ViewIds.coupon_history_container);
+        historyView.setPresenter(presenter);
+        CouponHistoryView couponHistory = this.historyView;
+        FragmentActivity activity1 = requireActivity();
+        // The view model is scoped to the activity, so it is shared with other fragments of that
+        // activity.
+        couponHistory.setViewModel(new ViewModelProvider(activity1).get(CouponMainViewModel.class));
+        // -1, -1 is MATCH_PARENT for both width and height.
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -1);
+        container2.addView(this.historyView, layoutParams2);
+
+        // Loads immediately on creation; onRefresh repeats the same load.
+        presenter.loadData();
+        initRefreshLayout();
+        return view;
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.loadData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        GAUtils instance = GAUtils.INSTANCE;
+        GAUtils.getInstance().logView(getString(StringIds.fa_e_coupon_history), null, null, false);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // clear() disposes pending loads but keeps the holder reusable, so loads started after the
+        // fragment returns still get tracked.
+        disposables.compositeDisposable.clear();
+    }
+}

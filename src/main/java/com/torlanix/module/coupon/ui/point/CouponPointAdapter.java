@@ -1,0 +1,226 @@
+package com.torlanix.module.coupon.ui.point;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.CouponLayout;
+import app.resources2.ViewIds;
+
+import baseholder.BaseViewHolder;
+
+import couponitem.CouponCardItem;
+import app.couponitem.CouponFooterItem;
+import couponitem.CouponItem;
+import couponitem.CouponLayoutItem;
+import couponitem.CouponMoreItem;
+import app.couponitem.CouponSecondaryItem;
+import app.couponitem.CouponSimpleItem;
+import couponitem.CouponTitleItem;
+
+import app.ui.viewholder.CouponMoreViewHolder;
+import app.ui.viewholder.CouponTitleViewHolder;
+import app.ui.viewholder.ImageCardViewHolder;
+import app.ui.viewholder.ImageViewHolder;
+import app.ui.viewholder.ItemViewHolder;
+import app.ui.viewholder.LayoutViewHolder;
+import app.ui.viewholder.LinkViewHolder;
+import app.ui.viewholder.PlainViewHolder;
+import app.ui.viewholder.TextViewHolder;
+
+import app.coupon.model.ViewTypeSource;
+
+import coupon.card.CouponCanExchangeView;
+import couponcard.CouponCardView;
+import coupon.card.CouponClickListener2;
+import coupon.card.CouponPointExchangeView;
+import coupon.card.CouponPointExchangeView2;
+import coupon.card.CouponPointInvalidView;
+import coupon.card.CouponTicketInvalidView;
+import coupon.card.InvalidCouponView;
+import coupon.card.PointExchangeCouponView;
+
+import coupon.point.CouponExchangeItemListener;
+
+import countdown.CountdownManager;
+
+import theme.ThemeManager;
+
+import unnamed.ViewClickDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a coupon-card row for each view type in items; the type numbers must match those returned
+ * by the items' getViewType.
+ */
+public class CouponPointAdapter extends RecyclerView.Adapter {
+
+    public LayoutInflater inflater;
+
+    /**
+     * This list is replaced whole by the observer, not edited in place, so positions are only
+     * valid after a notify call.
+     */
+    public List<ViewTypeSource> items = new ArrayList<>();
+
+    public final Context context;
+
+    public CouponPointAdapter(Context context) {
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder;
+        switch (viewType) {
+            // The exchangeable card gets its own countdown manager, so each created row counts
+            // down on its own.
+            case 1:
+                final CouponCanExchangeView canExchange = new CouponCanExchangeView(this.context);
+                canExchange.setCountdownManager(new CountdownManager());
+                // The number given to CouponExchangeItemListener selects its action: 0 and 1 are
+                // the exchange buttons of the card and simple layouts, and 2 is a plain coupon
+                // tap.
+                canExchange.setOnClickExchangeListener(new CouponExchangeItemListener(this, 0));
+                canExchange.setOnClickCouponListener(this.createClickListener());
+                holder = new ImageCardViewHolder(canExchange);
+                break;
+            case 2:
+                final CouponPointExchangeView pointExchange = new CouponPointExchangeView(this.context);
+                pointExchange.setOnClickCouponListener(this.createClickListener());
+                holder = new ItemViewHolder(pointExchange);
+                break;
+            case 3:
+                final CouponPointInvalidView pointInvalid = new CouponPointInvalidView(this.context);
+                pointInvalid.setOnClickCouponListener(this.createClickListener());
+                holder = new LayoutViewHolder(pointInvalid);
+                break;
+            // The "more" row sends its button clicks through a dispatcher bound to this adapter.
+            case 5:
+                View convertView = this.inflater.inflate(CouponLayout.my_coupon_more_layout, parent, false);
+                Button b = convertView.findViewById(ViewIds.my_coupon_more_button);
+                ThemeManager.getInstance().applyButtonStyle(b);
+                b.setOnClickListener(new ViewClickDispatcher(this));
+                holder = new CouponMoreViewHolder(convertView);
+                break;
+            case 6:
+                final CouponPointExchangeView2 simple = new CouponPointExchangeView2(this.context);
+                simple.setCountdownManager(new CountdownManager());
+                simple.setOnClickExchangeListener(new CouponExchangeItemListener(this, 1));
+                simple.setOnClickCouponListener(this.createClickListener());
+                holder = new TextViewHolder(simple);
+                break;
+            case 7:
+                final CouponCardView secondary = new PointExchangeCouponView(this.context);
+                secondary.setOnClickCouponListener(this.createClickListener());
+                holder = new LinkViewHolder(secondary);
+                break;
+            case 8:
+                final CouponCardView footer = new InvalidCouponView(this.context);
+                footer.setOnClickCouponListener(this.createClickListener());
+                holder = new ImageViewHolder(footer);
+                break;
+            // Type 9 only inflates the empty layout and has no bind case, so it shows static
+            // content.
+            case 9:
+                convertView = this.inflater.inflate(CouponLayout.coupon_point_exchange_empty, parent, false);
+                holder = new PlainViewHolder(convertView);
+                break;
+            case 4:
+                convertView = this.inflater.inflate(CouponLayout.coupon_list_item_separator, parent, false);
+                holder = new CouponTitleViewHolder(convertView);
+                break;
+            // Any type not listed above, including unknown ones, falls back to the invalid-ticket
+            // card.
+            default:
+                final CouponTicketInvalidView ticketInvalid = new CouponTicketInvalidView(this.context);
+                ticketInvalid.setOnClickCouponListener(this.createClickListener());
+                holder = new LayoutViewHolder(ticketInvalid);
+                break;
+        }
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        final ViewTypeSource source = this.items.get(position);
+        return source.getViewType();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+        // Each case casts both the item and the holder; an item whose view type does not match its
+        // class throws ClassCastException here.
+        switch (baseViewHolder.getItemViewType()) {
+            case 1:
+                final CouponCardItem couponCardItem = (CouponCardItem) this.items.get(position);
+                final ImageCardViewHolder imageHolder = (ImageCardViewHolder) baseViewHolder;
+                imageHolder.couponView.bindCoupon(couponCardItem.coupon);
+                break;
+            case 2:
+                final CouponItem couponItem = (CouponItem) this.items.get(position);
+                final ItemViewHolder itemHolder = (ItemViewHolder) baseViewHolder;
+                itemHolder.couponView.bindCoupon(couponItem.coupon);
+                break;
+            case 3:
+                final CouponLayoutItem couponLayoutItem = (CouponLayoutItem) this.items.get(position);
+                final LayoutViewHolder layoutHolder = (LayoutViewHolder) baseViewHolder;
+                layoutHolder.couponView.bindCoupon(couponLayoutItem.coupon);
+                break;
+            case 5:
+                final CouponMoreItem couponMoreItem = (CouponMoreItem) this.items.get(position);
+                final CouponMoreViewHolder moreHolder = (CouponMoreViewHolder) baseViewHolder;
+                moreHolder.textView.setText(couponMoreItem.titleResId);
+                break;
+            case 6:
+                final CouponSimpleItem couponSimpleItem = (CouponSimpleItem) this.items.get(position);
+                final TextViewHolder textHolder = (TextViewHolder) baseViewHolder;
+                textHolder.couponView.bindCoupon(couponSimpleItem.coupon);
+                break;
+            case 7:
+                final CouponSecondaryItem couponSecondaryItem = (CouponSecondaryItem) this.items.get(position);
+                final LinkViewHolder linkHolder = (LinkViewHolder) baseViewHolder;
+                linkHolder.couponView.bindCoupon(couponSecondaryItem.coupon);
+                break;
+            case 8:
+                final CouponFooterItem couponFooterItem = (CouponFooterItem) this.items.get(position);
+                final ImageViewHolder footerHolder = (ImageViewHolder) baseViewHolder;
+                footerHolder.couponView.bindCoupon(couponFooterItem.coupon);
+                break;
+            case 4:
+                final CouponTitleItem couponTitleItem = (CouponTitleItem) this.items.get(position);
+                final CouponTitleViewHolder titleHolder = (CouponTitleViewHolder) baseViewHolder;
+                titleHolder.textView.setText(couponTitleItem.titleResId);
+                break;
+            // Type 9 and the default card need no binding; the default card keeps whatever it last
+            // showed.
+            default:
+                break;
+        }
+    }
+
+    public final CouponClickListener2 createClickListener() {
+        return new CouponExchangeItemListener(this, 2);
+    }
+
+    public ItemEventListener listener;
+
+    /**
+     * The interface declares no methods, so the listener only serves as a reference holder.
+     */
+    public interface ItemEventListener {
+    }
+}

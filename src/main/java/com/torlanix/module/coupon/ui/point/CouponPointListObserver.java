@@ -1,0 +1,199 @@
+package com.torlanix.module.coupon.ui.point;
+
+import resources.StringIds;
+
+import com.torlanix.data.model.gson.TorlanixDate;
+import com.torlanix.data.model.brivanor.TotalBalancePointData;
+import com.torlanix.module.coupon.model.CouponData;
+import com.torlanix.module.coupon.service.GetCouponPointListException;
+
+import app.cytero.CyteroUtils;
+
+import couponitem.CouponCardItem;
+import app.couponitem.CouponEmptyItem;
+import app.couponitem.CouponFooterItem;
+import couponitem.CouponItem;
+import couponitem.CouponLayoutItem;
+import couponitem.CouponMoreItem;
+import app.couponitem.CouponSecondaryItem;
+import app.couponitem.CouponSimpleItem;
+import couponitem.CouponTitleItem;
+
+import app.coupon.model.ViewTypeSource;
+
+import coupon.point.CouponPointData;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import app.util2.NumberFormatUtils;
+
+/**
+ * Receives the point and coupon list, fills the balance header, groups the coupons into rows for
+ * the adapter, and always hides the progress bar at the end.
+ */
+public class CouponPointListObserver extends DisposableSingleObserver {
+
+    public final CouponPointManager presenter;
+    public final CouponPointManager.CouponPointHandler callback;
+
+    public CouponPointListObserver(CouponPointManager presenter, CouponPointManager.CouponPointHandler callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        final CouponPointExchangeListPresenter.PointListCallback pointCallback = (CouponPointExchangeListPresenter.PointListCallback) this.callback;
+        Objects.requireNonNull(pointCallback);
+        if (throwable instanceof GetCouponPointListException) {
+            final GetCouponPointListException exception = (GetCouponPointListException) throwable;
+            final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) pointCallback.presenter.activity;
+            Objects.requireNonNull(activity);
+            // Only the EMPTY reason changes the screen; other reasons just hide the progress.
+            switch (exception.reason) {
+                case EMPTY:
+                    activity.showEmptyState();
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showLoadError();
+        }
+        ((CouponPointExchangeListActivity) pointCallback.presenter.activity).hideProgress();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        final CouponPointData couponPointData = (CouponPointData) o;
+        TotalBalancePointData pointData = couponPointData.totalBalancePointData;
+        // A missing balance is replaced by an empty object so the header still shows.
+        if (pointData == null) {
+            pointData = new TotalBalancePointData();
+        }
+        final CouponPointExchangeListPresenter.PointListCallback pointCallback = (CouponPointExchangeListPresenter.PointListCallback) this.callback;
+        // The balance is stored on the presenter before it is displayed; showExchangeConfirm reads
+        // it later.
+        pointCallback.presenter.pointBalance = pointData.getTotalBalancePoint();
+        final CouponPointExchangeListPresenter listPresenter = pointCallback.presenter;
+        final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) listPresenter.activity;
+        activity.totalPointText.setText(NumberFormatUtils.formatDecimal(listPresenter.pointBalance));
+        // 0 is View.VISIBLE.
+        activity.pointBackground.setVisibility(0);
+        // Uses equals, so a balance of 0.00 with a different scale still counts as non-zero and
+        // shows its date.
+        if (pointData.getEarliestExpirationPoint() != null
+                && !pointData.getEarliestExpirationPoint().getBalancePoint().equals(BigDecimal.ZERO)) {
+            final TorlanixDate expireDate = pointData.getEarliestExpirationPoint().getExpireDate();
+            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showExpireDate(expireDate);
+            final BigDecimal balancePoint = pointData.getEarliestExpirationPoint().getBalancePoint();
+            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showEarliestPoint(balancePoint);
+        } else {
+            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showEarliestPoint(BigDecimal.ZERO);
+            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showExpireDate(null);
+        }
+
+        final CouponPointManager manager = this.presenter;
+        List<CouponData> coupons = couponPointData.coupons;
+        if (coupons == null) {
+            coupons = new ArrayList<>();
+        }
+        Objects.requireNonNull(manager);
+        final ArrayList<ViewTypeSource> list = new ArrayList<>();
+        if (!coupons.isEmpty()) {
+            // Group the coupons by whether they can be exchanged for points
+            final HashMap<CouponPointManager.ExchangeGroup, List<CouponData>> groups = new HashMap<>();
+            groups.put(CouponPointManager.ExchangeGroup.CAN_EXCHANGE, new ArrayList<>());
+            groups.put(CouponPointManager.ExchangeGroup.POINT_NOT_ENOUGH, new ArrayList<>());
+            groups.put(CouponPointManager.ExchangeGroup.INVALID, new ArrayList<>());
+            // Every group is created up front, so the get calls below never return null; HIDDEN
+            // coupons are collected but never shown.
+            groups.put(CouponPointManager.ExchangeGroup.HIDDEN, new ArrayList<>());
+            for (CouponData coupon : coupons) {
+                CouponPointManager.ExchangeGroup group;
+                switch (coupon.status) {
+                    case CAN_POINT_EXCHANGE:
+                        group = CouponPointManager.ExchangeGroup.CAN_EXCHANGE;
+                        break;
+                    case POINT_NOT_ENOUGH:
+                        group = CouponPointManager.ExchangeGroup.POINT_NOT_ENOUGH;
+                        break;
+                    case NO_MORE_COUPONS:
+                        group = CouponPointManager.ExchangeGroup.INVALID;
+                        break;
+                    default:
+                        group = CouponPointManager.ExchangeGroup.HIDDEN;
+                        break;
+                }
+                groups.get(group).add(coupon);
+            }
+            final List<CouponData> canExchangeList = groups.get(CouponPointManager.ExchangeGroup.CAN_EXCHANGE);
+            final List<CouponData> notEnoughList = groups.get(CouponPointManager.ExchangeGroup.POINT_NOT_ENOUGH);
+            final List<CouponData> invalidList = groups.get(CouponPointManager.ExchangeGroup.INVALID);
+            // When nothing can be exchanged, the "can exchange" title is still shown with an empty
+            // row, but only if some coupons cannot be exchanged.
+            if (canExchangeList != null && !canExchangeList.isEmpty()) {
+                list.add(new CouponTitleItem(StringIds.coupon_point_exchange_list_can_exchange));
+                for (CouponData coupon : canExchangeList) {
+                    if (CyteroUtils.isSimpleLayout(coupon.layoutType)) {
+                        list.add(new CouponSimpleItem(coupon));
+                        continue;
+                    }
+                    list.add(new CouponCardItem(coupon));
+                }
+            } else if (manager.hasCantExchangeCoupons(invalidList, notEnoughList)) {
+                list.add(new CouponTitleItem(StringIds.coupon_point_exchange_list_can_exchange));
+                list.add(new CouponEmptyItem());
+            }
+            if (manager.hasCantExchangeCoupons(invalidList, notEnoughList)) {
+                list.add(new CouponTitleItem(StringIds.coupon_point_exchange_list_cant_exchange));
+                // Coupons without enough points come before invalid ones in the list.
+                if (!notEnoughList.isEmpty()) {
+                    for (CouponData coupon : notEnoughList) {
+                        if (CyteroUtils.isSimpleLayout(coupon.layoutType)) {
+                            list.add(new CouponSecondaryItem(coupon));
+                            continue;
+                        }
+                        list.add(new CouponItem(coupon));
+                    }
+                }
+                for (CouponData coupon : invalidList) {
+                    if (CyteroUtils.isSimpleLayout(coupon.layoutType)) {
+                        list.add(new CouponFooterItem(coupon));
+                        continue;
+                    }
+                    list.add(new CouponLayoutItem(coupon));
+                }
+            }
+            // The "more" row is added only when some other row exists, so a list that has only
+            // hidden coupons stays empty.
+            if (list.size() > 0) {
+                list.add(new CouponMoreItem(StringIds.coupon_point_exchange_list_my_coupon));
+            }
+        }
+
+        final CouponPointExchangeListPresenter.PointListCallback resultCallback = (CouponPointExchangeListPresenter.PointListCallback) this.callback;
+        Objects.requireNonNull(resultCallback.presenter);
+        if (list.size() > 0) {
+            final CouponPointExchangeListActivity listActivity = (CouponPointExchangeListActivity) resultCallback.presenter.activity;
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            listActivity.emptyLayout.setVisibility(8);
+            listActivity.recyclerView.setVisibility(0);
+            final CouponPointAdapter adapter = listActivity.adapter;
+            // The old list is cleared and notified before the new list is assigned, and there is
+            // no notify afterwards, so the new rows appear only on the adapter's next refresh.
+            adapter.items.clear();
+            adapter.notifyDataSetChanged();
+            listActivity.adapter.items = list;
+        } else {
+            ((CouponPointExchangeListActivity) resultCallback.presenter.activity).showEmptyState();
+        }
+        ((CouponPointExchangeListActivity) resultCallback.presenter.activity).hideProgress();
+    }
+}

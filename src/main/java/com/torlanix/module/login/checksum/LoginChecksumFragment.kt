@@ -1,0 +1,662 @@
+package com.torlanix.module.login.checksum
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.content.ContextCompat
+import androidx.core.widget.CompoundButtonCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+
+import app.auth.AccountFlow
+import app.login2.AfterLoginHelper
+import button.FacebookChecksumButton
+import button.FacebookLoginButton
+import button.ThemedLoginButton
+import recaptcha.CaptchaSession
+import component.LoginComponent
+import app.config.LoginComponentHolder
+import app.config2.AppConfig
+import app.config2.CountryCode
+import app.countdown.CountdownHandler
+import app.dialog2.DialogHelper
+import app.dialog2.DismissClickListener
+import app.dialogutil.DialogUtils
+import app.util2.KeyboardUtils
+import app.coupon.detail.ButtonClickListener
+import login.LoginColor
+import login.LoginDrawable
+import login.LoginId
+import login.LoginLayout
+import login.LoginString
+import app.res.LoginViewModel
+import login.checksum.ChecksumTextWatcher
+import login.checksum.LoginChecksumAfterLoginClickListener
+import login.checksum.LoginChecksumCheckedChangeListener
+import login.checksum.LoginChecksumClickListener
+import login.checksum.LoginChecksumDismissListener
+import login.checksum.LoginChecksumFragmentDialogClickListener
+import login.checksum.LoginChecksumPresenter
+import login.checksum.LoginChecksumRepository
+import login.checksum.LoginDialogButtonListener
+import login.checksum.LoginViewCallback
+import loginresult.LoginType
+import brivanor.RegistrationSettingHolder
+import brivanor.RegistrationSettingUtils
+import navargs.ArgsLazy
+import app.viewmodel.SwitchObserver
+import app.config3.RefereePreferences
+import resetargs.PhoneReset
+import app.resources5.NyRouter
+import router.RouterString
+import tint.RankIconBinder
+import presenters.TreeViewDialog
+import uikit.DisplayUtils
+import uikit.ThemeManager
+
+import com.torlanix.base.views.custom.CustomInputTextLayout
+import com.torlanix.module.login.fragments.AbstractLoginFragment
+import com.torlanix.module.login.ui.LoginChecksumButton
+import com.torlanix.nineyirouter.routeargs.argsgen.LoginChecksumFragmentArgs
+
+import java.util.regex.Pattern
+
+import kotlin.jvm.JvmField
+
+class LoginChecksumFragment :
+    AbstractLoginFragment(),
+    LoginViewCallback {
+
+    @JvmField
+    var versionCode: Int = 0
+    private lateinit var mVersionName: String
+
+    private lateinit var loginConfig: RefereePreferences
+    private lateinit var afterLoginHelper: AfterLoginHelper
+    private val captchaSession = CaptchaSession()
+
+    private lateinit var mTvNoReceiveSMS: TextView
+    private lateinit var mEtChecksum: CustomInputTextLayout
+    private lateinit var mBtnDialVerify: LoginChecksumButton
+    private lateinit var mBtnNext: LoginChecksumButton
+    private lateinit var mBtnResendVerifyCode: LoginChecksumButton
+
+    private lateinit var mBtnDisable: Button
+    private lateinit var rootView: View
+    private lateinit var optInLayout: LinearLayout
+    private lateinit var optInCheckBox: AppCompatCheckBox
+
+    /** Only for Oversea checksum flow **/
+    private lateinit var mVerifyBoard: View  // oversea_verify_board
+    private lateinit var verifyBoardTip: TextView // oversea_verify_board_tip
+    private var isDialOvertimes = false
+    private var isSmsOvertimes = false
+    private var isOptInChecked = false
+
+    private lateinit var presenter: LoginChecksumPresenter
+    private lateinit var mainViewModel: LoginViewModel
+    private val args: LoginChecksumFragmentArgs by ArgsLazy(LoginChecksumFragmentArgs::class) { requireArguments() }
+
+    private var smsCountdownTimer = CountdownHandler(15000)
+    private val smsCountdownTask = object : Runnable {
+        override fun run() {
+            mTvNoReceiveSMS.text = getString(LoginString.login_checksum_no_receive_tip_please_be_patient).format(smsCountdownTimer.remainingSeconds.toString())
+            // The tip is formatted before the check, so the final tick shows "0" and one more run
+            // at -1 restores the plain tip; with 15000 the label counts 15..0 over about 16
+            // seconds, assuming remainingSeconds starts from that value in seconds.
+            if (smsCountdownTimer.remainingSeconds >= 0) {
+                smsCountdownTimer.postDelayed(this, 1000)
+                smsCountdownTimer.remainingSeconds = smsCountdownTimer.remainingSeconds - 1
+            } else {
+                mTvNoReceiveSMS.text = getString(LoginString.login_checksum_no_receive_tip)
+                mTvNoReceiveSMS.isEnabled = true
+                // Resetting before removing callbacks lets the next post of this task start a
+                // fresh countdown instead of resuming at -1.
+                smsCountdownTimer.resetSeconds()
+                smsCountdownTimer.removeCallbacks(this)
+            }
+        }
+    }
+
+    private var overseaCountdownTimer = CountdownHandler(30000)
+    private val overseaCountdownTask = object : Runnable {
+        override fun run() {
+            verifyBoardTip.text = getString(LoginString.login_checksum_oversea_resent_checksum_wait).
+                format(overseaCountdownTimer.remainingSeconds.toString())
+            // Same countdown shape as the SMS task: one tick per second until remainingSeconds
+            // drops below zero, then the board buttons are restored.
+            if (overseaCountdownTimer.remainingSeconds >= 0) {
+                overseaCountdownTimer.postDelayed(this, 1000)
+                overseaCountdownTimer.remainingSeconds = overseaCountdownTimer.remainingSeconds - 1
+            } else {
+                // A channel that has used up its attempts stays disabled after the wait; only the
+                // channels still allowed are turned back on.
+                if (!isDialOvertimes) {
+                    enableDialButton()
+                }
+
+                if (!isSmsOvertimes) {
+                    enableResendButton()
+                }
+
+                overseaCountdownTimer.resetSeconds()
+                overseaCountdownTimer.removeCallbacks(this)
+                // Clearing the tip here also wipes the all-overtimes text set in clearInputs, if
+                // that was showing.
+                verifyBoardTip.text = ""
+            }
+        }
+    }
+
+    /**
+     * LoginViewCallback Override Function
+     */
+
+    override fun showErrorMessage(msg: String) {
+        DialogUtils.showConfirmDialog(loginActivity(), "", msg, ButtonClickListener.INSTANCE, null)
+    }
+
+    override fun showFinishDialog(msg: String) {
+        DialogUtils.showConfirmDialog(loginActivity(), "", msg, LoginChecksumFragmentDialogClickListener(this, FINISH), null)
+    }
+
+    override fun showEmailHint(msg: String) {
+        mEtChecksum.shake(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
+                DialogUtils.showConfirmDialog(loginActivity(), "", msg, LoginDialogButtonListener.INSTANCE, null)
+            }
+        })
+    }
+
+    override fun showPasswordHint(msg: String) {
+        DialogUtils.showConfirmDialog(loginActivity(), "", msg, LoginChecksumFragmentDialogClickListener(this, REGISTRATION_OVERSEA), null)
+    }
+
+    override fun onPasswordResult(loginStatus: LoginType, loginResult: RefereePreferences?) {
+        val width = DisplayUtils.dpToPx(280f, this.resources.displayMetrics)
+        val view = LayoutInflater.from(requireContext()).inflate(LoginLayout.login_coupon_binding_success_dialog, null)
+        val dialog = AlertDialog.Builder(requireContext())
+            .setView(view)
+            .create()
+
+        val btn = view.findViewById<TextView>(LoginId.login_coupon_binding_dialog_positive_btn)
+        btn?.apply {
+            ThemeManager.getInstance().applyTheme(this)
+            setOnClickListener(DismissClickListener(dialog, 1))
+        }
+
+        dialog.setOnDismissListener(LoginChecksumDismissListener(this, loginStatus, loginResult))
+        dialog.show()
+        dialog.window?.setBackgroundDrawableResource(LoginDrawable.bg_round_dialog)
+        dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun onLoginResult(message: String, loginStatus: LoginType, loginResult: RefereePreferences?) {
+        DialogHelper.showOkDialog(context,
+            message, LoginChecksumAfterLoginClickListener(this, loginStatus, loginResult, 0))
+    }
+
+    override fun onVerifyResult(loginStatus: LoginType, loginResult: RefereePreferences?) {
+        val dialogMsg = requireContext().getString(LoginString.login_checksum_cytero_binding_empty)
+        DialogHelper.showOkDialog(context, dialogMsg,
+            LoginChecksumAfterLoginClickListener(this, loginStatus, loginResult, 1))
+    }
+
+    override fun navigateToNextStep() {
+        NyRouter.resolveRes(LoginString.routingLoginMainFragment).apply {
+            withInfoRoute(this)
+            navigate(activity, null)
+        }
+    }
+
+    override fun navigateToChecksum() {
+        // 簡訊驗證
+        DialogUtils.showDialog(
+            loginActivity(),
+            getString(LoginString.login_checksum_oversea_sms_overtimes),
+            getString(LoginString.login_checksum_oversea_sms_overtimes_description),
+            getString(LoginString.login_checksum_oversea_overtimes_confirm),
+            LoginChecksumFragmentDialogClickListener(this, NAVIGATE_TO_CHECKSUM),
+            "",
+            null,
+            null
+        )
+    }
+
+    override fun dismissLoginDialog() {
+        // Starts the shared wait: both board buttons are disabled until overseaCountdownTask
+        // finishes or finishLogin stops it.
+        overseaCountdownTimer.post(overseaCountdownTask)
+        disableResendButton()
+        disableDialButton()
+    }
+
+    override fun showLoading() {
+        loadingProvider().showLoading()
+    }
+
+    override fun hideLoading() {
+        val routeMeta = NyRouter.resolveRes(RouterString.routingLoginRegisterFragment)
+        routeMeta.withArgs(
+            PhoneReset(
+                presenter.accountName,
+                presenter.regionId,
+                presenter.sessionToken,
+                args.fromResetFlow,
+                args.isOpenFlow
+            )
+        )
+        withInfoRoute(routeMeta)
+        routeMeta.navigate(requireActivity(), null)
+    }
+
+    override fun showRetryDialog() {
+        loadingProvider().hideLoading()
+    }
+
+    override fun showPhoneInput() {
+        // 無法撥打電話驗證
+        DialogUtils.showDialog(
+            loginActivity(),
+            getString(LoginString.login_checksum_oversea_dial_overtimes),
+            getString(LoginString.login_checksum_oversea_dial_overtimes_description),
+            getString(LoginString.login_checksum_oversea_overtimes_confirm),
+            LoginChecksumFragmentDialogClickListener(this, RETURN_TO_PHONE_INPUT),
+            "",
+            null,
+            null
+        )
+    }
+
+    override fun showPhoneError(msg: String) {
+        DialogUtils.showConfirmDialog(loginActivity(), "", msg,
+            LoginChecksumFragmentDialogClickListener(this, PHONE_INPUT_ERROR), null)
+    }
+
+    override fun finishLogin() {
+        // Reset before removing so a later dismissLoginDialog starts the countdown from the full
+        // value.
+        overseaCountdownTimer.resetSeconds()
+        overseaCountdownTimer.removeCallbacks(overseaCountdownTask)
+        verifyBoardTip.text = ""
+    }
+
+    override fun clearInputs() {
+        //  Terminate Dial Verify and Resent Sms Verify
+        if (isDialOvertimes && isSmsOvertimes) {
+            verifyBoardTip.text = getString(LoginString.login_checksum_oversea_all_overtimes)
+            verifyBoardTip.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.oversea_overtimes_hint_text))
+        }
+
+        if (!isDialOvertimes) {
+            enableDialButton()
+        }
+
+        if (!isSmsOvertimes) {
+            enableResendButton()
+        }
+    }
+
+    /**
+     * Fragment Override Function
+     */
+
+    override fun onAttach(context: Context) {
+        // The cast fails with an exception if the holder's component is not a LoginComponent, so
+        // this runs before super.onAttach and before onCreate needs versionCode and mVersionName.
+        val component = LoginComponentHolder.getLoginComponent() as LoginComponent
+        versionCode = component.versionCode
+        mVersionName = component.versionName
+
+        // setActivity is only called for FragmentActivity hosts; other contexts leave the stored
+        // activity unset.
+        if (context is FragmentActivity) {
+            setActivity(context)
+        }
+
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mainViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
+
+        loginConfig = RefereePreferences(requireContext()).ifHasInfo
+
+        // 在 register 流程不需要了解 verifyType
+        val accountFlow = AccountFlow.fromValue(args.verifyType)
+        // Cell phone verification is sent to the repository as Register, while the unmapped
+        // accountFlow is passed alongside it.
+        val registerVerifyType = accountFlow.let {
+            if (it == AccountFlow.CellPhoneVerify) {
+                AccountFlow.Register
+            } else {
+                it
+            }
+        }
+
+        // isOptInChecked is read here, before onActivityCreated can change it, so the repository
+        // receives the initial false value.
+        val repo = LoginChecksumRepository(
+            versionCode = versionCode,
+            versionName = mVersionName,
+            countryCode = args.countryCode.orEmpty(),
+            regionId = args.countryProfileId,
+            token = args.token.orEmpty(),
+            accountName = args.phoneNumber.orEmpty(),
+            verifyType = registerVerifyType,
+            accountFlow = accountFlow,
+            isEmailReceiveEventContent = isOptInChecked,
+            captchaSession = captchaSession
+        )
+        afterLoginHelper = AfterLoginHelper(
+            loginActivity(),
+            repo.siteId,
+            compositeDisposableHelper).also {
+                // In the open flow the helper keeps the hosting activity open after login.
+                it.keepActivityOpen = args.isOpenFlow
+        }
+
+        val loginMode = mainViewModel.repository.loginTypeProvider.loginType()
+        presenter = LoginChecksumPresenter(
+            this,
+            repo,
+            afterLoginHelper,
+            TreeViewDialog.getInstance(),
+            loginMode
+        )
+        // The SMS countdown starts as soon as the fragment is created, before the view exists; the
+        // task touches mTvNoReceiveSMS, which is only assigned in onActivityCreated.
+        smsCountdownTimer.post(smsCountdownTask)
+        // The captcha session is initialized here and closed in onDestroy, so both share the
+        // fragment's lifetime.
+        captchaSession.initialize(loginActivity())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        rootView = inflater.inflate(LoginLayout.login_checksum_fragment, container, false)
+        // Observes with viewLifecycleOwner so the observer is dropped when the view is destroyed,
+        // even if the fragment survives.
+        mainViewModel.loggedIn.observe(viewLifecycleOwner, SwitchObserver(this))
+        return rootView
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        rootView.findViewById<View>(LoginId.id_layout_phone).findViewById<TextView>(LoginId.id_tv_phone_num).apply {
+            text = getString(LoginString.login_phone_number_with_country_code_format).format(presenter.accountName, presenter.sessionToken)
+        }
+
+        mTvNoReceiveSMS = rootView.findViewById(LoginId.id_tv_no_receive_sms)
+        mTvNoReceiveSMS.setOnClickListener(LoginChecksumClickListener(this, 0))
+        // Stays disabled until the SMS countdown ends and re-enables it.
+        mTvNoReceiveSMS.isEnabled = false
+
+        mEtChecksum = rootView.findViewById(LoginId.id_et_checksum)
+        mEtChecksum.setNumberInput()
+        mEtChecksum.editText.addTextChangedListener(ChecksumTextWatcher(this))
+
+        mVerifyBoard = rootView.findViewById(LoginId.oversea_verify_board)
+        mBtnResendVerifyCode = mVerifyBoard.findViewById(LoginId.oversea_btn_resend_checksum)
+        mBtnResendVerifyCode.setOnClickListener(LoginChecksumClickListener(this, 2))
+
+        verifyBoardTip = mVerifyBoard.findViewById(LoginId.oversea_verify_board_tip)
+
+        mBtnDialVerify = mVerifyBoard.findViewById(LoginId.oversea_btn_dial_verify)
+        mBtnDialVerify.setOnClickListener(LoginChecksumClickListener(this, 3))
+
+
+        // Both board buttons start enabled; dismissLoginDialog later disables them for the wait.
+        enableResendButton()
+        enableDialButton()
+
+        mBtnDisable = rootView.findViewById(LoginId.id_btn_disable)
+        mBtnDisable.visibility = View.VISIBLE
+        mBtnDisable.setTextColor(Color.parseColor("#ffffff"))
+        mBtnNext = rootView.findViewById(LoginId.id_btn_next)
+
+        // Only the first matching login state sets the button mode and labels; if none match,
+        // mBtnNext keeps its layout defaults.
+        when {
+            mainViewModel.isFacebookLoggedIn -> {
+                mBtnNext.setLoginChecksumMode(FacebookLoginButton(loginActivity()))
+
+                if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
+                    mBtnNext.text = getString(LoginString.login_checksum_completed)
+                    mBtnDisable.text = getString(LoginString.login_checksum_completed)
+                } else {
+                    mBtnNext.text = getString(LoginString.login_checksum_nextstep)
+                    mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+                }
+            }
+            mainViewModel.isLineLoggedIn -> {
+                mBtnNext.setLoginChecksumMode(ThemedLoginButton(loginActivity()))
+
+                if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
+                    mBtnNext.text = getString(LoginString.login_checksum_completed)
+                    mBtnDisable.text = getString(LoginString.login_checksum_completed)
+                } else {
+                    mBtnNext.text = getString(LoginString.login_checksum_nextstep)
+                    mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+                }
+            }
+            mainViewModel.repository.loginTypeProvider.isNextStepRequired -> {
+                mBtnNext.setLoginChecksumMode(ThemedLoginButton(loginActivity()))
+                mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+            }
+            mainViewModel.hasSession() -> {
+                mBtnNext.setLoginChecksumMode(FacebookChecksumButton(loginActivity()))
+
+                // In this branch with opt-in only, mBtnNext text is left as is and only
+                // mBtnDisable gets the completed label.
+                if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
+                    mBtnDisable.text = getString(LoginString.login_checksum_completed)
+                } else {
+                    mBtnNext.text = getString(LoginString.login_checksum_nextstep)
+                    mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+                }
+            }
+        }
+
+        // mBtnNext starts hidden whatever the branch above chose; mBtnDisable is what the user
+        // sees at first.
+        mBtnNext.visibility = View.GONE
+        mBtnNext.setOnClickListener(
+            LoginChecksumClickListener(
+                this,
+                1)
+        )
+
+        // The opt-in views are looked up only inside this block, so optInLayout and optInCheckBox
+        // stay uninitialized in every other case and must not be read outside it.
+        if (!args.isOpenFlow &&
+            RegistrationSettingHolder.isLoadingRegistration &&
+            RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)
+        ) {
+            optInLayout = rootView.findViewById(LoginId.opt_in_layout)
+            optInCheckBox = optInLayout.findViewById(LoginId.opt_in_checkbox)
+            optInCheckBox.setOnCheckedChangeListener(
+                LoginChecksumCheckedChangeListener(this)
+            )
+            optInCheckBox.text = getString(LoginString.brivanor_setting_registration_opt_in_checkbox_text)
+            CompoundButtonCompat.setButtonTintList(
+                optInCheckBox,
+                ColorStateList.valueOf(ContextCompat.getColor(rootView.context, LoginColor.dark_sky_blue))
+            )
+
+            // This local shadows the field; the field is assigned only when the checkbox is
+            // actually shown below.
+            val isOptInChecked =
+                RegistrationSettingUtils.isOptInDefaultEnabled(RegistrationSettingHolder.registrationSettingMember)
+
+            if (mainViewModel.isFacebookLoggedIn || mainViewModel.hasSession()) {
+                optInCheckBox.isChecked = isOptInChecked
+                this.isOptInChecked = isOptInChecked
+                optInLayout.visibility = View.VISIBLE
+            }
+        }
+
+        // The open flow layout is shown only for Facebook or session logins; the early return
+        // skips nothing else because this is the last step.
+        if (args.isOpenFlow) {
+            if (!(mainViewModel.isFacebookLoggedIn || mainViewModel.hasSession())) {
+                return
+            }
+
+            val openFlowLayout = rootView.findViewById<LinearLayout>(LoginId.layout_open_flow)
+            openFlowLayout.visibility = View.VISIBLE
+
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Request code 2 is the SMS result; the first run of digits in the message becomes the
+        // checksum, e.g. "Code 123456 expires" gives "123456", and a message without digits passes
+        // null to setText.
+        if (requestCode == 2) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")?.let {
+                    mEtChecksum.setText(Pattern.compile("\\d+").matcher(it).let { matcher ->
+                        if (matcher.find()) {
+                            matcher.group(0)
+                        } else {
+                            null
+                        }
+                    })
+                }
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Keyboard is shown on every resume and hidden on pause, so it follows the fragment's
+        // visibility.
+        mEtChecksum.showKeyboardDelayed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mEtChecksum.hideKeyboard()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Both countdown tasks must be removed here; otherwise pending posts would run after the
+        // views are gone.
+        smsCountdownTimer.removeCallbacks(smsCountdownTask)
+        overseaCountdownTimer.removeCallbacks(overseaCountdownTask)
+        KeyboardUtils.hideKeyboard(loginActivity(), mEtChecksum)
+        // Cancels the presenter's job so results that arrive later are not delivered to a
+        // destroyed fragment.
+        presenter.job.cancel()
+        captchaSession.close()
+    }
+
+    /**
+     * Internal
+     */
+    private fun disableDialButton() {
+        mBtnDialVerify.isEnabled = false
+        mBtnDialVerify.setBackgroundResource(LoginColor.login_btn_disable)
+        mBtnDialVerify.setCompoundDrawablesWithIntrinsicBounds(
+                RankIconBinder.getTintDrawable(
+                        ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_call),
+                        ContextCompat.getColor(loginActivity(), LoginColor.white),
+                        ContextCompat.getColor(loginActivity(), LoginColor.white)
+                ),
+                null,
+                null,
+                null
+        )
+        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.white))
+    }
+
+    private fun disableResendButton() {
+        mBtnResendVerifyCode.isEnabled = false
+        mBtnResendVerifyCode.setBackgroundResource(LoginColor.login_btn_disable)
+        mBtnResendVerifyCode.setCompoundDrawablesWithIntrinsicBounds(
+                RankIconBinder.getTintDrawable(
+                        ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_resend),
+                        ContextCompat.getColor(loginActivity(), LoginColor.white),
+                        ContextCompat.getColor(loginActivity(), LoginColor.white)
+                ),
+                null,
+                null,
+                null
+        )
+        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.white))
+    }
+
+    private fun enableDialButton() {
+        // When the country code is My the dial button is hidden and left untouched, so the disable
+        // path only ever changes a hidden button for that country.
+        if (CountryCode.fromValue(AppConfig.INSTANCE.pushToken) == CountryCode.My) {
+            mBtnDialVerify.visibility = View.GONE
+            return
+        }
+
+        val dialIconDrawable = RankIconBinder.getTintDrawable(
+                ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_call),
+                ContextCompat.getColor(loginActivity(), LoginColor.btn_dial_phone_icon),
+                ContextCompat.getColor(loginActivity(), LoginColor.btn_dial_phone_icon)
+        )
+        mBtnDialVerify.isEnabled = true
+        mBtnDialVerify.setBackgroundResource(LoginDrawable.bg_login_resend_checksum_btn)
+        mBtnDialVerify.setCompoundDrawablesWithIntrinsicBounds(
+                dialIconDrawable,
+                null,
+                null,
+                null
+        )
+        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.cms_color_black_20))
+    }
+
+    private fun enableResendButton() {
+        val resendDrawable = RankIconBinder.getTintDrawable(
+                ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_resend),
+                ContextCompat.getColor(loginActivity(), LoginColor.btn_sms_icon),
+                ContextCompat.getColor(loginActivity(), LoginColor.btn_sms_icon)
+        )
+        mBtnResendVerifyCode.isEnabled = true
+        mBtnResendVerifyCode.setBackgroundResource(LoginDrawable.bg_login_resend_checksum_btn)
+        mBtnResendVerifyCode.setCompoundDrawablesWithIntrinsicBounds(
+                resendDrawable,
+                null,
+                null,
+                null
+        )
+        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.cms_color_black_20))
+    }
+
+    companion object {
+        /**
+         * Action codes passed to LoginChecksumFragmentDialogClickListener to choose what happens
+         * after a dialog is confirmed; values must stay distinct.
+         */
+        private const val REGISTRATION_OVERSEA = 2
+        private const val FINISH = 0
+        private const val PHONE_INPUT_ERROR = 1
+        private const val NAVIGATE_TO_CHECKSUM = 3
+        private const val RETURN_TO_PHONE_INPUT = 5
+    }
+}

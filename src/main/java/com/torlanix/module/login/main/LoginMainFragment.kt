@@ -1,0 +1,181 @@
+package com.torlanix.module.login.main
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsTracker
+import app.callback.LoginStatusCallback
+import app.config.LoginComponent
+import app.config.LoginComponentHolder
+import app.config2.AppConfig
+import app.identity.IdManager
+import app.login2.BrivaNorView
+import app.login3.LoginViewImpl
+import app.logindelegate.DefaultLoginDelegate
+import app.res.LayoutRes2
+import app.res.LoginViewModel
+import app.res.StringResources
+import app.viewmodel.SwitchObserver
+import com.linecorp.linesdk.LoginDelegate
+import com.torlanix.module.login.fragments.AbstractLoginFragment
+import com.torlanix.module.login.models.ThirdPartyLoginEvent
+import de.greenrobot.event.EventBus
+import pelnomex.FacebookManager
+import presenters.ConfigHolder
+import presenters.MemberPresenter
+
+class LoginMainFragment : AbstractLoginFragment() {
+    private lateinit var mFbComponent: FacebookManager
+    lateinit var mIdManager: IdManager
+        private set
+    @JvmField
+    var versionCode: Int = 0
+
+    lateinit var mVersionName: String
+        private set
+
+    lateinit var mainViewModel: LoginViewModel
+
+    lateinit var loginDelegate: LoginDelegate
+
+    private lateinit var loginMainView: LoginViewImpl
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val view = inflater.inflate(LayoutRes2.login_main_view, container, false)
+
+        mainViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
+
+        loginDelegate = DefaultLoginDelegate()
+
+        loginMainView = LoginViewImpl(
+            this.versionCode,
+            this.mVersionName,
+            view,
+            this,
+            getLoginActivity(),
+            getLoginProvider(),
+            MemberPresenter.getInstance(),
+            getLoginDataProvider(),
+            mIdManager,
+            mFbComponent,
+            loginDelegate,
+            mainViewModel
+        )
+
+        loginMainView.thirdPartyManager.register(loginMainView.hostActivity)
+
+        mainViewModel.loggedIn.observe(viewLifecycleOwner, SwitchObserver(this))
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.getInstance2()
+            .logView(getString(StringResources.fa_login), null, null, false)
+    }
+
+    private var savedSoftInputMode = DEFAULT_MODE
+    override fun onStart() {
+        super.onStart()
+
+        val window = requireActivity().window
+        savedSoftInputMode = window.attributes.softInputMode
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+
+        EventBus.getDefault().register(this, true, 0)
+    }
+
+    fun onEventMainThread(event: ThirdPartyLoginEvent?) {
+        val mainView = loginMainView
+
+        // Consume the sticky login event before handing it to the view
+        val eventBus = EventBus.getDefault()
+        synchronized(eventBus.c) {
+            val eventType = event!!.javaClass
+            if (event == eventBus.c[eventType]) {
+                eventBus.c.remove(eventType)
+            }
+        }
+        mainView.loginHandler.handleLogin(mainView.loginListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().l(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loginMainView.thirdPartyManager.unregister()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        val brivaNorView = getBrivaNorHolder().brivaNorView as BrivaNorView?
+        brivaNorView?.reload()
+        loginMainView.loginHandler.dispose()
+    }
+
+    override fun onAttach(context: Context) {
+        val holder = LoginComponentHolder.getLoginComponent() as LoginComponent
+
+        versionCode = holder.cartId
+        mVersionName = holder.token
+        mIdManager = holder.store
+        mFbComponent = holder.loader
+
+        super.onAttach(context)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+
+        if (!AppConfig.instance.isCacheEnabled) {
+            val configHolder = ConfigHolder.getInstance()
+            val description = configHolder.loginStatusCallback as LoginStatusCallback?
+            description?.onLoginStatusChanged()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        val window = requireActivity().window
+        window.setSoftInputMode(savedSoftInputMode)
+
+        loginMainView.authManager.listeners.clear()
+        loginMainView.phoneNumberInput.clear()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (mainViewModel.isLineLoggedIn) {
+            loginDelegate.onActivityResult(requestCode, resultCode, data)
+        } else {
+            val brivaNorView = getBrivaNorHolder().brivaNorView as BrivaNorView?
+            brivaNorView?.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,32 @@
+package com.torlanix.module.shoppingcart.ui.checkoutanddelivery.storelist
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.torlanix.activity.NyBaseContentFragmentActivity
+import app.resources8.BottomNavVisibility
+import storelistui.ActionBarSetup
+
+open class ShoppingCartStoreListActivity : NyBaseContentFragmentActivity() {
+
+    override fun createFragment(): Fragment {
+        val intent = intent
+
+        // A missing extras bundle yields getInt 0, which maps to StoreListType.All.
+        val extras = intent.extras ?: Bundle()
+        val type = StoreListType.fromInt(extras.getInt("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartStoreListArgumentProvider.type"))
+        return ShoppingCartStoreListFragment().apply {
+            arguments = Bundle().apply {
+                // The type is passed on as a Serializable and read back in the fragment's
+                // onAttach.
+                putSerializable(ShoppingCartStoreListFragment.STORE_LIST_TYPE, type)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupActionBar(ActionBarSetup(this))
+        // Shows the bottom navigation for this screen.
+        BottomNavVisibility.updateVisibility(this, true)
+    }
+}

@@ -1,0 +1,58 @@
+package com.torlanix.module.shoppingcart.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList;
+
+import java.util.ArrayList;
+
+import app.common.PromotionTypes;
+
+/**
+ * Vertical list of the promotions that apply to the cart.
+ */
+public class ShoppingCartActivitiesView extends LinearLayout {
+
+    /**
+     * Never set here, so it must be assigned before filterPromotions runs or the first add throws.
+     */
+    public ArrayList<SalePagePromotionList> promotions;
+
+
+    public ShoppingCartActivitiesView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+
+    }
+
+    /**
+     * Appends matching promotions without clearing, so calling twice adds the same entries again.
+     */
+    public final void filterPromotions(ArrayList<SalePagePromotionList> promotionLists) {
+        for (SalePagePromotionList p : promotionLists) {
+            String promotionConditionTypeDef = p.getPromotionConditionTypeDef();
+            String promotionConditionDiscountTypeDef = p.getPromotionConditionDiscountTypeDef();
+
+            // Total-price free gifts are skipped before the engine check, so an engine promotion
+            // of that type is still dropped.
+            if (PromotionTypes.isTotalPriceFreeGift(promotionConditionTypeDef, promotionConditionDiscountTypeDef)) {
+                continue;
+            }
+
+            // Engine promotions are kept whatever their condition types.
+            if (p.isPromotionEngine()) {
+                promotions.add(p);
+                continue;
+            }
+
+            if (PromotionTypes.isReachQtyFixedPrice(p.getPromotionConditionTypeDef(), p.getPromotionConditionDiscountTypeDef()) ||
+                PromotionTypes.isTotalPriceDiscount(promotionConditionTypeDef, promotionConditionDiscountTypeDef) ||
+                PromotionTypes.isTotalQtyDiscount(promotionConditionTypeDef, promotionConditionDiscountTypeDef) ||
+                PromotionTypes.isCrmTierDiscountRate(promotionConditionTypeDef, promotionConditionDiscountTypeDef)) {
+                promotions.add(p);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.torlanix.nineyirouter.routeargs.argsgen
+
+import android.os.Bundle
+import app.route.args.BundleUtils
+import bundleext.getTypedValue
+import routerargs.BundleArgs
+
+/**
+ * extraUrl must be present as a key but may map to null. couponJsonStr must be present and
+ * non-null.
+ */
+data class CouponSelectStoreWebViewFragmentArgs (
+		val couponJsonStr: String,
+		val extraUrl: String?,
+	) : BundleArgs {
+	companion object {
+		@JvmStatic
+		fun fromBundle(args: Bundle): CouponSelectStoreWebViewFragmentArgs {
+			val _args = args
+			if (!BundleUtils.hasBundleKey(args, "args", CouponSelectStoreWebViewFragmentArgs::class.java, "couponJsonStr")) {
+				throw IllegalArgumentException("required argument couponJsonStr is missing ")
+			}
+			val couponJsonStr = _args.getTypedValue(String::class.java, "couponJsonStr")
+			if (couponJsonStr == null) {
+				throw IllegalArgumentException("required argument couponJsonStr should not be null ")
+			}
+			// An absent key throws here, while a key stored with a null value passes and gives
+			// extraUrl = null.
+			if (!_args.containsKey("extraUrl")) {
+				throw IllegalArgumentException("required argument extraUrl is missing ")
+			}
+			val extraUrl = _args.getTypedValue(String::class.java, "extraUrl")
+			return CouponSelectStoreWebViewFragmentArgs(
+				couponJsonStr = couponJsonStr,
+				extraUrl = extraUrl,
+			)
+		}
+	}
+}

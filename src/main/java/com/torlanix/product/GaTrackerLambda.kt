@@ -1,0 +1,13 @@
+package com.torlanix.product
+
+import app.analytics.AnalyticsTracker
+
+/**
+ * Supplies the shared AnalyticsTracker instance when invoked.
+ */
+object GaTrackerLambda : Function0<AnalyticsTracker> {
+
+    override fun invoke(): AnalyticsTracker {
+        return AnalyticsTracker.getInstance()
+    }
+}

@@ -1,0 +1,8 @@
+package com.torlanix.product;
+
+/**
+ * Marker interface.
+ */
+public interface ProductPageMarker {
+
+}

@@ -1,0 +1,77 @@
+package com.torlanix.product.firstscreen.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import app.resources.ColorIds
+import app.resources8.ColorRes
+import app.resources8.Dimens
+import app.resources8.LayoutRes2
+import app.product.sku.TagFlowLayout
+import theme.DisplayUtils
+import theme.ThemeColorKey
+import theme.ThemeManager
+
+class ProductTagView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(
+    context,
+    attrs,
+    0
+) {
+
+    @JvmOverloads
+    fun addTags(
+        data: List<String>,
+        @ColorInt textColor: Int = ThemeManager.k().b(
+            ThemeColorKey.generalTagTextColor.name,
+            context.resources.getColor(ColorRes.font_secondary_tag, null),
+            ColorIds.cms_color_regularRed_alpha_60
+        ),
+        textSize: Float = 11F,
+        @ColorInt backgroundColor: Int = ThemeManager.k().j(Color.WHITE),
+        @ColorInt strokeColor: Int = ThemeManager.k().j(
+            context.resources.getColor(ColorRes.bg_secondary_tag_frame, null)
+        )
+    ) {
+        // Clearing first makes each call replace the earlier tags rather than append a second flow
+        // layout below them.
+        this.removeAllViews()
+        val tfl = TagFlowLayout(context)
+        tfl.itemSideMargin = DisplayUtils.a(Dimens.small_margin_right)
+        tfl.itemBottomMargin = DisplayUtils.a(Dimens.small_margin_bottom)
+        tfl.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        this.addView(tfl)
+
+        val inflater = LayoutInflater.from(context)
+        // An empty list leaves only an empty flow layout.
+        data.forEach {
+            // Inflating with this as parent but attachToRoot false applies the layout's params
+            // without adding the view here; it is added to the flow layout instead.
+            val tv = inflater.inflate(
+                LayoutRes2.layout_product_tag_textview, this, false
+            ) as TextView
+            tv.setTextColor(textColor)
+            // The size is converted through the display metrics before being set, so 11 is the
+            // unconverted input value.
+            tv.textSize = DisplayUtils.c(textSize, context.resources.displayMetrics)
+
+            // Each tag gets its own drawable, since one shared instance would be drawn by every
+            // tag.
+            val shape = GradientDrawable()
+            shape.setStroke(DisplayUtils.b(1F, context.resources.displayMetrics), strokeColor)
+            shape.setColor(backgroundColor)
+            shape.cornerRadius = DisplayUtils.b(2f, context.resources.displayMetrics).toFloat()
+            tv.background = shape
+
+            tv.text = it
+            tfl.addView(tv)
+        }
+    }
+}

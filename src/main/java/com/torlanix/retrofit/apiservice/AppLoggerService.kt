@@ -1,0 +1,17 @@
+package com.torlanix.retrofit.apiservice
+
+import agatha.EventRequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface AppLoggerService {
+    /**
+     * Declares the JSON content type explicitly; the body converter decides how EventRequestBody
+     * is serialized.
+     */
+    @Headers("Content-Type:application/json")
+    @POST("/agatha/v1/logs")
+    suspend fun log(@Body requestBody: EventRequestBody): Response<Any>
+}

@@ -1,0 +1,33 @@
+package com.torlanix.router
+
+import android.content.Context
+import android.os.Bundle
+import bundle.putValue
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import routing.openWebPage
+import app.util2.UrlSchemeChecker
+
+/**
+ * Routes URLs whose path contains the binding-favourite-location segment to a web page fragment
+ * that receives the full URL under "extraUrl".
+ */
+object BindingFavoriteLocationUrlDeterminer : UrlDeterminer() {
+
+    private val urlPattern = ".*/v2/location/bindingfavoritelocation.*".toRegex(RegexOption.IGNORE_CASE)
+
+    override fun matches(target: Any): Boolean {
+        // The cast throws ClassCastException for a non-String target, so only strings may reach
+        // this determiner.
+        return UrlSchemeChecker.isUrl(target as String)
+                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+    }
+
+    override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+        val destination = "com.torlanix.base.router.args.BindingFavoriteLocationFragment"
+        return routing.openWebPage(
+                destination, Bundle().putValue(target as String, "extraUrl")
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import routing.openWebPageWithDefaults
+import app.util2.UrlSchemeChecker
+
+object MyLocationBooksUrlDeterminer : UrlDeterminer() {
+
+    /**
+     * Only an exact "locationBooks" segment with an optional trailing slash matches, so query
+     * strings or sub-paths are excluded.
+     */
+    private val urlPattern = ".*/myaccount/locationBooks(/|)".toRegex(RegexOption.IGNORE_CASE)
+
+    public override fun matches(target: Any): Boolean {
+        return UrlSchemeChecker.isUrl(target as String)
+                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+    }
+
+    public override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+        val destination = "com.torlanix.base.router.args.MyLocationBooksFragment"
+        // The URL is not forwarded; the fragment opens with default arguments.
+        return openWebPageWithDefaults(
+                destination
+        )
+    }
+
+}

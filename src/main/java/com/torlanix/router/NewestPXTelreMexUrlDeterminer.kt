@@ -1,0 +1,40 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.base.router.args.PxTelreMexMainFragmentArgs
+import com.torlanix.category.SalePageOrderType
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import app.config2.AppConfig
+import app.route.args.CouponRouteFactory
+import router2.routeToContentFull
+import servicetype.ServiceTypeResolver
+import utils.isValidUrl
+import utils.lowercaseDefault
+
+/**
+ * Shares its pattern with NewestTelreMexUrlDeterminer. The isReviewEnabled check splits the
+ * two routes, so only one matches a URL.
+ */
+object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {
+    private val pattern = ".*/newestsalepage(/.*|)".toRegex(RegexOption.IGNORE_CASE)
+
+    override fun matches(descriptor: String): Boolean {
+        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern) && AppConfig.isReviewEnabled
+    }
+
+    override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {
+        // The service type is read from the lowercased URL, then passed through resolve to get the
+        // value actually used.
+        val serviceTypeFromUrl = ServiceTypeResolver.fromUrl(descriptor.lowercaseDefault())
+        val serviceType = ServiceTypeResolver.resolve(serviceTypeFromUrl)
+        return CouponRouteFactory.routeToContentFull(
+            "com.torlanix.base.router.args.PxTelreMexMainFragment",
+            PxTelreMexMainFragmentArgs(
+                0,
+                SalePageOrderType.NEWEST.orderType,
+                serviceType
+            ).toBundle()
+        )
+    }
+}

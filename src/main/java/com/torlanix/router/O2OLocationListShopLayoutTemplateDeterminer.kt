@@ -1,0 +1,33 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.base.router.args.O2OLocationListFragmentArgs
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.nineyirouter.RouteMeta
+import app.config2.AppConfig
+import app.route3.RouteDefinition
+import layouttype.LayoutTargetType
+import app.route.args.CouponRouteFactory
+import router2.routeToContentFull
+import app.util2.EnumUtils
+
+/**
+ * Routes layout template items whose target type maps to LocationList.
+ */
+internal object O2OLocationListShopLayoutTemplateDeterminer : RouteDefinition<LayoutTemplateData>() {
+    override fun getDescriptor() = LayoutTemplateData::class
+
+    override fun matches(descriptor: LayoutTemplateData): Boolean {
+        return EnumUtils.from(descriptor.targetInfo.targetType, LayoutTargetType.values()) == LayoutTargetType.LocationList
+    }
+
+    override fun buildRouteMeta(descriptor: LayoutTemplateData, context: Context): RouteMeta {
+        // A missing or non-numeric targetId, such as "abc", falls back to AppConfig.maxRetryCount.
+        val id = descriptor.targetInfo.targetId?.toIntOrNull()
+            ?: AppConfig.maxRetryCount
+        return CouponRouteFactory.routeToContentFull(
+            "com.torlanix.base.router.args.O2OLocationListFragment",
+            O2OLocationListFragmentArgs(id).toBundle()
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.base.router.args.PxTelreMexMainFragmentArgs
+import com.torlanix.data.model.NotifyMessage
+import com.torlanix.nineyirouter.RouteMeta
+import app.config2.AppConfig
+import app.route3.RouteDefinition
+import pagetype.PageType2
+import app.route.args.CouponRouteFactory
+import router2.routeToContentFull
+
+/**
+ * Covers both mall and shop category notifications, but only while AppConfig.isReviewEnabled.
+ */
+internal object PXTelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
+    override fun getDescriptor() = NotifyMessage::class
+
+    override fun matches(descriptor: NotifyMessage): Boolean {
+        val pageType = PageType2.from(descriptor.TargetType)
+        return (pageType == PageType2.MallSalePageCategory ||
+            pageType == PageType2.ShopSalePageCategory) &&
+            AppConfig.isReviewEnabled
+    }
+
+    override fun buildRouteMeta(descriptor: NotifyMessage, context: Context): RouteMeta {
+        return CouponRouteFactory.routeToContentFull(
+            "com.torlanix.base.router.args.PxTelreMexMainFragment",
+            PxTelreMexMainFragmentArgs(
+                descriptor.CustomField1.trim().toInt()
+            ).toBundle()
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import navigation.goToProductPage
+import app.route.args.CouponRouteFactory
+import app.util2.UrlSchemeChecker
+
+object ProductPageUrlDeterminer : UrlDeterminer() {
+    /**
+     * Numeric ids only; codes containing letters are handled by ProductPageCodeUrlDeterminer.
+     */
+    private val salePageIndexPattern =
+        Regex(".*/salepage/index/(?<id>\\d+)(?:/.*|)", RegexOption.IGNORE_CASE)
+
+    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+        target.matchesUrlPath(salePageIndexPattern)
+
+    /**
+     * An id that overflows Int returns null instead of throwing.
+     */
+    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+        val salePageId = (target as String).matchGroup(salePageIndexPattern.toPattern())?.toIntOrNull() ?: return null
+
+        return goToProductPage(CouponRouteFactory.instance, salePageId.toInt())
+    }
+}

@@ -1,0 +1,26 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.base.router.args.PxWebFragmentArgs
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import navigation.openWebPage
+import app.util2.UrlSchemeChecker
+
+object PxPartialPickupUrlDeterminer : UrlDeterminer() {
+
+    /**
+     * Covers both relay endpoints; anything after them, such as a query string, is allowed by the
+     * trailing .*.
+     */
+    private val partialPickupPattern =
+        Regex(".*/v2/partialpickup/(receiverelay|redirectrelay).*", RegexOption.IGNORE_CASE)
+
+    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+        target.matchesUrlPath(partialPickupPattern)
+
+    /**
+     * The full original URL is passed to the web page unchanged.
+     */
+    override fun createRouteMeta(target: Any, context: Context) =
+        openWebPage("com.torlanix.base.router.args.PxWebWithControlFragment", PxWebFragmentArgs(target as String).toBundle())
+}

@@ -1,0 +1,34 @@
+package com.torlanix.router
+
+import android.content.Context
+import android.net.Uri
+import com.torlanix.base.router.args.QuestionInsertFragmentArgs
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import app.config2.AppConfig
+import navigation.openWebPage
+import app.util2.UrlSchemeChecker
+
+object QuestionInsertUrlDeterminer : UrlDeterminer() {
+    /**
+     * The pattern is anchored at "/0", so trailing segments or a query string prevent a match.
+     */
+    private val questionInsertPattern =
+        Regex(".*/question/questioninsert/0", RegexOption.IGNORE_CASE)
+
+    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+        target.matchesUrlPath(questionInsertPattern)
+
+    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+        val content = target as String
+        // The scheme is forced to https and the host to appServer2, whatever the link used; the
+        // path and query are kept.
+        val uri = Uri.parse(content).buildUpon().scheme("https")
+            .authority(AppConfig.instance.appServer2)
+            .build()
+
+        val args = QuestionInsertFragmentArgs(uri.toString())
+        return openWebPage("com.torlanix.base.router.args.QuestionInsert", args.toBundle())
+    }
+
+}

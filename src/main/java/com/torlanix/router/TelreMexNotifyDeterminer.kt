@@ -1,0 +1,47 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.base.router.args.TelreMexFragmentArgs
+import com.torlanix.base.utils.SalePageCategoryType
+import com.torlanix.data.model.NotifyMessage
+import com.torlanix.nineyirouter.RouteMeta
+import app.config2.AppConfig
+import app.route3.RouteDefinition
+import app.route.args.CouponRouteFactory
+import route.PageType2
+import router.routeToContentFull
+import kotlin.reflect.KClass
+
+/**
+ * 通知 商品分類頁
+ */
+internal object TelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
+    /**
+     * Covers both the mall and shop category notification types, but never matches while review
+     * mode is enabled.
+     */
+    override fun matches2(target: NotifyMessage): Boolean {
+        val type = PageType2.from(target.TargetType)
+        return (type == PageType2.MallSalePageCategory || type == PageType2.ShopSalePageCategory) &&
+            !AppConfig.instance.isReviewEnabled
+    }
+
+    override fun buildRouteMeta(
+        target: NotifyMessage,
+        context: Context,
+    ): RouteMeta {
+        val type = PageType2.from(target.TargetType)
+        // Any type other than MallSalePageCategory is treated as Shop; matches2 already limits it
+        // to the two category types.
+        val categoryType = if (type == PageType2.MallSalePageCategory) SalePageCategoryType.Mall else SalePageCategoryType.Shop
+        // CustomField1 must hold a decimal integer after trimming; otherwise toInt throws
+        // NumberFormatException.
+        return CouponRouteFactory.instance.routeToContentFull(
+            "com.torlanix.base.router.args.TelreMexFragment",
+            TelreMexFragmentArgs(categoryId = target.CustomField1.trim().toInt(), categoryType = categoryType).toBundle()
+        )
+    }
+
+    override fun targetType(): KClass<NotifyMessage> = NotifyMessage::class
+
+}

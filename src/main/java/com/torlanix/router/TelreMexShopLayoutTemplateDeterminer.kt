@@ -1,0 +1,44 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.nineyirouter.RouteMeta
+import app.route3.RouteDefinition
+import layout.PageType2
+import app.route.args.CouponRouteFactory
+import router.createTelreMexBundle
+import router.routeToContentFull
+import router.telreMexPath
+import util.findEnum
+import kotlin.reflect.KClass
+
+/**
+ * 商品分類頁 shop
+ */
+internal object TelreMexShopLayoutTemplateDeterminer : RouteDefinition<LayoutTemplateData>() {
+    /**
+     * Matches ShopSalePageCategory layout targets; the mall variant matches SalePageCategory.
+     */
+    override fun matches2(target: LayoutTemplateData): Boolean {
+        return findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.ShopSalePageCategory
+    }
+
+    override fun buildRouteMeta(
+        target: LayoutTemplateData,
+        context: Context,
+    ): RouteMeta {
+        // targetId must be a decimal integer; otherwise toInt throws NumberFormatException.
+        val id = target.targetInfo.targetId.toInt()
+        val mode = LayoutTargetParser.parseTargetType(target.targetInfo)
+        val orderType = LayoutTargetParser.parseOrderType(target.targetInfo)?.orderType
+
+        // No category type is passed, so createTelreMexBundle uses its default.
+        return CouponRouteFactory.instance.routeToContentFull(
+            telreMexPath,
+            createTelreMexBundle(id, mode, orderType)
+        )
+
+    }
+
+    override fun targetType(): KClass<LayoutTemplateData> = LayoutTemplateData::class
+}

@@ -1,0 +1,824 @@
+package com.torlanix.settings
+
+import alienmode.AlienOptionClickListener
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.net.http.HttpResponseCache
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.gh.AppUtils
+import app.cache.gh.NavigationHelper
+import app.cache.gh.PlayStoreIntents
+import cmscolor.DialogClickHandler
+import app.dialog.ButtonClickListener
+import com.torlanix.base.router.args.VelvoTiaListFragmentArgs
+import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
+import com.torlanix.retrofit.TorlaNixApiClient
+import com.torlanix.servicedescription.ServiceDescriptionFragment
+import com.torlanix.settings.licenses.LicensesFragment
+import com.torlanix.switchemaillang.SwitchEmailLangFragment
+import app.util2.ImageLoader
+import commonutils.MemoryUtils
+import app.util2.NetworkUtils
+import app.config2.AppConfig
+import contentroute.ContentFragmentRoute
+import debug.ShopHomePageArrangeActivty
+import app.ui.listeners.DialogActionListener
+import debugactions.SerialModeDialogListener
+import app.dialog2.DialogHelper
+import hibernation.HibernationConfig
+import hibernation.HibernationStore
+import locale.LocalePreferences
+import notifytype.NotifyType
+import outfitmode.DialogClickListener
+import pagemode.SerialModeCloseListener
+import app.resources8.DialogButtonAction
+import app.resources8.LayoutRes2
+import app.resources8.MemberPrefs
+import app.resources8.MenuIds
+import resources.StringResources
+import app.resources8.ViewIds
+import app.route.args.CouponRouteFactory
+import routeutils.routeToContentFull
+import rxschedulers.RxHelper
+import app.errorhandling.DisposableHolder
+import session.SessionState
+import app.settings.SettingItem
+import app.settings.SettingRowWithValue
+import app.notify.settings.CmsTitleToggleDialogListener
+import settingscore.CustomerServiceCallback
+import settingscore.CyteRoCallback
+import app.notify.settings.EmailLangOption
+import app.notify.settings.NotifyModel
+import app.notify.settings.NotifySettingsPresenter
+import app.notify.settings.NotifySettingsStore
+import settingscore.PriceDropCallback
+import settingscore.PromotionCallback
+import settingscore.PushProfileCallback
+import settingscore.PushProfileObserver
+import settingscore.RefereeProfileCallback
+import settingscore.RefereeProfileObserver
+import app.notify.settings.SettingAdapter
+import app.notify.settings.SettingClickListener
+import app.notify.settings.SettingItemContext
+import app.notify.settings.SettingItemFactory
+import app.notify.settings.SettingItemsBuilder
+import app.notify.settings.SettingView
+import settingscore.TradesOrderCallback
+import app.util3.DateUtils
+import updatecheck.UpdatePrefs
+import java.util.UUID
+
+class SettingsFragment : RetrofitActionBarFragment(), SettingView {
+
+    @JvmField
+    val adapter: SettingAdapter = SettingAdapter()
+
+    @JvmField
+    var manager: SettingItemContext? = null
+
+    @JvmField
+    var presenter: NotifySettingsPresenter? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+
+        val settingItemContext = SettingItemContext(
+            requireContext(),
+            NotifySettingsStore(requireContext())
+        )
+        manager = settingItemContext
+        val builder =
+            SettingItemsBuilder(
+                settingItemContext
+            )
+        val model =
+            NotifyModel(
+                settingItemContext,
+                builder,
+                DisposableHolder()
+            )
+        presenter = NotifySettingsPresenter(
+            this,
+            model,
+            settingItemContext,
+            MemberPrefs()
+        )
+        val settingsPresenter = presenter!!
+
+        // A null bundle means a fresh start, so profile data is fetched from the network; on
+        // re-creation the items are only rebuilt from what the presenter already holds.
+        when (savedInstanceState) {
+            null -> {
+                val refereeModel = settingsPresenter.model
+                val refereeCallback = RefereeProfileCallback(settingsPresenter)
+                val refereeDisposables = refereeModel.disposableHolder
+                val shopId = AppConfig.instance.shopId
+                val apiClient = TorlaNixApiClient.instance
+                // Both requests run on the io scheduler and deliver on main; their disposables go
+                // into the model's holder so that onDetach can cancel them together.
+                val refereeDisposable = RxHelper.ioToMain(apiClient.service.getAppRefereeProfile(shopId))
+                    .subscribeWith(RefereeProfileObserver(refereeModel, refereeCallback))
+                refereeDisposables.disposables.add(refereeDisposable)
+
+                val profileModel = settingsPresenter.model
+                val profileCallback = PushProfileCallback(settingsPresenter)
+                val memberPrefs = MemberPrefs()
+                val profileDisposables = profileModel.disposableHolder
+                val deviceId = memberPrefs.getDeviceId()
+                val profileDisposable = RxHelper.ioToMain(apiClient.service.getAllAppPhshProfileDataV2(deviceId))
+                    .subscribeWith(PushProfileObserver(profileModel, profileCallback))
+                profileDisposables.disposables.add(profileDisposable)
+
+                settingsPresenter.loadEmailSetting()
+
+                // Without a session all three email switches are forced on; commit writes
+                // synchronously so the later buildItems sees the new values.
+                if (!SessionState.hasActiveSession()) {
+                    val pref = settingsPresenter.model.state.context.listener.preferences
+                    val editor = pref.edit()
+                    editor.putBoolean("pref_email_promotion", true)
+                    editor.putBoolean("pref_email_price_drop", true)
+                    editor.putBoolean("pref_email_trades_order", true)
+                    editor.commit()
+                }
+            }
+            else -> {
+                settingsPresenter.buildItems()
+            }
+        }
+
+        // These rows are added after the branch above, so they are appended on every onCreate,
+        // including after re-creation; their titles also feed the hidden debug menu, in this
+        // order.
+        val state = settingsPresenter.model.state
+        state.sections.add(
+            EmailLangOption(
+                900,
+                state.getString(StringResources.is_open_page_serial_mode)
+            )
+        )
+        // Row 904 is added outside the test-mode check, so it shows in every build, unlike rows
+        // 902 to 1003 below.
+        SettingItemFactory.addItem(904, ALIEN_TITLE, state.sections)
+
+        if (AppConfig.instance.isTestMode) {
+            state.sections.add(
+                EmailLangOption(
+                    902,
+                    state.getString(StringResources.shop_home_page_config)
+                )
+            )
+            state.sections.add(
+                EmailLangOption(
+                    905,
+                    state.getString(StringResources.debug_cms_color_lock)
+                )
+            )
+            //穿搭模組開關
+            SettingItemFactory.addItem(
+                906,
+                "穿搭模組開關",
+                state.sections
+            )
+            // 購物車 P0 開關
+            SettingItemFactory.addItem(
+                909,
+                "購物車 P0 開關",
+                state.sections
+            )
+            // qa環境切換開關
+            SettingItemFactory.addItem(
+                1001,
+                "qa環境切換開關",
+                state.sections
+            )
+            //Cms Title 開關
+            SettingItemFactory.addItem(
+                1002,
+                "Cms Title 開關",
+                state.sections
+            )
+            SettingItemFactory.addItem(
+                1003,
+                "冬眠提醒測試開關",
+                state.sections
+            )
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = inflater.inflate(LayoutRes2.settings_fragment, container, false)
+
+        val recyclerView = view.findViewById<RecyclerView>(ViewIds.settings_recyclerview)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+
+        // Every callback here dereferences presenter with !!, which relies on onCreate having
+        // assigned it before any row can be tapped.
+        adapter.listener = object : SettingAdapter.SettingItemListener {
+            override fun openLicenses() {
+                presenter!!.view.openLicenses()
+            }
+
+            override fun handleReferee() {
+                val settingsPresenter = presenter!!
+                val isLoggedIn = SessionState.hasActiveSession()
+                // Offline, the referee row's summary shows a message instead of navigating; if no
+                // row shows a value there is nothing to update and the tap only refreshes the
+                // list.
+                if (!NetworkUtils.isNetworkAvailable(settingsPresenter.manager.appContext)) {
+                    val model = settingsPresenter.model
+                    val state = model.state
+                    val message = model.manager.appContext.resources.getString(StringResources.setting_referee_msg3)
+                    // The referee row is the first item that shows a value
+                    val refereeItem: SettingItem? = state.items.firstOrNull { it is SettingRowWithValue }
+                    refereeItem?.setSummary(message)
+                    settingsPresenter.view.notifyAdapterChanged()
+                    return
+                }
+                val store = settingsPresenter.manager.listener
+                // When login is required but there is no session, the user goes to login first;
+                // otherwise the referee list opens directly.
+                if (store.isLoginRequired()) {
+                    if (isLoggedIn) {
+                        settingsPresenter.view.openVelvoTia(store.isRefereeMan())
+                    } else {
+                        settingsPresenter.view.openProfileRoute()
+                    }
+                } else {
+                    settingsPresenter.view.openVelvoTia(store.isRefereeMan())
+                }
+            }
+
+            override fun clearCache() {
+                presenter!!.view.clearCache()
+            }
+
+            override fun openServiceDescription() {
+                presenter!!.view.openServiceDescription()
+            }
+
+            override fun handleCustomerService() {
+                val settingsPresenter = presenter!!
+                val store = settingsPresenter.model.state.context.listener
+                store.toggleBoolean("pref_serv_reply", store.preferences)
+                settingsPresenter.model.updateSetting(
+                    NotifyType.CustomerService,
+                    CustomerServiceCallback(settingsPresenter)
+                )
+            }
+
+            // The preference is toggled and recorded only with a session; without one nothing
+            // changes and the login route opens instead.
+            override fun handleEmailPromotion() {
+                val settingsPresenter = presenter!!
+                val state = settingsPresenter.model.state
+                if (SessionState.hasActiveSession()) {
+                    val store = state.context.listener
+                    store.toggleBoolean("pref_email_promotion", store.preferences)
+                    store.recordChange("pref_email_promotion", store.preferences)
+                }
+                if (SessionState.hasActiveSession()) {
+                    settingsPresenter.updateEmailSettings()
+                } else {
+                    settingsPresenter.view.openMemberRoute()
+                }
+            }
+
+            override fun handleSmsPromotion() {
+                val settingsPresenter = presenter!!
+                if (SessionState.hasActiveSession()) {
+                    val store = settingsPresenter.model.state.context.listener
+                    // An enabled SMS switch asks for confirmation through a non-cancelable dialog
+                    // before anything changes; a disabled one is updated at once.
+                    if (store.getBoolean("pref_sms_promote", store.preferences)) {
+                        settingsPresenter.view.showSmsPromoteDialog()
+                    } else {
+                        settingsPresenter.updateSmsPromotion()
+                    }
+                } else {
+                    settingsPresenter.view.openMemberRoute()
+                }
+            }
+
+            // The local switch is toggled before updateSetting runs, so the request carries the
+            // new value; the callback gets the result.
+            override fun handleTradesOrder() {
+                val settingsPresenter = presenter!!
+                val store = settingsPresenter.model.state.context.listener
+                store.toggleBoolean("pref_trades_order", store.preferences)
+                settingsPresenter.model.updateSetting(
+                    NotifyType.TradesOrder,
+                    TradesOrderCallback(settingsPresenter)
+                )
+            }
+
+            override fun handlePriceDrop() {
+                val settingsPresenter = presenter!!
+                val store = settingsPresenter.model.state.context.listener
+                store.toggleBoolean("pref_price_drop", store.preferences)
+                settingsPresenter.model.updateSetting(
+                    NotifyType.TraceList,
+                    PriceDropCallback(settingsPresenter)
+                )
+            }
+
+            override fun handleCyteRo() {
+                val settingsPresenter = presenter!!
+                val store = settingsPresenter.model.state.context.listener
+                store.toggleBoolean("pref_cytero", store.preferences)
+                settingsPresenter.model.updateSetting(
+                    NotifyType.CyteRo,
+                    CyteRoCallback(settingsPresenter)
+                )
+            }
+
+            override fun handleEmailTradesOrder() {
+                val settingsPresenter = presenter!!
+                val state = settingsPresenter.model.state
+                if (SessionState.hasActiveSession()) {
+                    val store = state.context.listener
+                    store.toggleBoolean("pref_email_trades_order", store.preferences)
+                    store.recordChange("pref_email_trades_order", store.preferences)
+                }
+                if (SessionState.hasActiveSession()) {
+                    settingsPresenter.updateEmailSettings()
+                } else {
+                    settingsPresenter.view.openMemberRoute()
+                }
+            }
+
+            override fun checkUpdate() {
+                val settingsPresenter = presenter!!
+                val currentVersion = AppConfig.instance.versionName
+                val latestVersion = UpdatePrefs.getInstance(settingsPresenter.manager.appContext).latestVersion
+                // A positive difference from parseVersion means the stored latest version is newer
+                // than the running one; equal or older versions fall through to the no-update
+                // dialog.
+                if (settingsPresenter.parseVersion(latestVersion) - settingsPresenter.parseVersion(currentVersion) > 0) {
+                    val now = DateUtils.currentTimeMillis()
+                    val lastShownTime = UpdatePrefs.getInstance(settingsPresenter.manager.appContext).lastShownTime
+                    // At least 12 hours since the update dialog was last shown
+                    if (now - lastShownTime * 1000L >= 43200000L) {
+                        settingsPresenter.view.showUpdateDialog()
+                        return
+                    }
+                }
+                settingsPresenter.view.showNoUpdateDialog()
+            }
+
+            override fun openHome() {
+                presenter!!.view.openHome()
+            }
+
+            override fun openSwitchEmailLang() {
+                presenter!!.view.openSwitchEmailLang()
+            }
+
+            override fun handleEmailPriceDrop() {
+                val settingsPresenter = presenter!!
+                val state = settingsPresenter.model.state
+                if (SessionState.hasActiveSession()) {
+                    val store = state.context.listener
+                    store.toggleBoolean("pref_email_price_drop", store.preferences)
+                    store.recordChange("pref_email_price_drop", store.preferences)
+                }
+                if (SessionState.hasActiveSession()) {
+                    settingsPresenter.updateEmailSettings()
+                } else {
+                    settingsPresenter.view.openMemberRoute()
+                }
+            }
+
+            override fun openPlayStore() {
+                presenter!!.view.openPlayStore()
+            }
+
+            override fun handlePromotion() {
+                val settingsPresenter = presenter!!
+                val store = settingsPresenter.model.state.context.listener
+                store.toggleBoolean("pref_promotion", store.preferences)
+                settingsPresenter.model.updateSetting(
+                    NotifyType.Activity,
+                    PromotionCallback(settingsPresenter)
+                )
+            }
+
+            override fun onNoAction() = Unit
+        }
+
+        return view
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        l2(StringResources.actionbar_title_setting)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(MenuIds.setting_menu, menu)
+
+        // Menus without the hidden item return here and get no long-press handler.
+        val settingMenu = menu.findItem(ViewIds.action_hidden) ?: return
+        val mainItem = settingMenu.actionView.findViewById<View>(ViewIds.main_icon)
+        // A long press on the icon goes the same way as selecting the item, which opens the debug
+        // list; returning true consumes the event.
+        mainItem.setOnLongClickListener {
+            onOptionsItemSelected(settingMenu)
+            return@setOnLongClickListener true
+        }
+    }
+
+    /**
+     * The referee status is reloaded only when a session exists; other request codes are ignored.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when {
+            requestCode == REQUEST_CODE_SWITCH_EMAIL_LANG -> {
+                presenter!!.loadEmailSetting()
+            }
+
+            requestCode == REQUEST_CODE_FRIEND_REFERRAL && SessionState.hasActiveSession() -> {
+                presenter!!.loadRefereeStatus(true)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        f3(
+            getString(StringResources.ga_screen_name_setting_page)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Items are rebuilt on every resume so changes made on other screens, such as login or
+        // email language, show up here.
+        presenter!!.buildItems()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Clearing cancels pending requests but keeps the holder usable if the fragment attaches
+        // again.
+        presenter!!.model.disposableHolder.disposables.clear()
+    }
+
+    /**
+     * The cast assumes the given list is mutable; a read-only list would fail here or when the
+     * adapter edits it later.
+     */
+    override fun setItemList(itemList: List<SettingItem>) {
+        adapter.items.clear()
+        @Suppress("UNCHECKED_CAST")
+        adapter.items = itemList as MutableList<SettingItem>
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun refreshItems() {
+        presenter!!.buildItems()
+    }
+
+    override fun openVelvoTia(isRefereeMan: Boolean) {
+        val exportArguments = VelvoTiaListFragmentArgs(isRefereeMan).toBundle()
+
+        CouponRouteFactory.routeToContentFull(
+            "com.torlanix.base.router.args.VelvoTiaListFragment",
+            exportArguments
+        ).navigate(requireContext(), null)
+    }
+
+    override fun openProfileRoute() {
+        CouponRouteFactory.routeLoginMain().apply {
+            this.withExtras(EnableInfoAction)
+        }
+        .navigate(activity, null)
+    }
+
+    override fun openMemberRoute() {
+        CouponRouteFactory.routeLoginMain().apply {
+            this.withExtras(DisableInfoAction)
+        }
+        .navigate(activity, null)
+    }
+
+    override fun openServiceDescription() {
+        // open service description fragment
+        val fragmentActivity = requireActivity()
+        val bundle = Bundle().apply {
+            putBoolean("com.torlanix.extra.loadHomeBtn", false)
+        }
+        val route = ContentFragmentRoute.of(ServiceDescriptionFragment::class.java)
+        route.bundle = bundle
+        route.open(fragmentActivity)
+    }
+
+    override fun openPlayStore() {
+        val intent =
+            PlayStoreIntents.createPlayStoreIntent(requireActivity())
+        requireActivity().startActivity(intent)
+    }
+
+    override fun openLicenses() {
+        val fragmentActivity = requireActivity()
+        val bundle = Bundle().apply {
+            putBoolean("com.torlanix.extra.loadHomeBtn", false)
+        }
+        val route = ContentFragmentRoute.of(LicensesFragment::class.java)
+        route.bundle = bundle
+        route.open(fragmentActivity)
+
+    }
+
+    override fun openShopHomePageArrange() {
+        val context: Context? = activity
+        if (context != null) {
+            val intent = Intent(context, ShopHomePageArrangeActivty::class.java)
+            // On low memory, caches are trimmed and a toast shown before the activity starts; it
+            // starts either way.
+            if (MemoryUtils.isLowMemory()) {
+                NavigationHelper.trimMemory(context)
+                Toast.makeText(context, context.getString(StringResources.low_memory), Toast.LENGTH_SHORT).show()
+                context.startActivity(intent)
+            } else {
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun notifyAdapterChanged() {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun showNoUpdateDialog() {
+        DialogHelper.showOkDialog(
+            requireContext(),
+            requireContext().getString(StringResources.setting_no_update_dialog_message),
+            null
+        )
+    }
+
+    override fun showUpdateDialog() {
+        DialogHelper.showSingleButtonDialog(
+            requireContext(),
+            requireContext().getString(StringResources.setting_update_dialog_message),
+            true,
+            requireContext().getString(StringResources.setting_udpate_dialog_btn),
+            SettingClickListener(this, 2)
+        )
+    }
+
+    override fun showSmsPromoteDialog() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(StringResources.setting_sms_promote_alert_title)
+            .setMessage(StringResources.setting_sms_promote_alert_msg)
+            .setPositiveButton(
+                StringResources.ok,
+                SettingClickListener(this, 0)
+            )
+            .setCancelable(false)
+            .show()
+    }
+
+    override fun showError(failMsg: String) {
+        AppUtils.showShortToast(requireContext(), failMsg)
+    }
+
+    override fun showToast(message: String) {
+        AppUtils.showShortToast(activity, message)
+    }
+
+    override fun clearCache() {
+        ImageLoader.getInstance(requireActivity()).cache.memoryCache.evictAll()
+
+        // getInstalled returns null when no response cache is installed, so delete would throw;
+        // the catch keeps the memory-cache eviction and the toast going.
+        try {
+            HttpResponseCache.getInstalled().delete()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        AppUtils.showShortToast(requireActivity(), getString(StringResources.setting_clear_temp_msg))
+    }
+
+    override fun openHome() {
+        NavigationHelper.openPrivacy(requireActivity())
+    }
+
+    override fun openSwitchEmailLang() {
+        val context = requireContext()
+        val bundle = Bundle()
+        val route = ContentFragmentRoute.of(SwitchEmailLangFragment::class.java)
+        route.bundle = bundle
+        route.open(context)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id: Int = item.itemId
+        if (id == ViewIds.action_hidden) {
+            val settingsPresenter = presenter!!
+            val sections = settingsPresenter.model.state.sections
+            // The index of each title matches the sections order, which the dialog's click
+            // listener uses to pick a row.
+            val titleItems: Array<String> = if (sections == null || sections.isEmpty()) {
+                arrayOf()
+            } else {
+                Array(sections.size) { index -> sections[index].title }
+            }
+            settingsPresenter.view.showDebugItems(titleItems)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun showCmsTitleDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage("Cms title 開關")
+            .setPositiveButton(getString(StringResources.open_mode), CmsTitleToggleDialogListener.INSTANCE)
+            .setNegativeButton(getString(StringResources.close_mode), ButtonClickListener.DISABLE)
+            .show()
+    }
+
+    // region *** QaEnv ***
+
+    override fun showQaEnvDialog() {
+        QaEnvSettingDialogFragment().apply {
+            show(requireActivity().supportFragmentManager, "qa_env")
+        }
+    }
+
+    // endregion
+
+    override fun showNetworkDisabledDialog() {
+        val message = getString(StringResources.setting_network_disable_msg)
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(getString(StringResources.ok), null)
+            .show()
+            .setCanceledOnTouchOutside(false)
+    }
+
+    override fun showDebugItems(titleItems: Array<String>) {
+        AlertDialog.Builder(requireContext())
+            .setItems(
+                titleItems,
+                SettingClickListener(
+                    this,
+                    1
+                )
+            )
+            .show()
+    }
+
+    override fun showSerialModeDialog() {
+        val message = getString(StringResources.is_open_page_serial_mode)
+        val openText = getString(StringResources.open_serial_mode)
+        val closeText = getString(StringResources.close_serial_mode)
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(openText, SerialModeDialogListener.OPEN)
+            .setNegativeButton(closeText, SerialModeCloseListener.INSTANCE)
+            .show()
+    }
+
+    override fun setWinterPromoteDelay() {
+        val context = requireContext()
+        if (AppConfig.instance.isTestMode) {
+            // Setting scheduledTime to 0 clears any pending schedule, and the interval switches
+            // between 1 and 60 days on each call.
+            val store by lazy { HibernationStore(context) }
+            store.scheduledTime = 0L
+            HibernationConfig.intervalDays = if (HibernationConfig.intervalDays == 1L) 60L else 1L
+        }
+        // The toast shows the current interval even outside test mode, where it is left unchanged.
+        val intervalDays = HibernationConfig.intervalDays
+        Toast.makeText(requireContext(), "冬眠推播延遲設定為：$intervalDays 天", Toast.LENGTH_LONG)
+            .show()
+    }
+
+    override fun showCmsColorLockDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(getString(StringResources.debug_cms_color_lock))
+            .setPositiveButton(getString(StringResources.open_mode),
+                DialogButtonAction.settingsAction)
+            .setNegativeButton(getString(StringResources.close_mode), DialogClickHandler.CLEAR_LINK_COLOR)
+            .show()
+    }
+
+    override fun showCartP0Dialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage("購物車 P0 開關")
+            .setPositiveButton(
+                getString(StringResources.open_mode),
+                SettingClickListener( this, 3 ))
+            .setNegativeButton(
+                getString(StringResources.close_mode),
+                SettingClickListener( this, 4 ))
+            .show()
+    }
+
+    override fun showTestDialog() {
+        val builder = AlertDialog.Builder(requireContext())
+        val appLang = LocalePreferences(requireContext())
+        builder
+            .setTitle("我要成為火星人")
+            .setItems(
+                arrayOf("火星人掰掰", "我要看 KEY 值", "字串抽了沒", "哪裡有破版"),
+                AlienOptionClickListener(appLang,
+                    this
+                )
+            )
+        builder
+            .create()
+            .show()
+    }
+
+    override fun showOutfitModeDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage("穿搭模組開關")
+            .setPositiveButton(getString(StringResources.open_mode),
+                DialogClickListener.ixroRixInstance)
+            .setNegativeButton(getString(StringResources.close_mode),
+                DialogActionListener.CLEAR_STAFF_BOARD)
+            .show()
+    }
+
+    /**
+     * Each store is cleared with asynchronous apply, but the new device id is written with commit
+     * so it is on disk before this returns.
+     */
+    override fun clearAllPreferences() {
+        val context = activity!!
+        val pkgAppRater = context.getSharedPreferences("com.torlanix.utils.appRater", 0)
+        val pkgShared = context.getSharedPreferences("com.torlanix.shared.preference", 0)
+        val pkgFavorite = context.getSharedPreferences("FavoritePreference", 0)
+        val pkgGcm = context.getSharedPreferences("TorlanixGCMRegister", 0)
+        val pkgBrivaNor = context.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", 0)
+        val pkgMigration = context.getSharedPreferences("com.torlanix.app.migration", 0)
+        val pkgLbsData = context.getSharedPreferences("LbsDate", 0)
+        val pkgSearchResult = context.getSharedPreferences("com.torlanix.searchview.searchResult", 0)
+        val pkgMessage = context.getSharedPreferences("com.torlanix.notify.message", 0)
+        val pkgShopInfo = context.getSharedPreferences("com.torlanix.ShopInfo", 0)
+        val pkgShopContract = context.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0)
+        val pkgUdidHelper = context.getSharedPreferences("udidhelper.udidsharepreference", 0)
+
+        // These are only the listed files plus the default preferences; any other store keeps its
+        // data.
+        listOf(
+            pkgAppRater, pkgShared, pkgFavorite, pkgGcm, pkgBrivaNor, pkgMigration, pkgLbsData,
+            pkgSearchResult, pkgMessage, pkgShopInfo, pkgShopContract, pkgUdidHelper
+        ).forEach { pkg ->
+            pkg.edit().apply { clear(); apply() }
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit().apply {
+            clear(); apply()
+        }
+
+        // A fresh random device id is stored right after clearing, so the app never runs without
+        // one.
+        val uuid = UUID.randomUUID().toString()
+        context.getSharedPreferences("com.torlanix.shared.preference", 0).edit().apply {
+            putString("com.torlanix.shopapp.pref.key.device.id", uuid)
+            commit()
+        }
+    }
+
+    companion object {
+        /**
+         * The request codes must stay distinct so onActivityResult can tell the results apart.
+         */
+        private const val REQUEST_CODE_SWITCH_EMAIL_LANG = 9999
+
+        private const val ALIEN_TITLE: String = "火星文 ALIEN"
+
+        private const val REQUEST_CODE_FRIEND_REFERRAL = 9998
+
+        const val INITIAL_VALUE = 0
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.torlanix.sidebar.newsidebar;
+
+/**
+ * Kinds of sidebar entries.
+ */
+public enum SideBarItemType {
+	Category,
+	InfoModule,
+	RetailStore
+}

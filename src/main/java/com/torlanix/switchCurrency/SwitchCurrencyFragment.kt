@@ -1,0 +1,117 @@
+package com.torlanix.switchCurrency
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+
+import androidx.appcompat.widget.Toolbar
+
+import app.analytics.AnalyticsTracker
+import app.cache.gc.DispatchClickListener
+import app.config2.AppConfig
+import app.resources8.ColorRes
+import app.resources8.LayoutRes2
+import app.resources8.StringResourceIds
+import app.resources8.ViewIds
+import app.belsadex.SwitchCheckListener
+import com.torlanix.base.views.appcompat.ActionBarFragment
+import localeconfig.CurrencySettings
+import provider.ThemeProvider
+import theme.DrawableBuilder
+import theme.ThemeManager
+
+class SwitchCurrencyFragment : ActionBarFragment() {
+  private lateinit var rootView: ViewGroup
+  private lateinit var radioGroup: RadioGroup
+  private lateinit var localeConfig: CurrencySettings
+
+  override fun onActivityCreated(savedInstanceState: Bundle?) {
+    super.onActivityCreated(savedInstanceState)
+    setToolbarTitle(getString(StringResourceIds.actionbar_title_switch_currency))
+    val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
+    val icon = DrawableBuilder.createStateListDrawable(
+      context, null, StringResourceIds.icon_common_close, null, null, 0,
+      ThemeManager.getInstance().getColor(
+        ThemeProvider.getContext(),
+        ColorRes.default_sub_theme_color
+      ), 0, 186
+    )
+    toolbar?.navigationIcon = icon
+    toolbar?.setNavigationOnClickListener(DispatchClickListener(this))
+    setSupportActionBar(toolbar)
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // Created in onAttach so it is ready before onViewCreated reads the saved currency.
+    localeConfig = CurrencySettings(context)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    rootView = inflater.inflate(
+      LayoutRes2.switch_currency_fragment,
+      container,
+      false
+    ) as ViewGroup
+
+    return rootView
+  }
+
+  override fun onResume() {
+    super.onResume()
+    AnalyticsTracker.instance.logView(
+      getString(StringResourceIds.fa_view_type_switch_currency),
+      getString(StringResourceIds.actionbar_title_switch_currency),
+      null,
+      false
+    )
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // rootView is assigned in onCreateView, which always runs before onViewCreated, so the
+    // lateinit read here is initialized.
+    radioGroup = rootView.findViewById(ViewIds.switch_currency_radio_group)
+
+    val storeSupportedCurrencyCodes = CurrencySettings(requireContext()).getStoreSupportedCurrencyLangList()
+    val currencyCategoryMap = AppConfig.instance.getCategoryMap()
+
+    // Only currencies the store supports get an option; the category map's iteration order decides
+    // the button order, and an empty intersection leaves the group with no buttons.
+    val filteredCategoryMap = currencyCategoryMap.filterKeys { it in storeSupportedCurrencyCodes }
+
+    filteredCategoryMap.forEach { (currencyCode, display) ->
+      val radioButton = LayoutInflater.from(context)
+        .inflate(LayoutRes2.switch_lang_radio_option, rootView, false) as RadioButton
+      // Label is the code and display name joined by one space.
+      radioButton.text = String.format("%s %s", display.code, display.display)
+      // The tag carries the currency code so the checked-change listener can tell which option was
+      // chosen.
+      radioButton.tag = currencyCode
+      radioGroup.addView(radioButton)
+
+      // The button is added before check() so the group can find it by id; no match leaves nothing
+      // checked.
+      if (currencyCode == localeConfig.getCurrencyLangType()) {
+        radioGroup.check(radioButton.id)
+      }
+    }
+
+    // Attached after the initial check() so restoring the saved selection does not fire the
+    // listener.
+    radioGroup.setOnCheckedChangeListener(
+      SwitchCheckListener(
+        this
+      )
+    )
+  }
+}

@@ -1,0 +1,136 @@
+package com.torlanix.switchemaillang
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+
+import androidx.appcompat.widget.Toolbar
+
+import app.analytics.AnalyticsTracker
+import app.config2.AppConfig
+import app.errorhandling.DisposableHolder
+import app.notify.settings.NotifySettingsStore
+import app.notify.settings.SettingItemContext
+import app.notify.settings.SettingItemsBuilder
+import app.resources8.ColorRes
+import app.resources8.LayoutRes2
+import app.resources8.StringResourceIds
+import app.resources8.ViewIds
+import app.belsadex.SwitchCheckListener
+import com.torlanix.base.views.appcompat.ActionBarFragment
+import listener.SwitchLangCloseClickListener
+import localeconfig.CurrencySettings
+import provider.ThemeProvider
+import theme.DrawableBuilder
+import theme.ThemeManager
+
+class SwitchEmailLangFragment : ActionBarFragment() {
+    private lateinit var rootView: ViewGroup
+    private lateinit var radioGroup: RadioGroup
+
+    /**
+     * Lazy, so it is first built while attached and context is non-null.
+     */
+    val localeConfig by lazy { NotifySettingsStore(context) }
+    private val presenter by lazy {
+        SettingItemsBuilder(
+            SettingItemContext(
+                context,
+                localeConfig
+            )
+        )
+    }
+    private val cacheHolder by lazy { DisposableHolder() }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setToolbarTitle(getString(StringResourceIds.actionbar_title_switch_lang))
+        val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
+        val icon = DrawableBuilder.createStateListDrawable(
+            context,
+            null,
+            StringResourceIds.icon_common_close,
+            null,
+            null,
+            0,
+            ThemeManager.getInstance()
+                .getColor(ThemeProvider.getContext(), ColorRes.default_sub_theme_color),
+            0,
+            186
+        )
+
+        toolbar?.navigationIcon = icon
+        toolbar?.setNavigationOnClickListener(SwitchLangCloseClickListener(this))
+        setSupportActionBar(toolbar)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        rootView = inflater.inflate(
+            LayoutRes2.switch_lang_fragment,
+            container, false
+        ) as ViewGroup
+        return rootView
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Pending work held by cacheHolder is cleared once the fragment leaves its context.
+        cacheHolder.disposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.instance.logView(
+            getString(StringResourceIds.fa_view_type_switch_notification_language),
+            getString(StringResourceIds.actionbar_title_switch_lang), null, false
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        radioGroup = rootView.findViewById(ViewIds.switch_lang_radio_group)
+
+        // Only languages the store supports become options.
+        val langAvailableCodes = CurrencySettings(requireContext()).getStoreSupportedLangTypeList()
+        // The config value is untyped; each key is cast to String and each value to Map, so an
+        // entry of another shape throws ClassCastException here.
+        val soldOutTypesMap = AppConfig.instance.soldOutTypesMap.value as Map<*, *>
+
+        // LinkedHashMap keeps the config's entry order, which becomes the order of the radio
+        // buttons.
+        val langMap = LinkedHashMap<String, Map<*, *>>().apply {
+            soldOutTypesMap.forEach { (key, value) ->
+                val code = key as String
+                if (langAvailableCodes.contains(code)) {
+                    this[code] = value as Map<*, *>
+                }
+            }
+        }
+
+        for ((key, value) in langMap) {
+            val radioButton: RadioButton = LayoutInflater.from(context)
+                .inflate(LayoutRes2.switch_lang_radio_option, rootView, false) as RadioButton
+            // A missing "display" entry leaves the button with no text rather than failing.
+            radioButton.text = value["display"] as CharSequence?
+            radioButton.tag = key
+            radioGroup.addView(radioButton)
+
+            // Checked after addView so the group can resolve the id; if no stored code matches, no
+            // option starts checked.
+            if (key == localeConfig.getEmailLangType()) {
+                radioGroup.check(radioButton.id)
+            }
+        }
+
+        // Registered last so the initial check() above does not trigger a change.
+        radioGroup.setOnCheckedChangeListener(SwitchCheckListener(this))
+    }
+}

@@ -1,0 +1,149 @@
+package com.torlanix.trace
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsTracker
+import app.favorite.FavoriteListItem
+import app.resources8.Dimens
+import app.resources8.LayoutRes2
+import app.resources8.StringResourceIds
+import app.route.args.CouponRouteFactory
+import router.openProductPageWithDefaults
+import app.trace.coroutines.SalePageAdapter
+import tracelist.SalePageItemDecoration
+import app.trace.coroutines.SalePageSwipeCallback
+import app.trace.coroutines.TraceSalePageLoadStarter
+import app.trace.coroutines.TraceSalePageReloadStarter
+import com.torlanix.base.views.appcompat.ActionBarFragment
+import com.torlanix.trace.pager.TraceListTabFragment
+import pelsato.binding.FrameListBinding
+
+class TraceTelreMexFragment : ActionBarFragment() {
+
+    private lateinit var mAdapter: SalePageAdapter
+    private var binding: FrameListBinding? = null
+    private lateinit var mProgressDialog: ProgressDialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(LayoutRes2.trace_salepage_list, container, false)
+        binding = FrameListBinding.bind(view)
+
+        mProgressDialog = ProgressDialog(activity)
+        mAdapter = SalePageAdapter(object : SalePageAdapter.SalePageListener {
+
+            override fun onRefresh() {
+                // The dialog is shown only once even if refresh fires repeatedly, and it cannot be
+                // dismissed by the user; onLoadMore is what closes it.
+                if (!mProgressDialog.isShowing) {
+                    mProgressDialog.setTitle(StringResourceIds.add_cart_data_processing)
+                    mProgressDialog.setCancelable(false)
+                    mProgressDialog.show()
+                }
+            }
+
+            override fun onLoadMore() {
+                if (mProgressDialog.isShowing) {
+                    mProgressDialog.dismiss()
+                }
+            }
+
+            override fun onItemClick(favListItem: FavoriteListItem?, pos: Int) {
+                removeSalePage(
+                    this@TraceTelreMexFragment, pos,
+                    getString(StringResourceIds.ga_data_action_favorite_remove_trace_remove_button)
+                )
+            }
+
+            override fun onItemFavoriteToggle(favListItem: FavoriteListItem?, pos: Int) {
+                // A null item or salePageId throws here rather than opening an empty product page.
+                CouponRouteFactory
+                    .openProductPageWithDefaults(salePageId = favListItem?.salePageId!!)
+                    .navigate(activity, null)
+            }
+
+            override fun onItemSwiped(holder: RecyclerView.ViewHolder?, direction: Int) {
+                // The swiped holder may be null; holder.adapterPosition may also be NO_POSITION if
+                // the item is already gone, which would fail the removal.
+                if (holder != null) {
+                    removeSalePage(
+                        this@TraceTelreMexFragment, holder.adapterPosition,
+                        getString(StringResourceIds.ga_data_action_favorite_remove_trace_swipe)
+                    )
+                }
+            }
+
+            override fun onHeaderClick() {
+            }
+
+        })
+
+        binding!!.recyclerView.apply {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(activity)
+            setPadding(0, resources.getDimension(Dimens.xsmall_space).toInt(), 0, 0)
+            addItemDecoration(SalePageItemDecoration())
+        }
+        ItemTouchHelper(SalePageSwipeCallback(mAdapter)).attachToRecyclerView(binding!!.recyclerView)
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        parentFragment?.also {
+            if (it is TraceListTabFragment) {
+                setActionBarTitleRes(StringResourceIds.actionbar_title_favgood)
+            }
+        }
+
+        AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_wish_list), null, null, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The spinner is shown on every start, because the load runs again each time the fragment
+        // becomes visible.
+        binding!!.progress.visibility = View.VISIBLE
+        // Tied to the view lifecycle, so the load is paused when stopped and cancelled when the
+        // view is destroyed, not kept alive with the fragment.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            TraceSalePageLoadStarter(viewLifecycleOwner.lifecycle, this@TraceTelreMexFragment).apply { load() }
+        }
+        sendGaScreenName(getString(StringResourceIds.ga_screen_name_my_fav))
+    }
+
+    companion object {
+        private fun removeSalePage(trace: TraceTelreMexFragment, position: Int, label: String) {
+            // The item is captured before removal so the reload can still report which sale page
+            // was removed.
+            val favListItem = trace.mAdapter.favorites[position]
+            // A copy of the list before the removal is needed as the old side of the diff, because
+            // removeAt changes the adapter's list in place.
+            val oldList = mutableListOf<FavoriteListItem>().apply {
+                addAll(trace.mAdapter.favorites)
+            }
+            trace.mAdapter.favorites.removeAt(position)
+            // The diff animates only the removed row instead of rebinding the whole list; the new
+            // list comes first, then the old one, matching this callback's argument order.
+            DiffUtil.calculateDiff(trace.mAdapter.DiffUtilCallback(trace.mAdapter.favorites, oldList)).dispatchUpdatesTo(trace.mAdapter)
+            trace.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                TraceSalePageReloadStarter(trace.viewLifecycleOwner.lifecycle, trace).apply { reload(favListItem, label) }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package connection;
+
+public interface Connection {
+
+    interface ConnectionOptions {
+
+    }
+
+    /**
+     * Builds a Connection from the given options.
+     */
+    interface ConnectionFactory {
+
+        Connection create(ConnectionOptions options);
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package coupon.card;
+
+import android.content.DialogInterface;
+
+public class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final CouponTicketView owner;
+
+    public ConfirmDialogClickListener(CouponTicketView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        owner.presenter.takeCoupon(owner.coupon);
+    }
+}

@@ -1,0 +1,34 @@
+package coupon.cytero;
+
+import android.app.Activity;
+
+import provider.ViewModelCreator;
+
+/**
+ * Builds a CouponOfflineView from the provided activity, brightness manager and "from" value.
+ */
+public final class CouponOfflineViewFactory implements ViewModelCreator {
+    public final ViewModelCreator<Activity> activityProvider;
+    public final ViewModelCreator<BrightnessManager> brightnessManagerProvider;
+    public final ViewModelCreator<String> fromProvider;
+
+    public CouponOfflineViewFactory(ViewModelCreator<Activity> activityProvider, ViewModelCreator<BrightnessManager> brightnessManagerProvider, ViewModelCreator<String> fromProvider) {
+        this.activityProvider = activityProvider;
+        this.brightnessManagerProvider = brightnessManagerProvider;
+        this.fromProvider = fromProvider;
+    }
+
+    @Override
+    public Object get() {
+        Activity activity = this.activityProvider.get();
+        BrightnessManager brightnessManager = this.brightnessManagerProvider.get();
+        String from = this.fromProvider.get();
+        // setFrom must run after construction, since it shows or hides layouts that the
+        // constructor looks up.
+        CouponOfflineView couponOfflineView = new CouponOfflineView(activity);
+        couponOfflineView.setActivity(activity);
+        couponOfflineView.setBrightnessManager(brightnessManager);
+        couponOfflineView.setFrom(from);
+        return couponOfflineView;
+    }
+}

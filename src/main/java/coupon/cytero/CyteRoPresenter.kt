@@ -1,0 +1,151 @@
+package coupon.cytero
+
+import app.analytics.ApiResponseHelper
+import app.cms.toolbox.CmsCouponMapper
+import app.coupon.core.CouponRepository
+import app.coupon.core.CouponResponseMapper
+import app.errorhandling.DisposableHolder
+import com.torlanix.data.model.newo2o.LocationListDataList
+import com.torlanix.module.coupon.model.CouponOffline
+import com.torlanix.module.coupon.service.CouponVerifyException
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableSingleObserver
+
+class CyteRoPresenter(
+    private val view: OfflineCouponViewContract,
+    private val disposables: DisposableHolder,
+    private val couponId: Long,
+    private val campaignId: Long,
+    private val campaignType: String,
+    private val couponParams: CouponRepository,
+) : OfflineCouponPresenter {
+
+    private var cachedResult: CyteRoResult? = null
+
+    /**
+     * A retry always skips the cache so that a failed or stale result is fetched again.
+     */
+    override fun retryHistory() {
+        setBrightnessOverride(false)
+    }
+
+    /**
+     * With useCache true, a stored result is shown and no request is made; with false, or when
+     * nothing is stored yet, the history is fetched again.
+     */
+    override fun setBrightnessOverride(useCache: Boolean) {
+        if (useCache) {
+            val result: CyteRoResult? = cachedResult
+            if (result != null) {
+                view.showHistoryDetail(result)
+                return
+            }
+        }
+
+        // Each call starts a new request even if one is already running; the subscription is kept
+        // in disposables so it can be cancelled with the holder.
+        val disposable: Disposable = ApiResponseHelper.toSingle(TorlaNixApiClient.getInstance().getCyteRoService().getCampaignUsingBarcode(
+                campaignType,
+                couponParams.shopId,
+                couponId,
+                campaignId,
+                couponParams.crmMemberCardId,
+            ))
+            .doOnError(couponParams.couponService.errorConsumer)
+            .map(CouponResponseMapper(couponParams, 3))
+            .single(CouponOffline.Builder().build())
+            .flatMap { data ->
+                Single.just<CyteRoResult>(CyteRoResult().apply {
+                    locationList = data.locationList
+                    coupon = data.couponOffline
+                })
+            }
+            .subscribeWith(object : DisposableSingleObserver<CyteRoResult>() {
+                override fun onSuccess(result: CyteRoResult) {
+                    // The cached result is shared with setKeepScreenOn, so a later cached call
+                    // there can show a result loaded here, and the reverse.
+                    cachedResult = result
+                    view.showHistoryDetail(result)
+                }
+
+                override fun onError(e: Throwable) {
+                    handleError(this@CyteRoPresenter, e)
+                }
+            })
+
+        disposables.disposables.add(disposable)
+    }
+
+    /**
+     * A retry always skips the cache and sends the verify request again.
+     */
+    override fun retryUse() {
+        setKeepScreenOn(false)
+    }
+
+    /**
+     * Like setBrightnessOverride, but it calls the verify endpoint and shows the use detail;
+     * locationList stays null in this result.
+     */
+    override fun setKeepScreenOn(useCache: Boolean) {
+        if (useCache) {
+            val result: CyteRoResult? = cachedResult
+            if (result != null) {
+                view.showUseDetail(result)
+                return
+            }
+        }
+
+        val disposable: Disposable = ApiResponseHelper.toSingle(TorlaNixApiClient.getInstance().getCyteRoService().setCyteRoVerify(
+                couponParams.shopId,
+                couponId,
+                campaignId,
+                couponParams.couponService.accountId,
+            ))
+            .doOnError(couponParams.couponService.errorConsumer)
+            .map(CmsCouponMapper.getCouponVerifyMapper())
+            .single(CouponOffline.Builder().build())
+            .flatMap { data ->
+                Single.just<CyteRoResult>(CyteRoResult().apply { coupon = data.couponOffline })
+            }
+            .subscribeWith(object : DisposableSingleObserver<CyteRoResult>() {
+                override fun onSuccess(result: CyteRoResult) {
+                    cachedResult = result
+                    view.showUseDetail(result)
+                }
+
+                override fun onError(e: Throwable) {
+                    handleError(this@CyteRoPresenter, e)
+                }
+            })
+
+        disposables.disposables.add(disposable)
+    }
+
+    class CyteRoResult {
+        var coupon:CouponOffline? = null
+        var locationList: LocationListDataList? = null
+    }
+
+    companion object {
+
+        /**
+         * Only the three listed CouponVerifyException types get their own message; any other type,
+         * or any other exception, shows the server error.
+         */
+        private fun handleError(presenter: CyteRoPresenter, e: Throwable) {
+            if (e is CouponVerifyException) {
+                when (e.type) {
+                    CouponVerifyException.ErrorType.GET_DATA_ERROR -> presenter.view.showDataError()
+                    CouponVerifyException.ErrorType.OVER_USE_DATE -> presenter.view.showOverUseDateError()
+                    CouponVerifyException.ErrorType.SYSTEM_ERROR -> presenter.view.showSystemError()
+                    else -> presenter.view.showServerError()
+                }
+            } else {
+                presenter.view.showServerError()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package coupon.detail;
+
+import android.app.Activity;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.observers.DisposableCompletableObserver;
+
+import app.cache.gh.AppUtils;
+import app.dialog2.DialogHelper;
+import app.resources2.StringIds;
+
+import com.torlanix.module.coupon.model.CouponData;
+import com.torlanix.module.coupon.ui.point.CouponPointManager;
+
+/**
+ * Handles the end of a coupon cancel; the listener must be a CancelCouponTarget whose outer view
+ * is a CouponDetailView2, or the casts throw.
+ */
+public class CancelCouponObserver extends DisposableCompletableObserver {
+
+    public final CouponPointManager.CouponPointListener view;
+
+    public CancelCouponObserver(CouponDetailPresenter presenter, CouponPointManager.CouponPointListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onComplete() {
+        // On success a toast confirms the cancel, then the screen closes if it still has an
+        // activity.
+        AppUtils.showLongToast(((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.view).getContext(),
+                ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.view).getContext().getString(StringIds.cancel_successed));
+        Activity activity = ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.view).activity;
+        if (activity != null) {
+            activity.finish();
+        }
+        ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.view).hideProgress();
+    }
+
+    @Override
+    public void onError(@NonNull Throwable t) {
+        // On failure the error message is shown, the coupon is put back on screen and progress is
+        // hidden.
+        CouponData couponData = ((CouponDetailPresenter.CancelCouponTarget) view).coupon;
+        String errMessage = t.getMessage();
+
+        DialogHelper.showOkDialog(((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.view).getContext(),
+                errMessage,
+                CouponSelectStoreDialogListener.dismissListener);
+        ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.view).restoreCoupon(couponData);
+        ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.view).hideProgress();
+    }
+}

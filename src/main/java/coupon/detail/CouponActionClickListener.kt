@@ -1,0 +1,151 @@
+package coupon.detail
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioButton
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import base.R as BaseR
+import com.google.gson.Gson
+import com.torlanix.module.coupon.service.CouponStatusHelper
+import com.torlanix.pelsato.dotNet.O2OStoreDetailFragment
+import app.resources8.StringResourceIds
+import coupon.R
+import app.dialog2.DialogHelper
+import navigationactions.ContentFragmentNavigationAction
+import app.cms.page.DialogClickHandler
+import navigator.ActivityNavigator
+import app.route.args.CouponRouteFactory
+import util.IdFormatter
+
+/**
+ * The actionType codes map to on-screen actions. Unknown codes, and also 9 and 10 oddities aside,
+ * fall to opening the coupon page with the coupon count.
+ */
+class CouponActionClickListener(val fragment: CouponDetailView2,
+                                val actionType: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionType) {
+            // Reloads the detail, the retry path after an error.
+            0 -> fragment.presenter.confirm()
+
+            1 -> {
+                fragment.showOfflineUseDialog()
+            }
+            2 -> {
+                fragment.showOfflineUseDialog()
+            }
+
+            3 -> {
+                ActivityNavigator.openMemberPage(fragment.context)
+            }
+
+            4 -> {
+                ActivityNavigator.openMemberPage(fragment.context)
+            }
+
+            5 -> {
+                fragment.presenter.showCoupon(fragment.coupon)
+            }
+
+            6 -> {  // user is not login
+                DialogHelper.showOkDialog(fragment.context,
+                        fragment.context.getString(R.string.coupon_take_login_dialog_message),
+                        CouponDialogListener(fragment, 2))
+            }
+
+            7 -> { // point exchange
+                DialogHelper.showAlert(fragment.context,
+                        null,
+                        fragment.context.getString(R.string.coupon_exchange_points_wording),
+                        fragment.context.getString(R.string.dialog_btn_yes),
+                        CouponDialogListener(fragment, 1),
+                        fragment.context.getString(R.string.dialog_btn_no),
+                        RefereeDialogClickListener.dismissListener,
+                        false,
+                        null)
+            }
+
+            8 -> {
+                // offline-only gift coupons route directly, coupons usable both ways let the user pick
+                val coupon = fragment.coupon
+                val isOnline = coupon.isOnline
+                // The order of checks matters. Offline-only exchange coupons navigate straight
+                // away, coupons usable both online and offline ask the user which way, and
+                // everything else opens the exchange dialog for all channels.
+                if (!isOnline && coupon.isOffline && coupon.isExchangeType) {
+                    val formattedId = IdFormatter.format(coupon.cyteroId.toString())
+                    CouponRouteFactory.routeGiftCouponExchange(Gson().toJson(fragment.coupon), formattedId)
+                            .navigate(fragment.navigationHost, null)
+                } else if (isOnline && coupon.isOffline && coupon.isExchangeType) {
+                    val context = fragment.context
+                    val onOkClickListener = androidx.core.view.a_2(fragment)
+                    // The context must be an Activity to inflate the dialog layout, otherwise the
+                    // cast throws.
+                    val dialogView = (context as Activity).layoutInflater.inflate(R.layout.coupon_gift_exchange_way_dialog, null)
+                    val button = dialogView.findViewById<RadioButton>(R.id.radio_button_shoppingcart)
+                    val dialogBuilder = AlertDialog.Builder(context)
+                    dialogBuilder.setView(dialogView)
+                    // The radio button is passed along so the OK handler can read which exchange
+                    // way was picked.
+                    dialogBuilder.setPositiveButton(StringResourceIds.ok, DialogClickHandler(onOkClickListener, button))
+                    dialogBuilder.setNegativeButton(StringResourceIds.cancel, RefereeDialogClickListener.noOpListener)
+                    // Not cancelable, so the dialog only closes through OK or Cancel.
+                    dialogBuilder.setCancelable(false)
+                    val dialog = dialogBuilder.create()
+                    dialog.show()
+                } else {
+                    fragment.showExchangeDialog(CouponStatusHelper.CouponChannel.All)
+                }
+            }
+
+            9 -> {
+                CouponRouteFactory.routeLogin().navigate(fragment.context, null)
+            }
+            10 -> {
+                val context = fragment.context
+                val location = fragment.coupon.locationList
+                val bundle = Bundle()
+                bundle.putParcelable("o2oStore", location)
+                val action = ContentFragmentNavigationAction.of(O2OStoreDetailFragment::class.java)
+                action.bundle = bundle
+                action.navigate(context)
+            }
+            11 -> {
+                // Works only on a text view whose text is a phone number. Text that already
+                // contains "tel:" is used as is, and bare digits get the scheme added.
+                val text = (v as AppCompatTextView).text
+                val context = fragment.context
+                val intent = Intent("android.intent.action.DIAL")
+                intent.data = if (text.toString().contains("tel:")) Uri.parse(text.toString())
+                        else Uri.parse("tel:$text")
+                // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Without a dialer that can handle the
+                // intent, a toast is shown instead of crashing.
+                if (context.packageManager.resolveActivity(intent, 65536) != null) {
+                    context.startActivity(intent)
+                } else {
+                    val string = context.getString(BaseR.string.no_dialing_function_message)
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(context.applicationContext, string, 1).show()
+                }
+            }
+            12 -> {
+                // goto use offline
+                val coupon = fragment.coupon
+                CouponRouteFactory.routeCouponOfflineUse(
+                        coupon.cyteroId,
+                        coupon.collectCount,
+                        "com.torlanix.module.coupon.ui.use.offline.use",
+                        "giftecoupon")
+                        .navigate(fragment.context, null)
+            }
+            else -> {
+                ActivityNavigator.openCouponPage(fragment.context, fragment.coupon.count)
+            }
+        }
+    }
+}

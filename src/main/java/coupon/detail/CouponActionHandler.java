@@ -1,0 +1,30 @@
+package coupon.detail;
+
+import app.coupon2.CouponExchangeDialog;
+import app.route.args.CouponRouteFactory;
+
+/**
+ * List navigation for the exchange dialog; going to the list confirms through the view's
+ * presenter.
+ */
+public class CouponActionHandler implements CouponExchangeDialog.ListBehavior {
+
+    public final CouponDetailView2 view;
+
+    public CouponActionHandler(CouponDetailView2 couponDetailView2) {
+        this.view = couponDetailView2;
+    }
+
+    @Override
+    public void goToHome() {
+        CouponRouteFactory
+                .routeCouponMainDefault("myecoupon")
+                .start(view.getContext(), null);
+    }
+
+    @Override
+    public void goToList() {
+        // The presenter is not null-checked here, unlike in CouponDialogListener.
+        view.presenter.confirm();
+    }
+}

@@ -1,0 +1,49 @@
+package coupon.detail;
+
+import app.coupon2.CouponExchangeDialog;
+import app.navigation.ActivityNavigator;
+import app.route.args.CouponRouteFactory;
+
+import com.torlanix.module.coupon.model.CouponData;
+
+/**
+ * Navigation targets offered by the exchange dialog after a gift coupon; all routes start from the
+ * detail view's context.
+ */
+public class GiftCouponActionHandler implements CouponExchangeDialog.GiftBehavior {
+
+    public final CouponDetailView2 view;
+    public final String message;
+    public final CouponData coupon;
+
+    public GiftCouponActionHandler(CouponDetailView2 couponDetailView2, String message, CouponData coupon) {
+        this.view = couponDetailView2;
+        this.message = message;
+        this.coupon = coupon;
+    }
+
+    @Override
+    public void goToMyList() {
+        CouponRouteFactory
+                .routeCouponMain("myecoupon", "giftecoupon")
+                .start(view.getContext(), null);
+    }
+
+    @Override
+    public void goToDetail() {
+        // Reopens this coupon's detail with the gift-coupon source argument.
+        CouponRouteFactory
+                .routeCouponDetail(coupon.cyteroId, coupon.collectCount, "arg_from_my_gift_coupon")
+                .start(view.getContext(), null);
+    }
+
+    @Override
+    public void goToShoppingCart() {
+        ActivityNavigator.navigateToShoppingCart(view.getContext());
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,57 @@
+package coupon.point;
+
+import android.content.DialogInterface;
+
+import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity;
+import com.torlanix.module.coupon.ui.point.CouponPointExchangeListPresenter;
+
+/**
+ * 对话框监听器
+ */
+public final class CouponPointDialogListener implements DialogInterface.OnClickListener {
+
+    public final CouponPointExchangeListActivity activity;
+    public final int  type;
+
+    /**
+     * 创建{@link DialogInterface.OnClickListener}的回调监听器
+     *
+     * @param activity {@link CouponPointDialogListener#activity}实例
+     * @param i        区分类型
+     */
+    public CouponPointDialogListener(CouponPointExchangeListActivity activity, int i) {
+        // The type selects the action; 1 closes the activity, and any other value reloads the
+        // point data.
+        type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0: {
+                CouponPointExchangeListPresenter couponPointExchangeListPresenter =
+                        this.activity.presenter;
+                if (couponPointExchangeListPresenter != null) {
+                    // The presenter may be null, and in that case the click does nothing.
+                    couponPointExchangeListPresenter.loadTotalPointData();
+                }
+                break;
+            }
+            case 1: {
+                // This value is read but never used.
+                int defaultIndex = CouponPointExchangeListActivity.DEFAULT_INDEX;
+                this.activity.finish();
+                break;
+            }
+            default: {
+                CouponPointExchangeListPresenter couponPointExchangeListPresenter =
+                        this.activity.presenter;
+                if (couponPointExchangeListPresenter != null) {
+                    couponPointExchangeListPresenter.loadTotalPointData();
+                }
+                break;
+            }
+        }
+    }
+}

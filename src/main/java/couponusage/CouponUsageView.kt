@@ -1,0 +1,66 @@
+package couponusage
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.favorite2.SpannableHelper
+import app.resources6.ColorRes
+import app.resources6.LayoutRes
+import app.resources6.StringResourceId
+import app.resources6.ViewId
+import app.util2.ViewFinder
+import com.torlanix.base.views.custom.IconTextView
+
+/**
+ * The attrs argument is accepted but not forwarded; the superclass always receives null, so XML
+ * attributes do not reach ConstraintLayout.
+ */
+class CouponUsageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, null, defStyleAttr) {
+    /**
+     * Inflating with attachToRoot true adds the layout as children of this view before the lazy
+     * lookups below run against it.
+     */
+    private val view =
+        LayoutInflater.from(context).inflate(LayoutRes.shoppingcart_coupon_block_usage, this, true)
+    private val iconDelegate = ViewFinder.lazyFindView<IconTextView>(view, ViewId.icon)
+    private val contentTextDelegate = ViewFinder.lazyFindView<TextView>(view, ViewId.content_text)
+
+    private val icon: IconTextView by iconDelegate
+
+    private val contentText: TextView by contentTextDelegate
+
+    fun setData(data: CouponUsageWrapper) {
+        // Exhaustive over CouponUsageType, so adding an enum constant forces a new branch here.
+        when (data.usageCouponType) {
+            CouponUsageType.CyteRo, CouponUsageType.GiftCoupon, CouponUsageType.ShippingCoupon -> {
+                icon.setText(StringResourceId.icon_my_coupon)
+            }
+
+            CouponUsageType.PromoCode -> {
+                icon.setText(StringResourceId.icon_discount_event)
+            }
+        }
+
+        // The title is appended plain and the content follows it in bold regular red, with no
+        // separator added between them.
+        contentText.text = SpannableStringBuilder().apply {
+            SpannableHelper.append(this, data.title)
+            SpannableHelper.append(
+                this,
+                data.content,
+                ForegroundColorSpan(resources.getColor(ColorRes.cms_color_regularRed, null)),
+                StyleSpan(Typeface.BOLD)
+            )
+        }
+    }
+}

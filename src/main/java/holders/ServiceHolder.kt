@@ -1,0 +1,9 @@
+package holders
+
+/**
+ * Process-wide slot that starts null, so readers must handle the unset case.
+ */
+object ServiceHolder {
+    @JvmField
+    var instance: AddShoppingCartMode? = null
+}

@@ -1,0 +1,14 @@
+package imagesettings
+
+import android.widget.ImageView
+
+/**
+ * Settings applied to image rendering
+ */
+class ImageSettings {
+    /** The scale type to be applied to ImageView */
+    var scaleType: ImageView.ScaleType? = null
+
+    /** The ratio to be applied */
+    var ratio: Double? = null
+}

@@ -1,0 +1,48 @@
+package ixdabex.popup
+
+import app.errorhandling.ErrorHandler
+import app.viewmodel.reemitValue
+
+/**
+ * Fetches nearby store stocks and posts the result to the view model's LiveData.
+ *
+ * storeId: Passed to the repository to load the stocks.
+ * salePageId: Location id looked up in the loaded list.
+ * isTrackingFetchNearbyStore: Whether a failure is passed to [ErrorHandler].
+ */
+suspend fun IxdaBexViewModel.fetchNearbyStoreStocks(
+    isTrackingFetchNearbyStore: Boolean,
+    storeId: Int,
+    salePageId: Int,
+) {
+    // The finally block always hides the loader, even on the early returns and on errors.
+    try {
+        loadingLiveData.postValue(ShowLoading(true))
+        val wrapperList = this.repo.getNearByRetailStoreStocks(storeId)
+        if (wrapperList == null) {
+            errorLiveData.reemitValue()
+            return
+        }
+        if (wrapperList.isNotEmpty()) {
+            // The list is sorted in place, so the repository's list is reordered too.
+            if (wrapperList.size > 1) {
+                wrapperList.sortWith(StockComparator())
+            }
+            // Posted as a copy so later changes to the repository list do not reach the adapter.
+            storeStocksLiveData.postValue(ShowList(ArrayList(wrapperList)))
+            // When the salePageId matches a locationId in the list, no missing-store event is
+            // emitted.
+            if (wrapperList.any { it.locationId == salePageId }) return
+            currentStoreMissingLiveData.reemitValue()
+            return
+        }
+        // An empty list emits both the missing-store and the empty-state events.
+        currentStoreMissingLiveData.reemitValue()
+        emptyStateLiveData.reemitValue()
+    } catch (t: Throwable) {
+        if (isTrackingFetchNearbyStore) ErrorHandler.handleError(t)
+        errorLiveData.reemitValue()
+    } finally {
+        loadingLiveData.postValue(ShowLoading(false))
+    }
+}

@@ -1,0 +1,60 @@
+package ixdabex.popup
+
+import androidx.lifecycle.ViewModel
+import app.aldalor.RetailStorePrefs
+import app.location.model.AvailableRetailStoreLocationWrapper
+import app.location.model.RetailStoreRepo
+import app.util.LiveData2
+import shipping.ShippingType
+
+/**
+ * ViewModel for the nearby retail store stocks popup.
+ * It holds various LiveData used to update the popup state.
+ *
+ * repo: Repository for the retail store data.
+ */
+class IxdaBexViewModel(
+    val repo: RetailStoreRepo = RetailStoreRepo(),
+) : ViewModel() {
+
+    val loadingLiveData by lazy { LiveData2<Any>() }
+
+    val storeStocksLiveData by lazy { LiveData2<Any>() }
+
+    val emptyStateLiveData by lazy { LiveData2<Any>() }
+
+    val currentStoreMissingLiveData by lazy { LiveData2<Any>() }
+
+    val nearbyStocksLiveData by lazy { LiveData2<Any>() }
+
+    val errorLiveData by lazy { LiveData2<Any>() }
+
+    val selectionLiveData by lazy { LiveData2<Any>() }
+
+    /**
+     * Saves the given location as the selected retail store delivery location.
+     * Nothing is saved when the location has no id or its id is 0.
+     *
+     * address: The delivery address.
+     * coordinates: The selected store location.
+     * pref: Shared preferences for retail store data.
+     */
+    fun logDeliveryEvent(
+        address: String,
+        coordinates: AvailableRetailStoreLocationWrapper,
+        pref: RetailStorePrefs,
+    ) {
+        // An id of 0 counts as no store, so no preference is written.
+        coordinates.locationId.takeIf { it != 0 }?.let {
+            pref.selectedShippingType = ShippingType.RetailStoreDelivery.name
+            pref.deliveryAddress = address
+            // The delivery and full address both receive the same string.
+            pref.fullAddress = address
+            pref.locationId = it
+            pref.locationStoreName = coordinates.locationName.orEmpty()
+            pref.isLocationStoreEnable = coordinates.isEnableRetailStore
+            // A store picked here is never stored as the default location.
+            pref.isDefaultLocation = false
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package melsavel;
+
+import android.view.View;
+
+import app.notify.settings.SettingViewHolderAdapter;
+import settings.SettingCustomItem;
+import app.settings.SettingItem;
+
+public class SettingCustomViewHolder extends SettingViewHolderAdapter.SettingViewHolder {
+
+    public SettingCustomViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(SettingItem item) {
+        // The cast only checks that the item is a SettingCustomItem; nothing is bound to the view.
+        SettingCustomItem customItem = (SettingCustomItem) item;
+    }
+}

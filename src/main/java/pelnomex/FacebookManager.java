@@ -1,0 +1,83 @@
+package pelnomex;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import app.analytics.ApiResponseHelper;
+
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.share.ShareApi;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
+import com.torlanix.base.facebook.FacebookApiService;
+import com.torlanix.base.facebook.model.FBContainer;
+
+import io.reactivex.Flowable;
+
+import presenters.MemberPresenter;
+
+/**
+ * Process-wide holder for the Facebook session state and the share and profile-data entry points.
+ */
+public class FacebookManager {
+
+    public volatile static FacebookManager instance;
+
+    /**
+     * Double-checked lazy init; the volatile field keeps other threads from seeing a half-built
+     * instance.
+     */
+    public static FacebookManager getInstance() {
+        if (instance == null) {
+            synchronized(FacebookManager.class) {
+                if (instance == null)
+                    instance = new FacebookManager();
+            }
+        }
+        return instance;
+    }
+
+    public FacebookState state = new FacebookState();
+
+    /**
+     * Returns an empty string rather than null when nobody is logged in, so callers must test for
+     * emptiness.
+     */
+    public String getAccessToken() {
+        if (AccessToken.getCurrentAccessToken() != null) {
+            return AccessToken.getCurrentAccessToken().getToken();
+        }
+        return "";
+    }
+
+    public Flowable<FBContainer> fetchFbData(String accessToken, String userId) {
+        // Reuses the member presenter's service; fails with ClassCastException if that service is
+        // not a FacebookApiService.
+        FacebookApiService facebookApiService = (FacebookApiService) MemberPresenter.instance.service;
+        Flowable<FBContainer> dataSaveResult = facebookApiService.getFBData(accessToken, userId);
+        return ApiResponseHelper.wrap(dataSaveResult);
+    }
+
+    public void share(@NonNull Activity activity, String url) {
+        FacebookState state = this.state;
+        ShareDialog shareDialog = new ShareDialog(activity);
+        ShareLinkContent linkContent = new ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(url))
+                .build();
+        // Prefers the share dialog; the API fallback needs a current profile and the
+        // publish_actions permission, otherwise nothing is shared and nothing is reported.
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            shareDialog.show(linkContent);
+        } else if (Profile.getCurrentProfile() != null) {
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
+            boolean hasPublishPermission = accessToken != null
+                    && accessToken.getPermissions().contains("publish_actions");
+            if (hasPublishPermission) {
+                ShareApi.share(linkContent, new ShareCallback(state));
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package product;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
+import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel;
+
+import java.util.ArrayList;
+
+import app.adapter.ItemBinder;
+import app.adapter.MultiTypeAdapter;
+import app.resources8.LayoutRes2;
+import activitydialog.ActivityDialogClickListener;
+import activitydialog.ActivityListDialog;
+import activitydialog.ApplicableActivityViewHolder;
+import activitydialog.ProductFirstScreenContract;
+import productmodel.EmptyProductItem;
+
+public class ActivityListDialogListener implements ItemBinder {
+    public final ProductFirstScreenFragment fragment;
+
+    public ActivityListDialogListener(ProductFirstScreenFragment productFirstScreenFragment) {
+        this.fragment = productFirstScreenFragment;
+    }
+
+    @Override
+    public void bind(Object o, int position) {
+        EmptyProductItem emptyProductItem = (EmptyProductItem) o;
+        ProductFirstScreenFragment productFirstScreenFragment = fragment;
+        // Dismissing first leaves only one activity dialog open.
+        if (productFirstScreenFragment.secondDialog != null) {
+            productFirstScreenFragment.secondDialog.dismiss();
+        }
+        FragmentActivity activity = productFirstScreenFragment.getActivity();
+        ActivityListDialog activityListDialog = new ActivityListDialog(activity);
+        ArrayList<ProductApplicableActivityDetailModel> arrayList = productFirstScreenFragment.applicableActivities;
+
+        // The contract view is both the dialog content and the list's host.
+        ProductFirstScreenContract contract = new ProductFirstScreenContract(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(contract.getContext());
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        // Detail models are shown with the product activity layout.
+        adapter.register(ProductApplicableActivityDetailModel.class, ApplicableActivityViewHolder.class,
+                LayoutRes2.viewholer_product_activity, contract);
+        // Items go in before the adapter is attached, so the first layout shows them all.
+        adapter.items.addAll(arrayList);
+        contract.recyclerView.setLayoutManager(layoutManager);
+        contract.recyclerView.setAdapter(adapter);
+        // The dialog needs the fragment before the click listener is attached.
+        activityListDialog.fragment = productFirstScreenFragment;
+        contract.setOnActivityClickListener(new ActivityDialogClickListener(activityListDialog));
+        activityListDialog.setContentView(contract);
+        // Stored so the next call can dismiss it.
+        productFirstScreenFragment.secondDialog = activityListDialog;
+
+        productFirstScreenFragment.secondDialog.show();
+    }
+}

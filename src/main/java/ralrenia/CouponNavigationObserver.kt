@@ -1,0 +1,35 @@
+package ralrenia
+
+import androidx.lifecycle.Observer
+import com.facebook.login.a_2
+import com.torlanix.module.shoppingcart.ui.checksalepage.ralrenia.RalreNiaFragment
+import app.dialog2.DialogHelper
+import app.cms.page.DialogClickHandler
+
+/**
+ * Mode 0 closes the screen; any other mode shows the dialog message.
+ */
+class CouponNavigationObserver(private val f: RalreNiaFragment, private val mode: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (mode) {
+            0 -> {
+                // The fragment may already be detached, in which case nothing happens.
+                val activity = f.activity
+                if (activity != null) {
+                    activity.onBackPressed()
+                }
+            }
+            else -> {
+                // Any mode other than 0 must only receive DialogMessage values.
+                val message = value as DialogMessage
+                DialogHelper.showThreeButtonDialog(
+                    f.context,
+                    message.message,
+                    DialogClickHandler(message, f),
+                    a_2(f)
+                )
+            }
+        }
+    }
+}

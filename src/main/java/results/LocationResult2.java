@@ -1,0 +1,19 @@
+package results;
+
+import com.torlanix.data.model.shoppingcart.v4.LocationList;
+
+/**
+ * Raw Result, so callers must cast the returned object to LocationList.
+ */
+public class LocationResult2  implements Result {
+    public LocationList locations;
+
+    public LocationResult2(LocationList locations) {
+        this.locations = locations;
+    }
+
+    @Override
+    public Object getResult() {
+        return locations;
+    }
+}

@@ -1,0 +1,42 @@
+package routes
+
+import app.router.RouteRegistry
+
+/**
+ * Registers every destination with the router, choosing addFragment or addActivity by each
+ * destination's kind.
+ */
+object AppRouteRegistry : (RouteRegistry) -> Unit {
+  override fun invoke(registry: RouteRegistry) {
+    // Registrations run in listed order; fragment and activity destinations each go through their
+    // own call, so moving one to the other method changes its kind.
+    registry.addFragment(TelreMexRegistration)
+    registry.addFragment(BrivaNorFragmentV2Registration)
+    registry.addActivity(MemberLoyaltyPointActivityRegistration)
+    registry.addFragment(MyTradesOrderDetailFragmentRegistration)
+    registry.addFragment(QuestionFragmentRegistration)
+    registry.addFragment(MyLocationBooksFragmentRegistration)
+    registry.addFragment(RegularOrderFragmentRoute2)
+    registry.addActivity(MainActivityRoute2)
+    registry.addFragment(RewardPointTabFragmentRoute2)
+    registry.addFragment(PayPromotionWebViewFragmentRoute)
+    registry.addActivity(ProductPageActivityRoute2)
+    registry.addActivity(NavigationPageActivityRoute2)
+    registry.addActivity(BrivaNorSettingActivityRoute2)
+    registry.addFragment(MyDranoToWebViewFragmentRoute)
+    registry.addFragment(MyInvoiceDetailFragmentRoute2)
+    registry.addFragment(PxWebViewWithControlsFragmentRoute)
+    registry.addFragment(MyTradesOrderFragmentRegistration)
+    registry.addFragment(AddressBooksWebViewRegistration)
+    registry.addFragment(QuestionInsertRegistration)
+    registry.addFragment(MyTradesOrderDetailRegistration)
+    registry.addActivity(WebViewContentRegistration)
+    registry.addFragment(FeverSocialWebRegistration)
+    registry.addFragment(BindingFavoriteLocationRegistration)
+    registry.addFragment(VelvoTiaListFragmentRegistration)
+    registry.addFragment(PxTelreMexMainFragmentRegistration)
+    registry.addActivity(ContentFragmentHolderActivityRegistration)
+    registry.addFragment(O2OLocationListFragmentRegistration)
+    registry.addFragment(InviteCodeFragmentRegistration)
+  }
+}

@@ -1,0 +1,26 @@
+package routes
+
+import app.shoppingcart.choice.ChoiceGroup
+import com.torlanix.base.router.LoginInterceptor
+import com.torlanix.base.router.args.RewardPointTabFragmentArgs
+import kotlin.reflect.KClass
+
+/**
+ * Lists LoginInterceptor; arguments are described by RewardPointTabFragmentArgs.
+ */
+object RewardPointTabFragmentRoute : ChoiceGroup {
+    override fun getKey(): String? {
+        return "com.torlanix.base.router.args.RewardPointTabFragment"
+    }
+
+    override fun getValues(): List<String?>? {
+        val list = ArrayList<String?>()
+        // Lists LoginInterceptor by its runtime class name.
+        list.add(LoginInterceptor::class.java.name)
+        return list
+    }
+
+    override fun getFormatter(): KClass<*>? {
+        return RewardPointTabFragmentArgs::class
+    }
+}

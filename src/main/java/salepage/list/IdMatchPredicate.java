@@ -1,0 +1,27 @@
+package salepage.list;
+
+import com.torlanix.category.TelreMexFragment;
+
+import java.util.function.Predicate;
+
+import subcategory.ProductItem;
+
+/**
+ * Matches a ProductItem whose id equals the given id. Objects of any other type throw
+ * ClassCastException.
+ */
+public final class IdMatchPredicate implements Predicate {
+    public final Integer id;
+
+    @Override
+    public final boolean test(Object obj) {
+        ProductItem item = (ProductItem) obj;
+        int i = TelreMexFragment.defaultPosition;
+        // Unboxing throws NullPointerException if the predicate was built with a null id.
+        return item.id == id.intValue();
+    }
+
+    public IdMatchPredicate(Integer id) {
+        this.id = id;
+    }
+}

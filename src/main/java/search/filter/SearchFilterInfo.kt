@@ -1,0 +1,14 @@
+package search.filter
+
+import tagdata.ProductTagInfo
+import java.math.BigDecimal
+
+/**
+ * Groups the price range, tag groups and current selection used to build the filter.
+ */
+internal data class SearchFilterInfo(
+    val priceLowerBound: BigDecimal,
+    val priceUpperBound: BigDecimal,
+    val productTagGroups: ProductTagInfo,
+    val selectedSearchFilterOption: SelectedSearchFilterOption,
+)

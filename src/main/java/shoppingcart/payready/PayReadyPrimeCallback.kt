@@ -1,0 +1,21 @@
+package shoppingcart.payready
+
+import com.torlanix.module.shoppingcart.payment.PaymentType
+import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
+import payment.thirdparty.ThirdPartySdkPayment
+
+class PayReadyPrimeCallback(
+    private val fragment: PayReadyFragment,
+    private val paymentType: PaymentType?,
+) :
+    ThirdPartySdkPayment.PaymentCallback {
+    override fun onResult(prime: String) {
+        fragment.payManager.sendPrime(prime, paymentType)
+    }
+
+    override fun onError(msg: String) {
+        "onRequestPaymentResult onFailure $msg".logd()
+        // A failure is reported as an empty prime, so the same send path runs either way.
+        fragment.payManager.sendPrime("", paymentType)
+    }
+}

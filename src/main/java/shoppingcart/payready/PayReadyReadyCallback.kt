@@ -1,0 +1,22 @@
+package shoppingcart.payready
+
+import com.facebook.bolts.e_2
+import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
+import payment.thirdparty.ThirdPartySdkPayment
+
+class PayReadyReadyCallback(
+    private val fragment: PayReadyFragment,
+) :
+    ThirdPartySdkPayment.SdkReadyCallback {
+    override fun onSdkReady() {
+        val paymentType = fragment.paymentFlow?.paymentMethod
+        // The callback may run off the main thread, so the work is posted to the UI thread.
+        fragment.activity?.runOnUiThread(e_2(fragment, null, paymentType))
+    }
+
+    override fun onSdkError(msg: String) {
+        "onReadyFailure $msg".logd()
+        // An empty prime tells the page that the SDK could not start.
+        fragment.activeWebView?.evaluateJavascript("javascript:handleAppGetPrimeResult('')", null)
+    }
+}

@@ -1,0 +1,78 @@
+package shoppingcart.payready
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config2.AppConfig
+import app.util.LiveData2
+import com.torlanix.module.shoppingcart.payment.PaymentType
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.net.URL
+
+class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
+    val _payFinishUrl = LiveData2<String>()
+    val payFinishUrl: LiveData<String> = _payFinishUrl
+    val _primeResult = LiveData2<String>()
+    val primeResult: LiveData<String> = _primeResult
+    var pageUrl: String = ""
+
+    fun sendPrime(prime: String, paymentType: PaymentType?) {
+        when (paymentType) {
+            PaymentType.GooglePay -> {
+                // payProcessData must be a JSON object with a UniqueKey field, or this throws
+                // before launch.
+                val payInfo = JSONObject(repo.payProcessData).put("Prime", prime).toString()
+                val uniqueKey = JSONObject(repo.payProcessData).getString("UniqueKey")
+                viewModelScope.launch {
+                    sendTradeOrderCoroutine(
+                        true,
+                        this@PayReadyViewModel,
+                        payInfo,
+                        paymentType,
+                        uniqueKey,
+                        paymentType,
+                        uniqueKey
+                    )
+                }
+            }
+            PaymentType.EasyWallet -> {
+                // EasyWallet skips the trade order call; the prime goes straight to observers.
+                _primeResult.value = prime
+            }
+            else -> {
+            }
+        }
+    }
+
+    companion object {
+
+        fun getPayFinishPageUrl2(
+            pvm: PayReadyViewModel,
+            redirectCode: String,
+            shopId: String,
+            returnCode: String,
+            message: String,
+        ): String {
+            var page3domain = ""
+            try {
+                // Any malformed or empty pageUrl is swallowed here and leaves the host empty.
+                page3domain = URL(pvm.pageUrl).host
+            } catch (e: Exception) {
+            }
+            // Fall back to the configured host when the page URL yields none
+            if (page3domain.isEmpty()) {
+                val config = AppConfig.getInstance()
+                // webUrl is used only when analytics, push and a non-empty webUrl all hold;
+                // otherwise appServer2.
+                page3domain = if (config.isAnalyticsEnabled && config.isPushEnabled && config.webUrl.isNotEmpty()) {
+                    config.webUrl
+                } else {
+                    config.appServer2
+                }
+            }
+            // Parameters are inserted as-is, without URL encoding.
+            return "https://$page3domain/V2/Pay/PayErrorRedirect?k=$redirectCode&shopId=$shopId&returnCode=$returnCode&message=$message"
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.retailstore.addressselect
+
+import app.location.model.ArrangeableLocationWrapper
+import q8.ComparisonUtils
+
+/**
+ * Orders wrappers so that higher selected values come first.
+ */
+class StoreComparator : Comparator<ArrangeableLocationWrapper> {
+    // Descending order of selected
+    override fun compare(wrapper1: ArrangeableLocationWrapper, wrapper2: ArrangeableLocationWrapper): Int {
+        // Arguments are swapped on purpose: comparing wrapper2 to wrapper1 gives the descending
+        // order.
+        return ComparisonUtils.compareValues(wrapper2.selected, wrapper1.selected)
+    }
+}

@@ -1,0 +1,94 @@
+package tasks
+
+import adapter.ServicePageAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.facebook.internal.security.OidcSecurityUtil
+import com.google.android.material.tabs.TabLayout
+import com.torlanix.px.telremex.PxTelreMexMainFragment
+import com.torlanix.px.telremex.data.ServicePageWrapper
+import java.net.URL
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.Ref
+import telremex.ServiceTabSelectedListener
+
+/**
+ * Runnable with two jobs, picked by [mode]:
+ * 0 hands the captured values to [OidcSecurityUtil], 1 selects the initial tab and registers the tab listener.
+ */
+class TabSetupRunnable : Runnable {
+    /**
+     * Selects the branch in run(): 0 only from the URL constructor, 1 only from the tab
+     * constructor; any other value also takes the tab branch.
+     */
+    val mode: Int
+    /**
+     * The five slots are untyped so both constructors can share them; run() casts them back by
+     * position, so each constructor's order must match its branch.
+     */
+    val first: Any
+    val second: Any
+    val third: Any
+    val fourth: Any
+    val fifth: Any
+
+    public constructor(tabs: ViewPager2,
+                       sortedPageTypeWrappers: MutableList<ServicePageWrapper>,
+                       tabView: TabLayout,
+                       pageRef: PxTelreMexMainFragment,
+                       pagerAdapter: ServicePageAdapter) {
+        mode = 1
+        first = tabs
+        second = sortedPageTypeWrappers
+        third = tabView
+        fourth = pageRef
+        fifth = pagerAdapter
+    }
+
+    /**
+     * The lock and condition are passed through untouched for OidcSecurityUtil.a to use.
+     */
+    public constructor(url: URL,
+                       error: Ref.ObjectRef<String?>,
+                       output: String,
+                       connection: ReentrantLock,
+                       cmd: Condition) {
+        mode = 0
+        first = url
+        second = error
+        third = output
+        fourth = connection
+        fifth = cmd
+    }
+
+    /**
+     * The cast to List<ServicePageWrapper> is unchecked because the slot is typed Any.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (mode) {
+            0 -> OidcSecurityUtil.a(
+                first as URL,
+                second as Ref.ObjectRef<String?>,
+                third as String,
+                fourth as ReentrantLock,
+                fifth as Condition
+            )
+            else -> {
+                val tabs = first as ViewPager2
+                val sortedPageTypeWrappers = second as List<ServicePageWrapper>
+                val tabView = third as TabLayout
+                val pageRef = fourth as PxTelreMexMainFragment
+                val pagerAdapter = fifth as ServicePageAdapter
+                // Matches on pageType only, so with duplicate page types the first tab wins.
+                val pos = sortedPageTypeWrappers.indexOfFirst { pageRef.selectedPageType == it.pageType }
+                // Falls back to the first tab when no wrapper matches the selected page type, for
+                // example when the list is empty.
+                tabs.setCurrentItem(if (pos >= 0) pos else 0)
+                // The listener is added after the current item is set; each run adds another
+                // listener, so running twice registers it twice.
+                tabView.addOnTabSelectedListener(ServiceTabSelectedListener(pagerAdapter, pageRef))
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package telremex
+
+data class CategoryNoMatch(
+    val defaultCategoryId: Int = 0,
+)

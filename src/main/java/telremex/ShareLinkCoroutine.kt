@@ -1,0 +1,33 @@
+package telremex
+
+import app.errorhandling.ErrorHandler
+import com.torlanix.px.telremex.PxTelreMexMainViewModel
+import share.ShareLinkBuilder
+import share.ShareType
+import dynamiclink.DynamicLinkParameters
+import dynamiclink.ShareApi2
+
+/**
+ * Builds a short share link for the selected sub-category and posts it on titleEvent.
+ */
+class ShareLinkCoroutine(
+    private val viewModel: PxTelreMexMainViewModel,
+    private val logErrors: Boolean
+) {
+    suspend fun run() {
+        try {
+            // The returned name is not used here.
+            viewModel.getSelectedSubCategoryName()
+            val categoryId = viewModel.getSelectedSubCategoryId()
+            val url = ShareLinkBuilder().createLink(ShareType.TelreMex, categoryId.toString())
+            val parameters = DynamicLinkParameters(url = url)
+            val shortUrl = ShareApi2.createShortLink(parameters)
+
+            viewModel.titleEvent.postValue(shortUrl)
+        } catch (ex: Throwable) {
+            if (logErrors) {
+                ErrorHandler.handleError(ex)
+            }
+        }
+    }
+}

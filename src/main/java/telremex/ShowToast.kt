@@ -1,0 +1,5 @@
+package telremex
+
+data class ShowToast(
+    val message: String
+)
