@@ -3,8 +3,8 @@ package app.common
 import af.ResponseFlow
 import aj.TypeParameterDescriptorImpl
 import al.Flow
-import f.ApiResponse
-import f.GraphqlError
+import com.apollographql.apollo.api.ApiResponse
+import com.apollographql.apollo.api.GraphqlError
 import io.reactivex.Flowable
 import presenters.AppContextHolder
 import app.config2.AppConfig

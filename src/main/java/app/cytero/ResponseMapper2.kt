@@ -18,7 +18,7 @@ import com.torlanix.data.model.promotion.Promotion
 import com.torlanix.graphql.api.CyteRoListQuery
 import com.torlanix.graphql.api.sidebar.Android_getSidebarQuery
 
-import f.ApiResponse
+import com.apollographql.apollo.api.ApiResponse
 
 import io.reactivex.functions.Function
 

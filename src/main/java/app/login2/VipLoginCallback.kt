@@ -28,7 +28,7 @@ import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
 import com.torlanix.data.model.brivanor.VipMemberDataRoot
 import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse
 import com.torlanix.graphql.api.FavoriteListQuery
-import f.p_2
+import com.apollographql.apollo.api.p_2
 import io.reactivex.functions.Function6
 import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils

@@ -6,7 +6,7 @@ import cache.RecordStore
 import graphql.ApiResponse
 import graphql.Operation
 import header.CommonHeaders
-import response.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import store.StoreVisitors
 import java.util.UUID
 

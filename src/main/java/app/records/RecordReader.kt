@@ -13,7 +13,7 @@ import graphql.Operation
 import graphql.ResponseField
 import header.CommonHeaders
 import resolution.FieldKeyResolverImpl
-import response.FieldValueResolver
+import com.apollographql.apollo.api.internal.FieldValueResolver
 import settings.Settings
 
 /**

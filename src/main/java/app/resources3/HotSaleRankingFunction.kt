@@ -2,7 +2,7 @@ package app.resources3
 
 import app.config2.AppConfig
 import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery
-import f.p_2
+import com.apollographql.apollo.api.p_2
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import shophome.HotSaleRankingItem

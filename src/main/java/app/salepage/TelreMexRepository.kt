@@ -10,7 +10,7 @@ import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.graphql.api.telreMex.Android_getSalePageCategoryListQuery
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
 import com.torlanix.graphql.api.salepagelistv2.Android_getSalePageInit_v2Query
-import f.j_2
+import com.apollographql.apollo.api.j_2
 import app.salepage2.ProductCardAttribute
 import app.salepage2.SalePage2
 import app.salepage2.EvneNex

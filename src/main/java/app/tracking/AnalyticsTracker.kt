@@ -4,7 +4,7 @@ import analytics.AnalyticsManager
 import app.callbacks.TrackingCallback
 import app.config2.AppConfig
 import events.TrackingEvents
-import response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 class AnalyticsTracker : TrackingEvents, TrackingCallback {
 

@@ -19,7 +19,7 @@ import com.torlanix.graphql.api.type.ItemTagFilter
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.SearchQueryOptions
 import com.torlanix.retrofit.TorlaNixApiClient
-import f.j_2
+import com.apollographql.apollo.api.j_2
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.util.Date

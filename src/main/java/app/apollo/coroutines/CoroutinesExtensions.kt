@@ -2,7 +2,7 @@ package app.apollo.coroutines
 
 import com.apollographql.apollo.exception.ApolloException
 import e.ApolloCall
-import f.Response
+import com.apollographql.apollo.api.Response
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi

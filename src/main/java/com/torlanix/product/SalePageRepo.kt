@@ -25,8 +25,8 @@ import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
 import com.torlanix.product.data.SalePageReview
 import com.torlanix.product.data.SalePageReviewPreview
-import f.Error
-import f.Input
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Input
 import graphqlresponse.getDataOrThrow
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.t_2
+import com.apollographql.apollo.api.internal.t_2
 
 internal object AndroidNotifySettingsQueryAppPushNotificationMarshallerClosure1x1 :
         Function2<List<Android_notifySettingsQuery.NotificationSwitch?>?, t_2.a_2, Unit> {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Passed as the nested-object reader for the NotifySettings field of Data.

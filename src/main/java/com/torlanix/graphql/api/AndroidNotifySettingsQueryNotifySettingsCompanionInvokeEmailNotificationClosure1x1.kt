@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Nested-object reader for the EmailNotification field inside NotifySettings.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader for the nested productInfo object inside NununiInfo; the return type allows null for

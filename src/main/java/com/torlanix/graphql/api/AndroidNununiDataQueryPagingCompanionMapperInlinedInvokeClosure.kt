@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the Paging object, delegating all field parsing to Paging's companion invoke.

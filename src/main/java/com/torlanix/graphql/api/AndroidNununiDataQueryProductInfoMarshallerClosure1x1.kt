@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidNununiDataQueryProductInfoMarshallerClosure1x1 : Function2<List<Android_nununiDataQuery.ProductList?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(`value`: List<Android_nununiDataQuery.ProductList?>?,

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class AndroidNununiDataQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Android_nununiDataQuery.Data> {
     override fun map(responseReader: ResponseReader): Android_nununiDataQuery.Data {

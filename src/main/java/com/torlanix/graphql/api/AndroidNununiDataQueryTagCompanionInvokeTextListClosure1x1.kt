@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidNununiDataQueryTagCompanionInvokeTextListClosure1x1 : Function1<ResponseReader.ListItemReader, String?> {
     override fun invoke(reader: ResponseReader.ListItemReader): String? {

@@ -1,21 +1,21 @@
 package com.torlanix.graphql.api
 
-import el.Buffer
-import el.BufferedSource
-import el.ByteString
-import f.Operation
-import f.OperationName
-import f.Query
-import f.Response
-import f.ResponseField
-import f.ScalarTypeAdapters
-import h.InputFieldMarshaller
-import h.OperationRequestBodyComposer
-import h.QueryDocumentMinifier
-import h.ResponseFieldMapper
-import h.ResponseFieldMarshaller
-import h.ResponseReader
-import h.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 
 data class Android_getAppInfoQuery(val shopId: Int) : Query<Android_getAppInfoQuery.Data, Android_getAppInfoQuery.Data, Operation.Variables> {

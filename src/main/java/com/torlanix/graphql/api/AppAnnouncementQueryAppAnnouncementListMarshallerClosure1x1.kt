@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AppAnnouncementQueryAppAnnouncementListMarshallerClosure1x1 :
     Function2<List<AppAnnouncementQuery.Action?>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Root mapper turning the whole response into Data through its companion invoke.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each version list entry, or null for a missing entry.
 object AppForcedLogoutVersionListQueryForcedLogoutVersionListMarshallerClosure1x1 :

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Root mapper that turns the whole response into Data. Nested objects are reached through the

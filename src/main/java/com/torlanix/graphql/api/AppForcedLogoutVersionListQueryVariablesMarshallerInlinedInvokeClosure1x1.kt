@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
 // Writes the query's shopId variable.

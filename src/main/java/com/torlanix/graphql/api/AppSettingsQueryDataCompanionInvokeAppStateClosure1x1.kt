@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of AppState.invoke, used when Data reads its nested appState object.

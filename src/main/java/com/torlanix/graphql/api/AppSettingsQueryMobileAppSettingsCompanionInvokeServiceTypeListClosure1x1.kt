@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one element of the serviceTypeList array as a ServiceTypeList object.
 object AppSettingsQueryMobileAppSettingsCompanionInvokeServiceTypeListClosure1x1 : Function1<ResponseReader.ListItemReader, AppSettingsQuery.ServiceTypeList> {

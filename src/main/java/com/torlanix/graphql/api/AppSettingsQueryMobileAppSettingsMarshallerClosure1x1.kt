@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each service type entry, or null for a missing entry.
 object AppSettingsQueryMobileAppSettingsMarshallerClosure1x1 :

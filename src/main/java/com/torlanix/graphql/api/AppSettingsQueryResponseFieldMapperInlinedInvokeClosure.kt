@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Root response mapper for AppSettingsQuery. It has the same effect as the Data companion mapper.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.t_2
+import com.apollographql.apollo.api.internal.t_2
 
 internal object CouponListQueryCouponListMarshallerClosure1x1 : (List<CouponListQuery.Feed?>?, t_2.a_2) -> Unit {
     override fun invoke(list: List<CouponListQuery.Feed?>?, listItemWriter: t_2.a_2) {

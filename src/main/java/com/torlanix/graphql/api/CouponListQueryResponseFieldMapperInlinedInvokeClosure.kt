@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.m_2
-import h.p_2
+import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Builds Data the same way as the Data companion mapper.

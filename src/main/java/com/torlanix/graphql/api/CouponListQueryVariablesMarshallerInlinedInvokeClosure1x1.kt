@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.f_2
-import h.g_2
+import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.internal.g_2
 
 class CouponListQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: CouponListQuery): f_2 {
     override fun marshal(writer: g_2) {

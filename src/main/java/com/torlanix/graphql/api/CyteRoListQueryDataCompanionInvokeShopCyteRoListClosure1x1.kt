@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one shop e-coupon list entry from a list item.
 internal object CyteRoListQueryDataCompanionInvokeShopCyteRoListClosure1x1 : Function1<ResponseReader.ListItemReader, CyteRoListQuery.ShopCyteRoList?> {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object CyteRoListQueryDataMarshallerClosure1x1 : Function2<List<CyteRoListQuery.ShopCyteRoList?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(value: List<CyteRoListQuery.ShopCyteRoList?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one e-coupon entry from a list item.
 internal object CyteRoListQueryShopCyteRoListCompanionInvokeCyteRoListClosure1x1 : Function1<ResponseReader.ListItemReader, CyteRoListQuery.CyteRoList?> {

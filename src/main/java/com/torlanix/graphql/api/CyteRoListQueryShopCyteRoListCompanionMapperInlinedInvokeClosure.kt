@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class CyteRoListQueryShopCyteRoListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CyteRoListQuery.ShopCyteRoList?> {
     override fun map(responseReader: ResponseReader): CyteRoListQuery.ShopCyteRoList? {

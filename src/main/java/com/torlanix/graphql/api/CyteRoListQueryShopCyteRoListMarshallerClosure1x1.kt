@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object CyteRoListQueryShopCyteRoListMarshallerClosure1x1 : Function2<List<CyteRoListQuery.CyteRoList?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(value: List<CyteRoListQuery.CyteRoList?>?, listItemWriter: ResponseWriter.ListItemWriter) {

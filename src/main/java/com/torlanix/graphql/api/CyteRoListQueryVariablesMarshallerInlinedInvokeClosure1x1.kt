@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CyteRoListQueryVariablesMarshallerInlinedInvokeClosure1x1(val query: CyteRoListQuery) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {

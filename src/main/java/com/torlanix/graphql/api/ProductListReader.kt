@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Shared stateless reader for one product list object, reused per list element.

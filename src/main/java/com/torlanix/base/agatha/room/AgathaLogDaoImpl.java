@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import zh.Unit;
+import kotlin.Unit;
 
 /**
  * Room data-access object for the AgathaLogModel table, wrapping each query in a coroutine-aware

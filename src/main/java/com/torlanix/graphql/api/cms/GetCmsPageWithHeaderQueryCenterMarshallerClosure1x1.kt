@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.cms
 
-import h.t_2
+import com.apollographql.apollo.api.internal.t_2
 
 internal object GetCmsPageWithHeaderQueryCenterMarshallerClosure1x1 : Function2<List<GetCmsPageWithHeaderQuery.Data2?>?, t_2.a_2, Unit> {
   /**

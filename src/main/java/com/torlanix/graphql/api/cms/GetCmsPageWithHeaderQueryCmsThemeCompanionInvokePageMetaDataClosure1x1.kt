@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.cms
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Builds the PageMetaData object for CmsTheme by delegating to PageMetaData.invoke.

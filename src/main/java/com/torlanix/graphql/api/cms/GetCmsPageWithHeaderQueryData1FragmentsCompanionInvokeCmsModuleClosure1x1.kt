@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.cms
 
 import com.torlanix.graphql.api.fragment.CmsModule
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Decodes the CmsModule fragment of Data1 through the shared CmsModule.invoke.

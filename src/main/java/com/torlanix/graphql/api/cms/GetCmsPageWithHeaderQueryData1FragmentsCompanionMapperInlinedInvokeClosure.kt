@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.cms
 
-import h.m_2
-import h.p_2
+import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Mapper for Data1 fragments; forwards the response reader to Fragments.invoke unchanged.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.cms
 
 import com.torlanix.graphql.api.fragment.Paging
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Shared reader object that parses the Paging fragment from a response reader.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.cms
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the Fragments companion parser to the ResponseFieldMapper interface.

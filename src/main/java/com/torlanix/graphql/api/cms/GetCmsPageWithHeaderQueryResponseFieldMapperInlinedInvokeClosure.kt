@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.cms
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the whole query result, delegating to Data's companion parser.

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.cms
 
 import com.torlanix.graphql.api.type.DataArguments
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class GetCmsPageWithHeaderQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: GetCmsPageWithHeaderQuery) :
     InputFieldMarshaller {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.cms
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Shared item decoder so each Header data entry is built by Data1.invoke.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.coupon
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each list item as an object, parsing it with FeedReader.

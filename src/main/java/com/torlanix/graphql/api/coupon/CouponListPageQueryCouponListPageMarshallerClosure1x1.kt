@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.coupon
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object CouponListPageQueryCouponListPageMarshallerClosure1x1 :
     Function2<List<CouponListPageQuery.Feed?>?, ResponseWriter.ListItemWriter, Unit> {

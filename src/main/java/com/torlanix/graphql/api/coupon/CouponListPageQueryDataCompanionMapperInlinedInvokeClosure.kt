@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.coupon
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that hands the reader to the Data companion parser.

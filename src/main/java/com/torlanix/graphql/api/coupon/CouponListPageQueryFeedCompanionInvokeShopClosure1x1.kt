@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.coupon
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Object reader used to parse a Feed's Shop field.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.coupon
 
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CouponListPageQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: CouponListPageQuery) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.coupon
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reusable reader that turns one nested object into a Feed.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.customui
 
-import h.m_2
-import h.p_2
+import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Adapts the AsCustomUISearchBarData companion invoke to the m_2 mapper interface; holds no state.

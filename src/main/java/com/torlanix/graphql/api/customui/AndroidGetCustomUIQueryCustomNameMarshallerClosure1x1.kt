@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.customui
 
-import h.t_2
+import com.apollographql.apollo.api.internal.t_2
 
 internal object AndroidGetCustomUIQueryCustomNameMarshallerClosure1x1 : Function2<List<Android_getCustomUIQuery.Translate?>?, t_2.a_2, Unit> {
     override fun invoke(list: List<Android_getCustomUIQuery.Translate?>?, listItemWriter: t_2.a_2) {

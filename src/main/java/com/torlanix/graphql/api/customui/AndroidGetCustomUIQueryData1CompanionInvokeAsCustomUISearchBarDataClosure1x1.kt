@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.customui
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 internal object AndroidGetCustomUIQueryData1CompanionInvokeAsCustomUISearchBarDataClosure1x1 :
 	Function1<p_2, Android_getCustomUIQuery.AsCustomUISearchBarData> {

@@ -1,22 +1,22 @@
 package com.torlanix.graphql.api.customui
 
 import com.torlanix.graphql.api.type.ScreenType
-import el.Buffer
-import el.BufferedSource
-import el.ByteString
-import f.ApiResponse
-import f.GraphqlQuery
-import f.Operation
-import f.OperationName
-import f.ResponseField
-import f.ScalarTypeAdapters
-import h.InputFieldMarshaller
-import h.Marshaller
-import h.QueryDocumentFormatter
-import h.RequestBodyComposer
-import h.ResponseFieldMapper
-import h.ResponseParser
-import h.ResponseReader
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.ApiResponse
+import com.apollographql.apollo.api.GraphqlQuery
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.Marshaller
+import com.apollographql.apollo.api.internal.QueryDocumentFormatter
+import com.apollographql.apollo.api.internal.RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Request and response model for the android_getCustomUI GraphQL operation. The three constructor

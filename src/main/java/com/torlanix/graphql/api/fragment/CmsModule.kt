@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.type.CustomType
-import f.ResponseField
-import h.ResponseFieldMapper
-import h.ResponseFieldMarshaller
-import h.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.time.RawJson
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseField
-import apollointernal.ResponseFieldMapper
-import apollointernal.ResponseFieldMarshaller
-import apollointernal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Fragment model with a fixed field layout; every field but __typename may be null, so callers

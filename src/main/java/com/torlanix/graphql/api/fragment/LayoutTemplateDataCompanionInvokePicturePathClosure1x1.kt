@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads the nested picturePath object of a LayoutTemplateData.
 internal object LayoutTemplateDataCompanionInvokePicturePathClosure1x1 :

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads the nested targetInfo object of a LayoutTemplateData.
 internal object LayoutTemplateDataCompanionInvokeTargetInfoClosure1x1 :

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Maps a response into a LayoutTemplateData through its companion reader.
 class LayoutTemplateDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<LayoutTemplateData> {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /** Writes every shipping type of the list as an object item through its own marshaller. */
 internal object PayTypeAndShippingTypeListResponseMarshallerClosure1x2 : Function2<kotlin.collections.List<PayTypeAndShippingTypeListResponse.ShippingType>?, ResponseWriter.ListItemWriter, Unit> {

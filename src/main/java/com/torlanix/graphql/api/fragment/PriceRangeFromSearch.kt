@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.fragment
 
 import apollofield.ResponseField
-import apollo.ResponseFieldMapper
-import apollo.ResponseFieldMarshaller
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class PriceRangeFromSearch(
   val __typename: String = "PriceRangeFromSearch",

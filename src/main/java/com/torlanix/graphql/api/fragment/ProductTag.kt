@@ -3,9 +3,9 @@ package com.torlanix.graphql.api.fragment
 import com.torlanix.graphql.api.BooleanReader
 import fields.ResponseField
 import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
-import response.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * __typename defaults to "ItemTag", but invoke() always passes the value read from the response.

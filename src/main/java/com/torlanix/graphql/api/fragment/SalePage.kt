@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.type.CustomType
-import f.ResponseField
-import h.Marshaller
-import h.ResponseFieldMapper
-import h.ResponseReader
-import h.ResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import app.time.Timestamp
 
 /**

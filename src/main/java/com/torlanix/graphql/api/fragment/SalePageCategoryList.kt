@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.fragment
 
 import field.ResponseField
-import response.ResponseFieldMapper
-import response.ResponseFieldMarshaller
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Typed view of the SalePageCategoryList fragment; every field but __typename is nullable because

@@ -2,9 +2,9 @@ package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.type.CustomType
 import field.ResponseField
-import response.ResponseFieldMapper
-import response.ResponseFieldMarshaller
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.time.Timestamp
 
 /**

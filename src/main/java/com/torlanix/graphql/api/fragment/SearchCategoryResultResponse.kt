@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.IntReader
-import f.q_2
-import h.m_2
-import h.n_2
-import h.p_2
+import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.n_2
+import com.apollographql.apollo.api.internal.p_2
 
 data class SearchCategoryResultResponse(
     val __typename: String = "SearchCategoryResultResponse",

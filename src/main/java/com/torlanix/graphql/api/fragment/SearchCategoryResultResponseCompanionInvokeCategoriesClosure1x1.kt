@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one element of the categories list, so each element must be an object; the nested reader

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * The lambda parameter reuses the name value on purpose, shadowing the list parameter inside

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Each list element is read as an object through SearchResultResponseSalePageItemReader; a

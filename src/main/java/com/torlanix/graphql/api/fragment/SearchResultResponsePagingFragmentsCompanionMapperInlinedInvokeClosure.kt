@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the Fragments holder of Paging, which gathers the fragment data read from the same

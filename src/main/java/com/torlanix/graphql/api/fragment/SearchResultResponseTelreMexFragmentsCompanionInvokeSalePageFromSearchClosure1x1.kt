@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the SalePageFromSearch fragment from the current object.

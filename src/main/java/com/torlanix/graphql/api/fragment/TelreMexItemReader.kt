@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Shared by the list entry reader so each entry's object is built with the same constructor.

@@ -3,8 +3,8 @@ package com.torlanix.graphql.api.fragment
 import com.torlanix.graphql.api.IntReader
 import schema.ResponseField
 import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Nullable properties mirror the fields marked optional in RESPONSE_FIELDS; shopCategoryId and

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Singleton, so every priceRange object read shares one instance of this reader function.

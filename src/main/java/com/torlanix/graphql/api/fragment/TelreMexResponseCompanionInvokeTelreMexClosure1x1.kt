@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list entry as an object using TelreMexItemReader.
 internal object TelreMexResponseCompanionInvokeTelreMexClosure1x1 : kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, TelreMexResponse.TelreMex> {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless mapper that builds a whole TelreMexResponse from the reader it is given.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each entry's marshaller; null entries are written as null.
 internal object TelreMexResponseMarshallerClosure1x1 : kotlin.jvm.functions.Function2<List<TelreMexResponse.TelreMex?>?, ResponseWriter.ListItemWriter, Unit> {

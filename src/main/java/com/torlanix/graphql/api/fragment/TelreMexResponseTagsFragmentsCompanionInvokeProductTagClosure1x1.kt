@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Singleton that builds a ProductTag fragment from each reader it is given.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the Tags fragments from the reader passed in, keeping no state.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one TelreMex per call and holds no state between calls.

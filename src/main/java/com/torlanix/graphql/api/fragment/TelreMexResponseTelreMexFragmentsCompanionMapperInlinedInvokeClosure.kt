@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the fragments of a TelreMex from the same reader as the enclosing object.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses the Board's nested work content object through the WorkContent companion parser.

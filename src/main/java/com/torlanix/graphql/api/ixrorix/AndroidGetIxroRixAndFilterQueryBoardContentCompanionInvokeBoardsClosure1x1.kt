@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one element of the boards list as an object, parsing it through BoardContentBoardReader.

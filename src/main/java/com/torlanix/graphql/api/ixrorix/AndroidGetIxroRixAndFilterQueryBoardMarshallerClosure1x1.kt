@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetIxroRixAndFilterQueryBoardMarshallerClosure1x1 : Function2<List<Android_getIxroRixAndFilterQuery.Filter?>?, ResponseWriter.ListItemWriter,
     Unit> {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the BoardModule companion parser to ResponseFieldMapper so a BoardModule can be built

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidGetIxroRixAndFilterQueryData1CompanionInvokeValueClosure1x1 : Function1<ResponseReader.ListItemReader, String> {
   /**

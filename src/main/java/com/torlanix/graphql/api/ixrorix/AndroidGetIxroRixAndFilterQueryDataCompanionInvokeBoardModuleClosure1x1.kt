@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses the top-level board module object through the BoardModule companion parser.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetIxroRixAndFilterQueryFilterMarshallerClosure1x1 : Function2<List<Android_getIxroRixAndFilterQuery.Data1?>?, ResponseWriter.ListItemWriter,
     Unit> {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the ResizedMainImages companion parser to ResponseFieldMapper so resized images can be

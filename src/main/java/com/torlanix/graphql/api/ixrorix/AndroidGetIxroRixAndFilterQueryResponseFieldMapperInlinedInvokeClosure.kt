@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.ixrorix
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the query's Data root from the response; typed Any? for generic mapper use.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Shared stateless function that parses one Paging object from the given reader.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import apollo.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetIxroRixAndFilterQueryWorkContentMarshallerClosure1x1 : Function2<List<Android_getIxroRixAndFilterQuery.Work?>?, ResponseWriter.ListItemWriter, Unit> {
     /**

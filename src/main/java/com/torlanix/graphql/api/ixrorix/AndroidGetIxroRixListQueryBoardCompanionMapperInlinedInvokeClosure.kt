@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.ixrorix
 
 import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Board
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for a board object, handing the reader to the Board companion's invoke.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.ixrorix
 
 import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Board
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each board of the boards list, null for a missing one.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AndroidGetIxroRixListQueryVariablesMarshallerInlinedInvokeClosure1x1(val query: Android_getIxroRixListQuery) : InputFieldMarshaller {
 

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.ixrorix
 
 import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Paging
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the paging object of a work content.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.ixrorix
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless reader that delegates to Filter's companion parser; kept as a single object so list

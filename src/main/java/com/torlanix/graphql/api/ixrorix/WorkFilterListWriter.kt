@@ -2,7 +2,7 @@ package com.torlanix.graphql.api.ixrorix
 
 import com.torlanix.graphql.api.type.WorkFilterInput
 
-import apollo.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 import java.io.IOException
 

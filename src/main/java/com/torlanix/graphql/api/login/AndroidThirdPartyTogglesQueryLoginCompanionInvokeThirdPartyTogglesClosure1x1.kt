@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.login
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Reader for the nested thirdPartyToggles object, handed to the response reader so the field is

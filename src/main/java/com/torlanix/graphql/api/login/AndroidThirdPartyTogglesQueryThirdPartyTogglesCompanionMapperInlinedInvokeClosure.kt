@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.login
 
-import h.m_2
-import h.p_2
+import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Mapper that builds one ThirdPartyToggles from the reader positioned on that object.

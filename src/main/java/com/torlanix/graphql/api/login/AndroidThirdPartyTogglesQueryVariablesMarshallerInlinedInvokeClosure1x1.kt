@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.login
 
-import h.f_2
-import h.g_2
+import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.internal.g_2
 import java.io.IOException
 
 /**

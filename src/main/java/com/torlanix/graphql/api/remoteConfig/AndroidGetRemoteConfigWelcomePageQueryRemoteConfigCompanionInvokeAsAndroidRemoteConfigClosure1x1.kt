@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Reader for the AsAndroidRemoteConfig fragment, applied while a RemoteConfig is read.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import h.t_2
+import com.apollographql.apollo.api.internal.t_2
 
 /**
  * Writes the checkItems list, one marshaller per item.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.remoteConfig
 
 import com.torlanix.graphql.api.remoteConfig.Android_remoteConfig_loginButtonVisibilityQuery.LoginDisplayConfig
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /** Reads a [LoginDisplayConfig] object from the response. */
 internal object AndroidRemoteConfigLoginButtonVisibilityQueryAsAndroidRemoteConfigCompanionInvokeLoginDisplayConfigClosure1x1 : Function1<ResponseReader, LoginDisplayConfig> {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.remoteConfig
 
 import com.torlanix.graphql.api.remoteConfig.Android_remoteConfig_loginButtonVisibilityQuery.RemoteConfig
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /** Reads a [RemoteConfig] object from the response. */
 internal object AndroidRemoteConfigLoginButtonVisibilityQueryDataCompanionInvokeRemoteConfigClosure1x1 : Function1<ResponseReader, RemoteConfig> {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.remoteConfig
 
 import com.torlanix.graphql.api.remoteConfig.Android_remoteConfig_loginButtonVisibilityQuery.AsAndroidRemoteConfig
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /** Reads an [AsAndroidRemoteConfig] fragment from the response. */
 internal object AndroidRemoteConfigLoginButtonVisibilityQueryRemoteConfigCompanionInvokeAsAndroidRemoteConfigClosure1x1 : Function1<ResponseReader, AsAndroidRemoteConfig> {

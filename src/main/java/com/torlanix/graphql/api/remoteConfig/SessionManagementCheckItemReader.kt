@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 
 /**
  * Object reader for a single CheckItem, used by the checkItems list reader.

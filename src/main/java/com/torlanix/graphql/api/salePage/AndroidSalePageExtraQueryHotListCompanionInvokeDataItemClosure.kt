@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one Data1 from the nested object reader handed over for a single hot list element.

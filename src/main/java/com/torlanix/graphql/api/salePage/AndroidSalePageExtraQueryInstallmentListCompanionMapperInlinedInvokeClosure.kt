@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A [ResponseFieldMapper] that reads an [Android_salePage_extraQuery.InstallmentList]

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one item of the e-coupon list as an object.
 internal object AndroidSalePageExtraQueryMainInfoCompanionInvokeECouponsClosure1x1 : (ResponseReader.ListItemReader) -> Android_salePage_extraQuery.CyteRo {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one item of the promotion list as an object.
 internal object AndroidSalePageExtraQueryMainInfoCompanionInvokePromotionsClosure1x1 : (ResponseReader.ListItemReader) -> Android_salePage_extraQuery.Promotion {

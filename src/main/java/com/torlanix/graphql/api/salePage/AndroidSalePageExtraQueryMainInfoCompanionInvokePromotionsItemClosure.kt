@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidSalePageExtraQueryMainInfoCompanionInvokePromotionsItemClosure : (ResponseReader) -> Android_salePage_extraQuery.Promotion {
     /**

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /*
  * Writes each item of the list with the given [ResponseWriter.ListItemWriter].

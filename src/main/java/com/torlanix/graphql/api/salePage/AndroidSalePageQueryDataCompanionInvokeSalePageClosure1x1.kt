@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the salePage object field; the result type is nullable.

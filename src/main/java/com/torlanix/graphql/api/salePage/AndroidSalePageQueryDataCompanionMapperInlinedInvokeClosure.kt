@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets the whole Data object be built from a reader wherever a ResponseFieldMapper is expected.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Elements of this list are plain strings, so no object reader is needed; each may be null.

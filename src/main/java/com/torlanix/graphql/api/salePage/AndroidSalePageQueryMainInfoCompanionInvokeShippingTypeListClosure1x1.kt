@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidSalePageQueryMainInfoCompanionInvokeShippingTypeListClosure1x1 : Function1<ResponseReader.ListItemReader,
     Android_salePageQuery.ShippingTypeList?> {

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.salePage
 
-import h.t_2
+import com.apollographql.apollo.api.internal.t_2
 import kotlin.jvm.functions.Function2
-import zh.m_2
+import kotlin.m_2
 
 /**
  * Writes each SkuPropertySetList element through its own marshaller, keeping list order and null

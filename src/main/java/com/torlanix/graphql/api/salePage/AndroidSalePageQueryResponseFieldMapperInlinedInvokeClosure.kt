@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salePage
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets the response reader build the top-level Data object through the companion's invoke

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import h.p_2
+import com.apollographql.apollo.api.internal.p_2
 import kotlin.jvm.functions.Function1
 
 /**

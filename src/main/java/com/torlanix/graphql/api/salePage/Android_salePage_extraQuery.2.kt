@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
 import com.torlanix.graphql.api.GraphqlStringUtils
-import f.GraphqlQuery
-import f.Operation
-import f.OperationName
-import f.ResponseField
-import h.Marshaller
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.GraphqlQuery
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The salePageId and languageType values feed the $salePageId and $languageType variables declared

@@ -6,8 +6,8 @@ import operation.Operation
 import operation.OperationName
 import operation.ResponseField
 import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.time.Timestamp
 
 // Shows the Promotion type of this operation with its field list, mapping and marshalling code.

@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.salePage
 
 import com.torlanix.graphql.api.type.CustomType
-import f.Operation
-import f.OperationName
-import f.Query
-import f.ResponseField
-import h.ResponseFieldMapper
-import h.ResponseFieldMarshaller
-import h.ResponseReader
-import h.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import app.time.Timestamp
 
 class Android_salePage_extraQuery : Query<Android_salePage_extraQuery.Data, Android_salePage_extraQuery.Data, Operation.Variables> {

@@ -6,8 +6,8 @@ import graphql.OperationName
 import graphql.ResponseField
 import graphql.ResponseField.ResponseFieldType
 import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * salePageId is the only input; the query has no other variables.

@@ -7,13 +7,13 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-import api.Input
-import api.Operation
-import api.OperationName
-import api.Query
-import api.Response
-import api.ResponseField
-import api.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import internal.InputFieldMarshaller
 import internal.OperationRequestBodyComposer

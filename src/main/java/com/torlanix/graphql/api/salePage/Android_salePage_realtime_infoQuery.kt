@@ -1,22 +1,22 @@
 package com.torlanix.graphql.api.salePage
 
 import com.torlanix.graphql.api.type.SalePageSourceType
-import el.Buffer
-import el.BufferedSource
-import el.ByteString
-import f.ApiResponse
-import f.GraphqlQuery
-import f.Operation
-import f.OperationName
-import f.ResponseField
-import f.ScalarTypeAdapters
-import h.InputFieldMarshaller
-import h.Marshaller
-import h.QueryDocumentFormatter
-import h.RequestBodyComposer
-import h.ResponseFieldMapper
-import h.ResponseParser
-import h.ResponseReader
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.ApiResponse
+import com.apollographql.apollo.api.GraphqlQuery
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.Marshaller
+import com.apollographql.apollo.api.internal.QueryDocumentFormatter
+import com.apollographql.apollo.api.internal.RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 
 data class Android_salePage_realtime_infoQuery(

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each item of the layout template list as an object, using DataLayoutTemplateReader for

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the Data companion's invoke to the ResponseFieldMapper interface, so reading the whole

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetSalePageInitV2QueryDataMarshallerClosure1x1 : Function2<List<Android_getSalePageInit_v2Query.LayoutTemplate?>?, ResponseWriter.ListItemWriter,
     Unit> {

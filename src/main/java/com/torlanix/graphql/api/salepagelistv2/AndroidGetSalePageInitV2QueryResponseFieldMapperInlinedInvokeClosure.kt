@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Turns the full response into Data by delegating to the Data companion's invoke.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested product card attribute object inside a shop category through its companion's

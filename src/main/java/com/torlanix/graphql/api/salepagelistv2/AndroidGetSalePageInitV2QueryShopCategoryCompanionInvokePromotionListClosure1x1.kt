@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each promotion list item as an object, using ShopCategoryPromotionListReader for that

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salepagelistv2
 
 import com.torlanix.graphql.api.fragment.TelreMexResponse
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the TelreMexResponse fragment from the reader that holds the sale page list's fields.

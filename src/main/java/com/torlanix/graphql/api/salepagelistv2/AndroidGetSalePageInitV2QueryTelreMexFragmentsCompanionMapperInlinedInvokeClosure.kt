@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the fragments part of the sale page list, using the same reader that holds the list's own

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AndroidGetSalePageInitV2QueryVariablesClosure1x1(
   private val `value`: List<String>,

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.InputFieldMarshaller
-import apollo.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the query's variables into the request; optional variables that were never set are left

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one layout template object from a reader that is already positioned on it.

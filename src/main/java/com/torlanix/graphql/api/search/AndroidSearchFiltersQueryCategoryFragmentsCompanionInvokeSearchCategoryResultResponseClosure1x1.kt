@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.fragment.SearchCategoryResultResponse
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a SearchCategoryResultResponse fragment from the reader; stateless, so one shared object

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the root response object to Data by delegating to its companion invoke.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.fragment.PayTypeAndShippingTypeListResponse
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a PayTypeAndShippingTypeListResponse fragment; stateless, so one shared object serves all

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the fragment part of PayTypeAndShippingType by delegating to the Fragments companion

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level mapper for the whole query response; produces the same Data as the Data companion

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless reader function that builds a PayTypeAndShippingType entry within Search.

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.type.SearchQueryOptions
-import apollo.InputFieldMarshaller
-import apollo.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the search query's variables; shopId and keyword are always sent.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Converts the result of [ResponseReader] to represent element in Android_searchHotKeywordsQuery.HotKeyword

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the Search companion's invoke to the ResponseFieldMapper interface so the reader can

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AndroidSearchHotKeywordsQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: Android_searchHotKeywordsQuery) :
   InputFieldMarshaller {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets the reader parse each nested Product through the Product companion's invoke via the

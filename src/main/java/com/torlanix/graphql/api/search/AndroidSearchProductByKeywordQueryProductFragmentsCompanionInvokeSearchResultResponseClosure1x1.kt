@@ -2,7 +2,7 @@ package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.fragment.SearchResultResponse
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Converts the result of [ResponseReader] to represent element in SearchResultResponse

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Root response mapper; it duplicates the Data companion mapper and also delegates to Data.invoke.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one nested Search object; a stateless singleton, so one instance serves every read.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the Data companion's invoke to ResponseFieldMapper so the response reader can build the

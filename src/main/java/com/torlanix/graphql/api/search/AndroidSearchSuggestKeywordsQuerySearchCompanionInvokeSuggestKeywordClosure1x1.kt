@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested SuggestKeyword object of a Search; stateless, so shared as a single instance.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for a Search object, delegating all field reading to the Search companion invoke.

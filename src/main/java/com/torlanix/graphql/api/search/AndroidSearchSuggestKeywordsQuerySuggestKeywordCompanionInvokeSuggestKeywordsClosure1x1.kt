@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Per-item reader for the suggest keywords list: each list entry is read as a nested object.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one SuggestKeyword1 list element from the reader positioned on that element's object.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes the suggest keywords list back out, one object per element.

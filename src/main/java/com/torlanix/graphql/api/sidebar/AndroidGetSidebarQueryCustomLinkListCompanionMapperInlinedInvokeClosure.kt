@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts CustomLinkList parsing to the ResponseFieldMapper interface by forwarding the whole

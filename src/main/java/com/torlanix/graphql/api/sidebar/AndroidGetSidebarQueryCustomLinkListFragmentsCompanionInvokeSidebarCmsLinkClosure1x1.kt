@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
 import com.torlanix.graphql.api.fragment.SidebarCmsLink
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the SidebarCmsLink fragment from the same reader that holds the surrounding object's

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object AndroidGetSidebarQueryCustomLinkListMarshallerClosure1x1 :
     Function2<List<Android_getSidebarQuery.ChildList?>?, ResponseWriter.ListItemWriter, Unit> {

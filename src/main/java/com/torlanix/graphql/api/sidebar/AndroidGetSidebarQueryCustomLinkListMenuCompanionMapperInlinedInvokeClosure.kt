@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts CustomLinkListMenu parsing to ResponseFieldMapper by forwarding the reader to its

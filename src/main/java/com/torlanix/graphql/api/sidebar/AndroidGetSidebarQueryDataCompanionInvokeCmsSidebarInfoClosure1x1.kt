@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds CmsSidebarInfo from a single nested object, not a list, using its companion invoke.

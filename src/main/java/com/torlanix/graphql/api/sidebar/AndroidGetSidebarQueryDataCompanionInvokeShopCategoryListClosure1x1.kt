@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds ShopCategoryList from a single nested object, forwarding the reader to its companion

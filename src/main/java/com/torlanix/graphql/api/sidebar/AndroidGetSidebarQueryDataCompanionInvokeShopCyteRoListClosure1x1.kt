@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a ShopCyteRoList object through DataShopCyteRoListObjectReader, once

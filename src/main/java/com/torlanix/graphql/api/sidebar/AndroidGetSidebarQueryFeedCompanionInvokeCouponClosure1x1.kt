@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidGetSidebarQueryFeedCompanionInvokeCouponClosure1x1 : Function1<ResponseReader, Android_getSidebarQuery.Coupon?> {
     /**

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class AndroidGetSidebarQueryPromotionListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.PromotionList> {
     override fun map(responseReader: ResponseReader): Android_getSidebarQuery.PromotionList? = Android_getSidebarQuery.PromotionList.invoke(responseReader)

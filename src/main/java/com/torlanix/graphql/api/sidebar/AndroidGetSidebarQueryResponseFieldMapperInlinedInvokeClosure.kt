@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class AndroidGetSidebarQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.Data> {
     /**

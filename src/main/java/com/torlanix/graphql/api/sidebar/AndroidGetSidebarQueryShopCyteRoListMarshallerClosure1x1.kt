@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import apollo.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetSidebarQueryShopCyteRoListMarshallerClosure1x1 :
     Function2<List<Android_getSidebarQuery.CyteRoList?>?, ResponseWriter.ListItemWriter, Unit> {

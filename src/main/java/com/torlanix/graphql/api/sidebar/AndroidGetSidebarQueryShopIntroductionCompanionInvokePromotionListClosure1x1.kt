@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidGetSidebarQueryShopIntroductionCompanionInvokePromotionListClosure1x1 :
     Function1<ResponseReader.ListItemReader, Android_getSidebarQuery.PromotionList?> {

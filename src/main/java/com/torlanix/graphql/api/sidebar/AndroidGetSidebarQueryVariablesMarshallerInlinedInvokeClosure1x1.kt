@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
-import apollo.InputFieldMarshaller
-import apollo.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AndroidGetSidebarQueryVariablesMarshallerInlinedInvokeClosure1x1(
     val query: Android_getSidebarQuery

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A stateless singleton, so one shared instance can serve every read instead of allocating a new

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class AndroidRemoteConfigGetSidebarRefereeToggleQueryResponseFieldMapperInlinedInvokeClosure :
     ResponseFieldMapper<Android_remoteConfig_getSidebarRefereeToggleQuery.Data> {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Object reader that builds an ActivityList from a nested object's fields.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ShopCategoryListCategoryReader : Function1<ResponseReader, Android_getSidebarQuery.CategoryList?> {
     /**

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads a single childList item as a nested object
 internal object AndroidGetSalePageCategoryListQueryCategoryListCompanionInvokeChildListClosure1x1 : Function1<ResponseReader.ListItemReader,

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes the CategoryList.Fragments companion parse as a ResponseFieldMapper so the fragment

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each childList item; null items are written as null objects
 internal object AndroidGetSalePageCategoryListQueryCategoryListMarshallerClosure1x1 : Function2<List<Android_getSalePageCategoryListQuery.ChildList?>?,

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps the ChildList companion invoke as a ResponseFieldMapper, matching the CategoryList mapper

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps the ChildList.Fragments companion parse as a ResponseFieldMapper, so the child fragment

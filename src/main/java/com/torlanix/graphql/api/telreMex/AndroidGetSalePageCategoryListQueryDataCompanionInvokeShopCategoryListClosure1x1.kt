@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the shopCategoryList object under Data by delegating to the ShopCategoryList companion

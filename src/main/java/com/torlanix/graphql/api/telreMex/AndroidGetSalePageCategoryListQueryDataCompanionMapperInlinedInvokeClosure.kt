@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level mapper for the query Data, delegating to the Data companion so every entry point

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads a single categoryList item as a nested object
 internal object AndroidGetSalePageCategoryListQueryShopCategoryListCompanionInvokeCategoryListClosure1x1 : Function1<ResponseReader.ListItemReader, Android_getSalePageCategoryListQuery.CategoryList> {

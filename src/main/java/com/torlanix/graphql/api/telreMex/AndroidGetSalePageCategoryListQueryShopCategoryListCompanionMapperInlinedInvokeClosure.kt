@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps the ShopCategoryList companion invoke as a ResponseFieldMapper, so that level can be read

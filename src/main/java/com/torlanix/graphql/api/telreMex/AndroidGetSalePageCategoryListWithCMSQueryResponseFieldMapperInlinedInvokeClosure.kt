@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class AndroidGetSalePageCategoryListWithCMSQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper {
     /**

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import apollo.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetSalePageCategoryListWithCMSQueryShopCategoryListMarshallerClosure1x1 : Function2<List<Android_getSalePageCategoryListWithCMSQuery.CategoryList?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(list: List<Android_getSalePageCategoryListWithCMSQuery.CategoryList?>?, listItemWriter: ResponseWriter.ListItemWriter) {

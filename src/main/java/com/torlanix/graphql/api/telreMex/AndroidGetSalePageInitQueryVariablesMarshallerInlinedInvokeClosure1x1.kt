@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the init query's variables into the request. Required variables are always written, and

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery.ShopCategory
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless function object that builds a ShopCategory from a nested reader. Being an object, one

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery.Data
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level response mapper for the paging query. It produces Data in the same way as the Data

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery.TelreMex
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton that builds one TelreMex from the reader positioned on that nested

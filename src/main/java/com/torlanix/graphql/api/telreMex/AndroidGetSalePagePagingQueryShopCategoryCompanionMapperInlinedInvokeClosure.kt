@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery.ShopCategory
-import h.ResponseFieldMapper
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that delegates to the ShopCategory companion factory, which reads the category's fields

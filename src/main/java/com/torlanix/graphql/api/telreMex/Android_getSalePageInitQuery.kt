@@ -4,20 +4,20 @@ import com.torlanix.graphql.api.BooleanReader
 import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.graphql.api.fragment.TelreMexResponse
 import com.torlanix.graphql.api.type.ItemTagFilter
-import el.e_2
-import el.i_2
-import f.j_2
-import f.m_2
-import f.n_2
-import f.o_2
-import f.p_2
-import f.q_2
-import f.s_2
-import h.f_2
-import h.h_2
-import h.k_2
-import h.t_2
-import h.u_2
+import okio.e_2
+import okio.i_2
+import com.apollographql.apollo.api.j_2
+import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.p_2
+import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.s_2
+import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.internal.h_2
+import com.apollographql.apollo.api.internal.k_2
+import com.apollographql.apollo.api.internal.t_2
+import com.apollographql.apollo.api.internal.u_2
 import java.io.IOException
 
 /**

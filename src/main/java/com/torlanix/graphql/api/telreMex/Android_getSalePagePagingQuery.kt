@@ -2,23 +2,23 @@ package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.fragment.TelreMexResponse
 import com.torlanix.graphql.api.type.ItemTagFilter
-import el.Buffer
-import el.BufferedSource
-import el.ByteString
-import f.ApiResponse
-import f.GraphqlQuery
-import f.GraphqlValue
-import f.Operation
-import f.OperationName
-import f.ResponseField
-import f.ScalarTypeAdapters
-import h.InputFieldMarshaller
-import h.QueryDocumentFormatter
-import h.RequestBodyComposer
-import h.ResponseFieldMapper
-import h.ResponseFieldMarshaller
-import h.ResponseParser
-import h.ResponseReader
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.ApiResponse
+import com.apollographql.apollo.api.GraphqlQuery
+import com.apollographql.apollo.api.GraphqlValue
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentFormatter
+import com.apollographql.apollo.api.internal.RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 
 /**

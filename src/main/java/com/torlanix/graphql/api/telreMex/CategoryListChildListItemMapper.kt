@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Item mapper handed to readObject for a childList entry; it delegates to the ChildList companion

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes payType strings in order. Null entries are kept as null items.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each string in the given order. Null entries are passed through as list items, not

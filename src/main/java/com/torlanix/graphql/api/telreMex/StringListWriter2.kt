@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Same behaviour as StringListWriter. The paging query uses it for payType.

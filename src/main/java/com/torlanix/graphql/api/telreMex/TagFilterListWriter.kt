@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.type.ItemTagFilter
-import h.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each filter as an object. A null filter yields a null marshaller and becomes a null item.

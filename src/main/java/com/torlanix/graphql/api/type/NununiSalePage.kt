@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.type
 
-import f.j_2
-import f.k_2
-import h.f_2
+import com.apollographql.apollo.api.j_2
+import com.apollographql.apollo.api.k_2
+import com.apollographql.apollo.api.internal.f_2
 
 data class NununiSalePage(
     val salePageId: j_2<String> = j_2(null, false)

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.type
 
-import f.j_2
-import f.k_2
-import h.f_2
-import h.g_2
+import com.apollographql.apollo.api.j_2
+import com.apollographql.apollo.api.k_2
+import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.internal.g_2
 
 data class NununiTagCategory(
     val tags: j_2<List<String?>> = j_2(null, false),

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.type
 
-import f.Input
-import f.InputType
-import h.InputFieldMarshaller
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class PagingInput(
   val count: Input<Int?> = Input(null, false),

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.type
 
-import f.Input
-import f.InputType
-import h.InputFieldMarshaller
-import h.InputFieldWriter
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class SearchQueryOptions(
   val order: Input<String?> = Input(null, false),

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.type
 
 import apolloapi.InputType
-import apollointernal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Filter passed as query input; all three fields are non-null, so each is always written.

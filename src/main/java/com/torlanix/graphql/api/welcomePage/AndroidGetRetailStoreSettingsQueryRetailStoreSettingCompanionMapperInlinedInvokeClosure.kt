@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.welcomePage
 
-import apollointernal.ResponseFieldMapper
-import apollointernal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.torlanix.graphql.api.welcomePage.Android_getRetailStoreSettingsQuery.RetailStoreSetting
 
 /**

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.welcomePage
 
-import apollointernal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetRetailStoreSettingsQueryRetailStoreSettingMarshallerClosure1x1 :
         ((List<Android_getRetailStoreSettingsQuery.Channel?>?, ResponseWriter.ListItemWriter) ->

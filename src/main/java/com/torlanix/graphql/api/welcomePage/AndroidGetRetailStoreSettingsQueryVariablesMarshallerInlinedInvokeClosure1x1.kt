@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.welcomePage
 
-import apollointernal.InputFieldMarshaller
-import apollointernal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AndroidGetRetailStoreSettingsQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: Android_getRetailStoreSettingsQuery) :
         InputFieldMarshaller {

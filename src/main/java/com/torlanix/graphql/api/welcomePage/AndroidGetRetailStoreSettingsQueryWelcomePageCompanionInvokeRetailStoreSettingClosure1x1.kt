@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.welcomePage
 
-import apollointernal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.torlanix.graphql.api.welcomePage.Android_getRetailStoreSettingsQuery.RetailStoreSetting
 
 /**

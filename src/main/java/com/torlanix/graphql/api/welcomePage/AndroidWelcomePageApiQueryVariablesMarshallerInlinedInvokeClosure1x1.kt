@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.welcomePage
 
-import apollo.InputFieldMarshaller
-import apollo.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
 /**

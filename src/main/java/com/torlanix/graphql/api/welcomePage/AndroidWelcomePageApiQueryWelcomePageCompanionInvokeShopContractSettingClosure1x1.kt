@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.welcomePage
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.torlanix.graphql.api.welcomePage.Android_welcomePageApiQuery.ShopContractSetting
 
 /**

@@ -1,0 +1,37 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that Maven copied to target/aar-files: their classes go into target/classes,
+# where every compile and test class path already looks. Then compiles the app's resources and those of the unpacked AARs with aapt: R.java for com.torlanix
+# and for each library package, and target/resources.ap_, the compiled resources Robolectric loads.
+set -euo pipefail
+framework=${1:-/usr/share/android-framework-res/framework-res.apk}
+cd "$(dirname "$0")/.."
+target=${2:-target}
+for file in $target/aar-files/*.aar; do
+  [ -e "$file" ] || continue
+  dir=$target/aars/$(basename "$file" .aar)
+  if [ ! -d "$dir" ] || [ "$file" -nt "$dir" ]; then
+    rm -rf "$dir" && mkdir -p "$dir" $target/classes
+    unzip -q -o "$file" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d $target/classes -x 'META-INF/*'
+    done
+  fi
+done
+out=$target/generated-sources/r
+rm -rf "$out" && mkdir -p "$out"
+args=(-S src/main/res)
+packages=()
+for aar in $target/aars/*/; do
+  [ -f "$aar/AndroidManifest.xml" ] || continue
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    args+=(-S "$aar/res")
+  fi
+  if [ -n "$package" ] && [ -s "$aar/R.txt" ]; then
+    packages+=("$package")
+  fi
+done
+extra=$(IFS=:; echo "${packages[*]:-}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -I "$framework" "${args[@]}" \
+  ${extra:+--extra-packages "$extra"} -J "$out" -F $target/resources.ap_
