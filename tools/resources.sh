@@ -1,21 +1,24 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar-files: their classes go into target/classes,
-# where every compile and test class path already looks. Then compiles the app's resources and those of the unpacked AARs with aapt: R.java for com.torlanix
-# and for each library package, and target/resources.ap_, the compiled resources Robolectric loads.
+# where every compile and test class path already looks. Then compiles the app's resources and
+# those of the AARs with aapt: R.java for com.torlanix and for each library package, and
+# target/resources.ap_, the compiled resources Robolectric loads.
 set -euo pipefail
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 cd "$(dirname "$0")/.."
 target=${2:-target}
-for file in $target/aar-files/*.aar; do
+# target/classes is made anew each build, so that no class of a file now excluded stays visible.
+rm -rf "$target/classes" && mkdir -p "$target/classes"
+for file in "$target"/aar-files/*.aar; do
   [ -e "$file" ] || continue
   dir=$target/aars/$(basename "$file" .aar)
   if [ ! -d "$dir" ] || [ "$file" -nt "$dir" ]; then
-    rm -rf "$dir" && mkdir -p "$dir" $target/classes
+    rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$file" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d $target/classes -x 'META-INF/*'
-    done
   fi
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
+  done
 done
 out=$target/generated-sources/r
 rm -rf "$out" && mkdir -p "$out"

@@ -2,7 +2,6 @@
 
 package app.util2
 
-import builders.ListBuilder
 import com.torlanix.data.model.shoppingcart.v4.PayShippingIntersectionStatus
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
@@ -21,15 +20,9 @@ fun <T> arrayListOf(vararg value: T): ArrayList<T> {
 
 /** Finishes a list builder and makes it read-only. */
 fun <E> buildList(builder: List<E>): List<E> {
-    // Throws ClassCastException if given anything other than a ListBuilder. A non-null backing
-    // marks a sublist view, which can't be finished on its own.
-    val listBuilder = builder as ListBuilder<E>
-    if (listBuilder.backing != null) {
-        throw IllegalStateException()
-    }
-    listBuilder.checkIsMutable()
-    listBuilder.isReadOnly = true
-    return listBuilder
+    // Kotlin's own ListBuilder can't be finished from outside the standard library, so the list
+    // is handed back as a read-only view.
+    return Collections.unmodifiableList(builder)
 }
 
 fun String.capitalize(): String =
@@ -176,9 +169,9 @@ fun squareHalf2(x: LongArray, zz: LongArray) {
     // Each of words 0..5 spreads into two output words. Word 6 contributes few enough bits that an
     // Int spread into word 12 is enough.
     for (i in 0 until 6) {
-        WebApiClient.spreadBitsInto(x[i], zz, i shl 1)
+        BitInterleaver.expand64(x[i], zz, i shl 1)
     }
-    zz[12] = WebApiClient.spreadBits(x[6].toInt())
+    zz[12] = BitInterleaver.expand32(x[6].toInt())
 }
 
 /** Reduces a 13-word value to 7 words. */

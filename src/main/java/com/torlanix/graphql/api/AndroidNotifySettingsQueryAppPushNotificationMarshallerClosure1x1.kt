@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.t_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidNotifySettingsQueryAppPushNotificationMarshallerClosure1x1 :
-        Function2<List<Android_notifySettingsQuery.NotificationSwitch?>?, t_2.a_2, Unit> {
+        Function2<List<Android_notifySettingsQuery.NotificationSwitch?>?, ResponseWriter.ListItemWriter, Unit> {
     // Null items are written as null entries
-    public override fun invoke(value: List<Android_notifySettingsQuery.NotificationSwitch?>?, listItemWriter: t_2.a_2): Unit {
+    public override fun invoke(value: List<Android_notifySettingsQuery.NotificationSwitch?>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
         // A null list writes nothing at all, which differs from an empty list only in what the
         // writer records for the field.
-        value?.forEach { listItemWriter.c(it?.marshaller()) }
+        value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

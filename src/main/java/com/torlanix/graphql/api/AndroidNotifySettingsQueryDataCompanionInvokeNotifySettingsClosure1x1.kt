@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passed as the nested-object reader for the NotifySettings field of Data.
  */
 internal object AndroidNotifySettingsQueryDataCompanionInvokeNotifySettingsClosure1x1 :
-        Function1<p_2, Android_notifySettingsQuery.NotifySettings> {
-    public override fun invoke(reader: p_2): Android_notifySettingsQuery.NotifySettings =
+        Function1<ResponseReader, Android_notifySettingsQuery.NotifySettings> {
+    public override fun invoke(reader: ResponseReader): Android_notifySettingsQuery.NotifySettings =
             Android_notifySettingsQuery.NotifySettings.invoke(reader)
 }

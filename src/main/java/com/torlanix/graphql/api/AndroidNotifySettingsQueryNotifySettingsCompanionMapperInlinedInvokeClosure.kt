@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts NotifySettings parsing to the m_2 mapper type for use wherever a mapper object is
+ * Adapts NotifySettings parsing to the ResponseFieldMapper mapper type for use wherever a mapper object is
  * required.
  */
 public class AndroidNotifySettingsQueryNotifySettingsCompanionMapperInlinedInvokeClosure :
-        m_2<Android_notifySettingsQuery.NotifySettings> {
-    public override fun map(responseReader: p_2): Android_notifySettingsQuery.NotifySettings? =
+        ResponseFieldMapper<Android_notifySettingsQuery.NotifySettings> {
+    public override fun map(responseReader: ResponseReader): Android_notifySettingsQuery.NotifySettings =
             Android_notifySettingsQuery.NotifySettings.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level response mapper; yields Data through the same companion invoke as the Data mapper.
  */
 public class AndroidNotifySettingsQueryResponseFieldMapperInlinedInvokeClosure :
-        m_2<Android_notifySettingsQuery.Data> {
-    public override fun map(responseReader: p_2): Android_notifySettingsQuery.Data? =
+        ResponseFieldMapper<Android_notifySettingsQuery.Data> {
+    public override fun map(responseReader: ResponseReader): Android_notifySettingsQuery.Data =
             Android_notifySettingsQuery.Data.invoke(responseReader)
 }

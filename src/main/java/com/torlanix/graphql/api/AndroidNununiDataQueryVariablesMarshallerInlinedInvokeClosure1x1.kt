@@ -9,9 +9,9 @@ class AndroidNununiDataQueryVariablesMarshallerInlinedInvokeClosure1x1(private v
     override fun marshal(writer: InputFieldWriter) {
         // Writes the query variables under the names the operation declares; renaming any key
         // breaks the request.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
         // nununiInput is written as a nested object using its own marshaller.
         writer.writeObject("nununiInput", query.nununiInput.marshaller())
-        writer.d("isLoadProductInfo", query.isLoadProductInfo)
+        writer.writeBoolean("isLoadProductInfo", query.isLoadProductInfo)
     }
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api
 
-import apolloapi.Operation
-import apolloapi.OperationName
-import apolloapi.Query
-import apolloapi.Response
-import apolloapi.ResponseField
-import apolloapi.ScalarTypeAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -41,7 +41,7 @@ data class Android_nununiDataQuery(
         return variables
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -150,7 +150,7 @@ data class Android_nununiDataQuery(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("tags", "tags", null, true, null),
                 // Only read when the isLoadProductInfo variable is true
-                ResponseField.forObject("productInfo", "productInfo", null, true, listOf(ResponseField.BooleanCondition("isLoadProductInfo", false)))
+                ResponseField.forObject("productInfo", "productInfo", null, true, listOf(ResponseField.Condition.booleanCondition("isLoadProductInfo", false)))
             )
 
             fun Mapper(): ResponseFieldMapper<NununiInfo> {

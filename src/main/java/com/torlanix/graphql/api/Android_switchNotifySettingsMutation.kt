@@ -54,6 +54,17 @@ data class Android_switchNotifySettingsMutation(
       scalarTypeAdapters = scalarTypeAdapters
       )
 
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(
+      operation = this,
+      autoPersistQueries = autoPersistQueries,
+      withQueryDocument = withQueryDocument,
+      scalarTypeAdapters = scalarTypeAdapters
+      )
+
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper.invoke { responseReader -> Android_switchNotifySettingsMutation.Data.invoke(responseReader) }
 

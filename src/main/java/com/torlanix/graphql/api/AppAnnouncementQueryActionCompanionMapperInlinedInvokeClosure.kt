@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mapper handed to the response reader for one Action object; parsing is delegated to the
  * companion invoke.
  */
-class AppAnnouncementQueryActionCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppAnnouncementQuery.Action?> {
+class AppAnnouncementQueryActionCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppAnnouncementQuery.Action> {
     override fun map(responseReader: ResponseReader): AppAnnouncementQuery.Action =
         AppAnnouncementQuery.Action.invoke(responseReader)
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * always returns a parsed value.
  */
 class AppAnnouncementQueryAppAnnouncementListCompanionMapperInlinedInvokeClosure :
-    ResponseFieldMapper<AppAnnouncementQuery.AppAnnouncementList?> {
+    ResponseFieldMapper<AppAnnouncementQuery.AppAnnouncementList> {
     override fun map(responseReader: ResponseReader): AppAnnouncementQuery.AppAnnouncementList =
         AppAnnouncementQuery.AppAnnouncementList.invoke(responseReader)
 }

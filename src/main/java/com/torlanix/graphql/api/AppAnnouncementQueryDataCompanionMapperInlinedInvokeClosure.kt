@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Root mapper turning the whole response into Data through its companion invoke.
  */
 class AppAnnouncementQueryDataCompanionMapperInlinedInvokeClosure :
-    ResponseFieldMapper<AppAnnouncementQuery.Data?> {
+    ResponseFieldMapper<AppAnnouncementQuery.Data> {
     override fun map(responseReader: ResponseReader): AppAnnouncementQuery.Data =
         AppAnnouncementQuery.Data.invoke(responseReader)
 }

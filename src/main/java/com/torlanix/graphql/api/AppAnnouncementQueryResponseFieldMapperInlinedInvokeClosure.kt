@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Response mapper for the query's top-level Data result.
  */
-class AppAnnouncementQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<AppAnnouncementQuery.Data?> {
+class AppAnnouncementQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<AppAnnouncementQuery.Data> {
     override fun map(responseReader: ResponseReader): AppAnnouncementQuery.Data =
         AppAnnouncementQuery.Data.invoke(responseReader)
 }

@@ -10,7 +10,7 @@ class AppAnnouncementQueryVariablesMarshallerInlinedInvokeClosure1x1(private val
     override fun marshal(writer: InputFieldWriter) {
         // Written first, through a different writer call than the three strings below; the
         // variable names must match those declared in the query.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
         writer.writeString("platform", query.platform)
         writer.writeString("appVersion", query.appVersion)
         writer.writeString("osVersion", query.osVersion)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mapper for a WelcomePage object, delegating to its companion invoke.
  */
 class AppAnnouncementQueryWelcomePageCompanionMapperInlinedInvokeClosure :
-    ResponseFieldMapper<AppAnnouncementQuery.WelcomePage?> {
+    ResponseFieldMapper<AppAnnouncementQuery.WelcomePage> {
     override fun map(responseReader: ResponseReader): AppAnnouncementQuery.WelcomePage =
         AppAnnouncementQuery.WelcomePage.invoke(responseReader)
 }

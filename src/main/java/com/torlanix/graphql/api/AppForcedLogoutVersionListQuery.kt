@@ -140,7 +140,7 @@ data class AppForcedLogoutVersionListQuery(
                     versionList = reader.readList(
                         RESPONSE_FIELDS[1],
                         AppForcedLogoutVersionListQueryForcedLogoutVersionListCompanionInvokeVersionListClosure1x1,
-                    ),
+                    )?.map { it!! },
                 )
 
             fun Mapper(): ResponseFieldMapper<ForcedLogoutVersionList> =
@@ -236,7 +236,7 @@ data class AppForcedLogoutVersionListQuery(
     /**
      * Data is returned unchanged, since this operation's data and wrapped types are the same.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = variables
 

@@ -12,6 +12,6 @@ class AppForcedLogoutVersionListQueryVariablesMarshallerInlinedInvokeClosure1x1(
    */
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
-          writer.e("shopId", query.shopId)
+          writer.writeInt("shopId", query.shopId)
   }
 }

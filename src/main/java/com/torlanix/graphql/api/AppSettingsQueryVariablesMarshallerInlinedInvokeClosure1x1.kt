@@ -11,6 +11,6 @@ class AppSettingsQueryVariablesMarshallerInlinedInvokeClosure1x1(private val que
    */
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
-          writer.e("shopId", query.shopId)
+          writer.writeInt("shopId", query.shopId)
   }
 }

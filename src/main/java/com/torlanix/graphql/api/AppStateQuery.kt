@@ -1,19 +1,23 @@
 package com.torlanix.graphql.api
 
-import okio.e_2
-import okio.i_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.s_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.u_2
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.BufferedSource
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 
-class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
+class AppStateQuery : Query<AppStateQuery.Data, AppStateQuery.Data, Operation.Variables> {
 
     /**
      * ----------------------------------------------------------------
@@ -21,34 +25,34 @@ class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
      * ----------------------------------------------------------------
      */
 
-    data class Data(val appState: AppState?) : m_2.a_2 {
+    data class Data(val appState: AppState?) : Operation.Data {
         companion object {
 
             /**
              * Readers and marshallers index this array by position, so the order must match the
              * fields read in invoke and written in marshaller.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf<q_2>(
-                q_2(q_2.d_2.OBJECT, "appState", "appState", emptyMap(), true, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                ResponseField.forObject("appState", "appState", emptyMap(), true, emptyList())
             )
 
-            fun Mapper(): h.m_2<Data> {
-                return h.m_2 {
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return ResponseFieldMapper {
                     invoke(it)
                 }
             }
 
-            operator fun invoke(reader: h.p_2): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 // A null appState in the response becomes a null Data.appState; the lambda runs
                 // only when the object is present.
-                val appState = reader.g<AppState>(RESPONSE_FIELDS[0]) { reader -> AppState.invoke(reader) }
+                val appState = reader.readObject<AppState>(RESPONSE_FIELDS[0]) { reader -> AppState.invoke(reader) }
                 return Data(appState)
             }
         }
 
-        override fun marshaller(): h.n_2 {
-            return h.n_2 { writer ->
-                writer.e(RESPONSE_FIELDS[0], appState?.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeObject(RESPONSE_FIELDS[0], appState?.marshaller())
             }
         }
     }
@@ -56,32 +60,32 @@ class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
     data class AppState(val __typename: String = "AppState", val webAPIStatus: WebAPIStatus?) {
         companion object {
 
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf<q_2>(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2(q_2.d_2.OBJECT, "webAPIStatus", "webAPIStatus", emptyMap(), true, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("webAPIStatus", "webAPIStatus", emptyMap(), true, emptyList())
             )
 
-            fun Mapper(): h.m_2<AppState> {
-                return h.m_2 {
+            fun Mapper(): ResponseFieldMapper<AppState> {
+                return ResponseFieldMapper {
                     invoke(it)
                 }
             }
 
-            operator fun invoke(reader: h.p_2): AppState {
+            operator fun invoke(reader: ResponseReader): AppState {
                 // __typename is declared non-nullable in RESPONSE_FIELDS, so a response missing it
                 // throws here rather than producing an AppState.
-                val __typename = reader.e(RESPONSE_FIELDS[0])!!
-                val webAPIStatus = reader.g<WebAPIStatus>(RESPONSE_FIELDS[1]) { reader -> WebAPIStatus.invoke(reader) }
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val webAPIStatus = reader.readObject<WebAPIStatus>(RESPONSE_FIELDS[1]) { reader -> WebAPIStatus.invoke(reader) }
                 return AppState(__typename, webAPIStatus)
             }
         }
 
-        fun marshaller(): h.n_2 {
-            return h.n_2 { writer ->
-                writer.g(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Writes null when webAPIStatus is null, so a parsed response marshals back with
                 // the same shape.
-                writer.e(RESPONSE_FIELDS[1], webAPIStatus?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[1], webAPIStatus?.marshaller())
             }
         }
     }
@@ -97,33 +101,33 @@ class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
              * Index 0 is __typename, 1 is status, 2 is offlineMessage; reordering entries silently
              * swaps values between fields.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf<q_2>(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.i("status", "status", null, true, null),
-                q_2.i("offlineMessage", "offlineMessage", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("status", "status", null, true, null),
+                ResponseField.forString("offlineMessage", "offlineMessage", null, true, null)
             )
 
-            fun Mapper(): h.m_2<WebAPIStatus> {
-                return h.m_2 {
+            fun Mapper(): ResponseFieldMapper<WebAPIStatus> {
+                return ResponseFieldMapper {
                     invoke(it)
                 }
             }
 
-            operator fun invoke(reader: h.p_2): WebAPIStatus {
+            operator fun invoke(reader: ResponseReader): WebAPIStatus {
                 // Same rule as AppState: __typename must be present, while status and
                 // offlineMessage may be null and pass through as null.
-                val __typename = reader.e(RESPONSE_FIELDS[0])!!
-                val status = reader.e(RESPONSE_FIELDS[1])
-                val offlineMessage = reader.e(RESPONSE_FIELDS[2])
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val status = reader.readString(RESPONSE_FIELDS[1])
+                val offlineMessage = reader.readString(RESPONSE_FIELDS[2])
                 return WebAPIStatus(__typename, status, offlineMessage)
             }
         }
 
-        fun marshaller(): h.n_2 {
-            return h.n_2 { writer ->
-                writer.g(RESPONSE_FIELDS[0], __typename)
-                writer.g(RESPONSE_FIELDS[1], status)
-                writer.g(RESPONSE_FIELDS[2], offlineMessage)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], status)
+                writer.writeString(RESPONSE_FIELDS[2], offlineMessage)
             }
         }
     }
@@ -139,16 +143,16 @@ class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
     /**
      * The query takes no arguments, so the shared empty variables instance is returned.
      */
-    override fun variables(): m_2.b_2 {
-        return m_2.a
+    override fun variables(): Operation.Variables {
+        return Operation.EMPTY_VARIABLES
     }
 
-    override fun name(): n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    override fun responseFieldMapper(): h.m_2<Data> {
-        return h.m_2 {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper {
             Data.invoke(it)
         }
     }
@@ -161,42 +165,42 @@ class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
     }
 
     @Throws(IOException::class)
-    fun parse(source: el.h_2, scalarTypeAdapters: s_2): p_2<Data> {
-        return u_2.a(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: i_2, scalarTypeAdapters: s_2): p_2<Data> {
-        val buffer = e_2()
-        buffer.S(byteString)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        val buffer = Buffer()
+        buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: el.h_2): p_2<Data> {
-        return parse(source, s_2.c_4)
+    override fun parse(source: BufferedSource): Response<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: i_2): p_2<Data> {
-        return parse(byteString, s_2.c_4)
+    override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: s_2): i_2 {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Defaults to sending the full query document without persisted-query mode.
-        return h_2.a(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): i_2 {
-        return h_2.a(this, false, true, s_2.c_4)
+    override fun composeRequestBody(): ByteString {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: s_2
-    ): i_2 {
-        return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     companion object {
@@ -206,7 +210,7 @@ class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
          * or the server may match a different document.
          */
         const val OPERATION_ID = "fcd7b4eb7f912a75d7fb55c3f297f34096128f24211abc8074ba34fae6ac2e12"
-        val QUERY_DOCUMENT: String = k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
       |query appState {
       |  appState {
@@ -221,7 +225,7 @@ class AppStateQuery : o_2<AppStateQuery.Data, AppStateQuery.Data, m_2.b_2> {
       """.trimMargin()
         )
 
-        val OPERATION_NAME: n_2 = object : n_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "appState"
             }

@@ -4,9 +4,14 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Treats the field as required. The !! throws a NullPointerException when the value is absent or
- * null.
+ * Reads a non-nullable Boolean field. ResponseReader.readBoolean returns a nullable value; a missing
+ * value here fails instead of coming back as null.
  */
-fun readBoolean(reader: ResponseReader, responseField: ResponseField): Boolean {
-    return reader.readBoolean(responseField)!!
+object BooleanReader {
+    @JvmStatic
+    fun readBoolean(reader: ResponseReader, field: ResponseField): Boolean =
+        checkNotNull(reader.readBoolean(field)) { "Required field '${field.responseName}' is null" }
+
+    @JvmStatic
+    fun readRequired(reader: ResponseReader, field: ResponseField): Boolean = readBoolean(reader, field)
 }

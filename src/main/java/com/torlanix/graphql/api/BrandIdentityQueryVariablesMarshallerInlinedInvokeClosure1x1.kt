@@ -10,6 +10,6 @@ public class BrandIdentityQueryVariablesMarshallerInlinedInvokeClosure1x1(privat
     override fun marshal(writer: InputFieldWriter) {
         // The key must match the variable name declared in the query text, or the value is not
         // bound.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
     }
 }

@@ -114,8 +114,8 @@ data class CouponListQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.LIST, "feed", "feed", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList("feed", "feed", emptyMap(), true, emptyList())
             )
 
             /**
@@ -154,9 +154,7 @@ data class CouponListQuery(
              * type in the query requires the same change here.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
-                    "couponList",
+                ResponseField.forObject("couponList",
                     "couponList",
                     mapOf(
                         "shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"),
@@ -194,8 +192,8 @@ data class CouponListQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.OBJECT, "coupon", "coupon", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("coupon", "coupon", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): Feed {

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A stateless singleton that reads the CouponList object for Data.
  */
-internal object CouponListQueryDataCompanionInvokeCouponListClosure1x1 : (p_2) -> CouponListQuery.CouponList {
-    override fun invoke(responseReader: p_2): CouponListQuery.CouponList {
+internal object CouponListQueryDataCompanionInvokeCouponListClosure1x1 : (ResponseReader) -> CouponListQuery.CouponList {
+    override fun invoke(responseReader: ResponseReader): CouponListQuery.CouponList {
         return CouponListQuery.CouponList.invoke(responseReader)
     }
 }

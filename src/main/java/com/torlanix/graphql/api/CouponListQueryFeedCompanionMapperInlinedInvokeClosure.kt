@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to the companion invoke, so parsing rules live in Feed.
  */
-class CouponListQueryFeedCompanionMapperInlinedInvokeClosure : m_2 {
-    override fun map(responseReader: p_2): CouponListQuery.Feed {
+class CouponListQueryFeedCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListQuery.Feed> {
+    override fun map(responseReader: ResponseReader): CouponListQuery.Feed {
         return CouponListQuery.Feed.invoke(responseReader)
     }
 }

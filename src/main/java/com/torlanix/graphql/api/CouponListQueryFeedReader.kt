@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A stateless singleton, so one instance is shared by every Feed read.
  */
-internal object CouponListQueryFeedReader : (p_2) -> CouponListQuery.Feed {
-    override fun invoke(reader: p_2): CouponListQuery.Feed {
+internal object CouponListQueryFeedReader : (ResponseReader) -> CouponListQuery.Feed {
+    override fun invoke(reader: ResponseReader): CouponListQuery.Feed {
         return CouponListQuery.Feed.invoke(reader)
     }
 }

@@ -1,24 +1,24 @@
 package com.torlanix.graphql.api
 
-import bytes.Buffer
-import bytes.BufferedSource
-import bytes.ByteString
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.torlanix.graphql.api.type.CustomType
-import graphql.ApiResponse
-import graphql.GraphqlQuery
-import graphql.Operation
-import graphql.OperationName
-import graphql.ResponseField
-import graphql.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
-import support.InputFieldMarshaller
-import support.Marshaller
-import support.QueryDocumentFormatter
-import support.RequestBodyComposer
-import support.ResponseFieldMapper
-import support.ResponseParser
-import support.ResponseReader
-import support.ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import app.time.Timestamp
 
 /**
@@ -26,9 +26,9 @@ import app.time.Timestamp
  * $shopId variable in QUERY_DOCUMENT.
  */
 data class CyteRoListQuery(val shopId: Int) :
-    GraphqlQuery<CyteRoListQuery.Data, CyteRoListQuery.Data, Operation.OperationVariables> {
+    Query<CyteRoListQuery.Data, CyteRoListQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.OperationVariables = object : Operation.OperationVariables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Builds a fresh map on every call, so callers may change the result without touching this
         // query. The key must match the variable name in QUERY_DOCUMENT and in the shopId argument
         // of RESPONSE_FIELDS.
@@ -47,7 +47,7 @@ data class CyteRoListQuery(val shopId: Int) :
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): Operation.OperationVariables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -63,17 +63,17 @@ data class CyteRoListQuery(val shopId: Int) :
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // All overloads end here. Only the flags differ.
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
     }
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Defaults to sending the full query document without automatic persisted queries.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
@@ -81,14 +81,14 @@ data class CyteRoListQuery(val shopId: Int) :
      * CustomType.TIMESTAMP.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApiResponse<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(byteString: ByteString,
-        scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> {
+    override fun parse(byteString: ByteString,
+        scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Copies the bytes into a Buffer so parsing can go through the BufferedSource path.
         val source = Buffer()
         source.write(byteString)
@@ -96,23 +96,23 @@ data class CyteRoListQuery(val shopId: Int) :
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApiResponse<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(source: BufferedSource,
-        scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource,
+        scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     /**
      * shopCyteRoList is nullable, and so is each element, because the field is declared optional.
      */
-    data class Data(val shopCyteRoList: List<ShopCyteRoList?>?) : Operation.OperationData {
-        override fun marshaller(): Marshaller {
-            return object : Marshaller {
+    data class Data(val shopCyteRoList: List<ShopCyteRoList?>?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // RESPONSE_FIELDS[0] must stay the shopCyteRoList field, since invoke reads
                     // the same index.
@@ -125,9 +125,7 @@ data class CyteRoListQuery(val shopId: Int) :
         companion object {
             // The shopId argument is bound to the query's $shopId variable.
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.LIST,
-                    "shopCyteRoList",
+                ResponseField.forList("shopCyteRoList",
                     "shopCyteRoList",
                     mapOf(
                         "shopId" to mapOf("kind" to "Variable",
@@ -166,8 +164,8 @@ data class CyteRoListQuery(val shopId: Int) :
         val __typename: String = "ShopCyteRoList",
         val cyteRoList: List<CyteRoList?>?,
     ) {
-        fun marshaller(): Marshaller {
-            return object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // Write order and indices mirror RESPONSE_FIELDS: 0 is __typename and 1 is
                     // cyteRoList.
@@ -183,17 +181,13 @@ data class CyteRoListQuery(val shopId: Int) :
              * __typename is flagged non-optional, and invoke relies on that with !!.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.LIST,
-                    "cyteRoList",
+                ResponseField.forList("cyteRoList",
                     "cyteRoList",
                     emptyMap(),
                     true,
@@ -233,8 +227,8 @@ data class CyteRoListQuery(val shopId: Int) :
         val startDateTime: Timestamp?,
         val endDateTime: Timestamp?,
     ) {
-        fun marshaller(): Marshaller {
-            return object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -354,7 +348,7 @@ data class CyteRoListQuery(val shopId: Int) :
          * readers will find missing entries. The \$ escapes keep Kotlin from treating $shopId as
          * string interpolation.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentFormatter.format(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query CyteRoList(\$shopId: Int!) {\n" +
                     "  shopCyteRoList(shopId: \$shopId) {\n" +
                     "    __typename\n" +

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class CyteRoListQueryVariablesMarshallerInlinedInvokeClosure1x1(val query: CyteRoListQuery) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
         // The only variable sent is shopId, read from the owning query.
-        writer.writeString("shopId", this.query.shopId)
+        writer.writeInt("shopId", this.query.shopId)
     }
 }

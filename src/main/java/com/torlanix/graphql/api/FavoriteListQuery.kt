@@ -21,7 +21,7 @@ data class FavoriteListQuery(
 	val shopId: Int
 ) : Query<FavoriteListQuery.Data, FavoriteListQuery.Data, Operation.Variables> {
 
-	fun composeRequestBody(): ByteString {
+	override fun composeRequestBody(): ByteString {
 		return composeRequestBody(ScalarTypeAdapters.DEFAULT)
 	}
 
@@ -67,19 +67,19 @@ data class FavoriteListQuery(
 		return ResponseFieldMapper<Data> { reader -> Data.invoke(reader) }
 	}
 
-	fun parse(byteString: ByteString): Response<Data> {
+	override fun parse(byteString: ByteString): Response<Data> {
 		return parse(byteString, ScalarTypeAdapters.DEFAULT)
 	}
 
-	fun parse(source: BufferedSource): Response<Data> {
+	override fun parse(source: BufferedSource): Response<Data> {
 		return parse(source, ScalarTypeAdapters.DEFAULT)
 	}
 
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		// Copies the bytes into a Buffer so the BufferedSource overload can do the parsing.
 		val buffer = Buffer()
 		buffer.write(byteString)

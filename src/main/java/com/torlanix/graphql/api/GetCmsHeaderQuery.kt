@@ -1,28 +1,28 @@
 package com.torlanix.graphql.api
 
-import bytes.Buffer
-import bytes.BufferedSource
-import bytes.ByteString
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.torlanix.graphql.api.type.CustomType
-import graphqlapi.ApiResponse
-import graphqlapi.GraphqlQuery
-import graphqlapi.Operation
-import graphqlapi.OperationName
-import graphqlapi.ResponseField
-import graphqlapi.ScalarTypeAdapters
-import graphqlsupport.InputFieldMarshaller
-import graphqlsupport.Marshaller
-import graphqlsupport.QueryDocumentFormatter
-import graphqlsupport.RequestBodyComposer
-import graphqlsupport.ResponseFieldMapper
-import graphqlsupport.ResponseParser
-import graphqlsupport.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import app.time.RawJson
 
 data class GetCmsHeaderQuery(
     val shopId: Int,
-) : GraphqlQuery<GetCmsHeaderQuery.Data, GetCmsHeaderQuery.Data, Operation.OperationVariables> {
+) : Query<GetCmsHeaderQuery.Data, GetCmsHeaderQuery.Data, Operation.Variables> {
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -33,9 +33,9 @@ data class GetCmsHeaderQuery(
     /**
      * The response data is returned unchanged, since the data and wrapped types are the same.
      */
-    override fun wrapData(data: Data): GetCmsHeaderQuery.Data = data
+    override fun wrapData(data: Data?): GetCmsHeaderQuery.Data? = data
 
-    override fun variables(): Operation.OperationVariables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return GetCmsHeaderQueryResponseFieldMapperInlinedInvokeClosure()
@@ -46,7 +46,7 @@ data class GetCmsHeaderQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters,
     ): ByteString {
-        return RequestBodyComposer.compose(
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -55,12 +55,12 @@ data class GetCmsHeaderQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): ApiResponse<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         // Overloads without adapters fall back to ScalarTypeAdapters.DEFAULT, which needs a JSON
         // adapter to decode attributes.
         return this.parse(source, ScalarTypeAdapters.DEFAULT)
@@ -70,7 +70,7 @@ data class GetCmsHeaderQuery(
     override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ApiResponse<Data> {
+    ): Response<Data> {
         // The bytes are copied into a Buffer so that every parse overload ends in the
         // BufferedSource path.
         val buffer = Buffer()
@@ -81,20 +81,20 @@ data class GetCmsHeaderQuery(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Without explicit flags the body never uses persisted queries and always carries the full
         // query document.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): ApiResponse<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return this.parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     @Transient
-    private val variables: Operation.OperationVariables = object : Operation.OperationVariables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result: MutableMap<String, Any> = LinkedHashMap<String, Any>()
             result["shopId"] = shopId
@@ -115,8 +115,8 @@ data class GetCmsHeaderQuery(
         val header: Header?,
         val imageRoutePath: String?,
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeObject(
                     RESPONSE_FIELDS[1],
@@ -173,8 +173,8 @@ data class GetCmsHeaderQuery(
         val __typename: String = "CmsThemeModules",
         val data: List<Data1?>?,
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeList(RESPONSE_FIELDS[1], this.data, GetCmsHeaderQueryHeaderMarshallerClosure1x1)
             }
@@ -182,8 +182,8 @@ data class GetCmsHeaderQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.LIST, "data", "data", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList("data", "data", emptyMap(), true, emptyList())
             )
 
             fun Mapper(): ResponseFieldMapper<Header> {
@@ -201,9 +201,9 @@ data class GetCmsHeaderQuery(
 
     data class Data(
         val cmsTheme: CmsTheme?,
-    ) : Operation.OperationData {
-        override fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeObject(
                     RESPONSE_FIELDS[0],
                     this.cmsTheme?.marshaller()
@@ -218,9 +218,7 @@ data class GetCmsHeaderQuery(
              * step with the same arguments written in QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
-                    "cmsTheme",
+                ResponseField.forObject("cmsTheme",
                     "cmsTheme",
                     mapOf(
                         "shopId" to mapOf(
@@ -254,8 +252,8 @@ data class GetCmsHeaderQuery(
         val __typename: String = "CmsThemeModule",
         val attributes: RawJson?,
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeCustom(
                     RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
@@ -266,8 +264,8 @@ data class GetCmsHeaderQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField.CustomTypeField("attributes", "attributes", emptyMap(), true, emptyList(), CustomType.JSON)
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forCustomType("attributes", "attributes", emptyMap(), true, CustomType.JSON, emptyList())
             )
 
             fun Mapper(): ResponseFieldMapper<Data1> {
@@ -292,7 +290,7 @@ data class GetCmsHeaderQuery(
          */
         const val OPERATION_ID: String = "fa5eda34d92c16c1f41f7795ca910fbdc5a7bcc764d011b6e0a2f6ca00c19957"
 
-        val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("query getCmsHeader(\$shopId: Int!) {\n  cmsTheme(shopId: \$shopId, pageName: \"index\", device: \"app\") {\n    __typename\n    header: modules(part: \"header\", first: 1) {\n      __typename\n      data {\n        __typename\n        attributes\n      }\n    }\n    imageRoutePath\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getCmsHeader(\$shopId: Int!) {\n  cmsTheme(shopId: \$shopId, pageName: \"index\", device: \"app\") {\n    __typename\n    header: modules(part: \"header\", first: 1) {\n      __typename\n      data {\n        __typename\n        attributes\n      }\n    }\n    imageRoutePath\n  }\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "getCmsHeader"

@@ -10,6 +10,6 @@ public class GetCmsHeaderQueryVariablesMarshallerInlinedInvokeClosure1x1(
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     // The shop id is the query's only variable and is always written under "shopId".
-    writer.e("shopId", query.shopId)
+    writer.writeInt("shopId", query.shopId)
   }
 }

@@ -1,41 +1,38 @@
 package com.torlanix.graphql.api
 
-import bytestream.Buffer
-import bytestream.BufferedSource
-import bytestream.ByteString
-import collectionutil.EmptyList
-import collectionutil.MapBuilder
-import graphqlapi.ApiResponse
-import graphqlapi.GraphqlQuery
-import graphqlapi.GraphqlValue
-import graphqlapi.Operation
-import graphqlapi.OperationName
-import graphqlapi.ResponseField
-import graphqlapi.ScalarTypeAdapters
-import graphqlsupport.InputFieldMarshaller
-import graphqlsupport.Marshaller
-import graphqlsupport.QueryDocumentFormatter
-import graphqlsupport.RequestBodyComposer
-import graphqlsupport.ResponseFieldMapper
-import graphqlsupport.ResponseParser
-import graphqlsupport.ResponseReader
-import graphqlsupport.ResponseWriter
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import java.io.IOException
-import tuple.Pair
 
 /**
- * targetType and targetId default to GraphqlValue(null, false), meaning not defined, so a query
+ * targetType and targetId default to Input(null, false), meaning not defined, so a query
  * built from only the three required inputs sends no optional keys at all.
  */
 data class GetLayoutTemplateQuery(
     val shopId: Int,
     val layoutCode: String,
     val templateCode: String,
-    val targetType: GraphqlValue<String> = GraphqlValue(null, false),
-    val targetId: GraphqlValue<String> = GraphqlValue(null, false)
-) : GraphqlQuery<GetLayoutTemplateQuery.Data, GetLayoutTemplateQuery.Data, Operation.OperationVariables> {
+    val targetType: Input<String> = Input.absent(),
+    val targetId: Input<String> = Input.absent()
+) : Query<GetLayoutTemplateQuery.Data, GetLayoutTemplateQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.OperationVariables = object : Operation.OperationVariables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return GetLayoutTemplateQueryVariablesMarshallerInlinedInvokeClosure1x1(this@GetLayoutTemplateQuery)
         }
@@ -45,11 +42,11 @@ data class GetLayoutTemplateQuery(
             put("shopId", this@GetLayoutTemplateQuery.shopId)
             put("layoutCode", this@GetLayoutTemplateQuery.layoutCode)
             put("templateCode", this@GetLayoutTemplateQuery.templateCode)
-            val targetType: GraphqlValue<String> = this@GetLayoutTemplateQuery.targetType
+            val targetType: Input<String> = this@GetLayoutTemplateQuery.targetType
             if (targetType.defined) {
                 put("targetType", targetType.value)
             }
-            val targetId: GraphqlValue<String> = this@GetLayoutTemplateQuery.targetId
+            val targetId: Input<String> = this@GetLayoutTemplateQuery.targetId
             if (targetId.defined) {
                 put("targetId", targetId.value)
             }
@@ -69,44 +66,44 @@ data class GetLayoutTemplateQuery(
 
     override fun queryDocument() = QUERY_DOCUMENT
 
-    override fun variables(): Operation.OperationVariables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetLayoutTemplateQueryResponseFieldMapperInlinedInvokeClosure()
 
     override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApiResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Copies the bytes into a fresh Buffer so the ByteString overloads share the BufferedSource
      * parsing path.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> = parse(Buffer().apply { write(byteString) }, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().apply { write(byteString) }, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApiResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this,
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
         autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Defaults to sending the full query document without the persisted-query flag.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     data class Data(
         val layoutTemplate: List<LayoutTemplate?>?
-    ) : Operation.OperationData {
+    ) : Operation.Data {
         // Writes the list even when it is null; both the list and its elements are nullable,
         // matching the nullable list field declared in RESPONSE_FIELDS.
-        override fun marshaller(): Marshaller = Marshaller { writer: ResponseWriter -> writer.writeList(Data.RESPONSE_FIELDS.get(0), this@Data.layoutTemplate, GetLayoutTemplateQueryDataMarshallerClosure1x1) }
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter -> writer.writeList(Data.RESPONSE_FIELDS.get(0), this@Data.layoutTemplate, GetLayoutTemplateQueryDataMarshallerClosure1x1) }
 
         companion object {
             /**
@@ -114,16 +111,16 @@ data class GetLayoutTemplateQuery(
              * names here must match the keys put in valueMap() and the $-variables in
              * QUERY_DOCUMENT.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.ResponseFieldType.LIST, "layoutTemplate", "layoutTemplate",
-                MapBuilder.mapOf(
-                    Pair("shopId", MapBuilder.mapOf(Pair("kind", "Variable"), Pair("variableName", "shopId"))),
-                    Pair("layoutCode", MapBuilder.mapOf(Pair("kind", "Variable"), Pair("variableName", "layoutCode"))),
-                    Pair("templateCode", MapBuilder.mapOf(Pair("kind", "Variable"), Pair("variableName",
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forList("layoutTemplate", "layoutTemplate",
+                mapOf(
+                    Pair("shopId", mapOf(Pair("kind", "Variable"), Pair("variableName", "shopId"))),
+                    Pair("layoutCode", mapOf(Pair("kind", "Variable"), Pair("variableName", "layoutCode"))),
+                    Pair("templateCode", mapOf(Pair("kind", "Variable"), Pair("variableName",
                         "templateCode"))),
-                    Pair("targetType", MapBuilder.mapOf(Pair("kind", "Variable"), Pair("variableName", "targetType"))),
+                    Pair("targetType", mapOf(Pair("kind", "Variable"), Pair("variableName", "targetType"))),
                     Pair("targetId",
-                        MapBuilder.mapOf(Pair("kind", "Variable"), Pair("variableName", "targetId")))
-                ), true, EmptyList.INSTANCE))
+                        mapOf(Pair("kind", "Variable"), Pair("variableName", "targetId")))
+                ), true, emptyList()))
 
             fun Mapper(): ResponseFieldMapper<Data> = GetLayoutTemplateQueryDataCompanionMapperInlinedInvokeClosure()
 
@@ -152,7 +149,7 @@ data class GetLayoutTemplateQuery(
          * a field must change the writer calls, invoke() and the query document together, or
          * values land under the wrong name.
          */
-        fun marshaller(): Marshaller = Marshaller { writer: ResponseWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->
             writer.writeString(LayoutTemplate.RESPONSE_FIELDS.get(0), this@LayoutTemplate.__typename)
             writer.writeString(LayoutTemplate.RESPONSE_FIELDS.get(1), this@LayoutTemplate.title)
             writer.writeString(LayoutTemplate.RESPONSE_FIELDS.get(2), this@LayoutTemplate.slaveTitle)
@@ -199,7 +196,7 @@ data class GetLayoutTemplateQuery(
          * The $ signs are escaped so Kotlin does not treat them as string templates; the selection
          * list must match LayoutTemplate.RESPONSE_FIELDS field for field.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("query GetLayoutTemplate(\$shopId: Int!, \$layoutCode: String!, \$templateCode: String!, \$targetType: String, " +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetLayoutTemplate(\$shopId: Int!, \$layoutCode: String!, \$templateCode: String!, \$targetType: String, " +
             "\$targetId: String) {\n" + "  layoutTemplate(shopId: \$shopId, layoutCode: \$layoutCode, templateCode: \$templateCode, targetType:\$targetType," +
             " targetId:\$targetId) {\n" + "    __typename\n" + "    title\n" + "    slaveTitle\n" + "    salePageId\n" + "    link\n" + "    price\n" +
             "    suggestPrice\n" + "    displayDef\n" + "    order\n" + "    act\n" + "    color\n" + "    picHeight\n" + "    picWidth\n" + "  }\n" + "}")

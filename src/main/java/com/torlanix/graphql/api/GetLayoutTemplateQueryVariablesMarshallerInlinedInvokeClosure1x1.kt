@@ -10,7 +10,7 @@ public class GetLayoutTemplateQueryVariablesMarshallerInlinedInvokeClosure1x1(
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     // These three variables are always sent, even when a string value is null.
-    writer.e("shopId", query.shopId)
+    writer.writeInt("shopId", query.shopId)
     writer.writeString("layoutCode", query.layoutCode)
     writer.writeString("templateCode", query.templateCode)
     // Optional variables are only written when they were explicitly set

@@ -4,9 +4,11 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Treats the field as required. The !! throws a NullPointerException when the value is absent or
- * null.
+ * Reads a non-nullable Int field. ResponseReader.readInt returns a nullable value; a missing value
+ * here fails instead of coming back as null.
  */
-fun readInt(reader: ResponseReader, responseField: ResponseField): Int {
-    return reader.readInt(responseField)!!
+object IntReader {
+    @JvmStatic
+    fun readInt(reader: ResponseReader, field: ResponseField): Int =
+        checkNotNull(reader.readInt(field)) { "Required field '${field.responseName}' is null" }
 }

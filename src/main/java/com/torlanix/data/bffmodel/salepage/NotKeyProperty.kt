@@ -1,7 +1,6 @@
 package com.torlanix.data.bffmodel.salepage
 
 import android.os.Parcelable
-import collections.ListUtils
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 import kotlinx.parcelize.Parcelize
 
@@ -19,6 +18,6 @@ data class NotKeyProperty(
      */
     constructor(bffSubInfoNotKeyPropertyList: Android_salePage_extraQuery.NotKeyPropertyList?) : this(
         title = bffSubInfoNotKeyPropertyList?.title ?: "",
-        contentList = bffSubInfoNotKeyPropertyList?.contentList?.let { ListUtils.toList(it) } ?: listOf()
+        contentList = bffSubInfoNotKeyPropertyList?.contentList?.let { it.filterNotNull() } ?: listOf()
     )
 }

@@ -108,7 +108,7 @@ data class VipMemberData(
                         for (i in 0 until vipMemberCustomRuleListSize) {
                             // Uses this class's loader so the item classes, in the same package,
                             // can be found.
-                            vipMemberCustomRuleListList.add(parcel.readParcelable(VipMemberData::class.java.getClassLoader()))
+                            vipMemberCustomRuleListList.add(parcel.readParcelable<VipMemberCustomRuleList>(VipMemberData::class.java.getClassLoader())!!)
                         }
                         vipMemberCustomRuleListList
                     },
@@ -116,7 +116,7 @@ data class VipMemberData(
                         val vipMemberChannelListSize: Int = parcel.readInt()
                         val vipMemberChannelListList: ArrayList<VipMemberChannelList> = ArrayList<VipMemberChannelList>(vipMemberChannelListSize)
                         for (i in 0 until vipMemberChannelListSize) {
-                            vipMemberChannelListList.add(parcel.readParcelable(VipMemberData::class.java.getClassLoader()))
+                            vipMemberChannelListList.add(parcel.readParcelable<VipMemberChannelList>(VipMemberData::class.java.getClassLoader())!!)
                         }
                         vipMemberChannelListList
                     },

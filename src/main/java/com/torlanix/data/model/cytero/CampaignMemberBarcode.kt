@@ -2,7 +2,7 @@ package com.torlanix.data.model.cytero
 
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
-import jsonutil.GsonFactory
+import app.api.url.ApiUrls
 
 data class CampaignMemberBarcode(
     @SerializedName("ReturnCode")
@@ -23,7 +23,7 @@ data class CampaignMemberBarcode(
             try {
                 // Data is reserialised to text and parsed again, so CampaignMemberBarcodeData goes
                 // through the shared GsonFactory settings.
-                barcodeData = GsonFactory.gson.fromJson(this.data.toString(), CampaignMemberBarcodeData::class.java)
+                barcodeData = ApiUrls.gson.fromJson(this.data.toString(), CampaignMemberBarcodeData::class.java)
             } catch (e: Exception) {
                 // Parse failures are only logged; the caller sees null.
                 e.printStackTrace()

@@ -1,6 +1,5 @@
 package com.torlanix.data.model.salepagev2info
 
-import wk.StringUtils
 
 enum class ProductTypeDef(private val type: String) {
     Virtual("Virtual"),
@@ -14,7 +13,7 @@ enum class ProductTypeDef(private val type: String) {
         @JvmStatic
         fun from(type: String): ProductTypeDef {
             ProductTypeDef.values().forEach { definition ->
-                if (StringUtils.equals(type, definition.getType(), true)) {
+                if (type.equals(definition.getType(), true)) {
                     return definition
                 }
             }

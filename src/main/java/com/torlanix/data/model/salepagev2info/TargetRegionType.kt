@@ -1,6 +1,5 @@
 package com.torlanix.data.model.salepagev2info
 
-import wk.StringUtils
 
 enum class TargetRegionType(val value: String) {
     All("All"),
@@ -10,7 +9,7 @@ enum class TargetRegionType(val value: String) {
         @JvmStatic
         fun from(value: String?): TargetRegionType? {
             TargetRegionType.values().forEach {
-                if (StringUtils.equals(it.value, value, true)) {
+                if (it.value.equals(value, true)) {
                     return it
                 }
             }

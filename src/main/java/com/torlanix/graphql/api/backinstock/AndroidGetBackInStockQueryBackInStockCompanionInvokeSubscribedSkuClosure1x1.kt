@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * it.
  */
 internal object AndroidGetBackInStockQueryBackInStockCompanionInvokeSubscribedSkuClosure1x1 :
-    Function1<ResponseReader, Android_getBackInStockQuery.SubscribedSku?> {
+    Function1<ResponseReader, Android_getBackInStockQuery.SubscribedSku> {
   override fun invoke(reader: ResponseReader) = Android_getBackInStockQuery.SubscribedSku.invoke(reader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts the BackInStock companion's invoke to Apollo's ResponseFieldMapper, so a reader
  * positioned at that object yields a BackInStock.
  */
-class AndroidGetBackInStockQueryBackInStockCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getBackInStockQuery.BackInStock?> {
+class AndroidGetBackInStockQueryBackInStockCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getBackInStockQuery.BackInStock> {
   override fun map(responseReader: ResponseReader) = Android_getBackInStockQuery.BackInStock.invoke(responseReader)
 }

@@ -9,7 +9,7 @@ class AndroidGetBackInStockQueryVariablesMarshallerInlinedInvokeClosure1x1 (priv
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
 
-    writer.e("shopId", query.shopId)
+    writer.writeInt("shopId", query.shopId)
 
     // memberCode and salePageId are written as strings under the same names the query variables
     // declare.

@@ -53,7 +53,7 @@ data class Android_backInStockListQuery(val shopId: Int, val memberCode: String)
     override fun composeRequestBody() = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = mapOf(
             "shopId" to shopId,
             "memberCode" to memberCode

@@ -9,4 +9,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object CenterDataItemReader : (ResponseReader) -> GetCmsPageOnlyCenterQuery.Data1 {
   override operator fun invoke(reader: ResponseReader): GetCmsPageOnlyCenterQuery.Data1 =
       GetCmsPageOnlyCenterQuery.Data1.invoke(reader)
+
+  /**
+   * Shared item decoder so each Center data entry of GetCmsPageWithHeaderQuery is built by
+   * Data2.invoke.
+   */
+  internal object WithHeader : (ResponseReader) -> GetCmsPageWithHeaderQuery.Data2 {
+    override fun invoke(reader: ResponseReader): GetCmsPageWithHeaderQuery.Data2 =
+        GetCmsPageWithHeaderQuery.Data2.invoke(reader)
+  }
 }

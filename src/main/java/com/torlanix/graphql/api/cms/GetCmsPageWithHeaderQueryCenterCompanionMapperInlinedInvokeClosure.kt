@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that only forwards the whole response reader to Center.invoke.
  */
-class GetCmsPageWithHeaderQueryCenterCompanionMapperInlinedInvokeClosure : m_2<GetCmsPageWithHeaderQuery.Center> {
-  override fun map(responseReader: p_2): GetCmsPageWithHeaderQuery.Center = GetCmsPageWithHeaderQuery.Center.invoke(responseReader)
+class GetCmsPageWithHeaderQueryCenterCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GetCmsPageWithHeaderQuery.Center> {
+  override fun map(responseReader: ResponseReader): GetCmsPageWithHeaderQuery.Center = GetCmsPageWithHeaderQuery.Center.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the Center object for CmsTheme by delegating to Center.invoke.
  */
-internal object GetCmsPageWithHeaderQueryCmsThemeCompanionInvokeCenterClosure1x1 : Function1<p_2, GetCmsPageWithHeaderQuery.Center> {
-  override fun invoke(reader: p_2): GetCmsPageWithHeaderQuery.Center = GetCmsPageWithHeaderQuery.Center.invoke(reader)
+internal object GetCmsPageWithHeaderQueryCmsThemeCompanionInvokeCenterClosure1x1 : Function1<ResponseReader, GetCmsPageWithHeaderQuery.Center> {
+  override fun invoke(reader: ResponseReader): GetCmsPageWithHeaderQuery.Center = GetCmsPageWithHeaderQuery.Center.invoke(reader)
 }

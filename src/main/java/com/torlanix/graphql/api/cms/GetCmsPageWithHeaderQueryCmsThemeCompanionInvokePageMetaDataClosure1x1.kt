@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the PageMetaData object for CmsTheme by delegating to PageMetaData.invoke.
  */
-internal object GetCmsPageWithHeaderQueryCmsThemeCompanionInvokePageMetaDataClosure1x1 : Function1<p_2, GetCmsPageWithHeaderQuery.PageMetaData> {
-  override fun invoke(reader: p_2): GetCmsPageWithHeaderQuery.PageMetaData = GetCmsPageWithHeaderQuery.PageMetaData.invoke(reader)
+internal object GetCmsPageWithHeaderQueryCmsThemeCompanionInvokePageMetaDataClosure1x1 : Function1<ResponseReader, GetCmsPageWithHeaderQuery.PageMetaData> {
+  override fun invoke(reader: ResponseReader): GetCmsPageWithHeaderQuery.PageMetaData = GetCmsPageWithHeaderQuery.PageMetaData.invoke(reader)
 }

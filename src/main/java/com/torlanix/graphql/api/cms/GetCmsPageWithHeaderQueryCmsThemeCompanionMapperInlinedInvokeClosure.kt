@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that only forwards the whole response reader to CmsTheme.invoke.
  */
-class GetCmsPageWithHeaderQueryCmsThemeCompanionMapperInlinedInvokeClosure : m_2<GetCmsPageWithHeaderQuery.CmsTheme> {
-  override fun map(responseReader: p_2): GetCmsPageWithHeaderQuery.CmsTheme = GetCmsPageWithHeaderQuery.CmsTheme.invoke(responseReader)
+class GetCmsPageWithHeaderQueryCmsThemeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GetCmsPageWithHeaderQuery.CmsTheme> {
+  override fun map(responseReader: ResponseReader): GetCmsPageWithHeaderQuery.CmsTheme = GetCmsPageWithHeaderQuery.CmsTheme.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.cms
 
 import com.torlanix.graphql.api.fragment.CmsModule
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Decodes the CmsModule fragment of Data1 through the shared CmsModule.invoke.
  */
-internal object GetCmsPageWithHeaderQueryData1FragmentsCompanionInvokeCmsModuleClosure1x1 : Function1<p_2, CmsModule> {
-  override fun invoke(reader: p_2): CmsModule = CmsModule.invoke(reader)
+internal object GetCmsPageWithHeaderQueryData1FragmentsCompanionInvokeCmsModuleClosure1x1 : Function1<ResponseReader, CmsModule> {
+  override fun invoke(reader: ResponseReader): CmsModule = CmsModule.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that only forwards the whole response reader to Data.invoke.
  */
-class GetCmsPageWithHeaderQueryDataCompanionMapperInlinedInvokeClosure : m_2<GetCmsPageWithHeaderQuery.Data> {
-  override fun map(responseReader: p_2): GetCmsPageWithHeaderQuery.Data = GetCmsPageWithHeaderQuery.Data.invoke(responseReader)
+class GetCmsPageWithHeaderQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GetCmsPageWithHeaderQuery.Data> {
+  override fun map(responseReader: ResponseReader): GetCmsPageWithHeaderQuery.Data = GetCmsPageWithHeaderQuery.Data.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Hands each list item to reader.b, which decodes it through HeaderDataItemReader.
+ * Hands each list item to reader.readObject, which decodes it through HeaderDataItemReader.
  */
-internal object GetCmsPageWithHeaderQueryHeaderCompanionInvokeDataClosure1x1 : Function1<p_2.a_2, GetCmsPageWithHeaderQuery.Data1> {
-  override fun invoke(reader: p_2.a_2): GetCmsPageWithHeaderQuery.Data1 = reader.b(HeaderDataItemReader)
+internal object GetCmsPageWithHeaderQueryHeaderCompanionInvokeDataClosure1x1 : Function1<ResponseReader.ListItemReader, GetCmsPageWithHeaderQuery.Data1> {
+  override fun invoke(reader: ResponseReader.ListItemReader): GetCmsPageWithHeaderQuery.Data1 = reader.readObject(HeaderDataItemReader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that only forwards the whole response reader to Header.invoke.
  */
-class GetCmsPageWithHeaderQueryHeaderCompanionMapperInlinedInvokeClosure : m_2<GetCmsPageWithHeaderQuery.Header> {
-  override fun map(responseReader: p_2): GetCmsPageWithHeaderQuery.Header = GetCmsPageWithHeaderQuery.Header.invoke(responseReader)
+class GetCmsPageWithHeaderQueryHeaderCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GetCmsPageWithHeaderQuery.Header> {
+  override fun map(responseReader: ResponseReader): GetCmsPageWithHeaderQuery.Header = GetCmsPageWithHeaderQuery.Header.invoke(responseReader)
 }

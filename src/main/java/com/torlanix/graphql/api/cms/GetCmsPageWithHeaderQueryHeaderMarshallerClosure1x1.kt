@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.t_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object GetCmsPageWithHeaderQueryHeaderMarshallerClosure1x1 : Function2<List<GetCmsPageWithHeaderQuery.Data1?>?, t_2.a_2, Unit> {
+internal object GetCmsPageWithHeaderQueryHeaderMarshallerClosure1x1 : Function2<List<GetCmsPageWithHeaderQuery.Data1?>?, ResponseWriter.ListItemWriter, Unit> {
   /**
    * A null list writes no entries at all, since the loop is skipped entirely.
    */
-  override fun invoke(list: List<GetCmsPageWithHeaderQuery.Data1?>?, listItemWriter: t_2.a_2): Unit {
+  override fun invoke(list: List<GetCmsPageWithHeaderQuery.Data1?>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // Null items are written as null entries.
-    list?.forEach { listItemWriter.c(it?.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
   }
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that only forwards the whole response reader to PageMetaData.invoke, nothing more.
  */
-class GetCmsPageWithHeaderQueryPageMetaDataCompanionMapperInlinedInvokeClosure : m_2<GetCmsPageWithHeaderQuery.PageMetaData> {
-  override fun map(responseReader: p_2): GetCmsPageWithHeaderQuery.PageMetaData = GetCmsPageWithHeaderQuery.PageMetaData.invoke(responseReader)
+class GetCmsPageWithHeaderQueryPageMetaDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GetCmsPageWithHeaderQuery.PageMetaData> {
+  override fun map(responseReader: ResponseReader): GetCmsPageWithHeaderQuery.PageMetaData = GetCmsPageWithHeaderQuery.PageMetaData.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that only forwards the whole response reader to Paging.invoke.
  */
-class GetCmsPageWithHeaderQueryPagingCompanionMapperInlinedInvokeClosure : m_2<GetCmsPageWithHeaderQuery.Paging> {
-  override fun map(responseReader: p_2): GetCmsPageWithHeaderQuery.Paging = GetCmsPageWithHeaderQuery.Paging.invoke(responseReader)
+class GetCmsPageWithHeaderQueryPagingCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GetCmsPageWithHeaderQuery.Paging> {
+  override fun map(responseReader: ResponseReader): GetCmsPageWithHeaderQuery.Paging = GetCmsPageWithHeaderQuery.Paging.invoke(responseReader)
 }

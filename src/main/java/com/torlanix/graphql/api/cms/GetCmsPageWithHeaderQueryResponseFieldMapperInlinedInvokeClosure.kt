@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for the whole query result, delegating to Data's companion parser.
  */
-class GetCmsPageWithHeaderQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any {
+class GetCmsPageWithHeaderQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<GetCmsPageWithHeaderQuery.Data> {
+    override fun map(responseReader: ResponseReader): GetCmsPageWithHeaderQuery.Data {
         return GetCmsPageWithHeaderQuery.Data.invoke(responseReader)
     }
 }

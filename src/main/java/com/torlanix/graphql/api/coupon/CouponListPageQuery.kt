@@ -73,7 +73,7 @@ data class CouponListPageQuery(val shopId: Int) : Query<CouponListPageQuery.Data
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -90,24 +90,24 @@ data class CouponListPageQuery(val shopId: Int) : Query<CouponListPageQuery.Data
      * declared non-null fails later in the readers below.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Copies the bytes into a fresh Buffer so the same ByteString can be parsed more than
         // once.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -141,7 +141,7 @@ data class CouponListPageQuery(val shopId: Int) : Query<CouponListPageQuery.Data
 
         companion object {
             /**
-             * Marshaller and invoke both index into this array, so reordering it silently swaps
+             * ResponseFieldMarshaller and invoke both index into this array, so reordering it silently swaps
              * which value goes to which field.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("page", "page", null, true, null))

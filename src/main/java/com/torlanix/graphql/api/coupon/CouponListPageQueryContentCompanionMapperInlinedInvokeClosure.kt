@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Content parsing may return null, so the mapper result is nullable.
  */
-class CouponListPageQueryContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any? {
+class CouponListPageQueryContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListPageQuery.Content> {
+    override fun map(responseReader: ResponseReader): CouponListPageQuery.Content {
         return CouponListPageQuery.Content.invoke(responseReader)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper that hands the reader to the Coupon companion parser.
  */
-class CouponListPageQueryCouponCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any {
+class CouponListPageQueryCouponCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListPageQuery.Coupon> {
+    override fun map(responseReader: ResponseReader): CouponListPageQuery.Coupon {
         return CouponListPageQuery.Coupon.invoke(responseReader)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper that hands the reader to the CouponListPage companion parser.
  */
-class CouponListPageQueryCouponListPageCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any {
+class CouponListPageQueryCouponListPageCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListPageQuery.CouponListPage> {
+    override fun map(responseReader: ResponseReader): CouponListPageQuery.CouponListPage {
         return CouponListPageQuery.CouponListPage.invoke(responseReader)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper that hands the reader to the Data companion parser.
  */
-class CouponListPageQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any {
+class CouponListPageQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListPageQuery.Data> {
+    override fun map(responseReader: ResponseReader): CouponListPageQuery.Data {
         return CouponListPageQuery.Data.invoke(responseReader)
     }
 }

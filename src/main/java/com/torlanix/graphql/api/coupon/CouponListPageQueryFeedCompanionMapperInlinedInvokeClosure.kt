@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper that hands the reader to the Feed companion parser.
  */
-class CouponListPageQueryFeedCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any {
+class CouponListPageQueryFeedCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListPageQuery.Feed> {
+    override fun map(responseReader: ResponseReader): CouponListPageQuery.Feed {
         return CouponListPageQuery.Feed.invoke(responseReader)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Top-level mapper for the coupon list query result.
  */
-class CouponListPageQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any {
+class CouponListPageQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListPageQuery.Data> {
+    override fun map(responseReader: ResponseReader): CouponListPageQuery.Data {
         return CouponListPageQuery.Data.invoke(responseReader)
     }
 }

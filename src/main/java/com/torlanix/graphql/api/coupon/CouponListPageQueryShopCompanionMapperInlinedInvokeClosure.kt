@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper that hands the reader to the Shop companion parser.
  */
-class CouponListPageQueryShopCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any {
+class CouponListPageQueryShopCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListPageQuery.Shop> {
+    override fun map(responseReader: ResponseReader): CouponListPageQuery.Shop {
         return CouponListPageQuery.Shop.invoke(responseReader)
     }
 }

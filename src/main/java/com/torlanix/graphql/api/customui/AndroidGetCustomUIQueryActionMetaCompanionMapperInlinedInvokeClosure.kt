@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.customui
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the ActionMeta companion invoke to the m_2 mapper interface; holds no state.
+ * Adapts the ActionMeta companion invoke to the ResponseFieldMapper mapper interface; holds no state.
  */
-class AndroidGetCustomUIQueryActionMetaCompanionMapperInlinedInvokeClosure : m_2<Android_getCustomUIQuery.ActionMeta> {
-    override fun map(responseReader: p_2): Android_getCustomUIQuery.ActionMeta {
+class AndroidGetCustomUIQueryActionMetaCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getCustomUIQuery.ActionMeta> {
+    override fun map(responseReader: ResponseReader): Android_getCustomUIQuery.ActionMeta {
         return Android_getCustomUIQuery.ActionMeta.invoke(responseReader)
     }
 }

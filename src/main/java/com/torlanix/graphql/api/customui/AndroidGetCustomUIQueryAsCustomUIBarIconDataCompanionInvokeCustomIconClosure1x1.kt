@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.customui
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidGetCustomUIQueryAsCustomUIBarIconDataCompanionInvokeCustomIconClosure1x1 :
-	Function1<p_2, Android_getCustomUIQuery.CustomIcon> {
+	Function1<ResponseReader, Android_getCustomUIQuery.CustomIcon> {
     /**
      * Singleton reader for the nested CustomIcon object of a bar icon.
      */
-    override fun invoke(reader: p_2): Android_getCustomUIQuery.CustomIcon = Android_getCustomUIQuery.CustomIcon.invoke(reader)
+    override fun invoke(reader: ResponseReader): Android_getCustomUIQuery.CustomIcon = Android_getCustomUIQuery.CustomIcon.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.customui
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object AndroidGetCustomUIQueryAsCustomUIBarIconDataCompanionInvokeIconClosure1x1 : Function1<p_2, Android_getCustomUIQuery.Icon> {
+internal object AndroidGetCustomUIQueryAsCustomUIBarIconDataCompanionInvokeIconClosure1x1 : Function1<ResponseReader, Android_getCustomUIQuery.Icon> {
     /**
      * Singleton reader for the nested Icon object of a bar icon.
      */
-    override fun invoke(reader: p_2): Android_getCustomUIQuery.Icon = Android_getCustomUIQuery.Icon.invoke(reader)
+    override fun invoke(reader: ResponseReader): Android_getCustomUIQuery.Icon = Android_getCustomUIQuery.Icon.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.customui
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AndroidGetCustomUIQueryData1CompanionInvokeAsCustomUISearchBarDataClosure1x1 :
-	Function1<p_2, Android_getCustomUIQuery.AsCustomUISearchBarData> {
+	Function1<ResponseReader, Android_getCustomUIQuery.AsCustomUISearchBarData> {
     /**
      * Reads the AsCustomUISearchBarData variant of Data1 from the same reader, with no extra
      * checks.
      */
-    override fun invoke(reader: p_2): Android_getCustomUIQuery.AsCustomUISearchBarData =
+    override fun invoke(reader: ResponseReader): Android_getCustomUIQuery.AsCustomUISearchBarData =
             Android_getCustomUIQuery.AsCustomUISearchBarData.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.customui
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the Data1 companion invoke to the m_2 mapper interface; holds no state.
+ * Adapts the Data1 companion invoke to the ResponseFieldMapper mapper interface; holds no state.
  */
-class AndroidGetCustomUIQueryData1CompanionMapperInlinedInvokeClosure : m_2<Android_getCustomUIQuery.Data1> {
-    override fun map(responseReader: p_2): Android_getCustomUIQuery.Data1 {
+class AndroidGetCustomUIQueryData1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getCustomUIQuery.Data1> {
+    override fun map(responseReader: ResponseReader): Android_getCustomUIQuery.Data1 {
         return Android_getCustomUIQuery.Data1.invoke(responseReader)
     }
 }

@@ -4,18 +4,18 @@ import com.torlanix.graphql.api.type.ScreenType
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import com.apollographql.apollo.api.ApiResponse
-import com.apollographql.apollo.api.GraphqlQuery
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.Marshaller
-import com.apollographql.apollo.api.internal.QueryDocumentFormatter
-import com.apollographql.apollo.api.internal.RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -29,10 +29,10 @@ data class Android_getCustomUIQuery(
     val shopId: Int,
     val appVersion: String,
     val screenType: ScreenType
-) : GraphqlQuery<Android_getCustomUIQuery.Data, Android_getCustomUIQuery.Data,
-    Operation.OperationVariables> {
+) : Query<Android_getCustomUIQuery.Data, Android_getCustomUIQuery.Data,
+    Operation.Variables> {
   @Transient
-  private val variables: Operation.OperationVariables = object : Operation.OperationVariables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The keys must spell the $-variables in QUERY_DOCUMENT exactly: shopId, appVersion and
     // screenType. If a key is renamed here but not in the document, the server receives a variable
     // it never declared and the customUI arguments go unbound.
@@ -70,15 +70,15 @@ data class Android_getCustomUIQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun variables(): Operation.OperationVariables = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Parses with ScalarTypeAdapters.DEFAULT. Use the two-argument overload when custom scalar
    * adapters are registered.
    */
-  fun parse(source: BufferedSource): ApiResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): ApiResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -91,7 +91,7 @@ data class Android_getCustomUIQuery(
    * The no-argument form always embeds the full query text and never uses automatic persisted
    * queries, so the server does not need to know OPERATION_ID in advance.
    */
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -99,7 +99,7 @@ data class Android_getCustomUIQuery(
   )
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -114,15 +114,15 @@ data class Android_getCustomUIQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> =
-      ResponseParser.parse(
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(
       source = source,
       operation = this,
       scalarTypeAdapters = scalarTypeAdapters
@@ -132,7 +132,7 @@ data class Android_getCustomUIQuery(
    * Copies the bytes into a new Buffer so the ByteString path reuses the BufferedSource parser.
    * The input ByteString itself is left unchanged.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data>
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       = Buffer().write(byteString).let { source -> parse(source, scalarTypeAdapters) }
 
   /**
@@ -141,8 +141,8 @@ data class Android_getCustomUIQuery(
    */
   data class Data(
     val customUI: CustomUI?
-  ) : Operation.OperationData {
-    fun marshaller(): Marshaller = Marshaller {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeObject(RESPONSE_FIELDS[0], customUI?.marshaller())
     }
 
@@ -191,7 +191,7 @@ data class Android_getCustomUIQuery(
     val screenType: String,
     val pages: List<Page>
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeInt(RESPONSE_FIELDS[1], apiVersion)
       it.writeString(RESPONSE_FIELDS[2], screenType)
@@ -221,7 +221,7 @@ data class Android_getCustomUIQuery(
           apiVersion = reader.readInt(RESPONSE_FIELDS[1])!!,
           screenType = reader.readString(RESPONSE_FIELDS[2])!!,
           pages = reader.readList(RESPONSE_FIELDS[3],
-              AndroidGetCustomUIQueryCustomUICompanionInvokePagesClosure1x1)!!
+              AndroidGetCustomUIQueryCustomUICompanionInvokePagesClosure1x1)!!.map { it!! }
       )
     }
   }
@@ -240,7 +240,7 @@ data class Android_getCustomUIQuery(
     val pageAttribute: PageAttribute?,
     val sections: List<Section>
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeInt(RESPONSE_FIELDS[1], configVersion)
       it.writeString(RESPONSE_FIELDS[2], pageId)
@@ -280,7 +280,7 @@ data class Android_getCustomUIQuery(
           pageAttribute = reader.readObject(RESPONSE_FIELDS[6],
               AndroidGetCustomUIQueryPageCompanionInvokePageAttributeClosure1x1),
           sections = reader.readList(RESPONSE_FIELDS[7],
-              AndroidGetCustomUIQueryPageCompanionInvokeSectionsClosure1x1)!!
+              AndroidGetCustomUIQueryPageCompanionInvokeSectionsClosure1x1)!!.map { it!! }
       )
     }
   }
@@ -297,7 +297,7 @@ data class Android_getCustomUIQuery(
     val bottom: List<String>?,
     val center: List<String>?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeList(RESPONSE_FIELDS[1], right, AndroidGetCustomUIQueryLayoutStructureMarshallerClosure1x1)
       it.writeList(RESPONSE_FIELDS[2], left, AndroidGetCustomUIQueryLayoutStructureMarshallerClosure1x2)
@@ -321,13 +321,13 @@ data class Android_getCustomUIQuery(
 
       operator fun invoke(reader: ResponseReader): LayoutStructure = LayoutStructure(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-          right = reader.readList(RESPONSE_FIELDS[1], AndroidGetCustomUIQueryLayoutStructureCompanionInvokeRightClosure1x1),
-          left = reader.readList(RESPONSE_FIELDS[2], AndroidGetCustomUIQueryLayoutStructureCompanionInvokeLeftClosure1x1),
-          top = reader.readList(RESPONSE_FIELDS[3], AndroidGetCustomUIQueryLayoutStructureCompanionInvokeTopClosure1x1),
+          right = reader.readList(RESPONSE_FIELDS[1], AndroidGetCustomUIQueryLayoutStructureCompanionInvokeRightClosure1x1)?.map { it!! },
+          left = reader.readList(RESPONSE_FIELDS[2], AndroidGetCustomUIQueryLayoutStructureCompanionInvokeLeftClosure1x1)?.map { it!! },
+          top = reader.readList(RESPONSE_FIELDS[3], AndroidGetCustomUIQueryLayoutStructureCompanionInvokeTopClosure1x1)?.map { it!! },
           bottom = reader.readList(RESPONSE_FIELDS[4],
-              AndroidGetCustomUIQueryLayoutStructureCompanionInvokeBottomClosure1x1),
+              AndroidGetCustomUIQueryLayoutStructureCompanionInvokeBottomClosure1x1)?.map { it!! },
           center = reader.readList(RESPONSE_FIELDS[5],
-              AndroidGetCustomUIQueryLayoutStructureCompanionInvokeCenterClosure1x1)
+              AndroidGetCustomUIQueryLayoutStructureCompanionInvokeCenterClosure1x1)?.map { it!! }
       )
     }
   }
@@ -340,7 +340,7 @@ data class Android_getCustomUIQuery(
     val __typename: String = "CustomUIAttr",
     val backgroundColor: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], backgroundColor)
     }
@@ -375,7 +375,7 @@ data class Android_getCustomUIQuery(
     val sectionAttribute: SectionAttribute?,
     val `data`: Data1
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], sectionType)
       it.writeString(RESPONSE_FIELDS[2], sectionId)
@@ -413,7 +413,7 @@ data class Android_getCustomUIQuery(
     val notificationBadge: String?,
     val iconColor: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], notificationBadge)
       it.writeString(RESPONSE_FIELDS[2], iconColor)
@@ -448,7 +448,7 @@ data class Android_getCustomUIQuery(
     val asCustomUIBarIconData: AsCustomUIBarIconData?,
     val asCustomUIShopLogoData: AsCustomUIShopLogoData?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       // writeFragment is given null for absent variants, so only the variant that is present adds
       // fields to the output.
@@ -464,14 +464,14 @@ data class Android_getCustomUIQuery(
        */
       private val RESPONSE_FIELDS = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
-          ResponseField.forInlineFragment("__typename", "__typename", listOf(
-              ResponseField.TypeCondition(listOf("CustomUISearchBarData"))
+          ResponseField.forFragment("__typename", "__typename", listOf(
+              ResponseField.Condition.typeCondition(arrayOf("CustomUISearchBarData"))
           )),
-          ResponseField.forInlineFragment("__typename", "__typename", listOf(
-              ResponseField.TypeCondition(listOf("CustomUIBarIconData"))
+          ResponseField.forFragment("__typename", "__typename", listOf(
+              ResponseField.Condition.typeCondition(arrayOf("CustomUIBarIconData"))
           )),
-          ResponseField.forInlineFragment("__typename", "__typename", listOf(
-              ResponseField.TypeCondition(listOf("CustomUIShopLogoData"))
+          ResponseField.forFragment("__typename", "__typename", listOf(
+              ResponseField.Condition.typeCondition(arrayOf("CustomUIShopLogoData"))
           ))
       )
 
@@ -497,7 +497,7 @@ data class Android_getCustomUIQuery(
     val __typename: String = "CustomUISearchBarData",
     val action: String?
   ) : DataCustomUISectionDatum {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], action)
     }
@@ -533,7 +533,7 @@ data class Android_getCustomUIQuery(
     val customName: CustomName?,
     val notificationBadgeSource: String?
   ) : DataCustomUISectionDatum {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], action)
       it.writeObject(RESPONSE_FIELDS[2], actionMeta?.marshaller())
@@ -581,7 +581,7 @@ data class Android_getCustomUIQuery(
     val __typename: String = "CustomUIActionMeta",
     val url: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], url)
     }
@@ -611,7 +611,7 @@ data class Android_getCustomUIQuery(
     val normal: String,
     val active: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], normal)
       it.writeString(RESPONSE_FIELDS[2], active)
@@ -643,7 +643,7 @@ data class Android_getCustomUIQuery(
     val normal: String,
     val active: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], normal)
       it.writeString(RESPONSE_FIELDS[2], active)
@@ -675,7 +675,7 @@ data class Android_getCustomUIQuery(
     val text: String,
     val translate: List<Translate>?
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], text)
       it.writeList(RESPONSE_FIELDS[2], translate, AndroidGetCustomUIQueryCustomNameMarshallerClosure1x1)
@@ -694,7 +694,7 @@ data class Android_getCustomUIQuery(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           text = reader.readString(RESPONSE_FIELDS[1])!!,
           translate = reader.readList(RESPONSE_FIELDS[2],
-              AndroidGetCustomUIQueryCustomNameCompanionInvokeTranslateClosure1x1)
+              AndroidGetCustomUIQueryCustomNameCompanionInvokeTranslateClosure1x1)?.map { it!! }
       )
     }
   }
@@ -704,7 +704,7 @@ data class Android_getCustomUIQuery(
     val text: String,
     val lang: String
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], text)
       it.writeString(RESPONSE_FIELDS[2], lang)
@@ -731,7 +731,7 @@ data class Android_getCustomUIQuery(
     val __typename: String = "CustomUIShopLogoData",
     val customShopLogoUrl: String?
   ) : DataCustomUISectionDatum {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], customShopLogoUrl)
     }
@@ -759,7 +759,7 @@ data class Android_getCustomUIQuery(
    * knowing its concrete type.
    */
   interface DataCustomUISectionDatum {
-    fun marshaller(): Marshaller
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   companion object {
@@ -767,10 +767,10 @@ data class Android_getCustomUIQuery(
         "e16affc8991ba1b29589290c360e09b0c4e86963ac71a7c8161be13304bf51b5"
 
     /**
-     * The raw text is run through QueryDocumentFormatter before use. Any field added to a type
+     * The raw text is run through QueryDocumentMinifier before use. Any field added to a type
      * above must also be selected here, or the reader will find it missing.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentFormatter.format(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """query android_getCustomUI(${'$'}shopId: Int!, ${'$'}appVersion: String!, ${'$'}screenType: ScreenType!) {
       |  customUI(shopId: ${'$'}shopId, appVersion: ${'$'}appVersion, screenType: ${'$'}screenType) {
       |    __typename

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.customui
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object CustomNameTranslateReader : Function1<p_2, Android_getCustomUIQuery.Translate> {
+internal object CustomNameTranslateReader : Function1<ResponseReader, Android_getCustomUIQuery.Translate> {
     /**
      * Builds one Translate from the reader positioned on a single list element.
      */
-    override fun invoke(reader: p_2): Android_getCustomUIQuery.Translate = Android_getCustomUIQuery.Translate.invoke(reader)
+    override fun invoke(reader: ResponseReader): Android_getCustomUIQuery.Translate = Android_getCustomUIQuery.Translate.invoke(reader)
 }

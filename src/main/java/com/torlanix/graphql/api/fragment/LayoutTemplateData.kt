@@ -48,20 +48,20 @@ data class LayoutTemplateData(
   
     companion object {
         private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("fullUrl", "fullUrl", null, true, null),
-            ResponseField.i("imagePath", "imagePath", null, true, null),
-            ResponseField.i("lastUpdatedTime", "lastUpdatedTime", null, true, null),
-            ResponseField.i("rootUrl", "rootUrl", null, true, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("fullUrl", "fullUrl", null, true, null),
+            ResponseField.forString("imagePath", "imagePath", null, true, null),
+            ResponseField.forString("lastUpdatedTime", "lastUpdatedTime", null, true, null),
+            ResponseField.forString("rootUrl", "rootUrl", null, true, null))
 
         operator fun invoke(reader: ResponseReader): PicturePath {
             // Non-null assertion matches the false nullability flag on RESPONSE_FIELDS[0]; a
             // missing type name fails fast.
-            val __typename = reader.e(RESPONSE_FIELDS[0])!!
-            val fullUrl = reader.e(RESPONSE_FIELDS[1])
-            val imagePath = reader.e(RESPONSE_FIELDS[2])
-            val lastUpdatedTime = reader.e(RESPONSE_FIELDS[3])
-            val rootUrl = reader.e(RESPONSE_FIELDS[4])
+            val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+            val fullUrl = reader.readString(RESPONSE_FIELDS[1])
+            val imagePath = reader.readString(RESPONSE_FIELDS[2])
+            val lastUpdatedTime = reader.readString(RESPONSE_FIELDS[3])
+            val rootUrl = reader.readString(RESPONSE_FIELDS[4])
             return PicturePath(
                 __typename = __typename,
                 fullUrl = fullUrl,
@@ -98,21 +98,21 @@ data class LayoutTemplateData(
   
     companion object {
         private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("targetAct", "targetAct", null, true, null),
-            ResponseField.i("targetId", "targetId", null, true, null),
-            ResponseField.i("targetPosition", "targetPosition", null, true, null),
-            ResponseField.i("targetProperty", "targetProperty", null, true, null),
-            ResponseField.i("targetType", "targetType", null, true, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("targetAct", "targetAct", null, true, null),
+            ResponseField.forString("targetId", "targetId", null, true, null),
+            ResponseField.forString("targetPosition", "targetPosition", null, true, null),
+            ResponseField.forString("targetProperty", "targetProperty", null, true, null),
+            ResponseField.forString("targetType", "targetType", null, true, null))
 
         operator fun invoke(reader: ResponseReader): TargetInfo {
             // Same fast failure on a missing type name as the outer fragment.
-            val __typename = reader.e(RESPONSE_FIELDS[0])!!
-            val targetAct = reader.e(RESPONSE_FIELDS[1])
-            val targetId = reader.e(RESPONSE_FIELDS[2])
-            val targetPosition = reader.e(RESPONSE_FIELDS[3])
-            val targetProperty = reader.e(RESPONSE_FIELDS[4])
-            val targetType = reader.e(RESPONSE_FIELDS[5])
+            val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+            val targetAct = reader.readString(RESPONSE_FIELDS[1])
+            val targetId = reader.readString(RESPONSE_FIELDS[2])
+            val targetPosition = reader.readString(RESPONSE_FIELDS[3])
+            val targetProperty = reader.readString(RESPONSE_FIELDS[4])
+            val targetType = reader.readString(RESPONSE_FIELDS[5])
             return TargetInfo(
                 __typename = __typename,
                 targetAct = targetAct,
@@ -196,49 +196,49 @@ data class LayoutTemplateData(
        * places.
        */
       private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.i("act", "act", null, true, null),
-          ResponseField.i("color", "color", null, true, null),
-          ResponseField.i("displayDef", "displayDef", null, true, null),
-          ResponseField.i("link", "link", null, true, null),
-          ResponseField.f("order", "order", null, true, null),
-          ResponseField.f("picHeight", "picHeight", null, true, null),
-          ResponseField.f("picWidth", "picWidth", null, true, null),
-          ResponseField.h("picturePath", "picturePath", null, true, null),
-          ResponseField.c("price", "price", null, true, null),
-          ResponseField.i("salePageId", "salePageId", null, true, null),
-          ResponseField.i("slaveTitle", "slaveTitle", null, true, null),
-          ResponseField.c("suggestPrice", "suggestPrice", null, true, null),
-          ResponseField.h("targetInfo", "targetInfo", null, true, null),
-          ResponseField.i("title", "title", null, true, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("act", "act", null, true, null),
+          ResponseField.forString("color", "color", null, true, null),
+          ResponseField.forString("displayDef", "displayDef", null, true, null),
+          ResponseField.forString("link", "link", null, true, null),
+          ResponseField.forInt("order", "order", null, true, null),
+          ResponseField.forInt("picHeight", "picHeight", null, true, null),
+          ResponseField.forInt("picWidth", "picWidth", null, true, null),
+          ResponseField.forObject("picturePath", "picturePath", null, true, null),
+          ResponseField.forDouble("price", "price", null, true, null),
+          ResponseField.forString("salePageId", "salePageId", null, true, null),
+          ResponseField.forString("slaveTitle", "slaveTitle", null, true, null),
+          ResponseField.forDouble("suggestPrice", "suggestPrice", null, true, null),
+          ResponseField.forObject("targetInfo", "targetInfo", null, true, null),
+          ResponseField.forString("title", "title", null, true, null))
 
       operator fun invoke(reader: ResponseReader): LayoutTemplateData {
           // __typename is the only field declared non-nullable (fourth argument false), so a
           // response lacking it throws here instead of yielding a half-built object.
-          val __typename = reader.e(RESPONSE_FIELDS[0])!!
-          val act = reader.e(RESPONSE_FIELDS[1])
-          val color = reader.e(RESPONSE_FIELDS[2])
-          val displayDef = reader.e(RESPONSE_FIELDS[3])
-          val link = reader.e(RESPONSE_FIELDS[4])
+          val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+          val act = reader.readString(RESPONSE_FIELDS[1])
+          val color = reader.readString(RESPONSE_FIELDS[2])
+          val displayDef = reader.readString(RESPONSE_FIELDS[3])
+          val link = reader.readString(RESPONSE_FIELDS[4])
           // order, picHeight and picWidth are declared with f and read with c, unlike the string
           // fields; the factory letter and reader call must change together if a field's type
           // changes.
-          val order = reader.c(RESPONSE_FIELDS[5])
-          val picHeight = reader.c(RESPONSE_FIELDS[6])
-          val picWidth = reader.c(RESPONSE_FIELDS[7])
+          val order = reader.readInt(RESPONSE_FIELDS[5])
+          val picHeight = reader.readInt(RESPONSE_FIELDS[6])
+          val picWidth = reader.readInt(RESPONSE_FIELDS[7])
           // A null picturePath in the response leaves the property null; the nested object is only
           // built when present.
-          val picturePath = reader.g<PicturePath>(RESPONSE_FIELDS[8],
+          val picturePath = reader.readObject<PicturePath>(RESPONSE_FIELDS[8],
               LayoutTemplateDataCompanionInvokePicturePathClosure1x1)
           // price and suggestPrice use the c factory and the a reader, pairing with writeDouble in
           // marshaller().
-          val price = reader.a(RESPONSE_FIELDS[9])
-          val salePageId = reader.e(RESPONSE_FIELDS[10])
-          val slaveTitle = reader.e(RESPONSE_FIELDS[11])
-          val suggestPrice = reader.a(RESPONSE_FIELDS[12])
-          val targetInfo = reader.g<TargetInfo>(RESPONSE_FIELDS[13],
+          val price = reader.readDouble(RESPONSE_FIELDS[9])
+          val salePageId = reader.readString(RESPONSE_FIELDS[10])
+          val slaveTitle = reader.readString(RESPONSE_FIELDS[11])
+          val suggestPrice = reader.readDouble(RESPONSE_FIELDS[12])
+          val targetInfo = reader.readObject<TargetInfo>(RESPONSE_FIELDS[13],
               LayoutTemplateDataCompanionInvokeTargetInfoClosure1x1)
-          val title = reader.e(RESPONSE_FIELDS[14])
+          val title = reader.readString(RESPONSE_FIELDS[14])
           
           return LayoutTemplateData(
               __typename = __typename, 

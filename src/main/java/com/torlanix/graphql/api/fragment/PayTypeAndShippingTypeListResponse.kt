@@ -1,25 +1,25 @@
 package com.torlanix.graphql.api.fragment
 
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.n_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class PayTypeAndShippingTypeListResponse(
         val __typename: String = "PayTypeAndShippingTypeListResponse",
         val payTypes: List<PayType>,
         val shippingTypes: List<ShippingType>
 ) {
-    fun marshaller(): n_2 {
-        return n_2 { writer ->
-            writer.g(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
             // Null entries are skipped by the `?.`, although invoke never produces a null list.
-            writer.c(RESPONSE_FIELDS[1], payTypes) { list, listItemWriter ->
-                list?.forEach { listItemWriter.c(it.marshaller()) }
+            writer.writeList(RESPONSE_FIELDS[1], payTypes) { list, listItemWriter ->
+                list?.forEach { listItemWriter.writeObject(it.marshaller()) }
             }
             // Shipping types are written through a shared closure object rather than an inline
             // lambda, but land at the same field position as payTypes does at index 1.
-            writer.c(RESPONSE_FIELDS[2], shippingTypes, PayTypeAndShippingTypeListResponseMarshallerClosure1x2)
+            writer.writeList(RESPONSE_FIELDS[2], shippingTypes, PayTypeAndShippingTypeListResponseMarshallerClosure1x2)
         }
     }
 
@@ -32,11 +32,11 @@ data class PayTypeAndShippingTypeListResponse(
             val typeDef: String?,
             val typeDesc: String?
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.g(RESPONSE_FIELDS[0], __typename)
-                writer.g(RESPONSE_FIELDS[1], typeDef)
-                writer.g(RESPONSE_FIELDS[2], typeDesc)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], typeDef)
+                writer.writeString(RESPONSE_FIELDS[2], typeDesc)
             }
         }
 
@@ -45,20 +45,20 @@ data class PayTypeAndShippingTypeListResponse(
              * Only __typename is declared non-nullable; typeDef and typeDesc may be absent,
              * matching their nullable properties.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.i("typeDef", "typeDef", null, true, null),
-                q_2.i("typeDesc", "typeDesc", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("typeDef", "typeDef", null, true, null),
+                ResponseField.forString("typeDesc", "typeDesc", null, true, null)
             )
 
-            fun Mapper(): m_2<PayType> = m_2 { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<PayType> = ResponseFieldMapper { invoke(it) }
 
-            operator fun invoke(reader: p_2): PayType {
+            operator fun invoke(reader: ResponseReader): PayType {
                 // The `!!` throws if the response lacks __typename, which RESPONSE_FIELDS declares
                 // as required.
-                val __typename = reader.e(RESPONSE_FIELDS[0])!!
-                val typeDef = reader.e(RESPONSE_FIELDS[1])
-                val typeDesc = reader.e(RESPONSE_FIELDS[2])
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val typeDef = reader.readString(RESPONSE_FIELDS[1])
+                val typeDesc = reader.readString(RESPONSE_FIELDS[2])
                 return PayType(__typename, typeDef, typeDesc)
             }
         }
@@ -69,27 +69,27 @@ data class PayTypeAndShippingTypeListResponse(
             val typeDef: String?,
             val typeDesc: String?
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.g(RESPONSE_FIELDS[0], __typename)
-                writer.g(RESPONSE_FIELDS[1], typeDef)
-                writer.g(RESPONSE_FIELDS[2], typeDesc)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], typeDef)
+                writer.writeString(RESPONSE_FIELDS[2], typeDesc)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.i("typeDef", "typeDef", null, true, null),
-                q_2.i("typeDesc", "typeDesc", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("typeDef", "typeDef", null, true, null),
+                ResponseField.forString("typeDesc", "typeDesc", null, true, null)
             )
 
-            fun Mapper(): m_2<ShippingType> = m_2 { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<ShippingType> = ResponseFieldMapper { invoke(it) }
 
-            operator fun invoke(reader: p_2): ShippingType {
-                val __typename = reader.e(RESPONSE_FIELDS[0])!!
-                val typeDef = reader.e(RESPONSE_FIELDS[1])
-                val typeDesc = reader.e(RESPONSE_FIELDS[2])
+            operator fun invoke(reader: ResponseReader): ShippingType {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val typeDef = reader.readString(RESPONSE_FIELDS[1])
+                val typeDesc = reader.readString(RESPONSE_FIELDS[2])
                 return ShippingType(__typename, typeDef, typeDesc)
             }
         }
@@ -115,25 +115,25 @@ data class PayTypeAndShippingTypeListResponse(
          * Order must match the indices used by invoke and marshaller: 0 is __typename, 1 is
          * payTypes, 2 is shippingTypes. The two list fields are declared non-nullable.
          */
-        private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-            q_2.i("__typename", "__typename", null, false, null),
-            q_2.g("payTypes", "payTypes", null, false, null),
-            q_2.g("shippingTypes", "shippingTypes", null, false, null)
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forList("payTypes", "payTypes", null, false, null),
+            ResponseField.forList("shippingTypes", "shippingTypes", null, false, null)
         )
 
-        fun Mapper(): m_2<PayTypeAndShippingTypeListResponse> = m_2 { invoke(it) }
+        fun Mapper(): ResponseFieldMapper<PayTypeAndShippingTypeListResponse> = ResponseFieldMapper { invoke(it) }
 
         /**
          * Builds the fragment from a reader; __typename, payTypes and shippingTypes must all be
          * present, and a null list or a null element in either list throws at the `!!`.
          */
-        operator fun invoke(reader: p_2): PayTypeAndShippingTypeListResponse {
-            val __typename = reader.e(RESPONSE_FIELDS[0])!!
-            val payTypes = reader.b(RESPONSE_FIELDS[1]) {
-                it.b { PayType(it) }
+        operator fun invoke(reader: ResponseReader): PayTypeAndShippingTypeListResponse {
+            val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+            val payTypes = reader.readList(RESPONSE_FIELDS[1]) {
+                it.readObject { PayType(it) }
             }!!.map { it!! }
-            val shippingTypes = reader.b(RESPONSE_FIELDS[2]) {
-                it.b { ShippingType(it) }
+            val shippingTypes = reader.readList(RESPONSE_FIELDS[2]) {
+                it.readObject { ShippingType(it) }
             }!!.map { it!! }
             return PayTypeAndShippingTypeListResponse(__typename, payTypes, shippingTypes)
         }

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.BooleanReader
-import fields.ResponseField
-import response.Marshaller
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -15,8 +15,8 @@ data class ProductTag(
         val isGroupShowMore: Boolean,
         val groups: List<Group>
 ) {
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@ProductTag.__typename)
             writer.writeBoolean(RESPONSE_FIELDS[1], this@ProductTag.isGroupShowMore)
             // Each group is written through its own marshaller, so the nested keys are written
@@ -37,8 +37,8 @@ data class ProductTag(
             val isKeyShowMore: Boolean,
             val keys: List<Key>
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this@Group.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this@Group.groupDisplayName)
                 writer.writeString(RESPONSE_FIELDS[2], this@Group.groupId)
@@ -103,8 +103,8 @@ data class ProductTag(
             val keyDisplayName: String,
             val keyId: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this@Key.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this@Key.keyDisplayName)
                 writer.writeString(RESPONSE_FIELDS[2], this@Key.keyId)

@@ -2,7 +2,7 @@ package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.type.CustomType
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -31,8 +31,8 @@ data class SalePage(
      * Writes fields in the same slot order invoke reads them, so a written SalePage reads back to
      * an equal one.
      */
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@SalePage.__typename)
             writer.writeInt(RESPONSE_FIELDS[1], this@SalePage.salePageId)
             writer.writeString(RESPONSE_FIELDS[2], this@SalePage.title)
@@ -50,7 +50,7 @@ data class SalePage(
             writer.writeDouble(RESPONSE_FIELDS[8], this@SalePage.suggestPrice)
             // Same slot-9 cast as in invoke; changing that entry to a non-custom field breaks both
             // directions.
-            writer.writeCustom(RESPONSE_FIELDS[9] as ResponseField.ResponseFieldCustom, this@SalePage.sellingStartDateTime)
+            writer.writeCustom(RESPONSE_FIELDS[9] as ResponseField.CustomTypeField, this@SalePage.sellingStartDateTime)
             writer.writeBoolean(RESPONSE_FIELDS[10], this@SalePage.isSoldOut)
             writer.writeBoolean(RESPONSE_FIELDS[11], this@SalePage.isComingSoon)
             writer.writeString(RESPONSE_FIELDS[12], this@SalePage.soldOutActionType)
@@ -63,7 +63,7 @@ data class SalePage(
          * slot, so inserting or reordering an entry shifts every later index and silently pairs
          * values with the wrong field names.
          */
-        private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = kotlin.arrayOf(ResponseField.string("__typename", "__typename", null, false, null), ResponseField.int("salePageId", "salePageId", null, true, null), ResponseField.string("title", "title", null, true, null), ResponseField.double("price", "price", null, true, null), ResponseField.boolean("isDynamicPic", "isDynamicPic", null, true, null), ResponseField.string("dynamicPicUrl", "dynamicPicUrl", null, true, null), ResponseField.list("picList", "picList", null, true, null), ResponseField.string("picUrl", "picUrl", null, true, null), ResponseField.double("suggestPrice", "suggestPrice", null, true, null), ResponseField.custom("sellingStartDateTime", "sellingStartDateTime", null, true, CustomType.TIMESTAMP, null), ResponseField.boolean("isSoldOut", "isSoldOut", null, true, null), ResponseField.boolean("isComingSoon", "isComingSoon", null, true, null), ResponseField.string("soldOutActionType", "soldOutActionType", null, true, null))
+        private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = kotlin.arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("salePageId", "salePageId", null, true, null), ResponseField.forString("title", "title", null, true, null), ResponseField.forDouble("price", "price", null, true, null), ResponseField.forBoolean("isDynamicPic", "isDynamicPic", null, true, null), ResponseField.forString("dynamicPicUrl", "dynamicPicUrl", null, true, null), ResponseField.forList("picList", "picList", null, true, null), ResponseField.forString("picUrl", "picUrl", null, true, null), ResponseField.forDouble("suggestPrice", "suggestPrice", null, true, null), ResponseField.forCustomType("sellingStartDateTime", "sellingStartDateTime", null, true, CustomType.TIMESTAMP, null), ResponseField.forBoolean("isSoldOut", "isSoldOut", null, true, null), ResponseField.forBoolean("isComingSoon", "isComingSoon", null, true, null), ResponseField.forString("soldOutActionType", "soldOutActionType", null, true, null))
 
         /**
          * This query text must request every field that invoke reads, or the reader finds those
@@ -104,13 +104,13 @@ data class SalePage(
             val dynamicPicUrl = reader.readString(RESPONSE_FIELDS[5])
             val picList = reader.readList<kotlin.String>(RESPONSE_FIELDS[6]) { listItemReader ->
                 listItemReader.readString()
-            }
+            }?.map { it!! }
             val picUrl = reader.readString(RESPONSE_FIELDS[7])
             val suggestPrice = reader.readDouble(RESPONSE_FIELDS[8])
             // The cast succeeds only because slot 9 was built with ResponseField.custom and
             // CustomType.TIMESTAMP; the result is then cast to Timestamp?, so a custom adapter
             // returning another type fails here at runtime.
-            val sellingStartDateTime =  reader.readCustom(RESPONSE_FIELDS[9] as ResponseField.ResponseFieldCustom) as Timestamp?
+            val sellingStartDateTime =  reader.readCustomType(RESPONSE_FIELDS[9] as ResponseField.CustomTypeField) as Timestamp?
             val isSoldOut = reader.readBoolean(RESPONSE_FIELDS[10])
             val isComingSoon = reader.readBoolean(RESPONSE_FIELDS[11])
             val soldOutActionType = reader.readString(RESPONSE_FIELDS[12])

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import field.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.type.CustomType
-import field.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader

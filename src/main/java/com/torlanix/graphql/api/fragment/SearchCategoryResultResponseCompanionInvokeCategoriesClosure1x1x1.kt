@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  * reader-to-Category lambda is expected.
  */
 internal object SearchCategoryResultResponseCompanionInvokeCategoriesClosure1x1x1 :
-    Lambda<SearchCategoryResultResponse.Category>(1), Function1<p_2, SearchCategoryResultResponse.Category> {
-  override fun invoke(reader: p_2): SearchCategoryResultResponse.Category {
+    Lambda<SearchCategoryResultResponse.Category>(1), Function1<ResponseReader, SearchCategoryResultResponse.Category> {
+  override fun invoke(reader: ResponseReader): SearchCategoryResultResponse.Category {
     return SearchCategoryResultResponse.Category.invoke(reader)
   }
 }

@@ -100,17 +100,13 @@ data class SearchResultResponse(
              * field.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -148,12 +144,9 @@ data class SearchResultResponse(
                  * object's type name, not by a separate response key.
                  */
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -195,17 +188,13 @@ data class SearchResultResponse(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -235,12 +224,9 @@ data class SearchResultResponse(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -280,17 +266,13 @@ data class SearchResultResponse(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -320,12 +302,9 @@ data class SearchResultResponse(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -364,17 +343,13 @@ data class SearchResultResponse(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -404,12 +379,9 @@ data class SearchResultResponse(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )

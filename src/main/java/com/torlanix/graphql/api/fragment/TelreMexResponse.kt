@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.fragment
 
 import com.torlanix.graphql.api.IntReader
-import schema.ResponseField
-import response.Marshaller
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -27,8 +27,8 @@ data class TelreMexResponse(
      * Writes fields in the same index order as RESPONSE_FIELDS, so reordering that array without
      * updating these indexes would write values under the wrong field names.
      */
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@TelreMexResponse.__typename)
             writer.writeString(RESPONSE_FIELDS[1], this@TelreMexResponse.dataSource)
             writer.writeString(RESPONSE_FIELDS[2], this@TelreMexResponse.listModeDef)
@@ -51,8 +51,8 @@ data class TelreMexResponse(
         val __typename: String = "SalePage",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this@TelreMex.__typename)
                 // The fragment writes into the same writer after __typename, so the SalePage
                 // fields sit flat beside __typename in one object, matching how invoke reads them
@@ -64,8 +64,8 @@ data class TelreMexResponse(
         data class Fragments(
             val salePage: SalePage
         ) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
                     writer.writeFragment(salePage.marshaller())
                 }
             }
@@ -134,8 +134,8 @@ data class TelreMexResponse(
         val max: Double?,
         val min: Double?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this@PriceRange.__typename)
                 // max and min stay nullable Doubles; a missing bound is written as null, never as
                 // zero.
@@ -169,8 +169,8 @@ data class TelreMexResponse(
         val __typename: String = "ItemTag",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this@Tags.__typename)
                 fragments.marshaller().marshal(writer)
             }
@@ -179,8 +179,8 @@ data class TelreMexResponse(
         data class Fragments(
             val productTag: ProductTag
         ) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
                     writer.writeFragment(productTag.marshaller())
                 }
             }
@@ -297,7 +297,7 @@ data class TelreMexResponse(
                 telreMex = reader.readList(
                     RESPONSE_FIELDS[4],
                     TelreMexResponseCompanionInvokeTelreMexClosure1x1
-                ),
+                )?.map { it!! },
                 shopCategoryId = IntReader.readInt(reader, RESPONSE_FIELDS[5]),
                 shopCategoryName = reader.readString(RESPONSE_FIELDS[6]),
                 statusDef = reader.readString(RESPONSE_FIELDS[7]),

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds the SalePage fragment directly from the reader it is handed.
  */
-internal object TelreMexResponseTelreMexFragmentsCompanionInvokeSalePageClosure1x1 : kotlin.jvm.functions.Function1<ResponseReader, SalePage> {
+internal object TelreMexResponseTelreMexFragmentsCompanionInvokeSalePageClosure1x1 : Function1<ResponseReader, SalePage> {
   override fun invoke(reader: ResponseReader): SalePage = SalePage(reader)
 }

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.hotsale
 
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes this query's variables for Apollo; each key string must match a variable name declared in
@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.InputFieldWriter
  */
 class HotSaleRankingListQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: HotSaleRankingListQuery) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
 
-        writer.e("maxCount", query.maxCount)
+        writer.writeInt("maxCount", query.maxCount)
 
         writer.writeString("period", query.period)
     }

@@ -1,25 +1,29 @@
 package com.torlanix.graphql.api.infoModule
 
 import com.torlanix.graphql.api.type.InfoModuleType
-import okio.e_2
-import okio.i_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.s_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.u_2
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 
-data class InfoModuleRecommendQuery(val shopId: Int) : o_2<InfoModuleRecommendQuery.Data,
-		InfoModuleRecommendQuery.Data, m_2.b_2> {
-	@Transient private val variables: m_2.b_2 = object : m_2.b_2() {
+data class InfoModuleRecommendQuery(val shopId: Int) : Query<InfoModuleRecommendQuery.Data,
+		InfoModuleRecommendQuery.Data, Operation.Variables> {
+	@Transient private val variables: Operation.Variables = object : Operation.Variables() {
 		// Writes the shopId variable into the request.
-		override fun marshaller(): f_2 = InfoModuleRecommendQueryVariablesMarshallerInlinedInvokeClosure1x1(
+		override fun marshaller(): InputFieldMarshaller = InfoModuleRecommendQueryVariablesMarshallerInlinedInvokeClosure1x1(
 				this@InfoModuleRecommendQuery)
 
 		// LinkedHashMap keeps insertion order, so the variables are always listed in a stable
@@ -32,17 +36,17 @@ data class InfoModuleRecommendQuery(val shopId: Int) : o_2<InfoModuleRecommendQu
 	 * Uses the default scalar adapters, with the query document included and no persisted-query
 	 * hash.
 	 */
-	fun composeRequestBody() = h_2.a(this, false, true, s_2.c_4)
+	override fun composeRequestBody() = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-	override fun composeRequestBody(scalarTypeAdapters: s_2) = h_2.a(this, false, true, scalarTypeAdapters)
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-			scalarTypeAdapters: s_2) = h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+			scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	/**
 	 * Data is already the result type, so no wrapping is needed.
 	 */
-	override fun wrapData(data: Data) = data
+	override fun wrapData(data: Data?) = data
 
 	override fun operationId() = OPERATION_ID
 
@@ -52,19 +56,19 @@ data class InfoModuleRecommendQuery(val shopId: Int) : o_2<InfoModuleRecommendQu
 
 	override fun variables() = variables
 
-	override fun responseFieldMapper(): h.m_2<Data> = h.m_2 { responseReader -> Data.invoke(responseReader) }
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader -> Data.invoke(responseReader) }
 
 	@Throws(IOException::class)
-	fun parse(source: el.h_2): p_2<Data> = parse(source, s_2.c_4)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(source: el.h_2, scalarTypeAdapters: s_2): p_2<Data> = u_2.a(source, this, scalarTypeAdapters)
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(byteString: i_2): p_2<Data> = parse(byteString, s_2.c_4)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: i_2, scalarTypeAdapters: s_2): p_2<Data> = parse(e_2().apply { S(byteString) },
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().apply { write(byteString) },
 			scalarTypeAdapters)
 
 	data class EditorPickList(
@@ -78,17 +82,17 @@ data class InfoModuleRecommendQuery(val shopId: Int) : o_2<InfoModuleRecommendQu
 			val firmUrl: String?,
 			val publishedDate: String?
 	) {
-		fun marshaller(): h.n_2 = h.n_2 {
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
 			writer ->
-			writer.g(RESPONSE_FIELDS[0], __typename)
-			writer.h(RESPONSE_FIELDS[1], pubContentId)
-			writer.g(RESPONSE_FIELDS[2], type?.rawValue)
-			writer.g(RESPONSE_FIELDS[3], title)
-			writer.g(RESPONSE_FIELDS[4], subTitle)
-			writer.g(RESPONSE_FIELDS[5], uuid)
-			writer.g(RESPONSE_FIELDS[6], coverImageUrl)
-			writer.g(RESPONSE_FIELDS[7], firmUrl)
-			writer.g(RESPONSE_FIELDS[8], publishedDate)
+			writer.writeString(RESPONSE_FIELDS[0], __typename)
+			writer.writeInt(RESPONSE_FIELDS[1], pubContentId)
+			writer.writeString(RESPONSE_FIELDS[2], type?.rawValue)
+			writer.writeString(RESPONSE_FIELDS[3], title)
+			writer.writeString(RESPONSE_FIELDS[4], subTitle)
+			writer.writeString(RESPONSE_FIELDS[5], uuid)
+			writer.writeString(RESPONSE_FIELDS[6], coverImageUrl)
+			writer.writeString(RESPONSE_FIELDS[7], firmUrl)
+			writer.writeString(RESPONSE_FIELDS[8], publishedDate)
 		}
 
 		companion object {
@@ -96,52 +100,52 @@ data class InfoModuleRecommendQuery(val shopId: Int) : o_2<InfoModuleRecommendQu
 			 * The order of this array is the order marshaller writes and invoke reads; index i in
 			 * both must name the same field.
 			 */
-			private val RESPONSE_FIELDS = arrayOf(q_2.i("__typename", "__typename", null, false, null),
-					q_2.f("pubContentId", "pubContentId", null, true, null),
-					q_2.d("type", "type", null, true, null),
-					q_2.i("title", "title", null, true, null),
-					q_2.i("subTitle", "subTitle", null, true, null),
-					q_2.i("uuid", "uuid", null, true, null),
-					q_2.i("coverImageUrl", "coverImageUrl", null, true, null),
-					q_2.i("firmUrl", "firmUrl", null, true, null),
-					q_2.i("publishedDate", "publishedDate", null, true, null))
+			private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forInt("pubContentId", "pubContentId", null, true, null),
+					ResponseField.forEnum("type", "type", null, true, null),
+					ResponseField.forString("title", "title", null, true, null),
+					ResponseField.forString("subTitle", "subTitle", null, true, null),
+					ResponseField.forString("uuid", "uuid", null, true, null),
+					ResponseField.forString("coverImageUrl", "coverImageUrl", null, true, null),
+					ResponseField.forString("firmUrl", "firmUrl", null, true, null),
+					ResponseField.forString("publishedDate", "publishedDate", null, true, null))
 
 			/**
 			 * __typename is declared non-nullable, so a response missing it fails here with a
 			 * null-pointer error; every other field may be null.
 			 */
-			operator fun invoke(reader: h.p_2): EditorPickList = EditorPickList(reader.e(RESPONSE_FIELDS[0])!!,
-					reader.c(RESPONSE_FIELDS[1]), reader.e(RESPONSE_FIELDS[2])?.let {
+			operator fun invoke(reader: ResponseReader): EditorPickList = EditorPickList(reader.readString(RESPONSE_FIELDS[0])!!,
+					reader.readInt(RESPONSE_FIELDS[1]), reader.readString(RESPONSE_FIELDS[2])?.let {
 						// An unknown type string still goes through safeValueOf, so a new
 						// server-side type need not fail the parse; a missing type stays null.
-						value -> InfoModuleType.safeValueOf(value) }, reader.e(RESPONSE_FIELDS[3]),
-					reader.e(RESPONSE_FIELDS[4]), reader.e(RESPONSE_FIELDS[5]),
-					reader.e(RESPONSE_FIELDS[6]), reader.e(RESPONSE_FIELDS[7]),
-					reader.e(RESPONSE_FIELDS[8]))
+						value -> InfoModuleType.safeValueOf(value) }, reader.readString(RESPONSE_FIELDS[3]),
+					reader.readString(RESPONSE_FIELDS[4]), reader.readString(RESPONSE_FIELDS[5]),
+					reader.readString(RESPONSE_FIELDS[6]), reader.readString(RESPONSE_FIELDS[7]),
+					reader.readString(RESPONSE_FIELDS[8]))
 
-			fun Mapper(): h.m_2<EditorPickList> = h.m_2 { responseReader -> Companion.invoke(responseReader) }
+			fun Mapper(): ResponseFieldMapper<EditorPickList> = ResponseFieldMapper { responseReader -> Companion.invoke(responseReader) }
 		}
 	}
 
-	data class Data(val editorPickList: List<EditorPickList?>?) : m_2.a_2 {
-		override fun marshaller(): h.n_2 = h.n_2 {
+	data class Data(val editorPickList: List<EditorPickList?>?) : Operation.Data {
+		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
 			// The list itself may be null, and so may each item; a null item is written as a null
 			// entry, not skipped.
-			writer -> writer.c(RESPONSE_FIELDS[0], editorPickList) {
-				value, listItemWriter -> value?.forEach { listItemWriter.c(it?.marshaller()) } }
+			writer -> writer.writeList(RESPONSE_FIELDS[0], editorPickList) {
+				value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
 		}
 
 		companion object {
 			// editorPickList takes its shopId argument from the query variable.
-			private val RESPONSE_FIELDS = arrayOf(q_2(q_2.d_2.LIST, "editorPickList", "editorPickList",
+			private val RESPONSE_FIELDS = arrayOf(ResponseField.forList("editorPickList", "editorPickList",
 					mapOf<String,Any>("shopId" to mapOf<String,Any>("kind" to "Variable", "variableName" to "shopId")),
-					true, listOf()))
+					true, null))
 
-			operator fun invoke(reader: h.p_2): Data = Data(reader.b(RESPONSE_FIELDS[0]) {
+			operator fun invoke(reader: ResponseReader): Data = Data(reader.readList(RESPONSE_FIELDS[0]) {
 				// Each list element is read as a nested object and mapped to EditorPickList.
-				listItemReader -> listItemReader.b { reader -> EditorPickList.invoke(reader) } })
+				listItemReader -> listItemReader.readObject { reader -> EditorPickList.invoke(reader) } })
 
-			fun Mapper(): h.m_2<Data> = h.m_2 { responseReader -> Companion.invoke(responseReader) }
+			fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader -> Companion.invoke(responseReader) }
 		}
 	}
 
@@ -152,10 +156,9 @@ data class InfoModuleRecommendQuery(val shopId: Int) : o_2<InfoModuleRecommendQu
 		 */
 		const val OPERATION_ID = "e6b9f8acd738a64cb3df2260d50158617b7f4edc5a50b70d50feb7747a1e4f0f"
 
-		val QUERY_DOCUMENT = k_2
-				.a("query InfoModuleRecommend(\$shopId: Int!) {\n  editorPickList(shopId: \$shopId) {\n    __typename\n    pubContentId\n    type\n    title\n    subTitle\n    uuid\n    coverImageUrl\n    firmUrl\n    publishedDate\n  }\n}")
+		val QUERY_DOCUMENT = QueryDocumentMinifier.minify("query InfoModuleRecommend(\$shopId: Int!) {\n  editorPickList(shopId: \$shopId) {\n    __typename\n    pubContentId\n    type\n    title\n    subTitle\n    uuid\n    coverImageUrl\n    firmUrl\n    publishedDate\n  }\n}")
 
-		val OPERATION_NAME: n_2 = object : n_2 {
+		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name(): String = "InfoModuleRecommend"
 		}
 	}

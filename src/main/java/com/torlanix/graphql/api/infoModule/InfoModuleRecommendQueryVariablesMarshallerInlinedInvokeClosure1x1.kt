@@ -13,6 +13,6 @@ class InfoModuleRecommendQueryVariablesMarshallerInlinedInvokeClosure1x1(private
     @Throws(IOException::class)
     override fun marshal(writer: InputFieldWriter) {
         // Key must match the variable name declared in the query text.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
     }
 }

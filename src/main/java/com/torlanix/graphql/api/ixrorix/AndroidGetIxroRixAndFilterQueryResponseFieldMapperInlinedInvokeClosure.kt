@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds the query's Data root from the response; typed Any? for generic mapper use.
+ * Builds the query's Data root from the response.
  */
-class AndroidGetIxroRixAndFilterQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
-    override fun map(responseReader: ResponseReader): Any? = Android_getIxroRixAndFilterQuery.Data.invoke(responseReader)
+class AndroidGetIxroRixAndFilterQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixAndFilterQuery.Data> {
+    override fun map(responseReader: ResponseReader): Android_getIxroRixAndFilterQuery.Data = Android_getIxroRixAndFilterQuery.Data.invoke(responseReader)
 }

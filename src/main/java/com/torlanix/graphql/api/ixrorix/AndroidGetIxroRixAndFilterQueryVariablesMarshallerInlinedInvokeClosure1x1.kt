@@ -9,7 +9,7 @@ class AndroidGetIxroRixAndFilterQueryVariablesMarshallerInlinedInvokeClosure1x1(
     @Throws(IOException::class)
     override fun marshal(writer: InputFieldWriter) {
         // shopId is always written; the other variables only when defined.
-        writer.writeString("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
         // An undefined option is omitted entirely, while a defined null value is written as an
         // explicit null.
         if (query.boardPagingOpts.defined) {

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Returns Any? so the parsed WorkContent fits mappers typed for untyped field values.
+ * Parses a WorkContent object through the WorkContent companion.
  */
-class AndroidGetIxroRixAndFilterQueryWorkContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
-    override fun map(responseReader: ResponseReader): Any? = Android_getIxroRixAndFilterQuery.WorkContent.invoke(responseReader)
+class AndroidGetIxroRixAndFilterQueryWorkContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixAndFilterQuery.WorkContent> {
+    override fun map(responseReader: ResponseReader): Android_getIxroRixAndFilterQuery.WorkContent = Android_getIxroRixAndFilterQuery.WorkContent.invoke(responseReader)
 }

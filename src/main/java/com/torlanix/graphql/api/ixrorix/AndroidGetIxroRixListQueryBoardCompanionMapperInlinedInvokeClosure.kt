@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for a board object, handing the reader to the Board companion's invoke.
  */
-class AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Board> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to Board.
+    override fun map(responseReader: ResponseReader): Board {
         return Board.invoke(responseReader)
     }
 

@@ -13,7 +13,7 @@ internal object AndroidGetIxroRixListQueryBoardContentCompanionInvokeBoardsClosu
      * Board.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): Board {
-        return reader.readObject(BoardContentBoardReader)
+        return reader.readObject<Board> { BoardContentBoardReader.readListQueryBoard(it) }
     }
 
 }

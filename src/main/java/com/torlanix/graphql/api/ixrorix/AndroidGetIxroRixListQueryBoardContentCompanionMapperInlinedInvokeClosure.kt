@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for the boardContent object, handing the reader to the BoardContent companion's invoke.
  */
-class AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<BoardContent> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to BoardContent.
+    override fun map(responseReader: ResponseReader): BoardContent {
         return BoardContent.invoke(responseReader)
     }
 

@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for the boardModule object, handing the reader to the BoardModule companion's invoke.
  */
-class AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BoardModule> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to BoardModule.
+    override fun map(responseReader: ResponseReader): BoardModule {
         return BoardModule.invoke(responseReader)
     }
 

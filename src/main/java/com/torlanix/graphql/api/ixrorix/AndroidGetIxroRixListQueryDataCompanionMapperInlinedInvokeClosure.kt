@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for the query's Data object, handing the reader to the Data companion's invoke.
  */
-class AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Data> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to Data.
+    override fun map(responseReader: ResponseReader): Data {
         return Data.invoke(responseReader)
     }
 

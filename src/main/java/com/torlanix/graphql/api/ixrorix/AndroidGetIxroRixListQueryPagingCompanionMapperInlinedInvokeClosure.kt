@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for the paging object, handing the reader to the Paging companion's invoke.
  */
-class AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Paging> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to Paging.
+    override fun map(responseReader: ResponseReader): Paging {
         return Paging.invoke(responseReader)
     }
 

@@ -8,10 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mapper for the resizedMainImages object, handing the reader to the ResizedMainImages companion's
  * invoke.
  */
-class AndroidGetIxroRixListQueryResizedMainImagesCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryResizedMainImagesCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ResizedMainImages> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to ResizedMainImages.
+    override fun map(responseReader: ResponseReader): ResizedMainImages {
         return ResizedMainImages.invoke(responseReader)
     }
 

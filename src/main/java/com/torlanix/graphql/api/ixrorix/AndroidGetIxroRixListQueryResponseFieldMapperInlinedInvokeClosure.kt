@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps the whole query response into Data, in the same way as the Data companion mapper.
  */
-class AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure: ResponseFieldMapper<Data> {
 
-    override fun map(responseReader: ResponseReader): Any {
+    override fun map(responseReader: ResponseReader): Data {
         return Data.invoke(responseReader)
     }
 

@@ -7,7 +7,7 @@ class AndroidGetIxroRixListQueryVariablesMarshallerInlinedInvokeClosure1x1(val q
 
     override fun marshal(writer: InputFieldWriter) {
         // shopId is always written; the optional variables below are written only when defined.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
 
         // An undefined option is left out entirely, while a defined null value is sent as an
         // explicit null.

@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for a work object, handing the reader to the Work companion's invoke.
  */
-class AndroidGetIxroRixListQueryWorkCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryWorkCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Work> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to Work.
+    override fun map(responseReader: ResponseReader): Work {
         return Work.invoke(responseReader)
     }
 

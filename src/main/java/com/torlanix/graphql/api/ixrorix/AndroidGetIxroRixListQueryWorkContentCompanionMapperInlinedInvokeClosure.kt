@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for the workContent object, handing the reader to the WorkContent companion's invoke.
  */
-class AndroidGetIxroRixListQueryWorkContentCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<Any> {
+class AndroidGetIxroRixListQueryWorkContentCompanionMapperInlinedInvokeClosure: ResponseFieldMapper<WorkContent> {
 
-    override fun map(responseReader: ResponseReader): Any {
-        // The result is typed Any, so callers must cast it back to WorkContent.
+    override fun map(responseReader: ResponseReader): WorkContent {
         return WorkContent.invoke(responseReader)
     }
 

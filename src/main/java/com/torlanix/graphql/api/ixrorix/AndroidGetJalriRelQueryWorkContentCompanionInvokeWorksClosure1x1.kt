@@ -10,6 +10,6 @@ internal object AndroidGetJalriRelQueryWorkContentCompanionInvokeWorksClosure1x1
     (ResponseReader.ListItemReader) -> Android_getJalriRelQuery.Work1 {
   override operator fun invoke(reader: ResponseReader.ListItemReader): Android_getJalriRelQuery.Work1 =
       reader.readObject<Android_getJalriRelQuery.Work1> {
-        WorkReader.invoke(it)
+        WorkReader.readWork1(it)
       }
 }

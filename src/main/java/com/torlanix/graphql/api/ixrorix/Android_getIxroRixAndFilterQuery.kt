@@ -1,49 +1,49 @@
 package com.torlanix.graphql.api.ixrorix
 
-import bytesource.Buffer
-import bytesource.BufferedSource
-import bytesource.ByteString
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
-import graphqlapi.ApiResponse
-import graphqlapi.GraphqlQuery
-import graphqlapi.GraphqlValue
-import graphqlapi.Operation
-import graphqlapi.OperationName
-import graphqlapi.ResponseField
-import graphqlapi.ScalarTypeAdapters
-import graphqlinternal.InputFieldMarshaller
-import graphqlinternal.Marshaller
-import graphqlinternal.QueryDocumentFormatter
-import graphqlinternal.RequestBodyComposer
-import graphqlinternal.ResponseFieldMapper
-import graphqlinternal.ResponseParser
-import graphqlinternal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 
 /**
- * Each optional variable defaults to GraphqlValue(null, false), which means "not set", not "set to
+ * Each optional variable defaults to Input(null, false), which means "not set", not "set to
  * null". An absent variable is left out of valueMap(). A value built as present with null is still
  * sent, as an explicit null.
  */
 data class Android_getIxroRixAndFilterQuery(
     val shopId: Int,
-    val boardPagingOpts: GraphqlValue<PagingInput> = GraphqlValue(null, false),
-    val workPagingOpts: GraphqlValue<PagingInput> = GraphqlValue(null, false),
-    val workFilters: GraphqlValue<List<WorkFilterInput>> = GraphqlValue(null, false)
-) : GraphqlQuery<Android_getIxroRixAndFilterQuery.Data, Android_getIxroRixAndFilterQuery.Data,
-        Operation.OperationVariables> {
+    val boardPagingOpts: Input<PagingInput> = Input.absent(),
+    val workPagingOpts: Input<PagingInput> = Input.absent(),
+    val workFilters: Input<List<WorkFilterInput>> = Input.absent()
+) : Query<Android_getIxroRixAndFilterQuery.Data, Android_getIxroRixAndFilterQuery.Data,
+        Operation.Variables> {
     /**
      * Holds one entry of a Filter's data list. Values are read and written by position in
      * RESPONSE_FIELDS, so the marshaller, invoke and the array must list fields in the same order.
      */
     data class Data1(
         val __typename: String = "AttributeData",
-        val value: List<String>?,
+        val value: List<String?>?,
         val displayValue: String?,
         val type: String?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeList(RESPONSE_FIELDS[1], value, AndroidGetIxroRixAndFilterQueryData1MarshallerClosure1x1)
             writer.writeString(RESPONSE_FIELDS[2], displayValue)
@@ -82,9 +82,9 @@ data class Android_getIxroRixAndFilterQuery(
         val __typename: String = "Attribute",
         val key: String?,
         val displayName: String?,
-        val data: List<Data1>?
+        val data: List<Data1?>?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], key)
             writer.writeString(RESPONSE_FIELDS[2], displayName)
@@ -116,7 +116,7 @@ data class Android_getIxroRixAndFilterQuery(
         val l: String?,
         val origin: String?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], s)
             writer.writeString(RESPONSE_FIELDS[2], m)
@@ -153,7 +153,7 @@ data class Android_getIxroRixAndFilterQuery(
         val information: String?,
         val resizedMainImages: ResizedMainImages?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], workId)
             writer.writeString(RESPONSE_FIELDS[2], primaryId)
@@ -198,7 +198,7 @@ data class Android_getIxroRixAndFilterQuery(
         val length: Int,
         val totalLength: Int
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeInt(RESPONSE_FIELDS[1], next)
             writer.writeInt(RESPONSE_FIELDS[2], length)
@@ -229,10 +229,10 @@ data class Android_getIxroRixAndFilterQuery(
      */
     data class WorkContent(
         val __typename: String = "WorkContent",
-        val works: List<Work>?,
+        val works: List<Work?>?,
         val paging: Paging?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeList(RESPONSE_FIELDS[1], works, AndroidGetIxroRixAndFilterQueryWorkContentMarshallerClosure1x1)
             writer.writeObject(RESPONSE_FIELDS[2], paging?.marshaller())
@@ -254,10 +254,10 @@ data class Android_getIxroRixAndFilterQuery(
 
     data class Board(
         val __typename: String = "Board",
-        val filters: List<Filter>?,
+        val filters: List<Filter?>?,
         val workContent: WorkContent?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1], filters, AndroidGetIxroRixAndFilterQueryBoardMarshallerClosure1x1)
                 writer.writeObject(RESPONSE_FIELDS[2], workContent?.marshaller())
@@ -288,9 +288,9 @@ data class Android_getIxroRixAndFilterQuery(
 
     data class BoardContent(
         val __typename: String = "BoardContent",
-        val boards: List<Board>?
+        val boards: List<Board?>?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeList(RESPONSE_FIELDS[1], boards, AndroidGetIxroRixAndFilterQueryBoardContentMarshallerClosure1x1)
         }
@@ -311,7 +311,7 @@ data class Android_getIxroRixAndFilterQuery(
         val __typename: String = "BoardModule",
         val boardContent: BoardContent?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeObject(RESPONSE_FIELDS[1], boardContent?.marshaller())
         }
@@ -334,8 +334,8 @@ data class Android_getIxroRixAndFilterQuery(
         }
     }
 
-    data class Data(val boardModule: BoardModule?) : Operation.OperationData {
-        override fun marshaller(): Marshaller = Marshaller { writer ->
+    data class Data(val boardModule: BoardModule?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], boardModule?.marshaller())
         }
 
@@ -359,7 +359,7 @@ data class Android_getIxroRixAndFilterQuery(
      * it also plays no part in the data class's equals, hashCode or copy.
      */
     @Transient
-    private val variables: Operation.OperationVariables = object : Operation.OperationVariables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller =
                 AndroidGetIxroRixAndFilterQueryVariablesMarshallerInlinedInvokeClosure1x1(this@Android_getIxroRixAndFilterQuery)
 
@@ -368,9 +368,9 @@ data class Android_getIxroRixAndFilterQuery(
         // set, the keys are shopId and then workFilters.
         override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().also {
             it["shopId"] = shopId
-            if (boardPagingOpts.present) it.put("boardPagingOpts", boardPagingOpts.value)
-            if (workPagingOpts.present) it.put("workPagingOpts", workPagingOpts.value)
-            if (workFilters.present) it.put("workFilters", workFilters.value)
+            if (boardPagingOpts.defined) it.put("boardPagingOpts", boardPagingOpts.value)
+            if (workPagingOpts.defined) it.put("workPagingOpts", workPagingOpts.value)
+            if (workFilters.defined) it.put("workFilters", workFilters.value)
         }
     }
 
@@ -379,51 +379,51 @@ data class Android_getIxroRixAndFilterQuery(
      * autoPersistQueries to false and withQueryDocument to true.
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-            scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this,
+            scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
             autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer
             .compose(this, false, true, scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters, since this query declares no custom scalars of its own.
      */
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
             ScalarTypeAdapters.DEFAULT)
 
     /**
      * Data is both the response data type and the wrapped type, so nothing is converted here.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): Operation.OperationVariables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
             AndroidGetIxroRixAndFilterQueryResponseFieldMapperInlinedInvokeClosure()
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> =
-            ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+            SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer so the parse runs through the same BufferedSource path.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): ApiResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): ApiResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -438,7 +438,7 @@ data class Android_getIxroRixAndFilterQuery(
          * The field names, argument bindings and variable names in this text must match every
          * RESPONSE_FIELDS array above. A field added here but not added there is never read.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("query android_getIxroRixAndFilter(\$shopId: Int!, \$boardPagingOpts: PagingInput, \$workPagingOpts: PagingInput, \$workFilters: [WorkFilterInput]) {\n  boardModule(shopId: \$shopId) {\n    __typename\n    boardContent(boardPaging: \$boardPagingOpts) {\n      __typename\n      boards {\n        __typename\n        filters {\n          __typename\n          key\n          displayName\n          data {\n            __typename\n            value\n            displayValue\n            type\n          }\n        }\n        workContent(workFilters: \$workFilters, workPaging: \$workPagingOpts) {\n          __typename\n          works {\n            __typename\n            workId\n            primaryId\n            primaryTitle\n            secondaryId\n            secondaryTitle\n            information\n            resizedMainImages {\n              __typename\n              s\n              m\n              l\n              origin\n            }\n          }\n          paging {\n            __typename\n            next\n            length\n            totalLength\n          }\n        }\n      }\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query android_getIxroRixAndFilter(\$shopId: Int!, \$boardPagingOpts: PagingInput, \$workPagingOpts: PagingInput, \$workFilters: [WorkFilterInput]) {\n  boardModule(shopId: \$shopId) {\n    __typename\n    boardContent(boardPaging: \$boardPagingOpts) {\n      __typename\n      boards {\n        __typename\n        filters {\n          __typename\n          key\n          displayName\n          data {\n            __typename\n            value\n            displayValue\n            type\n          }\n        }\n        workContent(workFilters: \$workFilters, workPaging: \$workPagingOpts) {\n          __typename\n          works {\n            __typename\n            workId\n            primaryId\n            primaryTitle\n            secondaryId\n            secondaryTitle\n            information\n            resizedMainImages {\n              __typename\n              s\n              m\n              l\n              origin\n            }\n          }\n          paging {\n            __typename\n            next\n            length\n            totalLength\n          }\n        }\n      }\n    }\n  }\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "android_getIxroRixAndFilter"

@@ -3,20 +3,24 @@ package com.torlanix.graphql.api.ixrorix
 import com.torlanix.graphql.api.IntReader
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
-import okio.e_2
-import okio.i_2
-import com.apollographql.apollo.api.j_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.s_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.t_2
-import com.apollographql.apollo.api.internal.u_2
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import java.util.LinkedHashMap
 
@@ -26,12 +30,12 @@ import java.util.LinkedHashMap
  */
 data class Android_getIxroRixListQuery (
     val shopId: Int,
-    val boardPagingOpts: j_2<PagingInput?> = j_2(null, false),
-    val workPagingOpts: j_2<PagingInput?> = j_2(null, false),
-    val workFilters: j_2<List<WorkFilterInput?>?> = j_2(null, false)
-) : o_2<Android_getIxroRixListQuery.Data, Android_getIxroRixListQuery.Data, m_2.b_2> {
+    val boardPagingOpts: Input<PagingInput?> = Input.absent(),
+    val workPagingOpts: Input<PagingInput?> = Input.absent(),
+    val workFilters: Input<List<WorkFilterInput?>?> = Input.absent()
+) : Query<Android_getIxroRixListQuery.Data, Android_getIxroRixListQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: m_2.b_2 = object:m_2.b_2 {
+    private val variables: Operation.Variables = object:Operation.Variables() {
         // Only inputs that were explicitly set are sent along with the query.
         override fun valueMap(): Map<String,Any?> {
             // A LinkedHashMap keeps insertion order, so the variables come out in the same order
@@ -43,13 +47,13 @@ data class Android_getIxroRixListQuery (
             // The boolean flag on each optional input separates "not set" from "set to null": an
             // unset input is left out of the map entirely, while one set with a null value is
             // still sent as an explicit null.
-            if (boardPagingOpts.b) result["boardPagingOpts"] = boardPagingOpts.a
-            if (workPagingOpts.b) result["workPagingOpts"] = workPagingOpts.a
-            if (workFilters.b) result["workFilters"] = workFilters.a
+            if (boardPagingOpts.defined) result["boardPagingOpts"] = boardPagingOpts.value
+            if (workPagingOpts.defined) result["workPagingOpts"] = workPagingOpts.value
+            if (workFilters.defined) result["workFilters"] = workFilters.value
             return result
         }
 
-        override fun marshaller(): f_2 {
+        override fun marshaller(): InputFieldMarshaller {
             return AndroidGetIxroRixListQueryVariablesMarshallerInlinedInvokeClosure1x1(this@Android_getIxroRixListQuery)
         }
 
@@ -63,23 +67,23 @@ data class Android_getIxroRixListQuery (
         return QUERY_DOCUMENT
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun variables(): m_2.b_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun responseFieldMapper(): h.m_2<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure()
     }
 
     /**
      * Defaults to sending the full query document, without automatic persisted queries.
      */
-    override fun composeRequestBody(scalarTypeAdapters: s_2) =
-        h_2.a(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
+        OperationRequestBodyComposer.compose(
             this,
             false,
             true,
@@ -89,8 +93,8 @@ data class Android_getIxroRixListQuery (
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: s_2
-    ) = h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ) = OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
@@ -100,16 +104,16 @@ data class Android_getIxroRixListQuery (
     /**
      * Uses the default scalar type adapters, so only the built-in scalar types are handled.
      */
-    override fun composeRequestBody() = h_2.a(
+    override fun composeRequestBody() = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
-        s_2.c_4
+        ScalarTypeAdapters.DEFAULT
     )
 
     @Throws(IOException::class)
-    override fun parse(source: el.h_2, scalarTypeAdapters: s_2): p_2<Data> {
-        return u_2.a(
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(
             source,
             this,
             scalarTypeAdapters
@@ -117,45 +121,44 @@ data class Android_getIxroRixListQuery (
     }
 
     @Throws(IOException::class)
-    override fun parse(source: el.h_2): p_2<Data> {
-        return parse(source, s_2.c_4)
+    override fun parse(source: BufferedSource): Response<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: i_2, scalarTypeAdapters: s_2): p_2<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Copies the bytes into a fresh buffer so the byte-string overloads can reuse the
         // buffer-based parse path.
-        val buffer = e_2().apply { S(byteString) }
+        val buffer = Buffer().apply { write(byteString) }
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: i_2): p_2<Data> {
-        return parse(byteString, s_2.c_4)
+    override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun name(): n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
     data class Data(
         val boardModule: BoardModule?
-    ): m_2.a_2 {
+    ): Operation.Data {
 
-        override fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null boardModule is written as an explicit null field rather than being
                     // left out.
-                    writer.e(RESPONSE_FIELDS[0], boardModule?.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[0], boardModule?.marshaller())
                 }
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf<q_2>(
-                q_2(
-                    q_2.d_2.OBJECT,
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                ResponseField.forObject(
                     "boardModule",
                     "boardModule",
                     mapOf(
@@ -169,13 +172,13 @@ data class Android_getIxroRixListQuery (
                 )
             )
 
-            operator fun invoke(reader: h.p_2): Data? {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
-                    boardModule = reader.g(RESPONSE_FIELDS[0], AndroidGetIxroRixListQueryDataCompanionInvokeBoardModuleClosure1x1)
+                    boardModule = reader.readObject(RESPONSE_FIELDS[0], AndroidGetIxroRixListQueryDataCompanionInvokeBoardModuleClosure1x1)
                 )
             }
 
-            fun Mapper(): h.m_2<Data> {
+            fun Mapper(): ResponseFieldMapper<Data> {
                 return AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure()
             }
 
@@ -187,21 +190,20 @@ data class Android_getIxroRixListQuery (
         val boardContent: BoardContent?
     ){
 
-        fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.g(RESPONSE_FIELDS[0], __typename)
-                    writer.e(RESPONSE_FIELDS[1], boardContent?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    writer.writeObject(RESPONSE_FIELDS[1], boardContent?.marshaller())
                 }
             }
         }
 
         companion object {
 
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                q_2(
-                    q_2.d_2.OBJECT,
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject(
                     "boardContent",
                     "boardContent",
                     mapOf(
@@ -215,14 +217,14 @@ data class Android_getIxroRixListQuery (
                 )
             )
 
-            operator fun invoke(reader: h.p_2): BoardModule? {
+            operator fun invoke(reader: ResponseReader): BoardModule {
                 return BoardModule(
-                    __typename = reader.e(RESPONSE_FIELDS[0])!!,
-                    boardContent = reader.g(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryBoardModuleCompanionInvokeBoardContentClosure1x1)
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    boardContent = reader.readObject(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryBoardModuleCompanionInvokeBoardContentClosure1x1)
                 )
             }
 
-            fun Mapper(): h.m_2<BoardModule> {
+            fun Mapper(): ResponseFieldMapper<BoardModule> {
                 return AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure()
             }
 
@@ -234,13 +236,13 @@ data class Android_getIxroRixListQuery (
         val boards: List<Board?>?
     ){
 
-        fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.g(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // Each element of boards is written through the shared closure, and null
                     // elements are allowed because the list type is List<Board?>.
-                    writer.c(RESPONSE_FIELDS[1], boards, AndroidGetIxroRixListQueryBoardContentMarshallerClosure1x1)
+                    writer.writeList(RESPONSE_FIELDS[1], boards, AndroidGetIxroRixListQueryBoardContentMarshallerClosure1x1)
 
                 }
             }
@@ -248,19 +250,19 @@ data class Android_getIxroRixListQuery (
 
         companion object {
 
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                q_2(q_2.d_2.LIST, "boards", "boards", emptyMap(), true, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList("boards", "boards", emptyMap(), true, emptyList())
             )
 
-            operator fun invoke(reader: h.p_2): BoardContent? {
+            operator fun invoke(reader: ResponseReader): BoardContent {
                 return BoardContent(
-                    __typename = reader.e(RESPONSE_FIELDS[0])!!,
-                    boards = reader.b(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryBoardContentCompanionInvokeBoardsClosure1x1)
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    boards = reader.readList(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryBoardContentCompanionInvokeBoardsClosure1x1)
                 )
             }
 
-            fun Mapper(): h.m_2<BoardContent> {
+            fun Mapper(): ResponseFieldMapper<BoardContent> {
                 return AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure()
             }
 
@@ -272,21 +274,20 @@ data class Android_getIxroRixListQuery (
         val workContent: WorkContent?
     ){
 
-        fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.g(RESPONSE_FIELDS[0], __typename)
-                    writer.e(RESPONSE_FIELDS[1], workContent?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    writer.writeObject(RESPONSE_FIELDS[1], workContent?.marshaller())
                 }
             }
         }
 
         companion object {
 
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                q_2(
-                    q_2.d_2.OBJECT,
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject(
                     "workContent",
                     "workContent",
                     mapOf(
@@ -304,14 +305,14 @@ data class Android_getIxroRixListQuery (
                 )
             )
 
-            operator fun invoke(reader: h.p_2): Board? {
+            operator fun invoke(reader: ResponseReader): Board {
                 return Board(
-                    __typename = reader.e(RESPONSE_FIELDS[0])!!,
-                    workContent = reader.g(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryBoardCompanionInvokeWorkContentClosure1x1)
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    workContent = reader.readObject(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryBoardCompanionInvokeWorkContentClosure1x1)
                 )
             }
 
-            fun Mapper(): h.m_2<Board> {
+            fun Mapper(): ResponseFieldMapper<Board> {
                 return AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure()
             }
 
@@ -324,14 +325,14 @@ data class Android_getIxroRixListQuery (
         val paging: Paging?
     ){
 
-        fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.g(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // Null entries in works are kept in the list rather than dropped, matching the
                     // nullable element type List<Work?>.
-                    writer.c(RESPONSE_FIELDS[1], works, AndroidGetIxroRixListQueryWorkContentMarshallerClosure1x1)
-                    writer.e(RESPONSE_FIELDS[2], paging?.marshaller())
+                    writer.writeList(RESPONSE_FIELDS[1], works, AndroidGetIxroRixListQueryWorkContentMarshallerClosure1x1)
+                    writer.writeObject(RESPONSE_FIELDS[2], paging?.marshaller())
                 }
             }
         }
@@ -339,25 +340,25 @@ data class Android_getIxroRixListQuery (
         companion object {
 
             /**
-             * This class builds its fields with the q_2 factory methods rather than the full
+             * This class builds its fields with the ResponseField factory methods rather than the full
              * constructor. The nullability flags must still match the schema: only __typename is
              * required.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.g("works", "works", null, true, null),
-                q_2.h("paging", "paging", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("works", "works", null, true, null),
+                ResponseField.forObject("paging", "paging", null, true, null)
             )
 
-            operator fun invoke(reader: h.p_2): WorkContent? {
+            operator fun invoke(reader: ResponseReader): WorkContent {
                 return WorkContent(
-                    __typename = reader.e(RESPONSE_FIELDS[0])!!,
-                    works = reader.b(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryWorkContentCompanionInvokeWorksClosure1x1),
-                    paging = reader.g(RESPONSE_FIELDS[2], AndroidGetIxroRixListQueryWorkContentCompanionInvokePagingClosure1x1)
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    works = reader.readList(RESPONSE_FIELDS[1], AndroidGetIxroRixListQueryWorkContentCompanionInvokeWorksClosure1x1),
+                    paging = reader.readObject(RESPONSE_FIELDS[2], AndroidGetIxroRixListQueryWorkContentCompanionInvokePagingClosure1x1)
                 )
             }
 
-            fun Mapper(): h.m_2<WorkContent> {
+            fun Mapper(): ResponseFieldMapper<WorkContent> {
                 return AndroidGetIxroRixListQueryWorkContentCompanionMapperInlinedInvokeClosure()
             }
         }
@@ -378,48 +379,48 @@ data class Android_getIxroRixListQuery (
         val resizedMainImages: ResizedMainImages?
     ){
 
-        fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.g(RESPONSE_FIELDS[0], __typename)
-                    writer.g(RESPONSE_FIELDS[1], workId)
-                    writer.g(RESPONSE_FIELDS[2], primaryId)
-                    writer.g(RESPONSE_FIELDS[3], primaryTitle)
-                    writer.g(RESPONSE_FIELDS[4], secondaryId)
-                    writer.g(RESPONSE_FIELDS[5], secondaryTitle)
-                    writer.g(RESPONSE_FIELDS[6], information)
-                    writer.e(RESPONSE_FIELDS[7], resizedMainImages?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[1], workId)
+                    writer.writeString(RESPONSE_FIELDS[2], primaryId)
+                    writer.writeString(RESPONSE_FIELDS[3], primaryTitle)
+                    writer.writeString(RESPONSE_FIELDS[4], secondaryId)
+                    writer.writeString(RESPONSE_FIELDS[5], secondaryTitle)
+                    writer.writeString(RESPONSE_FIELDS[6], information)
+                    writer.writeObject(RESPONSE_FIELDS[7], resizedMainImages?.marshaller())
                 }
             }
         }
 
         companion object {
 
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.i("workId", "workId", null, true, null),
-                q_2.i("primaryId", "primaryId", null, true, null),
-                q_2.i("primaryTitle", "primaryTitle", null, true, null),
-                q_2.i("secondaryId", "secondaryId", null, true, null),
-                q_2.i("secondaryTitle", "secondaryTitle", null, true, null),
-                q_2.i("information", "information", null, true, null),
-                q_2.h("resizedMainImages", "resizedMainImages", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("workId", "workId", null, true, null),
+                ResponseField.forString("primaryId", "primaryId", null, true, null),
+                ResponseField.forString("primaryTitle", "primaryTitle", null, true, null),
+                ResponseField.forString("secondaryId", "secondaryId", null, true, null),
+                ResponseField.forString("secondaryTitle", "secondaryTitle", null, true, null),
+                ResponseField.forString("information", "information", null, true, null),
+                ResponseField.forObject("resizedMainImages", "resizedMainImages", null, true, null)
             )
 
-            operator fun invoke(reader: h.p_2): Work? {
+            operator fun invoke(reader: ResponseReader): Work {
                 return Work(
-                    __typename = reader.e(RESPONSE_FIELDS[0])!!,
-                    workId = reader.e(RESPONSE_FIELDS[1]),
-                    primaryId = reader.e(RESPONSE_FIELDS[2]),
-                    primaryTitle = reader.e(RESPONSE_FIELDS[3]),
-                    secondaryId = reader.e(RESPONSE_FIELDS[4]),
-                    secondaryTitle = reader.e(RESPONSE_FIELDS[5]),
-                    information = reader.e(RESPONSE_FIELDS[6]),
-                    resizedMainImages = reader.g(RESPONSE_FIELDS[7], AndroidGetIxroRixListQueryWorkCompanionInvokeResizedMainImagesClosure1x1)
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    workId = reader.readString(RESPONSE_FIELDS[1]),
+                    primaryId = reader.readString(RESPONSE_FIELDS[2]),
+                    primaryTitle = reader.readString(RESPONSE_FIELDS[3]),
+                    secondaryId = reader.readString(RESPONSE_FIELDS[4]),
+                    secondaryTitle = reader.readString(RESPONSE_FIELDS[5]),
+                    information = reader.readString(RESPONSE_FIELDS[6]),
+                    resizedMainImages = reader.readObject(RESPONSE_FIELDS[7], AndroidGetIxroRixListQueryWorkCompanionInvokeResizedMainImagesClosure1x1)
                 )
             }
 
-            fun Mapper(): h.m_2<Work> {
+            fun Mapper(): ResponseFieldMapper<Work> {
                 return AndroidGetIxroRixListQueryWorkCompanionMapperInlinedInvokeClosure()
             }
         }
@@ -437,39 +438,39 @@ data class Android_getIxroRixListQuery (
         val origin: String?
     ){
 
-        fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.g(RESPONSE_FIELDS[0], __typename)
-                    writer.g(RESPONSE_FIELDS[1], s)
-                    writer.g(RESPONSE_FIELDS[2], m)
-                    writer.g(RESPONSE_FIELDS[3], l)
-                    writer.g(RESPONSE_FIELDS[4], origin)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[1], s)
+                    writer.writeString(RESPONSE_FIELDS[2], m)
+                    writer.writeString(RESPONSE_FIELDS[3], l)
+                    writer.writeString(RESPONSE_FIELDS[4], origin)
                 }
             }
         }
 
         companion object {
 
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.i("s", "s", null, true, null),
-                q_2.i("m", "m", null, true, null),
-                q_2.i("l", "l", null, true, null),
-                q_2.i("origin", "origin", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("s", "s", null, true, null),
+                ResponseField.forString("m", "m", null, true, null),
+                ResponseField.forString("l", "l", null, true, null),
+                ResponseField.forString("origin", "origin", null, true, null)
             )
 
-            operator fun invoke(reader: h.p_2): ResizedMainImages? {
+            operator fun invoke(reader: ResponseReader): ResizedMainImages {
                 return ResizedMainImages(
-                    __typename = reader.e(RESPONSE_FIELDS[0])!!,
-                    s = reader.e(RESPONSE_FIELDS[1]),
-                    m = reader.e(RESPONSE_FIELDS[2]),
-                    l = reader.e(RESPONSE_FIELDS[3]),
-                    origin = reader.e(RESPONSE_FIELDS[4])
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    s = reader.readString(RESPONSE_FIELDS[1]),
+                    m = reader.readString(RESPONSE_FIELDS[2]),
+                    l = reader.readString(RESPONSE_FIELDS[3]),
+                    origin = reader.readString(RESPONSE_FIELDS[4])
                 )
             }
 
-            fun Mapper(): h.m_2<ResizedMainImages> {
+            fun Mapper(): ResponseFieldMapper<ResizedMainImages> {
                 return AndroidGetIxroRixListQueryResizedMainImagesCompanionMapperInlinedInvokeClosure()
             }
         }
@@ -486,36 +487,36 @@ data class Android_getIxroRixListQuery (
         val totalLength: Int
     ){
 
-        fun marshaller(): h.n_2 {
-            return object:h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.g(RESPONSE_FIELDS[0], __typename)
-                    writer.h(RESPONSE_FIELDS[1], next)
-                    writer.h(RESPONSE_FIELDS[2], length)
-                    writer.h(RESPONSE_FIELDS[3], totalLength)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object:ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    writer.writeInt(RESPONSE_FIELDS[1], next)
+                    writer.writeInt(RESPONSE_FIELDS[2], length)
+                    writer.writeInt(RESPONSE_FIELDS[3], totalLength)
                 }
             }
         }
 
         companion object {
 
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.f("next", "next", null, false, null),
-                q_2.f("length", "length", null, false, null),
-                q_2.f("totalLength", "totalLength", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("next", "next", null, false, null),
+                ResponseField.forInt("length", "length", null, false, null),
+                ResponseField.forInt("totalLength", "totalLength", null, false, null)
             )
 
-            operator fun invoke(reader: h.p_2): Paging? {
+            operator fun invoke(reader: ResponseReader): Paging {
                 return Paging(
-                    __typename = reader.e(RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     next = IntReader.readInt(reader, RESPONSE_FIELDS[1]),
                     length = IntReader.readInt(reader, RESPONSE_FIELDS[2]),
                     totalLength = IntReader.readInt(reader, RESPONSE_FIELDS[3])
                 )
             }
 
-            fun Mapper(): h.m_2<Paging> {
+            fun Mapper(): ResponseFieldMapper<Paging> {
                 return AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure()
             }
         }
@@ -533,7 +534,7 @@ data class Android_getIxroRixListQuery (
          * below, in both name and nesting. A field added to one side but not the other will not be
          * read.
          */
-        val QUERY_DOCUMENT: String = k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """query android_getIxroRixList(${'$'}shopId: Int!, ${'$'}boardPagingOpts: PagingInput, ${'$'}workPagingOpts: PagingInput, ${'$'}workFilters: [WorkFilterInput]) {
               |  boardModule(shopId: ${'$'}shopId) {
               |    __typename
@@ -572,8 +573,8 @@ data class Android_getIxroRixListQuery (
               |}""".trimMargin()
         )
 
-        val OPERATION_NAME: n_2 = object :
-            n_2 {
+        val OPERATION_NAME: OperationName = object :
+            OperationName {
             // This must equal the operation name in QUERY_DOCUMENT, android_getIxroRixList, so
             // the request name and the query text stay consistent.
             override fun name(): String {

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.login
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that builds one ThirdPartyToggles from the reader positioned on that object.
  */
-class AndroidThirdPartyTogglesQueryThirdPartyTogglesCompanionMapperInlinedInvokeClosure : m_2<Android_thirdPartyTogglesQuery.ThirdPartyToggles> {
-    override fun map(responseReader: p_2) = Android_thirdPartyTogglesQuery.ThirdPartyToggles.invoke(responseReader)
+class AndroidThirdPartyTogglesQueryThirdPartyTogglesCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_thirdPartyTogglesQuery.ThirdPartyToggles> {
+    override fun map(responseReader: ResponseReader) = Android_thirdPartyTogglesQuery.ThirdPartyToggles.invoke(responseReader)
 }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.`internal`.InputFieldMarshaller
-import com.apollographql.apollo.api.`internal`.OperationRequestBodyComposer
-import com.apollographql.apollo.api.`internal`.QueryDocumentMinifier
-import com.apollographql.apollo.api.`internal`.ResponseFieldMapper
-import com.apollographql.apollo.api.`internal`.ResponseFieldMarshaller
-import com.apollographql.apollo.api.`internal`.ResponseReader
-import com.apollographql.apollo.api.`internal`.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
@@ -77,7 +77,7 @@ data class Android_thirdPartyTogglesQuery(
    * Convenience form of the override above, using the default scalar adapters; the request body is
    * the same.
    */
-  public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this@Android_thirdPartyTogglesQuery,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -96,7 +96,7 @@ data class Android_thirdPartyTogglesQuery(
   )
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Android_thirdPartyTogglesQuery.Data> {
     // Copies the bytes into an okio Buffer so parsing goes through the single BufferedSource path
     // below.
@@ -106,11 +106,11 @@ data class Android_thirdPartyTogglesQuery(
   }
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): Response<Android_thirdPartyTogglesQuery.Data> =
+  public override fun parse(byteString: ByteString): Response<Android_thirdPartyTogglesQuery.Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Android_thirdPartyTogglesQuery.Data> =
       SimpleOperationResponseParser.parse(
           source = source,
@@ -119,7 +119,7 @@ data class Android_thirdPartyTogglesQuery(
       )
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): Response<Android_thirdPartyTogglesQuery.Data> =
+  public override fun parse(source: BufferedSource): Response<Android_thirdPartyTogglesQuery.Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   public data class Data(

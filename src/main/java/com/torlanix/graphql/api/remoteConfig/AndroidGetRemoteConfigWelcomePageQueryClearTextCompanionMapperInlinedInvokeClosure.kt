@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that builds one ClearText from the reader positioned on that object.
  */
-class AndroidGetRemoteConfigWelcomePageQueryClearTextCompanionMapperInlinedInvokeClosure : m_2<Android_getRemoteConfig_welcomePageQuery.ClearText> {
-    override fun map(responseReader: p_2) = Android_getRemoteConfig_welcomePageQuery.ClearText.invoke(responseReader)
+class AndroidGetRemoteConfigWelcomePageQueryClearTextCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getRemoteConfig_welcomePageQuery.ClearText> {
+    override fun map(responseReader: ResponseReader) = Android_getRemoteConfig_welcomePageQuery.ClearText.invoke(responseReader)
 }

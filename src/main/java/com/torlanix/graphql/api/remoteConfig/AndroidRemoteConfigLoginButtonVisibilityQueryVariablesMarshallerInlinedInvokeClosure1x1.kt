@@ -12,6 +12,6 @@ class AndroidRemoteConfigLoginButtonVisibilityQueryVariablesMarshallerInlinedInv
     override fun marshal(writer: InputFieldWriter) {
         // Writes shopId under that exact name; the name must match the variable the query
         // declares, or the server will not bind it.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
     }
 }

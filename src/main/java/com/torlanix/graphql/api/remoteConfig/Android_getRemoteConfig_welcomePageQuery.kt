@@ -89,22 +89,26 @@ data class Android_getRemoteConfig_welcomePageQuery(
         return AndroidGetRemoteConfigWelcomePageQueryResponseFieldMapperInlinedInvokeClosure()
     }
 
-    @JvmOverloads
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(
         source: BufferedSource,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT,
+        scalarTypeAdapters: ScalarTypeAdapters,
     ): Response<Data> {
         // Data is null in the Response when the server returns no data object, for example when
         // the body holds only errors.
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
-    @JvmOverloads
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(
         byteString: ByteString,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT,
+        scalarTypeAdapters: ScalarTypeAdapters,
     ): Response<Data> {
         // Copies the bytes into an okio Buffer, which is a BufferedSource, so both parse overloads
         // share one parsing path.
@@ -117,7 +121,7 @@ data class Android_getRemoteConfig_welcomePageQuery(
      * Same body as the single-argument overload, but it uses the default scalar adapters, so
      * custom scalars are not needed.
      */
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -128,7 +132,7 @@ data class Android_getRemoteConfig_welcomePageQuery(
     data class Data(
         val remoteConfig: RemoteConfig?,
     ) : Operation.Data {
-        fun marshaller(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], remoteConfig?.marshaller())
             }
@@ -141,7 +145,7 @@ data class Android_getRemoteConfig_welcomePageQuery(
              * the query document, or normalized cache entries will not line up.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "remoteConfig", "remoteConfig", mapOf<String, Any>("shopId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "shopId"), "device" to "ANDROID"), true, emptyList()),
+                ResponseField.forObject("remoteConfig", "remoteConfig", mapOf<String, Any>("shopId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "shopId"), "device" to "ANDROID"), true, emptyList()),
             )
 
             fun Mapper(): ResponseFieldMapper<Data> {
@@ -172,8 +176,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf<ResponseField.Condition>(ResponseField.TypeNameCondition(listOf("AndroidRemoteConfig")))),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forFragment("__typename", "__typename", listOf<ResponseField.Condition>(ResponseField.Condition.typeCondition(arrayOf("AndroidRemoteConfig")))),
             )
 
             fun Mapper(): ResponseFieldMapper<RemoteConfig> {
@@ -343,8 +347,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.OBJECT, "clearText", "clearText", emptyMap(), true, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("clearText", "clearText", emptyMap(), true, emptyList()),
             )
 
             fun Mapper(): ResponseFieldMapper<EventConfig> {
@@ -377,8 +381,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.BOOLEAN, "isEnable", "isEnable", emptyMap(), true, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forBoolean("isEnable", "isEnable", emptyMap(), true, emptyList()),
             )
 
             fun Mapper(): ResponseFieldMapper<ClearText> {

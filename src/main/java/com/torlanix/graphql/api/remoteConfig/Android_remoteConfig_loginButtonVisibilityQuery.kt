@@ -35,7 +35,7 @@ data class Android_remoteConfig_loginButtonVisibilityQuery(val shopId: Int): Que
     /**
      * Data is both the raw and the wrapped type, so there is nothing to convert.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =

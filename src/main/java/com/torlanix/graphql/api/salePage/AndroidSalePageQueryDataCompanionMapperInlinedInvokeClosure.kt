@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Lets the whole Data object be built from a reader wherever a ResponseFieldMapper is expected.
  */
-class AndroidSalePageQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-  public override fun map(responseReader: ResponseReader): Any = Android_salePageQuery.Data(responseReader)
+class AndroidSalePageQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePageQuery.Data> {
+  public override fun map(responseReader: ResponseReader): Android_salePageQuery.Data = Android_salePageQuery.Data(responseReader)
 }

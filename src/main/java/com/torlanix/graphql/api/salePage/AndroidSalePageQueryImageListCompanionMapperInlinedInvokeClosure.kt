@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts the ImageList constructor to ResponseFieldMapper so it can be passed as a mapper.
  */
-class AndroidSalePageQueryImageListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-  public override fun map(responseReader: ResponseReader): Any = Android_salePageQuery.ImageList(responseReader)
+class AndroidSalePageQueryImageListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePageQuery.ImageList> {
+  public override fun map(responseReader: ResponseReader): Android_salePageQuery.ImageList = Android_salePageQuery.ImageList(responseReader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts the MainInfo constructor to ResponseFieldMapper so it can be passed as a mapper.
  */
-class AndroidSalePageQueryMainInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-  public override fun map(responseReader: ResponseReader): Any = Android_salePageQuery.MainInfo(responseReader)
+class AndroidSalePageQueryMainInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePageQuery.MainInfo> {
+  public override fun map(responseReader: ResponseReader): Android_salePageQuery.MainInfo = Android_salePageQuery.MainInfo(responseReader)
 }

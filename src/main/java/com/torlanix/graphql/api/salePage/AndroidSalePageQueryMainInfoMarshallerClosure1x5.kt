@@ -1,19 +1,18 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.t_2
-import kotlin.jvm.functions.Function2
-import kotlin.m_2
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.Unit
 
 /**
  * Writes each SalePageGiftList element through its own marshaller, keeping list order and null
  * entries.
  */
-internal object AndroidSalePageQueryMainInfoMarshallerClosure1x5 : Function2<List<Android_salePageQuery.SalePageGiftList?>?, t_2.a_2, m_2> {
-    override fun invoke(list: List<Android_salePageQuery.SalePageGiftList?>?, listItemWriter: t_2.a_2): m_2 {
+internal object AndroidSalePageQueryMainInfoMarshallerClosure1x5 : Function2<List<Android_salePageQuery.SalePageGiftList?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(list: List<Android_salePageQuery.SalePageGiftList?>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
         // A null list writes nothing; a null element is passed on as null.
         list?.forEach { value ->
-            listItemWriter.c(value?.marshaller())
+            listItemWriter.writeObject(value?.marshaller())
         }
-        return m_2.a
+        return Unit
     }
 }

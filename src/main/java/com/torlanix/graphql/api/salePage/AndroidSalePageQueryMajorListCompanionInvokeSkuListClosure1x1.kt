@@ -1,11 +1,10 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.p_2
-import kotlin.jvm.functions.Function1
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a SkuList list item by handing the item reader to MajorListSkuListItemReader.
  */
-internal object AndroidSalePageQueryMajorListCompanionInvokeSkuListClosure1x1 : Function1<p_2.a_2, Android_salePageQuery.SkuList> {
-    override fun invoke(reader: p_2.a_2): Android_salePageQuery.SkuList = reader.b(MajorListSkuListItemReader)
+internal object AndroidSalePageQueryMajorListCompanionInvokeSkuListClosure1x1 : Function1<ResponseReader.ListItemReader, Android_salePageQuery.SkuList> {
+    override fun invoke(reader: ResponseReader.ListItemReader): Android_salePageQuery.SkuList = reader.readObject(MajorListSkuListItemReader)
 }

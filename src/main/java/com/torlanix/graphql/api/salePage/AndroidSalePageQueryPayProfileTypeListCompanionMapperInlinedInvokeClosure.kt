@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that builds a PayProfileTypeList by delegating to its companion invoke.
  */
-class AndroidSalePageQueryPayProfileTypeListCompanionMapperInlinedInvokeClosure : m_2<Android_salePageQuery.PayProfileTypeList> {
-    override fun map(responseReader: p_2): Android_salePageQuery.PayProfileTypeList = Android_salePageQuery.PayProfileTypeList.invoke(responseReader)
+class AndroidSalePageQueryPayProfileTypeListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePageQuery.PayProfileTypeList> {
+    override fun map(responseReader: ResponseReader): Android_salePageQuery.PayProfileTypeList = Android_salePageQuery.PayProfileTypeList.invoke(responseReader)
 }

@@ -1,17 +1,16 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.t_2
-import kotlin.jvm.functions.Function2
-import kotlin.m_2
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.Unit
 
 /**
  * Writes limited-bank strings item by item, in order; a null list writes nothing.
  */
-internal object AndroidSalePageQueryPayProfileTypeListMarshallerClosure1x1 : Function2<List<String?>?, t_2.a_2, m_2> {
-    override fun invoke(list: List<String?>?, listItemWriter: t_2.a_2): m_2 {
+internal object AndroidSalePageQueryPayProfileTypeListMarshallerClosure1x1 : Function2<List<String?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(list: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
         list?.forEach { value ->
-            listItemWriter.a(value)
+            listItemWriter.writeString(value)
         }
-        return m_2.a
+        return Unit
     }
 }

@@ -1,11 +1,10 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.p_2
-import kotlin.jvm.functions.Function1
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the MainInfo object from a reader scoped to that field.
  */
-internal object AndroidSalePageQuerySalePageCompanionInvokeMainInfoClosure1x1 : Function1<p_2, Android_salePageQuery.MainInfo> {
-    override fun invoke(reader: p_2): Android_salePageQuery.MainInfo = Android_salePageQuery.MainInfo.invoke(reader)
+internal object AndroidSalePageQuerySalePageCompanionInvokeMainInfoClosure1x1 : Function1<ResponseReader, Android_salePageQuery.MainInfo> {
+    override fun invoke(reader: ResponseReader): Android_salePageQuery.MainInfo = Android_salePageQuery.MainInfo.invoke(reader)
 }

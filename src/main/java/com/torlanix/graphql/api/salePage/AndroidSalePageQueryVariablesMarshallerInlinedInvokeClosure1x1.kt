@@ -9,7 +9,7 @@ class AndroidSalePageQueryVariablesMarshallerInlinedInvokeClosure1x1(private val
     override fun marshal(inputFieldWriter: InputFieldWriter) {
         // Writes the query variables by name; source goes out as its rawValue string rather than
         // the enum itself. Any IOException from the writer propagates to the caller.
-        inputFieldWriter.e("shopId", query.shopId)
+        inputFieldWriter.writeInt("shopId", query.shopId)
         inputFieldWriter.writeString("salePageId", query.salePageId)
         inputFieldWriter.writeString("source", query.source.rawValue)
     }

@@ -4,18 +4,18 @@ import com.torlanix.graphql.api.type.SalePageSourceType
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import com.apollographql.apollo.api.ApiResponse
-import com.apollographql.apollo.api.GraphqlQuery
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.Marshaller
-import com.apollographql.apollo.api.internal.QueryDocumentFormatter
-import com.apollographql.apollo.api.internal.RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 
@@ -23,7 +23,7 @@ data class Android_salePage_realtime_infoQuery(
     val shopId: Int,
     val salePageId: String,
     val source: SalePageSourceType
-) : GraphqlQuery<Android_salePage_realtime_infoQuery.Data, Android_salePage_realtime_infoQuery.Data, Operation.OperationVariables> {
+) : Query<Android_salePage_realtime_infoQuery.Data, Android_salePage_realtime_infoQuery.Data, Operation.Variables> {
 
     override fun operationId(): String {
         return OPERATION_ID
@@ -40,11 +40,11 @@ data class Android_salePage_realtime_infoQuery(
     /**
      * The query's data type and its wrapped type are both Data, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun variables(): Operation.OperationVariables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -55,14 +55,14 @@ data class Android_salePage_realtime_infoQuery(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // This passes false for autoPersistQueries and true for withQueryDocument, so the body
         // carries the full QUERY_DOCUMENT rather than only the operation ID.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     /**
      * This is the same as the overriding overload, with ScalarTypeAdapters.DEFAULT fixed in.
      */
-    fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -70,12 +70,12 @@ data class Android_salePage_realtime_infoQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     /**
@@ -83,14 +83,14 @@ data class Android_salePage_realtime_infoQuery(
      * parsing. Both ByteString overloads therefore behave the same as the source ones.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApiResponse<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -99,12 +99,12 @@ data class Android_salePage_realtime_infoQuery(
      * two-argument overload instead.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApiResponse<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     @Transient
-    private val variables: Operation.OperationVariables = object : Operation.OperationVariables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             return mutableMapOf<String, Any>().apply {
                 // The keys here are the GraphQL variable names. A typo would leave the matching
@@ -126,9 +126,9 @@ data class Android_salePage_realtime_infoQuery(
      */
     data class Data(
         val salePage: SalePage?
-    ) : Operation.OperationData {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeObject(Data.RESPONSE_FIELDS[0], salePage?.marshaller())
             }
         }
@@ -140,8 +140,7 @@ data class Android_salePage_realtime_infoQuery(
         companion object {
             // The salePage field takes its arguments from the operation variables
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "salePage",
                     "salePage",
                     mapOf<String, Any>(
@@ -159,7 +158,7 @@ data class Android_salePage_realtime_infoQuery(
                         )
                     ),
                     true,
-                    emptyList()
+                    null
                 )
             )
 
@@ -167,7 +166,7 @@ data class Android_salePage_realtime_infoQuery(
              * The salePage field is declared nullable (true), so a null salePage in the response
              * yields Data(null) instead of failing.
              */
-            fun invoke(reader: ResponseReader): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     reader.readObject(RESPONSE_FIELDS[0], AndroidSalePageRealtimeInfoQueryDataCompanionInvokeSalePageClosure1x1)
                 )
@@ -186,10 +185,10 @@ data class Android_salePage_realtime_infoQuery(
     data class SalePage(
         val __typename: String = "SalePageModule",
         val realTimeData: RealTimeData?,
-        val sellingQty: List<SellingQty>?
+        val sellingQty: List<SellingQty?>?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(SalePage.RESPONSE_FIELDS[0], __typename)
                 writer.writeObject(SalePage.RESPONSE_FIELDS[1], realTimeData?.marshaller())
                 // A null sellingQty is passed through to writeList as null, so it is written back
@@ -214,7 +213,7 @@ data class Android_salePage_realtime_infoQuery(
              * value into a NullPointerException. The nullable realTimeData and sellingQty simply
              * come back as null.
              */
-            fun invoke(reader: ResponseReader): SalePage {
+            operator fun invoke(reader: ResponseReader): SalePage {
                 return SalePage(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readObject(RESPONSE_FIELDS[1], AndroidSalePageRealtimeInfoQuerySalePageCompanionInvokeRealTimeDataClosure1x1),
@@ -238,8 +237,8 @@ data class Android_salePage_realtime_infoQuery(
         val maxSuggestPrice: Double?,
         val statusDef: String?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RealTimeData.RESPONSE_FIELDS[0], __typename)
                 writer.writeDouble(RealTimeData.RESPONSE_FIELDS[1], suggestPrice)
                 writer.writeDouble(RealTimeData.RESPONSE_FIELDS[2], price)
@@ -268,7 +267,7 @@ data class Android_salePage_realtime_infoQuery(
              * independently, so callers cannot assume that minPrice and maxPrice are present
              * together.
              */
-            fun invoke(reader: ResponseReader): RealTimeData {
+            operator fun invoke(reader: ResponseReader): RealTimeData {
                 return RealTimeData(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readDouble(RESPONSE_FIELDS[1]),
@@ -291,8 +290,8 @@ data class Android_salePage_realtime_infoQuery(
         val __typename: String = "SkuSellingQty",
         val stockQty: Int?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(SellingQty.RESPONSE_FIELDS[0], __typename)
                 writer.writeInt(SellingQty.RESPONSE_FIELDS[1], stockQty)
             }
@@ -300,15 +299,15 @@ data class Android_salePage_realtime_infoQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.INT, "stockQty", "stockQty", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("stockQty", "stockQty", null, true, null)
             )
 
             /**
              * A null stockQty stays null here; it is not turned into 0. Callers must tell
              * "unknown" apart from "out of stock".
              */
-            fun invoke(reader: ResponseReader): SellingQty {
+            operator fun invoke(reader: ResponseReader): SellingQty {
                 return SellingQty(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readInt(RESPONSE_FIELDS[1])
@@ -332,7 +331,7 @@ data class Android_salePage_realtime_infoQuery(
          * valueMap() and the "variableName" entries in Data.RESPONSE_FIELDS. The selected fields
          * must match the RESPONSE_FIELDS arrays of each nested class.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("query android_salePage_realtime_info(\$shopId: Int!, \$salePageId: String!, \$source: SalePageSourceType!) {\n  salePage(shopId: \$shopId, salePageId: \$salePageId, source: \$source) {\n    __typename\n    realTimeData {\n      __typename\n      suggestPrice\n      price\n      minPrice\n      minSuggestPrice\n      maxPrice\n      maxSuggestPrice\n      statusDef\n    }\n    sellingQty {\n      __typename\n      stockQty\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query android_salePage_realtime_info(\$shopId: Int!, \$salePageId: String!, \$source: SalePageSourceType!) {\n  salePage(shopId: \$shopId, salePageId: \$salePageId, source: \$source) {\n    __typename\n    realTimeData {\n      __typename\n      suggestPrice\n      price\n      minPrice\n      minSuggestPrice\n      maxPrice\n      maxSuggestPrice\n      statusDef\n    }\n    sellingQty {\n      __typename\n      stockQty\n    }\n  }\n}")
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "android_salePage_realtime_info"

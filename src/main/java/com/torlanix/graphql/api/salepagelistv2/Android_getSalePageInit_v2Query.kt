@@ -4,94 +4,98 @@ import com.torlanix.graphql.api.BooleanReader
 import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.graphql.api.fragment.Promotion
 import com.torlanix.graphql.api.fragment.TelreMexResponse
-import okio.e_2
-import okio.i_2
-import com.apollographql.apollo.api.j_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.s_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.t_2
-import com.apollographql.apollo.api.internal.u_2
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource
 
 data class Android_getSalePageInit_v2Query(
         val shopId: Int,
         val categoryId: Int,
-        val telreMexOrderBy: j_2<String> = j_2(null, false),
-        val telreMexIsCuratorable: j_2<Boolean> = j_2(null, false),
+        val telreMexOrderBy: Input<String> = Input.absent(),
+        val telreMexIsCuratorable: Input<Boolean> = Input.absent(),
         val telreMexStartIndex: Int,
         val telreMexCount: Int,
-        val templateTargetId: j_2<String> = j_2(null, false),
-        val locationId: j_2<Int> = j_2(null, false),
-        val shippingType: j_2<List<String>> = j_2(null, false),
-        val serviceType: j_2<String> = j_2(null, false)
-) : o_2<Android_getSalePageInit_v2Query.Data, Android_getSalePageInit_v2Query.Data, m_2.b_2> {
+        val templateTargetId: Input<String> = Input.absent(),
+        val locationId: Input<Int> = Input.absent(),
+        val shippingType: Input<List<String>> = Input.absent(),
+        val serviceType: Input<String> = Input.absent()
+) : Query<Android_getSalePageInit_v2Query.Data, Android_getSalePageInit_v2Query.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): m_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun responseFieldMapper(): h.m_2<Data> = AndroidGetSalePageInitV2QueryResponseFieldMapperInlinedInvokeClosure()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = AndroidGetSalePageInitV2QueryResponseFieldMapperInlinedInvokeClosure()
 
-    override fun composeRequestBody(scalarTypeAdapters: s_2): i_2 = h_2.a(this,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
             false,
             true,
             scalarTypeAdapters)
 
     override fun composeRequestBody(autoPersistQueries: Boolean,
                                     withQueryDocument: Boolean,
-                                    scalarTypeAdapters: s_2): i_2 = h_2.a(this,
+                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
             autoPersistQueries,
             withQueryDocument,
             scalarTypeAdapters)
 
-    fun composeRequestBody(): i_2 = h_2.a(this,
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this,
             false,
             true,
-            s_2.c_4)
+            ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: i_2): p_2<Data> = parse(byteString, s_2.c_4)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: i_2,
-              scalarTypeAdapters: s_2): p_2<Data> {
-        val buffer = e_2().apply { S(byteString) }
+    override fun parse(byteString: ByteString,
+              scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        val buffer = Buffer().apply { write(byteString) }
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: el.h_2): p_2<Data> = parse(source, s_2.c_4)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: el.h_2,
-              scalarTypeAdapters: s_2): p_2<Data> = u_2.a(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource,
+              scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     data class Data(
             val shopCategory: ShopCategory?,
             val layoutTemplate: List<LayoutTemplate?>?
-    ) : m_2.a_2 {
-        override fun marshaller(): h.n_2 = object : h.n_2 {
-            override fun marshal(writer: t_2) {
-                writer.e(RESPONSE_FIELDS[0], shopCategory?.marshaller())
-                writer.c(RESPONSE_FIELDS[1], layoutTemplate, AndroidGetSalePageInitV2QueryDataMarshallerClosure1x1)
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(RESPONSE_FIELDS[0], shopCategory?.marshaller())
+                writer.writeList(RESPONSE_FIELDS[1], layoutTemplate, AndroidGetSalePageInitV2QueryDataMarshallerClosure1x1)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2(q_2.d_2.OBJECT, "shopCategory", "shopCategory", mapOf<String, Any>(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forObject("shopCategory", "shopCategory", mapOf<String, Any>(
                             "shopId" to mapOf<String, Any>(
                                     "kind" to "Variable",
                                     "variableName" to "shopId"
@@ -101,7 +105,7 @@ data class Android_getSalePageInit_v2Query(
                                     "variableName" to "categoryId"
                             )
                     ), true, emptyList()),
-                    q_2(q_2.d_2.LIST, "layoutTemplate", "layoutTemplate", mapOf<String, Any>(
+                    ResponseField.forList("layoutTemplate", "layoutTemplate", mapOf<String, Any>(
                             "shopId" to mapOf<String, Any>(
                                     "kind" to "Variable",
                                     "variableName" to "shopId"
@@ -116,11 +120,11 @@ data class Android_getSalePageInit_v2Query(
                     ), true, emptyList())
             )
 
-            fun Mapper(): h.m_2<Data> = AndroidGetSalePageInitV2QueryDataCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<Data> = AndroidGetSalePageInitV2QueryDataCompanionMapperInlinedInvokeClosure()
 
-            fun invoke(reader: h.p_2): Data = Data(
-                    reader.g(RESPONSE_FIELDS[0], AndroidGetSalePageInitV2QueryDataCompanionInvokeShopCategoryClosure1x1),
-                    reader.b(RESPONSE_FIELDS[1], AndroidGetSalePageInitV2QueryDataCompanionInvokeLayoutTemplateClosure1x1))
+            fun invoke(reader: ResponseReader): Data = Data(
+                    reader.readObject(RESPONSE_FIELDS[0], AndroidGetSalePageInitV2QueryDataCompanionInvokeShopCategoryClosure1x1),
+                    reader.readList(RESPONSE_FIELDS[1], AndroidGetSalePageInitV2QueryDataCompanionInvokeLayoutTemplateClosure1x1))
         }
     }
 
@@ -130,20 +134,20 @@ data class Android_getSalePageInit_v2Query(
             val telreMex: TelreMex?,
             val promotionList: List<PromotionList?>?
     ) {
-        fun marshaller(): h.n_2 = object : h.n_2 {
-            override fun marshal(writer: t_2) {
-                writer.g(RESPONSE_FIELDS[0], __typename)
-                writer.e(RESPONSE_FIELDS[1], productCardAttribute?.marshaller())
-                writer.e(RESPONSE_FIELDS[2], telreMex?.marshaller())
-                writer.c(RESPONSE_FIELDS[3], promotionList, AndroidGetSalePageInitV2QueryShopCategoryMarshallerClosure1x1)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeObject(RESPONSE_FIELDS[1], productCardAttribute?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[2], telreMex?.marshaller())
+                writer.writeList(RESPONSE_FIELDS[3], promotionList, AndroidGetSalePageInitV2QueryShopCategoryMarshallerClosure1x1)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.h("productCardAttribute", "productCardAttribute", null, true, null),
-                    q_2.h("telreMex", "telreMex", mapOf<String, Any>(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("productCardAttribute", "productCardAttribute", null, true, null),
+                    ResponseField.forObject("telreMex", "telreMex", mapOf<String, Any>(
                             "startIndex" to mapOf<String, Any>(
                                     "kind" to "Variable",
                                     "variableName" to "telreMexStartIndex"
@@ -173,15 +177,15 @@ data class Android_getSalePageInit_v2Query(
                                     "variableName" to "serviceType"
                             )
                     ), true, null),
-                    q_2.g("promotionList", "promotionList", null, true, null)
+                    ResponseField.forList("promotionList", "promotionList", null, true, null)
             )
 
-            fun Mapper(): h.m_2<ShopCategory> = AndroidGetSalePageInitV2QueryShopCategoryCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ShopCategory> = AndroidGetSalePageInitV2QueryShopCategoryCompanionMapperInlinedInvokeClosure()
 
-            fun invoke(reader: h.p_2): ShopCategory = ShopCategory(reader.e(RESPONSE_FIELDS[0])!!,
-                    reader.g(RESPONSE_FIELDS[1], AndroidGetSalePageInitV2QueryShopCategoryCompanionInvokeProductCardAttributeClosure1x1),
-                    reader.g(RESPONSE_FIELDS[2], AndroidGetSalePageInitV2QueryShopCategoryCompanionInvokeTelreMexClosure1x1),
-                    reader.b(RESPONSE_FIELDS[3], AndroidGetSalePageInitV2QueryShopCategoryCompanionInvokePromotionListClosure1x1))
+            fun invoke(reader: ResponseReader): ShopCategory = ShopCategory(reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readObject(RESPONSE_FIELDS[1], AndroidGetSalePageInitV2QueryShopCategoryCompanionInvokeProductCardAttributeClosure1x1),
+                    reader.readObject(RESPONSE_FIELDS[2], AndroidGetSalePageInitV2QueryShopCategoryCompanionInvokeTelreMexClosure1x1),
+                    reader.readList(RESPONSE_FIELDS[3], AndroidGetSalePageInitV2QueryShopCategoryCompanionInvokePromotionListClosure1x1))
         }
     }
 
@@ -192,28 +196,28 @@ data class Android_getSalePageInit_v2Query(
             val isSoldCountVisible: Boolean,
             val imgRatio: String?
     ) {
-        fun marshaller(): h.n_2 = object : h.n_2 {
-            override fun marshal(writer: t_2) {
-                writer.g(RESPONSE_FIELDS[0], __typename)
-                writer.f(RESPONSE_FIELDS[1], isFavButtonVisible)
-                writer.f(RESPONSE_FIELDS[2], isShoppingCartButtonVisible)
-                writer.f(RESPONSE_FIELDS[3], isSoldCountVisible)
-                writer.g(RESPONSE_FIELDS[4], imgRatio)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeBoolean(RESPONSE_FIELDS[1], isFavButtonVisible)
+                writer.writeBoolean(RESPONSE_FIELDS[2], isShoppingCartButtonVisible)
+                writer.writeBoolean(RESPONSE_FIELDS[3], isSoldCountVisible)
+                writer.writeString(RESPONSE_FIELDS[4], imgRatio)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.a("isFavButtonVisible", "isFavButtonVisible", null, false, null),
-                    q_2.a("isShoppingCartButtonVisible", "isShoppingCartButtonVisible", null, false, null),
-                    q_2.a("isSoldCountVisible", "isSoldCountVisible", null, false, null),
-                    q_2.i("imgRatio", "imgRatio", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forBoolean("isFavButtonVisible", "isFavButtonVisible", null, false, null),
+                    ResponseField.forBoolean("isShoppingCartButtonVisible", "isShoppingCartButtonVisible", null, false, null),
+                    ResponseField.forBoolean("isSoldCountVisible", "isSoldCountVisible", null, false, null),
+                    ResponseField.forString("imgRatio", "imgRatio", null, true, null)
             )
 
-            fun Mapper(): h.m_2<ProductCardAttribute> = AndroidGetSalePageInitV2QueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ProductCardAttribute> = AndroidGetSalePageInitV2QueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
 
-            fun invoke(reader: h.p_2): ProductCardAttribute = ProductCardAttribute(reader.e(RESPONSE_FIELDS[0])!!, BooleanReader.readBoolean(reader, RESPONSE_FIELDS[1]), BooleanReader.readBoolean(reader, RESPONSE_FIELDS[2]), BooleanReader.readBoolean(reader, RESPONSE_FIELDS[3]), reader.e(RESPONSE_FIELDS[4]))
+            fun invoke(reader: ResponseReader): ProductCardAttribute = ProductCardAttribute(reader.readString(RESPONSE_FIELDS[0])!!, BooleanReader.readBoolean(reader, RESPONSE_FIELDS[1]), BooleanReader.readBoolean(reader, RESPONSE_FIELDS[2]), BooleanReader.readBoolean(reader, RESPONSE_FIELDS[3]), reader.readString(RESPONSE_FIELDS[4]))
         }
     }
 
@@ -221,41 +225,41 @@ data class Android_getSalePageInit_v2Query(
             val __typename: String = "TelreMexResponse",
             val fragments: Fragments
     ) {
-        fun marshaller(): h.n_2 = object : h.n_2 {
-            override fun marshal(writer: t_2) {
-                writer.g(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
 
-            fun Mapper(): h.m_2<TelreMex> = AndroidGetSalePageInitV2QueryTelreMexCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<TelreMex> = AndroidGetSalePageInitV2QueryTelreMexCompanionMapperInlinedInvokeClosure()
 
-            fun invoke(reader: h.p_2): TelreMex = TelreMex(reader.e(RESPONSE_FIELDS[0])!!, Fragments.invoke(reader))
+            fun invoke(reader: ResponseReader): TelreMex = TelreMex(reader.readString(RESPONSE_FIELDS[0])!!, Fragments.invoke(reader))
         }
 
         data class Fragments(
                 val telreMexResponse: TelreMexResponse
         ) {
-            fun marshaller(): h.n_2 = object : h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.b(telreMexResponse.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(telreMexResponse.marshaller())
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                        q_2(q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
 
-                fun Mapper(): h.m_2<Fragments> = AndroidGetSalePageInitV2QueryTelreMexFragmentsCompanionMapperInlinedInvokeClosure()
+                fun Mapper(): ResponseFieldMapper<Fragments> = AndroidGetSalePageInitV2QueryTelreMexFragmentsCompanionMapperInlinedInvokeClosure()
 
-                fun invoke(reader: h.p_2): Fragments = Fragments(reader.f(RESPONSE_FIELDS[0],
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(reader.readFragment(RESPONSE_FIELDS[0],
                         AndroidGetSalePageInitV2QueryTelreMexFragmentsCompanionInvokeTelreMexResponseClosure1x1)!!)
             }
         }
@@ -265,41 +269,41 @@ data class Android_getSalePageInit_v2Query(
             val __typename: String = "Promotion",
             val fragments: Fragments
     ) {
-        fun marshaller(): h.n_2 = object : h.n_2 {
-            override fun marshal(writer: t_2) {
-                writer.g(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
 
-            fun Mapper(): h.m_2<PromotionList> = AndroidGetSalePageInitV2QueryPromotionListCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<PromotionList> = AndroidGetSalePageInitV2QueryPromotionListCompanionMapperInlinedInvokeClosure()
 
-            fun invoke(reader: h.p_2): PromotionList = PromotionList(reader.e(RESPONSE_FIELDS[0])!!, Fragments.invoke(reader))
+            fun invoke(reader: ResponseReader): PromotionList = PromotionList(reader.readString(RESPONSE_FIELDS[0])!!, Fragments.invoke(reader))
         }
 
         data class Fragments(
                 val promotion: Promotion
         ) {
-            fun marshaller(): h.n_2 = object : h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.b(promotion.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(promotion.marshaller())
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                        q_2(q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
 
-                fun Mapper(): h.m_2<Fragments> = AndroidGetSalePageInitV2QueryPromotionListFragmentsCompanionMapperInlinedInvokeClosure()
+                fun Mapper(): ResponseFieldMapper<Fragments> = AndroidGetSalePageInitV2QueryPromotionListFragmentsCompanionMapperInlinedInvokeClosure()
 
-                fun invoke(reader: h.p_2): Fragments = Fragments(reader.f(RESPONSE_FIELDS[0],
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(reader.readFragment(RESPONSE_FIELDS[0],
                         AndroidGetSalePageInitV2QueryPromotionListFragmentsCompanionInvokePromotionClosure1x1)!!)
             }
         }
@@ -309,41 +313,41 @@ data class Android_getSalePageInit_v2Query(
             val __typename: String = "LayoutTemplateData",
             val fragments: Fragments
     ) {
-        fun marshaller(): h.n_2 = object : h.n_2 {
-            override fun marshal(writer: t_2) {
-                writer.g(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
 
-            fun Mapper(): h.m_2<LayoutTemplate> = AndroidGetSalePageInitV2QueryLayoutTemplateCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<LayoutTemplate> = AndroidGetSalePageInitV2QueryLayoutTemplateCompanionMapperInlinedInvokeClosure()
 
-            fun invoke(reader: h.p_2): LayoutTemplate = LayoutTemplate(reader.e(RESPONSE_FIELDS[0])!!, Fragments.invoke(reader))
+            fun invoke(reader: ResponseReader): LayoutTemplate = LayoutTemplate(reader.readString(RESPONSE_FIELDS[0])!!, Fragments.invoke(reader))
         }
 
         data class Fragments(
                 val layoutTemplateData: LayoutTemplateData
         ) {
-            fun marshaller(): h.n_2 = object : h.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.b(layoutTemplateData.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(layoutTemplateData.marshaller())
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                        q_2(q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
 
-                fun Mapper(): h.m_2<Fragments> = AndroidGetSalePageInitV2QueryLayoutTemplateFragmentsCompanionMapperInlinedInvokeClosure()
+                fun Mapper(): ResponseFieldMapper<Fragments> = AndroidGetSalePageInitV2QueryLayoutTemplateFragmentsCompanionMapperInlinedInvokeClosure()
 
-                fun invoke(reader: h.p_2): Fragments = Fragments(reader.f(RESPONSE_FIELDS[0],
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(reader.readFragment(RESPONSE_FIELDS[0],
                         AndroidGetSalePageInitV2QueryLayoutTemplateFragmentsCompanionInvokeLayoutTemplateDataClosure1x1)!!)
             }
         }
@@ -352,7 +356,7 @@ data class Android_getSalePageInit_v2Query(
     companion object {
         const val OPERATION_ID: String = "ba313a15fd78a29c27e48147683c053797b88977bf3346a66ba90f787b314c9c"
 
-        val QUERY_DOCUMENT: String = k_2.a("""query android_getSalePageInit_v2(${'$'}shopId: Int!, ${'$'}categoryId: Int!, ${'$'}telreMexOrderBy: String, ${'$'}telreMexIsCuratorable: Boolean, ${'$'}telreMexStartIndex: Int!, ${'$'}telreMexCount: Int!, ${'$'}templateTargetId: String, ${'$'}locationId: Int, ${'$'}shippingType: [String!], ${'$'}serviceType: String) {
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""query android_getSalePageInit_v2(${'$'}shopId: Int!, ${'$'}categoryId: Int!, ${'$'}telreMexOrderBy: String, ${'$'}telreMexIsCuratorable: Boolean, ${'$'}telreMexStartIndex: Int!, ${'$'}telreMexCount: Int!, ${'$'}templateTargetId: String, ${'$'}locationId: Int, ${'$'}shippingType: [String!], ${'$'}serviceType: String) {
           |  shopCategory(shopId: ${'$'}shopId, categoryId: ${'$'}categoryId) {
           |    __typename
           |    productCardAttribute {
@@ -474,41 +478,41 @@ data class Android_getSalePageInit_v2Query(
           |  startTime
           |}""".trimMargin())
 
-        val OPERATION_NAME: n_2 = object : n_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "android_getSalePageInit_v2"
         }
     }
 
     @Transient
-    private val variables: m_2.b_2 = object : m_2.b_2() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
           return mutableMapOf<String, Any?>().apply {
             put("shopId", shopId)
             put("categoryId", categoryId)
-            if (telreMexOrderBy.b) {
-              put("telreMexOrderBy", telreMexOrderBy.a)
+            if (telreMexOrderBy.defined) {
+              put("telreMexOrderBy", telreMexOrderBy.value)
             }
-            if (telreMexIsCuratorable.b) {
-              put("telreMexIsCuratorable", telreMexIsCuratorable.a)
+            if (telreMexIsCuratorable.defined) {
+              put("telreMexIsCuratorable", telreMexIsCuratorable.value)
             }
             put("telreMexStartIndex", telreMexStartIndex)
             put("telreMexCount", telreMexCount)
-            if (templateTargetId.b) {
-              put("templateTargetId", templateTargetId.a)
+            if (templateTargetId.defined) {
+              put("templateTargetId", templateTargetId.value)
             }
-            if (locationId.b) {
-              put("locationId", locationId.a)
+            if (locationId.defined) {
+              put("locationId", locationId.value)
             }
-            if (shippingType.b) {
-              put("shippingType", shippingType.a)
+            if (shippingType.defined) {
+              put("shippingType", shippingType.value)
             }
-            if (serviceType.b) {
-              put("serviceType", serviceType.a)
+            if (serviceType.defined) {
+              put("serviceType", serviceType.value)
             }
           }
         }
 
-        override fun marshaller(): f_2 = AndroidGetSalePageInitV2QueryVariablesMarshallerInlinedInvokeClosure1x1(
+        override fun marshaller(): InputFieldMarshaller = AndroidGetSalePageInitV2QueryVariablesMarshallerInlinedInvokeClosure1x1(
             this@Android_getSalePageInit_v2Query
         )
       }

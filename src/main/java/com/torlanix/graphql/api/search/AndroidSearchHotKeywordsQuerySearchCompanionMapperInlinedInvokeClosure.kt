@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * build a nested Search object.
  */
 class AndroidSearchHotKeywordsQuerySearchCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchHotKeywordsQuery.Search> {
-  override fun map(responseReader: ResponseReader): Android_searchHotKeywordsQuery.Search? {
+  override fun map(responseReader: ResponseReader): Android_searchHotKeywordsQuery.Search {
     return Android_searchHotKeywordsQuery.Search.invoke(responseReader)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * ResponseFieldMapper interface.
  */
 class AndroidSearchProductByKeywordQueryProductCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchProductByKeywordQuery.Product> {
-  override fun map(responseReader: ResponseReader): Android_searchProductByKeywordQuery.Product? {
+  override fun map(responseReader: ResponseReader): Android_searchProductByKeywordQuery.Product {
     return Android_searchProductByKeywordQuery.Product.invoke(responseReader)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Search object.
  */
 class AndroidSearchProductByKeywordQuerySearchCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchProductByKeywordQuery.Search> {
-  override fun map(responseReader: ResponseReader): Android_searchProductByKeywordQuery.Search? {
+  override fun map(responseReader: ResponseReader): Android_searchProductByKeywordQuery.Search {
     return Android_searchProductByKeywordQuery.Search.invoke(responseReader)
   }
 }

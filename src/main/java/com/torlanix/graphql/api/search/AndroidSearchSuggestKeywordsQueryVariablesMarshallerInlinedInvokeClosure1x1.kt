@@ -10,7 +10,7 @@ class AndroidSearchSuggestKeywordsQueryVariablesMarshallerInlinedInvokeClosure1x
     @Throws(IOException::class)
     override fun marshal(writer: InputFieldWriter) {
         // Variables are written in this order: shopId first, then keyword.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
         writer.writeString("keyword", query.keyword)
     }
 }

@@ -57,8 +57,8 @@ data class Android_searchSuggestKeywordsQuery(
      * Data is returned unchanged, because the query's data and wrapped data types are the same
      * class.
      */
-    override fun wrapData(data: Android_searchSuggestKeywordsQuery.Data):
-            Android_searchSuggestKeywordsQuery.Data = data
+    override fun wrapData(data: Android_searchSuggestKeywordsQuery.Data?):
+            Android_searchSuggestKeywordsQuery.Data? = data
 
     override fun variables(): Operation.Variables {
         return variables

@@ -7,5 +7,5 @@ class AndroidGetSidebarQueryCyteRoListCompanionMapperInlinedInvokeClosure : Resp
     /**
      * This only hands off to CyteRoList.invoke, which does all of the field reading.
      */
-    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.CyteRoList? = Android_getSidebarQuery.CyteRoList.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.CyteRoList = Android_getSidebarQuery.CyteRoList.invoke(responseReader)
 }

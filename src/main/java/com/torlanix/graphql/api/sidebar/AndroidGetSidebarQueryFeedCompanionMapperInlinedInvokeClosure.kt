@@ -7,5 +7,5 @@ class AndroidGetSidebarQueryFeedCompanionMapperInlinedInvokeClosure : ResponseFi
     /**
      * This only hands off to Feed.invoke, which reads every field of the feed object.
      */
-    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.Feed? = Android_getSidebarQuery.Feed.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.Feed = Android_getSidebarQuery.Feed.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ class AndroidGetSidebarQueryResponseFieldMapperInlinedInvokeClosure : ResponseFi
     /**
      * This is the root mapper, and it hands the whole response to Data.invoke.
      */
-    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.Data? = Android_getSidebarQuery.Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.Data = Android_getSidebarQuery.Data.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ class AndroidGetSidebarQueryShopCategoryListCompanionMapperInlinedInvokeClosure 
     /**
      * This only hands off to ShopCategoryList.invoke, which reads the shop category fields.
      */
-    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ShopCategoryList? = Android_getSidebarQuery.ShopCategoryList.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ShopCategoryList = Android_getSidebarQuery.ShopCategoryList.invoke(responseReader)
 }

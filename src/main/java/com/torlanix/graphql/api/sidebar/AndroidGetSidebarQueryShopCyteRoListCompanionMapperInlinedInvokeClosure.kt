@@ -7,6 +7,6 @@ class AndroidGetSidebarQueryShopCyteRoListCompanionMapperInlinedInvokeClosure : 
     /**
      * This only hands off to ShopCyteRoList.invoke, which reads the shop coupon fields.
      */
-    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ShopCyteRoList? =
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ShopCyteRoList =
         Android_getSidebarQuery.ShopCyteRoList.invoke(responseReader)
 }

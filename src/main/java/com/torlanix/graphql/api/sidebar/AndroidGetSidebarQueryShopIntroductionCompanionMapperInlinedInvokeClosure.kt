@@ -7,5 +7,5 @@ class AndroidGetSidebarQueryShopIntroductionCompanionMapperInlinedInvokeClosure 
     /**
      * This only hands off to ShopIntroduction.invoke, which reads the introduction fields.
      */
-    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ShopIntroduction? = Android_getSidebarQuery.ShopIntroduction.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ShopIntroduction = Android_getSidebarQuery.ShopIntroduction.invoke(responseReader)
 }

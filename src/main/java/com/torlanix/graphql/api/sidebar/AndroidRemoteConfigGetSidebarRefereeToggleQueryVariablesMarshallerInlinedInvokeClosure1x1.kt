@@ -12,6 +12,6 @@ class AndroidRemoteConfigGetSidebarRefereeToggleQueryVariablesMarshallerInlinedI
     override fun marshal(writer: InputFieldWriter) {
         // The "shopId" key must match the variable name declared in the query text, or the server
         // cannot bind it.
-        writer.e("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
     }
 }

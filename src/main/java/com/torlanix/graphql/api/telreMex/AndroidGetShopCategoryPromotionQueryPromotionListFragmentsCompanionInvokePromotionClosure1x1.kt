@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.torlanix.graphql.api.fragment.Promotion
 
 /**

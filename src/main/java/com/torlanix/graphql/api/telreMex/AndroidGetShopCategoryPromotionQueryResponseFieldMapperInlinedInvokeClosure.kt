@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level mapper: turns the whole response into the query's Data object.
  */
-class AndroidGetShopCategoryPromotionQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
-    override fun map(responseReader: ResponseReader): Any = Android_getShopCategoryPromotionQuery.Data.invoke(responseReader)
+class AndroidGetShopCategoryPromotionQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getShopCategoryPromotionQuery.Data> {
+    override fun map(responseReader: ResponseReader): Android_getShopCategoryPromotionQuery.Data = Android_getShopCategoryPromotionQuery.Data.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response into a ShopCategory by delegating to its companion invoke, returning non-null.
  */
-class AndroidGetShopCategoryPromotionQueryShopCategoryCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any?> {
-    override fun map(responseReader: ResponseReader): Any = Android_getShopCategoryPromotionQuery.ShopCategory.invoke(responseReader)
+class AndroidGetShopCategoryPromotionQueryShopCategoryCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getShopCategoryPromotionQuery.ShopCategory> {
+    override fun map(responseReader: ResponseReader): Android_getShopCategoryPromotionQuery.ShopCategory = Android_getShopCategoryPromotionQuery.ShopCategory.invoke(responseReader)
 }

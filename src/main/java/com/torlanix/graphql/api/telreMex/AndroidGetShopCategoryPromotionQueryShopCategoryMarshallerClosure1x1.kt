@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AndroidGetShopCategoryPromotionQueryShopCategoryMarshallerClosure1x1 : (List<Android_getShopCategoryPromotionQuery.PromotionList?>?, ResponseWriter.ListItemWriter) -> Unit {
   /**

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
 /**
@@ -14,7 +14,7 @@ class AndroidGetShopCategoryPromotionQueryVariablesMarshallerInlinedInvokeClosur
     // Writes the query variables
     @Throws(IOException::class)
     override fun marshal(writer: InputFieldWriter) {
-        writer.e("shopId", query.shopId)
-        writer.e("categoryId", query.categoryId)
+        writer.writeInt("shopId", query.shopId)
+        writer.writeInt("categoryId", query.categoryId)
     }
 }

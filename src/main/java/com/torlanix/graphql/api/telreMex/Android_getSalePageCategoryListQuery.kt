@@ -23,7 +23,7 @@ import okio.ByteString
  * shopId is required (Int! in the document), while serviceType and locationId default to
  * undefined. For example, Android_getSalePageCategoryListQuery(5) sends only {"shopId": 5}.
  */
-data class Android_getSalePageCategoryListQuery(val shopId:Int, val serviceType:Input<String> = Input(null, false), val locationId:Input<Int> = Input(null, false)) : Query<Android_getSalePageCategoryListQuery.Data, Android_getSalePageCategoryListQuery.Data, Operation.Variables> {
+data class Android_getSalePageCategoryListQuery(val shopId:Int, val serviceType:Input<String> = Input.absent(), val locationId:Input<Int> = Input.absent()) : Query<Android_getSalePageCategoryListQuery.Data, Android_getSalePageCategoryListQuery.Data, Operation.Variables> {
   /**
    * The variables object holds a reference back to this query and is rebuilt per instance, so it
    * is kept out of Java serialization.
@@ -53,7 +53,7 @@ data class Android_getSalePageCategoryListQuery(val shopId:Int, val serviceType:
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       AndroidGetSalePageCategoryListQueryResponseFieldMapperInlinedInvokeClosure()
@@ -108,7 +108,7 @@ data class Android_getSalePageCategoryListQuery(val shopId:Int, val serviceType:
        * therefore absent from the request instead of being sent as null.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.OBJECT, "shopCategoryList", "shopCategoryList",
+          ResponseField.forObject("shopCategoryList", "shopCategoryList",
           mapOf<String, Any?>(
             "shopId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "shopId"),
             "serviceType" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "serviceType"),
@@ -176,8 +176,7 @@ data class Android_getSalePageCategoryListQuery(val shopId:Int, val serviceType:
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+            ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> =
             AndroidGetSalePageCategoryListQueryCategoryListFragmentsCompanionMapperInlinedInvokeClosure()
@@ -237,8 +236,7 @@ data class Android_getSalePageCategoryListQuery(val shopId:Int, val serviceType:
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+            ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> =
             AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionMapperInlinedInvokeClosure()

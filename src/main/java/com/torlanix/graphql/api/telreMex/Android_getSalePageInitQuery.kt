@@ -1,23 +1,27 @@
 package com.torlanix.graphql.api.telreMex
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource
 import com.torlanix.graphql.api.BooleanReader
 import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.graphql.api.fragment.TelreMexResponse
 import com.torlanix.graphql.api.type.ItemTagFilter
-import okio.e_2
-import okio.i_2
-import com.apollographql.apollo.api.j_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.s_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.t_2
-import com.apollographql.apollo.api.internal.u_2
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 
 /**
@@ -32,26 +36,26 @@ data class Android_getSalePageInitQuery(
     val shopId: Int,
     val categoryId: Int,
 
-    val telreMexOrderBy: j_2<String> = j_2(null, false),
-    val telreMexIsCuratorable: j_2<Boolean> = j_2(null, false),
+    val telreMexOrderBy: Input<String> = Input.absent(),
+    val telreMexIsCuratorable: Input<Boolean> = Input.absent(),
     val telreMexStartIndex: Int,
     val telreMexCount: Int,
-    val templateTargetId: j_2<String> = j_2(null, false),
-    val locationId: j_2<Int> = j_2(null, false),
-    val shippingType: j_2<List<String>> = j_2(null, false),
-    val serviceType: j_2<String> = j_2(null, false),
-    val tagFilters: j_2<List<ItemTagFilter>> = j_2(null, false),
-    val tagShowMore: j_2<Boolean> = j_2(null, false),
-    val maxPrice: j_2<Double> = j_2(null, false),
-    val minPrice: j_2<Double> = j_2(null, false),
-    val payType: j_2<List<String>> = j_2(null, false)
-) : o_2<Android_getSalePageInitQuery.Data, Android_getSalePageInitQuery.Data, m_2.b_2> {
+    val templateTargetId: Input<String> = Input.absent(),
+    val locationId: Input<Int> = Input.absent(),
+    val shippingType: Input<List<String>> = Input.absent(),
+    val serviceType: Input<String> = Input.absent(),
+    val tagFilters: Input<List<ItemTagFilter>> = Input.absent(),
+    val tagShowMore: Input<Boolean> = Input.absent(),
+    val maxPrice: Input<Double> = Input.absent(),
+    val minPrice: Input<Double> = Input.absent(),
+    val payType: Input<List<String>> = Input.absent()
+) : Query<Android_getSalePageInitQuery.Data, Android_getSalePageInitQuery.Data, Operation.Variables> {
   /**
    * Transient so this anonymous object, which holds a reference to the enclosing query, stays out
    * of Java serialization of the data class.
    */
   @Transient
-  private val variables: m_2.b_2 = object : m_2.b_2 {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Key names must match the $ variable names in QUERY_DOCUMENT exactly; a renamed key leaves
     // the server variable unset. Map order follows insertion order, required fields first.
     override fun valueMap(): Map<String, Any?> {
@@ -61,48 +65,48 @@ data class Android_getSalePageInitQuery(
       // Optional variables are sent only when their b flag is set, so the default j_2(null, false)
       // omits the key entirely, while j_2(null, true) sends an explicit null; the two can mean
       // different things to the server.
-      if (telreMexOrderBy.b) {
-        result["telreMexOrderBy"] = telreMexOrderBy.a
+      if (telreMexOrderBy.defined) {
+        result["telreMexOrderBy"] = telreMexOrderBy.value
       }
-      if (telreMexIsCuratorable.b) {
-        result["telreMexIsCuratorable"] = telreMexIsCuratorable.a
+      if (telreMexIsCuratorable.defined) {
+        result["telreMexIsCuratorable"] = telreMexIsCuratorable.value
       }
       // Start index and count are required Int! in QUERY_DOCUMENT, so they are always put in the
       // map, with no b check, like shopId and categoryId.
       result["telreMexStartIndex"] = telreMexStartIndex
       result["telreMexCount"] = telreMexCount
-      if (templateTargetId.b) {
-        result["templateTargetId"] = templateTargetId.a
+      if (templateTargetId.defined) {
+        result["templateTargetId"] = templateTargetId.value
       }
-      if (locationId.b) {
-        result["locationId"] = locationId.a
+      if (locationId.defined) {
+        result["locationId"] = locationId.value
       }
-      if (shippingType.b) {
-        result["shippingType"] = shippingType.a
+      if (shippingType.defined) {
+        result["shippingType"] = shippingType.value
       }
-      if (serviceType.b) {
-        result["serviceType"] = serviceType.a
+      if (serviceType.defined) {
+        result["serviceType"] = serviceType.value
       }
-      if (tagFilters.b) {
-        result["tagFilters"] = tagFilters.a
+      if (tagFilters.defined) {
+        result["tagFilters"] = tagFilters.value
       }
-      if (tagShowMore.b) {
-        result["tagShowMore"] = tagShowMore.a
+      if (tagShowMore.defined) {
+        result["tagShowMore"] = tagShowMore.value
       }
-      if (maxPrice.b) {
-        result["maxPrice"] = maxPrice.a
+      if (maxPrice.defined) {
+        result["maxPrice"] = maxPrice.value
       }
-      if (minPrice.b) {
-        result["minPrice"] = minPrice.a
+      if (minPrice.defined) {
+        result["minPrice"] = minPrice.value
       }
-      if (payType.b) {
-        result["payType"] = payType.a
+      if (payType.defined) {
+        result["payType"] = payType.value
       }
       return result
     }
 
 
-    override fun marshaller(): f_2 {
+    override fun marshaller(): InputFieldMarshaller {
       // Writing variables to the request is handed to a separate closure given this query; it has
       // to stay in step with valueMap for keys and optional flags.
       return AndroidGetSalePageInitQueryVariablesMarshallerInlinedInvokeClosure1x1(this@Android_getSalePageInitQuery)
@@ -112,61 +116,61 @@ data class Android_getSalePageInitQuery(
   /**
    * Defaults to no automatic persisted query and includes the full query document in the body.
    */
-  override fun composeRequestBody(scalarTypeAdapters: s_2): i_2 =
-      h_2.a(this@Android_getSalePageInitQuery, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this@Android_getSalePageInitQuery, false, true, scalarTypeAdapters)
 
 
   /**
    * Uses the s_2.c_4 scalar adapters, the same default as the parse overloads below.
    */
-  fun composeRequestBody(): i_2 = composeRequestBody(s_2.c_4)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: s_2
-  ): i_2 =
-      h_2.a(this@Android_getSalePageInitQuery, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString =
+      OperationRequestBodyComposer.compose(this@Android_getSalePageInitQuery, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 
   @Throws(IOException::class)
-  fun parse(byteString: i_2): p_2<Data> = parse(byteString,
-      s_2.c_4)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+      ScalarTypeAdapters.DEFAULT)
 
   /**
    * Copies the bytes into a fresh e_2 buffer so the source-based parse below handles both inputs
    * the same way.
    */
   @Throws(IOException::class)
-  fun parse(byteString: i_2, scalarTypeAdapters: s_2): p_2<Data> {
-    val buffer = e_2()
-    buffer.S(byteString)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    val buffer = Buffer()
+    buffer.write(byteString)
     return parse(buffer, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: el.h_2): p_2<Data> = parse(source,
-      s_2.c_4)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
+      ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: el.h_2, scalarTypeAdapters: s_2): p_2<Data> {
-    return u_2.a(source, this@Android_getSalePageInitQuery, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    return SimpleOperationResponseParser.parse(source, this@Android_getSalePageInitQuery, scalarTypeAdapters)
   }
 
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Data is already the top-level result, so it is returned unchanged.
    */
   override fun wrapData(`data`: Data?): Data? = data
 
-  override fun variables(): m_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): h.m_2<Data> =
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       AndroidGetSalePageInitQueryResponseFieldMapperInlinedInvokeClosure()
 
   data class Data(
@@ -175,13 +179,13 @@ data class Android_getSalePageInitQuery(
      * 版頭模板
      */
     val layoutTemplate: List<LayoutTemplate>?
-  ) : m_2.a_2 {
+  ) : Operation.Data {
     // Writes fields in RESPONSE_FIELDS order; the indexes here and in invoke must stay aligned
     // with that array.
-    override fun marshaller(): h.n_2 = object : h.n_2 {
-      override fun marshal(writer: t_2) {
-        writer.e(RESPONSE_FIELDS[0], shopCategory?.marshaller())
-        writer.c(RESPONSE_FIELDS[1], layoutTemplate,
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(RESPONSE_FIELDS[0], shopCategory?.marshaller())
+        writer.writeList(RESPONSE_FIELDS[1], layoutTemplate,
             AndroidGetSalePageInitQueryDataMarshallerClosure1x1)
       }
     }
@@ -191,8 +195,8 @@ data class Android_getSalePageInitQuery(
        * Arguments marked "kind" to "Variable" are resolved from the query variables by name when
        * matching cached fields, so variableName must match a key set in valueMap.
        */
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.h(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject(
           "shopCategory",
           "shopCategory",
           mapOf(
@@ -208,8 +212,7 @@ data class Android_getSalePageInitQuery(
           true,
           null
         ),
-        q_2(
-          q_2.d_2.LIST,
+        ResponseField.forList(
           "layoutTemplate",
           "layoutTemplate",
           mapOf(
@@ -230,17 +233,17 @@ data class Android_getSalePageInitQuery(
         )
       )
 
-      fun Mapper(): h.m_2<Data> = AndroidGetSalePageInitQueryDataCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<Data> = AndroidGetSalePageInitQueryDataCompanionMapperInlinedInvokeClosure()
 
       /**
        * Both top-level fields are nullable, so a missing shopCategory or layoutTemplate gives null
        * rather than failing.
        */
-      operator fun invoke(reader: h.p_2): Data {
-        val shopCategory: ShopCategory? = reader.g<ShopCategory>(RESPONSE_FIELDS[0],
+      operator fun invoke(reader: ResponseReader): Data {
+        val shopCategory: ShopCategory? = reader.readObject<ShopCategory>(RESPONSE_FIELDS[0],
             AndroidGetSalePageInitQueryDataCompanionInvokeShopCategoryClosure1x1)
-        val layoutTemplate: List<LayoutTemplate>? = reader.b<LayoutTemplate>(RESPONSE_FIELDS[1],
-            AndroidGetSalePageInitQueryDataCompanionInvokeLayoutTemplateClosure1x1)
+        val layoutTemplate: List<LayoutTemplate>? = reader.readList<LayoutTemplate>(RESPONSE_FIELDS[1],
+            AndroidGetSalePageInitQueryDataCompanionInvokeLayoutTemplateClosure1x1)?.map { it!! }
         return Data(
           shopCategory = shopCategory,
           layoutTemplate = layoutTemplate
@@ -264,13 +267,13 @@ data class Android_getSalePageInitQuery(
      */
     val telreMex: TelreMex?
   ) {
-    fun marshaller(): h.n_2 = object : h.n_2 {
-      override fun marshal(writer: t_2) {
-        writer.g(RESPONSE_FIELDS[0], __typename)
-        writer.e(RESPONSE_FIELDS[1], categoryMetaData?.marshaller())
-        writer.e(RESPONSE_FIELDS[2],
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], categoryMetaData?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[2],
             productCardAttribute?.marshaller())
-        writer.e(RESPONSE_FIELDS[3], telreMex?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[3], telreMex?.marshaller())
       }
     }
 
@@ -279,29 +282,29 @@ data class Android_getSalePageInitQuery(
        * telreMex arguments bind to variables by name; an optional variable left out of
        * valueMap is simply absent when its argument is resolved.
        */
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.i(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        q_2.h(
+        ResponseField.forObject(
           "categoryMetaData",
           "categoryMetaData",
           null,
           true,
           null
         ),
-        q_2.h(
+        ResponseField.forObject(
           "productCardAttribute",
           "productCardAttribute",
           null,
           true,
           null
         ),
-        q_2.h(
+        ResponseField.forObject(
           "telreMex",
           "telreMex",
           mapOf(
@@ -359,18 +362,18 @@ data class Android_getSalePageInitQuery(
         )
       )
 
-      fun Mapper(): h.m_2<ShopCategory> = AndroidGetSalePageInitQueryShopCategoryCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<ShopCategory> = AndroidGetSalePageInitQueryShopCategoryCompanionMapperInlinedInvokeClosure()
 
-      operator fun invoke(reader: h.p_2): ShopCategory {
+      operator fun invoke(reader: ResponseReader): ShopCategory {
         // __typename is declared non-null, so a response without it throws here.
-        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         val categoryMetaData: CategoryMetaData? =
-            reader.g<CategoryMetaData>(RESPONSE_FIELDS[1],
+            reader.readObject<CategoryMetaData>(RESPONSE_FIELDS[1],
             AndroidGetSalePageInitQueryShopCategoryCompanionInvokeCategoryMetaDataClosure1x1)
         val productCardAttribute: ProductCardAttribute? =
-            reader.g<ProductCardAttribute>(RESPONSE_FIELDS[2],
+            reader.readObject<ProductCardAttribute>(RESPONSE_FIELDS[2],
             AndroidGetSalePageInitQueryShopCategoryCompanionInvokeProductCardAttributeClosure1x1)
-        val telreMex: TelreMex? = reader.g<TelreMex>(RESPONSE_FIELDS[3],
+        val telreMex: TelreMex? = reader.readObject<TelreMex>(RESPONSE_FIELDS[3],
             AndroidGetSalePageInitQueryShopCategoryCompanionInvokeTelreMexClosure1x1)
         return ShopCategory(
           __typename = __typename,
@@ -386,23 +389,23 @@ data class Android_getSalePageInitQuery(
     val __typename: String = "CategoryMetaData",
     val categoryFilter: CategoryFilter?
   ) {
-    fun marshaller(): h.n_2 = object : h.n_2 {
-      override fun marshal(writer: t_2) {
-        writer.g(RESPONSE_FIELDS[0], __typename)
-        writer.e(RESPONSE_FIELDS[1], categoryFilter?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], categoryFilter?.marshaller())
       }
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.i(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        q_2.h(
+        ResponseField.forObject(
           "categoryFilter",
           "categoryFilter",
           null,
@@ -411,12 +414,12 @@ data class Android_getSalePageInitQuery(
         )
       )
 
-      fun Mapper(): h.m_2<CategoryMetaData> = AndroidGetSalePageInitQueryCategoryMetaDataCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<CategoryMetaData> = AndroidGetSalePageInitQueryCategoryMetaDataCompanionMapperInlinedInvokeClosure()
 
-      operator fun invoke(reader: h.p_2): CategoryMetaData {
-        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): CategoryMetaData {
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         val categoryFilter: CategoryFilter? =
-            reader.g<CategoryFilter>(RESPONSE_FIELDS[1],
+            reader.readObject<CategoryFilter>(RESPONSE_FIELDS[1],
             AndroidGetSalePageInitQueryCategoryMetaDataCompanionInvokeCategoryFilterClosure1x1)
         return CategoryMetaData(
           __typename = __typename,
@@ -433,23 +436,23 @@ data class Android_getSalePageInitQuery(
      */
     val isEnableShopAttribute: Boolean?
   ) {
-    fun marshaller(): h.n_2 = object : h.n_2 {
-      override fun marshal(writer: t_2) {
-        writer.g(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], isEnableShopAttribute)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeBoolean(RESPONSE_FIELDS[1], isEnableShopAttribute)
       }
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.i(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        q_2.a(
+        ResponseField.forBoolean(
           "isEnableShopAttribute",
           "isEnableShopAttribute",
           null,
@@ -458,13 +461,13 @@ data class Android_getSalePageInitQuery(
         )
       )
 
-      fun Mapper(): h.m_2<CategoryFilter> = AndroidGetSalePageInitQueryCategoryFilterCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<CategoryFilter> = AndroidGetSalePageInitQueryCategoryFilterCompanionMapperInlinedInvokeClosure()
 
-      operator fun invoke(reader: h.p_2): CategoryFilter {
-        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): CategoryFilter {
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         // isEnableShopAttribute is nullable, so an absent value stays null rather than defaulting
         // to false.
-        val isEnableShopAttribute: Boolean? = reader.h(RESPONSE_FIELDS[1])
+        val isEnableShopAttribute: Boolean? = reader.readBoolean(RESPONSE_FIELDS[1])
         return CategoryFilter(
           __typename = __typename,
           isEnableShopAttribute = isEnableShopAttribute
@@ -492,48 +495,48 @@ data class Android_getSalePageInitQuery(
      */
     val imgRatio: String?
   ) {
-    fun marshaller(): h.n_2 = object : h.n_2 {
-      override fun marshal(writer: t_2) {
-        writer.g(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], isFavButtonVisible)
-        writer.f(RESPONSE_FIELDS[2],
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeBoolean(RESPONSE_FIELDS[1], isFavButtonVisible)
+        writer.writeBoolean(RESPONSE_FIELDS[2],
             isShoppingCartButtonVisible)
-        writer.f(RESPONSE_FIELDS[3], isSoldCountVisible)
-        writer.g(RESPONSE_FIELDS[4], imgRatio)
+        writer.writeBoolean(RESPONSE_FIELDS[3], isSoldCountVisible)
+        writer.writeString(RESPONSE_FIELDS[4], imgRatio)
       }
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.i(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        q_2.a(
+        ResponseField.forBoolean(
           "isFavButtonVisible",
           "isFavButtonVisible",
           null,
           false,
           null
         ),
-        q_2.a(
+        ResponseField.forBoolean(
           "isShoppingCartButtonVisible",
           "isShoppingCartButtonVisible",
           null,
           false,
           null
         ),
-        q_2.a(
+        ResponseField.forBoolean(
           "isSoldCountVisible",
           "isSoldCountVisible",
           null,
           false,
           null
         ),
-        q_2.i(
+        ResponseField.forString(
           "imgRatio",
           "imgRatio",
           null,
@@ -542,18 +545,18 @@ data class Android_getSalePageInitQuery(
         )
       )
 
-      fun Mapper(): h.m_2<ProductCardAttribute> = AndroidGetSalePageInitQueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<ProductCardAttribute> = AndroidGetSalePageInitQueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
 
       /**
        * The three visibility flags are required Booleans read through BooleanReader.readRequired;
        * imgRatio is the only nullable field here.
        */
-      operator fun invoke(reader: h.p_2): ProductCardAttribute {
-        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): ProductCardAttribute {
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         val isFavButtonVisible: Boolean = BooleanReader.readRequired(reader, RESPONSE_FIELDS[1])
         val isShoppingCartButtonVisible: Boolean = BooleanReader.readRequired(reader, RESPONSE_FIELDS[2])
         val isSoldCountVisible: Boolean = BooleanReader.readRequired(reader, RESPONSE_FIELDS[3])
-        val imgRatio: String? = reader.e(RESPONSE_FIELDS[4])
+        val imgRatio: String? = reader.readString(RESPONSE_FIELDS[4])
         return ProductCardAttribute(
           __typename = __typename,
           isFavButtonVisible = isFavButtonVisible,
@@ -569,9 +572,9 @@ data class Android_getSalePageInitQuery(
     val __typename: String = "TelreMexResponse",
     val fragments: Fragments
   ) {
-    fun marshaller(): h.n_2 = object : h.n_2 {
-      override fun marshal(writer: t_2) {
-        writer.g(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -579,33 +582,30 @@ data class Android_getSalePageInitQuery(
     data class Fragments(
       val telreMexResponse: TelreMexResponse
     ) {
-      fun marshaller(): h.n_2 = object : h.n_2 {
-        override fun marshal(writer: t_2) {
-          writer.b(telreMexResponse.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(telreMexResponse.marshaller())
         }
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-          q_2(
-            q_2.d_2.FRAGMENT,
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
-            emptyMap(),
-            false,
             emptyList()
           )
         )
 
-        fun Mapper(): h.m_2<Fragments> = AndroidGetSalePageInitQueryTelreMexFragmentsCompanionMapperInlinedInvokeClosure()
+        fun Mapper(): ResponseFieldMapper<Fragments> = AndroidGetSalePageInitQueryTelreMexFragmentsCompanionMapperInlinedInvokeClosure()
 
         /**
          * Reads the fragment from the same reader position as the parent; the !! means a response
          * lacking the TelreMexResponse fields throws instead of yielding a partial
          * TelreMex.
          */
-        operator fun invoke(reader: h.p_2): Fragments {
-          val telreMexResponse: TelreMexResponse = reader.f<TelreMexResponse>(RESPONSE_FIELDS[0],
+        operator fun invoke(reader: ResponseReader): Fragments {
+          val telreMexResponse: TelreMexResponse = reader.readFragment<TelreMexResponse>(RESPONSE_FIELDS[0],
               AndroidGetSalePageInitQueryTelreMexFragmentsCompanionInvokeTelreMexResponseClosure1x1)!!
           return Fragments(
             telreMexResponse = telreMexResponse
@@ -615,15 +615,15 @@ data class Android_getSalePageInitQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.i(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        q_2.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -632,15 +632,15 @@ data class Android_getSalePageInitQuery(
         )
       )
 
-      fun Mapper(): h.m_2<TelreMex> = AndroidGetSalePageInitQueryTelreMexCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<TelreMex> = AndroidGetSalePageInitQueryTelreMexCompanionMapperInlinedInvokeClosure()
 
       /**
        * Fragments is read from the same reader as __typename, so both entries of RESPONSE_FIELDS
        * name "__typename"; only index 0 is read here, and the fragment fields come from the shared
        * reader.
        */
-      operator fun invoke(reader: h.p_2): TelreMex {
-        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): TelreMex {
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments: Fragments = Fragments.invoke(reader)
         return TelreMex(
           __typename = __typename,
@@ -657,9 +657,9 @@ data class Android_getSalePageInitQuery(
     val __typename: String = "LayoutTemplateData",
     val fragments: Fragments
   ) {
-    fun marshaller(): h.n_2 = object : h.n_2 {
-      override fun marshal(writer: t_2) {
-        writer.g(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -667,33 +667,30 @@ data class Android_getSalePageInitQuery(
     data class Fragments(
       val layoutTemplateData: LayoutTemplateData
     ) {
-      fun marshaller(): h.n_2 = object : h.n_2 {
-        override fun marshal(writer: t_2) {
-          writer.b(layoutTemplateData.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(layoutTemplateData.marshaller())
         }
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-          q_2(
-            q_2.d_2.FRAGMENT,
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
-            emptyMap(),
-            false,
             emptyList()
           )
         )
 
-        fun Mapper(): h.m_2<Fragments> = AndroidGetSalePageInitQueryLayoutTemplateFragmentsCompanionMapperInlinedInvokeClosure()
+        fun Mapper(): ResponseFieldMapper<Fragments> = AndroidGetSalePageInitQueryLayoutTemplateFragmentsCompanionMapperInlinedInvokeClosure()
 
         /**
          * Reads the fragment from the same reader position as the parent; the !! means a response
          * lacking the LayoutTemplateData fields throws instead of yielding a partial
          * LayoutTemplate.
          */
-        operator fun invoke(reader: h.p_2): Fragments {
-          val layoutTemplateData: LayoutTemplateData = reader.f<LayoutTemplateData>(RESPONSE_FIELDS[0],
+        operator fun invoke(reader: ResponseReader): Fragments {
+          val layoutTemplateData: LayoutTemplateData = reader.readFragment<LayoutTemplateData>(RESPONSE_FIELDS[0],
               AndroidGetSalePageInitQueryLayoutTemplateFragmentsCompanionInvokeLayoutTemplateDataClosure1x1)!!
           return Fragments(
             layoutTemplateData = layoutTemplateData
@@ -703,15 +700,15 @@ data class Android_getSalePageInitQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.i(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        q_2.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -720,14 +717,14 @@ data class Android_getSalePageInitQuery(
         )
       )
 
-      fun Mapper(): h.m_2<LayoutTemplate> = AndroidGetSalePageInitQueryLayoutTemplateCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<LayoutTemplate> = AndroidGetSalePageInitQueryLayoutTemplateCompanionMapperInlinedInvokeClosure()
 
       /**
        * Same pattern as TelreMex: __typename first, then the fragment fields from the same
        * reader, so this object and its fragment describe one JSON object.
        */
-      operator fun invoke(reader: h.p_2): LayoutTemplate {
-        val __typename: String = reader.e(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): LayoutTemplate {
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments: Fragments = Fragments.invoke(reader)
         return LayoutTemplate(
           __typename = __typename,
@@ -749,9 +746,9 @@ data class Android_getSalePageInitQuery(
      * Passed through k_2.a before use; every $ name here must match a valueMap key, and each
      * fragment name must match the FRAGMENT fields read in the nested Fragments classes.
      */
-    val QUERY_DOCUMENT: String = k_2.a("query android_getSalePageInit(\$shopId: Int!, \$categoryId: Int!, \$telreMexOrderBy: String, \$telreMexIsCuratorable: Boolean, \$telreMexStartIndex: Int!, \$telreMexCount: Int!, \$templateTargetId: String, \$locationId: Int, \$shippingType: [String!], \$serviceType: String, \$tagFilters: [ItemTagFilter], \$tagShowMore: Boolean, \$maxPrice: Float, \$minPrice: Float, \$payType: [String!]) {\n  shopCategory(shopId: \$shopId, categoryId: \$categoryId) {\n    __typename\n    categoryMetaData {\n      __typename\n      categoryFilter {\n        __typename\n        isEnableShopAttribute\n      }\n    }\n    productCardAttribute {\n      __typename\n      isFavButtonVisible\n      isShoppingCartButtonVisible\n      isSoldCountVisible\n      imgRatio\n    }\n    telreMex(startIndex: \$telreMexStartIndex, maxCount: \$telreMexCount, orderBy: \$telreMexOrderBy, isCuratorable: \$telreMexIsCuratorable, locationId: \$locationId, shippingType: \$shippingType, serviceType: \$serviceType, tagFilters: \$tagFilters, tagShowMore: \$tagShowMore, maxPrice: \$maxPrice, minPrice: \$minPrice, payType: \$payType) {\n      __typename\n      ... TelreMexResponse\n    }\n  }\n  layoutTemplate(shopId: \$shopId, layoutCode: \"MobileHome\", templateCode: \"SpCatAd\", targetType: \"ShopCategory\", targetId: \$templateTargetId) {\n    __typename\n    ... LayoutTemplateData\n  }\n}\nfragment LayoutTemplateData on LayoutTemplateData {\n  __typename\n  act\n  color\n  displayDef\n  link\n  order\n  picHeight\n  picWidth\n  picturePath {\n    __typename\n    fullUrl\n    imagePath\n    lastUpdatedTime\n    rootUrl\n  }\n  price\n  salePageId\n  slaveTitle\n  suggestPrice\n  targetInfo {\n    __typename\n    targetAct\n    targetId\n    targetPosition\n    targetProperty\n    targetType\n  }\n  title\n}\nfragment TelreMexResponse on TelreMexResponse {\n  __typename\n  dataSource\n  listModeDef\n  orderByDef\n  telreMex {\n    __typename\n    ... SalePage\n  }\n  shopCategoryId\n  shopCategoryName\n  statusDef\n  totalSize\n  priceRange {\n    __typename\n    max\n    min\n  }\n  tags {\n    __typename\n    ...ProductTag\n  }\n}\nfragment SalePage on SalePage {\n  __typename\n  salePageId\n  title\n  price\n  isDynamicPic\n  dynamicPicUrl\n  picList\n  picUrl\n  suggestPrice\n  sellingStartDateTime\n  isSoldOut\n  isComingSoon\n  soldOutActionType\n}\nfragment ProductTag on ItemTag {\n  __typename\n  isGroupShowMore\n  groups {\n    __typename\n    groupDisplayName\n    groupId\n    isKeyShowMore\n    keys {\n      __typename\n      keyDisplayName\n      keyId\n    }\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query android_getSalePageInit(\$shopId: Int!, \$categoryId: Int!, \$telreMexOrderBy: String, \$telreMexIsCuratorable: Boolean, \$telreMexStartIndex: Int!, \$telreMexCount: Int!, \$templateTargetId: String, \$locationId: Int, \$shippingType: [String!], \$serviceType: String, \$tagFilters: [ItemTagFilter], \$tagShowMore: Boolean, \$maxPrice: Float, \$minPrice: Float, \$payType: [String!]) {\n  shopCategory(shopId: \$shopId, categoryId: \$categoryId) {\n    __typename\n    categoryMetaData {\n      __typename\n      categoryFilter {\n        __typename\n        isEnableShopAttribute\n      }\n    }\n    productCardAttribute {\n      __typename\n      isFavButtonVisible\n      isShoppingCartButtonVisible\n      isSoldCountVisible\n      imgRatio\n    }\n    telreMex(startIndex: \$telreMexStartIndex, maxCount: \$telreMexCount, orderBy: \$telreMexOrderBy, isCuratorable: \$telreMexIsCuratorable, locationId: \$locationId, shippingType: \$shippingType, serviceType: \$serviceType, tagFilters: \$tagFilters, tagShowMore: \$tagShowMore, maxPrice: \$maxPrice, minPrice: \$minPrice, payType: \$payType) {\n      __typename\n      ... TelreMexResponse\n    }\n  }\n  layoutTemplate(shopId: \$shopId, layoutCode: \"MobileHome\", templateCode: \"SpCatAd\", targetType: \"ShopCategory\", targetId: \$templateTargetId) {\n    __typename\n    ... LayoutTemplateData\n  }\n}\nfragment LayoutTemplateData on LayoutTemplateData {\n  __typename\n  act\n  color\n  displayDef\n  link\n  order\n  picHeight\n  picWidth\n  picturePath {\n    __typename\n    fullUrl\n    imagePath\n    lastUpdatedTime\n    rootUrl\n  }\n  price\n  salePageId\n  slaveTitle\n  suggestPrice\n  targetInfo {\n    __typename\n    targetAct\n    targetId\n    targetPosition\n    targetProperty\n    targetType\n  }\n  title\n}\nfragment TelreMexResponse on TelreMexResponse {\n  __typename\n  dataSource\n  listModeDef\n  orderByDef\n  telreMex {\n    __typename\n    ... SalePage\n  }\n  shopCategoryId\n  shopCategoryName\n  statusDef\n  totalSize\n  priceRange {\n    __typename\n    max\n    min\n  }\n  tags {\n    __typename\n    ...ProductTag\n  }\n}\nfragment SalePage on SalePage {\n  __typename\n  salePageId\n  title\n  price\n  isDynamicPic\n  dynamicPicUrl\n  picList\n  picUrl\n  suggestPrice\n  sellingStartDateTime\n  isSoldOut\n  isComingSoon\n  soldOutActionType\n}\nfragment ProductTag on ItemTag {\n  __typename\n  isGroupShowMore\n  groups {\n    __typename\n    groupDisplayName\n    groupId\n    isKeyShowMore\n    keys {\n      __typename\n      keyDisplayName\n      keyId\n    }\n  }\n}")
 
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       // Must match the operation name inside QUERY_DOCUMENT.
       override fun name(): String = "android_getSalePageInit"
     }

@@ -5,19 +5,19 @@ import com.torlanix.graphql.api.type.ItemTagFilter
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import com.apollographql.apollo.api.ApiResponse
-import com.apollographql.apollo.api.GraphqlQuery
-import com.apollographql.apollo.api.GraphqlValue
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentFormatter
-import com.apollographql.apollo.api.internal.RequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 
@@ -28,19 +28,19 @@ import java.io.IOException
 data class Android_getSalePagePagingQuery(
 	val shopId: Int,
 	val categoryId: Int,
-	val telreMexOrderBy: GraphqlValue<String?> = GraphqlValue(null, false),
-	val telreMexIsCuratorable: GraphqlValue<Boolean?> = GraphqlValue(null, false),
+	val telreMexOrderBy: Input<String?> = Input.absent(),
+	val telreMexIsCuratorable: Input<Boolean?> = Input.absent(),
 	val telreMexStartIndex: Int,
 	val telreMexCount: Int,
-	val locationId: GraphqlValue<Int?> = GraphqlValue(null, false),
-	val shippingType: GraphqlValue<List<String?>?> = GraphqlValue(null, false),
-	val serviceType: GraphqlValue<String?> = GraphqlValue(null, false),
-	val tagFilters: GraphqlValue<List<ItemTagFilter?>?> = GraphqlValue(null, false),
-	val tagShowMore: GraphqlValue<Boolean?> = GraphqlValue(null, false),
-	val maxPrice: GraphqlValue<Double?> = GraphqlValue(null, false),
-	val minPrice: GraphqlValue<Double?> = GraphqlValue(null, false),
-	val payType: GraphqlValue<List<String?>?> = GraphqlValue(null, false)
-) : GraphqlQuery<Android_getSalePagePagingQuery.Data, Android_getSalePagePagingQuery.Data, Operation.Variables> {
+	val locationId: Input<Int?> = Input.absent(),
+	val shippingType: Input<List<String?>?> = Input.absent(),
+	val serviceType: Input<String?> = Input.absent(),
+	val tagFilters: Input<List<ItemTagFilter?>?> = Input.absent(),
+	val tagShowMore: Input<Boolean?> = Input.absent(),
+	val maxPrice: Input<Double?> = Input.absent(),
+	val minPrice: Input<Double?> = Input.absent(),
+	val payType: Input<List<String?>?> = Input.absent()
+) : Query<Android_getSalePagePagingQuery.Data, Android_getSalePagePagingQuery.Data, Operation.Variables> {
 	/**
 	 * Marked transient so the anonymous variables object is left out when this query is
 	 * serialized; it only reads the constructor properties.
@@ -113,7 +113,7 @@ data class Android_getSalePagePagingQuery(
 	 * Sends the full query document and does not use automatic persisted queries.
 	 */
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-			RequestBodyComposer.compose(
+			OperationRequestBodyComposer.compose(
 			this,
 			false,
 			true,
@@ -123,7 +123,7 @@ data class Android_getSalePagePagingQuery(
 	/**
 	 * Uses the default scalar adapters, so custom scalar mappings are not applied.
 	 */
-	fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * With autoPersistQueries set, the request can identify the query by OPERATION_ID, which must
@@ -134,7 +134,7 @@ data class Android_getSalePagePagingQuery(
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString =
-			RequestBodyComposer.compose(
+			OperationRequestBodyComposer.compose(
 			this,
 			autoPersistQueries,
 			withQueryDocument,
@@ -142,11 +142,11 @@ data class Android_getSalePagePagingQuery(
 			)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): ApiResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> {
-		return ResponseParser.parse(
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+		return SimpleOperationResponseParser.parse(
 		source,
 		this,
 		scalarTypeAdapters
@@ -154,13 +154,13 @@ data class Android_getSalePagePagingQuery(
 	}
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): ApiResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Copies the bytes into a new Buffer so the BufferedSource overload can parse them.
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApiResponse<Data> =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 			with(Buffer()) {
 		write(byteString)
 		parse(this, scalarTypeAdapters)
@@ -184,8 +184,8 @@ data class Android_getSalePagePagingQuery(
 			 * fragment fields are handled through Fragments.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-					ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+					ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+					ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 
 			fun Mapper(): ResponseFieldMapper<TelreMex> =
@@ -209,7 +209,7 @@ data class Android_getSalePagePagingQuery(
 
 			companion object {
 				private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-						ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+						ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
 
 				fun Mapper(): ResponseFieldMapper<Fragments> =
@@ -249,8 +249,8 @@ data class Android_getSalePagePagingQuery(
 			 * QUERY_DOCUMENT.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-					ResponseField(ResponseField.Type.OBJECT, "telreMex", "telreMex", mapOf<String, Any>(
+					ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+					ResponseField.forObject("telreMex", "telreMex", mapOf<String, Any>(
 							"startIndex" to mapOf(
 					"kind" to "Variable", "variableName" to "telreMexStartIndex"),
 							"maxCount" to mapOf(
@@ -294,13 +294,13 @@ data class Android_getSalePagePagingQuery(
 	data class Data(
 		val shopCategory: ShopCategory?
 	) : Operation.Data {
-		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
 			writer.writeObject(RESPONSE_FIELDS[0], shopCategory?.marshaller())
 		}
 
 		companion object {
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField(ResponseField.Type.OBJECT, "shopCategory", "shopCategory", mapOf<String, Any>(
+					ResponseField.forObject("shopCategory", "shopCategory", mapOf<String, Any>(
 							"shopId" to mapOf(
 					"kind" to "Variable", "variableName" to "shopId"),
 							"categoryId" to mapOf(
@@ -332,7 +332,7 @@ data class Android_getSalePagePagingQuery(
 		 * Minified once when the companion object is initialized; the fragments declared below
 		 * must match what TelreMexResponse expects to read.
 		 */
-		val QUERY_DOCUMENT: String = QueryDocumentFormatter.minify(
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
 				"query android_getSalePagePaging(\$shopId: Int!, \$categoryId: Int!, \$telreMexOrderBy: String, \$telreMexIsCuratorable: Boolean, \$telreMexStartIndex: Int!, \$telreMexCount: Int!, \$locationId: Int, \$shippingType: [String!], \$serviceType: String, \$tagFilters: [ItemTagFilter], \$tagShowMore: Boolean, \$maxPrice: Float, \$minPrice: Float, \$payType: [String!]) {\n" +
 				"  shopCategory(shopId: \$shopId, categoryId: \$categoryId) {\n" +
 				"    __typename\n" +

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Shared stateless reader used when each promotion list item is read.

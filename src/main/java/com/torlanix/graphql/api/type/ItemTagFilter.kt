@@ -1,22 +1,22 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.j_2
-import com.apollographql.apollo.api.k_2
-import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class ItemTagFilter(
-    val groupId: j_2<String> = j_2(null, false),
-    val keyId: j_2<String> = j_2(null, false)
-) : k_2 {
-    override fun marshaller(): f_2 {
-        return f_2 {
+    val groupId: Input<String> = Input.absent(),
+    val keyId: Input<String> = Input.absent()
+) : InputType {
+    override fun marshaller(): InputFieldMarshaller {
+        return InputFieldMarshaller {
             // A field is written only when its b flag is set, so the default omits groupId and
             // keyId entirely.
-            if (groupId.b) {
-                it.writeString("groupId", groupId.a)
+            if (groupId.defined) {
+                it.writeString("groupId", groupId.value)
             }
-            if (keyId.b) {
-                it.writeString("keyId", keyId.a)
+            if (keyId.defined) {
+                it.writeString("keyId", keyId.value)
             }
         }
     }

@@ -1,22 +1,22 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.j_2
-import com.apollographql.apollo.api.k_2
-import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class NotificationInput(
-    val appPushNotification: j_2<AppPushNotificationInput> = j_2(null, false),
-    val emailNotification: j_2<EmailNotificationInput> = j_2(null, false)
-) : k_2 {
-    override fun marshaller(): f_2 {
-        return f_2 {
+    val appPushNotification: Input<AppPushNotificationInput> = Input.absent(),
+    val emailNotification: Input<EmailNotificationInput> = Input.absent()
+) : InputType {
+    override fun marshaller(): InputFieldMarshaller {
+        return InputFieldMarshaller {
             // Each field goes into the output only if its b flag is set; a set flag with a null
             // value writes null.
-            if (appPushNotification.b) {
-                it.b("appPushNotification", appPushNotification.a?.marshaller())
+            if (appPushNotification.defined) {
+                it.writeObject("appPushNotification", appPushNotification.value?.marshaller())
             }
-            if (emailNotification.b) {
-                it.b("emailNotification", emailNotification.a?.marshaller())
+            if (emailNotification.defined) {
+                it.writeObject("emailNotification", emailNotification.value?.marshaller())
             }
         }
     }

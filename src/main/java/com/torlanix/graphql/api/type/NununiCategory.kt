@@ -1,18 +1,18 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.j_2
-import com.apollographql.apollo.api.k_2
-import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class NununiCategory(
-    val categoryId: j_2<String> = j_2(null, false)
-) : k_2 {
-    override fun marshaller(): f_2 {
-        return f_2 {
+    val categoryId: Input<String> = Input.absent()
+) : InputType {
+    override fun marshaller(): InputFieldMarshaller {
+        return InputFieldMarshaller {
             // A categoryId left at its default, with b false, is omitted from the output rather
             // than written as null.
-            if (categoryId.b) {
-                it.writeString("categoryId", categoryId.a)
+            if (categoryId.defined) {
+                it.writeString("categoryId", categoryId.value)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.InputType
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class PagingInput(
-  val count: Input<Int?> = Input(null, false),
+  val count: Input<Int?> = Input.absent(),
   val startIndex: Int
 ) : InputType {
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->

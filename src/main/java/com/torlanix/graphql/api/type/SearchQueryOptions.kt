@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class SearchQueryOptions(
-  val order: Input<String?> = Input(null, false),
-  val shopCategoryId: Input<Int?> = Input(null, false),
-  val minPrice: Input<Double?> = Input(null, false),
-  val maxPrice: Input<Double?> = Input(null, false),
-  val payType: Input<String?> = Input(null, false),
-  val shippingType: Input<String?> = Input(null, false),
-  val scoreThreshold: Input<Double?> = Input(null, false),
-  val isResearch: Input<Boolean?> = Input(null, false),
-  val isPreciseSearch: Input<Boolean?> = Input(null, false),
-  val locationId: Input<Int?> = Input(null, false),
-  val tagFilters: Input<List<ItemTagFilter?>?> = Input(null, false),
-  val tagShowMore: Input<Boolean?> = Input(null, false)
+  val order: Input<String?> = Input.absent(),
+  val shopCategoryId: Input<Int?> = Input.absent(),
+  val minPrice: Input<Double?> = Input.absent(),
+  val maxPrice: Input<Double?> = Input.absent(),
+  val payType: Input<String?> = Input.absent(),
+  val shippingType: Input<String?> = Input.absent(),
+  val scoreThreshold: Input<Double?> = Input.absent(),
+  val isResearch: Input<Boolean?> = Input.absent(),
+  val isPreciseSearch: Input<Boolean?> = Input.absent(),
+  val locationId: Input<Int?> = Input.absent(),
+  val tagFilters: Input<List<ItemTagFilter?>?> = Input.absent(),
+  val tagShowMore: Input<Boolean?> = Input.absent()
 ) : InputType {
   /**
    * Each field is written only when defined, so the default Input(null, false) omits it, while a

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.type
 
-import apolloapi.InputType
+import com.apollographql.apollo.api.InputType
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**

@@ -9,6 +9,6 @@ class AndroidGetRetailStoreSettingsQueryVariablesMarshallerInlinedInvokeClosure1
    * shopId is the query's only variable, so this writes the entire variables payload.
    */
   override fun marshal(writer: InputFieldWriter) {
-    writer.e("shopId", query.shopId)
+    writer.writeInt("shopId", query.shopId)
   }
 }

@@ -1,31 +1,35 @@
 package com.torlanix.graphql.api.welcomePage
 
-import okio.e_2
-import okio.i_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.s_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.t_2
-import com.apollographql.apollo.api.internal.u_2
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource
 
 data class Android_getRetailStoreSettingsQuery(
           val shopId: Int
-) : o_2<
+) : Query<
   Android_getRetailStoreSettingsQuery.Data, 
   Android_getRetailStoreSettingsQuery.Data, 
-  m_2.b_2
+  Operation.Variables
 > {
   // Kept out of Java serialization; the anonymous object captures this query instance and is
   // rebuilt from shopId when needed.
   @Transient
-  private val variables: m_2.b_2 = object : m_2.b_2() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The map key must equal the $shopId variable name in QUERY_DOCUMENT, otherwise the argument
     // is sent unnamed-matching and the server rejects the non-null Int!.
     override fun valueMap(): Map<String, Any?> {
@@ -34,7 +38,7 @@ data class Android_getRetailStoreSettingsQuery(
       return result
     }
 
-    override fun marshaller(): f_2 {
+    override fun marshaller(): InputFieldMarshaller {
       return AndroidGetRetailStoreSettingsQueryVariablesMarshallerInlinedInvokeClosure1x1(
           this@Android_getRetailStoreSettingsQuery)
     }
@@ -53,84 +57,84 @@ data class Android_getRetailStoreSettingsQuery(
     return data
   }
 
-  override fun variables(): m_2.b_2 {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
-  override fun name(): n_2 {
+  override fun name(): OperationName {
     return OPERATION_NAME
   }
 
-  override fun responseFieldMapper(): h.m_2<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return AndroidGetRetailStoreSettingsQueryResponseFieldMapperInlinedInvokeClosure()
   }
 
   @Throws(IOException::class)
-  fun parse(source: el.h_2, scalarTypeAdapters: s_2): p_2<Data> {
-    return u_2.a(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   // Copies the bytes into a fresh buffer so the same source-based parse path handles both inputs.
   @Throws(IOException::class)
-  fun parse(byteString: i_2, scalarTypeAdapters: s_2): p_2<Data> {
-    val buffer = e_2()
-    buffer.S(byteString)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    val buffer = Buffer()
+    buffer.write(byteString)
     return parse(buffer, scalarTypeAdapters)
   }
 
   // Uses the default scalar adapters; custom scalars need the two-argument overload.
   @Throws(IOException::class)
-  fun parse(source: el.h_2): p_2<Data> {
-    return parse(source, s_2.c_4)
+  override fun parse(source: BufferedSource): Response<Data> {
+    return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: i_2): p_2<Data> {
-    return parse(byteString, s_2.c_4)
+  override fun parse(byteString: ByteString): Response<Data> {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
   // Defaults to sending the full query document without persisted-query hashing, matching the
   // no-argument overload below.
-  override fun composeRequestBody(scalarTypeAdapters: s_2): i_2 {
-    return h_2.a(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): i_2 {
-    return h_2.a(this, false, true, s_2.c_4)
+  override fun composeRequestBody(): ByteString {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: s_2
-  ): i_2 {
-    return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   data class WelcomePage(
           val __typename: String = "WelcomePage",
           val retailStoreSetting: RetailStoreSetting?
   ) {
-    fun marshaller(): h.n_2 {
-      return object : h.n_2 {
-        override fun marshal(writer: t_2) {
-          writer.g(RESPONSE_FIELDS[0], __typename)
-          writer.e(RESPONSE_FIELDS[1], retailStoreSetting?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], retailStoreSetting?.marshaller())
         }
       }
     }
 
     companion object {
-      fun Mapper(): h.m_2<WelcomePage> {
+      fun Mapper(): ResponseFieldMapper<WelcomePage> {
         return AndroidGetRetailStoreSettingsQueryWelcomePageCompanionMapperInlinedInvokeClosure()
       }
 
-      operator fun invoke(reader: h.p_2): WelcomePage {
+      operator fun invoke(reader: ResponseReader): WelcomePage {
         // The non-null assertion throws if the response lacks __typename, which the descriptor
         // marks as non-optional.
         return WelcomePage(
-          __typename=reader.e(RESPONSE_FIELDS[0])!!,
-          retailStoreSetting=reader.g(RESPONSE_FIELDS[1],
+          __typename=reader.readString(RESPONSE_FIELDS[0])!!,
+          retailStoreSetting=reader.readObject(RESPONSE_FIELDS[1],
                 AndroidGetRetailStoreSettingsQueryWelcomePageCompanionInvokeRetailStoreSettingClosure1x1)
         )
       }
@@ -140,9 +144,9 @@ data class Android_getRetailStoreSettingsQuery(
        * from valueMap at request time; the key "shopId" must match the variable name declared in
        * the query.
        */
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        q_2(q_2.d_2.OBJECT, "retailStoreSetting", "retailStoreSetting", mapOf<String, Any>(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("retailStoreSetting", "retailStoreSetting", mapOf<String, Any>(
           "shopId" to mapOf<String, Any>(
             "kind" to "Variable", 
             "variableName" to "shopId"
@@ -156,26 +160,26 @@ data class Android_getRetailStoreSettingsQuery(
           val __typename: String = "RetailStoreSetting",
           val channels: List<Channel>?
   ) {
-    fun marshaller(): h.n_2 {
-      return object : h.n_2 {
-        override fun marshal(writer: t_2) {
-          writer.g(RESPONSE_FIELDS[0], __typename)
-          writer.c(RESPONSE_FIELDS[1], channels,
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeList(RESPONSE_FIELDS[1], channels,
               AndroidGetRetailStoreSettingsQueryRetailStoreSettingMarshallerClosure1x1)
         }
       }
     }
 
     companion object {
-      fun Mapper(): h.m_2<RetailStoreSetting> {
+      fun Mapper(): ResponseFieldMapper<RetailStoreSetting> {
         return AndroidGetRetailStoreSettingsQueryRetailStoreSettingCompanionMapperInlinedInvokeClosure()
       }
 
-      operator fun invoke(reader: h.p_2): RetailStoreSetting {
+      operator fun invoke(reader: ResponseReader): RetailStoreSetting {
         return RetailStoreSetting(
-          __typename=reader.e(RESPONSE_FIELDS[0])!!,
-          channels=reader.b(RESPONSE_FIELDS[1],
-                AndroidGetRetailStoreSettingsQueryRetailStoreSettingCompanionInvokeChannelsClosure1x1)
+          __typename=reader.readString(RESPONSE_FIELDS[0])!!,
+          channels=reader.readList(RESPONSE_FIELDS[1],
+                AndroidGetRetailStoreSettingsQueryRetailStoreSettingCompanionInvokeChannelsClosure1x1)?.map { it!! }
         )
       }
 
@@ -183,9 +187,9 @@ data class Android_getRetailStoreSettingsQuery(
        * channels is nullable as a whole, and each element is read through the channel closure, so
        * a null list and an empty list stay distinct.
        */
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2(q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        q_2(q_2.d_2.LIST, "channels", "channels", emptyMap(), true, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forList("channels", "channels", emptyMap(), true, emptyList())
       )
     }
   }
@@ -201,24 +205,24 @@ data class Android_getRetailStoreSettingsQuery(
           val selectedColor: String?,
           val notSelectedColor: String?
   ) {
-    fun marshaller(): h.n_2 {
-      return object : h.n_2 {
-        override fun marshal(writer: t_2) {
-          writer.g(RESPONSE_FIELDS[0], __typename)
-          writer.g(RESPONSE_FIELDS[1], displayText)
-          writer.f(RESPONSE_FIELDS[2], isShowAddress)
-          writer.g(RESPONSE_FIELDS[3], pageCode)
-          writer.g(RESPONSE_FIELDS[4], typeDef)
-          writer.g(RESPONSE_FIELDS[5], icon)
-          writer.g(RESPONSE_FIELDS[6], actionType)
-          writer.g(RESPONSE_FIELDS[7], selectedColor)
-          writer.g(RESPONSE_FIELDS[8], notSelectedColor)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], displayText)
+          writer.writeBoolean(RESPONSE_FIELDS[2], isShowAddress)
+          writer.writeString(RESPONSE_FIELDS[3], pageCode)
+          writer.writeString(RESPONSE_FIELDS[4], typeDef)
+          writer.writeString(RESPONSE_FIELDS[5], icon)
+          writer.writeString(RESPONSE_FIELDS[6], actionType)
+          writer.writeString(RESPONSE_FIELDS[7], selectedColor)
+          writer.writeString(RESPONSE_FIELDS[8], notSelectedColor)
         }
       }
     }
 
     companion object {
-      fun Mapper(): h.m_2<Channel> {
+      fun Mapper(): ResponseFieldMapper<Channel> {
         return AndroidGetRetailStoreSettingsQueryChannelCompanionMapperInlinedInvokeClosure()
       }
 
@@ -226,17 +230,17 @@ data class Android_getRetailStoreSettingsQuery(
        * Only __typename is forced non-null; every other channel field is nullable in its
        * descriptor and stays null when the server omits it.
        */
-      operator fun invoke(reader: h.p_2): Channel {
+      operator fun invoke(reader: ResponseReader): Channel {
         return Channel(
-          __typename=reader.e(RESPONSE_FIELDS[0])!!,
-          displayText=reader.e(RESPONSE_FIELDS[1]),
-          isShowAddress=reader.h(RESPONSE_FIELDS[2]),
-          pageCode=reader.e(RESPONSE_FIELDS[3]),
-          typeDef=reader.e(RESPONSE_FIELDS[4]),
-          icon=reader.e(RESPONSE_FIELDS[5]),
-          actionType=reader.e(RESPONSE_FIELDS[6]),
-          selectedColor=reader.e(RESPONSE_FIELDS[7]),
-          notSelectedColor=reader.e(RESPONSE_FIELDS[8])
+          __typename=reader.readString(RESPONSE_FIELDS[0])!!,
+          displayText=reader.readString(RESPONSE_FIELDS[1]),
+          isShowAddress=reader.readBoolean(RESPONSE_FIELDS[2]),
+          pageCode=reader.readString(RESPONSE_FIELDS[3]),
+          typeDef=reader.readString(RESPONSE_FIELDS[4]),
+          icon=reader.readString(RESPONSE_FIELDS[5]),
+          actionType=reader.readString(RESPONSE_FIELDS[6]),
+          selectedColor=reader.readString(RESPONSE_FIELDS[7]),
+          notSelectedColor=reader.readString(RESPONSE_FIELDS[8])
         )
       }
 
@@ -244,39 +248,39 @@ data class Android_getRetailStoreSettingsQuery(
        * Index order here is load-bearing: marshaller and invoke both address fields by position,
        * so inserting a field means shifting every index in both methods together.
        */
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2.i("__typename", "__typename", null, false, null),
-        q_2.i("displayText", "displayText", null, true, null),
-        q_2.a("isShowAddress", "isShowAddress", null, true, null),
-        q_2.i("pageCode", "pageCode", null, true, null),
-        q_2.i("typeDef", "typeDef", null, true, null),
-        q_2.i("icon", "icon", null, true, null),
-        q_2.i("actionType", "actionType", null, true, null),
-        q_2.i("selectedColor", "selectedColor", null, true, null),
-        q_2.i("notSelectedColor", "notSelectedColor", null, true, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("displayText", "displayText", null, true, null),
+        ResponseField.forBoolean("isShowAddress", "isShowAddress", null, true, null),
+        ResponseField.forString("pageCode", "pageCode", null, true, null),
+        ResponseField.forString("typeDef", "typeDef", null, true, null),
+        ResponseField.forString("icon", "icon", null, true, null),
+        ResponseField.forString("actionType", "actionType", null, true, null),
+        ResponseField.forString("selectedColor", "selectedColor", null, true, null),
+        ResponseField.forString("notSelectedColor", "notSelectedColor", null, true, null)
       )
     }
   }
 
   data class Data(
           val welcomePage: WelcomePage?
-  ) : m_2.a_2 {
-    override fun marshaller(): h.n_2 {
-      return object : h.n_2 {
-        override fun marshal(writer: t_2) {
-          writer.e(RESPONSE_FIELDS[0], welcomePage?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeObject(RESPONSE_FIELDS[0], welcomePage?.marshaller())
         }
       }
     }
 
     companion object {
-      fun Mapper(): h.m_2<Data> {
+      fun Mapper(): ResponseFieldMapper<Data> {
         return AndroidGetRetailStoreSettingsQueryDataCompanionMapperInlinedInvokeClosure()
       }
 
-      operator fun invoke(reader: h.p_2): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         return Data(
-          welcomePage=reader.g(RESPONSE_FIELDS[0],
+          welcomePage=reader.readObject(RESPONSE_FIELDS[0],
                 AndroidGetRetailStoreSettingsQueryDataCompanionInvokeWelcomePageClosure1x1)
         )
       }
@@ -285,8 +289,8 @@ data class Android_getRetailStoreSettingsQuery(
        * welcomePage is optional, so Data can exist with nothing under it; callers must handle a
        * null welcomePage before reading retailStoreSetting.
        */
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-        q_2(q_2.d_2.OBJECT, "welcomePage", "welcomePage", emptyMap(), true, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("welcomePage", "welcomePage", emptyMap(), true, emptyList())
       )
     }
   }
@@ -303,7 +307,7 @@ data class Android_getRetailStoreSettingsQuery(
      * its field order and nesting must match the RESPONSE_FIELDS arrays below, since each mapper
      * reads fields by those descriptors rather than by this string.
      */
-    val QUERY_DOCUMENT: String = k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |query android_getRetailStoreSettings(${'$'}shopId: Int!) {
       |  welcomePage {
@@ -327,7 +331,7 @@ data class Android_getRetailStoreSettingsQuery(
       """.trimMargin()
     )
 
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String {
         return "android_getRetailStoreSettings"
       }

@@ -23,7 +23,7 @@ data class TopMessageData(
                 urlType = data?.urlType ?: URL_TYPE_NONE,
                 linkUrl = data?.linkUrl ?: "",
                 backgroundColor = data?.backgroundColor ?: "#000000",
-                isTurnOn = data?.turnOn?: false,
+                isTurnOn = data?.isTurnOn?: false,
                 color = data?.color ?: "#FFFFFF",
                 text = data?.text ?: ""
             )

@@ -1,6 +1,6 @@
 package com.torlanix.data.model.cms.parser
 
-import activity.ActivityAAttributesResponse
+import app.model.ActivityAAttributesResponse
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsActivityA
@@ -9,7 +9,7 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import app.cms.convert.CmsModuleItem
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -19,9 +19,9 @@ import java.util.TimeZone
  * Turns an ActivityA CMS module into exactly one wrapped CmsActivityA; the attributes must be
  * ActivityAAttributesResponse or the cast throws.
  */
-class CmsActivityAParser : ICmsDataParser {
+class CmsActivityAParser : ICmsDataParser<ActivityAAttributesResponse, Any, CmsActivityA> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsActivityA>> {
+    override fun parse(response: CmsModuleItem<out ActivityAAttributesResponse, out Any>): List<CmsModuleWrapper<CmsActivityA>> {
         val activityA = response.attributes as ActivityAAttributesResponse
         val key = response.moduleKey
 
@@ -41,7 +41,7 @@ class CmsActivityAParser : ICmsDataParser {
             if (isTurnOn) {
                 CmsTitle.Builder().title(text)
                         .isTurnOn(true)
-                        .textStyle(CmsTitleTextStyle(textStyle.fontSize, textStyle.color, textStyle.textAlign))
+                        .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color, textStyle.align))
                         .cmsSpaceInfo(spaceInfo)
                         .build()
             } else {
@@ -80,7 +80,7 @@ class CmsActivityAParser : ICmsDataParser {
                 activityA.fontStyle?.backgroundColor ?: "")
 
         val activityAWapper = CmsModuleWrapper(CmsActivityA(title, key ?: "", data, spaceInfo), CmsModuleEnum.ActivityA)
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
                 activityAWapper
         )
     }

@@ -10,16 +10,16 @@ import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import app.cms.convert.CmsModuleItem
 import app.promotion7.PromotionResponse
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import java.util.Date
 
 /**
  * Turns an ActivityB module into one wrapped CmsActivityB, or into an empty list when no promotion
  * is currently running.
  */
-class CmsActivityBParser : ICmsDataParser {
+class CmsActivityBParser : ICmsDataParser<ActivityBAttributesResponse, Any, CmsActivityB> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsActivityB>> {
+    override fun parse(response: CmsModuleItem<out ActivityBAttributesResponse, out Any>): List<CmsModuleWrapper<CmsActivityB>> {
 
         val promotionList = response.data as List<PromotionResponse>?
         val promotionFiltedList = ArrayList<PromotionResponse>()
@@ -61,7 +61,7 @@ class CmsActivityBParser : ICmsDataParser {
         var title = activityB.title?.run {
             CmsTitle.Builder().title(text)
                     .isTurnOn(isTurnOn)
-                    .textStyle(CmsTitleTextStyle(textStyle.fontSize, textStyle.color, textStyle.textAlign))
+                    .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color, textStyle.align))
                     .cmsSpaceInfo(spaceInfo).build()
         }
 
@@ -90,7 +90,7 @@ class CmsActivityBParser : ICmsDataParser {
                 response.moduleKey ?: "",
                 spaceInfo)
 
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
                 CmsModuleWrapper(activityBModule, CmsModuleEnum.ActivityB)
         )
 

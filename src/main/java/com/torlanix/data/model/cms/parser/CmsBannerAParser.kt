@@ -1,6 +1,6 @@
 package com.torlanix.data.model.cms.parser
 
-import banner.BannerAAttributesResponse
+import app.banner.BannerAttributesResponse
 import com.torlanix.cms.PageType2
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
@@ -11,17 +11,17 @@ import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import app.cms.convert.CmsModuleItem
 import app.resources8.StringResourceIds
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 
 /**
  * Builds a BannerA module; cmsType picks the analytics category, and imageRoutePath is prefixed to
  * each mobile image path.
  */
 class CmsBannerAParser(private val cmsType: PageType2,
-                       private val imageRoutePath: String?) : ICmsDataParser {
+                       private val imageRoutePath: String?) : ICmsDataParser<BannerAttributesResponse, Any, CmsBanner> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
-        val bannerA = response.attributes as BannerAAttributesResponse
+    override fun parse(response: CmsModuleItem<out BannerAttributesResponse, out Any>): List<CmsModuleWrapper<CmsBanner>> {
+        val bannerA = response.attributes as BannerAttributesResponse
 
         // A missing spacingSetting falls back to "default"; a missing spaceInfo block falls back
         // to CmsSpaceInfo().
@@ -36,7 +36,7 @@ class CmsBannerAParser(private val cmsType: PageType2,
         var title = bannerA.title?.run {
             CmsTitle.Builder().title(text)
                     .isTurnOn(isTurnOn)
-                    .textStyle(CmsTitleTextStyle(textStyle.fontSize, textStyle.color, textStyle.textAlign))
+                    .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color, textStyle.align))
                     .cmsSpaceInfo(spaceInfo)
                     .build()
         }
@@ -86,7 +86,7 @@ class CmsBannerAParser(private val cmsType: PageType2,
         val bannerAWapper = CmsModuleWrapper(
             CmsBanner(title, data, spaceInfo), CmsModuleEnum.BannerA
         )
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
                 bannerAWapper
         )
 

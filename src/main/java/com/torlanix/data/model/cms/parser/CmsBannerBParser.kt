@@ -11,16 +11,16 @@ import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import app.cms.convert.CmsModuleItem
 import app.resources8.StringResourceIds
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 
 /**
  * Builds a BannerB module; cmsType picks the analytics category, and imageRoutePath is prefixed to
  * each mobile image path.
  */
 class CmsBannerBParser(private val cmsType: PageType2,
-                       private val imageRoutePath: String?) : ICmsDataParser {
+                       private val imageRoutePath: String?) : ICmsDataParser<BannerBAttributesResponse, Any, CmsBanner> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
+    override fun parse(response: CmsModuleItem<out BannerBAttributesResponse, out Any>): List<CmsModuleWrapper<CmsBanner>> {
         val bannerA = response.attributes as BannerBAttributesResponse
 
         // A missing spacingSetting falls back to "default"; a missing spaceInfo block falls back
@@ -36,7 +36,7 @@ class CmsBannerBParser(private val cmsType: PageType2,
         var title = bannerA.title?.run {
             CmsTitle.Builder().title(text)
                     .isTurnOn(isTurnOn)
-                    .textStyle(CmsTitleTextStyle(textStyle.fontSize, textStyle.color, textStyle.textAlign))
+                    .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color, textStyle.align))
                     .cmsSpaceInfo(spaceInfo)
                     .build()
         }
@@ -87,6 +87,6 @@ class CmsBannerBParser(private val cmsType: PageType2,
                 CmsBanner(title, data, spaceInfo), CmsModuleEnum.BannerB
         )
 
-        return CollectionUtils.singletonListOf(bannerAWapper)
+        return singletonListOf(bannerAWapper)
     }
 }

@@ -1,20 +1,20 @@
 package com.torlanix.data.model.cms.parser
 
 import app.banner.BannerDAttributesResponse
-import com.torlanix.cms.PageType
+import com.torlanix.cms.PageType2
 import app.cms.convert.CmsModuleItem
 import app.resources8.StringResourceIds
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 
 /**
  * Converts a banner D module into exactly one wrapped CmsBanner whose materials come from the
  * carousel banner list.
  */
 class CmsBannerDParser(
-    private val cmsType: PageType,
+    private val cmsType: PageType2,
     private val imageRoutePath: String?,
-) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBanner>> {
+) : ICmsDataParser<BannerDAttributesResponse, Any, com.torlanix.data.model.cms.model.data.CmsBanner> {
+    override fun parse(response: CmsModuleItem<out BannerDAttributesResponse, out Any>): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBanner>> {
         // The cast throws ClassCastException if the module attributes are not
         // BannerDAttributesResponse, so this parser must only receive banner D modules.
         val bannerDAttributesResponse: BannerDAttributesResponse =
@@ -34,9 +34,9 @@ class CmsBannerDParser(
 
         val title = bannerDAttributesResponse.title?.let {
             val textStyle = com.torlanix.data.model.cms.model.data.CmsTitleTextStyle(
-                it.textStyle.bullet(),
-                it.textStyle.align(),
-                it.textStyle.bold()
+                it.textStyle.heading,
+                it.textStyle.color,
+                it.textStyle.align
             )
 
             // The title shares the module's spacing, so spaceInfo must be built before it. A
@@ -50,7 +50,7 @@ class CmsBannerDParser(
         } ?: com.torlanix.data.model.cms.model.data.CmsTitle.Builder().build()
 
         val bannerItemList: List<com.torlanix.data.model.cms.model.data.CmsBannerMaterial> =
-            bannerDAttributesResponse.carouselBanner?.materialList?.map {
+            bannerDAttributesResponse.staticBanner?.materialList?.map {
                 com.torlanix.data.model.cms.model.data.CmsBannerMaterial.Builder().apply {
                     // Height and width are set only when mobile image info exists; otherwise the
                     // builder keeps its own defaults.
@@ -79,9 +79,9 @@ class CmsBannerDParser(
                     .also { builder ->
                         when (cmsType) {
                             // Pages other than these three get no analytics category.
-                            PageType.MainPage -> builder.strCategory(StringResourceIds.ga_data_category_favorite_homepage)
-                            PageType.HiddenPage -> builder.strCategory(StringResourceIds.ga_data_category_hiddenpage)
-                            PageType.CustomPage -> builder.strCategory(StringResourceIds.ga_data_category_custompage)
+                            PageType2.MainPage -> builder.strCategory(StringResourceIds.ga_data_category_favorite_homepage)
+                            PageType2.HiddenPage -> builder.strCategory(StringResourceIds.ga_data_category_hiddenpage)
+                            PageType2.CustomPage -> builder.strCategory(StringResourceIds.ga_data_category_custompage)
                             else -> {
                             }
                         }
@@ -90,7 +90,7 @@ class CmsBannerDParser(
             } ?: emptyList<com.torlanix.data.model.cms.model.data.CmsBannerMaterial>()
 
         // Each module always yields a single wrapper, even when there are no materials.
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBanner>(
                 com.torlanix.data.model.cms.model.data.CmsBanner(
                     title,

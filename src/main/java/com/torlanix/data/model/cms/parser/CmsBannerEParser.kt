@@ -1,20 +1,20 @@
 package com.torlanix.data.model.cms.parser
 
 import app.banner.BannerEAttributesResponse
-import com.torlanix.cms.PageType
+import com.torlanix.cms.PageType2
 import app.cms.convert.CmsModuleItem
 import app.resources8.StringResourceIds
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 
 /**
  * Same mapping as the banner D parser, but the materials come from the static banner list and
  * carry material id "Banner005".
  */
 class CmsBannerEParser(
-    private val cmsType: PageType,
+    private val cmsType: PageType2,
     private val imageRoutePath: String?,
-) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBanner>> {
+) : ICmsDataParser<BannerEAttributesResponse, Any, com.torlanix.data.model.cms.model.data.CmsBanner> {
+    override fun parse(response: CmsModuleItem<out BannerEAttributesResponse, out Any>): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBanner>> {
         // The cast throws if the attributes are not BannerEAttributesResponse.
         val bannerEAttributesResponse = response.attributes as BannerEAttributesResponse
         val cmsMobileSpaceInfo = bannerEAttributesResponse.spaceInfo?.let {
@@ -30,9 +30,9 @@ class CmsBannerEParser(
 
         val title = bannerEAttributesResponse.title?.let {
             val textStyle = com.torlanix.data.model.cms.model.data.CmsTitleTextStyle(
-                it.textStyle.bullet(),
-                it.textStyle.align(),
-                it.textStyle.bold()
+                it.textStyle.heading,
+                it.textStyle.color,
+                it.textStyle.align
             )
 
             com.torlanix.data.model.cms.model.data.CmsTitle.Builder()
@@ -73,9 +73,9 @@ class CmsBannerEParser(
                 .also { builder ->
                     when (cmsType) {
                         // Only these page types set strCategory; any other type leaves it unset.
-                        PageType.MainPage -> builder.strCategory(StringResourceIds.ga_data_category_favorite_homepage)
-                        PageType.HiddenPage -> builder.strCategory(StringResourceIds.ga_data_category_hiddenpage)
-                        PageType.CustomPage -> builder.strCategory(StringResourceIds.ga_data_category_custompage)
+                        PageType2.MainPage -> builder.strCategory(StringResourceIds.ga_data_category_favorite_homepage)
+                        PageType2.HiddenPage -> builder.strCategory(StringResourceIds.ga_data_category_hiddenpage)
+                        PageType2.CustomPage -> builder.strCategory(StringResourceIds.ga_data_category_custompage)
                         else -> {
                         }
                     }
@@ -84,7 +84,7 @@ class CmsBannerEParser(
         } ?: emptyList<com.torlanix.data.model.cms.model.data.CmsBannerMaterial>()
 
         // Always returns exactly one wrapper tagged BannerE.
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBanner>(
                 com.torlanix.data.model.cms.model.data.CmsBanner(
                     title,

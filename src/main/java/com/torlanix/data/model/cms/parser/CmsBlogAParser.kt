@@ -2,9 +2,8 @@ package com.torlanix.data.model.cms.parser
 
 import app.blog.response.BlogAttributesResponse
 import app.blog.response.BlogItemResponse
-import app.blog.response.BlogVideoInfoResponse
-import collection.ListUtils
-import app.util2.CollectionUtils
+import app.blog.response.BlogVideoInfoReponse
+import app.util2.singletonListOf
 import app.cms.convert.CmsModuleItem
 import com.torlanix.data.model.cms.model.data.CmsBlogImageInfo
 import com.torlanix.data.model.cms.model.data.CmsBlogItem
@@ -22,8 +21,8 @@ import response.MobileImageInfoResponse
  */
 class CmsBlogAParser(
     private val imageRoutePath: String?,
-) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBlogList>> {
+) : ICmsDataParser<BlogAttributesResponse, Any, com.torlanix.data.model.cms.model.data.CmsBlogList> {
+    override fun parse(response: CmsModuleItem<out BlogAttributesResponse, out Any>): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBlogList>> {
         // The cast throws if the attributes are not BlogAttributesResponse.
         val attributes: BlogAttributesResponse = (response.attributes as BlogAttributesResponse)
         val spaceInfo = attributes.spaceInfo?.let {
@@ -43,9 +42,9 @@ class CmsBlogAParser(
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CmsTitleTextStyle(
-                        it.textStyle.bullet(),
-                        it.textStyle.align(),
-                        it.textStyle.bold()
+                        it.textStyle.heading,
+                        it.textStyle.color,
+                        it.textStyle.align
                     )
                 )
                 .build()
@@ -53,7 +52,7 @@ class CmsBlogAParser(
 
         // A null blog list becomes an empty list. Item order follows the iteration order from
         // ListUtils.toIterable.
-        val blogList = attributes.blogList?.let { ListUtils.toIterable(it) }?.map {
+        val blogList = attributes.blogList?.let { it.asIterable() }?.map {
             CmsBlogItem.Builder()
                 .articleIntro(it.articleIntro)
                 .articleTitle(it.articleTitle)
@@ -86,7 +85,7 @@ class CmsBlogAParser(
             response.moduleKey
         )
 
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBlogList>(
                 data,
                 com.torlanix.data.model.cms.CmsModuleEnum.BlogA
@@ -97,7 +96,7 @@ class CmsBlogAParser(
     /**
      * Returns null when the response is null, so items without video carry no video info.
      */
-    private fun convertBlogVideoInfoReponse(blogVideoInfoReponse: BlogVideoInfoResponse?): CmsBlogVideoInfo? {
+    private fun convertBlogVideoInfoReponse(blogVideoInfoReponse: BlogVideoInfoReponse?): CmsBlogVideoInfo? {
         return blogVideoInfoReponse?.run {
             CmsBlogVideoInfo(
                 videoUrl,

@@ -3,14 +3,14 @@ package com.torlanix.data.model.cms.parser
 import app.blog.response.BlogBAttributesResponse
 import app.resources8.AppContext
 import app.resources8.StringResourceIds
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import app.cms.convert.CmsModuleItem
 
 /**
  * Converts a blog B module into one wrapped CmsBlogB holding a single article detail.
  */
-class CmsBlogBParser : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBlogB>> {
+class CmsBlogBParser : ICmsDataParser<BlogBAttributesResponse, Any, com.torlanix.data.model.cms.model.data.CmsBlogB> {
+    override fun parse(response: CmsModuleItem<out BlogBAttributesResponse, out Any>): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBlogB>> {
         val attributes: BlogBAttributesResponse = (response.attributes as BlogBAttributesResponse)
         val spaceInfo = attributes.spaceInfo?.let {
             com.torlanix.data.model.cms.model.data.CmsSpaceInfo(
@@ -30,9 +30,9 @@ class CmsBlogBParser : ICmsDataParser {
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     com.torlanix.data.model.cms.model.data.CmsTitleTextStyle(
-                        it.textStyle.bullet(),
-                        it.textStyle.align(),
-                        it.textStyle.bold()
+                        it.textStyle.heading,
+                        it.textStyle.color,
+                        it.textStyle.align
                     )
                 )
                 .build()
@@ -71,7 +71,7 @@ class CmsBlogBParser : ICmsDataParser {
         )
 
         // Always returns exactly one wrapper tagged BlogB.
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsBlogB>(
                 data,
                 com.torlanix.data.model.cms.CmsModuleEnum.BlogB

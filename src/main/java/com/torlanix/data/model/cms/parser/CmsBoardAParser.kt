@@ -2,15 +2,15 @@ package com.torlanix.data.model.cms.parser
 
 import board.dto.BoardData
 import app.config2.AppPreferencesHolder
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import app.cms.convert.CmsModuleItem
 import board.dto.BoardAttributes
 
 /**
  * Converts a board A module into one wrapped CmsIxroRix, unless the staff board toggle is off.
  */
-class CmsBoardAParser : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsIxroRix>> {
+class CmsBoardAParser : ICmsDataParser<BoardAttributes, Any, com.torlanix.data.model.cms.model.data.CmsIxroRix> {
+    override fun parse(response: CmsModuleItem<out BoardAttributes, out Any>): List<com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsIxroRix>> {
         // The staff board can be switched off in the preferences
         if (AppPreferencesHolder.getInstance().preferences.getBoolean("com.torlanix.cms.preference.ixroRixToggle", true).not()) {
             // An empty list means the module is left out entirely. This happens only when the
@@ -40,9 +40,9 @@ class CmsBoardAParser : ICmsDataParser {
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     com.torlanix.data.model.cms.model.data.CmsTitleTextStyle(
-                        it.textStyle.bullet(),
-                        it.textStyle.align(),
-                        it.textStyle.bold()
+                        it.textStyle.heading,
+                        it.textStyle.color,
+                        it.textStyle.align
                     )
                 )
                 .build()
@@ -72,7 +72,7 @@ class CmsBoardAParser : ICmsDataParser {
         )
 
         // When enabled, always returns exactly one wrapper tagged BoardA.
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             com.torlanix.data.model.cms.model.CmsModuleWrapper<com.torlanix.data.model.cms.model.data.CmsIxroRix>(
                 board,
                 com.torlanix.data.model.cms.CmsModuleEnum.BoardA

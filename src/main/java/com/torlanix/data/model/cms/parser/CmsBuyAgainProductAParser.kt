@@ -10,14 +10,14 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import com.torlanix.data.model.salepage.LatestPurchasedProduct
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 
 /**
  * Turns one buy-again CMS module item into exactly one wrapped CmsBuyAgainProductA, even when the
  * response carries no products.
  */
-class CmsBuyAgainProductAParser : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBuyAgainProductA>> {
+class CmsBuyAgainProductAParser : ICmsDataParser<BuyAgainProductAAttributesResponse, Any, CmsBuyAgainProductA> {
+    override fun parse(response: CmsModuleItem<out BuyAgainProductAAttributesResponse, out Any>): List<CmsModuleWrapper<CmsBuyAgainProductA>> {
         var liMyOrderProductItem: List<CmsProduct>
         var title = CmsTitle.Builder().build()
 
@@ -48,9 +48,9 @@ class CmsBuyAgainProductAParser : ICmsDataParser {
                         .title(it.text).isTurnOn(it.isTurnOn)
                         .textStyle(
                             CmsTitleTextStyle(
-                                it.textStyle.textColor,
-                                it.textStyle.fontSize,
-                                it.textStyle.fontWeight
+                                it.textStyle.heading,
+                                it.textStyle.color,
+                                it.textStyle.align
                             )
                         )
                         .cmsSpaceInfo(spaceInfo)
@@ -81,12 +81,12 @@ class CmsBuyAgainProductAParser : ICmsDataParser {
 
         val myOrderItem = CmsBuyAgainProductA(
             title = title,
-            liProduct = liMyOrderProductItem,
+            products = liMyOrderProductItem,
             moduleKey = response.moduleKey ?: "",
-            spaceInfo = spaceInfo
+            cmsSpaceInfo = spaceInfo
         )
 
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             CmsModuleWrapper(myOrderItem, CmsModuleEnum.BuyAgainProductA)
         )
     }

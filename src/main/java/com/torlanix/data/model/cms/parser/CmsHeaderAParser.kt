@@ -7,14 +7,14 @@ import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
 import com.torlanix.data.model.cms.model.data.CmsHeaderA
 import app.homepage.response.HeaderAttributesResponse
-import resources.R
-import app.util2.CollectionUtils
+import app.resources8.StringResourceIds
+import app.util2.singletonListOf
 
 /**
  * Builds the HeaderA carousel; image URLs are only produced when imageRoutePath is non-null.
  */
-class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsHeaderA>> {
+class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataParser<HeaderAttributesResponse, Any, CmsHeaderA> {
+    override fun parse(response: CmsModuleItem<out HeaderAttributesResponse, out Any>): List<CmsModuleWrapper<CmsHeaderA>> {
         val unlimitedHeightCarouselItems = (response.attributes as HeaderAttributesResponse).unlimitedHeightCarouselItems
 
         val materialList = unlimitedHeightCarouselItems?.materialList?.map {
@@ -31,10 +31,10 @@ class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataParser {
                 moduleKey(response.moduleKey)
                 strStatic(null)
                 materialId("Brand001")
-                strAction(R.string.ga_action_clickhomepagebanner)
-                strLabel(R.string.ga_label_brandtour)
-                strCarousel(R.string.ga_action_carouselbanner)
-                strCategory(R.string.ga_data_category_favorite_homepage)
+                strAction(StringResourceIds.ga_action_clickhomepagebanner)
+                strLabel(StringResourceIds.ga_label_brandtour)
+                strCarousel(StringResourceIds.ga_action_carouselbanner)
+                strCategory(StringResourceIds.ga_data_category_favorite_homepage)
                 altText(it.altText)
             }.build()
         } ?: (0..1).map {
@@ -47,15 +47,15 @@ class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataParser {
                 imgHeight(57)
                 strStatic(null)
                 materialId("Brand001")
-                strAction(R.string.ga_action_clickhomepagebanner)
-                strLabel(R.string.ga_label_brandtour)
-                strCarousel(R.string.ga_action_carouselbanner)
-                strCategory(R.string.ga_data_category_favorite_homepage)
+                strAction(StringResourceIds.ga_action_clickhomepagebanner)
+                strLabel(StringResourceIds.ga_label_brandtour)
+                strCarousel(StringResourceIds.ga_action_carouselbanner)
+                strCategory(StringResourceIds.ga_data_category_favorite_homepage)
                 itemIndex(it)
             }.build()
         }
-        return CollectionUtils.singletonListOf(
-            CmsModuleWrapper(CmsHeaderA(imageList = materialList), CmsModuleEnum.HeaderA)
+        return singletonListOf(
+            CmsModuleWrapper(CmsHeaderA(materialList), CmsModuleEnum.HeaderA)
         )
     }
 

@@ -7,13 +7,13 @@ import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
 import com.torlanix.data.model.cms.model.data.CmsHeaderB
 import app.homepage.response.HeaderAttributesResponse
-import resources.R
-import app.util2.CollectionUtils
+import app.resources8.StringResourceIds
+import app.util2.singletonListOf
 
 /**
  * Builds HeaderB, which holds a carousel list and a static banner list, each built independently.
  */
-class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser {
+class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser<HeaderAttributesResponse, Any, CmsHeaderB> {
 
     /**
      * Placeholder builder shared by both lists: no image, 100:57 size so layout height is
@@ -22,9 +22,9 @@ class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser {
     private fun emptyItemBuilder(): CmsBannerMaterial.Builder {
         return CmsBannerMaterial.Builder()
             .imgUrl(null).imgWidth(100).imgHeight(57).strStatic(null)
-            .strCategory(R.string.ga_data_category_favorite_homepage)
-            .strAction(R.string.ga_action_clickhomepagebanner)
-            .strLabel(R.string.ga_label_brandtour).materialId("Brand002")
+            .strCategory(StringResourceIds.ga_data_category_favorite_homepage)
+            .strAction(StringResourceIds.ga_action_clickhomepagebanner)
+            .strLabel(StringResourceIds.ga_label_brandtour).materialId("Brand002")
     }
 
     private fun extractBannerItems(
@@ -36,11 +36,11 @@ class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser {
                 // Static banner items are tagged with the static-banner action and never with a
                 // carousel action, so tracking tells the two apart.
                 mapMaterialToItemBuilder(it, moduleKey)
-                    .strStatic(R.string.ga_action_staticbanner).strCarousel(null).build()
+                    .strStatic(StringResourceIds.ga_action_staticbanner).strCarousel(null).build()
             }
             ?: (0..1).map {
                 // Show default banner data to set up the default banner item height
-                emptyItemBuilder().strStatic(R.string.ga_action_staticbanner).strCarousel(null).build()
+                emptyItemBuilder().strStatic(StringResourceIds.ga_action_staticbanner).strCarousel(null).build()
             }
     }
 
@@ -53,12 +53,12 @@ class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser {
             ?.map {
                 mapMaterialToItemBuilder(it, moduleKey)
                     .strStatic(null)
-                    .strCarousel(R.string.ga_action_carouselbanner).build()
+                    .strCarousel(StringResourceIds.ga_action_carouselbanner).build()
             }
             ?: (0..1).map {
                 // Carousel placeholders mirror the banner fallback: two items, with the carousel
                 // tag set instead of the static one.
-                emptyItemBuilder().strStatic(null).strCarousel(R.string.ga_action_carouselbanner).build()
+                emptyItemBuilder().strStatic(null).strCarousel(StringResourceIds.ga_action_carouselbanner).build()
             }
     }
 
@@ -81,23 +81,23 @@ class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser {
             .imgUrl(getImageUrl(material, imageRoutePath))
             .naviTargetUrl(material.linkUrl).itemIndex(material.itemIndex)
             .moduleKey(moduleKey)
-            .strCategory(R.string.ga_data_category_favorite_homepage)
-            .strAction(R.string.ga_action_clickhomepagebanner)
-            .strLabel(R.string.ga_label_brandtour).materialId("Brand002")
+            .strCategory(StringResourceIds.ga_data_category_favorite_homepage)
+            .strAction(StringResourceIds.ga_action_clickhomepagebanner)
+            .strLabel(StringResourceIds.ga_label_brandtour).materialId("Brand002")
             .altText(material.altText)
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsHeaderB>> {
+    override fun parse(response: CmsModuleItem<out HeaderAttributesResponse, out Any>): List<CmsModuleWrapper<CmsHeaderB>> {
         val attrs = (response.attributes as HeaderAttributesResponse)
         // A null list at either level falls back to two placeholders, but an empty list stays
         // empty.
         val carouselItems: List<CmsBannerMaterial> = extractCarouselItems(attrs, response.moduleKey)
         val bannerItems: List<CmsBannerMaterial> = extractBannerItems(attrs, response.moduleKey)
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             CmsModuleWrapper(
                 CmsHeaderB(
-                    carouselImageList = carouselItems,
-                    bannerImageList = bannerItems
+                    carouselItems,
+                    bannerItems
                 ),
                 CmsModuleEnum.HeaderB
             )

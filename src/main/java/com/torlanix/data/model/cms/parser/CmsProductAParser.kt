@@ -6,6 +6,7 @@ import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.attribute.productA.CardEdgeScale
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
+import com.torlanix.data.model.cms.model.data.CmsProductAInfo
 import com.torlanix.data.model.cms.model.data.CmsProduct
 import com.torlanix.data.model.cms.model.data.CmsProductA
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
@@ -13,14 +14,14 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import app.promotion7.SalePageItem
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import app.util2.ErrorReporter
 
 /**
  * Turns one ProductA CMS module item into exactly one wrapped CmsProductA with a card aspect ratio
  * and a product list.
  */
-class CmsProductAParser : ICmsDataParser {
+class CmsProductAParser : ICmsDataParser<ProductAAttributesResponse, Any, CmsProductA> {
 
     /**
      * Convert [ratio] e.g. 1:1, 16:9 to height/width ratio like 1.0, 0.5625
@@ -56,9 +57,9 @@ class CmsProductAParser : ICmsDataParser {
         }
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsProductA>> {
+    override fun parse(response: CmsModuleItem<out ProductAAttributesResponse, out Any>): List<CmsModuleWrapper<CmsProductA>> {
         // The banner is always null for this module.
-        val banner: CmsBannerMaterial? = null
+        val banner: CmsProductAInfo? = null
         var liProductItem: List<CmsProduct>
         var title: CmsTitle = CmsTitle.Builder().build()
 
@@ -85,9 +86,9 @@ class CmsProductAParser : ICmsDataParser {
                         .title(it.text).isTurnOn(it.isTurnOn)
                         .textStyle(
                             CmsTitleTextStyle(
-                                it.textStyle.textColor,
-                                it.textStyle.fontSize,
-                                it.textStyle.fontWeight
+                                it.textStyle.heading,
+                                it.textStyle.color,
+                                it.textStyle.align
                             )
                         )
                         .cmsSpaceInfo(spaceInfo)
@@ -121,15 +122,15 @@ class CmsProductAParser : ICmsDataParser {
         }
 
         val productAItem = CmsProductA(
-            banner = banner,
-            cardEdge = cardEdge,
+            productAInfo = banner,
+            productCardEdge = cardEdge,
             title = title,
-            liProduct = liProductItem,
+            product = liProductItem,
             moduleKey = response.moduleKey ?: "",
-            spaceInfo = spaceInfo
+            cmsSpaceInfo = spaceInfo
         )
 
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             CmsModuleWrapper(productAItem, CmsModuleEnum.ProductA)
         )
     }

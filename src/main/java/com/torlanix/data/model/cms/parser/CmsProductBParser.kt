@@ -6,6 +6,7 @@ import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.attribute.productA.CardEdgeScale
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
+import com.torlanix.data.model.cms.model.data.CmsProductBInfo
 import com.torlanix.data.model.cms.model.data.CmsProduct
 import com.torlanix.data.model.cms.model.data.CmsProductB
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
@@ -13,13 +14,13 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import app.promotion7.SalePageDetail
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import app.util2.ErrorReporter
 
 /**
  * Same as ProductA, but builds CmsProductB and reads SalePageDetail elements.
  */
-class CmsProductBParser : ICmsDataParser {
+class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, Any, CmsProductB> {
 
     /**
      * Convert [ratio] e.g. 1:1, 16:9 to height/width ratio like 1.0, 0.5625
@@ -52,9 +53,9 @@ class CmsProductBParser : ICmsDataParser {
         }
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsProductB>> {
+    override fun parse(response: CmsModuleItem<out ProductBAttributesResponse, out Any>): List<CmsModuleWrapper<CmsProductB>> {
         // The banner is always null for this module.
-        val banner: CmsBannerMaterial? = null
+        val banner: CmsProductBInfo? = null
         var liProductItem: List<CmsProduct>
         var title: CmsTitle = CmsTitle.Builder().build()
 
@@ -81,9 +82,9 @@ class CmsProductBParser : ICmsDataParser {
                         .title(it.text).isTurnOn(it.isTurnOn)
                         .textStyle(
                             CmsTitleTextStyle(
-                                it.textStyle.textColor,
-                                it.textStyle.fontSize,
-                                it.textStyle.fontWeight
+                                it.textStyle.heading,
+                                it.textStyle.color,
+                                it.textStyle.align
                             )
                         )
                         .cmsSpaceInfo(spaceInfo)
@@ -117,15 +118,15 @@ class CmsProductBParser : ICmsDataParser {
         }
 
         val productBItem = CmsProductB(
-            banner = banner,
-            cardEdge = cardEdge,
+            productBInfo = banner,
+            productCardEdge = cardEdge,
             title = title,
-            liProduct = liProductItem,
+            product = liProductItem,
             moduleKey = response.moduleKey ?: "",
-            spaceInfo = spaceInfo
+            cmsSpaceInfo = spaceInfo
         )
 
-        return CollectionUtils.singletonListOf(
+        return singletonListOf(
             CmsModuleWrapper(productBItem, CmsModuleEnum.ProductB)
         )
     }

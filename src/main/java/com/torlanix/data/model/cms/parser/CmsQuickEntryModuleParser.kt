@@ -2,7 +2,7 @@ package com.torlanix.data.model.cms.parser
 
 import app.cms.convert.CmsModuleItem
 import app.layout.QuickEntryAttributeResponse
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem
@@ -50,7 +50,7 @@ class CmsQuickEntryModuleParser(
                 .isTurnOn(this.isTurnOn)
                 .cmsSpaceInfo(info)
                 .textStyle(this.textStyle.run {
-                    CmsTitleTextStyle(color = this.color, fontSize = this.fontSize, isBold = this.isBold)
+                    CmsTitleTextStyle(color = this.color, heading = this.heading, align = this.align)
                 })
                 .build()
         } ?: CmsTitle.Builder().build()
@@ -73,10 +73,10 @@ class CmsQuickEntryModuleParser(
             materialList.forEach { m ->
                 CmsQuickEntryItem(
                     itemKey = m.itemKey ?: "",
-                    text = m.text ?: "",
-                    imgPath = imageRoutePath?.let { route -> m.imageUrlMobile?.let { url -> "$route$url" } } ?: "",
-                    imgWidth = m.mobileImageInfo?.width ?: DEFAULT_IMAGE_SIZE,
-                    imgHeight = m.mobileImageInfo?.height ?: DEFAULT_IMAGE_SIZE,
+                    title = m.text ?: "",
+                    pictureUrl = imageRoutePath?.let { route -> m.imageUrlMobile?.let { url -> "$route$url" } } ?: "",
+                    pictureWidth = m.mobileImageInfo?.width ?: DEFAULT_IMAGE_SIZE,
+                    pictureHeight = m.mobileImageInfo?.height ?: DEFAULT_IMAGE_SIZE,
                     linkUrl = m.linkUrl ?: "",
                 ).also { d ->
                     displayItems.add(d)
@@ -95,15 +95,15 @@ class CmsQuickEntryModuleParser(
         return CmsQuickEntryModule(
             title = moduleTitle,
             backgroundColor = backgroundColor,
-            color = color,
-            isShowLabel = isShowLabel,
-            displayRowCount = displayRowCount,
-            displayColumnCount = displayColumnCount,
-            items = displayItems,
-            spaceInfo = info,
+            textColor = color,
+            isShowItemTitle = isShowLabel,
+            row = displayRowCount,
+            column = displayColumnCount,
+            quickEntryItems = displayItems,
+            cmsSpaceInfo = info,
             isPagingEnable = isPagingEnable,
         ).run {
-            CollectionUtils.singletonListOf(CmsModuleWrapper(this, CmsModuleEnum.QuickEntryA))
+            singletonListOf(CmsModuleWrapper(this, CmsModuleEnum.QuickEntryA))
         }
     }
 }

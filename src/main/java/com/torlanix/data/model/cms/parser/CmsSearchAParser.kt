@@ -1,7 +1,7 @@
 package com.torlanix.data.model.cms.parser
 
 import app.cms.convert.CmsModuleItem
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsSearchItem
@@ -47,7 +47,7 @@ class CmsSearchAParser : ICmsDataParser<SearchAttributeResponse, Any, CmsSearchM
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     this.textStyle.run {
-                        CmsTitleTextStyle(color = this.color, fontSize = this.fontSize, isBold = this.isBold)
+                        CmsTitleTextStyle(color = this.color, heading = this.heading, align = this.align)
                     },
                 )
                 .build()
@@ -55,19 +55,19 @@ class CmsSearchAParser : ICmsDataParser<SearchAttributeResponse, Any, CmsSearchM
 
         // searchInputInfo may be null, so every field falls back to an empty string instead of
         // leaving the search item out.
-        return with(attribute.searchInputInfo) {
+        return with(attribute.searchInfo) {
             CmsSearchItem(
-                placeHolder = this?.searchPlaceholder ?: "",
-                shippingTypes = this?.shippingType ?: "",
+                hint = this?.hint ?: "",
+                shippingType = this?.shippingType ?: "",
             )
         }.run {
             CmsSearchModule(
                 title = title,
-                spaceInfo = spaceInfo,
+                cmsSpaceInfo = spaceInfo,
                 searchItem = this,
             )
         }.run {
-            CollectionUtils.singletonListOf(CmsModuleWrapper(this, CmsModuleEnum.SearchA))
+            singletonListOf(CmsModuleWrapper(this, CmsModuleEnum.SearchA))
         }
     }
 }

@@ -10,5 +10,5 @@ import com.torlanix.data.model.cms.model.CmsModuleWrapper
 interface ICmsDataParser<in Attr, in Data, out Output> {
     fun parse(
         response: CmsModuleItem<out Attr, out Data>,
-    ): List<CmsModuleWrapper<Output>>
+    ): List<CmsModuleWrapper<out Output>>
 }

@@ -27,7 +27,7 @@ data class CustomUIPageWrapper(
             layoutType = page.layoutType.run { CustomUILayoutType.from(this) },
             layoutStructure = page.layoutStructure.run { LayoutStructure.from(this) },
             pageAttribute = page.pageAttribute.run { PageAttribute.from(this) },
-            sections = page.sections.filterNotNull().map { createCustomUISectionWrapper(it) }
+            sections = page.sections.filterNotNull().mapNotNull { createCustomUISectionWrapper(it) }
         )
     }
 }
