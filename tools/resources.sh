@@ -15,6 +15,14 @@ for file in "$target"/aar-files/*.aar; do
   if [ ! -d "$dir" ] || [ "$file" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$file" -d "$dir"
+    # aapt (Android 10's) reads the older resource syntax: <id> as an <item type="id">, no format
+    # on a framework attribute that a styleable names, and an id that a layout names before it is
+    # defined as @+id.
+    [ -d "$dir/res" ] && find "$dir/res" -path '*/values*/*.xml' -type f | xargs -r sed -i -E \
+      -e 's#<id ([^>]*)/>#<item type="id" \1/>#g' \
+      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
+    [ -d "$dir/res" ] && find "$dir/res" -path '*/layout*/*.xml' -type f | xargs -r sed -i 's#"@id/#"@+id/#g'
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
