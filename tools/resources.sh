@@ -25,7 +25,7 @@ for file in "$target"/aar-files/*.aar; do
     [ -d "$dir/res" ] && find "$dir/res" -path '*/layout*/*.xml' -type f | xargs -r sed -i 's#"@id/#"@+id/#g'
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
   done
 done
 out=$target/generated-sources/r

@@ -1,5 +1,6 @@
 package backinstock
 
+import com.torlanix.R
 import android.text.SpannableString
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addtocart.BackInStockAddCartListener
 import app.common.PriceTextBinder
 import app.format.DateFormatter
-import app.resources8.ColorRes
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
 import app.ui.widget.BackInStockCartAction
@@ -84,7 +84,7 @@ class BackInStockAdapter(
                         addButton.apply {
                             isEnabled = false
                             setBackgroundResource(DrawableIds.bg_basket_can_not_buy)
-                            setTextColor(context.getColor(ColorRes.basket_can_not_buy))
+                            setTextColor(context.getColor(R.color.basket_can_not_buy))
                         }
                     } else {
                         soldOutView.visibility = View.GONE

@@ -6,7 +6,7 @@ import app.util2.flatMapConcat
 
 suspend fun BrivaNorLaunchCoroutine(
     showError: Boolean,
-    viewModel: BrivaNorV2ViewModel,
+    viewModel: BrivaNorViewModel,
     context: Context
 ) {
     // Any failure anywhere in the chain ends the whole load here.

@@ -3,12 +3,12 @@ package brivanor
 import app.errorcode.ErrorCodeFormatter
 
 suspend fun BrivaNorSettingListFallback(
-    viewModel: BrivaNorV2ViewModel,
+    viewModel: BrivaNorViewModel,
     cause: Throwable
 ) {
     // Always throws, so the caller never continues after a settings failure.
     throw viewModel.newDisplayCodeException(
         apiHost = ErrorCodeFormatter.ApiHost.CDN,
-        domain = "001"
+        code = "001"
     )
 }

@@ -4,7 +4,7 @@ import app.api.url.ApiUrls
 import com.torlanix.data.model.brivanor.FullCostGift
 import kotlinx.coroutines.flow.FlowCollector
 
-class FullCostGiftCollector(private val viewModel: BrivaNorV2ViewModel) : FlowCollector<FullCostGift> {
+class FullCostGiftCollector(private val viewModel: BrivaNorViewModel) : FlowCollector<FullCostGift> {
     override suspend fun emit(value: FullCostGift) {
         // State is updated before it is persisted and published.
         viewModel.brivaNorState.fullCostGift = value

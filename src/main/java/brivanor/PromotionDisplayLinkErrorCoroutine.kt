@@ -14,6 +14,6 @@ class PromotionDisplayLinkErrorCoroutine(
     ) {
         // Replaces the original throwable with a display code exception, so the original cause is
         // not passed on.
-        throw viewModel.newDisplayCodeException(ErrorCodeFormatter.Source.CDN, "002")
+        throw viewModel.newDisplayCodeException(ErrorCodeFormatter.ApiHost.CDN, "002")
     }
 }

@@ -6,12 +6,12 @@ import app.errorcode.ErrorCodeFormatter
  * Turns a failed VIP member display settings load into a display-code error.
  */
 suspend fun VipMemberDisplaySettingsFallback(
-    viewModel: BrivaNorV2ViewModel,
+    viewModel: BrivaNorViewModel,
     cause: Throwable
 ) {
     // Always throws; domain "002" tells this failure apart from the VIP member load.
     throw viewModel.newDisplayCodeException(
         apiHost = ErrorCodeFormatter.ApiHost.ApiServer,
-        domain = "002"
+        code = "002"
     )
 }

@@ -3,7 +3,7 @@ package button;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.res.ColorRes;
+import com.torlanix.R;
 import app.res.DrawableIds;
 import app.res.StringResources;
 
@@ -15,7 +15,7 @@ public class FacebookLoginButton extends ThemedLoginButton {
     @Override
     public int getId() {
         // Returns a resolved white colour value through getId, in place of the theme text colour.
-        return context.getResources().getColor(ColorRes.cms_color_white);
+        return context.getResources().getColor(R.color.cms_color_white);
     }
 
     @Override

@@ -3,7 +3,7 @@ package button
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.res.StringResources
-import app.theme.ThemeManager
+import theme.ThemeManager
 
 /**
  * This uses the primary theme button with the next-step label.

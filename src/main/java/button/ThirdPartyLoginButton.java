@@ -3,7 +3,7 @@ package button;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.res.ColorRes;
+import com.torlanix.R;
 import app.res.DrawableIds;
 import menu.MenuItem2;
 
@@ -23,7 +23,7 @@ public class ThirdPartyLoginButton implements MenuItem2 {
     @Override
     public int getId() {
         // getId returns a white colour value, and the background is a fixed drawable.
-        return context.getResources().getColor(ColorRes.cms_color_white);
+        return context.getResources().getColor(R.color.cms_color_white);
     }
 
     @Override

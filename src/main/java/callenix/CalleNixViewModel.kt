@@ -3,7 +3,7 @@ package callenix
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.LiveData2
-import viewmodel.reemitValue
+import app.viewmodel.reemitValue
 import com.torlanix.callenix.AdCloseType
 import com.torlanix.callenix.CalleNixWrapper
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package cartbutton
 
-import app.resources8.StringResourceId
+import com.torlanix.R
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.product.addshoppingcart.ShoppingCartAddShoppingCartBtn
 import com.torlanix.ui.AddShoppingCartButton
@@ -14,7 +14,7 @@ class CartButtonCallback(private val button: ShoppingCartAddShoppingCartBtn) :
     override fun onStart() {
         button.progressDialog?.apply {
             if (!isShowing) {
-                setTitle(StringResourceId.add_cart_data_processing)
+                setTitle(R.string.add_cart_data_processing)
                 show()
             }
         }

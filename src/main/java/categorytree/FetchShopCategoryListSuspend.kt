@@ -3,7 +3,7 @@ package categorytree
 import app.config2.AppConfig
 import apiclient.WebApiClient
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
-import com.torlanix.retrofit.getBody
+import com.torlanix.retrofit.requireBody
 
 /**
  * Throws if error
@@ -16,5 +16,5 @@ suspend fun CategoryList.getShopCategoryList() {
     if (!response.isSuccessful) throw ApiErrorException(response.message())
     // Empties the old list before the reference is swapped, so other holders of it see it emptied.
     categories.clear()
-    categories = response.getBody().List
+    categories = response.requireBody().List
 }

@@ -9,7 +9,7 @@ import app.shoppingcart.checkout2.PromotionHintPreferences
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.CheckoutListView
 import display.DisplayUtils
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+import com.torlanix.R
 
 /**
  * Click handler for the bubble hint anchor; the hint is only built and shown until the promotion
@@ -41,7 +41,7 @@ internal class BubbleHintOnClick(private val checkoutListView: CheckoutListView)
         checkoutListView.popupHolder?.listener = HideHintAction(hasSeen)
 
         checkoutListView.popupHolder?.apply {
-          val msg = context.getString(StringResourceIds.shoppingcart_checkout_radio_bubble_hint)
+          val msg = context.getString(R.string.shoppingcart_checkout_radio_bubble_hint)
           popupWindow.contentView.apply {
             findViewById<TextView>(ResourceIds.bubble_hint_message).apply {
               text = msg

@@ -22,9 +22,9 @@ import app.clicks.PayPromotionItemWrapper
 import app.shoppingcart.checkout.PayTypeItem
 import app.category.view.PayTypeDisplayPresenter
 import app.resources6.DrawableIds
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import app.util2.ViewFinder
 import com.torlanix.data.model.shoppingcart.v4.PayShippingPromotion
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail
@@ -34,7 +34,7 @@ import price.FormattedAmount
 import price.PriceFormatHelper
 import price.PriceFormatter
 import tint.RankIconBinder
-import theme.ThemeProvider
+import colors.ThemeProvider
 import java.math.BigDecimal
 
 /**
@@ -103,7 +103,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
 
   fun addShippingTag(payShippingPromotion: PayShippingPromotion) {
     val tag = inflater.inflate(
-      LayoutRes2.checkoutanddelivery_radio_tag_layout,
+      R.layout.checkoutanddelivery_radio_tag_layout,
       null
     )
     val tagText = tag.findViewById<TextView>(ResourceIds.radio_tag_text)
@@ -152,7 +152,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
 
   fun addPromotionTag(promoteTag: String, promoteTagBackgroundColor: String, promoteMsg: String) {
     val tag = inflater.inflate(
-      LayoutRes2.checkoutanddelivery_radio_tag_layout,
+      R.layout.checkoutanddelivery_radio_tag_layout,
       null
     )
     val tagText = tag.findViewById<TextView>(ResourceIds.radio_tag_text)
@@ -189,7 +189,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
     mEachInstallmentPrice.visibility = View.GONE
     if (showBanks) {
       banks.text = context.getString(
-        StringResourceIds.shoppingcart_checkout_radio_banks, banksStr
+        R.string.shoppingcart_checkout_radio_banks, banksStr
       )
       banks.visibility = View.VISIBLE
       banks.setOnClickListener(
@@ -205,11 +205,11 @@ internal class PaymentRadioView @JvmOverloads constructor(
    */
   fun showInstallmentPrice(eachInstallmentPrice: String, showBanks: Boolean, banksStr: String, wrapper: PayTypeItem) {
     mEachInstallmentPrice.text = context.getString(
-      StringResourceIds.shoppingcart_every_installment_price, eachInstallmentPrice
+      R.string.shoppingcart_every_installment_price, eachInstallmentPrice
     )
     if (showBanks) {
       banks.text = context.getString(
-        StringResourceIds.shoppingcart_checkout_radio_banks, banksStr
+        R.string.shoppingcart_checkout_radio_banks, banksStr
       )
       banks.setOnClickListener(
         RadioClickListener(this, wrapper, RadioClickListener.ACTION_INSTALLMENT_PRICE)
@@ -221,11 +221,11 @@ internal class PaymentRadioView @JvmOverloads constructor(
 
   fun showOfflinePayDescription() {
     banks.visibility = View.VISIBLE
-    banks.text = context.getString(StringResourceIds.shopping_cart_payment_description_title)
+    banks.text = context.getString(R.string.shopping_cart_payment_description_title)
     banks.setOnClickListener(
       ClickDispatcher(this)
     )
-    mEachInstallmentPrice.text = context.getString(StringResourceIds.shopping_cart_custom_offline_pay_description)
+    mEachInstallmentPrice.text = context.getString(R.string.shopping_cart_custom_offline_pay_description)
     mEachInstallmentPrice.visibility = View.VISIBLE
   }
 
@@ -272,7 +272,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
 
     val freeAmountStr = amount.toString()
     mEachInstallmentPrice.text = context.getString(
-      StringResourceIds.shoppingcart_checkout_radio_button_hint_free,
+      R.string.shoppingcart_checkout_radio_button_hint_free,
       freeAmountStr
     )
 
@@ -317,14 +317,14 @@ internal class PaymentRadioView @JvmOverloads constructor(
 
   fun setPayLaterPaymentInfo(type: String) {
     banks.visibility = View.VISIBLE
-    banks.text = resources.getString(StringResourceIds.shoppingcart_payment_declaration_agreement_object)
+    banks.text = resources.getString(R.string.shoppingcart_payment_declaration_agreement_object)
     banks.setOnClickListener(
       PayLaterAgreementClickListener(this, type)
     )
     // The when must stay exhaustive; a new BnplProvider value needs a sentence here.
     val text = when (BnplProvider.fromValue(type)) {
-      BnplProvider.Aftee -> resources.getString(StringResourceIds.shoppingcart_payment_declaration_agreement_sentence)
-      BnplProvider.Atome -> resources.getString(StringResourceIds.shoppingcart_payment_declaration_atome_sentence)
+      BnplProvider.Aftee -> resources.getString(R.string.shoppingcart_payment_declaration_agreement_sentence)
+      BnplProvider.Atome -> resources.getString(R.string.shoppingcart_payment_declaration_atome_sentence)
     }
     mEachInstallmentPrice.text = text
     mEachInstallmentPrice.visibility = VISIBLE
@@ -355,6 +355,6 @@ internal class PaymentRadioView @JvmOverloads constructor(
   init {
     // Inflates children before any lazy view lookup can run; attachToRoot adds them directly to
     // this layout.
-    inflater.inflate(LayoutRes2.checkout_radio_layout, this, true)
+    inflater.inflate(R.layout.checkout_radio_layout, this, true)
   }
 }

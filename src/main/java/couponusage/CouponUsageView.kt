@@ -10,8 +10,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.favorite2.SpannableHelper
-import app.resources6.ColorRes
-import app.resources6.LayoutRes
+import com.torlanix.R
 import app.resources6.StringResourceId
 import app.resources6.ViewId
 import app.util2.ViewFinder
@@ -31,7 +30,7 @@ class CouponUsageView @JvmOverloads constructor(
      * lookups below run against it.
      */
     private val view =
-        LayoutInflater.from(context).inflate(LayoutRes.shoppingcart_coupon_block_usage, this, true)
+        LayoutInflater.from(context).inflate(R.layout.shoppingcart_coupon_block_usage, this, true)
     private val iconDelegate = ViewFinder.lazyFindView<IconTextView>(view, ViewId.icon)
     private val contentTextDelegate = ViewFinder.lazyFindView<TextView>(view, ViewId.content_text)
 
@@ -58,7 +57,7 @@ class CouponUsageView @JvmOverloads constructor(
             SpannableHelper.append(
                 this,
                 data.content,
-                ForegroundColorSpan(resources.getColor(ColorRes.cms_color_regularRed, null)),
+                ForegroundColorSpan(resources.getColor(R.color.cms_color_regularRed, null)),
                 StyleSpan(Typeface.BOLD)
             )
         }

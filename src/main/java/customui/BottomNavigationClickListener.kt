@@ -22,8 +22,8 @@ class BottomNavigationClickListener(
                 .putString("BOTTOM_NAVIGATION_PREFERENCE_SELECTED_ICON", destination.value)
                 .commit()
             bottomNavigation.navController.navigate(
-                destination = destination,
-                target = sectionWrapper.sectionBaseInfo.actionMeta?.url
+                action = destination,
+                route = sectionWrapper.sectionBaseInfo.actionMeta?.url
             )
             // The tab action is tracked only after the navigate call.
             bottomNavigation.trackTabBarAction(destination)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources8.CustomUiConfig
-import app.LayoutIds
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.util2.CollectionUtils
 import util.throttleClick
@@ -51,7 +51,7 @@ class CustomUITopBarView @JvmOverloads constructor(
 
     init {
         // The containers must be inflated before findViewById, or these lookups return null.
-        inflate(context, LayoutIds.custom_ui_top_bar_view, this)
+        inflate(context, R.layout.custom_ui_top_bar_view, this)
 
         leftContainer = findViewById(ViewIds.left_container)
         rightContainer = findViewById(ViewIds.right_container)

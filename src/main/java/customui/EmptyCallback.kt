@@ -1,6 +1,6 @@
 package customui
 
-import callback.Callback
+import com.squareup.picasso.Callback
 
 /**
  * No-op Callback for callers that need one but ignore success and errors.

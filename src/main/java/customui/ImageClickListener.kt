@@ -23,8 +23,8 @@ class ImageClickListener(
             NavigationRouter(
                 context = context
             ).navigate(
-                destination = destination,
-                target = sectionWrapper.sectionBaseInfo.actionMeta?.url
+                action = destination,
+                route = sectionWrapper.sectionBaseInfo.actionMeta?.url
             )
             // Uses the same preference file and key as BottomNavigationClickListener, so both read
             // and write the same selected tab.

@@ -7,13 +7,13 @@ import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources8.ColorRes
-import app.LayoutIds
+import com.torlanix.R
+
 import app.util2.LayoutInflaterHelper
 import pelsato.binding.ConstraintImageBinding
-import ui.DisplayUtils
-import ui.ThemeManager
-import theme.ThemeProvider
+import display.DisplayUtils
+import theme.ThemeManager
+import colors.ThemeProvider
 
 /**
  * attrs is ignored, so attributes declared in XML have no effect on this bar.
@@ -31,14 +31,14 @@ class RetailStoreActionBar @JvmOverloads constructor(
         // Inflated with attachToRoot false and then added by hand, so the binding can be bound to
         // the inflated child view.
         val view = LayoutInflaterHelper.getLayoutInflater(context)
-            .inflate(LayoutIds.actionbar_retail_store_selector, this, false)
+            .inflate(R.layout.actionbar_retail_store_selector, this, false)
         addView(view)
         binding = ConstraintImageBinding.bind(view)
         // The default background comes from the current theme's main color;
         // setCustomBackgroundColor replaces it.
         setBackgroundColor(
             ThemeManager.getInstance()
-                .getColor(ThemeProvider.getTheme(), ColorRes.default_main_theme_color)
+                .getColor(ThemeProvider.getTheme(), R.color.default_main_theme_color)
         );
     }
 

@@ -7,7 +7,7 @@ import app.promotion.discount.PromotionBaseViewHolder
 import app.promotion.discount.PromotionDiscountViewHolder
 import app.promotion3.PromotionListItemWrapper
 import app.promotion3.PromotionNavType
-import app.resources7.LayoutRes2
+import com.torlanix.R
 import app.banner2.LayoutInflaterUtils
 
 class PromotionDiscountAdapter :
@@ -40,7 +40,7 @@ class PromotionDiscountAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = parent.let {
             LayoutInflaterUtils.createInflater(parent, "parent").inflate(
-                LayoutRes2.promotion_discount_list_item, parent, false
+                R.layout.promotion_discount_list_item, parent, false
             )
         }
         // The listener is read when the holder is created, so a listener set later does not reach

@@ -1,5 +1,6 @@
 package evnenex
 
+import com.torlanix.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,7 +11,6 @@ import app.salepage.TelreMexItem
 import app.ui.widget.SalePageCategoryCartAction
 import app.clicks.ClickDispatcher
 import app.cms.holder.ClickAction
-import app.resources8.LayoutRes2
 import app.resources8.ViewIds
 import app.util2.ImageLoader
 import app.util2.LayoutInflaterHelper
@@ -114,7 +114,7 @@ class TelreMexAdapter :
             when (type) {
                 ViewType.PROMOTION -> SalePagePromoteBanner(this)
                 ViewType.HEADER -> LayoutInflaterHelper.getInflater(this)
-                    .inflate(LayoutRes2.salepage_list_header_item, parent, false)
+                    .inflate(R.layout.salepage_list_header_item, parent, false)
                 // Linear and Grid share one view type id, so switching displayMode needs fresh
                 // holders, not just a rebind.
                 ViewType.PRODUCT -> when (displayMode) {

@@ -2,7 +2,7 @@ package hibernation
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.preference.PreferenceDelegate
+import preferences.PreferenceDelegate
 
 class HibernationStore(private val context: Context) {
     /**

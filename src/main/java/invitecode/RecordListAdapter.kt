@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import unnamed.ViewClickDispatcher
 import pricing.CurrencyTransform
-import resources.R
+import com.torlanix.R
 
 /**
  * Rows are Processing (type 0) or Complete (type 1); null placeholders from paging fall back to

@@ -3,8 +3,8 @@ package invitecode
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import resources.R
-import views.bindView
+import com.torlanix.R
+import viewutil.bindView
 
 /**
  * Holds the row views for both record types, including the empty placeholder View.

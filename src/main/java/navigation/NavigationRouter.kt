@@ -6,7 +6,7 @@ import app.cache.gh.NavigationHelper
 import app.cache.gh.NotifyMessageParser
 import app.common.ReflectionUtils
 import navigationactions.ContentFragmentNavigationAction
-import app.contentrouter.routeToContentFull
+import router2.routeToContentFull
 import app.launcher.ActivityNavigator
 import app.lifecycle.ModuleHolder
 import app.resources8.StringResourceIds

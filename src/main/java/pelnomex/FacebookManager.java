@@ -1,6 +1,7 @@
 package pelnomex;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import app.analytics.ApiResponseHelper;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.facebook.share.ShareApi;
 import com.facebook.share.model.ShareLinkContent;
@@ -41,6 +43,13 @@ public class FacebookManager {
     }
 
     public FacebookState state = new FacebookState();
+
+    /** Initializes the Facebook SDK with the application context, unless it is already initialized. */
+    public void facebookInit(Context context) {
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(context.getApplicationContext());
+        }
+    }
 
     /**
      * Returns an empty string rather than null when nobody is logged in, so callers must test for

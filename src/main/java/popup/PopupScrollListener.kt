@@ -1,6 +1,6 @@
 package popup
 
-import app.popup.PopupHolder
+import popup.PopupHolder
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver

@@ -1,5 +1,6 @@
 package product;
 
+import com.torlanix.R;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -10,7 +11,6 @@ import java.util.ArrayList;
 
 import app.adapter.ItemBinder;
 import app.adapter.MultiTypeAdapter;
-import app.resources8.LayoutRes2;
 import activitydialog.ActivityDialogClickListener;
 import activitydialog.ActivityListDialog;
 import activitydialog.ApplicableActivityViewHolder;
@@ -42,7 +42,7 @@ public class ActivityListDialogListener implements ItemBinder {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         // Detail models are shown with the product activity layout.
         adapter.register(ProductApplicableActivityDetailModel.class, ApplicableActivityViewHolder.class,
-                LayoutRes2.viewholer_product_activity, contract);
+                R.layout.viewholer_product_activity, contract);
         // Items go in before the adapter is attached, so the first layout shows them all.
         adapter.items.addAll(arrayList);
         contract.recyclerView.setLayoutManager(layoutManager);

@@ -1,5 +1,6 @@
 package productfilter
 
+import com.torlanix.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import app.filter.ui.ShowMoreHolder
 import app.filter.ui.TagGroupExpandHolder
 import app.filter.ui.TagGroupHolder
 import productTag.TagGroupItem
-import app.resources8.LayoutRes2
 
 /**
  * Adapter for the product filter list; each item's viewType picks the holder and layout built for
@@ -44,21 +44,21 @@ class ProductFilterAdapter(private val listener: FilterListener) :
         return when (viewType) {
             // View types 0 and 1 inflate the same tag group layout but use different holders.
             0 -> {
-                val view = inflater.inflate(LayoutRes2.product_filter_tag_group_layout, parent, false)
+                val view = inflater.inflate(R.layout.product_filter_tag_group_layout, parent, false)
                 TagGroupExpandHolder(view, listener)
             }
             1 -> {
-                val view = inflater.inflate(LayoutRes2.product_filter_tag_group_layout, parent, false)
+                val view = inflater.inflate(R.layout.product_filter_tag_group_layout, parent, false)
                 TagGroupHolder(view, listener)
             }
             2 -> {
-                val view = inflater.inflate(LayoutRes2.product_filter_price_range_layout, parent, false)
+                val view = inflater.inflate(R.layout.product_filter_price_range_layout, parent, false)
                 // The price range holder gets no listener, so onPriceChanged is not wired through
                 // this adapter.
                 PriceRangeHolder(view)
             }
             3 -> {
-                val view = inflater.inflate(LayoutRes2.product_filter_show_more_group_layout, parent, false)
+                val view = inflater.inflate(R.layout.product_filter_show_more_group_layout, parent, false)
                 ShowMoreHolder(view, listener)
             }
             else -> {

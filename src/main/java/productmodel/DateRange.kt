@@ -18,8 +18,8 @@ class DateRange(
         val direction = if (startDate != null && endDate != null) DranoToDirection.RANGE else DranoToDirection.EARLY
         return when (direction) {
             DranoToDirection.RANGE -> TorlanixDateFormatter(
-                startDate,
-                endDate
+                startDate!!.timeLong,
+                endDate?.timeLong
             ).toString()
 
             DranoToDirection.EARLY -> earliestDays.toString()

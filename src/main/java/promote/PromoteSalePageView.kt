@@ -1,5 +1,6 @@
 package promote
 
+import com.torlanix.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -16,19 +17,15 @@ import androidx.core.view.ViewCompat
 import color.ThemeProvider
 import com.torlanix.data.model.promotion.v3.SalePage
 import app.resources8.AppContext
-import core.ViewIds as DrawableIds
 import app.common.PriceTextBinder
 import app.sale.PromoteSalePageItem
 import app.resources7.ArrayResources
 import app.resources7.ColorResources
-import app.resources7.LayoutRes2
-import promotion.ViewIds
 import rank.RankIconBinder
 import app.resource.ContextResourceProvider
 import app.config2.RestockType
 import text.StringUtils
-import app.resources.ColorIds
-import uikit.DisplayUtils
+import display.DisplayUtils
 import uikit.TextViewHelper
 import uikit.ThemeManager
 import app.util2.ImageLoader
@@ -39,18 +36,18 @@ import viewutil.bindView
  */
 class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : RelativeLayout(context, null, defStyleAttr) {
 
-    private val promoteRank: ImageView by bindView(ViewIds.promote_rank)
-    private val promoteSelectedItem: ImageView by bindView(ViewIds.promote_select_item)
-    private val promoteSoldOutMask: View by bindView(ViewIds.promote_sold_out_mask)
+    private val promoteRank: ImageView by bindView(R.id.promote_rank)
+    private val promoteSelectedItem: ImageView by bindView(R.id.promote_select_item)
+    private val promoteSoldOutMask: View by bindView(R.id.promote_sold_out_mask)
 
-    private val promoteSalePageAddWording: TextView by bindView(ViewIds.promote_salepage_add_wording)
-    private val promoteCheck: View by bindView(ViewIds.promote_check_confirm)
-    private val promoteProductImg: ImageView by bindView(ViewIds.promote_salepage_img)
-    private val promoteProductTitle: TextView by bindView(ViewIds.promote_salepage_title)
-    private val promoteProductSuggestPrice: TextView by bindView(ViewIds.promote_salepage_suggest_price)
-    private val promoteProductPrice: TextView by bindView(ViewIds.promote_salepage_price)
-    private val maskView: View by bindView(ViewIds.promote_sold_out_mask_view)
-    private val maskTextView: TextView by bindView(ViewIds.promote_sold_out_mask)
+    private val promoteSalePageAddWording: TextView by bindView(R.id.promote_salepage_add_wording)
+    private val promoteCheck: View by bindView(R.id.promote_check_confirm)
+    private val promoteProductImg: ImageView by bindView(R.id.promote_salepage_img)
+    private val promoteProductTitle: TextView by bindView(R.id.promote_salepage_title)
+    private val promoteProductSuggestPrice: TextView by bindView(R.id.promote_salepage_suggest_price)
+    private val promoteProductPrice: TextView by bindView(R.id.promote_salepage_price)
+    private val maskView: View by bindView(R.id.promote_sold_out_mask_view)
+    private val maskTextView: TextView by bindView(R.id.promote_sold_out_mask)
 
     /**
      * Rank badge drawables, looked up by sort order when a sale page has a rank.
@@ -58,7 +55,7 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
     var rankIcons: TypedArray
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes2.promote_salepage_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.promote_salepage_layout, this, true)
         ViewCompat.setElevation(this, 1f)
         val whiteColor = Color.WHITE
         setBackgroundColor(whiteColor)
@@ -194,8 +191,8 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
         if (rank in 1..9) {
             mPromoteRank.setVisibility(View.VISIBLE)
             mPromoteRank.setImageDrawable(rankIcons.getDrawable(sortOrder))
-            RankIconBinder.bind(mPromoteRank, DrawableIds.bg_common_rank, ContextResourceProvider.getInstance().getResources().getColor(
-                ColorIds.icon_sidebar_all_selected))
+            RankIconBinder.bind(mPromoteRank, R.drawable.bg_common_rank, ContextResourceProvider.getInstance().getResources().getColor(
+                R.color.icon_sidebar_all_selected))
         } else {
             mPromoteRank.setVisibility(View.GONE)
         }

@@ -2,7 +2,7 @@ package ralrenia
 
 import app.api.url.ApiErrorCode
 import app.errorhandling.ErrorHandler
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import com.torlanix.data.model.cytero.DispatchCodeType
 
 /**
@@ -46,7 +46,7 @@ class DispatchPromoCodeCoroutine(
             }
             val message =
                 viewModel.repository.getContext().getString(
-                    StringResourceIds.shoppingcart_coupon_selector_dispatch_fail
+                    R.string.shoppingcart_coupon_selector_dispatch_fail
                 )
             // The failure text is posted on successMessage, not errorMessage, so it shows through
             // the success channel.

@@ -11,9 +11,9 @@ import app.cart2.ContextHolder
 import app.cart2.CouponItem
 import app.errorhandling.ErrorHandler
 import app.locale.LocaleHelper
-import app.price.PriceFormatHelper
+import price.PriceFormatHelper
 import app.price.PriceFormatter
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import app.util.LiveData2
 import com.torlanix.data.model.cytero.DispatchCodeResponse
 import com.torlanix.data.model.cytero.DispatchCodeType
@@ -91,7 +91,7 @@ class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
         successMessage.postValue(
             SuccessMessage(
                 repository.getContext().getString(
-                    StringResourceIds.shoppingcart_coupon_selector_dispatch_cytero_success
+                    R.string.shoppingcart_coupon_selector_dispatch_cytero_success
                 )
             )
         )
@@ -124,7 +124,7 @@ class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
                         successMessage.postValue(
                             SuccessMessage(
                                 repository.getContext().getString(
-                                    StringResourceIds.shoppingcart_coupon_selector_dispatch_referral_code_success
+                                    R.string.shoppingcart_coupon_selector_dispatch_referral_code_success
                                 )
                             )
                         )
@@ -133,7 +133,7 @@ class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
                         dialogMessage.postValue(
                             DialogMessage(
                                 repository.getContext().getString(
-                                    StringResourceIds.shoppingcart_coupon_selector_dispatch_referral_code_success_without_promotion
+                                    R.string.shoppingcart_coupon_selector_dispatch_referral_code_success_without_promotion
                                 )
                             ) {
                                 // The applied event fires only when the user dismisses the dialog.
@@ -159,7 +159,7 @@ class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
                 errorMessage.postValue(
                     ErrorMessage(
                         repository.getContext().getString(
-                            StringResourceIds.shoppingcart_coupon_selector_dispatch_referral_code_not_match_price,
+                            R.string.shoppingcart_coupon_selector_dispatch_referral_code_not_match_price,
                             price
                         )
                     )

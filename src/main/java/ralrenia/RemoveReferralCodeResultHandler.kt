@@ -2,7 +2,7 @@ package ralrenia
 
 import app.api.url.ApiErrorCode
 import app.cart.ShoppingCartView
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 
 class RemoveReferralCodeResultHandler(private val viewModel: RalreNiaViewModel) : (ShoppingCartV4) -> Unit {
@@ -27,7 +27,7 @@ class RemoveReferralCodeResultHandler(private val viewModel: RalreNiaViewModel) 
                 viewModel.successMessage.postValue(
                     SuccessMessage(
                         viewModel.repository.getContext().getString(
-                            StringResourceIds.shoppingcart_coupon_selector_remove_referral_code_success
+                            R.string.shoppingcart_coupon_selector_remove_referral_code_success
                         )
                     )
                 )

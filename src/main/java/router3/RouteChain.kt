@@ -30,7 +30,7 @@ class RouteChain {
             }
 
             // Per-interceptor config is looked up by the interceptor's class before it runs.
-            interceptor.setCallback(routeMeta.routeExtras.getConfigs().get(interceptor::class))
+            interceptor.callback = routeMeta.routeExtras.interceptorConfigs[interceptor::class]
 
             if (interceptor.checkBeforeStart(
                     routeMeta,
@@ -38,10 +38,10 @@ class RouteChain {
                 )
             ) {
                 // rm may be null when no callback or transformer is configured.
-                val rm: RouteMeta?  = interceptor.getCallback()?.getTransformer()?.invoke(routeMeta)
+                val rm: RouteMeta?  = interceptor.callback?.transformer?.invoke(routeMeta)
 
 
-                interceptor.setRouteMeta(rm)
+                interceptor.routeMeta = rm
 
                 interceptor.intercept(
                     routeMeta,
@@ -53,13 +53,13 @@ class RouteChain {
 
             // The config is removed after this interceptor returns, so later routes do not reuse
             // it.
-            routeMeta.routeExtras.getConfigs().remove(interceptor::class)
+            routeMeta.routeExtras.interceptorConfigs.remove(interceptor::class)
         } else if (index == interceptors.size) {
             finalCallback.handle(routeMeta)
         }
     }
 
-    private val interceptorNames: MutableList<String> = ArrayList()
+    val interceptorNames: MutableList<String> = ArrayList()
 
     /**
      * Reuses a cached interceptor by class name, otherwise creates one by reflection and caches

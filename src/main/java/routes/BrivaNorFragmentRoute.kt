@@ -9,18 +9,18 @@ import routeargs.ActivityRouteArgs
  * Also bound by BrivaNorFragmentV2Registration, so changes here affect that fragment too.
  */
 object BrivaNorFragmentRoute : ChoiceGroup {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return "com.torlanix.base.router.args.BrivaNorFragment"
     }
 
-    override fun getValues(): List<String?>? {
-        val list = ArrayList<String?>()
+    override fun getValues(): List<String> {
+        val list = ArrayList<String>()
         // The single entry is the LoginInterceptor class name.
         list.add(LoginInterceptor::class.java.name)
         return list
     }
 
-    override fun getFormatter(): KClass<*>? {
+    override fun getFormatter(): KClass<*> {
         return ActivityRouteArgs::class
     }
 }

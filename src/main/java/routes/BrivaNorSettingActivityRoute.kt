@@ -11,18 +11,18 @@ import kotlin.reflect.KClass
  * Also a ChoiceOption; the last two getters return animation resource ids, not a size or an index.
  */
 object BrivaNorSettingActivityRoute : ChoiceGroup, ChoiceOption {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return "com.torlanix.base.router.args.BrivaNorSettingActivity"
     }
 
-    override fun getValues(): List<String?>? {
-        val list = ArrayList<String?>()
+    override fun getValues(): List<String> {
+        val list = ArrayList<String>()
         // Lists LoginInterceptor by its runtime class name.
         list.add(LoginInterceptor::class.java.name)
         return list
     }
 
-    override fun getFormatter(): KClass<*>? {
+    override fun getFormatter(): KClass<*> {
         return BrivaNorSettingActivityArgs::class
     }
 

@@ -9,15 +9,15 @@ import kotlin.reflect.KClass
  * by MainActivityArgs.
  */
 object MainActivityRoute : ChoiceGroup {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return "com.torlanix.base.router.args.MainActivity"
     }
 
-    override fun getValues(): List<String?>? {
+    override fun getValues(): List<String> {
         return ArrayList()
     }
 
-    override fun getFormatter(): KClass<*>? {
+    override fun getFormatter(): KClass<*> {
         return MainActivityArgs::class
     }
 }

@@ -11,15 +11,15 @@ import routeargs.ActivityRouteArgs
  * listed.
  */
 object NavigationPageActivityRoute : ChoiceGroup, ChoiceOption {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return "com.torlanix.base.router.args.NavigationPageActivity"
     }
 
-    override fun getValues(): List<String?>? {
+    override fun getValues(): List<String> {
         return ArrayList()
     }
 
-    override fun getFormatter(): KClass<*>? {
+    override fun getFormatter(): KClass<*> {
         return ActivityRouteArgs::class
     }
 

@@ -11,15 +11,15 @@ import kotlin.reflect.KClass
  * an index.
  */
 object ProductPageActivityRoute : ChoiceGroup, ChoiceOption {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return "com.torlanix.base.router.args.ProductPageActivity"
     }
 
-    override fun getValues(): List<String?>? {
+    override fun getValues(): List<String> {
         return ArrayList()
     }
 
-    override fun getFormatter(): KClass<*>? {
+    override fun getFormatter(): KClass<*> {
         return ProductPageActivityArgs::class
     }
 

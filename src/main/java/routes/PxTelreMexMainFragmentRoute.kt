@@ -8,15 +8,15 @@ import kotlin.reflect.KClass
  * No interceptors listed; arguments are described by PxTelreMexMainFragmentArgs.
  */
 object PxTelreMexMainFragmentRoute : ChoiceGroup {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return "com.torlanix.base.router.args.PxTelreMexMainFragment"
     }
 
-    override fun getValues(): List<String?>? {
+    override fun getValues(): List<String> {
         return ArrayList()
     }
 
-    override fun getFormatter(): KClass<*>? {
+    override fun getFormatter(): KClass<*> {
         return PxTelreMexMainFragmentArgs::class
     }
 }

@@ -51,7 +51,7 @@ private fun CouponRouteFactory.resolvePathFromGlobal(path: String): RouteMeta {
   // it.
   val router = synchronized(NyRouter::class.java) {
     if (NyRouter.instance == null) {
-      NyRouter.instance = NyRouter(null)
+      NyRouter.instance = NyRouter()
     }
     // The cast cannot fail, since the instance was set above while holding the lock.
     NyRouter.instance as NyRouter

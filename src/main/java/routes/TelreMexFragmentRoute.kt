@@ -8,15 +8,15 @@ import kotlin.reflect.KClass
  * No interceptors listed; arguments are described by TelreMexFragmentArgs.
  */
 object TelreMexFragmentRoute : ChoiceGroup {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return "com.torlanix.base.router.args.TelreMexFragment"
     }
 
-    override fun getValues(): List<String?>? {
+    override fun getValues(): List<String> {
         return ArrayList()
     }
 
-    override fun getFormatter(): KClass<*>? {
+    override fun getFormatter(): KClass<*> {
         return TelreMexFragmentArgs::class
     }
 }

@@ -1,6 +1,6 @@
 package search2
 
-import app.ui.cart.ProductTagGroup
+import producttag.ProductTagGroup
 import io.reactivex.functions.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -23,7 +23,7 @@ import m3.ThemeManager
 import app.favorite2.SpannableHelper
 import app.errorhandling.SubscriberFactory
 import app.util2.OnExchangeClickListener
-import app.resources8.R
+import com.torlanix.R
 
 /**
  * One observer class serves several LiveData streams; type picks the branch and fixes the runtime

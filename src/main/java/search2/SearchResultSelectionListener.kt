@@ -10,7 +10,7 @@ import com.torlanix.category.newcategory.RadioBannerV2
 import com.torlanix.search.result.SearchResultFragment
 import app.route.ListMode
 import app.route.OrderTypeProvider
-import app.resources8.R
+import com.torlanix.R
 
 class SearchResultSelectionListener(
     val fragment: SearchResultFragment,

@@ -9,7 +9,7 @@ import app.coupon.core.CouponResponseMapper
 import app.coupon.core.VipSettingsMapper
 import app.coupon.product.CouponLoadConsumer
 import app.errorhandling.SubscriberFactory
-import app.ui.cart.ProductTagInfo
+import producttag.ProductTagInfo
 import app.util2.Quadruple
 import app.viewmodel.DefaultLiveData
 import app.viewmodel.NonNullLiveData

@@ -129,7 +129,7 @@ class RootDetector(private val context: Context) {
         if (checkSuExists()) return true
         if (checkForRootNative()) return true
         if (pathChecker.checkBinary("magisk")) return true
-        if (serviceBinder.checkRootState()) return true
+        if (serviceBinder.isRooted()) return true
 
         return false
     }
@@ -225,7 +225,7 @@ class RootDetector(private val context: Context) {
 
     private fun checkForRootNative(): Boolean {
         // False means the native library did not load; this check then reports not rooted.
-        if (!RootBeerNative.a) {
+        if (!RootBeerNative().wasNativeLibraryLoaded()) {
             RootLogger.logError("We could not load the native library to test for root")
             return false
         }
@@ -244,7 +244,7 @@ class RootDetector(private val context: Context) {
 
     private fun shouldIgnoreSecuritySetting(): Boolean {
         val isAdEnabled = AppConfig.adConfig.value as Boolean
-        val isPromotionEnabled = AppConfig.isPromotionEnabled()
+        val isPromotionEnabled = AppConfig.isPromotionEnabled
 
         // Security is ignored when ads are off or a promotion is on.
         return !isAdEnabled || isPromotionEnabled

@@ -5,7 +5,7 @@ import com.torlanix.category.TelreMexFragment
 import com.torlanix.data.model.category.Category
 import app.resource.ContextResourceProvider
 import app.resources8.StringResourceIds
-import router.createTelreMexBundle
+import router2.createTelreMexBundle
 
 /**
  * Opens the sale page list for category. An entry with a child list expands into children.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.config2.AppConfig
 import app.config3.ModuleType
 import app.lifecycle.ModuleRegistry
-import info.InfoType
+import dranoto.PageType2 as InfoType
 
 /**
  * An entry for an info list, titled by module type.

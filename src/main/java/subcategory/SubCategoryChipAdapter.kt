@@ -1,5 +1,6 @@
 package subcategory
 
+import com.torlanix.R
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -9,8 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.config2.AppConfig
-import app.resources8.ColorRes
-import app.resources8.LayoutRes
 import app.text.StringUtils
 import app.ui.ThemeManager
 import com.google.android.material.chip.ChipGroup
@@ -80,7 +79,7 @@ class SubCategoryChipAdapter : ListUpdateCallback {
                 val item = items[position + offset]
                 chipGroup?.also { parent ->
                     val countView = LayoutInflater.from(parent.context).inflate(
-                        LayoutRes.salepage_category_chip,
+                        R.layout.salepage_category_chip,
                         parent,
                         false
                     ) as TextView
@@ -138,11 +137,11 @@ class SubCategoryChipAdapter : ListUpdateCallback {
         if (colored.not()) return
 
         if (selected) {
-            background.setTint(resources.getColor(ColorRes.cms_color_black_20, null))
-            setTextColor(context.getColor(ColorRes.cms_color_white))
+            background.setTint(resources.getColor(R.color.cms_color_black_20, null))
+            setTextColor(context.getColor(R.color.cms_color_white))
         } else {
             background.setTint(Color.parseColor("#ECECEC"))
-            setTextColor(context.getColor(ColorRes.cms_color_black_40))
+            setTextColor(context.getColor(R.color.cms_color_black_40))
         }
     }
 }

@@ -1,12 +1,12 @@
 package subcategory
 
+import com.torlanix.R
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.HorizontalScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dimension.DimensionUtils
-import app.resources8.LayoutRes
 import app.resources8.ViewId
 import app.util2.ViewFinder
 import com.google.android.material.chip.ChipGroup
@@ -64,7 +64,7 @@ class SubCategoryCollapseView @JvmOverloads constructor(
     init {
         // Fixed 43dp height, set before inflation.
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(context, 43f))
-        inflate(context, LayoutRes.salepage_sub_category_collapse_layout, this)
+        inflate(context, R.layout.salepage_sub_category_collapse_layout, this)
         expandIcon.setOnClickListener {
             onExpandListener?.invoke()
         }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.ui.DisplayUtils
+import display.DisplayUtils
 import com.torlanix.base.views.custom.ScrimView
 
 /**
@@ -81,9 +81,12 @@ class SubCategoryController(
         }
     }
 
+    fun collapse() = setExpanded(expanded = false)
+
     /**
      * onExpandedChanged is stored but never invoked by this method.
      */
+    @JvmName("applyExpanded")
     private fun setExpanded(expanded: Boolean) {
         this.expanded = expanded
 

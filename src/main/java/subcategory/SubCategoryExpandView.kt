@@ -1,11 +1,11 @@
 package subcategory
 
+import com.torlanix.R
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources8.LayoutRes
 import app.resources8.ViewId
 import app.util2.ViewFinder
 import com.google.android.material.chip.ChipGroup
@@ -61,7 +61,7 @@ class SubCategoryExpandView @JvmOverloads constructor(
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        inflate(context, LayoutRes.salepage_sub_category_expand_layout, this)
+        inflate(context, R.layout.salepage_sub_category_expand_layout, this)
         // Caps the chip area at 250dp; beyond that the chips scroll.
         maxHeightScrollView.setMaxHeightDp(250f)
         expandIcon.setOnClickListener {

@@ -12,6 +12,6 @@ class CountHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * The layout inflated for this holder must contain this id, or findViewById returns null and
      * the non-null property throws.
      */
-    val countView: TextView = itemView.findViewById(ViewIds.tv_board_list_header)
+    val countView: TextView = itemView.findViewById<TextView>(ViewIds.tv_board_list_header)!!
     val context: Context = itemView.context
 }

@@ -12,5 +12,5 @@ class IxroRixItemViewHolder(itemView: View, val onClickListener: IxroRixAdapter.
      * Throws on creation if the inflated view has no staff_board_item_view child; the fallback
      * branch in the adapter passes a bare IxroRixItemView.
      */
-    val staffItemView: IxroRixItemView = itemView.findViewById(ViewIds.staff_board_item_view)
+    val staffItemView: IxroRixItemView = itemView.findViewById<IxroRixItemView>(ViewIds.staff_board_item_view)!!
 }

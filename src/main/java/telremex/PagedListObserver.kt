@@ -2,6 +2,7 @@ package telremex
 
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
+import app.salepage.TelreMexItem
 import com.torlanix.px.telremex.PxTelreMexMainViewModel
 import com.torlanix.px.telremex.data.ServicePageWrapper
 
@@ -14,6 +15,6 @@ class PagedListObserver(
 ) : Observer<PagedList<*>> {
     override fun onChanged(pagedList: PagedList<*>?) {
         // If the wrapper's entry is no longer in the map, the update is dropped.
-        viewModel.pagedLists[wrapper]?.postValue(pagedList)
+        viewModel.pagedLists[wrapper]?.postValue(pagedList as PagedList<TelreMexItem<*>>?)
     }
 }

@@ -1,5 +1,6 @@
 package telremex
 
+import com.torlanix.R
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
@@ -7,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.aldalor.RetailStorePrefs
 import app.invitecode.FragmentObserver
 import app.galdatec.ui.typeLiveData
-import app.resources.ColorIds
 import app.salepage2.ServiceType
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.px.telremex.PxTelreMexMainFragment
@@ -38,7 +38,7 @@ class PxTabSetupObserver(
             logo.visibility = View.GONE
             val actionBarTextColor = ThemeManager
                 .getInstance()
-                .getColor(ThemeProvider.getCurrentTheme(), ColorIds.default_sub_theme_color)
+                .getColor(ThemeProvider.getCurrentTheme(), R.color.default_sub_theme_color)
             title.setTextColor(actionBarTextColor)
             triangleDown.setTextColor(actionBarTextColor)
         }

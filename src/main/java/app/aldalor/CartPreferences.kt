@@ -2,7 +2,7 @@ package app.aldalor
 
 import android.content.Context
 import android.content.SharedPreferences
-import q2.PreferenceDelegate
+import preferences.PreferenceDelegate
 
 class CartPreferences private constructor(context: Context) {
 

@@ -62,11 +62,11 @@ class AnalyticsTracker(
         mergedParams["ht"] = ts
 
         mergedParams["cid"] = idManager.getGuid()
-        mergedParams["ccode"] = AppConfig.getInstance().getPushToken()
+        mergedParams["ccode"] = AppConfig.getInstance().pushToken
         mergedParams["ch"] = "android"
         mergedParams["ld"] = deviceInfo.languageCode
         mergedParams["cud"] = deviceInfo.currencyCode
-        val memberCode = idManager.memberCode
+        val memberCode = idManager.getMemberCode()
         // uid is sent only for a non-empty member code.
         if ("" != memberCode) {
             mergedParams["uid"] = memberCode

@@ -22,7 +22,7 @@ class FirebasePurchaseTracker {
         val analytics = FirebaseAnalytics.getInstance(AppContext.application)
         if (ReflectionUtils.hasActiveSession()) {
             val memberPrefs = MemberPrefs()
-            val memberCode = memberPrefs.memberCode
+            val memberCode = memberPrefs.getMemberCode()
             analytics.setUserId(memberCode)
             analytics.setUserProperty("uid", memberCode)
         }

@@ -1,6 +1,6 @@
 package app.backinstock
 
-import app.resources8.R
+import com.torlanix.R
 import app.util2.isValidEmail
 import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
 

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.dialog2.DialogHelper
 import app.errorhandling.ErrorHandler
 import app.resources8.MemberPrefs
-import app.resources8.R
+import com.torlanix.R
 import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
 import com.torlanix.graphql.api.Android_notifySettingsQuery
 import com.torlanix.graphql.api.type.AppPushNotificationEnum
@@ -21,7 +21,7 @@ import com.torlanix.graphql.api.type.EmailNotificationEnum
 import com.torlanix.graphql.api.type.EmailNotificationInput
 import com.torlanix.graphql.api.type.EmailNotificationSwitchInput
 import com.torlanix.graphql.api.type.NotificationInput
-import com.torlanix.graphql.value.GraphqlValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.launch
 
 /**
@@ -220,8 +220,8 @@ class BackInStockHelper(
 
                         notificationSwitchInputList.add(
                             AppPushNotificationSwitchInput(
-                                type = GraphqlValue(switchItem?.type, true),
-                                isEnable = GraphqlValue(inputSwitch, true)
+                                type = Input(switchItem?.type, true),
+                                isEnable = Input(inputSwitch, true)
                             )
                         )
                     }
@@ -236,31 +236,31 @@ class BackInStockHelper(
                         val inputSwitch = if (switchItem?.type == EmailNotificationEnum.PRICEREDUCTION) true else switchItem?.isEnable
                         emailSwitchInputList.add(
                             EmailNotificationSwitchInput(
-                                type = GraphqlValue(switchItem?.type, true),
-                                isEnable = GraphqlValue(inputSwitch, true)
+                                type = Input(switchItem?.type, true),
+                                isEnable = Input(inputSwitch, true)
                             )
                         )
                     }
                 }
             }
             return NotificationInput(
-                appPushNotification = GraphqlValue(
+                appPushNotification = Input(
                     AppPushNotificationInput(
-                        notificationSwitches = GraphqlValue(
+                        notificationSwitches = Input(
                             notificationSwitchInputList,
                             true
                         )
                     ),
                     true
                 ),
-                emailNotification = GraphqlValue(
+                emailNotification = Input(
                     EmailNotificationInput(
-                        notificationSwitches = GraphqlValue(
+                        notificationSwitches = Input(
                             emailSwitchInputList,
                             true
                         ),
-                        languageType = GraphqlValue(helper.notifySettings?.emailNotification?.languageType, true),
-                        email = GraphqlValue(email ?: helper.notifySettings?.emailNotification?.email, true)
+                        languageType = Input(helper.notifySettings?.emailNotification?.languageType, true),
+                        email = Input(email ?: helper.notifySettings?.emailNotification?.email, true)
                     ),
                     true
                 )

@@ -10,8 +10,7 @@ import app.cms.ActivityBItem
 import app.cms.page.CmsPageAdapter
 import app.favorite2.CountableItems
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
-import app.resources8.StringResources
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.theme.ThemeManager
 import app.util2.ImageLoader
@@ -53,7 +52,7 @@ class CmsPromotionPagerAdapter(onCmsPromotionClickListener: CmsPageAdapter.Promo
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val actualPos = position % selectionIndex
         val root = createInflater(container, "container")
-            .inflate(LayoutRes2.cms_promotion_item, container, false)
+            .inflate(R.layout.cms_promotion_item, container, false)
         promotions[actualPos].run {
             // An explicit tag wins, then ending within 24 hours, then started within 24 hours;
             // otherwise no tag is shown.
@@ -61,11 +60,11 @@ class CmsPromotionPagerAdapter(onCmsPromotionClickListener: CmsPageAdapter.Promo
                 this.tag.isNotEmpty() -> this.tag
 
                 PromotionDiscountUtils.isEndTimeLessThan24hours(System.currentTimeMillis(), this.endTime) -> {
-                    root.context.getString(StringResources.promotion_discount_coming_to_end_tag)
+                    root.context.getString(R.string.promotion_discount_coming_to_end_tag)
                 }
 
                 PromotionDiscountUtils.isStartTimeLessThan24hours(System.currentTimeMillis(), this.startTime) -> {
-                    root.context.getString(StringResources.promotion_discount_newest_tag)
+                    root.context.getString(R.string.promotion_discount_newest_tag)
                 }
 
                 else -> ""

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.config2.AppPreferencesHolder
 import app.resources8.AppContext
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.util2.ViewFinder
@@ -31,7 +30,7 @@ class CmsTitleView @JvmOverloads constructor(
         get() = titleLazy.value
 
     init {
-        inflate(context, LayoutRes2.cms_item_view_title, this)
+        inflate(context, R.layout.cms_item_view_title, this)
     }
 
     private fun setTitleAlign(align: String?) {
@@ -59,7 +58,7 @@ class CmsTitleView @JvmOverloads constructor(
 
     private fun setTitleBgColor(bgcolor: String?) {
         if (bgcolor == null || StringUtils.isBlank(bgcolor)) {
-            setBackgroundColor(ContextCompat.getColor(context, ColorRes.cms_color_white))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         } else {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             setBackgroundColor(Color.parseColor(bgcolor))
@@ -68,7 +67,7 @@ class CmsTitleView @JvmOverloads constructor(
 
     private fun setTitleColor(color: String?) {
         if (color == null || StringUtils.isBlank(color)) {
-            titleView.setTextColor(ContextCompat.getColor(context, ColorRes.cms_text_default_color))
+            titleView.setTextColor(ContextCompat.getColor(context, R.color.cms_text_default_color))
         } else {
             titleView.setTextColor(Color.parseColor(color))
         }

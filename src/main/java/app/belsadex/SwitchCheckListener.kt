@@ -14,9 +14,9 @@ import app.analytics.AnalyticsTracker
 import app.cache.gh.CookieUtils
 import app.cache.gh.MainThreadTransformer
 import app.config2.AppConfig
-import app.currency.CurrencySettings
+import currency.CurrencySettings
 import app.locale.LocaleHelper
-import app.navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.notify.email.EmailNotificationSubscriber
 import app.notify.settings.SettingItemsBuilder
 import app.sidebar.SidebarCache

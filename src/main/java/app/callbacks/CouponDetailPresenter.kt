@@ -20,7 +20,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
      * Holds whichever object the calls delegate to; each method casts it to the interface that
      * method needs.
      */
-    private var target: Any? = null
+    var target: Any? = null
 
     constructor(mView: CouponDetailView2) {
         target = mView
@@ -125,7 +125,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
         @Volatile
         private var instance: CouponDetailPresenter? = null
 
-        fun getInstance(): CouponDetailPresenter? {
+        fun getInstance(): CouponDetailPresenter {
             // Double-checked locking: the volatile field lets later calls skip the lock, and the
             // second check inside the lock stops two threads from both creating an instance.
             if (instance == null) synchronized(CouponDetailPresenter::class.java) {
@@ -133,7 +133,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
                     instance = CouponDetailPresenter(0)
                 }
             }
-            return instance
+            return instance!!
         }
     }
 }

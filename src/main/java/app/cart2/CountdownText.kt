@@ -4,14 +4,14 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.favorite2.SpannableHelper
-import app.resources6.ColorRes
-import app.resources6.StringResourceIds
+import com.torlanix.R
+
 
 /**
  * Returns the countdown in red, using whole seconds; a past expiry shows all zeros.
  */
 fun formatCountdown(context: Context, expireTime: Long, nowTime: Long): CharSequence {
-    val template = context.getString(StringResourceIds.shoppingcart_coupon_selector_expire_time_countdown)
+    val template = context.getString(R.string.shoppingcart_coupon_selector_expire_time_countdown)
     val (h, m, s) = if (expireTime >= nowTime) {
         // For example, 3,725,000 ms left gives 3725 s, shown as 01 : 02 : 05.
         val timeout = (expireTime - nowTime) / 1000
@@ -25,7 +25,7 @@ fun formatCountdown(context: Context, expireTime: Long, nowTime: Long): CharSequ
     return SpannableStringBuilder().apply {
         SpannableHelper.appendWithSpan(
             this, content,
-            ForegroundColorSpan(context.getColor(ColorRes.cms_color_regularRed))
+            ForegroundColorSpan(context.getColor(R.color.cms_color_regularRed))
         )
     }
 }

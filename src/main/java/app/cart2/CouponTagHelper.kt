@@ -1,7 +1,7 @@
 package app.cart2
 
 import android.content.Context
-import app.resources6.StringResourceIds
+import com.torlanix.R
 
 class CouponTagHelper(val context: Context) {
 
@@ -10,9 +10,9 @@ class CouponTagHelper(val context: Context) {
      */
     fun getTagText(isOffLine: Boolean): String {
         return if (isOffLine)
-            context.getString(StringResourceIds.shoppingcart_coupon_selector_tag_offline)
+            context.getString(R.string.shoppingcart_coupon_selector_tag_offline)
         else
-            context.getString(StringResourceIds.shoppingcart_coupon_selector_tag_online)
+            context.getString(R.string.shoppingcart_coupon_selector_tag_online)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.category
 
 import android.widget.LinearLayout
-import app.resources8.R
+import com.torlanix.R
 import com.torlanix.category.navbar.CategoryNavBarView
 
 class NavBarRootViewFinder(private val view: CategoryNavBarView) : () -> LinearLayout {

@@ -1,5 +1,6 @@
 package app.categorytree;
 
+import com.torlanix.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,7 +14,6 @@ import app.category2.CategoryItemNode;
 import app.category2.ChildCategoryItem;
 import app.rank.RankIconBinder;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
 import app.resources8.AppContext;
 import app.resources8.DrawableIds;
 import app.resources8.StringResourceIds;
@@ -45,7 +45,7 @@ public class Level1ViewHolder extends CategoryViewHolder {
         titleView = (TextView) itemView.findViewById(ViewIds.category_l1_title);
         this.listener = listener;
         RankIconBinder.bindTextColors(titleView, ThemeManager.getInstance().getTextSelector(
-                ContextResourceProvider.getInstance().getResources().getColor(ColorIds.font_tree_L1_select)), ThemeManager.getInstance().getColor(Color.BLACK));
+                ContextResourceProvider.getInstance().getResources().getColor(R.color.font_tree_L1_select)), ThemeManager.getInstance().getColor(Color.BLACK));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.categorytree;
 
+import com.torlanix.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +11,6 @@ import app.category2.CategoryItemNode;
 import app.category2.ChildCategoryItem;
 import app.rank.RankIconBinder;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
-import app.resources8.ColorRes;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.theme.ThemeManager;
@@ -34,8 +33,8 @@ public class Level2ViewHolder extends CategoryViewHolder {
         // Text and background selectors are set once here, so bind only has to toggle the pressed
         // state.
         RankIconBinder.bindTextColors(titleView, ThemeManager.getInstance().getTextSelector(
-                ContextResourceProvider.getInstance().getResources().getColor(ColorIds.font_tree_L2_select), ColorRes.default_sub_theme_color), ThemeManager.getInstance().getColor(Color.BLACK));
-        RankIconBinder.bindBackgroundColors(itemView, ThemeManager.getInstance().getBackgroundSelector(Color.parseColor("#D3D3D3"), ColorRes.default_main_theme_color), ThemeManager.getInstance().getBackgroundColor(Color.parseColor("#F5F5F5")));
+                ContextResourceProvider.getInstance().getResources().getColor(R.color.font_tree_L2_select), R.color.default_sub_theme_color), ThemeManager.getInstance().getColor(Color.BLACK));
+        RankIconBinder.bindBackgroundColors(itemView, ThemeManager.getInstance().getBackgroundSelector(Color.parseColor("#D3D3D3"), R.color.default_main_theme_color), ThemeManager.getInstance().getBackgroundColor(Color.parseColor("#F5F5F5")));
     }
 
     @Override

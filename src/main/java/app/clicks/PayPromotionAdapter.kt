@@ -7,10 +7,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.resources6.LayoutRes
+import com.torlanix.R
 import app.resources6.ResourceIds
 import app.util2.ImageLoader
-import app.util2.bindView
+import viewutil.bindView
 
 /**
  * Shows promotion images in a list and forwards taps on items that carry a link to the listener.
@@ -49,7 +49,7 @@ class PayPromotionAdapter(
         val view = LayoutInflater
             .from(parent.context)
             .inflate(
-                LayoutRes.shoppingcart_checkout_pay_promotion_list_item_layout,
+                R.layout.shoppingcart_checkout_pay_promotion_list_item_layout,
                 parent,
                 false
             )

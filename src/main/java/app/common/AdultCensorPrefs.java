@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.aldalor.AdultCensorPreferences;
 import app.config2.AppConfig;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import presenters.AppContextHolder;
 
 /**
@@ -50,7 +50,7 @@ public class AdultCensorPrefs {
                 : AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().context).prefs
                     .getInt("com.torlanix.adultcensor.versioncode", 0);
         boolean versionCodeMatched =
-            versionCodeKey == ((Number) ((LazyValue) AppConfig.verifyKey).getValue()).intValue();
+            versionCodeKey == ((Number) ((Lazy) AppConfig.verifyKey).getValue()).intValue();
 
         if (!versionCodeMatched) {
             return false;

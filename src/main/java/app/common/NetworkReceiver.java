@@ -1,5 +1,6 @@
 package app.common;
 
+import com.torlanix.R;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,8 +14,6 @@ import com.torlanix.activity.NyBaseActionBarActivity;
 import app.actionbar.FloatingView;
 import app.actionbar.RemoveViewOnClickListener;
 import app.display.DisplayUtils;
-import app.resources.LayoutIds;
-import app.resources.StyleIds;
 import app.resources.ViewIds;
 import app.util2.ErrorReporter;
 import app.util2.NetworkUtils;
@@ -52,7 +51,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             // Any bar shown earlier is removed before a new one is inflated, so repeated
             // broadcasts never stack bars.
             snackbar.removeView(windowManager);
-            snackbar.view = LayoutInflater.from(context).inflate(LayoutIds.network_snackbar, null);
+            snackbar.view = LayoutInflater.from(context).inflate(R.layout.network_snackbar, null);
             snackbar.view.findViewById(ViewIds.network_snackbar_confirm)
                 .setOnClickListener(new RemoveViewOnClickListener(snackbar, windowManager));
 
@@ -63,7 +62,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             // A panel window is tied to the activity token, and the bar is not focusable so input
             // still reaches the activity.
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
-            params.windowAnimations = StyleIds.NySnackBarAnimation;
+            params.windowAnimations = R.style.NySnackBarAnimation;
             params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             // Adding fails with BadTokenException once the activity window is gone; that failure

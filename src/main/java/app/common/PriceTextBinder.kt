@@ -2,13 +2,13 @@ package app.common
 
 import android.view.View
 import android.widget.TextView
-import app.resources.R
+import com.torlanix.R
 import com.torlanix.data.model.salepagev2info.PointsPayPairs
-import app.locale.CurrencyUtils
-import i3.FormattedAmount
-import i3.PointsTextFormatter
-import i3.PriceFormatHelper
-import i3.PriceFormatter
+import currency.CurrencyUtils
+import price.FormattedAmount
+import price.PointsTextFormatter
+import price.PriceFormatHelper
+import price.PriceFormatter
 import java.math.BigDecimal
 
 /**

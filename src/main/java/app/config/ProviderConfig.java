@@ -14,7 +14,7 @@ import app.providers.ProviderListener;
  * Immutable bundle of provider dependencies and settings; every field is assigned once in the
  * constructor and never changes afterwards.
  */
-public final class ProviderConfig implements AddShoppingCartMode {
+public final class ProviderConfig implements LoginComponent {
     public final Integer cartId;
     public final String token;
     public final Context context;

@@ -5,10 +5,8 @@ package app.config2
  */
 internal object AnalyticsServiceFactory : () -> Any? {
     override fun invoke(): BackInStockPrefs {
-        // Evaluated before construction; keep it ahead of the constructor.
-        BackInStockPrefs.delegatedProperties
         return BackInStockPrefs(
-            WebApiClient.appContext
+            AppConfig.appContext
         )
     }
 }

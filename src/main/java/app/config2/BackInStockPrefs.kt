@@ -1,7 +1,7 @@
 package app.config2
 
 import android.content.Context
-import preference.PreferenceDelegate
+import preferences.PreferenceDelegate
 
 class BackInStockPrefs(private val context: Context) {
 

@@ -6,12 +6,12 @@ package app.config2
 internal object ColorDefaultSupplier : () -> Any? {
     override fun invoke(): String {
         var hexColor = ""
-        val apiInstance = WebApiClient.INSTANCE
-        val loginConfigResult = WebApiClient.getLoginConfig(apiInstance).hasCustomColor()
+        val apiInstance = AppConfig
+        val loginConfigResult = !apiInstance.loginConfig.themeColorInfo?.mainThemeColor.isNullOrBlank()
         val bundle = loginConfigResult
         var savedColor = if (bundle) {
             // The login config is fetched again here rather than reused.
-            hexColor = WebApiClient.getLoginConfig(apiInstance).color().hex()
+            hexColor = apiInstance.loginConfig.themeColorInfo.mainThemeColor
             hexColor
         } else {
             hexColor = "#F0F0F0"

@@ -1,10 +1,10 @@
 package app.config2
 
-import app.config3.ThirdPartySdkInfo
+import app.config3.ThirdPartySDKInfo
 
 /**
  * Returns the SDK info list in config order, with duplicates kept.
  */
-class ConfigListLookup : () -> List<ThirdPartySdkInfo> {
-    override fun invoke(): List<ThirdPartySdkInfo> = AppConfig.basicConfig.thirdPartySdkInfos
+class ConfigListLookup : () -> List<ThirdPartySDKInfo> {
+    override fun invoke(): List<ThirdPartySDKInfo> = AppConfig.basicConfig.thirdPartySDKInfo
 }

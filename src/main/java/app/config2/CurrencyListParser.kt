@@ -8,7 +8,7 @@ import app.config3.CurrencyConfig
 class CurrencyListParser : () -> Map<String, CurrencyConfig> {
     override fun invoke(): Map<String, CurrencyConfig> {
         val currencies: List<CurrencyConfig> = AppConfig.gson.fromJson(
-            AppConfig.shopConfig.currencyListJson,
+            AppConfig.shopConfig.allCurrencies,
             LocationMemberListType().type
         )
         // Duplicate codes keep the last entry, because associateBy overwrites earlier keys.

@@ -5,5 +5,5 @@ package app.config2
  */
 class CurrencyRateMapper : () -> Map<String, Boolean> {
     override fun invoke(): Map<String, Boolean> =
-        AppConfig.basicConfig.thirdPartySdkInfos.associateBy({ it.sdkName }, { it.isEnable })
+        AppConfig.basicConfig.thirdPartySDKInfo.associateBy({ it.sdkName }, { it.isEnable })
 }

@@ -6,7 +6,7 @@ package app.config2
 class LanguageMapParser : () -> Map<String, Map<String, String>> {
     override fun invoke(): Map<String, Map<String, String>> {
         val languages: List<Map<String, String>> = AppConfig.gson.fromJson(
-            AppConfig.shopConfig.languageListJson,
+            AppConfig.shopConfig.allLanguages,
             ShopMapListType().type
         )
         // Throws when an entry lacks "lang"; duplicate languages keep the last map.

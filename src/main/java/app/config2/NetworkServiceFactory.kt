@@ -8,11 +8,9 @@ import app.resources.InfoIds
  */
 internal object NetworkServiceFactory : () -> Any? {
     override fun invoke(): RemoteConfig {
-        RemoteConfig.PROPERTIES
-        val appContext = WebApiClient.appContext
+        val appContext = AppConfig.appContext
         // The JSON is loaded before construction and passed in whole.
-        val loadEncryptedJson = WebApiClient.loadEncryptedJson(
-            WebApiClient.INSTANCE,
+        val loadEncryptedJson = AppConfig.loadEncryptedJson(
             InfoIds.info
         )
         val remoteConfig = RemoteConfig(

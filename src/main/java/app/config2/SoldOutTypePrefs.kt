@@ -1,7 +1,7 @@
 package app.config2
 
 import android.content.Context
-import preference.PreferenceDelegate
+import preferences.PreferenceDelegate
 
 /**
  * Stores the sold-out type as an int, 0 when unset; the file is opened during construction.

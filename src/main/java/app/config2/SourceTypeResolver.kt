@@ -4,8 +4,8 @@ internal object SourceTypeResolver : () -> Any? {
     // Maps the configured source type to a ZoneKind, ignoring case
     override fun invoke(): ZoneKind {
         // A null source type passes the null-safe lowercase and maps to NONE.
-        val zone = WebApiClient.getPushConfig(WebApiClient.INSTANCE).sourceType()
-        val zoneLower = zone?.toLowerCase()
+        val zone = AppConfig.pushConfig.o2oBrandIdentityTypetype
+        val zoneLower = zone?.lowercase()
         // The match ignores case, so "PX" and "px" both give ZoneKind.PX.
         val bundle = zoneLower == "px"
         val parameters = bundle

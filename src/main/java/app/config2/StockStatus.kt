@@ -5,5 +5,11 @@ package app.config2
  */
 enum class StockStatus(val value: Int) {
     OUT_OF_STOCK(0), RESTOCK(1);
-    companion object
+    companion object {
+        /**
+         * The status stored under [value], or null for a value no status has.
+         */
+        @JvmStatic
+        fun from(value: Int): StockStatus? = values().firstOrNull { it.value == value }
+    }
 }

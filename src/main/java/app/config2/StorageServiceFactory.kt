@@ -5,10 +5,8 @@ package app.config2
  */
 internal object StorageServiceFactory : () -> Any? {
     override fun invoke(): FanPageWebViewPrefs {
-        // Evaluated before construction; keep this line before the constructor.
-        FanPageWebViewPrefs.delegatedProperties
         return FanPageWebViewPrefs(
-            WebApiClient.appContext
+            AppConfig.appContext
         )
     }
 }

@@ -5,10 +5,8 @@ package app.config2
  */
 internal object TrackingServiceFactory : () -> Any? {
     override fun invoke(): OfficialUrlPrefs {
-        // This bare reference is evaluated before construction; keep that order.
-        OfficialUrlPrefs.PROPERTIES
         return OfficialUrlPrefs(
-            WebApiClient.appContext
+            AppConfig.appContext
         )
     }
 }

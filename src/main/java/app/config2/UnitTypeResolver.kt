@@ -7,7 +7,7 @@ import java.util.Locale
  */
 class UnitTypeResolver : () -> ZoneType {
     override fun invoke(): ZoneType {
-        val unitType = AppConfig.basicConfig.unitType
+        val unitType = AppConfig.basicConfig.o2oFeaturebrandIdentityTypetype
         return when (unitType?.lowercase(Locale.getDefault())) {
             "px" -> ZoneType.PX
             "family" -> ZoneType.FAMILY

@@ -98,5 +98,5 @@ data class GlobalizationSettingData(
     @SerializedName("isBirthdayWithYearMonthOnly/isEnable")
     val isBirthdayWithYearMonthOnly: Boolean,
     @SerializedName("androidThirdPartySDK")
-    val thirdPartySDKInfo: List<ThirdPartySdkInfo>
+    val thirdPartySDKInfo: List<ThirdPartySDKInfo>
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MergeConfig(
     @SerializedName("raw")
-    val raw: RawConfig,
+    val raw: Raw,
     @SerializedName("shopConfig")
     val shopConfig: ShopConfig
 )

@@ -13,7 +13,7 @@ data class Raw(
     @SerializedName("cmsState")
     val cmsState: CmsThemeData,
     @SerializedName("fdlInfo")
-    val fdlInfo: FdlInfo,
+    val fdlInfo: FDLInfo,
     @SerializedName("globalSetting")
     val globalSetting: GlobalizationSettingData,
     @SerializedName("shopProperties")

@@ -9,5 +9,5 @@ data class ReCaptchaConfig(
     @SerializedName("IsEnable")
     val isEnable: Boolean?,
     @SerializedName("AndroidApiKey")
-    val apiKey: String?
+    val androidApiKey: String?
 )

@@ -3,7 +3,7 @@ package app.config3
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.os.ConfigurationCompat
-import q2.PreferenceDelegate
+import preferences.PreferenceDelegate
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -12,7 +12,7 @@ data class ShopConfig(
     @SerializedName("colorFlavor")
     val colorFlavor: String,
     @SerializedName("debug")
-    val debug: DebugConfig,
+    val debug: Debug,
     @SerializedName("enableDexGuard")
     val enableDexGuard: Boolean,
     @SerializedName("extraPermissions")

@@ -1,12 +1,12 @@
 package app.convert
 
 import app.time.RawJson
-import codec.Value
+import com.apollographql.apollo.api.CustomTypeValue
 import codec.ValueConverter
 
 class ObjectValueConverter : ValueConverter {
 
-    override fun convert(value: Value): Any {
+    override fun convert(value: CustomTypeValue<*>): Any {
         return RawJson(value.value!!)
     }
 }

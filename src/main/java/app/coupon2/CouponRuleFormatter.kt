@@ -4,7 +4,7 @@ import android.content.Context
 import app.cytero.CyteroUtils
 import app.resources2.StringIds
 import com.torlanix.module.coupon.model.CouponData
-import i3.PriceFormatHelper
+import price.PriceFormatHelper
 import java.math.BigDecimal
 
 class CouponRuleFormatter(val context: Context) {

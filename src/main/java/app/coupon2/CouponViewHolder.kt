@@ -6,13 +6,13 @@ import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
 import app.cytero.CyteroUtils
-import app.resources2.CouponColor
+import com.torlanix.R
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
-import i3.PriceFormatHelper
+import price.PriceFormatHelper
 
 /**
  * Binds one coupon into four views that the caller owns and that may be reused across coupons.
@@ -84,7 +84,7 @@ class CouponViewHolder(
                 val ic = context.getDrawable(DrawableIds.ic_star_shape_black)
                 // getDrawable may return null, in which case no tint is applied and no icon is
                 // drawn.
-                ic?.setTint(context.getColor(CouponColor.cms_color_black_20))
+                ic?.setTint(context.getColor(R.color.cms_color_black_20))
                 mRule.setCompoundDrawablesRelativeWithIntrinsicBounds(ic, null, null, null)
                 // The member-level hint comes first, separated from the rule text by two spaces.
                 mRule.text = context.getString(StringIds.coupon_rule_member_level_hint) +

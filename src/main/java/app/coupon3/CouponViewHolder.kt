@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.couponlist.CouponListView
-import app.currency.CurrencySettings
+import currency.CurrencySettings
 import app.locale.LocaleHelper
 import app.resources2.ViewIds
 

@@ -6,6 +6,5 @@ import app.coupon.model.ViewTypeSource
  * Placeholder row for an empty coupon list; view type 9 is unique here.
  */
 class CouponEmptyItem : ViewTypeSource {
-    override val viewType: Int
-        get() = 9
+    override fun getViewType(): Int = 9
 }

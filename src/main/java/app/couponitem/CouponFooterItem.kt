@@ -8,6 +8,5 @@ class CouponFooterItem(val coupon: CouponData) : ViewTypeSource {
     /**
      * Footer row; view type 8 is unique among these items.
      */
-    override val viewType: Int
-        get() = 8
+    override fun getViewType(): Int = 8
 }

@@ -8,6 +8,5 @@ import com.torlanix.module.coupon.model.CouponData
  */
 class CouponHeaderItem(val coupon: CouponData) : ViewTypeSource {
 
-    override val viewType: Int
-        get() = 7
+    override fun getViewType(): Int = 7
 }

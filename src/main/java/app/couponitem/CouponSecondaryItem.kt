@@ -8,6 +8,5 @@ class CouponSecondaryItem(val coupon: CouponData) : ViewTypeSource {
     /**
      * Same view type as CouponHeaderItem, so both share one layout.
      */
-    override val viewType: Int
-        get() = 7
+    override fun getViewType(): Int = 7
 }

@@ -10,6 +10,5 @@ class CouponSimpleItem(
     /**
      * Same view type as CouponStatusItem, so the adapter cannot tell them apart by type.
      */
-    override val viewType: Int
-        get() = 6
+    override fun getViewType(): Int = 6
 }

@@ -21,6 +21,5 @@ class CouponStatusItem(
     /**
      * Shares view type 6 with CouponSimpleItem, so both bind through one view holder.
      */
-    override val viewType: Int
-        get() = 6
+    override fun getViewType(): Int = 6
 }

@@ -1,7 +1,7 @@
 package app.customui
 
 import android.graphics.Color
-import app.image.Callback
+import com.squareup.picasso.Callback
 
 internal class IconColorCallback(
     private val colorHex: String?,

@@ -10,7 +10,7 @@ import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.cytero.IECoupon
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import price.PriceFormatHelper
-import settings.CurrencySettings
+import currency.CurrencySettings
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Date

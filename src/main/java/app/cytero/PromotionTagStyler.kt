@@ -2,7 +2,7 @@ package app.cytero
 
 import android.graphics.drawable.GradientDrawable
 import app.resource.ContextResourceProvider
-import app.resources.ColorIds
+import com.torlanix.R
 import app.resources8.DrawableIds
 import app.ui.widget.HomeBannerView
 
@@ -12,8 +12,8 @@ class PromotionTagStyler {
         bannerView: HomeBannerView,
         tagText: String
     ) {
-        val themeColor = ContextResourceProvider.getInstance().getResources().getColor(ColorIds.font_shophome_promotion)
-        val strokeColor = ContextResourceProvider.getInstance().getResources().getColor(ColorIds.bg_shophome_tag_frame)
+        val themeColor = ContextResourceProvider.getInstance().getResources().getColor(R.color.font_shophome_promotion)
+        val strokeColor = ContextResourceProvider.getInstance().getResources().getColor(R.color.bg_shophome_tag_frame)
         // The shared tag drawable is cast to GradientDrawable, so tag_item must be a shape
         // drawable or this throws.
         val shape = bannerView.resources.getDrawable(DrawableIds.tag_item) as GradientDrawable
@@ -24,9 +24,9 @@ class PromotionTagStyler {
         // colour ids, so every tag looks the same.
         bannerView.tagView.setBackground(shape)
         bannerView.setTagText(tagText)
-        bannerView.setTagTextColor(ContextResourceProvider.getInstance().getResources().getColor(ColorIds.font_shophome_tag_promotion))
-        bannerView.setTitleTextColor(ContextResourceProvider.getInstance().getResources().getColor(ColorIds.font_shophome_promotion))
-        bannerView.setBackgroundColor(ContextResourceProvider.getInstance().getResources().getColor(ColorIds.bg_shophome_promotion))
+        bannerView.setTagTextColor(ContextResourceProvider.getInstance().getResources().getColor(R.color.font_shophome_tag_promotion))
+        bannerView.setTitleTextColor(ContextResourceProvider.getInstance().getResources().getColor(R.color.font_shophome_promotion))
+        bannerView.setBackgroundColor(ContextResourceProvider.getInstance().getResources().getColor(R.color.bg_shophome_promotion))
     }
 
 }

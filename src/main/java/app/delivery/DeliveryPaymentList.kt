@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.VisibleForTesting
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import app.clicks.ClickDispatcher
 import app.payment.BnplProvider
 import app.payment.PaymentMethod
@@ -24,9 +24,9 @@ import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail
 import com.torlanix.data.model.shoppingcart.v4.ShopShippingTypeDisplaySettingDetail
 import com.torlanix.product.deliverypayment.AlignedTypefaceSpan
 import app.resources8.AppContext
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.DrawableIds
-import common.LayoutRes
+
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import currency.CurrencyTransform
@@ -34,7 +34,7 @@ import databinding.ProductDeliverypaymentShippingBinding
 import density.DensityUtils
 import paylater.view.PayLaterPaymentView
 import paylater.view.PaymentExpandableView
-import theme.ThemeProvider
+import colors.ThemeProvider
 
 class DeliveryPaymentList(
     val mLinear: LinearLayout,
@@ -96,7 +96,7 @@ class DeliveryPaymentList(
         // Inflated with a null parent, so root layout params from the XML are dropped. The
         // shipping items below pass the list as parent with attach false, which keeps their
         // params.
-        val view = inflater.inflate(LayoutRes.product_deliverypayment_payment, null)
+        val view = inflater.inflate(R.layout.product_deliverypayment_payment, null)
         val title = view.findViewById<TextView>(ViewIds.paymentTitle)
         val image = view.findViewById<ImageView>(ViewIds.paymentImage)
         val promotionTag = view.findViewById<TextView>(ViewIds.paymentPromotionTag)
@@ -162,7 +162,7 @@ class DeliveryPaymentList(
         val inflater = mInflater ?: return
         // Passing the list as parent with attach false keeps the root layout params from the XML;
         // the binding is then added explicitly at the end.
-        val item = inflater.inflate(LayoutRes.product_deliverypayment_shipping, mLinear, false)
+        val item = inflater.inflate(R.layout.product_deliverypayment_shipping, mLinear, false)
         val binding = ProductDeliverypaymentShippingBinding.bind(item)
         binding.paymentTitle.text = try {
             title.orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.replacement)
@@ -184,7 +184,7 @@ class DeliveryPaymentList(
 
     fun addOverseaShippingItem(text: String?, @DrawableRes iconRes: Int, actionType: Int, url: Boolean) {
         val inflater = mInflater ?: return
-        val item = inflater.inflate(LayoutRes.product_deliverypayment_shipping_oversea, mLinear, false)
+        val item = inflater.inflate(R.layout.product_deliverypayment_shipping_oversea, mLinear, false)
         item.setOnClickListener(DeliveryUrlClickListener(actionType, url, this))
         val title = item.findViewById<TextView>(ViewIds.paymentTitle)
         title.text = try {
@@ -212,7 +212,7 @@ class DeliveryPaymentList(
         title.layoutParams = titleParams
         title.text = mContext.getString(string)
         title.textSize = 11f
-        title.setTextColor(mContext.getColor(ColorRes.pay_and_deliver_tag))
+        title.setTextColor(mContext.getColor(R.color.pay_and_deliver_tag))
         title.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
 
         wrapLayout.addView(title)

@@ -22,7 +22,7 @@ import app.payment.BnplProvider
 import app.payment.PaymentMethod
 import paylater.view.DescriptionPaymentView
 import paylater.view.InstallmentPaymentView
-import resources.R
+import com.torlanix.R
 import shipping.ShippingType
 
 class ProductDeliveryPaymentView @JvmOverloads constructor(

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickDispatcher
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import com.torlanix.data.model.shoppingcart.v4.DeliveryPeriodList
 
 class DeliveryPeriodDropdownView(
@@ -35,7 +35,7 @@ class DeliveryPeriodDropdownView(
         selectedPeriod = period
         if (period == null) {
             dropdownText.text = view.context.getString(
-                StringResourceIds.shoppingcart_regular_order_select_period)
+                R.string.shoppingcart_regular_order_select_period)
         } else {
             dropdownText.text = period.periodName
         }
@@ -80,11 +80,11 @@ class DeliveryPeriodDropdownView(
             // Any view type other than SELECTED gets the unselected row layout.
             view = when (viewType) {
                 SELECTED_HOLDER_TYPE -> inflater.inflate(
-                    LayoutRes2.shoppingcart_dropdown_dialog_list_item,
+                    R.layout.shoppingcart_dropdown_dialog_list_item,
                     parent,
                     false)
                 else -> inflater.inflate(
-                    LayoutRes2.shoppingcart_dropdown_dialog_list_item_unselected,
+                    R.layout.shoppingcart_dropdown_dialog_list_item_unselected,
                     parent,
                     false)
             }

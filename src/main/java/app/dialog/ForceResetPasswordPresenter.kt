@@ -2,7 +2,7 @@ package app.dialog
 
 import app.errorhandling.DisposableHolder
 import app.login2.AfterLoginHelper
-import app.util2.CollectionUtils
+import app.util2.createScope
 import com.torlanix.module.login.forceresetpassword.ForceResetPasswordFragment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -29,5 +29,5 @@ internal class ForceResetPasswordPresenter(
      */
     val job = Job()
     val scope: CoroutineScope =
-        CollectionUtils.createScope(dispatcher + job)
+        createScope(dispatcher + job)
 }

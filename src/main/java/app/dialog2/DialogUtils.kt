@@ -3,9 +3,9 @@ package app.dialog2
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.resources.ColorIds
+import com.torlanix.R
 import app.resources.StringIds
-import app.theme.ThemeManager
+import theme.ThemeManager
 
 object DialogUtils {
 
@@ -43,11 +43,11 @@ object DialogUtils {
         // getButton only returns buttons after show(), so both buttons are coloured here and not
         // on the builder.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(
-            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+            ThemeManager.getInstance().getThemeColor(context.getColor(R.color.ui_default))
         )
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(
-            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+            ThemeManager.getInstance().getThemeColor(context.getColor(R.color.ui_default))
         )
 
         return dialog
@@ -77,11 +77,11 @@ object DialogUtils {
             .show()
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(
-            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+            ThemeManager.getInstance().getThemeColor(context.getColor(R.color.ui_default))
         )
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(
-            ThemeManager.getInstance().getThemeColor(context.getColor(ColorIds.ui_default))
+            ThemeManager.getInstance().getThemeColor(context.getColor(R.color.ui_default))
         )
 
         return dialog

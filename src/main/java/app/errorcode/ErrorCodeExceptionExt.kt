@@ -7,7 +7,7 @@ import app.util2.AsyncBuilder
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.torlanix.base.retrofit.DisplayCodeException
-import com.torlanix.graphql.core.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
@@ -51,7 +51,7 @@ suspend fun <T> tryThrowPythiaError(
         apiResponse?.errors?.takeIf {
             it.isNotEmpty()
         }?.first()?.let { error ->
-            val codeStr = error.extensions["code"].takeIf {
+            val codeStr = error.customAttributes["code"].takeIf {
                 it is String
             } as? String ?: ""
             val errorCode = PythiaErrorCode.values().find {

@@ -30,7 +30,7 @@ object ErrorHandler {
     @JvmStatic
     fun handleError(throwable: Throwable?) {
         if (throwable != null && throwable.message != null) {
-            (ContextResourceProvider.getInstance().label as ResourceSource).isDebugMode()
+            AppConfig.isDebugMode()
         }
         val context: Context =
             ContextResourceProvider.getInstance().context

@@ -2,7 +2,7 @@ package app.factory;
 
 import java.util.Objects;
 
-import infomodule.InfoModuleAdapter;
+import app.infomodule.InfoModuleAdapter;
 import app.menu.MenuHelper;
 import viewmodel.DefaultViewModel;
 import yh.a_2;

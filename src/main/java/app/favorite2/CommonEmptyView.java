@@ -1,5 +1,6 @@
 package app.favorite2;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -16,10 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import app.resources.LayoutIds;
 import app.resources.StyleableAttributes;
-import resources.ViewIds;
-import ui.DisplayUtils;
+import display.DisplayUtils;
 import ui.ThemeManager;
 
 /**
@@ -40,16 +39,16 @@ public abstract class CommonEmptyView extends LinearLayout {
         super(context, attrs);
         // Inflating with this as the root adds the layout's views to this view, so the lookups
         // below search this view's own children.
-        View root = LayoutInflater.from(getContext()).inflate(LayoutIds.torlanix_empty_view, this);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.torlanix_empty_view, this);
         setOrientation(VERTICAL);
         // 30dp of horizontal padding, converted to pixels for the current screen density.
         int sidePadding = DisplayUtils.dpToPixel(30f,
                 getContext().getResources().getDisplayMetrics());
         root.setPadding(sidePadding, 0, sidePadding, 0);
-        imageView = (ImageView) root.findViewById(ViewIds.torlanix_empty_imgview);
-        titleView = (TextView) root.findViewById(ViewIds.torlanix_empty_big_title);
-        subTitleView = (TextView) root.findViewById(ViewIds.torlanix_empty_small_title);
-        button = (TextView) root.findViewById(ViewIds.torlanix_empty_btn);
+        imageView = (ImageView) root.findViewById(R.id.torlanix_empty_imgview);
+        titleView = (TextView) root.findViewById(R.id.torlanix_empty_big_title);
+        subTitleView = (TextView) root.findViewById(R.id.torlanix_empty_small_title);
+        button = (TextView) root.findViewById(R.id.torlanix_empty_btn);
 
         // The theme is applied before the XML text and visibility, so the attribute values set
         // below are the ones that remain.

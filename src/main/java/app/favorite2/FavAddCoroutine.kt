@@ -18,7 +18,7 @@ suspend fun favAddCoroutine(salePageId: Int, button: FavoriteButton) {
 
     traceApi.traceSalePageInsertItem(
         salePageId.toString(),
-        AppConfig.instance.getMaxRetryCount().toString())
+        AppConfig.instance.maxRetryCount.toString())
         .flowOn(Dispatchers.IO)
         .collect {
             // update shareprefs
@@ -37,7 +37,7 @@ suspend fun favAddCoroutine(salePageId: Int, button: FavoriteButton) {
             button.gaCategory?.run {
                 // Tracking only runs when the button carries a category; the purchase event below
                 // likewise needs a product name.
-                CouponDetailPresenter.getInstance().trackSearch(
+                CouponDetailPresenter.getInstance().trackLabeledEvent(
                     this,
                     button.context.getString(StringIds.ga_data_action_favorite_add_trace),
                     salePageId.toString()
@@ -45,7 +45,7 @@ suspend fun favAddCoroutine(salePageId: Int, button: FavoriteButton) {
             }
 
             button.productName?.run {
-                CouponDetailPresenter.getInstance().trackPurchase(
+                CouponDetailPresenter.getInstance().trackValueEventWithExtra(
                     salePageId.toString(),
                     this,
                     button.price,

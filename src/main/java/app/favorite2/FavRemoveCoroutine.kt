@@ -14,7 +14,7 @@ import app.util2.ToastUtils
  * The retry count is read before switching to IO so the config lookup stays on the calling thread.
  */
 suspend fun favRemoveCoroutine(favoriteId: Int, button: FavoriteButton) {
-    val deleteRetry = AppConfig.instance.getMaxRetryCount()
+    val deleteRetry = AppConfig.instance.maxRetryCount
     val result: Response<*> = withContext(Dispatchers.IO) {
         traceApi.deleteTraceItem(
             delectItem = favoriteId,
@@ -38,7 +38,7 @@ suspend fun favRemoveCoroutine(favoriteId: Int, button: FavoriteButton) {
 
             // post ga trace event and purchase event
             button.gaCategory?.run {
-                CouponDetailPresenter.getInstance().trackSearch(
+                CouponDetailPresenter.getInstance().trackLabeledEvent(
                     this,
                     button.context.getString(StringIds.ga_data_action_favorite_remove_trace),
                     favoriteId.toString()
@@ -46,7 +46,7 @@ suspend fun favRemoveCoroutine(favoriteId: Int, button: FavoriteButton) {
             }
             button.productName?.run {
                 // Removal reports through trackAddToCart, not trackPurchase as on add.
-                CouponDetailPresenter.getInstance().trackAddToCart(
+                CouponDetailPresenter.getInstance().trackValueEvent(
                     favoriteId.toString(),
                     this,
                     button.price,

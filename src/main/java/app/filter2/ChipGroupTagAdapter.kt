@@ -1,13 +1,12 @@
 package app.filter2
 
+import com.torlanix.R
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.cart2.DiffCallback
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
 import com.google.android.material.chip.ChipGroup
 import theme.ThemeManager
 
@@ -41,7 +40,7 @@ internal class ChipGroupTagAdapter(private val chipGroup: ChipGroup) : ListUpdat
                 // Clearing the tint list restores the background's own colours after a selected
                 // tint.
                 chip.background.setTintList(null)
-                chip.setTextColor(chip.context.getColor(ColorRes.cms_color_black))
+                chip.setTextColor(chip.context.getColor(R.color.cms_color_black))
             }
             chip.text = tag.tagName
             // The listener captures this tag, so it is reset on every bind to avoid reporting a
@@ -67,7 +66,7 @@ internal class ChipGroupTagAdapter(private val chipGroup: ChipGroup) : ListUpdat
 
     override fun onInserted(pos: Int, count: Int) {
         repeat(count) { index ->
-            val chip = LayoutInflater.from(chipGroup.context).inflate(LayoutRes2.product_tag_chip, chipGroup, false)
+            val chip = LayoutInflater.from(chipGroup.context).inflate(R.layout.product_tag_chip, chipGroup, false)
             // Each chip is added at its index before binding, so later inserts in the batch shift
             // correctly; for example pos 2, count 3 adds at 2, 3, 4.
             val currentPosition = index + pos

@@ -17,12 +17,12 @@ import app.coupon.holder.ItemViewHolder;
 import app.coupon.holder.SlotViewHolder;
 import app.coupon.model.TypedCouponItem;
 import app.coupon.model.ViewTypeSource;
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 import app.coupon.view2.CouponCardView;
 import app.coupon.view2.GiftTicketView;
 import app.coupon.view2.SimpleCouponCardView;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import coupon.card.CouponCardBinder;
 import coupon.main.CouponMainViewModel;
 import unnamed.ViewClickDispatcher;
@@ -111,7 +111,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
             case 2:
                 // Inflated with a null parent, so layout params from the root of that layout are
                 // not applied.
-                View moreView = LayoutInflater.from(context).inflate(CouponLayout.my_coupon_more_layout, null);
+                View moreView = LayoutInflater.from(context).inflate(R.layout.my_coupon_more_layout, null);
                 Button button = moreView.findViewById(ViewIds.my_coupon_more_button);
                 ThemeManager.getInstance().styleButton(button);
                 button.setOnClickListener(new ViewClickDispatcher(this));

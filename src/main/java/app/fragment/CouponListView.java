@@ -13,10 +13,9 @@ import app.config2.CouponType;
 import app.countdown.CountdownManager;
 import app.coupon.core.CouponAnalytics;
 import app.coupon.model.ViewTypeSource;
-import app.resources2.CouponColor;
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.ViewIds;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import coupon.main.CouponMainViewModel;
 
 import java.util.ArrayList;
@@ -46,8 +45,8 @@ public class CouponListView extends RelativeLayout implements CouponView {
         super(context);
 
         // Inflates into this layout first; every findViewById below depends on it.
-        inflate(context, CouponLayout.my_coupon, this);
-        setBackgroundColor(ThemeManager.getInstance().resolveColor(getResources().getColor(CouponColor.bg_coupon_detail)));
+        inflate(context, R.layout.my_coupon, this);
+        setBackgroundColor(ThemeManager.getInstance().resolveColor(getResources().getColor(R.color.bg_coupon_detail)));
 
         emptyView = findViewById(ViewIds.my_coupon_empty);
         emptyButton = findViewById(ViewIds.my_coupon_empty_button);

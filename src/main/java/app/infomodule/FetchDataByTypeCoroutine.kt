@@ -1,7 +1,8 @@
 package app.infomodule
 
 import app.errorhandling.ErrorHandler
-import dranoto.PageType
+import com.torlanix.R
+import dranoto.PageType2 as PageType
 
 private suspend fun InfoModuleRepoHolder.fetchDataByType(
     isEnableErrorLog: Boolean,
@@ -19,9 +20,9 @@ private suspend fun InfoModuleRepoHolder.fetchDataByType(
         messageResId?.let { listener?.showError(it) }
 
         val wrapper = when(type) {
-            PageType.Article -> repository.fetchArticleDetail(id)
-            PageType.Album -> repository.fetchAlbumDetail(id)
-            PageType.Video -> repository.fetchVideoDetail(id)
+            PageType.Article -> mRepo.fetchArticleDetail(id)
+            PageType.Album -> mRepo.fetchAlbumDetail(id)
+            PageType.Video -> mRepo.fetchVideoDetail(id)
             else -> throw TypeCastException("wrong target type")
         }
 

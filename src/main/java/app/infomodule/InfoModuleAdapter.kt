@@ -11,7 +11,7 @@ import app.infomodule2.InfoModuleEmptyViewHolder
 import app.infomodule2.InfoModuleProductCardViewHolder
 import app.infomodule3.AlbumInfoItem
 import app.infomodule3.InfoItem
-import app.resources4.LanteViaLayoutRes
+import com.torlanix.R
 import com.torlanix.category.ui.SmallProductCardComponentView
 import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList
 
@@ -67,20 +67,20 @@ open class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
         var holder: ItemViewHolder? = null
         when (viewType) {
             1 -> {
-                val v = inflater.inflate(LanteViaLayoutRes.infomodule_viewholder_section, parent, false)
+                val v = inflater.inflate(R.layout.infomodule_viewholder_section, parent, false)
                 holder = InfoModuleEmptyViewHolder(v)
             }
             2 -> {
-                val v = inflater.inflate(LanteViaLayoutRes.infomodule_viewholder_article, parent, false)
+                val v = inflater.inflate(R.layout.infomodule_viewholder_article, parent, false)
                 holder = InfoModuleArticleViewHolder(v, listener)
             }
             3 -> {
-                val v = inflater.inflate(LanteViaLayoutRes.infomodule_viewholder_album, parent, false)
+                val v = inflater.inflate(R.layout.infomodule_viewholder_album, parent, false)
                 // The album holder also receives the adapter itself.
                 holder = InfoModuleDetailViewHolder(v, listener, this)
             }
             4 -> {
-                val v = inflater.inflate(LanteViaLayoutRes.infomodule_viewholder_video, parent, false)
+                val v = inflater.inflate(R.layout.infomodule_viewholder_video, parent, false)
                 holder = InfoModuleDetailViewHolder2(v, listener)
             }
             5 -> {

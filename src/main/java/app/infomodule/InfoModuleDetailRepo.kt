@@ -20,7 +20,7 @@ import com.torlanix.data.model.infomodule.articledetailv2.InfoModuleArticleDetai
 import com.torlanix.data.model.infomodule.videodetailv2.InfoModuleVideoDetail
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import detaildata.InfoModuleDetailData
-import dranoto.PageType
+import dranoto.PageType2 as PageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 class InfoModuleRepoHolder(val mRepo: InfoModuleDetailRepo) {
-    var listener: InfoModuleRecyclerView.ItemListView? = null
+    var listener: ItemListView? = null
     var scope: CoroutineScope? = null
     /**
      * Defaults to the main dispatcher; the job is created once for each holder.

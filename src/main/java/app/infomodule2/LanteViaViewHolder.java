@@ -10,7 +10,7 @@ import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList;
 import app.adapter.BaseViewHolder;
 import app.common.PriceTextBinder;
 import app.infomodule3.CommonInfoItem;
-import app.resources4.ColorIds;
+import com.torlanix.R;
 import app.resources4.ViewIds;
 import app.theme.ThemeManager;
 import app.util2.ImageLoader;
@@ -34,7 +34,7 @@ public class LanteViaViewHolder extends BaseViewHolder {
         price = (TextView) itemView.findViewById(ViewIds.info_basket_list_item_price);
         // The regular red is passed through the theme so the price follows the shop's theme
         // colour.
-        price.setTextColor(ThemeManager.getInstance().getThemeColor(itemView.getResources().getColor(ColorIds.cms_color_regularRed)));
+        price.setTextColor(ThemeManager.getInstance().getThemeColor(itemView.getResources().getColor(R.color.cms_color_regularRed)));
         // The suggested price is always drawn struck through. Anti-aliasing keeps the line smooth.
         suggestPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         suggestPrice.getPaint().setAntiAlias(true);

@@ -1,7 +1,7 @@
 package app.invitecode
 
 import android.content.Context
-import app.preference.PreferenceDelegate
+import preferences.PreferenceDelegate
 
 class InviteCodePrefs(context: Context) {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.torlanix.invitecode.InviteCodeFragment
 import currency.CurrencyTransform
 import app.cms.holder.ClickAction
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.util2.LayoutInflaterHelper
@@ -61,7 +61,7 @@ class TextBindingObserver(
                     // attachToRoot is false so the container's layout params apply; addView then
                     // attaches the row.
                     val ruleView = LayoutInflaterHelper.from(container.context).inflate(
-                        LayoutRes2.invite_code_rule_list_item,
+                        R.layout.invite_code_rule_list_item,
                         container,
                         false
                     )
@@ -78,7 +78,7 @@ class TextBindingObserver(
                 inviteInfo.rewards.forEach {
                     val container = fragment.rewardListContainer
                     val ruleView = LayoutInflaterHelper.from(container.context).inflate(
-                        LayoutRes2.invite_code_rule_list_item,
+                        R.layout.invite_code_rule_list_item,
                         container,
                         false
                     )

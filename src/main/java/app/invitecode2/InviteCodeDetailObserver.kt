@@ -2,7 +2,7 @@ package app.invitecode2
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.util2.BulletRuleText
 import app.util2.BulletSpanBuilder
 import com.torlanix.invitecode.detail.InviteCodeDetailFragment
@@ -71,7 +71,7 @@ class InviteCodeDetailObserver(
         }
         // Both rule lists use the same colour and display metrics, so the two bullet blocks render
         // alike.
-        val contentColorR = fragment.resources.getColor(ColorRes.cms_color_black_20, null)
+        val contentColorR = fragment.resources.getColor(R.color.cms_color_black_20, null)
         val density = fragment.resources.displayMetrics
         rulesView.text = bulletBuilderR.buildBulletText(spanLinesR, contentColorR, density)
 
@@ -89,7 +89,7 @@ class InviteCodeDetailObserver(
             }
             BulletRuleText(converted, null, true)
         }
-        val contentColorI = fragment.resources.getColor(ColorRes.cms_color_black_20, null)
+        val contentColorI = fragment.resources.getColor(R.color.cms_color_black_20, null)
         val densityI = fragment.resources.displayMetrics
         inviterRulesView.text = bulletBuilderI.buildBulletText(spanLinesI, contentColorI, densityI)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.torlanix.R
 import app.cms.toolbox.ToolboxDataSource
 import app.config2.AppPreferencesHolder
 import app.login.phone.CountrySelectedListener

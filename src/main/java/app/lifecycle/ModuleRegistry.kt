@@ -4,7 +4,7 @@ import app.cart.CartComponent
 import app.filter.FilterContract
 import app.lifecycle2.LocaleProvider
 import app.promotion2.CouponView
-import app.promotion3.PromotionInfo
+import app.router.PromotionInfo
 import app.ui.base.ContextAware
 
 // Object declaration for a singleton module registry.

@@ -3,8 +3,8 @@ package app.lifecycle
 import app.resources5.RouteDefinition
 
 /**
- * Implementations supply route definitions through modules().
+ * Implementations supply route definitions through moduleProvider.
  */
 interface ModuleSource {
-    fun modules(): RouteDefinition
+    val moduleProvider: RouteDefinition
 }

@@ -7,9 +7,9 @@ import app.lifecycle.CartComponentBase
  * Exposes locale handling and the current language tag to a cart component.
  */
 interface LocaleProvider : CartComponentBase {
-    fun getLocaleHelper(): LocaleComponent
+    val localeHelper: ReportHost
 
     fun applyLocale(context: Context)
 
-    fun getLanguageTag(): String
+    val languageTag: String
 }

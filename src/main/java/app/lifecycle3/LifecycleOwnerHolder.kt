@@ -15,5 +15,5 @@ class LifecycleOwnerHolder : LifecycleOwner {
     private val lazyRegistry = lazy { LifecycleRegistry(this) }
     val lifecycleRegistry: LifecycleRegistry by lazyRegistry
 
-    override val lifecycle: Lifecycle get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 }

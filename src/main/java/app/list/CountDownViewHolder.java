@@ -1,5 +1,6 @@
 package app.list;
 
+import com.torlanix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import app.promote.PromoteAdapter;
 import app.promote.PromoteAdapterListener;
 import app.resources7.StringResourceIds;
 import app.resources7.ViewIds;
-import app.resources8.CommonStringIds;
 import app.util3.TorlanixDateFormatter;
 import app.viewtype.PromotionItemData;
 
@@ -79,7 +79,7 @@ public class CountDownViewHolder extends PromotionViewHolder implements CountDow
             new AlertDialog.Builder(adapterListener.owner.fragment.getActivity())
                     .setTitle(adapterListener.owner.fragment.getString(StringResourceIds.strings_promotion_discount_is_end)).setCancelable(false)
                     .setMessage(adapterListener.owner.fragment.getString(StringResourceIds.strings_promotion_discount_click_back_to_previous_page))
-                    .setPositiveButton(adapterListener.owner.fragment.getString(CommonStringIds.ok), new FinishActivityDialogListener(adapterListener)).show();
+                    .setPositiveButton(adapterListener.owner.fragment.getString(R.string.ok), new FinishActivityDialogListener(adapterListener)).show();
             countDownRoot.setVisibility(View.GONE);
         } else {
             // Every countdown part is made visible first, then each phase hides what it does not

@@ -1,5 +1,6 @@
 package app.list;
 
+import com.torlanix.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
@@ -11,7 +12,6 @@ import app.promote.PromoteAdapter;
 import app.resources7.StringResourceIds;
 import app.resources7.ViewIds;
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
 import app.viewtype.PromotionRulesItemData;
 
 import com.torlanix.data.model.promotion.v2.PromotionV2Data;
@@ -45,7 +45,7 @@ public class PromotionRulesViewHolder extends PromotionViewHolder {
         try {
             drawable = DrawableTinter.tintStateList(shareButton.getDrawable(),
                     AppContext.getResources().getColor(
-                            ColorRes.btn_item_fav_selected), AppContext.getResources().getColor(ColorRes.btn_item_fav));
+                            R.color.btn_item_fav_selected), AppContext.getResources().getColor(R.color.btn_item_fav));
         } catch (NullPointerException e) {
             // keep the default icon
         }

@@ -1,5 +1,6 @@
 package app.list;
 
+import com.torlanix.R;
 import android.view.View;
 
 import app.analytics.AnalyticsTracker;
@@ -7,7 +8,6 @@ import app.config2.RestockType;
 import app.promote.PromoteAdapter;
 import app.promote.PromoteAdapterListener;
 import app.promotion.view.PromoteSalePageView;
-import app.resources8.CommonStringIds;
 import app.route.args.CouponRouteFactory;
 import app.viewtype.SalePageItem;
 
@@ -46,8 +46,8 @@ public class SalePageViewHolder extends PromotionViewHolder {
                             .navigate(adapterListener.owner.fragment.getActivity(), null);
                     AnalyticsTracker sharedInstance = AnalyticsTracker.sharedInstance;
                     AnalyticsTracker.getInstance()
-                            .sendEvent(adapterListener.owner.fragment.getString(CommonStringIds.ga_promotion_discount_salepage_click_category),
-                            adapterListener.owner.fragment.getString(CommonStringIds.ga_promote_discount_salepage_click_action),
+                            .sendEvent(adapterListener.owner.fragment.getString(R.string.ga_promotion_discount_salepage_click_category),
+                            adapterListener.owner.fragment.getString(R.string.ga_promote_discount_salepage_click_action),
                             String.valueOf(clickedSalePage.getSalePageId()));
                 }
             }

@@ -7,7 +7,7 @@ import app.config3.CurrencyConfig
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.jvm.JvmStatic
-import preferences.CurrencySettings
+import currency.CurrencySettings
 import preferences.LocalePreferences
 
 @Suppress("SpellCheckingInspection")

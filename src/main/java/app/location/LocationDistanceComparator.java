@@ -88,7 +88,7 @@ public class LocationDistanceComparator implements Comparator<LocationListDataLi
         public double latitude;
         public double longitude;
 
-        private LatLng2() {
+        public LatLng2() {
             super();
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.GeoLocation;
-import app.resources8.LayoutRes2;
+import app.common.NyLocation;
+import com.torlanix.R;
 
 import com.torlanix.data.model.newo2o.LocationListDataList;
 
@@ -29,7 +29,7 @@ public class LocationListAdapter extends RecyclerView.Adapter {
     /**
      * Not set by the constructor; it stays null until assigned from outside.
      */
-    public GeoLocation callback;
+    public NyLocation callback;
 
     /**
      * Read at bind time, so changing it affects only rows bound afterwards unless the list is
@@ -68,15 +68,15 @@ public class LocationListAdapter extends RecyclerView.Adapter {
         View item;
         switch (viewType) {
             case 0:
-                item = inflater.inflate(LayoutRes2.o2o_newstore_list_item, parent, false);
+                item = inflater.inflate(R.layout.o2o_newstore_list_item, parent, false);
                 holder = new LocationListViewHolder.StoreViewHolder(item);
                 break;
             case 1:
-                item = inflater.inflate(LayoutRes2.o2o_newlocation_bottom_text, parent, false);
+                item = inflater.inflate(R.layout.o2o_newlocation_bottom_text, parent, false);
                 holder = new LocationListViewHolder.EmptyViewHolder(item);
                 break;
             default:
-                item = inflater.inflate(LayoutRes2.o2o_newstore_list_item, parent, false);
+                item = inflater.inflate(R.layout.o2o_newstore_list_item, parent, false);
                 holder = new LocationListViewHolder.StoreViewHolder(item);
                 break;
         }
@@ -84,8 +84,9 @@ public class LocationListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Marker type with no methods, passed through to row binding.
+     * Told which store row was tapped; passed through to row binding.
      */
     public interface ListItemListener {
+        void onItemClick(LocationListDataList item);
     }
 }

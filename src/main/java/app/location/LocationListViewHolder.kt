@@ -18,11 +18,14 @@ import app.resources8.ViewIds
 import app.util2.ImageLoader
 import app.util2.LayoutInflaterHelper
 import app.util2.isBlankOrNull
+import app.location.LocationListAdapter.ListItemListener
 import com.torlanix.data.model.newo2o.LocationListDataList
 import com.torlanix.ui.StackLayout
 import java.text.DecimalFormat
 import kotlin.math.floor
 import pelsato.storedetail.StoreFeatureRenderer
+
+private fun isBlankOrNull(value: String?): Boolean = value.isBlankOrNull()
 
 internal abstract class LocationListViewHolder<T : LocationListDataList>(itemView: View) : RecyclerView.ViewHolder(itemView) {
     abstract fun bind(
@@ -46,12 +49,12 @@ internal abstract class LocationListViewHolder<T : LocationListDataList>(itemVie
     }
 
     internal class StoreViewHolder(itemView: View) : LocationListViewHolder<LocationListDataList>(itemView) {
-        private val tagLayout: StackLayout = itemView.findViewById(ViewIds.o2o_newstore_list_tag)
-        private val imageView: ImageView = itemView.findViewById(ViewIds.o2o_newstore_list_item_pic)
-        private val titleView: TextView = itemView.findViewById(ViewIds.o2o_newstore_list_item_title)
-        private val addressView: TextView = itemView.findViewById(ViewIds.o2o_newstore_list_item_addr)
-        private val telView: TextView = itemView.findViewById(ViewIds.o2o_newstore_list_item_tel)
-        private val distanceView: TextView = itemView.findViewById(ViewIds.o2o_newstore_list_item_dis)
+        private val tagLayout: StackLayout = itemView.findViewById<StackLayout>(ViewIds.o2o_newstore_list_tag)!!
+        private val imageView: ImageView = itemView.findViewById<ImageView>(ViewIds.o2o_newstore_list_item_pic)!!
+        private val titleView: TextView = itemView.findViewById<TextView>(ViewIds.o2o_newstore_list_item_title)!!
+        private val addressView: TextView = itemView.findViewById<TextView>(ViewIds.o2o_newstore_list_item_addr)!!
+        private val telView: TextView = itemView.findViewById<TextView>(ViewIds.o2o_newstore_list_item_tel)!!
+        private val distanceView: TextView = itemView.findViewById<TextView>(ViewIds.o2o_newstore_list_item_dis)!!
 
         @SuppressLint("SetTextI18n")
         override fun bind(

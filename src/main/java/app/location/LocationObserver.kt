@@ -1,6 +1,5 @@
 package app.location
 
-import ai.ListUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.GeoLocation
@@ -42,7 +41,7 @@ class LocationObserver(
                         // Inside a parent fragment the empty view sits 100 below the top;
                         // standalone it is centred.
                         fragment.binding.emptyView.setMarginTopWithGravityTop(100)
-                    } ?: fragment.binding.emptyView.setCenterLayout()
+                    } ?: fragment.binding.emptyView.centerImage()
                     fragment.binding.emptyView.setEmptyImage(DrawableIds.bg_null_shop_information)
                     fragment.binding.emptyView.visibility = View.VISIBLE
                 }
@@ -58,7 +57,7 @@ class LocationObserver(
                         fragment.context?.getString(StringResourceIds.o2o_newlocation_footer_oversea)
                     LocationTitleType.City -> {
                         if (label != null) {
-                            val firstItem = ListUtils.firstOrNull(label)
+                            val firstItem = label.firstOrNull()
                             if (firstItem != null) {
                                 city = firstItem.cityName
                             }
@@ -66,11 +65,11 @@ class LocationObserver(
                         title = city
                     }
                     LocationTitleType.Area -> {
-                        val firstItem2 = if (label != null) ListUtils.firstOrNull(label) else null
+                        val firstItem2 = if (label != null) label.firstOrNull() else null
                         val cityName = firstItem2?.cityName
                         var areaName: String? = null
                         if (label != null) {
-                            val firstItem = ListUtils.firstOrNull(label)
+                            val firstItem = label.firstOrNull()
                             if (firstItem != null) {
                                 areaName = firstItem.areaName
                             }

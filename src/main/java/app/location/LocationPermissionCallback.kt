@@ -1,12 +1,12 @@
 package app.location
 
-import app.renvetro.PermissionRetryClickListener
+import app.clicks.ClickDispatcher
 import app.cache.gh.NavigationHelper
 import app.resources8.StringResourceIds
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.pelsato.newlocation.O2OLocationListFragment
-import d.SnackbarHelper
+import snackbar.SnackbarHelper
 import th.Permission
 
 class LocationPermissionCallback(private val fragment: O2OLocationListFragment) : RxPermissionChecker.PermissionListener {
@@ -28,11 +28,11 @@ class LocationPermissionCallback(private val fragment: O2OLocationListFragment) 
             fragment.getSnackbarParentView()?.let {
                 // Indefinite duration: the snackbar stays until its OK action, which asks for
                 // permission again, or until dismissed.
-                fragment.snackbar = Snackbar.make(it, StringResourceIds.location_permission_snackbar_allow_position_info, Snackbar.LENGTH_INDEFINITE).setAction(fragment.getString(StringResourceIds.ok), PermissionRetryClickListener(fragment, requestAgainInvokable))
+                fragment.snackbar = Snackbar.make(it, StringResourceIds.location_permission_snackbar_allow_position_info, Snackbar.LENGTH_INDEFINITE).setAction(fragment.getString(StringResourceIds.ok), ClickDispatcher(fragment, requestAgainInvokable))
                         .addCallback(PermissionSnackbarCallback(fragment))
             }
             fragment.snackbar?.let {
-                SnackbarHelper.track(it)
+                SnackbarHelper.applyStyle(it)
             }
             fragment.snackbar?.show()
         }

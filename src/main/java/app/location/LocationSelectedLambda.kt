@@ -2,7 +2,7 @@ package app.location
 
 import app.common.GeoLocation
 import com.torlanix.pelsato.newlocation.O2OLocationListFragment
-import fd.DialogHolder
+import dialogs.DialogHost
 
 /**
  * Applies the area type and list mode picked in the dialog.
@@ -21,6 +21,6 @@ class LocationSelectedLambda(private val fragment: O2OLocationListFragment, priv
 
             viewModel.loadByLocation(false, location)
         }
-        DialogHolder.dialog?.dismiss()
+        DialogHost.holder.dialog?.dismiss()
     }
 }

@@ -7,7 +7,8 @@ import apiclient.WebApiClient
 import app.common.GeoLocation
 import app.errorhandling.ErrorHandler
 import com.torlanix.data.model.newo2o.CityAreaListRoot
-import com.torlanix.pelsato.newlocation.Location
+import com.torlanix.pelsato.newlocation.LocationTitleType
+import app.util3.launchEx
 
 class O2OLocationListViewModel : ViewModel() {
     var listMode = 0
@@ -57,7 +58,7 @@ class O2OLocationListViewModel : ViewModel() {
                             false,
                             isClearOldData,
                             shopList,
-                            Location.AllLocation
+                            LocationTitleType.All
                         )
                     )
                 } catch (e: Throwable) {

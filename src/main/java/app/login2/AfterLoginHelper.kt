@@ -15,7 +15,7 @@ import app.errorhandling.DisposableHolder
 import app.login.LoginType
 import app.res.StringResources
 import app.resources8.FlowableUtils
-import app.resources8.IdManager
+import app.identity.IdManager
 import com.torlanix.base.api.TorlaNixApiClientV2
 import com.torlanix.data.model.cytero.CyteRoFirstDownloadByAutoRequest
 import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoRequest

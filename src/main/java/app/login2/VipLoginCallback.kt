@@ -13,11 +13,11 @@ import android.widget.TextView
 import android.widget.Toast
 import app.api.url.ApiErrorCode
 import app.api.url.ApiUrls
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import app.renvetro.ClickDispatcher
 import app.favorite.FavoriteListItem
 import app.config.LoginComponentHolder
-import app.res.LayoutRes2
+import com.torlanix.R
 import app.res.StringResources
 import app.res.ViewIds
 import app.resources8.AppContext
@@ -34,7 +34,7 @@ import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils
 import presenters.TreeViewDialog
 import router2.openBrivaNorSettingWithDefaults
-import thememanager.ThemeManager
+import theme.ThemeManager
 
 /**
  * Combines the six results of the post-login zip in the same order they are listed in
@@ -160,7 +160,7 @@ class VipLoginCallback(
                 )
                 val inflater = LayoutInflater.from(context)
                 val root = inflater.inflate(
-                    LayoutRes2.login_first_download_coupon_collect_dialog, null
+                    R.layout.login_first_download_coupon_collect_dialog, null
                 )
                 val title = root.findViewById<TextView>(ViewIds.coupon_collect_msg)
                 val content = root.findViewById<TextView>(ViewIds.coupon_collect_sub_msg)

@@ -17,11 +17,11 @@ class FacebookLoginJob(
             // finally block.
             val loginReturnCode = presenter.repo.doFacebookLogin(
                 account,
-                loginRequest = loginRequest,
+                refereePreferences = loginRequest,
             )
 
             if (loginReturnCode?.ReturnCode == "API3141") {
-                presenter.afterLoginHelper.onLoginSuccess(LoginType.FacebookLogin, loginRequest)
+                presenter.afterLoginHelper.handleLoginStatus(LoginType.FacebookLogin, loginRequest)
             } else if (loginReturnCode?.ReturnCode == "API3149") {
 
                 presenter.view.hideProgress()

@@ -1,6 +1,6 @@
 package app.login3
 
-import app.res.R
+import com.torlanix.R
 import app.router2.FragmentNavigator
 
 /**

@@ -15,10 +15,10 @@ class LineLoginJob(
         try {
             // Unlike the Facebook job, the result is dereferenced directly; any return code other
             // than the two below does nothing.
-            val loginReturnCode = presenter.repo.doLineLogin(account, loginRequest = loginRequest)
+            val loginReturnCode = presenter.repo.doLineLogin(account, refereePreferences = loginRequest)
             when (loginReturnCode.returnCode) {
                 "API3341" -> {
-                    presenter.afterLoginHelper.onLoginSuccess(LoginType.LineLogin, loginRequest)
+                    presenter.afterLoginHelper.handleLoginStatus(LoginType.LineLogin, loginRequest)
                 }
                 "API3340" -> {
                     presenter.view.hideProgress()

@@ -5,6 +5,7 @@ import app.config2.AppConfig
 import app.config2.LoginType
 import app.config3.ModuleType
 import app.config3.RefereePreferences
+import app.login2.AfterLoginHelper
 import app.errorhandling.DisposableHolder
 import app.errorhandling.ErrorHandler
 import app.errorhandling.SubscriberFactory
@@ -27,7 +28,7 @@ class LoginMainPresenter(
 	internal val repo: LoginMainRepository,
 	internal val phoneNumberInputPresenter: PhoneInputPresenter,
 	internal val view: LoginView,
-	private val afterLoginHelper: AfterLoginHelper,
+	val afterLoginHelper: AfterLoginHelper,
 	dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : LoginPresenter {
 
@@ -42,7 +43,7 @@ class LoginMainPresenter(
 	 * scope.
 	 */
 	private val job = SupervisorJob()
-	private val scope = CoroutineScope(dispatcher + job)
+	val scope = CoroutineScope(dispatcher + job)
 
 	override fun onResume() {
 		// A cancelled job stays cancelled, so later scope.launch calls in this presenter never run

@@ -22,8 +22,8 @@ import recaptcha.CaptchaSession
 
 class LoginMainRepository(
     val shopId: Int,
-    private val versionName: String,
-    private val recaptchaClient: CaptchaSession,
+    val versionName: String,
+    val recaptchaClient: CaptchaSession,
 ) {
 
     /**
@@ -37,10 +37,10 @@ class LoginMainRepository(
             userAgent = "Mobile",
             version = versionName,
             rid = "AppLineLogin",
-            locationId = refereePreferences?.locationId2,
-            employeeId = refereePreferences?.employeeId,
+            locationId = refereePreferences?.getLocationId2(),
+            employeeId = refereePreferences?.getEmployeeId(),
             clickTime = refereePreferences?.formatClickTime(),
-            invitedLink = refereePreferences?.referrerLink,
+            invitedLink = refereePreferences?.getReferrerLink(),
         ))
     }
 
@@ -59,10 +59,10 @@ class LoginMainRepository(
             authScheme = "AndroidApp",
             userAgent = "Mobile",
             version = this.versionName,
-            locationId = refereePreferences?.locationId2,
-            employeeId = refereePreferences?.employeeId,
+            locationId = refereePreferences?.getLocationId2(),
+            employeeId = refereePreferences?.getEmployeeId(),
             clickTime = refereePreferences?.formatClickTime(),
-            invitedLink = refereePreferences?.referrerLink,
+            invitedLink = refereePreferences?.getReferrerLink(),
         )?.body()
     }
 
@@ -73,10 +73,10 @@ class LoginMainRepository(
             authScheme = "AndroidApp",
             userAgent = "Mobile",
             version = this.versionName,
-            locationId = refereePreferences?.locationId2,
-            employeeId = refereePreferences?.employeeId,
+            locationId = refereePreferences?.getLocationId2(),
+            employeeId = refereePreferences?.getEmployeeId(),
             clickTime = refereePreferences?.formatClickTime(),
-            invitedLink = refereePreferences?.referrerLink,
+            invitedLink = refereePreferences?.getReferrerLink(),
         )?.body()
     }
 

@@ -27,9 +27,8 @@ import app.login.phone.PhoneInputPresenterImpl
 import app.login.phone.PhoneInputView
 import app.login.phone.PhoneInputViewImpl
 import app.login2.AfterLoginHelper
-import app.res.ColorRes
+import com.torlanix.R
 import app.res.LoginViewModel
-import app.res.R
 import app.res.StringResources
 import app.resources5.NyRouter
 import app.resources5.StringIds
@@ -50,7 +49,7 @@ import com.linecorp.linesdk.LoginListener
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginResult
 import com.torlanix.base.views.dialog.QuestionDialogFragment
-import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot
 import com.torlanix.module.login.ui.LineLoginButton
 import com.torlanix.module.login.ui.LinkTextView
@@ -59,8 +58,8 @@ import com.torlanix.module.login.ui.LoginFBBtn
 import com.torlanix.module.login.ui.LoginScrollView
 import com.torlanix.module.login.ui.SeparatorLine
 import pelnomex.FacebookManager
-import idmanager.IdManager
-import linescope.LineScopes
+import app.identity.IdManager
+import com.linecorp.linesdk.Scope as LineScopes
 import logindata.LoginDataSource
 import presenters.AppContextHolder
 import presenters.GiftCouponPresenter
@@ -78,21 +77,21 @@ class LoginViewImpl(
     private val mHostActivity: FragmentActivity,
     private val mFAManager: GiftCouponPresenter,
     private val mImageLoaderManager: MemberPresenter,
-    private val progressBarManager: AppContextHolder,
+    val progressBarManager: AppContextHolder,
     private val mIdManager: IdManager,
     private val mFbComponent: FacebookManager,
     private val loginDelegate: LoginDelegate,
-    private val mainViewModel: LoginViewModel
+    val mainViewModel: LoginViewModel
 ) : LoginView {
     /**
      * Shared by the phone input presenter, the main presenter and AfterLoginHelper, so their
      * subscriptions live in one holder.
      */
-    private val authManager: DisposableHolder = DisposableHolder()
+    val authManager: DisposableHolder = DisposableHolder()
     private val loginDataSource: LoginDataSource
-    private val presenter: LoginPresenter
+    val presenter: LoginPresenter
     private val mContext: Context
-    private val appConfig: RefereePreferences
+    val appConfig: RefereePreferences
 
     // UI
     private val thirdPartyLoginButton: LoginAppButton
@@ -102,7 +101,7 @@ class LoginViewImpl(
     private val separator: SeparatorLine
     private val antiFraudText: TextView
 
-    private val phoneNumberInput: PhoneInputView
+    val phoneNumberInput: PhoneInputView
     private val lineLoginButton: LineLoginButton
 
     override fun showMessageWithAction(message: String, action: String?) {
@@ -458,7 +457,7 @@ class LoginViewImpl(
 
             val spannable = SpannableString(s)
             val color: Int =
-                mContext.getResources().getColor(ColorRes.cms_color_regularRed, null)
+                mContext.getResources().getColor(R.color.cms_color_regularRed, null)
 
             // The red span covers the whole heading, from 0 to its length; the content appended
             // next stays uncoloured.

@@ -18,12 +18,12 @@ class ThirdPartyLoginJob(
         try {
             val loginReturnCode = presenter.repo.doThirdPartyLogin(
                 account,
-                loginRequest = loginRequest,
+                refereePreferences = loginRequest,
             ) ?: return
 
             when (loginReturnCode.ReturnCode) {
                 "API3251" -> {
-                    presenter.afterLoginHelper.onLoginSuccess(LoginType.ThirdParty, loginRequest)
+                    presenter.afterLoginHelper.handleLoginStatus(LoginType.ThirdParty, loginRequest)
                 }
                 "API3259" -> {
 

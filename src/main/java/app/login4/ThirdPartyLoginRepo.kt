@@ -32,10 +32,10 @@ class ThirdPartyLoginRepo {
             "AndroidApp",
             "Mobile",
             AppConfig.getInstance().appKey,
-            couponItem?.locationId2,
-            couponItem?.employeeId,
+            couponItem?.getLocationId2(),
+            couponItem?.getEmployeeId(),
             couponItem?.formatClickTime(),
-            couponItem?.referrerLink
+            couponItem?.getReferrerLink()
         )?.body()
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.login.phone.CountrySelectedListener
-import app.res.LayoutRes2
+import com.torlanix.R
 import com.torlanix.data.model.login.CountryProfile
 
 internal class CountryListAdapter(
@@ -45,12 +45,12 @@ internal class CountryListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val countryView: TextView = if (viewType == CountryViewHolder.VIEW_TYPE_SELECTED) {
             inflater.inflate(
-                LayoutRes2.login_country_list_item_selected,
+                R.layout.login_country_list_item_selected,
                 parent, false
             ) as TextView
         } else {
             inflater.inflate(
-                LayoutRes2.login_country_list_item_unselected,
+                R.layout.login_country_list_item_unselected,
                 parent, false
             ) as TextView
         }

@@ -12,7 +12,7 @@ import com.torlanix.data.model.brivanor.LoyaltyPointInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 
 /**
  * Lists balance per expiry date; callers fill pointInfos directly, so they must notify the adapter
@@ -41,7 +41,7 @@ public class LoyaltyPointExpireDateAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View viewRoot = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes2.member_loyalty_point_expire_date_viewholder, parent, false);
+                .inflate(R.layout.member_loyalty_point_expire_date_viewholder, parent, false);
         return new LoyaltyPointExpireDateViewHolder(viewRoot);
     }
 }

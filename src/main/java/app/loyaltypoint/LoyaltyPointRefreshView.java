@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torlanix.base.views.custom.NySwipeRefreshLayout;
 import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointEmptyView;
 
-import app.resources.ColorIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.ui.ThemeManager;
 
@@ -37,7 +36,7 @@ public abstract class LoyaltyPointRefreshView extends RelativeLayout implements 
 
         // Inflated without a parent, so its root layout params are dropped and it gets default
         // ones when added.
-        View levelTwoView = inflate(getContext(), LayoutRes2.view_pull_to_refresh_recycler_view, null);
+        View levelTwoView = inflate(getContext(), R.layout.view_pull_to_refresh_recycler_view, null);
 
         // Fills its parent; LinearLayout params suit a parent that is a LinearLayout.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -51,7 +50,7 @@ public abstract class LoyaltyPointRefreshView extends RelativeLayout implements 
 
         // The spinner uses the theme color, falling back to the common pull-refresh background
         // color.
-        this.refreshLayout.setColorSchemeColors(ThemeManager.getInstance().getThemeColor(this.getContext().getResources().getColor(ColorIds.bg_common_pullrefresh)));
+        this.refreshLayout.setColorSchemeColors(ThemeManager.getInstance().getThemeColor(this.getContext().getResources().getColor(R.color.bg_common_pullrefresh)));
         this.refreshLayout.setOnRefreshListener(this);
 
         // Added last, once every child is found and set up.

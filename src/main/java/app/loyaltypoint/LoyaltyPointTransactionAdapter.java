@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 
 /**
  * Transaction list whose last item is always drawn as the footer, so it must end with one.
@@ -68,13 +68,13 @@ public class LoyaltyPointTransactionAdapter extends RecyclerView.Adapter {
         // Type 0 is a transaction row; every other type becomes the footer.
         switch (viewType) {
             case 0: {
-                viewRoot = inflater.inflate(LayoutRes2.member_loyalty_point_transaction_viewholder, parent, false);
+                viewRoot = inflater.inflate(R.layout.member_loyalty_point_transaction_viewholder, parent, false);
                 viewHolder = new TransactionViewHolder(viewRoot, this.listener);
             }
                 break;
 
             default: {
-                viewRoot = inflater.inflate(LayoutRes2.member_loyalty_point_transaction_footer, parent, false);
+                viewRoot = inflater.inflate(R.layout.member_loyalty_point_transaction_footer, parent, false);
                 viewHolder = new LoyaltyPointFooterViewHolder(viewRoot);
             }
                 break;

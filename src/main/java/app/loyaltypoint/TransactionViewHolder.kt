@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.api.url.ApiUrls
 import app.util3.TorlanixDateFormatter
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.router.Router
-import app.theme.ThemeManager
+import theme.ThemeManager
 import app.url.ShopUrlUtils
 import com.torlanix.base.router.args.MyTradesDetailFragmentArgs
 import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointCategory
@@ -78,7 +78,7 @@ open class TransactionViewHolder(itemView: View?, listener: LoyaltyPointViewImpl
         // Only negative amounts are red; zero and positive use black.
         pointsView.setTextColor(
             if(info.points < BigDecimal.ZERO)
-                ThemeManager.getInstance().getThemedColor(itemView.resources.getColor(ColorRes.cms_color_regularRed))
+                ThemeManager.getInstance().getThemedColor(itemView.resources.getColor(R.color.cms_color_regularRed))
             else Color.BLACK
         )
     }

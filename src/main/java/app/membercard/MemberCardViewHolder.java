@@ -13,7 +13,7 @@ import app.adapter.BaseViewHolder;
 import app.config2.AppConfig;
 import app.membercard3.MemberCardData;
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
+import com.torlanix.R;
 import app.resources8.DrawableIds;
 import app.resources8.StringResourceIds;
 import app.resources8.ThemeIds;
@@ -87,9 +87,9 @@ public class MemberCardViewHolder extends BaseViewHolder {
     // The adapter must pass a MemberCardData here; any other object throws ClassCastException.
     MemberCardData memberCardData = (MemberCardData) object;
 
-    int nonCrmTextColor = AppContext.getResources().getColor(ColorRes.font_member_card);
-    nonCrmTextColor = ThemeManager.getInstance().resolveSubThemeColor(nonCrmTextColor, ColorRes.default_sub_theme_color);
-    int titleTextColor = AppContext.getResources().getColor(ColorRes.font_Title_on11Color);
+    int nonCrmTextColor = AppContext.getResources().getColor(R.color.font_member_card);
+    nonCrmTextColor = ThemeManager.getInstance().resolveSubThemeColor(nonCrmTextColor, R.color.default_sub_theme_color);
+    int titleTextColor = AppContext.getResources().getColor(R.color.font_Title_on11Color);
     titleTextColor = ThemeManager.getInstance().getTitleColor(titleTextColor);
 
     // When loyalty display is turned off, the layout's visibility is left unchanged rather than
@@ -137,8 +137,8 @@ public class MemberCardViewHolder extends BaseViewHolder {
           favStoreLayout.setOnClickListener(new MemberCardClickListener(this, 1));
       } else {
           favStoreNameText.setText(memberCardData.vipMemberInfo.getFavoriteLocation().getName());
-          favStoreNameText.setTextColor(itemView.getContext().getResources().getColor(ColorRes.cms_color_black));
-          favStoreArrowText.setTextColor(itemView.getContext().getResources().getColor(ColorRes.cms_color_black));
+          favStoreNameText.setTextColor(itemView.getContext().getResources().getColor(R.color.cms_color_black));
+          favStoreArrowText.setTextColor(itemView.getContext().getResources().getColor(R.color.cms_color_black));
           favStoreLayout.setOnClickListener(new FavoriteStoreClickListener(this, memberCardData, 0));
       }
     }
@@ -146,8 +146,8 @@ public class MemberCardViewHolder extends BaseViewHolder {
     // The two-color gradient runs from the themed style color to the themed gradient color.
     GradientDrawable gradientDrawable = new GradientDrawable();
     gradientDrawable.setColors(new int[]{
-      ThemeManager.getInstance().getBackgroundColor(AppContext.getResources().getColor(ColorRes.bg_stylecolor)),
-      ThemeManager.getInstance().getBackgroundColor(AppContext.getResources().getColor(ColorRes.bg_gradient))
+      ThemeManager.getInstance().getBackgroundColor(AppContext.getResources().getColor(R.color.bg_stylecolor)),
+      ThemeManager.getInstance().getBackgroundColor(AppContext.getResources().getColor(R.color.bg_gradient))
     });
     gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
     gradientDrawable.setGradientRadius(270);
@@ -168,7 +168,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
         usernameText.setText(StringResourceIds.brivanor_hello_welcom);
       }
 
-      usernameText.setTextColor(ThemeManager.getInstance().getUsernameColor(AppContext.getResources().getColor(ColorRes.font_Title_on11Color)));
+      usernameText.setTextColor(ThemeManager.getInstance().getUsernameColor(AppContext.getResources().getColor(R.color.font_Title_on11Color)));
 
       TorlanixDate endDate = memberCardData.crmMemberTier.EndDateTime;
       String expirationString;
@@ -184,13 +184,13 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
       String membercardExpirationText = AppContext.getResources().getString(StringResourceIds.brivanor_membercard_expiration, expirationString);
       expirationDateText.setText(membercardExpirationText);
-      expirationDateText.setTextColor(ThemeManager.getInstance().getExpirationColor(AppContext.getResources().getColor(ColorRes.font_Title_on11Color)));
+      expirationDateText.setTextColor(ThemeManager.getInstance().getExpirationColor(AppContext.getResources().getColor(R.color.font_Title_on11Color)));
 
       levelExplanationIcon.setOnClickListener(new FavoriteStoreClickListener(this, memberCardData, 1));
       levelExplanationIcon.setBackground(RankIconBinder.getTintedIcon(
               DrawableIds.icon_member_card_level,
-              ThemeManager.getInstance().getIconColor(AppContext.getResources().getColor(ColorRes.font_Title_on11Color)),
-              ThemeManager.getInstance().getIconColor(AppContext.getResources().getColor(ColorRes.font_Title_on11Color))
+              ThemeManager.getInstance().getIconColor(AppContext.getResources().getColor(R.color.font_Title_on11Color)),
+              ThemeManager.getInstance().getIconColor(AppContext.getResources().getColor(R.color.font_Title_on11Color))
       ));
     } else {
       memberInfoLayout.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import app.config2.AppConfig;
 import app.config3.ModuleType;
 import app.membercard3.BrivaNorDashboardData;
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.route.args.CouponRouteFactory;
@@ -246,7 +246,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
 
             // The note text colour is passed through the theme so that it follows the current
             // theme instead of plain black.
-            binding.noteText.setTextColor(ThemeManager.getInstance().resolveTextColor(view.getResources().getColor(ColorRes.cms_color_black)));
+            binding.noteText.setTextColor(ThemeManager.getInstance().resolveTextColor(view.getResources().getColor(R.color.cms_color_black)));
             ThemeManager.getInstance().styleButton(binding.actionButton);
             binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -578,9 +578,9 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
     public final void setCountText(TextView countText, int count) {
         countText.setText(String.valueOf(count));
         if (count > 0) {
-            countText.setTextColor(context.getResources().getColor(ColorRes.cms_color_regularRed));
+            countText.setTextColor(context.getResources().getColor(R.color.cms_color_regularRed));
         } else {
-            countText.setTextColor(context.getResources().getColor(ColorRes.cms_color_black));
+            countText.setTextColor(context.getResources().getColor(R.color.cms_color_black));
         }
     }
 

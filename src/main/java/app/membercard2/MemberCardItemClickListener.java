@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import resources.StringResourceIds;
+import com.torlanix.R;
 
 import com.torlanix.data.model.brivanor.VipMemberItemCommon;
 import com.torlanix.event.BrivanorSettingShowDialogEvent;
@@ -33,7 +33,7 @@ public class MemberCardItemClickListener implements View.OnClickListener {
             EventBus.getDefault().e(new BrivanorSettingShowDialogEvent(item, view));
         } else {
             Context context = owner.context;
-            Toast.makeText(context, context.getString(StringResourceIds.membercard_card_pick_city_first), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.membercard_card_pick_city_first), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Menu
 import app.menu2.MenuIds
 import app.menu2.MenuItemWrapper
-import app.reload.ReloadMenuIds
+import app.menu.reload.ReloadMenuIds
 import app.resources.ViewIds
 import com.torlanix.base.menu.MenuAction
 import com.torlanix.base.menu.searchview.PRODUCT_SHARE_MENU_RES_ID
@@ -17,6 +17,8 @@ import com.torlanix.base.menu.searchview.ShareMenuItem
  * Inflates the corresponding menu resource and wraps it in the appropriate
  * MenuItemHolder implementation.
  */
+object MenuItemFactory {
+@JvmStatic
 fun createMenuItem(activity: Activity, menu: Menu, menuItem: MenuAction): MenuItemHolder {
     // Each branch inflates its own menu resource into the shared menu, then looks the item up by a
     // fixed view id, so the id must exist in that resource or findItem returns null.
@@ -47,4 +49,5 @@ fun createMenuItem(activity: Activity, menu: Menu, menuItem: MenuAction): MenuIt
             MenuItemWrapper(item, 1)
         }
     }
+}
 }

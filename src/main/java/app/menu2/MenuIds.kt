@@ -1,5 +1,7 @@
 package app.menu2
 
+import com.torlanix.R
+
 /**
  * @description 菜单项的唯一ID集合
  */

@@ -41,8 +41,8 @@ class MenuItemWrapper(
      */
     override fun getIcon(): View {
         return when (type) {
-            TYPE_CLOSE -> menuItem.actionView.findViewById<View>(MenuIds.closeIcon)
-            else -> menuItem.actionView.findViewById<View>(ReloadMenuIds.reloadIcon)
+            TYPE_CLOSE -> menuItem.actionView!!.findViewById<View>(MenuIds.closeIcon)!!
+            else -> menuItem.actionView!!.findViewById<View>(ReloadMenuIds.reloadIcon)!!
         }
     }
 

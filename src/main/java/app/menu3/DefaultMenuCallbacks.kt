@@ -1,7 +1,7 @@
 package app.menu3
 
 import app.menu2.ActionHandler
-import com.torlanix.base.menu.shareview.ShareActionListener
+import app.share.ShareActionListener
 
 /** Empty default callbacks so subclasses override only what they need. */
 abstract class DefaultMenuCallbacks : ShareActionListener, MenuCallbacks, ActionHandler {

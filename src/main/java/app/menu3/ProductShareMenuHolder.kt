@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.View
 import androidx.core.view.MenuItemCompat
 import app.menu.MenuItemFactory
-import app.util2.CollectionUtils
 import com.torlanix.base.menu.MenuAction
 import com.torlanix.base.menu.shareview.ProductPageShareActionProvider
 
@@ -15,22 +14,22 @@ class ProductShareMenuHolder(activity: Activity, menu: Menu, listener: ShareMenu
     private val shareMenuItem = MenuItemFactory.createMenuItem(activity, menu, MenuAction.ProductShare)
     private val shareActionProvider: ProductPageShareActionProvider
             by lazy {
-                shareMenuItem.actionProvider as ProductPageShareActionProvider
+                shareMenuItem.getActionProvider() as ProductPageShareActionProvider
             }
     private val shareIcon: View by lazy {
-        shareMenuItem.icon
+        shareMenuItem.getIcon()
     }
 
     init {
         MenuItemCompat.setActionProvider(
-            shareMenuItem.menuItem,
+            shareMenuItem.getMenuItem(),
             ProductPageShareActionProvider(activity),
         )
-        shareActionProvider.listener = listener
+        shareActionProvider.clickListener = listener
     }
 
     override val views: List<View>
-        get() = CollectionUtils.listOfNullable(shareIcon)
+        get() = listOfNotNull(shareIcon)
 
     override fun setAlpha(alpha: Float) {
         shareActionProvider.iconScale = alpha

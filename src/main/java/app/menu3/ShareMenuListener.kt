@@ -1,5 +1,5 @@
 package app.menu3
 
-import com.torlanix.base.menu.shareview.ShareActionListener
+import app.share.ShareActionListener
 
 interface ShareMenuListener : ShareActionListener

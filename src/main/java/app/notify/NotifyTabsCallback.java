@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.core.CoreStrings;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
+import com.torlanix.R;
 
 /**
  * Builds the three notification tabs, which are general messages, member-only messages and the
@@ -120,7 +120,7 @@ public class NotifyTabsCallback extends ErrorHandlingSubscriber {
             // the other order the selected color would never show.
             view.getTextView()
                     .setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, new int[0]},
-                    new int[]{ContextResourceProvider.getInstance().getContext().getColor(ColorIds.font_tab_seg_selected),
+                    new int[]{ContextResourceProvider.getInstance().getContext().getColor(R.color.font_tab_seg_selected),
                             Color.parseColor("#666666")}));
             if (tab.hasBadge) {
                 view.dotView.setVisibility(View.VISIBLE);

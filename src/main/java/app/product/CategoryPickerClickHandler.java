@@ -1,5 +1,6 @@
 package app.product;
 
+import com.torlanix.R;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +18,7 @@ import java.util.ArrayList;
 import app.adapter.ItemBinder;
 import app.analytics.AnalyticsTracker;
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
-import baseresources.ViewIds;
 import app.category2.CategoryItem;
 import app.category2.CategoryItemNode;
 import categorytree.CallShopCategoryListSuspend;
@@ -81,8 +79,8 @@ public class CategoryPickerClickHandler implements ItemBinder {
         // Stored statically so that the tree click handler can dismiss the dialog.
         DialogHost.holder.dialog = alertDialog;
 
-        View view = LayoutInflater.from(activity).inflate(LayoutRes2.category_tree_layout, null);
-        RelativeLayout layout = (RelativeLayout) view.findViewById(ViewIds.category_tree_layout);
+        View view = LayoutInflater.from(activity).inflate(R.layout.category_tree_layout, null);
+        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.category_tree_layout);
 
         // 建立類別項目
         ArrayList<CategoryItemNode> itemNodes = new ArrayList<CategoryItemNode>();
@@ -99,12 +97,12 @@ public class CategoryPickerClickHandler implements ItemBinder {
         // to the window.
         dialogHost.treeView.selectCategory(dialogHost.categoryId);
 
-        TextView titleTextView = (TextView) window.findViewById(ViewIds.category_tree_title_home_layout);
+        TextView titleTextView = (TextView) window.findViewById(R.id.category_tree_title_home_layout);
         RankIconBinder.bind(titleTextView,
                 ThemeManager.getInstance().getThemedColor(
-                        AppContext.getResources().getColor(ColorRes.font_common_morelink)),
+                        AppContext.getResources().getColor(R.color.font_common_morelink)),
                 ThemeManager.getInstance().getThemedColor(
-                        AppContext.getResources().getColor(ColorRes.font_common_morelink)));
+                        AppContext.getResources().getColor(R.color.font_common_morelink)));
 
         // Tapping the title is handled by ClickListener, which is given the dialog host.
         titleTextView.setOnClickListener(new ClickListener(dialogHost));

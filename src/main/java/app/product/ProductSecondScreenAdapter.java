@@ -39,7 +39,7 @@ public class ProductSecondScreenAdapter extends ProductListAdapter {
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, final int position) {
         // The item at this position is taken from the multi-type adapter's item list.
-        holder.bind(this.multiTypeAdapter.items.get(position), position);
+        holder.bind2(this.multiTypeAdapter.items.get(position), position);
     }
 
 }

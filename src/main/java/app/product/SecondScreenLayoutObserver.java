@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.torlanix.product.secondscreen.ProductSecondScreenFragment;
 
-import ui.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * 商品第二頁的佈局調整*/

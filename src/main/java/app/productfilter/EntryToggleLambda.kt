@@ -17,7 +17,7 @@ class EntryToggleLambda(
                 wrapper.copy(
                     tags = wrapper.tags.map { tag ->
                         if (tag.tagId == toggleKey) {
-                            tag.copy(selected = !tag.selected)
+                            tag.copy(isSelected = !tag.isSelected)
                         } else tag
                     },
                 )

@@ -17,8 +17,8 @@ class EntryToggleRefLambda(
                         if (tag.tagId == toggleKey) {
                             // The new selection state is stored in the shared ref so the caller
                             // can read it after mapping; it stays untouched when no tag matches.
-                            toggled.element = !tag.selected
-                            tag.copy(selected = toggled.element)
+                            toggled.element = !tag.isSelected
+                            tag.copy(isSelected = toggled.element)
                         } else tag
                     },
                 )

@@ -35,7 +35,7 @@ internal class ProductFilterViewModel(val repository: ProductFilterRepository?) 
                 if (product is ProductFilterWrapper.ProductTagGroup) {
                     product.copy(
                         tags = product.tags.map {
-                            it.copy(selected = false)
+                            it.copy(isSelected = false)
                         }
                     )
                 } else {
@@ -45,7 +45,7 @@ internal class ProductFilterViewModel(val repository: ProductFilterRepository?) 
             { others: ProductFilterWrapper ->
                 if (others is ProductFilterWrapper.OtherTagGroup) {
                     others.copy(
-                        tags = others.tags.map { it.copy(selected = false) }
+                        tags = others.tags.map { it.copy(isSelected = false) }
                     )
                 } else {
                     others

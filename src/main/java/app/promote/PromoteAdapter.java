@@ -17,7 +17,7 @@ import app.list.SalePageViewHolder;
 import app.list.TitleViewHolder;
 import app.list.WrapperViewHolder;
 import app.promotion.view.PromoteSalePageView;
-import app.resources7.LayoutRes2;
+import com.torlanix.R;
 import app.viewtype.PromoteItem;
 
 import java.util.List;
@@ -44,13 +44,13 @@ public class PromoteAdapter extends RecyclerView.Adapter {
 		if (viewType == 3) {
 			// image
 
-			View view = inflater.inflate(LayoutRes2.promote_img_layout, parent, false);
+			View view = inflater.inflate(R.layout.promote_img_layout, parent, false);
 			viewHolder = new ImageViewHolder(view);
 
 		} else if (viewType == 8) {
 			// member level
 
-			View view = inflater.inflate(LayoutRes2.promote_member_level_layout, parent, false);
+			View view = inflater.inflate(R.layout.promote_member_level_layout, parent, false);
 			// The member level and plain title rows share TitleViewHolder and are told apart by
 			// the second argument, 1 here and 0 for the plain title.
 			viewHolder = new TitleViewHolder(view, 1);
@@ -58,7 +58,7 @@ public class PromoteAdapter extends RecyclerView.Adapter {
 		} else if (viewType == 1) {
 			// promotion rules
 
-			View view = inflater.inflate(LayoutRes2.promotedetail_layout, parent, false);
+			View view = inflater.inflate(R.layout.promotedetail_layout, parent, false);
 			viewHolder = new PromotionRulesViewHolder(view, listener);
 
 		} else if (viewType == 2) {
@@ -71,32 +71,32 @@ public class PromoteAdapter extends RecyclerView.Adapter {
 		} else if (viewType == 4) {
 			// countdown
 
-			View view = inflater.inflate(LayoutRes2.promotedetail_countdown_layout, parent, false);
+			View view = inflater.inflate(R.layout.promotedetail_countdown_layout, parent, false);
 			viewHolder = new CountDownViewHolder(view, listener);
 
 		} else if (viewType == 5) {
 			// title
 
-			View view = inflater.inflate(LayoutRes2.promotedetail_title_layout, parent, false);
+			View view = inflater.inflate(R.layout.promotedetail_title_layout, parent, false);
 			viewHolder = new TitleViewHolder(view, 0);
 
 		} else if (viewType == 6) {
 			// sale page head
 
-			View view = inflater.inflate(LayoutRes2.promotedetail_sale_page_head_layout, parent, false);
+			View view = inflater.inflate(R.layout.promotedetail_sale_page_head_layout, parent, false);
 			viewHolder = new CategoryViewHolder(view, listener);
 
 		} else if (viewType == 7) {
 			// shop head
 
-			View view = inflater.inflate(LayoutRes2.promotedetail_shop_head_layout, parent, false);
+			View view = inflater.inflate(R.layout.promotedetail_shop_head_layout, parent, false);
 			// The shop head is inflated from a layout but gets a holder with no bound data.
 			viewHolder = new EmptyViewHolder(view);
 
 		} else if (viewType == 10) {
 			// price disclaimer
 
-			View view = inflater.inflate(LayoutRes2.currency_price_disclaimer_layout, parent, false);
+			View view = inflater.inflate(R.layout.currency_price_disclaimer_layout, parent, false);
 			// Pads the disclaimer by 10 dp on each side, converted to pixels with this parent's
 			// display metrics.
 			view.setPadding(

@@ -1,6 +1,6 @@
 package app.promotion4
 
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import app.cart.SalePageItemInfo
 
 data class DesignatePaymentPromotionWrapper(

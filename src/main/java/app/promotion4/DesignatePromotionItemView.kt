@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
 import app.util2.ViewFinder
 
@@ -20,7 +20,7 @@ class DesignatePromotionItemView(
 	/**
 	 * Inflates into this view, so the lazy lookups below search the inflated layout.
 	 */
-	private val view: View = inflate(context, LayoutRes2.shoppingcart_designate_promotion_item_layout, this)
+	private val view: View = inflate(context, R.layout.shoppingcart_designate_promotion_item_layout, this)
 
 	private val title by lazyView<TextView>(ResourceIds.designate_promotion_item_title)
 	private val detailButton by lazyView<TextView>(ResourceIds.designate_promotion_item_detail)

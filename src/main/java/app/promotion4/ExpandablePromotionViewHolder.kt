@@ -11,7 +11,7 @@ import app.cache.mb.ShoppingCartAdapter
 import app.cache.mb.ShoppingCartAdapterBase
 import app.cart.SalePageItemInfo
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import app.util2.ViewFinder
 
 class ExpandablePromotionViewHolder(itemView: View, private val listener: ShoppingCartAdapter.ActionListener) : ShoppingCartAdapterBase.ViewHolderBase<SalePageItemInfo>(itemView) {
@@ -47,7 +47,7 @@ class ExpandablePromotionViewHolder(itemView: View, private val listener: Shoppi
 			titleView.visibility = View.VISIBLE
 			expandIconView.visibility = View.VISIBLE
 			// The count goes in as a string, e.g. "5" for five items.
-			titleView.text = context.getString(StringResourceIds.shoppingcart_designate_promotion_number_hint, items.size.toString())
+			titleView.text = context.getString(R.string.shoppingcart_designate_promotion_number_hint, items.size.toString())
 
 			items.forEach {
 				listContainerView.addView(createItemView(it))

@@ -1,6 +1,6 @@
 package app.promotion5
 
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import app.cart.SalePageItemInfo
 import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef
 

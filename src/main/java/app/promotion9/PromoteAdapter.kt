@@ -3,8 +3,8 @@ package app.promotion9
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.LayoutInflaterUtils
-import app.display.DisplayUtils
-import app.resources7.LayoutRes2
+import display.DisplayUtils
+import com.torlanix.R
 import app.sale.PromoteSalePageItem
 import app.sale.ViewTypedItem
 import app.sale.WrappedItem
@@ -44,7 +44,7 @@ class PromoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val inflater = LayoutInflaterUtils.createInflater(group, "parent")
         when (viewType) {
             1 -> {
-                val view = inflater.inflate(LayoutRes2.promotedetail_sale_page_head_layout, group, false)
+                val view = inflater.inflate(R.layout.promotedetail_sale_page_head_layout, group, false)
                 return PromoteHeadCategoryViewHolder(view, listener)
             }
             2 -> {
@@ -54,7 +54,7 @@ class PromoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return PromoteSalePageViewHolder(view, listener)
             }
             4 -> {
-                val view = inflater.inflate(LayoutRes2.currency_price_disclaimer_layout, group, false)
+                val view = inflater.inflate(R.layout.currency_price_disclaimer_layout, group, false)
                 // Padding is 10dp on every side and is converted to pixels with the current
                 // density, for example 20px at 2x.
                 val padding = DisplayUtils.dpToPx(10f, group.context.resources.displayMetrics)
@@ -62,7 +62,7 @@ class PromoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return NoOpWrapperViewHolder(view)
             }
             else -> {
-                val view = inflater.inflate(LayoutRes2.unknown_promotion_discount_list_item, group, false)
+                val view = inflater.inflate(R.layout.unknown_promotion_discount_list_item, group, false)
                 return EmptyWrapperViewHolder(view)
             }
         }

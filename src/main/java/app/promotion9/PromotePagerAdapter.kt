@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.dimension.DimensionUtils
 import app.favorite2.BadgeSpan
-import app.resources7.ColorResources
-import app.theme.ThemeProvider
+import com.torlanix.R
+import colors.ThemeProvider
 import com.torlanix.module.promotion.ui.v3.telremex.PromoteTelreMexFragment
 
 class PromotePagerAdapter(val context: Context, fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -27,7 +27,7 @@ class PromotePagerAdapter(val context: Context, fragmentManager: FragmentManager
      * This list tracks only the fragments currently instantiated. instantiateItem adds them and
      * destroyItem removes them.
      */
-    private val fragments: MutableList<PromoteTelreMexFragment> = ArrayList()
+    internal val fragments: MutableList<PromoteTelreMexFragment> = ArrayList()
 
     data class TelreMexFragmentWrapper(val tagId: String, val title: String, val colorCode: String, var badgeNumber: String)
 
@@ -59,7 +59,7 @@ class PromotePagerAdapter(val context: Context, fragmentManager: FragmentManager
         val builder = SpannableStringBuilder()
         builder.append(titleText)
         val colorInt =
-            if (ThemeProvider.isValidColor(colorCode)) Color.parseColor(colorCode) else context.resources.getColor(ColorResources.cms_color_black)
+            if (ThemeProvider.isValidColor(colorCode)) Color.parseColor(colorCode) else context.resources.getColor(R.color.cms_color_black)
         // The color span covers only the title. The badge appended after it gets its own span,
         // which keeps the EXCLUSIVE_EXCLUSIVE bounds from growing over it.
         builder.setSpan(
@@ -80,7 +80,7 @@ class PromotePagerAdapter(val context: Context, fragmentManager: FragmentManager
             builder.setSpan(
                 BadgeSpan(
                     Paint.Style.FILL_AND_STROKE,
-                    context.resources.getColor(ColorResources.cms_color_white),
+                    context.resources.getColor(R.color.cms_color_white),
                     colorInt,
                     DimensionUtils.dpToPx(context, 10f),
                     DimensionUtils.dpToPx(context, 8f),

@@ -9,6 +9,6 @@ class PromoteSpanSizeLookup(private val fragment: PromoteTelreMexFragment) : Gri
         // Sale page items take one grid cell and everything else takes a full row of 2. This
         // assumes the grid has 2 spans and that fragment.mList matches the adapter's list position
         // for position.
-        return if (fragment.mList[position] is PromoteSalePageItem) 1 else 2
+        return if (fragment.salePages[position] is PromoteSalePageItem) 1 else 2
     }
 }

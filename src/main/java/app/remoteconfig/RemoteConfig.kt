@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
-import app.preference.PreferenceDelegate
-import app.preference.PreferenceListDelegate
+import preferences.PreferenceDelegate
+import preferences.PreferenceListDelegate
 
 /**
  * The merged JSON must hold a "raw" object containing "globalSetting", or construction fails

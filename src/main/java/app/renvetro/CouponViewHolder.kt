@@ -8,8 +8,8 @@ import app.resources2.DrawableIds
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.resources8.AppContext
-import app.uikit.DisplayUtils
-import app.uikit.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import app.util2.ImageLoader
 import app.util2.orDefaultIfBlank
 import com.torlanix.data.model.php.PhpCouponItem

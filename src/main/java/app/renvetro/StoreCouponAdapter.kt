@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.ViewIds
-import app.uikit.ThemeManager
+import theme.ThemeManager
 import app.util2.ImageLoader
 import com.torlanix.data.model.php.PhpCouponItem
 import coupon.main.CouponMainViewModel
@@ -49,19 +49,19 @@ class StoreCouponAdapter(context: Context, private val mainViewModel: CouponMain
         // back to the unknown ticket layout.
         return when (viewType) {
             0 -> {
-                val view = inflater.inflate(CouponLayout.store_coupon_ticket, parent, false)
+                val view = inflater.inflate(R.layout.store_coupon_ticket, parent, false)
                 CouponViewHolder.StoreCouponViewHolder(view, clickListener, ticketMode)
             }
 
             1 -> {
-                val view = inflater.inflate(CouponLayout.coupon_list_section_item, parent, false)
+                val view = inflater.inflate(R.layout.coupon_list_section_item, parent, false)
                 CouponViewHolder.SectionViewHolder(view)
             }
 
             // The click is wired once at inflation, not in bind, since the button always calls the
             // same view model method.
             2 -> {
-                val view = inflater.inflate(CouponLayout.my_coupon_more_layout, parent, false)
+                val view = inflater.inflate(R.layout.my_coupon_more_layout, parent, false)
                 val buttonMore = view.findViewById<Button>(ViewIds.my_coupon_more_button)
                 ThemeManager.getInstance().applyButtonTheme(buttonMore)
                 buttonMore.setOnClickListener {
@@ -71,7 +71,7 @@ class StoreCouponAdapter(context: Context, private val mainViewModel: CouponMain
             }
 
             else -> {
-                val view = inflater.inflate(CouponLayout.unknown_ticket, parent, false)
+                val view = inflater.inflate(R.layout.unknown_ticket, parent, false)
                 CouponViewHolder.UnknownViewHolder(view)
             }
         }

@@ -12,7 +12,7 @@ import app.common.StartupState
 import app.config2.AppConfig
 import app.config2.LoginType
 import app.lifecycle2.ReportHost
-import app.loginprefs.LoginTypeProvider
+import prefs.LoginTypeProvider
 import app.membership.MemberPreferenceStore
 import app.resources5.RouteInfo
 import app.resources8.AppContext

@@ -2,11 +2,11 @@ package app.res
 
 import androidx.annotation.StringRes
 import app.callback.LoginStatusCallback
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.StringResourceIds
-import app.theme.ThemeProvider
+import colors.ThemeProvider
 import app.ui.DrawableBuilder
-import app.ui.ThemeManager
+import theme.ThemeManager
 import com.torlanix.module.login.LoginMainActivity
 
 class LoginToolbarController(
@@ -47,7 +47,7 @@ class LoginToolbarController(
             fontIcon = iconRes,
             color = ThemeManager.getInstance().getThemeColor(
                 ThemeProvider.getCurrentTheme(),
-                ColorRes.default_sub_theme_color
+                R.color.default_sub_theme_color
             )
         )
         // Unlike the other toolbar methods, this one throws when the toolbar is null instead of

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.config2.LoginType
 import app.resource.ContextResourceProvider
+import prefs.LoginTypeProvider
 
 class LoginViewModel(
     private val repo: ContextResourceProvider,
@@ -55,3 +56,8 @@ class LoginViewModel(
         val token: String = "",
     )
 }
+
+/**
+ * The provider this view model is built with holds the login screens' preferences.
+ */
+private fun ContextResourceProvider.getProvider(): LoginTypeProvider = provider as LoginTypeProvider

@@ -30,8 +30,8 @@ class ContextResourceProvider : ResourceSource {
         return (provider as ResourceSource).getResources()
     }
 
-    override fun getDrawable(): Drawable {
-        return (provider as ResourceSource).getDrawable()
+    override fun getDrawable2(): Drawable {
+        return (provider as ResourceSource).getDrawable2()
     }
 
     override fun getContext(): Context {
@@ -53,7 +53,7 @@ class ContextResourceProvider : ResourceSource {
          * leaves the provider null until it is assigned.
          */
         @JvmStatic
-        fun getInstance(): ContextResourceProvider? {
+        fun getInstance(): ContextResourceProvider {
 
             if (INSTANCE == null) {
                 synchronized(ContextResourceProvider::class.java) {
@@ -62,7 +62,7 @@ class ContextResourceProvider : ResourceSource {
                     }
                 }
             }
-            return INSTANCE
+            return INSTANCE!!
         }
     }
 }

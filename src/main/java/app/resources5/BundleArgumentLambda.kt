@@ -8,6 +8,6 @@ import com.torlanix.nineyirouter.routeargs.RouteArgument
  */
 internal class BundleArgumentLambda(private val routeArgument: RouteArgument) : (Bundle) -> Unit {
     override fun invoke(p1: Bundle) {
-        routeArgument.applyDefault(p1)
+        routeArgument.putDefaultValue(p1)
     }
 }

@@ -14,7 +14,7 @@ class DefaultNavigator : Navigator {
         context: Context,
         callback: (RouteMeta) -> Unit
     ) {
-        val target = route.targetClass.newInstance() as RouteDestination
+        val target = route.targetClass.newInstance() as BaseRouteProcessor
         target.extras = route.args
         // Extras are set before attach, so the target can read its args when attached.
         target.attach(context)

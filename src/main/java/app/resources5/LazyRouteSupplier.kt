@@ -20,7 +20,7 @@ class LazyRouteSupplier : () -> Any? {
         mode = 1
     }
 
-    constructor(fm: RouteDestination) {
+    constructor(fm: BaseRouteProcessor) {
         source = fm
         mode = 0
     }
@@ -28,7 +28,7 @@ class LazyRouteSupplier : () -> Any? {
     override fun invoke(): Any? {
         return when (mode) {
             0 -> {
-                val fm = source as RouteDestination
+                val fm = source as BaseRouteProcessor
                 // Throws if the destination has no extras when invoked.
                 fm.extras ?: throw IllegalStateException("Destination $fm has null arguments")
             }

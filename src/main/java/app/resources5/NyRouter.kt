@@ -3,7 +3,7 @@ package app.resources5
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StringRes
-import app.route3.RouteDeterminer
+import app.route3.RouteDefinition
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.airport.RouteRegistry
 import com.torlanix.nineyirouter.airport.RouteType
@@ -12,11 +12,17 @@ import com.torlanix.nineyirouter.exception.InitException
 /**
  * Created only through getInstance, after init has set initialized.
  */
-class NyRouter private constructor() {
+class NyRouter {
     /**
      * Returned when nothing matches, with an empty path and UNKNOWN type.
      */
     val defaultRoute: RouteMeta = RouteMeta("", RouteType.UNKNOWN, "", 0, Bundle(), emptyList(), emptyList(), null)
+
+    /**
+     * The route registered under [path], else the first string determiner's route for it, else
+     * [defaultRoute].
+     */
+    fun resolvePath(path: String): RouteMeta = build(this, path)
 
     companion object {
 
@@ -24,7 +30,7 @@ class NyRouter private constructor() {
         var instance: NyRouter? = null
 
         @Volatile
-        var initialized: Boolean = false
+        var isInitialized: Boolean = false
 
         @JvmStatic
         fun resolveRes(@StringRes id: Int): RouteMeta {
@@ -51,7 +57,7 @@ class NyRouter private constructor() {
 
         @JvmStatic
         fun getInstance(): NyRouter {
-            return if (initialized) {
+            return if (isInitialized) {
                 // The lock keeps two threads from each creating an instance; @Volatile makes the
                 // write visible.
                 synchronized(NyRouter::class.java) {
@@ -76,8 +82,8 @@ class NyRouter private constructor() {
                 val context = NyRouterEngine.appContext ?: throw IllegalArgumentException("Required value was null.")
                 // Only determiners whose descriptor is the exact runtime class of path are tried,
                 // so subclasses do not match.
-                dr.routes.filterIsInstance<RouteDeterminer<T>>()
-                    .filter { it.getDescriptor() == path::class }
+                dr.routes.filterIsInstance<RouteDefinition<T>>()
+                    .filter { it.targetType() == path::class }
                     .map { def ->
                         if (def.matches(path)) {
                             def.buildRouteMeta(path, context)
@@ -90,7 +96,8 @@ class NyRouter private constructor() {
             }
         }
 
-        fun resolvePath(nyRouter: NyRouter, path: String): RouteMeta {
+        @JvmStatic
+        fun build(nyRouter: NyRouter, path: String): RouteMeta {
             return if (NyRouterEngine.initialized) {
                 // Registered routes are tried first; string determiners are tried only when the
                 // path is not registered.

@@ -26,7 +26,7 @@ class NyRouterEngine private constructor() {
         if (TextUtils.isEmpty(path)) {
             throw HandlerException("Parameter is invalid!")
         }
-        return RouteRegistry.instance.findRoute(path)
+        return RouteRegistry.findRoute(path)
     }
 
     //endregion
@@ -37,7 +37,15 @@ class NyRouterEngine private constructor() {
         var appContext: Context? = null
 
         @Volatile
+        @JvmField
         var instance: NyRouterEngine? = null
+
+        /** The shared engine, created on first use. */
+        @JvmStatic
+        fun getInstance(): NyRouterEngine =
+            instance ?: synchronized(NyRouterEngine::class.java) {
+                instance ?: NyRouterEngine().also { instance = it }
+            }
 
         /**
          * Must be set before fragment routes with a parent can be navigated, or navigate throws
@@ -64,7 +72,7 @@ class NyRouterEngine private constructor() {
         // A non-nullable required argument that is absent from args aborts the route with
         // IllegalArgumentException.
         meta.argsRequired.forEach { arg ->
-            if (!arg.isNullable && meta.args[arg.name] == null) {
+            if (!arg.nullable && meta.args[arg.name] == null) {
                 throw IllegalArgumentException("${arg.name} is required")
             }
         }
@@ -119,7 +127,7 @@ class NyRouterEngine private constructor() {
         val ctx = context ?: appContext ?: requireNotNull(context)
         route.setContext(ctx)
         // Unknown routes stop here after onRouteFound; no navigator or interceptor runs.
-        if (route.isUnknownType) {
+        if (route.isUnknownType()) {
             callback?.onRouteFound(route)
             return null
         }

@@ -7,6 +7,6 @@ import androidx.annotation.XmlRes
  */
 open class RouteDefinition {
     open fun getRoutes(): List<RouteStored> = emptyList()
-    open fun getInterceptors(): List<app.route3.RouteDeterminer<*>> = emptyList()
+    open fun getInterceptors(): List<app.route3.RouteDefinition<*>> = emptyList()
     @XmlRes open fun getXmlResId(): Int? = null
 }

@@ -7,4 +7,7 @@ import com.torlanix.nineyirouter.RouteMeta
  */
 interface RouteHandler {
     fun handle(route: RouteMeta)
+
+    /** Called when an interceptor ends the route with [exception]; ignored unless overridden. */
+    fun handleError(exception: Throwable) {}
 }

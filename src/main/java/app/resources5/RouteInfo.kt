@@ -30,14 +30,15 @@ data class RouteInfo(
         afterActions.add(action)
     }
 
-    fun args(bundle: Bundle) {
+    @JvmName("putRouteArgs")
+    fun setRouteArgs(bundle: Bundle) {
         routeArgs = bundle
     }
 
     /**
      * The lambda runs immediately, so the bundle is built at configuration time.
      */
-    fun argsFrom(bundle: () -> Bundle) {
+    fun setRouteArgsLazy(bundle: () -> Bundle) {
         routeArgs = bundle()
     }
 

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import androidx.core.content.res.getResourceIdOrThrow
 import com.torlanix.nineyirouter.ParentRouteTransInfo
-import com.torlanix.nineyirouter.R
+import com.torlanix.R
 import com.torlanix.nineyirouter.RouteXmlLoader
 import com.torlanix.nineyirouter.airport.RouteType
 import org.xmlpull.v1.XmlPullParser
@@ -115,11 +115,11 @@ internal class RouteXmlParserLambda(
                                     parseXml.recycle()
                                     // The parsed argument's value becomes a default arg of the
                                     // parent, merged into the parent route's args when navigating.
-                                    paramsMeta.putArgument(transInfo.defaultArgs, null)
+                                    paramsMeta.putDefaultValue(transInfo.defaultArgs, null)
 
                                     // A second parentargs element replaces the first, dropping its
                                     // arguments.
-                                    route.parentTransInfo = transInfo
+                                    route.parentInfo = transInfo
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package app.resources5
 
-import app.route3.RouteDeterminerService
+import app.route3.RouteRegistry as RouteDeterminerService
 import router3.RouteChain
 
 /**

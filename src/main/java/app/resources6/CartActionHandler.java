@@ -29,6 +29,7 @@ import shoppingcart.api.ShoppingCartApi;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.torlanix.R;
 import com.torlanix.data.model.brivanor.PhantomMember;
 import com.torlanix.data.model.brivanor.RegistrationSettingToggle;
 import com.torlanix.data.model.shoppingcart.v4.SendToCartData;
@@ -106,7 +107,7 @@ public class CartActionHandler implements CartApiCallback {
                 // API5101 means success: show a toast, then reload the cart content.
                 if (returnCode.equals(ApiErrorCode.API5101.name())) { // OK
                     ShoppingCartErrorDialogHandler dialogHandler = (ShoppingCartErrorDialogHandler) callback;
-                    String msg = dialogHandler.activity.getString(CartStringIds.add_cart_success);
+                    String msg = dialogHandler.activity.getString(R.string.add_cart_success);
                     AppUtils.showLongToast(dialogHandler.activity.getBaseContext(), msg);
                     int state = ShoppingCartActivity.DEFAULT_STATE;
                     dialogHandler.activity.showCartContent();

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentManager;
 import app.cart.CartPromoCallback;
 import app.errorhandling.ErrorHandler;
 import app.errorhandling.ErrorHandlingSubscriber;
-import resources.StringResourceIds;
 import app.shoppingcart.ShoppingCartDialogHost;
 import app.shoppingcart.ShoppingCartRetryClickListener;
 
+import com.torlanix.R;
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.data.model.brivanor.RegistrationSettingMember;
 import com.torlanix.data.model.brivanor.RegistrationSettingMemberData;
@@ -60,14 +60,16 @@ public class RegistrationSettingSubscriber extends ErrorHandlingSubscriber<VIPMe
                         RegistrationSettingHolder.isLoadingRegistration = true;
 
                         ShoppingCartActivity activity = dialogHost.activity;
-                        String title = activity.getString(CartStringIds.registration_setting_shopping_cart_dialog_title);
-                        String message = activity.getString(CartStringIds.registration_setting_shopping_cart_dialog_subtitle);
+                        String title = activity.getString(R.string.registration_setting_shopping_cart_dialog_title);
+                        String message = activity.getString(R.string.registration_setting_shopping_cart_dialog_subtitle);
                         String negStr = null;
                         ShoppingCartRetryClickListener listener = new ShoppingCartRetryClickListener(dialogHost);
-                        String posStr = activity.getString(StringResourceIds.registration_setting_shopping_cart_dialog_confirm_button_text);
+                        String posStr = activity.getString(R.string.registration_setting_shopping_cart_dialog_confirm_button_text);
                         FragmentManager fm = activity.getSupportFragmentManager();
                         AlertDialogFragment fragment = new AlertDialogFragment();
-                        Bundle args = com.facebook.share.widget.a_2.a("title", title, "message", message);
+                        Bundle args = new Bundle();
+                        args.putString("title", title);
+                        args.putString("message", message);
                         // Not cancelable, and with a null negative label the positive button is
                         // the only way out.
                         args.putBoolean("cancelable", false);

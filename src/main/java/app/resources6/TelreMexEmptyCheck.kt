@@ -1,6 +1,5 @@
 package app.resources6
 
-import ai.q_2
 import app.cart.CartSalePageItem
 import com.google.gson.JsonElement
 
@@ -15,7 +14,7 @@ class TelreMexEmptyCheck(
         val saleItemList = getDefaultData.asJsonObject.getAsJsonArray("TelreMex")
         val predicate = cartItem.let { SaleItemMatcher(it) }
         if (saleItemList != null) {
-            q_2.I(saleItemList, predicate)
+            saleItemList.removeAll(predicate)
         }
         // Throws if TelreMex was absent, since saleItemList is null there.
         return saleItemList.size() == 0

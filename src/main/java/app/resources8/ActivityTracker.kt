@@ -16,7 +16,7 @@ class ActivityTracker(appContext: AppContext) :
      * The activity is added before the size check, so it counts toward the limit of 7.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        ActivityStackHelper.activities.add(activity)
+        (ActivityStackHelper.activities as ArrayList<Activity>).add(activity)
         if (ActivityStackHelper.activities.size > 7) {
             // When every tracked activity is the main activity, none is finished and the list
             // keeps growing.
@@ -30,7 +30,7 @@ class ActivityTracker(appContext: AppContext) :
                 childActivity.finish()
                 // Removed right away so the size drops before onActivityDestroyed runs; the later
                 // removal does nothing.
-                ActivityStackHelper.activities.remove(childActivity)
+                (ActivityStackHelper.activities as ArrayList<Activity>).remove(childActivity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -38,7 +38,7 @@ class ActivityTracker(appContext: AppContext) :
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        ActivityStackHelper.activities.remove(activity)
+        (ActivityStackHelper.activities as ArrayList<Activity>).remove(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {

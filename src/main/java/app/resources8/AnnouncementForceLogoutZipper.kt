@@ -1,11 +1,13 @@
 package app.resources8
 
 import app.appmain.data.AnnouncementConfig
+import com.torlanix.data.model.appmain.AnnouncementAction
+import com.torlanix.data.model.appmain.ForceLogoutVersion
 import io.reactivex.functions.BiFunction
 
-object AnnouncementForceLogoutZipper : BiFunction<List<Any?>, List<Any?>, AnnouncementConfig> {
+object AnnouncementForceLogoutZipper : BiFunction<List<AnnouncementAction>, List<ForceLogoutVersion>, AnnouncementConfig> {
     override fun apply(
-        announcementList: List<Any?>,
-        forceLogoutList: List<Any?>,
+        announcementList: List<AnnouncementAction>,
+        forceLogoutList: List<ForceLogoutVersion>,
     ) = AnnouncementConfig(announcementList, forceLogoutList)
 }

@@ -3,11 +3,11 @@ package app.resources8
 import app.appmain.data.AppInfo
 import app.config2.AppConfig
 import com.torlanix.graphql.api.Android_getAppInfoQuery
-import com.torlanix.graphql.core.ApiResponse
+import com.apollographql.apollo.api.Response
 import io.reactivex.functions.Function
 
-object AppInfoMapper : Function<ApiResponse<Android_getAppInfoQuery.Data>, AppInfo> {
-    override fun apply(it: ApiResponse<Android_getAppInfoQuery.Data>): AppInfo {
+object AppInfoMapper : Function<Response<Android_getAppInfoQuery.Data>, AppInfo> {
+    override fun apply(it: Response<Android_getAppInfoQuery.Data>): AppInfo {
         val androidAppInfo = it.data?.appInfo?.asAndroidAppInfo
         val packageName = androidAppInfo?.packageName?.takeIf {
                 p ->

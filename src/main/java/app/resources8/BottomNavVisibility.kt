@@ -6,6 +6,7 @@ import android.view.View
 import app.lifecycle.ModuleRegistry
 import app.ui.findContentFragment
 import app.ui.findContentFragmentClassName
+import com.torlanix.R
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.installment.BankListFragment
 import com.torlanix.brivanor.BrivanorSettingFragment

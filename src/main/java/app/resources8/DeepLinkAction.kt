@@ -4,6 +4,7 @@ import android.content.Intent
 import app.lifecycle.ModuleHolder
 import app.resources5.NyRouter
 import app.route.PageType2
+import com.torlanix.R
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.exception.InitException
 

@@ -8,7 +8,7 @@ import com.torlanix.base.work.ReferrerBindingHandler
 
 class DeepLinkHandler(
     private val intent: Intent?,
-    private val host: WebApiClient,
+    private val host: NotifyMessageHandler,
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         val scheme = intent?.data?.scheme ?: ""
@@ -32,7 +32,11 @@ class DeepLinkHandler(
         if (action != null) {
             action.navigate(host.activity)
         } else {
-            NavigationHelper.openWebView(host.activity, dataString, false)
+            val activity = host.activity
+            // Without an activity or a link there is nothing to open.
+            if (activity != null && dataString != null) {
+                NavigationHelper.openWebView(activity, dataString, false)
+            }
         }
         return true
     }

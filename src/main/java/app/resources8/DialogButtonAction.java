@@ -48,7 +48,7 @@ public final class DialogButtonAction implements DialogInterface.OnClickListener
     private void onSettingsClicked(DialogInterface dialog) {
         // Sets the link-color trigger flag; the dialog itself is left open.
         ThemeManager.getInstance()
-                .preferences
+                .getSharedPreferences()
                 .edit()
                 .putBoolean("com.torlanix.cms.cms_link_color_trigger", true)
                 .commit();

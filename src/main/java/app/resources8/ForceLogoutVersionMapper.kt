@@ -1,35 +1,31 @@
 package app.resources8
 
 import app.api.url.ApiErrorCode
-import collection.CollectionUtils2
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.appmain.ForceLogoutVersion
 import com.torlanix.graphql.api.AppForcedLogoutVersionListQuery
 import com.torlanix.module.coupon.service.ExchangeCouponException
 import io.reactivex.Completable
 import io.reactivex.functions.Function
-import response.ApiResponse
+import com.apollographql.apollo.api.Response
 
 /**
  * Converts a GraphQL response into a [ForceLogoutVersion] list (kind 0), or checks a [ReturnCode]
  * (any other kind).
  */
-class ForceLogoutVersionMapper<T1, R>(private val kind: Int) : Function<T1, R> where R : Any {
+class ForceLogoutVersionMapper<T1 : Any, R>(private val kind: Int) : Function<T1, R> where R : Any {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(responseBody: T1): R {
         return when (kind) {
             0 -> {
                 // The cast is unchecked; the generic Data type is not verified at runtime.
-                val response = responseBody as ApiResponse<AppForcedLogoutVersionListQuery.Data>
+                val response = responseBody as Response<AppForcedLogoutVersionListQuery.Data>
                 // A missing data, welcomePage or version list gives an empty list, so callers
                 // never see null.
                 response.data?.welcomePage?.forcedLogoutVersionList?.versionList?.let { versions ->
                     val forceLogoutVersions = ArrayList<ForceLogoutVersion>(
-                        CollectionUtils2.sizeOrDefault(
-                            versions,
-                            10
-                        )
+                        versions.size
                     )
                     // Null entries are kept as empty ForceLogoutVersion objects with null message
                     // and version, so the list size matches the response.
@@ -40,7 +36,7 @@ class ForceLogoutVersionMapper<T1, R>(private val kind: Int) : Function<T1, R> w
                         forceLogoutVersions.add(lockForceLogoutVersion)
                     }
                     forceLogoutVersions
-                } ?: arrayListOf()
+                } ?: arrayListOf<ForceLogoutVersion>()
             }
             else -> {
                 val returnCode = responseBody as ReturnCode
@@ -63,6 +59,6 @@ class ForceLogoutVersionMapper<T1, R>(private val kind: Int) : Function<T1, R> w
          * kind.
          */
         val returnCodeChecker = ForceLogoutVersionMapper<ReturnCode, Completable>(Integer.valueOf(1));
-        val forceLogoutMapper = ForceLogoutVersionMapper<ApiResponse<AppForcedLogoutVersionListQuery.Data>, List<ForceLogoutVersion>>(Integer.valueOf(0))
+        val forceLogoutMapper = ForceLogoutVersionMapper<Response<AppForcedLogoutVersionListQuery.Data>, List<ForceLogoutVersion>>(Integer.valueOf(0))
     }
 }

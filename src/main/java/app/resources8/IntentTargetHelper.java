@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.data.model.NotifyMessage;
+import com.torlanix.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class IntentTargetHelper {
                         msg.CustomField1 = segments.get(3);
                     }
                 }
-            } else if (activity.getString(StringIds.ref_scheme).equals(scheme)) {
+            } else if (activity.getString(R.string.ref_scheme).equals(scheme)) {
                 // Joins the path segments from the list's string form without brackets, for
                 // example [x, y] becomes "x, y".
                 String path = uri.getPathSegments().toString();
@@ -100,7 +101,7 @@ public class IntentTargetHelper {
                         msg.CustomField1 = params.get(1);
                     }
                 }
-            } else if (activity.getString(StringIds.face_book_ref_scheme).equals(scheme)) {
+            } else if (activity.getString(R.string.face_book_ref_scheme).equals(scheme)) {
                 String path = uri.getPathSegments().toString();
                 path = path.replace("[", "");
                 path = path.replace("]", "");

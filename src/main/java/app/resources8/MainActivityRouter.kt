@@ -3,7 +3,7 @@ package app.resources8
 import com.torlanix.base.router.args.MainActivityArgs
 
 class MainActivityRouter(
-    private val host: WebApiClient,
+    private val host: NotifyMessageHandler,
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         return host.activity?.let { activity ->

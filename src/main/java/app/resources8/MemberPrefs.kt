@@ -57,7 +57,7 @@ open class MemberPrefs : IdManager {
 
     fun initPrefs() {
         // Mode 0 is MODE_PRIVATE.
-        prefs = ContextResourceProvider.getInstance().context.getSharedPreferences("com.torlanix.shared.preference", 0)
+        prefs = ContextResourceProvider.getInstance()!!.context.getSharedPreferences("com.torlanix.shared.preference", 0)
     }
 
     open fun setCardId(cardId: Long) {

@@ -3,6 +3,8 @@ package app.resources8;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.torlanix.R;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,7 +36,7 @@ public class MigrationPrefs  {
         long time = 0;
         try {
             // The pattern comes from a localized resource; the stored string has to match it.
-            SimpleDateFormat sdf = new SimpleDateFormat(AppContext.getResources().getString(StringIds.date_format_yyyy_mm_dd_hh_mm));
+            SimpleDateFormat sdf = new SimpleDateFormat(AppContext.getResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm));
             Date appRegisterDot = sdf.parse(appRegisterDate) ;
             time = appRegisterDot.getTime();
 

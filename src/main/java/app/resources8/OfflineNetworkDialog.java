@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.torlanix.R;
+
 public class OfflineNetworkDialog {
 
     public AlertDialog dialog;
@@ -11,9 +13,9 @@ public class OfflineNetworkDialog {
     public OfflineNetworkDialog(Context context, DialogInterface.OnClickListener listener) {
         // Not cancelable, so the OK button is the only way to close it.
         dialog = new AlertDialog.Builder(context)
-                .setMessage(context.getString(StringIds.offline_network_disable_msg))
+                .setMessage(context.getString(R.string.offline_network_disable_msg))
                 .setCancelable(false)
-                .setPositiveButton(context.getString(StringIds.ok), listener)
+                .setPositiveButton(context.getString(R.string.ok), listener)
                 .create();
     }
 

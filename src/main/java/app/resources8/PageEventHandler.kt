@@ -84,9 +84,9 @@ class PageEventHandler<in T1, out R> : Function1<T1, R> {
                 } else {
                     // Both alerts can be shown together when ADB is on and the device is rooted;
                     // they share one fragment tag.
-                    if (state.isAdbEnabled) {
-                        val message = activity.getString(R.string.alert_usb_debugging_error_message)
-                        val token = activity.getString(R.string.ok)
+                    if (state.isAdbEnable) {
+                        val message = activity.getString(com.torlanix.R.string.alert_usb_debugging_error_message)
+                        val token = activity.getString(com.torlanix.R.string.ok)
                         val listener = WelcomePageClickListener(activity, 0)
                         val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                         val fragment = AlertDialogFragment()
@@ -99,13 +99,13 @@ class PageEventHandler<in T1, out R> : Function1<T1, R> {
                         bundle.putString("positiveButtonText", token)
                         bundle.putString("negativeButtonText", null)
                         fragment.arguments = bundle
-                        fragment.listener = listener
-                        fragment.cancelListener = null
+                        fragment.positiveClickListener = listener
+                        fragment.negativeClickListener = null
                         fragment.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                     }
                     if (state.isRooted) {
-                        val message = activity.getString(R.string.alert_root_error_message)
-                        val token = activity.getString(R.string.ok)
+                        val message = activity.getString(com.torlanix.R.string.alert_root_error_message)
+                        val token = activity.getString(com.torlanix.R.string.ok)
                         // Listener kind 1 distinguishes the root alert from the USB debugging
                         // alert (kind 0).
                         val listener = WelcomePageClickListener(activity, 1)
@@ -118,8 +118,8 @@ class PageEventHandler<in T1, out R> : Function1<T1, R> {
                         bundle.putString("positiveButtonText", token)
                         bundle.putString("negativeButtonText", null)
                         fragment.arguments = bundle
-                        fragment.listener = listener
-                        fragment.cancelListener = null
+                        fragment.positiveClickListener = listener
+                        fragment.negativeClickListener = null
                         fragment.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                     }
                 }
@@ -168,8 +168,8 @@ class PageEventHandler<in T1, out R> : Function1<T1, R> {
                         .filter(IdMatchPredicate(categoryId))
                         .findFirst().get().label
                 AnalyticsTracker.getInstance().logSelectContent(
-                    fragment.context!!.getString(R.string.fa_category_module),
-                    categoryId.toString(), label, fragment.context!!.getString(R.string.fa_sale_page_category), null,
+                    fragment.context!!.getString(com.torlanix.R.string.fa_category_module),
+                    categoryId.toString(), label, fragment.context!!.getString(com.torlanix.R.string.fa_sale_page_category), null,
                     null
                 )
                 // Navigation happens after the analytics event is logged.

@@ -1,20 +1,19 @@
 package app.resources8
 
 import app.api.url.ApiErrorCode
-import collection.CollectionUtils2
 import com.torlanix.data.model.appmain.AnnouncementAction
 import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode
 import com.torlanix.graphql.api.AppAnnouncementQuery
 import com.torlanix.module.coupon.service.ExchangeCouponException
 import coupon.exchange.CouponExchangePoint
 import io.reactivex.functions.Function
-import response.ApiResponse
+import com.apollographql.apollo.api.Response
 
 /**
  * Converts a GraphQL response into an [AnnouncementAction] list (kind 0), or checks the return
  * code of a point coupon exchange (any other kind).
  */
-class ResponseMapper<T1, R>(private val kind: Int) : Function<T1, R> where R : Any {
+class ResponseMapper<T1 : Any, R>(private val kind: Int) : Function<T1, R> where R : Any {
 
     /**
      * The cast to R is unchecked, so a kind that does not match T1 and R fails with
@@ -24,15 +23,12 @@ class ResponseMapper<T1, R>(private val kind: Int) : Function<T1, R> where R : A
     override fun apply(responseBody: T1): R {
         return when (kind) {
             0 -> {
-                val response = responseBody as ApiResponse<AppAnnouncementQuery.Data>
+                val response = responseBody as Response<AppAnnouncementQuery.Data>
                 // A null anywhere in the chain yields an empty list rather than an error; an empty
                 // actions list also gives an empty list.
                 response.data?.welcomePage?.appAnnouncementList?.actions?.let { actions ->
                     val announcementActions = ArrayList<AnnouncementAction>(
-                        CollectionUtils2.sizeOrDefault(
-                            actions,
-                            10
-                        )
+                        actions.size
                     )
                     for (action in actions) {
                         val announcementAction = AnnouncementAction()
@@ -45,7 +41,7 @@ class ResponseMapper<T1, R>(private val kind: Int) : Function<T1, R> where R : A
                         announcementActions.add(announcementAction)
                     }
                     announcementActions
-                } ?: arrayListOf()
+                } ?: arrayListOf<AnnouncementAction>()
             }
             else -> {
                 val returnCode = responseBody as ExchangePointCouponReturnCode
@@ -67,6 +63,6 @@ class ResponseMapper<T1, R>(private val kind: Int) : Function<T1, R> where R : A
          */
         val couponMapper = ResponseMapper<ExchangePointCouponReturnCode, CouponExchangePoint>(Integer.valueOf(1));
         val announcementMapper =
-                ResponseMapper<ApiResponse<AppAnnouncementQuery.Data>, List<AnnouncementAction>>(Integer.valueOf(0))
+                ResponseMapper<Response<AppAnnouncementQuery.Data>, List<AnnouncementAction>>(Integer.valueOf(0))
     }
 }

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import app.appmain.data.AppInfo
-import base.ThemeProvider
+import colors.ThemeProvider
+import com.torlanix.R
 import com.torlanix.graphql.api.Android_getAppInfoQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.Flowable
@@ -50,6 +51,6 @@ open class ToolbarHelper(kind: Int) : ToolbarCallback {
     open fun queryAppInfo(shopId: Int): Flowable<AppInfo> =
         TorlaNixApiClient.executeOnSecondaryProxy(Android_getAppInfoQuery(shopId))
             .observeOn(Schedulers.computation())
-            .map(AppInfoResponseMapper.instance)
+            .map(AppInfoMapper)
             .observeOn(AndroidSchedulers.mainThread())
 }

@@ -42,11 +42,11 @@ public class UpdateCheckClickListener implements DialogInterface.OnClickListener
             if (packageName.equals(config.getUserAgent())) {
                 RemoteConfig remoteConfig = config.getNetworkClient();
                 // in-app update switch, read through its property delegate
-                if ((Boolean) remoteConfig.inAppUpdateEnabled.getValue(remoteConfig, RemoteConfig.delegatedProperties[3])) {
+                if (remoteConfig.isInAppUpdateEnabled()) {
                     activity.appUpdateManager.getAppUpdateInfo()
                             .addOnSuccessListener(new AppUpdateSuccessListener(activity, 2))
                             .addOnFailureListener(
-                                    com.facebook.appevents.l_2.b
+                                    exception -> { }
                             );
                     // Returns so the store page is not also opened.
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torlanix.WelcomePageActivity;
 
 import app.cms.page.CmsPageAdapter;
-import common.Unit;
+import kotlin.Unit;
 import app.favorite2.ScrollLoadMoreListener;
 import kotlin.jvm.functions.Function0;
 import app.brivanor.BarCodeDialog;

@@ -10,9 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
+import com.torlanix.R;
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.storelist.popup.ActionClickListener;
@@ -64,14 +63,14 @@ public class RewardGiftAdapter extends RecyclerView.Adapter {
         if (gift.getPoint() <= availablePoints2) {
             viewHolder.disableMask.setVisibility(View.GONE);
             viewHolder.exchangeText.setText(StringResourceIds.reward_can_exchange_lint_text);
-            viewHolder.exchangeText.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), ColorRes.white));
+            viewHolder.exchangeText.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.white));
             viewHolder.exchangeText.setBackgroundResource(DrawableIds.bg_reward_exchange_item);
             // A new listener per bind ties the click to this row's gift.
             viewHolder.exchangeText.setOnClickListener(new ActionClickListener(listener,gift));
         }else{
             viewHolder.disableMask.setVisibility(View.VISIBLE);
             viewHolder.exchangeText.setText(StringResourceIds.reward_not_exchange_lint_text);
-            viewHolder.exchangeText.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), ColorRes.cms_color_black_40));
+            viewHolder.exchangeText.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.cms_color_black_40));
             viewHolder.exchangeText.setBackgroundResource(DrawableIds.bg_reward_not_exchange_item);
             // Clearing the listener matters because holders are recycled; a view reused from an
             // exchangeable row would otherwise keep its old click action.
@@ -82,7 +81,7 @@ public class RewardGiftAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View firstItem = inflater.inflate(LayoutRes2.reward_gift_detail_list_item, parent, false);
+        View firstItem = inflater.inflate(R.layout.reward_gift_detail_list_item, parent, false);
         RecyclerView.ViewHolder holder = new GiftViewHolder(firstItem);
         return holder;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.gh.AppUtils;
 import app.format.DateFormats;
 import app.resources8.AppContext;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;
@@ -72,7 +72,7 @@ public class RewardPointAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View root = inflater.inflate(LayoutRes2.rewardpoint_list_item, parent, false);
+        View root = inflater.inflate(R.layout.rewardpoint_list_item, parent, false);
         RecyclerView.ViewHolder holder = new RewardPointViewHolder(root);
         return holder;
     }

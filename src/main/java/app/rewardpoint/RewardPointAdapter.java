@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 
 import rewardpointdata.RewardPointItem;
 
@@ -51,19 +51,19 @@ public class RewardPointAdapter extends RecyclerView.Adapter {
         // a point cell, and binding then throws unless the item is a PointItem.
         switch (viewType) {
             case 0:
-                view = inflater.inflate(LayoutRes2.reward_my_point_top_item, parent, false);
+                view = inflater.inflate(R.layout.reward_my_point_top_item, parent, false);
                 holder = new RewardPointViewHolder.TimeViewHolder(view);
                 break;
             case 1:
-                view = inflater.inflate(LayoutRes2.reward_point_recycleview_layout, parent, false);
+                view = inflater.inflate(R.layout.reward_point_recycleview_layout, parent, false);
                 holder = new RewardPointViewHolder.PointViewHolder(view);
                 break;
             case 2:
-                view = inflater.inflate(LayoutRes2.reward_my_point_bottom_text_item, parent, false);
+                view = inflater.inflate(R.layout.reward_my_point_bottom_text_item, parent, false);
                 holder = new RewardPointViewHolder.BottomTextViewHolder(view);
                 break;
             default:
-                view = inflater.inflate(LayoutRes2.reward_point_recycleview_layout, parent, false);
+                view = inflater.inflate(R.layout.reward_point_recycleview_layout, parent, false);
                 holder = new RewardPointViewHolder.PointViewHolder(view);
         }
 

@@ -18,8 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
-import app.resources8.ColorRes;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -98,7 +97,7 @@ public abstract class RewardPointViewHolder<T extends RewardPointItem> extends R
 
                 // Points number: colored, sized and bold.
                 SpannableString coloredPoints = new SpannableString(String.valueOf(bottomTextItem.points));
-                coloredPoints.setSpan(new ForegroundColorSpan(context.getColor(ColorRes.product_red)), 0,
+                coloredPoints.setSpan(new ForegroundColorSpan(context.getColor(R.color.product_red)), 0,
                         coloredPoints.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableString sizedPoints = new SpannableString(coloredPoints);
                 // The sp value is converted to px and then back to dp, and the span treats it as
@@ -164,33 +163,33 @@ public abstract class RewardPointViewHolder<T extends RewardPointItem> extends R
 
             switch (type) {
                 case 0: // FINISHED
-                    numberText.setTextColor(context.getColor(ColorRes.white));
-                    applyCircleStyle(background, ContextResourceProvider.getInstance().getContext().getColor(ColorIds.outline_point_finished),
+                    numberText.setTextColor(context.getColor(R.color.white));
+                    applyCircleStyle(background, ContextResourceProvider.getInstance().getContext().getColor(R.color.outline_point_finished),
                             context.getColor(
-                                    ColorRes.bg_point_finished));
+                                    R.color.bg_point_finished));
                     // Only the finished and available states get this holder as click listener.
                     // The listener is never cleared, so a recycled holder bound to a later state
                     // keeps the earlier one.
                     this.numberText.setOnClickListener(this);
                     break;
                 case 1: // AVAILABLE
-                    numberText.setTextColor(context.getColor(ColorRes.reward_point_number));
-                    applyCircleStyle(background, context.getColor(ColorRes.line_gray),
+                    numberText.setTextColor(context.getColor(R.color.reward_point_number));
+                    applyCircleStyle(background, context.getColor(R.color.line_gray),
                             context.getColor(
-                                    ColorRes.cart_bg));
+                                    R.color.cart_bg));
                     this.numberText.setOnClickListener(this);
                     break;
                 case 2: // IRREGULAR
-                    numberText.setTextColor(context.getColor(ColorRes.white));
-                    applyCircleStyle(background, context.getColor(ColorRes.torlanix_bg),
+                    numberText.setTextColor(context.getColor(R.color.white));
+                    applyCircleStyle(background, context.getColor(R.color.torlanix_bg),
                             context.getColor(
-                                    ColorRes.bg_point_finished));
+                                    R.color.bg_point_finished));
                     break;
                 case 3: // UNAVAILABLE
-                    numberText.setTextColor(context.getColor(ColorRes.white));
-                    applyCircleStyle(background, context.getColor(ColorRes.torlanix_bg),
+                    numberText.setTextColor(context.getColor(R.color.white));
+                    applyCircleStyle(background, context.getColor(R.color.torlanix_bg),
                             context.getColor(
-                                    ColorRes.cart_bg));
+                                    R.color.cart_bg));
                     break;
                 default:
                     // There shouldn't be other point status.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Adds spacing only around point cells, with wider outer margins at the edges of the grid.

@@ -38,7 +38,7 @@ open class RouteDestinationBuilder(val packageName: String, val type: RouteType)
         // put default value into extras
         routeArguments.forEach { arg ->
             if (arg.hasDefault) {
-                arg.putArgument(extras, null)
+                arg.putDefaultValue(extras, null)
             }
         }
 
@@ -54,20 +54,20 @@ open class RouteDestinationBuilder(val packageName: String, val type: RouteType)
             }
         }
         interceptors.forEach {
-            route.interceptors.add(it)
+            route.argumentNames.add(it)
         }
         return route
     }
 
     fun initFromEntry(targetName: String, entry: ChoiceGroup) {
-        key = entry.key
+        key = entry.getKey()
         this.destinationName = targetName
 
         // The companion must declare a fromBundle function marked @JvmStatic, checked by
         // annotation simple name ignoring case; otherwise this throws.
-        if (entry.formatter != ActivityRouteArgs::class) {
-            val companion = entry.formatter.nestedClasses.firstOrNull { it.isCompanion }
-                ?: throw Exception("Can't find Companion in ${entry.formatter.simpleName}, RouteArgs need to manually declare @JvmStatic \"fromBundle\" function in companion object")
+        if (entry.getFormatter() != ActivityRouteArgs::class) {
+            val companion = entry.getFormatter().nestedClasses.firstOrNull { it.isCompanion }
+                ?: throw Exception("Can't find Companion in ${entry.getFormatter().simpleName}, RouteArgs need to manually declare @JvmStatic \"fromBundle\" function in companion object")
             val fromBundleMethod = companion.members.filterIsInstance<KFunction<*>>().firstOrNull { it.name == "fromBundle" }
                 ?: throw Exception("RouteArgs need to manually implement \"fromBundle\" function in companion object")
             fromBundleMethod.annotations.firstOrNull {
@@ -76,8 +76,8 @@ open class RouteDestinationBuilder(val packageName: String, val type: RouteType)
                 ?: throw Exception("RouteArgs fromBundle function need to add @JvmStatic annotation, and need to return self")
 
             // collect args
-            if (entry.formatter.isData) {
-                val dataMethod = entry.formatter.constructors.firstOrNull { it.name?.contains("<init>") ?: false }
+            if (entry.getFormatter().isData) {
+                val dataMethod = entry.getFormatter().constructors.firstOrNull { it.name?.contains("<init>") ?: false }
                 if (dataMethod != null) {
                     dataMethod.parameters.forEach { arg ->
                         val defaultValue = arg.annotations.filterIsInstance<Label>().firstOrNull()
@@ -94,8 +94,8 @@ open class RouteDestinationBuilder(val packageName: String, val type: RouteType)
 
                         routeArguments.add(
                             RouteArgument(
-                                type = routeArgSpec.type ?: throw Exception("route args should have a type"),
-                                paramName = routeArgSpec.name ?: throw Exception("route args should have a name"),
+                                rawType = routeArgSpec.type ?: throw Exception("route args should have a type"),
+                                name = routeArgSpec.name ?: throw Exception("route args should have a name"),
                                 nullable = routeArgSpec.nullable,
                                 defaultValue = routeArgSpec.defaultValue,
                                 hasDefault = routeArgSpec.defaultValue != null,
@@ -110,10 +110,10 @@ open class RouteDestinationBuilder(val packageName: String, val type: RouteType)
         // For a ChoiceOption, selectedIndex becomes the request code and size becomes the flags;
         // other groups keep -1 for both.
         if (entry is ChoiceOption) {
-            requestCode = entry.selectedIndex
-            flags = entry.size
+            requestCode = entry.getSelectedIndex()
+            flags = entry.size()
         }
         // Any interceptors set before this call are replaced.
-        interceptors = entry.values
+        interceptors = entry.getValues()
     }
 }

@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import app.resources5.NyRouterEngine
 import com.torlanix.nineyirouter.RouteMeta
 
-internal class ActivityNavigator : Navigator {
-    private var enterAnim = -1
-    private var exitAnim = -1
+class ActivityNavigator : Navigator {
+    var enterAnim = -1
+    var exitAnim = -1
     private var flags: Int? = null
     private var requestCode: Int? = null
 
@@ -43,7 +43,7 @@ internal class ActivityNavigator : Navigator {
                 // Without an Activity the launch is skipped, yet onNavigationSuccess below still
                 // runs.
                 NyRouterEngine.logger.logInfo(
-                    NyRouterEngine.logger.tag,
+                    NyRouterEngine.logger.getTag(),
                     "Must use [navigation(activity, ...)] to support [startActivityForResult]"
                 )
             }

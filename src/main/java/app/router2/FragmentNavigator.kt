@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.torlanix.nineyirouter.RouteMeta
 
-internal class FragmentNavigator : Navigator {
+class FragmentNavigator : Navigator {
     val TAG = this.javaClass.name
 
     enum class TransactionMode {

@@ -6,7 +6,7 @@ import com.torlanix.nineyirouter.RouteMeta
 /**
  * Responsible for the navigation of an Activity or a Fragment.
  */
-internal interface Navigator {
+interface Navigator {
 
     /**
      * Implementations call onNavigationSuccess only once the navigation has actually been started.

@@ -1,11 +1,10 @@
 package app.routing2
 
-import app.determiner.UrlDeterminer
 import app.resources.RoutingBadgeIds
 import app.resources5.RouteDefinition
-import com.torlanix.base.router.external.ExternalBrowserUrlDeterminer
-import com.torlanix.base.router.external.PhoneCallUrlDeterminer
-import com.torlanix.base.router.external.ThirdPartyUrlDeterminer
+import com.torlanix.base.utils.router.external.ExternalBrowserUrlDeterminer
+import com.torlanix.base.utils.router.external.PhoneCallUrlDeterminer
+import com.torlanix.base.utils.router.external.ThirdPartyUrlDeterminer
 
 /**
  * Route definition that loads its table from the routing_base XML resource and supplies URL
@@ -18,8 +17,8 @@ class RoutingModule : RouteDefinition() {
      * Interceptors are listed in the order external browser, third party, phone call; a new list
      * is built on each call.
      */
-    override fun getInterceptors(): List<UrlDeterminer<*>> =
-        ArrayList<UrlDeterminer<*>>().apply {
+    override fun getInterceptors(): List<app.route3.RouteDefinition<*>> =
+        ArrayList<app.route3.RouteDefinition<*>>().apply {
             add(ExternalBrowserUrlDeterminer())
             add(ThirdPartyUrlDeterminer())
             add(PhoneCallUrlDeterminer())

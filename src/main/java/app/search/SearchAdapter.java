@@ -1,5 +1,6 @@
 package app.search;
 
+import com.torlanix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources8.LayoutRes2;
 import app.search.model.SearchItem;
 import app.search.viewholder.SearchBaseViewHolder;
 import app.search.viewholder.SearchHeaderViewHolder;
@@ -99,17 +99,17 @@ public class SearchAdapter extends RecyclerView.Adapter {
         // View types map one to one onto layouts; type 5 uses the history-clear layout with a
         // keyword holder.
         if (viewType == 0) {
-            viewHolder = new SearchHeaderViewHolder(inflateItemView(parent, LayoutRes2.search_viewholder_header));
+            viewHolder = new SearchHeaderViewHolder(inflateItemView(parent, R.layout.search_viewholder_header));
         } else if (viewType == 1) {
-            viewHolder = new SearchHistoryViewHolder(inflateItemView(parent, LayoutRes2.search_viewholder_history), listener);
+            viewHolder = new SearchHistoryViewHolder(inflateItemView(parent, R.layout.search_viewholder_history), listener);
         } else if (viewType == 2) {
-            viewHolder = new SearchHotSuggestViewHolder(inflateItemView(parent, LayoutRes2.search_viewholder_hotsuggest), listener);
+            viewHolder = new SearchHotSuggestViewHolder(inflateItemView(parent, R.layout.search_viewholder_hotsuggest), listener);
         } else if (viewType == 3) {
-            viewHolder = new SearchMoreViewHolder(inflateItemView(parent, LayoutRes2.search_viewholder_more), listener);
+            viewHolder = new SearchMoreViewHolder(inflateItemView(parent, R.layout.search_viewholder_more), listener);
         } else if (viewType == 4) {
-            viewHolder = new SearchSuggestViewHolder(inflateItemView(parent, LayoutRes2.search_viewholder_suggest), listener);
+            viewHolder = new SearchSuggestViewHolder(inflateItemView(parent, R.layout.search_viewholder_suggest), listener);
         } else if (viewType == 5) {
-            viewHolder = new SearchKeywordViewHolder(inflateItemView(parent, LayoutRes2.search_viewholder_historyclear), listener);
+            viewHolder = new SearchKeywordViewHolder(inflateItemView(parent, R.layout.search_viewholder_historyclear), listener);
         }
 
         // Null for any unknown view type, which RecyclerView does not accept.

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.banner2.PositionClickListener
 import pelsato.binding.ImageTextBinding
 import com.torlanix.px.telremex.data.ServicePageWrapper
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 
 /**
@@ -46,7 +45,7 @@ class ServiceDropDownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemHolder.binding.text.setTextColor(
                 ContextCompat.getColor(
                     itemHolder.binding.root.context,
-                    ColorRes.black
+                    R.color.black
                 )
             )
             itemHolder.binding.text.typeface = Typeface.DEFAULT_BOLD
@@ -54,7 +53,7 @@ class ServiceDropDownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             itemHolder.binding.text.setTextColor(
                 ContextCompat.getColor(
-                    itemHolder.binding.root.context, ColorRes.cms_color_black_20
+                    itemHolder.binding.root.context, R.color.cms_color_black_20
                 )
             )
             itemHolder.binding.text.typeface = Typeface.DEFAULT
@@ -68,7 +67,7 @@ class ServiceDropDownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val itemView = inflater
-            .inflate(LayoutRes2.salepage_list_service_dropdown_item, parent, false)
+            .inflate(R.layout.salepage_list_service_dropdown_item, parent, false)
         // id tracks the view being looked up, so the exception below names whichever required
         // child was missing.
         var id = ViewIds.check

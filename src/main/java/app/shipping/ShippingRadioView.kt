@@ -19,28 +19,28 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.base.BaseColorRes
-import app.base.BaseDrawableIds
+import com.torlanix.R
+
 import app.config2.DefaultPrefValues
 import app.currency.getCurrencyInfo
 import app.currency.getExchangeRate
 import app.favorite2.RoundedBackgroundSpan
 import app.favorite2.SpannableHelper
 import app.priceformat.FormattedAmount
-import app.priceformat.PriceFormatHelper
+import price.PriceFormatHelper
 import app.priceformat.PriceFormatter
 import app.rankicon.RankIconBinder
-import app.resources6.ColorRes
+
 import app.resources6.DrawableIds
-import app.resources6.LayoutRes2
+
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import app.shippingdes.ShippingDesClickListener
 import app.shoppingcart.checkout.ShippingTypeItem
-import app.theme.ThemeProvider
-import app.uikit.DisplayUtils
+import colors.ThemeProvider
+import display.DisplayUtils
 import app.uikit.DrawableBuilder
-import app.uikit.ThemeManager
+import theme.ThemeManager
 import app.util2.isBlankOrNull
 import app.util2.lazyView
 import app.util3.DateUtils
@@ -191,7 +191,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
                 // weight profile is always marked shown, with -1 standing in for a missing id.
                 val shippingWeightProfile = ShippingWeightProfile(true, wrapper.shippingType.deliveryTypeList[0]?.id ?: -1, true)
                 val deliveryType = wrapper.shippingType.deliveryTypeList[0]
-                presenter.view.addDeliveryDescription(presenter.view.context.getString(StringResourceIds.shoppingcart_shipping_oversea) + presenter.view.toDescriptionText(deliveryType.description), deliveryType.canBookingPickupDate(), shippingWeightProfile)
+                presenter.view.addDeliveryDescription(presenter.view.context.getString(R.string.shoppingcart_shipping_oversea) + presenter.view.toDescriptionText(deliveryType.description), deliveryType.canBookingPickupDate(), shippingWeightProfile)
             }
             // Retail store profiles describe only the selected delivery type and never show the
             // weight info icon.
@@ -245,7 +245,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
         val internalDescription = PriceFormatHelper.getStringBeginWithNumber(description)
         // Only an empty description skips the parentheses. A blank but non-empty one is still
         // wrapped.
-        return if (description.isNotEmpty()) context.getString(StringResourceIds.shoppingcart_text_with_parentheses, internalDescription) else internalDescription
+        return if (description.isNotEmpty()) context.getString(R.string.shoppingcart_text_with_parentheses, internalDescription) else internalDescription
     }
 
     /**
@@ -274,7 +274,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setLocationPickupName(name: String?, isBold: Boolean, storeListType: StoreListType) {
         mStorePickUp.visibility = VISIBLE
-        mStorePickUp.text = context.getString(StringResourceIds.shoppingcart_store_list)
+        mStorePickUp.text = context.getString(R.string.shoppingcart_store_list)
         mStorePickUp.setOnClickListener(ShippingDesClickListener(this, storeListType))
         val name2 = resolveDisplayName(name, ShippingType.LocationPickup)
         val text = toBoldText(name2, isBold)
@@ -289,7 +289,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setBelsaDexDisplayName(isBold: Boolean) {
         // A null defaultName is formatted as an empty string.
-        val name = context.getString(StringResourceIds.shoppingcart_delivery_retail_store_pickup_store_name, DefaultPrefValues.defaultName ?: "")
+        val name = context.getString(R.string.shoppingcart_delivery_retail_store_pickup_store_name, DefaultPrefValues.defaultName ?: "")
         val text = toBoldText(name, isBold)
         mDisplayName.text = text
     }
@@ -316,7 +316,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setTotalFee(isBold: Boolean, totalFee: BigDecimal) {
         // Zero or negative fees show the free-shipping text instead of an amount.
         if (totalFee <= BigDecimal.ZERO) {
-            mTotalFee.text = context.getString(StringResourceIds.shoppingcart_free_shipping_fee)
+            mTotalFee.text = context.getString(R.string.shoppingcart_free_shipping_fee)
         } else {
             val feeParamsProvider = PriceFormatHelper.instance
                     ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")
@@ -331,10 +331,10 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
         // The selected row uses a themed red and bold text. Unselected rows use black and regular
         // text, so the fee style follows selection.
         if (isBold) {
-            color = ThemeManager.getTheme().themedColor(resources.getColor(ColorRes.cms_color_regularRed, null))
+            color = ThemeManager.getTheme().themedColor(resources.getColor(R.color.cms_color_regularRed, null))
             typeface = Typeface.DEFAULT_BOLD
         } else {
-            color = resources.getColor(ColorRes.cms_color_black, null)
+            color = resources.getColor(R.color.cms_color_black, null)
             typeface = Typeface.DEFAULT
         }
         mTotalFee.typeface = typeface
@@ -367,25 +367,25 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun addDeliveryDescription(deliveryDes: String, canBookingPickupDate: Boolean, shippingWeightProfile: ShippingWeightProfile) {
         // Inflated without a parent, so the row's root layout params are ignored until addView.
-        @SuppressLint("InflateParams") val temperatureTypeView = inflater.inflate(LayoutRes2.shoppingcart_delivery_temperature_item, null)
+        @SuppressLint("InflateParams") val temperatureTypeView = inflater.inflate(R.layout.shoppingcart_delivery_temperature_item, null)
         val descriptionView = temperatureTypeView.findViewById<TextView>(ResourceIds.shipping_delivery_description)
         val text: SpannableStringBuilder
         if (canBookingPickupDate) {
             val red: Int
             val backgroundColor: Int
             if (isSelected) {
-                backgroundColor = ColorRes.cms_color_black_20
-                red = ColorRes.cms_color_regularYellow
+                backgroundColor = R.color.cms_color_black_20
+                red = R.color.cms_color_regularYellow
             } else {
-                backgroundColor = ColorRes.cms_color_black_735
-                red = ColorRes.cms_color_black_94
+                backgroundColor = R.color.cms_color_black_735
+                red = R.color.cms_color_black_94
             }
             // These sizes are in dp and converted to px for the rounded "can book pickup date"
             // pill. The pill covers only the prefix text.
             val imageBoundRadius = 10f
             val imagePadding = 5f
             val imageStrokeWidth = 2f
-            val pickupText = context.getString(StringResourceIds.shoppingcart_can_book_pickup_date)
+            val pickupText = context.getString(R.string.shoppingcart_can_book_pickup_date)
             val stringBuilder = SpannableStringBuilder(pickupText + deliveryDes)
             val span = RoundedBackgroundSpan(Paint.Style.FILL_AND_STROKE, ContextCompat.getColor(context, backgroundColor), ContextCompat.getColor(context, red), DisplayUtils.dpToPx(imageBoundRadius, context.resources.displayMetrics), DisplayUtils.dpToPx(imagePadding, context.resources.displayMetrics), DisplayUtils.dpToPx(imageStrokeWidth, context.resources.displayMetrics))
             stringBuilder.setSpan(span, 0, pickupText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -397,8 +397,8 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
             // Three spaces are added, and SpannableHelper.addImageSpan(text, icon, 2, 0f) places
             // the info icon. The description then becomes clickable to show the weight details.
             text.append("   ")
-            val iconColor = ContextCompat.getColor(context, BaseColorRes.cms_color_black)
-            val icon = DrawableBuilder.build(context, null, BaseDrawableIds.icon_info_outline, null, 11f, 1, iconColor, 0)
+            val iconColor = ContextCompat.getColor(context, R.color.cms_color_black)
+            val icon = DrawableBuilder.build(context, null, R.drawable.icon_info_outline, null, 11f, 1, iconColor, 0)
             icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
             SpannableHelper.addImageSpan(text, icon, 2, 0f)
             descriptionView.setOnClickListener(ShippingDesClickListener(shippingWeightProfile, this))
@@ -409,7 +409,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun addPromotionTag(payShippingPromotion: PayShippingPromotion) {
-        val shippingRadioPromotionTagView = inflater.inflate(LayoutRes2.checkoutanddelivery_radio_tag_layout, null)
+        val shippingRadioPromotionTagView = inflater.inflate(R.layout.checkoutanddelivery_radio_tag_layout, null)
         val tag = shippingRadioPromotionTagView.findViewById<TextView>(ResourceIds.radio_tag_text)
         val msg = shippingRadioPromotionTagView.findViewById<TextView>(ResourceIds.radio_tag_msg_text)
         // Promotion messages are limited to one line, while promote-tag messages allow two.
@@ -435,7 +435,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun addPromoteTag(promoteTag: String, promoteTagBackgroundColor: String, promoteMsg: String) {
-        val shippingRadioPromoteTagView = inflater.inflate(LayoutRes2.checkoutanddelivery_radio_tag_layout, null)
+        val shippingRadioPromoteTagView = inflater.inflate(R.layout.checkoutanddelivery_radio_tag_layout, null)
         val tag = shippingRadioPromoteTagView.findViewById<TextView>(ResourceIds.radio_tag_text)
         val msg = shippingRadioPromoteTagView.findViewById<TextView>(ResourceIds.radio_tag_msg_text)
         msg.maxLines = 2
@@ -450,12 +450,12 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun addCouponTag(message: String) {
-        val shippingRadioCouponTagView = inflater.inflate(LayoutRes2.checkoutanddelivery_radio_tag_layout, null)
+        val shippingRadioCouponTagView = inflater.inflate(R.layout.checkoutanddelivery_radio_tag_layout, null)
         val tag = shippingRadioCouponTagView.findViewById<TextView>(ResourceIds.radio_tag_text)
         val msg = shippingRadioCouponTagView.findViewById<TextView>(ResourceIds.radio_tag_msg_text)
         msg.text = message
-        tag.text = context.getString(StringResourceIds.shopping_cart_shipping_radio_shipping_coupon_tag)
-        val couponColor = ContextCompat.getColor(context, ColorRes.cms_color_regularBlue)
+        tag.text = context.getString(R.string.shopping_cart_shipping_radio_shipping_coupon_tag)
+        val couponColor = ContextCompat.getColor(context, R.color.cms_color_regularBlue)
         // Coupon tags always use the regular blue in both places, whatever the server sends.
         tag.background = RankIconBinder.createBackgroundDrawable(DrawableIds.shipping_bg_radio_is_lowest, couponColor, couponColor)
         msg.setTextColor(couponColor)
@@ -469,7 +469,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         // The layout is attached to this view at construction, so the lazyView lookups above
         // resolve against it.
-        inflater.inflate(LayoutRes2.shipping_radio_layout, this, true)
+        inflater.inflate(R.layout.shipping_radio_layout, this, true)
         gravity = Gravity.CENTER_VERTICAL
     }
 }

@@ -27,7 +27,7 @@ import io.reactivex.subjects.ReplaySubject
 import settings.CurrencySettings
 import text.StringUtils
 
-internal class ShopPagerAdapter(
+class ShopPagerAdapter(
     fm: FragmentManager,
     val context: Context
 ) : FragmentPagerAdapter(fm) {
@@ -36,7 +36,7 @@ internal class ShopPagerAdapter(
      * pageKeys and pageTypes are appended together, so one index refers to the same page in both.
      */
     private val pageKeys: MutableList<String> = ArrayList()
-    private val pageTypes: MutableList<ShopPageType> = ArrayList()
+    val pageTypes: MutableList<ShopPageType> = ArrayList()
     private val fragments: MutableList<Fragment> = ArrayList()
     private var shopId = 0
     private var shopIntroduction: ShopIntroduction? = null

@@ -15,7 +15,7 @@ class ApiErrorConsumer(
                 // Kind 0 and every kind other than 1 expect a Throwable and report it.
                 val ex = value as Throwable
                 "bff/loadSidebar: getSidebarData error:  " + ex.message
-                ErrorReporter.instance.reportError(ex)
+                ErrorReporter.getInstance().report(ex)
                 // Setting loadedCount to totalCount stops hasMoreItems, so onAllLoaded fires at
                 // most once per sequence from here.
                 if (owner.hasMoreItems()) {
@@ -34,7 +34,7 @@ class ApiErrorConsumer(
             }
             else -> {
                 val e = value as Throwable
-                ErrorReporter.instance.reportError(e)
+                ErrorReporter.getInstance().report(e)
                 if (owner.hasMoreItems()) {
                     owner.loadedCount = owner.totalCount
                     apisListener.onAllLoaded()

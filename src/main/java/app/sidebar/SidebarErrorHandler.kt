@@ -11,7 +11,7 @@ class SidebarErrorHandler private constructor() : Function2<List<Error>, Android
      * nothing is emitted.
      */
     override fun invoke(error: List<Error>, data: Android_getSidebarQuery.Data?) {
-        ErrorReporter.instance.reportMessage("onApolloError SidebarQuery", error.toString())
+        ErrorReporter.getInstance().logError(IllegalStateException("onApolloError SidebarQuery"), error.toString())
         Flowable.just(data)
     }
 

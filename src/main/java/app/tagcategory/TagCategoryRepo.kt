@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class TagCategoryRepo {
+class TagCategoryRepo {
     /**
      * Returns null when the response carries no data; offset and limit are forwarded unchanged, so
      * offset 40 with limit 20 asks for the third page.

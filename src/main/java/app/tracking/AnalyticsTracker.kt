@@ -27,7 +27,7 @@ class AnalyticsTracker : TrackingEvents, TrackingCallback {
      * throws ClassCastException, and a missing key yields null.
      */
     override fun getMappedValue(response: Any, field: ResponseField): Any? {
-        return (response as Map<*, *>)[field.key]
+        return (response as Map<*, *>)[field.responseName]
     }
 
     override fun trackPurchase(itemId: String, itemName: String, itemPrice: Double, viewType: String, category: String?, affiliation: String?) {

@@ -6,10 +6,10 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.resources.ViewIds
-import names.QualifiedName
-import packages.CachingPackageProvider
-import packages.PackageFragment
-import packages.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import java.util.Arrays
 
 /**
@@ -25,13 +25,13 @@ fun <T> arrayOfNulls(size: Int): Array<T?> {
  * Caching providers fill the collection themselves; other providers contribute the full result of
  * findPackageFragments, appended to what the collection already holds.
  */
-fun PackageFragmentProvider.addPackageFragments(fqName: QualifiedName, packageFragments: MutableCollection<PackageFragment>) {
+fun PackageFragmentProvider.addPackageFragments(fqName: FqName, packageFragments: MutableCollection<PackageFragmentDescriptor>) {
     when (this) {
-        is CachingPackageProvider -> this.collectPackageFragments(fqName, packageFragments)
-        else -> packageFragments.addAll(findPackageFragments(fqName))
+        is PackageFragmentProviderOptimized -> this.collectPackageFragments(fqName, packageFragments)
+        else -> packageFragments.addAll(getPackageFragments(fqName))
     }
 }
-fun PackageFragmentProvider.getPackageFragments(fqName: QualifiedName): List<PackageFragment> = ArrayList<PackageFragment>().apply { addPackageFragments(fqName, this) }
+fun PackageFragmentProvider.getPackageFragments(fqName: FqName): List<PackageFragmentDescriptor> = ArrayList<PackageFragmentDescriptor>().apply { addPackageFragments(fqName, this) }
 
 /**
  * New slots beyond the old length are null even though the declared type is Array<T>.
@@ -63,7 +63,7 @@ fun Activity.findContentFragmentClassName(id: Int = ViewIds.content_frame): Stri
 /**
  * Caching providers answer directly; others build the whole fragment list just to test emptiness.
  */
-fun PackageFragmentProvider.isPackageEmpty(fqName: QualifiedName) = if (this is CachingPackageProvider) isEmpty(fqName) else this.getPackageFragments(fqName).isEmpty()
+fun PackageFragmentProvider.isPackageEmpty(fqName: FqName) = if (this is PackageFragmentProviderOptimized) isEmpty(fqName) else this.getPackageFragments(fqName).isEmpty()
 
 /**
  * for open url by using Intent Action VIEW

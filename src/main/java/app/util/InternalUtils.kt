@@ -2,20 +2,19 @@ package app.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import channels.InputChannel
+import kotlinx.coroutines.channels.ReceiveChannel
 import java.util.concurrent.CancellationException
-import keywords.Keywords
-import names.Name
-import names.QualifiedName
-import platform.PlatformSupport
-import reflection.AnnotationWrapper
-import reflection.ClassIds
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 
 public fun Throwable.addSuppressedSafely(exception: Throwable) {
     // Adding a throwable as suppressed to itself is skipped, since Throwable.addSuppressed rejects
     // self-suppression.
     if (this !== exception) {
-        PlatformSupport.instance.addSuppressed(this, exception)
+        addSuppressed(exception)
     }
 }
 
@@ -24,7 +23,7 @@ public fun Throwable.addSuppressedSafely(exception: Throwable) {
  * is wrapped in one; a null [cause] cancels without a cause.
  */
 public fun closeChannelWithCause(
-    channel: InputChannel<*>,
+    channel: ReceiveChannel<*>,
     cause: Throwable?
 ) {
     if (cause == null) {
@@ -38,16 +37,16 @@ public fun closeChannelWithCause(
     }
 }
 
-public fun Array<Annotation>.findAnnotation(fqName: QualifiedName): AnnotationWrapper? {
+public fun Array<Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
     // Returns the first annotation whose class maps to fqName, or null when none match or the
     // array is empty.
     return firstNotNullOfOrNull {
-        if (ClassIds.classIdOf(it.annotationClass.java).toQualifiedName() == fqName) AnnotationWrapper(it) else null
+        if (ReflectClassUtilKt.getClassId(it.annotationClass.java).asSingleFqName() == fqName) ReflectJavaAnnotation(it) else null
     }
 }
 
-public fun Array<Annotation>.wrapAnnotations(): List<AnnotationWrapper> {
-    return map { AnnotationWrapper(it) }
+public fun Array<Annotation>.wrapAnnotations(): List<ReflectJavaAnnotation> {
+    return map { ReflectJavaAnnotation(it) }
 }
 
 /**
@@ -65,7 +64,7 @@ public fun Name.quoteIfNeeded(): String {
     // neither a letter, digit nor underscore.
     val needsQuotes = !isSpecial && run {
         val name = asString()
-        name in Keywords.reserved || name.any(::isSpecialChar)
+        name in KeywordStringsGenerated.KEYWORDS || name.any(::isSpecialChar)
     }
     // For example "fun" becomes `fun` and "my-name" becomes `my-name`, while "my_name" is returned
     // unchanged.

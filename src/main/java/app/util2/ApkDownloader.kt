@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.config2.AppConfig
-import app.resources.LayoutIds
+import com.torlanix.R
 import app.resources.ViewIds
 import com.torlanix.base.helper.RxPermissionChecker
 import java.io.BufferedInputStream
@@ -31,15 +31,15 @@ class ApkDownloader(
     val authoritySuffix = ".provider"
     val mimeType = "application/vnd.android.package-archive"
 
-    val apkFileName = "android_app_${StringExt.toPathSegment(AppConfig.cmsBaseUrl.value)}${AppConfig.maxRetryCount}.apk"
-    val apkUrl = "https://${AppConfig.appCdnServerDelegate}/appgen/${StringExt.toPathSegment(AppConfig.cmsBaseUrl.value)}" +
+    val apkFileName = "android_app_${AppConfig.cmsBaseUrl.value.toLowerCaseDefault()}${AppConfig.maxRetryCount}.apk"
+    val apkUrl = "https://${AppConfig.appCdnServer}/appgen/${AppConfig.cmsBaseUrl.value.toLowerCaseDefault()}" +
         "/public/${AppConfig.maxRetryCount}/apk/$apkFileName"
 
-    val dialogView = LayoutInflater.from(activity).inflate(LayoutIds.download_dialog_layout, null)
-    val progressBar: ProgressBar = dialogView.findViewById(ViewIds.download_dialog_progress_bar)
+    val dialogView = LayoutInflater.from(activity).inflate(R.layout.download_dialog_layout, null)
+    val progressBar: ProgressBar = dialogView.findViewById<ProgressBar>(ViewIds.download_dialog_progress_bar)!!
     val dialog: AlertDialog = AlertDialog.Builder(activity)
         .setView(dialogView).setCancelable(false).create()
-    val percentageText: TextView = dialogView.findViewById(ViewIds.download_percentage)
+    val percentageText: TextView = dialogView.findViewById<TextView>(ViewIds.download_percentage)!!
     lateinit var destination: String
 
     fun requestPermissionAndDownload() {

@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.util.DisplayMetrics
 import androidx.annotation.ColorInt
-import app.display.DisplayUtils
-import app.favorite2.BulletSpan
+import display.DisplayUtils
+import android.text.style.BulletSpan
 
 class BulletSpanBuilder {
 

@@ -11,7 +11,7 @@ import java.io.File
 class DownloadPermissionCallback(
     val downloader: ApkDownloader,
 ) : RxPermissionChecker.PermissionListener {
-    override fun onPermissionResult(permission: th.a_2) = Unit
+    override fun onPermissionResult(permission: th.Permission) = Unit
     override fun onShowRationale(requestAgainInvokable: () -> Unit) = Unit
     override fun onRationaleNeeded(requestAgainInvokable: () -> Unit) = requestAgainInvokable.invoke()
     override fun onAllGranted() {
@@ -22,7 +22,7 @@ class DownloadPermissionCallback(
         if (existingFile.exists()) {
             existingFile.delete()
         }
-        app.util2.DownloadTask().execute(downloader.apkUrl)
+        downloader.DownloadTask().execute(downloader.apkUrl)
     }
 
     override fun onPermissionsReady() {

@@ -6,17 +6,17 @@ import android.text.TextUtils
 import android.widget.ImageView
 import app.common.AdultCensorPrefs
 import app.config2.AppConfig
-import app.resources.R
+import com.torlanix.R
 import com.torlanix.base.agatha.AgathaLogType
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Target
-import imaging.Callback
-import imaging.Downloader
-import imaging.MemoryCache
-import imaging.OkHttpDownloader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Downloader
+import com.squareup.picasso.LruCache
+import com.squareup.picasso.OkHttp3Downloader
 import logging.AgathaLogger
-import network.OkHttpClientFactory
+import httpclient.OkHttpClientFactory
 
 /**
  * Holds the context for tagging requests, so every request made here can be paused or resumed as a
@@ -54,10 +54,10 @@ class ImageLoader(
     var pool = AppConfigManager()
 
     @JvmField
-    var memoryCache: MemoryCache = MemoryCache(context)
+    var memoryCache: LruCache = LruCache(context)
 
     @JvmField
-    var downloader: Downloader = OkHttpDownloader(
+    var downloader: Downloader = OkHttp3Downloader(
         OkHttpClientFactory.create(AppConfig.instance, ArrayList(), ArrayList())
     )
 
@@ -161,7 +161,7 @@ class ImageLoader(
             // or this throws.
             target!!.onBitmapFailed(null, context.resources.getDrawable(placeholderResId))
         } else {
-            createRequest(url, placeholderResId).into(target)
+            createRequest(url, placeholderResId).into(target!!)
         }
     }
 

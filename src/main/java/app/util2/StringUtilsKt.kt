@@ -99,7 +99,7 @@ fun String.parseEdgeRatio(): CmsProductCardEdge {
 }
 
 fun String.toLowerCaseDefault(): String {
-    return this.toLowerCase(Locale.getDefault())
+    return this.lowercase(Locale.getDefault())
 }
 
 fun String.stripLeadingDigits(): String {

@@ -1,11 +1,12 @@
 package app.util3
 
 import android.content.Context
+import com.torlanix.R
 
 object DateRangeFormatter {
     @JvmStatic
     fun formatDateRange(context: Context, startTimeDate: Long, endTimeDate: Long, extraDateTimeText: String, withTime: Boolean): String {
-        val dateFormatter = DateRangeTextBuilder(startTimeDate, endTimeDate)
+        val dateFormatter = TorlanixDateFormatter(startTimeDate, endTimeDate)
         // Time is added only when withTime is true; both branches render through toString.
         val formattedString = if (withTime) {
             dateFormatter.includeTime()

@@ -1,49 +1,48 @@
 package app.util3
 
-import ai.x_2
-import di.f_2
-import lk.i_2
-import oi.m_2
-import xk.g1_2
-import xk.i1_2
-import xk.w_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KProperty
 import java.util.Collections
 import java.util.concurrent.CancellationException
 
 //<editor-fold desc="Public Functions">
-fun f_2.ensureActive() {
-  get(g1_2.b_2.a).let { job ->
-    if (job != null && !job.isActive) throw job.l()
+@OptIn(InternalCoroutinesApi::class)
+fun CoroutineContext.ensureActive() {
+  get(Job).let { job ->
+    if (job != null && !job.isActive) throw job.getCancellationException()
   }
 }
 
 /**
  * The new job is a child of parent when one is given, otherwise a root job.
  */
-fun createJob(parent: g1_2? = null): w_2 = i1_2(parent)
+fun createJob(parent: Job? = null): CompletableJob = Job(parent)
 
 /**
  * Cancels each child with the same cause; the receiver itself stays active.
  */
-fun g1_2.cancelChildren(cause: CancellationException? = null) {
-  for (child in i()) {
-    child.a(cause)
+fun Job.cancelChildren(cause: CancellationException? = null) {
+  for (child in children) {
+    child.cancel(cause)
   }
 }
 
 /**
  * Does nothing when the context holds no job.
  */
-fun f_2.cancelJob(cause: CancellationException? = null) {
-  get(g1_2.b_2.a)?.a(cause)
+fun CoroutineContext.cancelJob(cause: CancellationException? = null) {
+  get(Job)?.cancel(cause)
 }
 
-fun <V> i_2<V>.getValue(p: m_2<*>): V = invoke()
+fun <V> Lazy<V>.getValue(p: KProperty<*>): V = value
 
 // A final class that is not an enum class
-fun xi.c_2.isFinalClass(): Boolean =
-  n() == kotlin.reflect.jvm.internal.impl.descriptors.f_2.FINAL &&
-    kind != kotlin.reflect.jvm.internal.impl.descriptors.c_2.ENUM_CLASS
+fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.isFinalClass(): Boolean =
+  modality == kotlin.reflect.jvm.internal.impl.descriptors.Modality.FINAL &&
+    kind != kotlin.reflect.jvm.internal.impl.descriptors.ClassKind.ENUM_CLASS
 
 /**
  * The returned set is immutable and holds exactly one element.
@@ -54,4 +53,4 @@ fun <T> singletonSet(element: T): Set<T> = Collections.singleton(element)
  * Empty input returns a shared empty set instead of allocating one.
  */
 fun <T> setOf(vararg elements: T): Set<T> =
-  if (elements.size > 0) ai.i_2.U(elements) else x_2.a
+  if (elements.size > 0) elements.toSet() else emptySet()

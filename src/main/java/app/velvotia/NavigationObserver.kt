@@ -17,7 +17,7 @@ import com.torlanix.base.router.args.VelvoTiaListFragmentArgs
 import com.torlanix.data.model.referee.IsHasRefereeInfo
 import com.torlanix.navigationpage.NavigationPageFragment
 import com.torlanix.sidebar.newsidebar.SidebarAdapter
-import event.EventWrapper
+import app.event.EventWrapper
 import navigator.ActivityNavigator
 import router2.routeToContentFull
 import share.FilterEvent

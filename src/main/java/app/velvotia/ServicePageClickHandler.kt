@@ -5,7 +5,7 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
 import app.analytics.AnalyticsTracker
 import app.sidebar.SidebarCache
 import app.resources8.StringResourceIds
-import event.EventWrapper
+import app.event.EventWrapper
 
 class ServicePageClickHandler(val fragment: NavigationPageFragment) : (ServicePageWrapper) -> Unit {
 

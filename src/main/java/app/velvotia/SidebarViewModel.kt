@@ -55,10 +55,10 @@ import sidebar.AddLineItem
 import sidebar.BaseSideBarItem
 import sidebar.CategoryItem
 import sidebar.CategorySectionItem
-import sidebar.CategoryToggleItem
+import sidebar.ToggleItem
 import sidebar.CopiedSideBarItem
 import sidebar.CurrencyItem
-import sidebar.CustomSideBarFirstLevelItem
+import sidebar.CustomSideBarItem
 import sidebar.CustomSideBarLinkItem
 import sidebar.CustomSideBarPageItem
 import sidebar.FanPageItem
@@ -145,7 +145,7 @@ class SidebarViewModel(
                 // CategoryToggleItem; otherwise the safe cast yields null and nothing changes.
                 val target = sidebarItemsData.value?.indexOfFirst { item -> item is ToggleSideBarItem } ?: -1
                 if (target != -1) {
-                    (sidebarItemsData.value?.get(target) as? CategoryToggleItem)?.isEnabled = true
+                    (sidebarItemsData.value?.get(target) as? ToggleItem)?.isEnabled = true
                 }
             }
         }
@@ -319,7 +319,7 @@ class SidebarViewModel(
             for (item in it.customSideBarFirstLevel) {
                 // Pre-increment puts the first link at index + 1, directly below the title just
                 // inserted at index.
-                sidebarList.add(++index, CustomSideBarFirstLevelItem(item))
+                sidebarList.add(++index, CustomSideBarItem(item))
             }
         }
     }

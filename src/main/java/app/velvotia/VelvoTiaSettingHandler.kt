@@ -2,7 +2,7 @@ package app.velvotia
 
 import app.api.url.ApiErrorCode
 import app.event.EventWrapper
-import app.session.SessionUtils
+import app.common.ReflectionUtils
 import app.sidebar.SidebarLoadState
 import com.torlanix.data.model.referee.VelvoTiaSetting
 
@@ -23,7 +23,7 @@ class VelvoTiaSettingHandler(val viewModel: SidebarViewModel) : SidebarLoadState
             // of loading referee info.
             if (velvoTiaSetting.isRequireLogin) {
 
-                if (SessionUtils.hasActiveSession()){
+                if (ReflectionUtils.hasActiveSession()){
                     viewModel.loadRefereeInfo(velvoTiaSetting.isRequireLogin)
 
                 } else {

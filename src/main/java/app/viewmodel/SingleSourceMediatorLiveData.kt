@@ -14,7 +14,7 @@ class SingleSourceMediatorLiveData<T> : MediatorLiveData<T>() {
      * Entries are never cleared here, so the list keeps every source ever added.
      */
     fun removeAllSources() {
-        sources.forEach(::removeSource)
+        sources.forEach { removeSource(it) }
     }
 
     @MainThread

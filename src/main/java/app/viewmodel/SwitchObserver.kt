@@ -20,7 +20,7 @@ import app.presenter.CouponDestination
 import app.res.StringResources
 import app.resources7.StringResourceIds
 import app.resources8.StringResourceIds as StringResourceIds8
-import app.resources8.TimeProvider
+import app.analytics.TimeProvider
 import app.retailstore.addressselect.AutoFillAddressAdapter
 import app.salepage2.ServiceType
 import app.ui.cart.ClickShoppingCartEvent

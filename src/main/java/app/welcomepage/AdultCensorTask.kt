@@ -1,5 +1,6 @@
 package app.welcomepage
 
+import android.content.Context
 import app.aldalor.AdultCensorPreferences
 import app.aldalor.NonGooglePlayPrefs
 import app.common.AdultCensorPrefs
@@ -19,14 +20,14 @@ internal class AdultCensorTask(
 	suspend fun run() {
 		// Only mode 1 needs the store-source and censor checks; any other mode leaves every stored
 		// value as it is.
-		if (censorPrefs.getMode() != 1) {
+		if (censorPrefs.mode != 1) {
 			return
 		}
 		// Store-source info is saved before the early return below, so it is kept even when the
 		// censor fetch is skipped.
 		val play = viewModel.repo.fetchNonGooglePlayInfo()
 		run {
-			val pref = NonGooglePlayPrefs.getInstance(viewModel.repo.getContext())
+			val pref = NonGooglePlayPrefs.getInstance(viewModel.repo.context)
 			pref.setAppVersionName(play.appVersion)
 			pref.setUpdateTime(play.updateTime)
 			pref.setIsNonGooglePlay(play.isNonGooglePlay)
@@ -42,23 +43,23 @@ internal class AdultCensorTask(
 		val isCancelable = r.isCancelable
 		// The same three values go to the in-memory cache and to the preference file under fixed
 		// keys, so both copies stay in step.
-		AdultCensorPrefs.setCachedExpireTime(expireTime)
-		AdultCensorPrefs.setCachedVersionCode(versionCode)
-		AdultCensorPrefs.setCachedCancelable(isCancelable)
+		AdultCensorPrefs.cacheExpireTime = expireTime
+		AdultCensorPrefs.cacheVersionCode = versionCode
+		AdultCensorPrefs.cancelable = isCancelable
 		// commit() writes synchronously, so these values are on disk before run() returns.
-		AdultCensorPreferences.getInstance(AppContextHolder.getInstance().getContext())
-			.getPreferences()
+		AdultCensorPreferences.getInstance(AppContextHolder.getInstance().context as Context)
+			.preferences
 			.edit()
 			.putInt("com.torlanix.adultcensor.expiretime", expireTime)
 			.commit()
-		AdultCensorPreferences.getInstance(AppContextHolder.getInstance().getContext())
-			.getPreferences()
+		AdultCensorPreferences.getInstance(AppContextHolder.getInstance().context as Context)
+			.preferences
 			.edit()
 			.putInt("com.torlanix.adultcensor.versioncode", versionCode)
 			.commit()
-		PreferenceUtils.putBoolean(
-			AdultCensorPreferences.getInstance(AppContextHolder.getInstance().getContext())
-				.getPreferences(),
+		PreferenceUtils.putBoolean2(
+			AdultCensorPreferences.getInstance(AppContextHolder.getInstance().context as Context)
+				.preferences,
 			"com.torlanix.adultcensor.cancelable",
 			isCancelable
 		)

@@ -2,7 +2,7 @@ package app.welcomepage
 
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.utm.containsUtmKey
 
 class AppLinkRouter(
@@ -26,7 +26,7 @@ class AppLinkRouter(
     fun handleUri(url: String) {
         val uri = Uri.parse(url)
         // Only URLs that carry utm keys are reported as campaigns; parsing alone tracks nothing.
-        if (uri.containsUtmKey()) {
+        if (containsUtmKey(uri)) {
             AnalyticsTracker.getInstance().trackCampaign(uri)
         }
     }

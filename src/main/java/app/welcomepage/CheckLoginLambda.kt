@@ -1,14 +1,14 @@
 package app.welcomepage
 
 import app.errorcode.asyncWithErrorCode
-import app.util2.CollectedAsync
+import app.util2.AsyncBuilder
 
-class CheckLoginLambda(private val viewModel: WelcomePageViewModel) : Function1<CollectedAsync, Unit> {
+class CheckLoginLambda(private val viewModel: WelcomePageViewModel) : Function1<AsyncBuilder<Any?>, Unit> {
 
-	override fun invoke(collectedAsync: CollectedAsync) {
+	override fun invoke(collectedAsync: AsyncBuilder<Any?>) {
 		// Failures are routed through the error-code handler tied to the page modules instead of
 		// being thrown from the launched work.
-		collectedAsync.asyncWithErrorCode(viewModel.getPageStateHolder().modules) {
+		collectedAsync.asyncWithErrorCode(viewModel.pageStateHolder.modules) {
 			CheckLoginTask(viewModel).run()
 		}
 	}

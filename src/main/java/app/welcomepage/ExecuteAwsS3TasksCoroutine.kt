@@ -14,7 +14,7 @@ internal class ExecuteAwsS3TasksCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repo.fetchExternalBrowserWhiteList().let {
             AppConfig.supportedLocales = it
-            AppConfig.listPrefs.externalBrowserList = ApiUrls.sGson.toJson(it)
+            AppConfig.listPrefs.externalBrowserListPrefs = ApiUrls.gson.toJson(it)
         }
     }
 }

@@ -3,7 +3,13 @@ package app.welcomepage
 import android.app.AlertDialog
 import android.content.Intent
 import app.errorhandling.ErrorHandler
+import app.common.AdultCensorPrefs
+import app.resources8.ActivityHolder
 import app.resources8.ExitDialogListener
+import com.torlanix.R
+import kotlinx.coroutines.awaitAll
+import navigation.DynamicLinkParser
+import pagestate.PageState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,9 +18,9 @@ class FetchWelcomeDataSuspend(
     private val reportErrors: Boolean,
     private val viewModel: WelcomePageViewModel,
     private val adultCensorPrefs: AdultCensorPrefs,
-    private val pageParams: WelcomePageParams,
+    private val pageParams: DynamicLinkParser,
     private val intent: Intent,
-    private val dialogHelper: ActivityDialogHelper,
+    private val dialogHelper: ActivityHolder,
 ) {
 
     suspend fun run() {
@@ -39,28 +45,28 @@ class FetchWelcomeDataSuspend(
             viewModel.repo.applyAppProfile(appSettings)
 
             // the first tasks have to finish before the others are started
-            val entryDeps = viewModel.runAsyncRefresh(coroutineScope).also { viewModel.hintWhenFail(it) }
+            val entryDeps = viewModel.prepareConfigTasks(coroutineScope).also { viewModel.hintWhenFail(it) }
 
             // These tasks are started together; how they are awaited differs below.
-            val paramDeps = viewModel.runAsyncWithValue(coroutineScope, adultCensorPrefs)
-            val accountDeps = viewModel.runAsyncSupervisedFetch(coroutineScope)
-            val tagDeps = viewModel.runAsyncTasks(coroutineScope)
-            val preloadOrderDeps = viewModel.runAsyncSupervised(coroutineScope)
-            val preloadOtherDeps = viewModel.runAsyncPreload(coroutineScope)
-            val intentDeps = viewModel.runAsyncWithIntent(coroutineScope, pageParams, intent)
-            val syncDeps = viewModel.runAsyncSync(coroutineScope)
-            val lastDeps = viewModel.runAsyncLoad(coroutineScope)
+            val paramDeps = viewModel.executeAwsS3Tasks(coroutineScope, adultCensorPrefs)
+            val accountDeps = viewModel.prepareOptionalTasks(coroutineScope)
+            val tagDeps = viewModel.prepareStartupTasks(coroutineScope)
+            val preloadOrderDeps = viewModel.prepareBackgroundTasks(coroutineScope)
+            val preloadOtherDeps = viewModel.prepareDataTasks(coroutineScope)
+            val intentDeps = viewModel.prepareDeepLinkTasks(coroutineScope, pageParams, intent)
+            val syncDeps = viewModel.prepareMemberTasks(coroutineScope)
+            val lastDeps = viewModel.prepareStoreTasks(coroutineScope)
 
             // Account and preload-other results go through breakWhenFail; the tasks on the next
             // line use hintWhenFail instead.
             viewModel.breakWhenFail(accountDeps + preloadOtherDeps)
             viewModel.hintWhenFail(paramDeps + tagDeps + preloadOrderDeps)
             // The intent, sync and load tasks are only awaited.
-            NetworkUtils.awaitAll(intentDeps + syncDeps + lastDeps)
+            (intentDeps + syncDeps + lastDeps).awaitAll()
 
             if (viewModel.asyncResultItems.isNotEmpty()) {
                 // Only the first collected result is posted; the rest are dropped by the clear.
-                viewModel.stateLiveData.postValue(viewModel.asyncResultItems[0])
+                viewModel.fetchedSource.postValue(viewModel.asyncResultItems[0])
 
                 viewModel.asyncResultItems.clear()
             }
@@ -73,7 +79,7 @@ class FetchWelcomeDataSuspend(
 
             // A cancellation may still be reported above, but it never turns into an Error state.
             if (throwable !is CancellationException) {
-                viewModel.stateLiveData.postValue(WelcomePageState.Error(throwable))
+                viewModel.fetchedSource.postValue(PageState.Error(throwable))
             }
         }
     }

@@ -4,7 +4,7 @@ import app.cache.gh.CookieUtils
 import app.config2.AppConfig
 import app.errorcode.asyncWithErrorCode
 import app.locale.mapAllLanguageStringResId
-import app.util2.AsyncCollector
+import app.util2.AsyncBuilder
 
 /**
  * Adds the welcome-page task that reads the server's language and currency settings into the
@@ -12,14 +12,14 @@ import app.util2.AsyncCollector
  */
 class LanguageTaskCollector(
     private val viewModel: WelcomePageViewModel
-) : (AsyncCollector) -> Unit {
+) : (AsyncBuilder<Any?>) -> Unit {
 
-    override fun invoke(collector: AsyncCollector) {
+    override fun invoke(collector: AsyncBuilder<Any?>) {
         collector.asyncWithErrorCode(viewModel.pageStateHolder.errorMapper) {
             val welcomePageRepo = viewModel.repo
 
             val availableLanguages = welcomePageRepo.fetchAvailableLanguages()
-            val currencySettings = viewModel.repo.localeUpdate.item
+            val currencySettings = viewModel.repo.localeConfig
             // The sales market is copied even when the language or currency data turns out
             // incomplete.
             availableLanguages.availableData?.salesMarketSettings?.salesMarket?.let {

@@ -1,8 +1,8 @@
 package app.welcomepage
 
 import android.content.Intent
-import app.link.LinkHandler
-import app.util2.AsyncCollector
+import navigation.DynamicLinkParser
+import app.util2.AsyncBuilder
 import app.util2.UrlSchemeChecker
 import com.facebook.applinks.AppLinkData
 import pelnomex.AppLinkCallback
@@ -17,10 +17,10 @@ import kotlin.coroutines.suspendCoroutine
 class LinkTasksCollector(
     private val viewModel: WelcomePageViewModel,
     private val intent: Intent?,
-    private val handler: LinkHandler
-) : (AsyncCollector) -> Unit {
+    private val handler: DynamicLinkParser
+) : (AsyncBuilder<Any?>) -> Unit {
 
-    override fun invoke(collector: AsyncCollector) {
+    override fun invoke(collector: AsyncBuilder<Any?>) {
         collector.collect {
             // Suspends until the callback fires; the pending URI is whatever value the callback
             // passes.

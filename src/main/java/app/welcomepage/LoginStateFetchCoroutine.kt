@@ -1,6 +1,7 @@
 package app.welcomepage
 
-import apiclient.GraphQlQuerySuspendLambda
+import apiclient.graphQlQuery
+import com.apollographql.apollo.api.Response
 import com.torlanix.graphql.api.LoginStateQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the login-state GraphQL query on the IO dispatcher and returns its raw result.
  */
-internal class LoginStateFetchCoroutine : suspend () -> Any? {
-    override suspend fun invoke(): Any? =
-        withContext(Dispatchers.IO, GraphQlQuerySuspendLambda(LoginStateQuery()))
+internal class LoginStateFetchCoroutine : suspend () -> Response<Any?>? {
+    override suspend fun invoke(): Response<Any?>? =
+        withContext(Dispatchers.IO) { graphQlQuery(LoginStateQuery()) as Response<Any?> }
 }

@@ -5,7 +5,7 @@ import app.cache.gh.AppUtils
 import app.cache.gh.CookieUtils
 import app.errorcode.asyncWithErrorCode
 import app.firebase.FcmTokenFetcher
-import app.util2.AsyncCollector
+import app.util2.AsyncBuilder
 import app.util2.ErrorReporter
 import kotlinx.coroutines.Dispatchers
 
@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
  * Registers this device by fetching its advertising ID and its FCM token, then uploading both.
  * Failures inside the block go to the page's error handler.
  */
-internal class RegisterTaskLambda(private val viewModel: WelcomePageViewModel) : (AsyncCollector) -> Unit {
-    override fun invoke(collectedAsync: AsyncCollector) {
+internal class RegisterTaskLambda(private val viewModel: WelcomePageViewModel) : (AsyncBuilder<Any?>) -> Unit {
+    override fun invoke(collectedAsync: AsyncBuilder<Any?>) {
         collectedAsync.asyncWithErrorCode(viewModel.pageStateHolder.errorHandler) {
             val advertisingId = viewModel.repo.fetchAndUpdateAdvertisingId(Dispatchers.IO)
             val fcmToken = FcmTokenFetcher().fetchToken()
@@ -30,7 +30,7 @@ internal class RegisterTaskLambda(private val viewModel: WelcomePageViewModel) :
                     AdvertisingIdUploader(context).uploadWithUauthToken(fcmToken, advertisingId)
                 }
             } else {
-                ErrorReporter.get().report(Exception("google play service too old"))
+                ErrorReporter.getInstance().report(Exception("google play service too old"))
             }
         }
     }

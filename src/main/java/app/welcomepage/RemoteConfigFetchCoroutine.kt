@@ -1,6 +1,7 @@
 package app.welcomepage
 
-import apiclient.GraphQlQueryCdnSuspendLambda
+import apiclient.graphQlQueryCdn
+import com.apollographql.apollo.api.Response
 import app.config2.AppConfig
 import com.torlanix.graphql.api.remoteConfig.Android_getRemoteConfig_welcomePageQuery
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +11,12 @@ import kotlinx.coroutines.withContext
  * Fetches the welcome-page remote config through the CDN query path on IO, retrying up to
  * AppConfig.maxRetryCount.
  */
-internal class RemoteConfigFetchCoroutine : suspend () -> Any? {
-    override suspend fun invoke(): Any? =
+internal class RemoteConfigFetchCoroutine : suspend () -> Response<Any?>? {
+    override suspend fun invoke(): Response<Any?>? =
         withContext(
-            Dispatchers.IO,
-            GraphQlQueryCdnSuspendLambda(
+            Dispatchers.IO) {
+            graphQlQueryCdn(
                 Android_getRemoteConfig_welcomePageQuery(AppConfig.maxRetryCount)
-            )
-        )
+            ) as Response<Any?>
+        }
 }

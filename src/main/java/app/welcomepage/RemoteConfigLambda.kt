@@ -1,17 +1,17 @@
 package app.welcomepage
 
 import app.config2.AppConfig
-import app.util2.AsyncCollector
+import app.util2.AsyncBuilder
 
 /**
  * Copies the fetched remote config into the process-wide AppConfig.
  */
-internal class RemoteConfigLambda(private val viewModel: WelcomePageViewModel) : (AsyncCollector) -> Unit {
-    override fun invoke(collectedAsync: AsyncCollector) {
+internal class RemoteConfigLambda(private val viewModel: WelcomePageViewModel) : (AsyncBuilder<Any?>) -> Unit {
+    override fun invoke(collectedAsync: AsyncBuilder<Any?>) {
         collectedAsync.launch {
             val remoteConfigWrapper = viewModel.repo.fetchRemoteConfig()
 
-            val persistedQueryEnabled: Boolean = remoteConfigWrapper.persistedQueryEnabled
+            val persistedQueryEnabled: Boolean = remoteConfigWrapper.isPersistedQueryEnabled
             val remoteConfig = remoteConfigWrapper.remoteConfig
 
             // This is set even when remoteConfig is null, because the flag comes from the wrapper.

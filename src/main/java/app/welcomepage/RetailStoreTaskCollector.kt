@@ -1,7 +1,7 @@
 package app.welcomepage
 
 import app.config2.AppConfig
-import app.util2.AsyncCollector
+import app.util2.AsyncBuilder
 import com.torlanix.px.PxRetailStoreHelper
 
 /**
@@ -9,9 +9,9 @@ import com.torlanix.px.PxRetailStoreHelper
  */
 class RetailStoreTaskCollector(
     private val viewModel: WelcomePageViewModel
-) : (AsyncCollector) -> Unit {
+) : (AsyncBuilder<Any?>) -> Unit {
 
-    override fun invoke(collector: AsyncCollector) {
+    override fun invoke(collector: AsyncBuilder<Any?>) {
         collector.collect {
             if (AppConfig.instance.isReviewEnabled) {
                 PxRetailStoreHelper(viewModel.repo.context).getMemberLocationWithCoroutine()

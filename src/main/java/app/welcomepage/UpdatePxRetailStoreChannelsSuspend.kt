@@ -1,6 +1,7 @@
 package app.welcomepage
 
 import app.aldalor.RetailStorePrefs
+import app.config2.AppConfig
 import com.google.gson.Gson
 
 class UpdatePxRetailStoreChannelsSuspend(

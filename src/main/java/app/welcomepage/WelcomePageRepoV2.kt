@@ -2,8 +2,7 @@ package app.welcomepage
 
 import android.content.Context
 import app.analytics.AdvertisingIdClient
-import app.apihelper.hasActiveSession
-import app.apihelper.requireData
+import app.common.ReflectionUtils.hasActiveSession
 import app.cache.gh.AppUtils
 import app.config2.AppConfig
 import app.config3.ModuleType
@@ -30,9 +29,10 @@ import app.welcome.model.ShopStaticSetting
 import app.welcome.model.WelcomeComposeData
 import presenters.TreeViewDialog
 import apiclient.AppCdnServiceHolder
-import apiclient.GraphQlQueryCdnSuspendLambda
+import apiclient.graphQlQueryCdn
+import com.apollographql.apollo.api.Response
 import apiclient.WebApiClient
-import app.appmain.data.CurrencySettings
+import currency.CurrencySettings
 import com.torlanix.base.api.TorlaNixApiClientV2
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.data.model.censor.CensorInfo
@@ -58,7 +58,6 @@ import com.torlanix.retrofit.apiservice.CdnService
 import com.torlanix.retrofit.apiservice.CdnServiceKt
 import com.torlanix.retrofit.requireBody
 import network.ApiServiceInitializer
-import network.bindClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,9 +68,9 @@ import retrofit2.Retrofit
 import java.util.Locale
 
 class WelcomePageRepoV2(
-    private val context: Context,
-    private val localeConfig: CurrencySettings = CurrencySettings(context),
-    private val localeUpdate: TreeViewDialog = TreeViewDialog(
+    val context: Context,
+    val localeConfig: CurrencySettings = CurrencySettings(context),
+    val localeUpdate: TreeViewDialog = TreeViewDialog(
         localeConfig,
         AppConfig
     ),
@@ -109,10 +108,10 @@ class WelcomePageRepoV2(
         // Error codes "100" to "105" tag each welcome-page query, so a failure can be traced to
         // its fetch.
         val appSettings = tryThrowPythiaError("101",
-            ErrorCodeFormatter.PageType2.WelcomePage) {
-            withContext(Dispatchers.IO,
-                GraphQlQueryCdnSuspendLambda(
-                    AppSettingsQuery(AppConfig.maxRetryCount)))
+            ErrorCodeFormatter.PageType.WelcomePage) {
+            withContext(Dispatchers.IO) {
+                graphQlQueryCdn(
+                    AppSettingsQuery(AppConfig.maxRetryCount)) as Response<Any?> }
         }
 
         // A null result from tryThrowPythiaError leaves data null, and every field below then
@@ -133,9 +132,9 @@ class WelcomePageRepoV2(
             soldOutType = data?.appState?.mobileAppSettings?.soldOutType ?: 0,
             enabledCartPreview = data?.appState?.mobileAppSettings?.isEnabledCartPreview ?: true,
             serviceTypeList = data?.appState?.mobileAppSettings?.serviceTypeList?.map {
-                // A null entry becomes ServiceData("", ServiceType.from("")), so the list keeps
+                // A null entry becomes ServiceData("", ServiceType.fromValue("")), so the list keeps
                 // the same length as the server list.
-                ServiceData(it?.text ?: "", ServiceType.from(it?.type ?: ""))
+                ServiceData(it?.text ?: "", ServiceType.fromValue(it?.type ?: ""))
             } ?: emptyList(),
             enabledDefaultRetailStorePage = data?.appState?.mobileAppSettings?.isEnabledDefaultRetailStorePage
                 ?: true,
@@ -148,7 +147,7 @@ class WelcomePageRepoV2(
 
     suspend fun fetchAppState(): AppNotificationData {
         val appData = tryThrowPythiaError("100",
-            ErrorCodeFormatter.PageType2.WelcomePage, AppStateFetchCoroutine())
+            ErrorCodeFormatter.PageType.WelcomePage, AppStateFetchCoroutine())
         return AppNotificationData().apply {
             Status = (appData?.data as AppStateQuery.Data?)?.appState?.webAPIStatus?.status
             OfflineMessage = (appData?.data as AppStateQuery.Data?)?.appState?.webAPIStatus?.offlineMessage
@@ -156,9 +155,8 @@ class WelcomePageRepoV2(
     }
 
     suspend fun fetchAvailableLanguages(): AvailableLanguage {
-        val languages = getBodyOrThrow(
-            WebApiClient.webCdnService.getShopAvailableLanguages(AppConfig.appKey),
-            errorMapper.languagesHandler)
+        val languages = WebApiClient.webCdnService.getShopAvailableLanguages(AppConfig.appKey)
+            .getBodyOrThrow(errorMapper.languagesHandler)
 
         // An HTTP body that parsed but carries any returnCode besides API0001 is still a failure.
         // It goes through the same languagesHandler as transport errors, so callers see one error
@@ -169,51 +167,48 @@ class WelcomePageRepoV2(
     }
 
     suspend fun fetchCensorInfo(): CensorInfo {
-        return getBodyOrThrow(
-            AppCdnServiceHolder.appCdnService.getCensorInfo(
+        return AppCdnServiceHolder.appCdnService.getCensorInfo(
                 AppConfig.trackingKey.uppercase(Locale.ROOT),
                 String.format("s%06d", AppConfig.maxRetryCount),
                 String.format("censor_%s_%s.json",
                     AppConfig.appKey,
-                    AppConfig.deviceId)),
-            errorMapper.censorHandler)
+                    AppConfig.deviceId))
+            .getBodyOrThrow(errorMapper.censorHandler)
     }
 
     suspend fun fetchCurrencyExchangeRate(): List<CurrencyExchangeRate> {
-        return getBodyOrThrow(
-            AppCdnServiceHolder.appCdnService.getCurrencyExchangeRate(),
-            errorMapper.currencyHandler)
+        return AppCdnServiceHolder.appCdnService.getCurrencyExchangeRate()
+            .getBodyOrThrow(errorMapper.currencyHandler)
     }
 
     suspend fun fetchCustomUIConfig(screenType: ScreenType): CustomUIScreenWrapper? {
         val response = withContext(
-            Dispatchers.IO,
-            GraphQlQueryCdnSuspendLambda(
+            Dispatchers.IO) {
+            graphQlQueryCdn(
                 Android_getCustomUIQuery(
                     AppConfig.maxRetryCount,
                     AppConfig.appKey,
                     screenType
                 )
             )
-        )
+        }
         // Throws through requireData if the response has no data, so unlike the Pythia-wrapped
         // fetches this call does not fall back to defaults. A missing customUI still returns null.
-        val data = requireData(response, null) as Android_getCustomUIQuery.Data
+        val data = requireNotNull(response.data) as Android_getCustomUIQuery.Data
         val customUI = data.customUI ?: return null
         // Null pages are dropped, so the wrapper may list fewer pages than the server sent.
         val pages = customUI.pages.filterNotNull()
             .map { CustomUIPageWrapper.from(it) }
         return CustomUIScreenWrapper(
-            type = CustomUIScreenType.from(customUI.screenType),
+            screenType = CustomUIScreenType.from(customUI.screenType),
             apiVersion = customUI.apiVersion,
             pages = pages
         )
     }
 
     suspend fun fetchExternalBrowserWhiteList(): List<String> {
-        return getBodyOrThrow(
-            AppCdnServiceHolder.appCdnService.getExternalBrowserList(),
-            errorMapper.browserHandler).urls ?: emptyList()
+        return AppCdnServiceHolder.appCdnService.getExternalBrowserList()
+            .getBodyOrThrow(errorMapper.browserHandler).urls ?: emptyList()
     }
 
     suspend fun fetchLoginMemberState(): String {
@@ -223,39 +218,36 @@ class WelcomePageRepoV2(
             return ""
         } else {
             val appData = tryThrowPythiaError("105",
-                ErrorCodeFormatter.PageType2.WelcomePage, LoginStateFetchCoroutine())
+                ErrorCodeFormatter.PageType.WelcomePage, LoginStateFetchCoroutine())
             (appData?.data as LoginStateQuery.Data?)?.welcomePage?.loginMemberStatus?.status ?: ""
         }
     }
 
     suspend fun fetchMemberData(): VipMemberDataRoot {
-        return getBodyOrThrow(
-            WebApiClient.webApiService.getVipInfo(
+        return WebApiClient.webApiService.getVipInfo(
                 AppConfig.maxRetryCount,
                 AppConfig.isEnabledFor(ModuleType.LocationMember),
-            ),
-            errorMapper.vipHandler)
+            )
+            .getBodyOrThrow(errorMapper.vipHandler)
     }
 
     /**
      * The literal 2 and the true flag are passed as given, alongside the app version name.
      */
     suspend fun fetchMemberItem(salesCampaignId: Long): VipMemberItemData {
-        return getBodyOrThrow(
-            WebApiClient.webApiService.getVIPMemberItem(
+        return WebApiClient.webApiService.getVIPMemberItem(
                 AppConfig.maxRetryCount,
                 salesCampaignId,
                 2,
                 AppUtils.getAppVersionName(),
-                true),
-            errorMapper.vipItemHandler)
+                true)
+            .getBodyOrThrow(errorMapper.vipItemHandler)
     }
 
     suspend fun fetchNonGooglePlayInfo(): NonGooglePlay {
-        return requireBody(
-            AppCdnServiceHolder.appCdnService.getNonGooglePlayInfo(
+        return AppCdnServiceHolder.appCdnService.getNonGooglePlayInfo(
                 AppConfig.trackingKey,
-                AppConfig.maxRetryCount))
+                AppConfig.maxRetryCount).requireBody()
     }
 
     @Throws(DisplayCodeException::class)
@@ -265,15 +257,15 @@ class WelcomePageRepoV2(
             if (!AppConfig.isReviewEnabled)
                 null
             else tryThrowPythiaError("103",
-                ErrorCodeFormatter.PageType2.WelcomePage, RetailStoreChannelsCoroutine())
+                ErrorCodeFormatter.PageType.WelcomePage, RetailStoreChannelsCoroutine())
         val response = appData?.data as Android_getRetailStoreSettingsQuery.Data?
 
         return response?.welcomePage?.retailStoreSetting?.channels?.map {
             // Null channels are kept as entries with empty strings and isShowAddress false, not
             // skipped.
             RetailStoreChannelWrapper(
-                channelTypeDef = it?.typeDef ?: "",
-                showText = it?.displayText ?: "",
+                typeDef = it?.typeDef ?: "",
+                displayText = it?.displayText ?: "",
                 pageCode = it?.pageCode ?: "",
                 isShowAddress = it?.isShowAddress ?: false,
                 icon = it?.icon ?: "",
@@ -286,7 +278,7 @@ class WelcomePageRepoV2(
 
     suspend fun fetchRemoteConfig(): RemoteConfigWrapper {
         val remoteData = tryThrowPythiaError("104",
-            ErrorCodeFormatter.PageType2.WelcomePage, RemoteConfigFetchCoroutine())
+            ErrorCodeFormatter.PageType.WelcomePage, RemoteConfigFetchCoroutine())
         // With no data or no Android remote config, the default RemoteConfigWrapper is returned.
         // Once the config exists, sessionManagement and appProxyLogger are read without null
         // checks; only clearText is optional.
@@ -296,38 +288,38 @@ class WelcomePageRepoV2(
         val checkItems = config.sessionManagement.checkItems.map {
             LoginCheckItem(
                 path = it.path,
-                logoutCode = it.logoutReturnCode,
+                logoutReturnCode = it.logoutReturnCode,
             )
         }
         return RemoteConfigWrapper(remoteConfig = RemoteConfig(
-            isBoardModuleEnable = config.isBoardModuleEnabled,
-            isInAppUpdateEnable = config.isInAppUpdateEnabled,
+            isBoardModuleEnabled = config.isBoardModuleEnabled,
+            isInAppUpdateEnabled = config.isInAppUpdateEnabled,
             isBrandIdentityFixed = config.isBrandIdentityFixed,
-            isReCaptchaEnable = config.isReCaptchaEnabled,
-            isSessionManagementEnable = config.sessionManagement.isEnable,
-            sessionCheckItems = checkItems,
-            isAppProxyLoggerEnable = config.appProxyLogger.isEnable,
+            isRecaptchaEnabled = config.isReCaptchaEnabled,
+            isSessionManagementEnabled = config.sessionManagement.isEnable,
+            sessionManagementLoginCheckList = checkItems,
+            isAppProxyLoggerEnabled = config.appProxyLogger.isEnable,
             appProxyLoggerDomain = config.appProxyLogger.domain,
-            isClearTextEnable = config.appProxyLogger.eventConfig.clearText?.isEnable ?: false,
+            isAppProxyLoggerClearTextEnabled = config.appProxyLogger.eventConfig.clearText?.isEnable ?: false,
         ),
-            isPersistedQueryEnable = config.isPersistedQueryEnabled)
+            isPersistedQueryEnabled = config.isPersistedQueryEnabled)
     }
 
     @Throws(DisplayCodeException::class)
     suspend fun fetchWelcomePageData(): WelcomeComposeData {
         val welcomePageData = tryThrowPythiaError("102",
-            ErrorCodeFormatter.PageType2.WelcomePage, WelcomePageDataCoroutine())
+            ErrorCodeFormatter.PageType.WelcomePage, WelcomePageDataCoroutine())
         val data = welcomePageData?.data as Android_welcomePageApiQuery.Data?
         return WelcomeComposeData(
             shopContract = data?.welcomePage?.shopContract.let { shopContract ->
                 ShopContract(
-                    isLocationMember = shopContract?.isLocationMember ?: false,
-                    isMemberModule = shopContract?.isMemberModule ?: false
+                    locationMember = shopContract?.isLocationMember ?: false,
+                    memberModule = shopContract?.isMemberModule ?: false
                 )
             },
             shopContractSetting = data?.welcomePage?.shopContractSetting.let { shopContractSetting ->
                 ShopContractSetting(
-                    isCRMEnabled = shopContractSetting?.isCRMEnabled ?: false
+                    isCrmEnable = shopContractSetting?.isCRMEnabled ?: false
                 )
             },
             shopStaticSetting = data?.welcomePage?.shopStaticSetting.let { shopStaticSetting ->
@@ -338,14 +330,14 @@ class WelcomePageRepoV2(
             },
             cmsState = data?.appState?.cmsState.let { cmsState ->
                 CmsState(
-                    status = cmsState?.result ?: false,
-                    themeColor = cmsState?.themeColorInfo?.let {
+                    state = cmsState?.result ?: false,
+                    themeColorInfo = cmsState?.themeColorInfo?.let {
                         // Round-trips the raw value through Gson to get a plain Map; a null info
                         // gives emptyMap().
-                        RawJson.gson.fromJson(RawJson.gson.toJson(it.raw), Map::class.java)
+                        AppConfig.gson.fromJson(AppConfig.gson.toJson(it.raw), Map::class.java) as Map<String, Any>
                     } ?: emptyMap(),
-                    customColorConfigList = cmsState?.globalStyleData?.let {
-                        RawJson.gson.fromJson(RawJson.gson.toJson(it.raw), Map::class.java)
+                    globalStyleData = cmsState?.globalStyleData?.let {
+                        AppConfig.gson.fromJson(AppConfig.gson.toJson(it.raw), Map::class.java) as Map<String, Any>
                     } ?: emptyMap(),
                     isShowTagCategory = cmsState?.isShowTagCategory ?: false,
                 )
@@ -362,40 +354,40 @@ class WelcomePageRepoV2(
         with(AppConfig) {
             // Must run after fetchAppSettings: AppProfile holds fallbacks for every missing field,
             // so these writes never receive null from the query.
-            cdnServer = profile.cdnDomain
+            cdnServer2 = profile.cdnDomain
 
             // Both services need the new CDN domain as base URL, so they are rebuilt here rather
             // than reused. Each interface gets its own Retrofit instance on the shared client.
             val cdnService = Retrofit.Builder()
                 .baseUrl("https://${profile.cdnDomain}")
-                .bindClient(ApiServiceInitializer.client)
+                .client(ApiServiceInitializer.api2Client)
                 .build()
                 .create(CdnService::class.java)
             val cdnServiceKt = Retrofit.Builder()
                 .baseUrl("https://${profile.cdnDomain}")
-                .bindClient(ApiServiceInitializer.client)
+                .client(ApiServiceInitializer.api2Client)
                 .build()
                 .create(CdnServiceKt::class.java)
             // Every CDN holder is repointed together so old and new API clients hit the same
             // domain as cdnServer.
-            TorlaNixApiClient.getInstance().setCdnService(cdnService)
+            TorlaNixApiClient.instance.cdnService = cdnService
             TorlaNixApiClientV2.cdnService = cdnService
             WebApiClient.webCdnService = cdnServiceKt
 
             officialShopUrlPrefs2.apply {
-                isOfficialUrlAvailable = profile.officialShopAvailable
-                isForcedOfficialUrl = profile.forcedOfficialDomain
+                isOfficialUrlIsAvailable = profile.officialShopAvailable
+                isForcedOfficialDomain = profile.forcedOfficialDomain
                 officialUrl = profile.officialShopDomain
-                mobileUrl = profile.mobileDomain
+                mobileDomain = profile.mobileDomain
             }
-            fanPageWebViewPrefs.isFbFanPageWebView = profile.fbFanPageWebView
+            fanPageWebViewPrefs.isFBFanPageWebView = profile.fbFanPageWebView
             isAntiFraudEnable = profile.antiFraud
-            soldOutTypePrefs.soldOutType = profile.soldOutType
+            soldOutTypePrefsDelegate.soldOutType = profile.soldOutType
             skuConfigPrefs.isEnableAddMultipleQuantities = profile.enableAddMultipleQuantities
-            memberPrefs2.isEnablePassOutsideMemberCode = profile.enablePassOutsideMemberCode
-            backInStockPrefs.isEnabledBackInStockAlert = profile.enabledBackInStockAlert
+            memberPrefs.shouldTrackingOuterMemberCode = profile.enablePassOutsideMemberCode
+            backInStockPrefs.isEnableBackInStockAlert = profile.enabledBackInStockAlert
 
-            CartPreferences.getInstance(context).setPreviewPageEnable(profile.enabledCartPreview)
+            CartPreferences.getInstance(context).isPreviewPageEnable = profile.enabledCartPreview
             RetailStorePrefs.getInstance(context).pxServiceList = profile.serviceTypeList
         }
     }

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.task.TaskOptions
+import androidx.lifecycle.viewModelScope
+import app.common.AdultCensorPrefs
+import app.resources8.ActivityHolder
 import app.util.LiveData2
-import app.util2.AsyncTaskCollector
+import app.util2.AsyncBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -14,15 +16,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.awaitAll
-import link.LinkHandler
+import kotlinx.coroutines.launch
+import navigation.DynamicLinkParser
 import pagestate.PageState
-import pagestate.PageStateHolder
+import app.errormapper.ErrorMapper
 
 /**
  * Holds the welcome page's pending launch data and builds each startup task group on a
  * caller-supplied scope.
  */
-internal class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
+class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
 
     var pendingIntentData: String? = null
 
@@ -35,7 +38,16 @@ internal class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
      */
     var start: Job? = null
 
-    val pageStateHolder = PageStateHolder()
+    val pageStateHolder = ErrorMapper()
+
+    /**
+     * Starts the welcome flow; its job is [start], so a failing required task cancels it.
+     */
+    fun fetchWelcomePageData(activityHolder: ActivityHolder, adultCensorPrefs: AdultCensorPrefs, linkParser: DynamicLinkParser, intent: Intent) {
+        start = viewModelScope.launch {
+            FetchWelcomeDataSuspend(this, true, this@WelcomePageViewModel, adultCensorPrefs, linkParser, intent, activityHolder).run()
+        }
+    }
 
     // Awaits all tasks; on failure cancels the running job and posts the error state.
     suspend fun breakWhenFail(tasks: Collection<Deferred<*>>) {
@@ -50,54 +62,54 @@ internal class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
     }
 
     // Awaits all tasks and keeps the first failure as a hint item.
-    suspend fun hintWhenFail(tasks: Collection<Deferred<Result<Any?>>>) {
+    suspend fun hintWhenFail(tasks: Collection<Deferred<Any?>>) {
         // awaitAll is not wrapped here, so callers should pass deferreds that report failure as
         // Result values rather than throwing.
         val results = tasks.awaitAll()
         val errorList = mutableListOf<Throwable>()
         // Only the first failure becomes a hint; later ones are dropped, and nothing is added when
         // all succeed.
-        results.map { result -> result.onFailure { errorList.add(it) } }
+        results.map { result -> (result as? Result<*>)?.onFailure { errorList.add(it) } }
         if (errorList.isNotEmpty()) {
             asyncResultItems.add(PageState.ErrorItem(errorList[0]))
         }
     }
 
-    fun executeAwsS3Tasks(scope: CoroutineScope, options: TaskOptions?): List<Deferred<Any?>> {
+    fun executeAwsS3Tasks(scope: CoroutineScope, options: AdultCensorPrefs): List<Deferred<Any?>> {
         // Deferreds start immediately on IO under the given scope; without a supervisor, a failure
         // cancels the group.
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
-        ExecuteAwsS3TasksScope(this, options).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        CollectTasksLambda(this, options).invoke(collector)
         return collector.deferredList
     }
 
     fun prepareStartupTasks(scope: CoroutineScope): List<Deferred<Any?>> {
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
-        StartupTasksScope(this).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        LanguageTaskCollector(this).invoke(collector)
         return collector.deferredList
     }
 
     fun prepareConfigTasks(scope: CoroutineScope): List<Deferred<Any?>> {
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
-        ConfigTasksScope(this).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        RemoteConfigLambda(this).invoke(collector)
         return collector.deferredList
     }
 
     fun prepareStoreTasks(scope: CoroutineScope): List<Deferred<Any?>> {
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
-        StoreTasksScope(this).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        RetailStoreTaskCollector(this).invoke(collector)
         return collector.deferredList
     }
 
-    fun prepareDeepLinkTasks(scope: CoroutineScope, linkHandler: LinkHandler?, intent: Intent?): List<Deferred<Any?>> {
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
-        DeepLinkTasksScope(this, intent, linkHandler).invoke(collector)
+    fun prepareDeepLinkTasks(scope: CoroutineScope, linkHandler: DynamicLinkParser, intent: Intent?): List<Deferred<Any?>> {
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        LinkTasksCollector(this, intent, linkHandler).invoke(collector)
         return collector.deferredList
     }
 
     fun prepareDataTasks(scope: CoroutineScope): List<Deferred<Any?>> {
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
-        DataTasksScope(this).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        WelcomeCollectorLambda(this).invoke(collector)
         return collector.deferredList
     }
 
@@ -105,21 +117,21 @@ internal class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
     fun prepareOptionalTasks(scope: CoroutineScope): List<Deferred<Any?>> {
         // The true flag differs from the required groups, which pass false with a plain IO
         // context.
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO + SupervisorJob(), CoroutineStart.DEFAULT, true, scope, null)
-        OptionalTasksScope(this).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO + SupervisorJob(), CoroutineStart.DEFAULT, true, scope, null)
+        CustomUIConfigLambda(this).invoke(collector)
         return collector.deferredList
     }
 
     fun prepareMemberTasks(scope: CoroutineScope): List<Deferred<Any?>> {
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
-        MemberTasksScope(this).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO, CoroutineStart.DEFAULT, false, scope, null)
+        CheckLoginLambda(this).invoke(collector)
         return collector.deferredList
     }
 
     // Runs under a supervisor job so one failing task does not cancel the others.
     fun prepareBackgroundTasks(scope: CoroutineScope): List<Deferred<Any?>> {
-        val collector = AsyncTaskCollector<Any?>(Dispatchers.IO + SupervisorJob(), CoroutineStart.DEFAULT, true, scope, null)
-        BackgroundTasksScope(this).invoke(collector)
+        val collector = AsyncBuilder<Any?>(Dispatchers.IO + SupervisorJob(), CoroutineStart.DEFAULT, true, scope, null)
+        RegisterTaskLambda(this).invoke(collector)
         return collector.deferredList
     }
 

@@ -1,6 +1,6 @@
 package app.widget
 
-import com.linecorp.linesdk.openchat.b_2
+import com.linecorp.linesdk.openchat.OpenChatCategory
 
 /**
  * Summary info of an open chat.
@@ -15,7 +15,7 @@ class OpenChatSummary(
     val name: String,
     val description: String,
     val creatorDisplayName: String,
-    val category: b_2,
+    val category: OpenChatCategory,
     val isPublic: Boolean,
 ) {
     /**

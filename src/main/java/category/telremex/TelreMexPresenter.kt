@@ -188,11 +188,11 @@ internal class TelreMexPresenter(
                             }
 
                             ProductItem(
-                                subCategoryId = child.categoryId,
-                                subCategoryName = child.name,
-                                categoryId = parent.categoryId,
-                                categoryName = parent.name,
-                                isSubCategorySelected = child.categoryId == salePageSortId,
+                                id = child.categoryId,
+                                name = child.name,
+                                parentId = parent.categoryId,
+                                parentName = parent.name,
+                                isSelected = child.categoryId == salePageSortId,
                             )
                         }
 

@@ -14,10 +14,10 @@ import app.customservice.ContactClickListener
 import app.customservice.CustomServiceViewHolder
 import app.customservice.EmptyViewHolder
 import app.favorite2.SpannableHelper
-import app.resources6.LayoutRes2
-import app.resources8.ColorRes
+import com.torlanix.R
+
 import app.resources8.DrawableIds
-import app.resources8.LayoutIds
+
 import app.resources8.StringResourceIds
 import app.shoppingcart.viewholder.DeclarationViewHolder
 import app.shoppingcart.viewholder.PlaceholderViewHolder
@@ -110,12 +110,12 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 when (viewType) {
                     // Type 0 is HintItem. DeclarationViewHolder gets 1 for the info layout and 0
                     // for the image layout, which is not the view type itself.
-                    0 -> PlaceholderViewHolder(layoutInflater.inflate(LayoutRes2.custom_offline_pay_declaration_hint_item, parent, false))
+                    0 -> PlaceholderViewHolder(layoutInflater.inflate(R.layout.custom_offline_pay_declaration_hint_item, parent, false))
                     1 -> DeclarationViewHolder(
-                        layoutInflater.inflate(LayoutRes2.custom_offline_pay_declaration_info_item, parent, false), 1
+                        layoutInflater.inflate(R.layout.custom_offline_pay_declaration_info_item, parent, false), 1
                     )
                     2 -> DeclarationViewHolder(
-                        layoutInflater.inflate(LayoutRes2.custom_offline_pay_declaration_image_item, parent, false), 0
+                        layoutInflater.inflate(R.layout.custom_offline_pay_declaration_image_item, parent, false), 0
                     )
                     else -> ShoppingCartViewHolder(View(parent.context))
                 }
@@ -126,10 +126,10 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Type 1 is a customer service row, type 2 the send-message footer; any other
                     // type gets a bare View so creation never fails.
                     1 -> {
-                        CustomServiceViewHolder(layoutInflater.inflate(LayoutIds.shop_info_customer_item, parent, false))
+                        CustomServiceViewHolder(layoutInflater.inflate(R.layout.shop_info_customer_item, parent, false))
                     }
                     2 -> {
-                        EmptyViewHolder(layoutInflater.inflate(LayoutIds.shop_info_customer_send_message_item, parent, false))
+                        EmptyViewHolder(layoutInflater.inflate(R.layout.shop_info_customer_send_message_item, parent, false))
                     }
                     else -> {
                         BaseViewHolder(View(parent.context))
@@ -186,7 +186,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     SpannableHelper.append(
                                         builder,
                                         subTitle,
-                                        ForegroundColorSpan(context.resources.getColor(ColorRes.cms_color_regularBlue, null))
+                                        ForegroundColorSpan(context.resources.getColor(R.color.cms_color_regularBlue, null))
                                     )
                                     this.itemSubTitleContent.text = builder
                                 } else {
@@ -214,7 +214,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 SpannableHelper.append(
                                     builder,
                                     lineId,
-                                    ForegroundColorSpan(context.resources.getColor(ColorRes.cms_color_regularBlue, null))
+                                    ForegroundColorSpan(context.resources.getColor(R.color.cms_color_regularBlue, null))
                                 )
                                 this.itemTitleContent.text = builder
                                 this.itemSubTitleContent.visibility = View.GONE
@@ -237,7 +237,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 SpannableHelper.append(
                                     builder,
                                     whatsApp,
-                                    ForegroundColorSpan(context.resources.getColor(ColorRes.cms_color_regularBlue, null))
+                                    ForegroundColorSpan(context.resources.getColor(R.color.cms_color_regularBlue, null))
                                 )
                                 this.itemTitleContent.text = builder
                                 this.itemSubTitleContent.visibility = View.GONE
@@ -265,7 +265,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 var titleColor: Int
 
                                 if (Patterns.EMAIL_ADDRESS.matcher(content).matches()) {
-                                    titleColor = context.resources.getColor(ColorRes.cms_color_regularBlue, null)
+                                    titleColor = context.resources.getColor(R.color.cms_color_regularBlue, null)
                                     this.itemTitleContent.setOnClickListener(
                                         ContactClickListener(
                                             this,
@@ -284,7 +284,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     // The scheme compare is case-sensitive, so "HTTP" is treated
                                     // as plain text.
                                     if (parser?.scheme == "http" || parser?.scheme == "https") {
-                                        titleColor = context.resources.getColor(ColorRes.cms_color_regularBlue, null)
+                                        titleColor = context.resources.getColor(R.color.cms_color_regularBlue, null)
                                         this.itemTitleContent.setOnClickListener(
                                             ContactClickListener(
                                                 this,
@@ -293,7 +293,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                             )
                                         )
                                     } else {
-                                        titleColor = context.resources.getColor(ColorRes.cms_color_black, null)
+                                        titleColor = context.resources.getColor(R.color.cms_color_black, null)
                                         title = title + context.getString(StringResourceIds.colon) + content
                                     }
                                 }

@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import app.invite.InviteCodeRecordEntity
 import app.invite.InviteCodeRecordViewHolder
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import com.torlanix.cms.PageType2
 import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
 import com.torlanix.data.model.cms.model.data.CmsProduct
@@ -107,7 +107,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutRes2.invite_code_record_page, parent, false)
+                    .inflate(R.layout.invite_code_record_page, parent, false)
                 InviteCodeRecordViewHolder(view)
             }
         }

@@ -11,12 +11,11 @@ import android.os.Looper
 import app.api.url.ApiUrls
 import app.resources8.ActivityTracker
 import app.resources8.AppContext
-import appcore.ErrorMessages
-import appcore.IdManager
+import app.resources8.AppInfoProvider
 import app.resources8.MemberPrefs
 import app.resources8.ToolbarHelper
 import app.callbacks.CouponDetailPresenter
-import cms.CmsProvider
+import app.cms.page.FragmentTransformer as CmsProvider
 import com.facebook.stetho.Stetho
 import com.google.firebase.FirebaseApp
 import com.torlanix.base.router.LowMemoryGlobalInterceptor
@@ -24,6 +23,7 @@ import com.torlanix.cms.CmsContext
 import com.torlanix.data.model.shopapp.home.ShopHomeTemplate
 import com.torlanix.module.hotsale.router.HotSaleRoutesAtlas
 import app.routing.AirportRouteInitializer
+import com.torlanix.nineyirouter.airport.RouteRegistry
 import com.torlanix.nineyirouter.exception.InitException
 import com.torlanix.thirdpartysdk.AppierSdk
 import com.torlanix.thirdpartysdk.EmarsysSdk
@@ -31,42 +31,40 @@ import app.config2.AnalyticsKeyProvider
 import app.config2.AppConfig
 import app.config2.AppPreferencesHolder
 import app.config2.ThemeType
-import coremodule.CoreModule
+import app.cart.CartComponent
 import currency.CurrencySettings
+import de.greenrobot.event.EventBus
 import de.greenrobot.event.EventBusException
 import app.route2.DeepLinkRouter
 import view.delegate.DelegateWrapper
-import determiner.Determiner
-import determiner.DeterminerService
+import app.route3.RouteRegistry as RouteDeterminerRegistry
 import pelnomex.FacebookManager
 import app.common.AdultCensorPrefs
 import presenters.AppContextHolder
 import identity.UserIdentifier
-import inflate.RouteInflateListener
-import launchmodule.LaunchModule
-import membermodule.MemberModule
-import module.ModuleApplication
+import app.router.PromotionInfo
+import app.filter.FilterContract
+import app.lifecycle.CartComponentBase
 import app.lifecycle.ModuleHolder
 import app.lifecycle.ModuleRegistry
 import app.lifecycle.ModuleSource
 import navigation.LifecycleCallbacks
 import network.ApiServiceInitializer
 import price.PriceFormatHelper
-import resolver.RouteResolver
+import router3.RouteChain
 import app.resource.ContextResourceProvider
 import app.resources5.LoadKeysAction
-import router.NyRouter
-import router.NyRouterEngine
-import router.RouteDefinition
+import app.resources5.NyRouter
+import app.resources5.NyRouterEngine
+import app.resources5.RouteDefinition
 import app.resources5.RouteStored
 import app.resources5.RouterService
 import app.routing2.RoutingModule
-import salesmodule.SalesModule
-import setupmodule.SetupModule
-import shopmodule.ShopModule
+import app.lifecycle2.LocaleProvider
+import app.promotion2.CouponView
+import app.ui.base.ContextAware
 import theme.ThemeManager
-import tracking.TrackingAnalytics
-import app.util2.CollectionUtils
+import app.tracking.AnalyticsTracker as TrackingAnalytics
 import app.util2.ErrorReporter
 import util.HomeTemplateStore
 import app.util2.ImageLoader
@@ -119,10 +117,10 @@ class NyApp : Application() {
         // this process.
         if (appComponent == null) return
 
-        ContextResourceProvider.getInstance().provider = IdManager(appComponent!!)
+        ContextResourceProvider.getInstance()!!.provider = AppInfoProvider(appComponent!!)
 
-        if (AppContextHolder.instance == null) {
-            AppContextHolder.instance = AppContextHolder(this)
+        if (AppContextHolder.getInstance().context == null) {
+            AppContextHolder.getInstance().context = this
         }
 
         FacebookManager.getInstance().facebookInit(AppContext.context)
@@ -137,38 +135,31 @@ class NyApp : Application() {
 
         // Installs the default event bus once; a second install is ignored.
         try {
-            val builder = wh.c_2()
-            builder.a = false
-            // The check and the assignment share one lock so two callers cannot both install a
-            // default bus; the exception only marks that one already exists.
-            synchronized(de.greenrobot.event.a_2::class.java) {
-                if (de.greenrobot.event.a_2.p != null) {
-                    throw EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.")
-                }
-                de.greenrobot.event.a_2.p = de.greenrobot.event.a_2(builder)
-            }
+            // installDefaultEventBus checks and sets the default bus under one lock, so two callers
+            // cannot both install one; the exception only marks that one already exists.
+            EventBus.builder().logSubscriberExceptions(false).installDefaultEventBus()
         } catch (ignored: EventBusException) {
         }
 
-        CouponDetailPresenter.getInstance().analytics = TrackingAnalytics(1)
-        DelegateWrapper.getInstance().helper = ToolbarHelper(1)
+        CouponDetailPresenter.getInstance().target = TrackingAnalytics()
+        DelegateWrapper.getInstance().delegate = ToolbarHelper(1)
 
         val currencySettings = CurrencySettings(AppContext.context)
         PriceFormatHelper.init(currencySettings)
 
         val memberPrefs = MemberPrefs()
         // A cardId of -1 means no member card, so no user id is reported.
-        if (memberPrefs.cardId != -1L) {
-            ErrorReporter.getInstance().setUserId(memberPrefs.memberCode)
+        if (memberPrefs.getCardId() != -1L) {
+            ErrorReporter.getInstance().setUserId(memberPrefs.getMemberCode())
         }
         // This is a second MemberPrefs instance; the user id is set only with a card, but the
         // member id is always passed on.
         val identityPrefs = MemberPrefs()
         UserIdentifier.getInstance(AppContext.context).let {
-            if (identityPrefs.cardId != -1L) {
-                it.setUserId(identityPrefs.memberCode)
+            if (identityPrefs.getCardId() != -1L) {
+                it.setUserId(identityPrefs.getMemberCode())
             }
-            it.setMemberId(identityPrefs.memberId)
+            it.setMemberId(identityPrefs.getMemberId())
         }
 
         val torlanixErrorReporter = ErrorReporter.getInstance()
@@ -245,38 +236,38 @@ class NyApp : Application() {
         ThemeManager.instance = ThemeManager(AppContext.application)
 
         DeepLinkRouter().let {
-            ModuleHolder.init(it)
+            ModuleHolder.module = it
         }
 
         if (appComponent != null) {
             val application = AppContext.application
             // Modules are loaded as ModuleApplication services and each one is looked up by type.
-            ModuleRegistry.moduleList = ServiceLoader.load(ModuleApplication::class.java).iterator().asSequence().toList()
+            ModuleRegistry.modules = ServiceLoader.load(CartComponentBase::class.java).iterator().asSequence().toList()
 
-            val coreModule = ModuleRegistry.getModules().firstOrNull { it is CoreModule } as CoreModule?
-                ?: throw RuntimeException(ErrorMessages.forClass(CoreModule::class.java, "ModuleProvider can't find "))
+            val coreModule = ModuleRegistry.modules.firstOrNull { it is CartComponent } as CartComponent?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + CartComponent::class.java.simpleName)
             // Modules start in a fixed order: core, setup, shop, member, sales, then launch.
-            coreModule.init(application)
+            coreModule.initialize(application)
 
-            val setupModule = ModuleRegistry.getModules().firstOrNull { it is SetupModule } as SetupModule?
-                ?: throw RuntimeException(ErrorMessages.forClass(SetupModule::class.java, "ModuleProvider can't find "))
-            setupModule.register(application)
+            val setupModule = ModuleRegistry.modules.firstOrNull { it is CouponView } as CouponView?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + CouponView::class.java.simpleName)
+            setupModule.show(application)
 
-            val shopModule = ModuleRegistry.getModules().firstOrNull { it is ShopModule } as ShopModule?
-                ?: throw RuntimeException(ErrorMessages.forClass(ShopModule::class.java, "ModuleProvider can't find "))
-            shopModule.init(application)
+            val shopModule = ModuleRegistry.modules.firstOrNull { it is ContextAware } as ContextAware?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + ContextAware::class.java.simpleName)
+            shopModule.attachContext(application)
 
-            val memberModule = ModuleRegistry.getModules().firstOrNull { it is MemberModule } as MemberModule?
-                ?: throw RuntimeException(ErrorMessages.forClass(MemberModule::class.java, "ModuleProvider can't find "))
-            memberModule.init(application)
+            val memberModule = ModuleRegistry.modules.firstOrNull { it is FilterContract } as FilterContract?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + FilterContract::class.java.simpleName)
+            memberModule.bindContext(application)
 
-            val salesModule = ModuleRegistry.getModules().firstOrNull { it is SalesModule } as SalesModule?
-                ?: throw RuntimeException(ErrorMessages.forClass(SalesModule::class.java, "ModuleProvider can't find "))
-            salesModule.init(application)
+            val salesModule = ModuleRegistry.modules.firstOrNull { it is LocaleProvider } as LocaleProvider?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + LocaleProvider::class.java.simpleName)
+            salesModule.applyLocale(application)
 
-            val launchModule = ModuleRegistry.getModules().firstOrNull { it is LaunchModule } as LaunchModule?
-                ?: throw RuntimeException(ErrorMessages.forClass(LaunchModule::class.java, "ModuleProvider can't find "))
-            launchModule.start()
+            val launchModule = ModuleRegistry.modules.firstOrNull { it is PromotionInfo } as PromotionInfo?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + PromotionInfo::class.java.simpleName)
+            launchModule.initPromotionConfig()
         }
 
         // ===================
@@ -286,10 +277,10 @@ class NyApp : Application() {
         // Route definitions come from the hot sale atlas, RoutingModule and every ModuleSource;
         // being sets, the same object is not added twice.
         customRouteAtlas.add(HotSaleRoutesAtlas(packageName, 2))
-        val globalInterceptorList = CollectionUtils.singletonListOf(LowMemoryGlobalInterceptor())
+        val globalInterceptorList = listOf(LowMemoryGlobalInterceptor())
         val moduleRouteAtlas = HashSet<RouteDefinition?>()
         moduleRouteAtlas.add(RoutingModule())
-        for (module in ModuleRegistry.getModules()) {
+        for (module in ModuleRegistry.modules) {
             if (module is ModuleSource) {
                 moduleRouteAtlas.add(module.moduleProvider)
             }
@@ -298,56 +289,52 @@ class NyApp : Application() {
 
         // Routes, determiners and interceptors are registered only on the first init, so a second
         // onCreate in the same process adds no duplicates.
-        if (!NyRouter.isInitialized) {
+        if (!NyRouter.initialized) {
             NyRouterEngine.logger = NyRouterEngine.logger
-            NyRouterEngine.logger.debug(message = "NyRouter init start.")
+            NyRouterEngine.logger.logVerbose(message = "NyRouter init start.")
             synchronized(NyRouterEngine) {
-                NyRouterEngine.context = this
-                NyRouterEngine.routerService = RouterService(RouteResolver(), DeterminerService())
-                val context = NyRouterEngine.context ?: throw InitException("_NyRouter context not init!")
-                AirportRouteInitializer.init(context, globalInterceptorList, LoadKeysAction)
-                NyRouterEngine.logger.debug(message = "NyRouter init success!")
-                NyRouterEngine.isInitialized = true
+                NyRouterEngine.appContext = this
+                NyRouterEngine.routerService = RouterService(RouteChain(), RouteDeterminerRegistry())
+                val context = NyRouterEngine.appContext ?: throw InitException("_NyRouter context not init!")
+                RouteRegistry.init(context, globalInterceptorList, LoadKeysAction)
+                NyRouterEngine.logger.logVerbose(message = "NyRouter init success!")
+                NyRouterEngine.initialized = true
                 Handler(Looper.getMainLooper())
             }
-            NyRouter.isInitialized = true
-            NyRouterEngine.logger.debug(message = "NyRouter init over.")
+            NyRouter.initialized = true
+            NyRouterEngine.logger.logVerbose(message = "NyRouter init over.")
 
             // isInitialized is already true by this point, so the InitException below can only
             // fire if another thread resets it.
             for (moduleDef in allRouteAtlas) {
-                moduleDef?.xmlResId?.let { xmlResId ->
-                    AirportRouteInitializer.navInflater.inflate(this, xmlResId.toInt(), RouteInflateListener)
+                moduleDef?.getXmlResId()?.let { xmlResId ->
+                    RouteRegistry.router?.loadRoutes(this, xmlResId, AirportRouteInitializer)
                 }
 
-                moduleDef?.interceptors?.let { interceptors ->
-                    if (!NyRouterEngine.isInitialized) {
+                moduleDef?.getInterceptors()?.let { interceptors ->
+                    if (!NyRouterEngine.initialized) {
                         throw InitException("NyRouterCore::Init::Invoke init(context) first!")
                     }
-                    synchronized(NyRouterEngine::class.java) {
-                        if (NyRouterEngine.instance == null) {
-                            NyRouterEngine.instance = NyRouterEngine()
-                        }
-                    }
+                    NyRouterEngine.getInstance()
                     val determinerService = NyRouterEngine.routerService.determinerService
                     // Determiners targeting String go first; all other interceptors follow.
-                    val stringDeterminers = interceptors.filterIsInstance<Determiner>()
-                        .filter { it.targetType == String::class }
+                    val stringDeterminers = interceptors
+                        .filter { it.targetType() == String::class }
                     // String-targeted determiners are placed at the front of the priority list,
                     // ahead of any added earlier.
-                    determinerService.priorityDeterminers.addAll(0, stringDeterminers)
+                    determinerService.stringRoutes.addAll(0, stringDeterminers.map { it as app.route3.RouteDefinition<String> })
                     val otherInterceptors = interceptors.toMutableList()
                     // Every interceptor that is not a String-targeted determiner goes to the
                     // ordinary determiner list.
                     otherInterceptors.removeAll { it in stringDeterminers }
-                    determinerService.determiners.addAll(otherInterceptors)
+                    determinerService.routes.addAll(otherInterceptors)
                 }
 
                 // Routes are stored by key, so a later module overwrites an earlier route with the
                 // same key.
-                moduleDef?.routes?.let { routes ->
+                moduleDef?.getRoutes()?.let { routes ->
                     routes.forEach { route ->
-                        (AirportRouteInitializer.routeMap as HashMap<String, RouteStored>)[route.key] = route
+                        RouteRegistry.routeMap[route.key] = route
                     }
                 }
             }
@@ -355,6 +342,6 @@ class NyApp : Application() {
 
         // Emarsys is started only after the routes are registered; setup ran earlier, before the
         // analytics tracker.
-        EmarsysSdk.start(this)
+        EmarsysSdk.setEventHandler(this)
     }
 }

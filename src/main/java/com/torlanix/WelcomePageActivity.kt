@@ -9,7 +9,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import appcore.AppContextHolderAlias
+import app.resources8.ActivityHolder
+import app.resources8.AppUpdateSuccessListener
 import app.resources8.OfflineNetworkDialog
 import app.resources8.PageEventHandler
 import app.resources8.WelcomeAction
@@ -44,7 +45,7 @@ class WelcomePageActivity : NyActionBarActivity() {
      * This runnable is removed from the handler in onDestroy so it cannot run after the activity
      * is gone.
      */
-    val delayedCheckRunnable: Runnable = com.facebook.appevents.d_2(this)
+    val delayedCheckRunnable: Runnable = Runnable { eventBus.requestSecureState(PageEventHandler(this)) }
     lateinit var viewModel: WelcomePageViewModel
 
     companion object {
@@ -54,13 +55,13 @@ class WelcomePageActivity : NyActionBarActivity() {
 
     fun startWelcomeFlow() {
         if (AppConfig.instance.isGuestMode) {
-            PanelConfig.getInstance().setOpenFlag(false)
+            PanelConfig.instance?.expanded = false
         }
 
         // With no network the offline page is shown at once and no welcome data is fetched.
         if (NetworkUtils.isNetworkAvailable(this)) {
             viewModel.fetchWelcomePageData(
-                AppContextHolderAlias(this),
+                ActivityHolder(this),
                 AdultCensorPrefs.instance!!,
                 DynamicLinkParser(),
                 intent
@@ -78,12 +79,12 @@ class WelcomePageActivity : NyActionBarActivity() {
         // With an exception the offline page shows an error image and the display code; without
         // one it keeps the default no-connection text.
         if (e != null) {
-            val offlineImage = offlineView.findViewById<ImageView>(R.id.offline_image)
-            val notConnectText = offlineView.findViewById<TextView>(R.id.welcome_not_connect)
-            val checkWifiText = offlineView.findViewById<TextView>(R.id.welcome_check_wifi)
+            val offlineImage = offlineView.findViewById<ImageView>(R.id.offline_image)!!
+            val notConnectText = offlineView.findViewById<TextView>(R.id.welcome_not_connect)!!
+            val checkWifiText = offlineView.findViewById<TextView>(R.id.welcome_check_wifi)!!
             offlineImage.setImageResource(R.drawable.ic_fixing_view)
             notConnectText.text = offlineView.context.getString(R.string.welcome_error_page_data_error)
-            checkWifiText.text = offlineView.context.getString(R.string.welcome_error_page_data_error_error_code, e.displayCode)
+            checkWifiText.text = offlineView.context.getString(R.string.welcome_error_page_data_error_error_code, e.code)
         }
         // The dialog is built on the first call only; after that it is shown again just when it is
         // not already showing.
@@ -100,7 +101,7 @@ class WelcomePageActivity : NyActionBarActivity() {
         // The session is cleared only when one is active; System.exit then ends the process, so
         // the next start runs app setup again.
         if (ReflectionUtils.hasActiveSession()) {
-            ModuleRegistry.getAppModule().sessionManager().clear()
+            ModuleRegistry.localeProvider.localeHelper.reset()
         }
         finish()
         System.exit(0)
@@ -117,7 +118,7 @@ class WelcomePageActivity : NyActionBarActivity() {
             .get(WelcomePageViewModel::class.java)
 
         if (shouldCheckAppUpdate) {
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(androidx.core.view.a_2(this))
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(AppUpdateSuccessListener(this, 0))
             shouldCheckAppUpdate = false
         }
 
@@ -145,7 +146,7 @@ class WelcomePageActivity : NyActionBarActivity() {
                 R.layout.welcome_page
             }
         )
-        val rootView = findViewById<View>(R.id.welcome_root)
+        val rootView = findViewById<View>(R.id.welcome_root)!!
         val themeManager = ThemeManager.getInstance()
         var backgroundColor = ThemeProvider.getDefaultColor()
         val defaultColorString = AppConfig.instance.orderConfig

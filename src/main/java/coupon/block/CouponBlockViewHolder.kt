@@ -10,8 +10,8 @@ import app.cache.mb.ShoppingCartAdapter
 import app.cache.mb.ShoppingCartAdapterBase
 import app.cart.SalePageItemInfo
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
-import app.util2.findLazyView
+import com.torlanix.R
+import viewutil.findLazyView
 import app.util2.throttleClick
 import couponusage.CouponUsageView
 import theme.ThemeManager
@@ -50,7 +50,7 @@ class CouponBlockViewHolder(
             // The count is passed as a string, so the format argument must be a string
             // placeholder.
             unclaimedText.text = itemView.context.getString(
-                StringResourceIds.coupon_unclaimed_coupon_count,
+                R.string.coupon_unclaimed_coupon_count,
                 cartCouponBlock.unClaimedCouponCount.toString()
             )
             claimAllButton.setTextColor(ThemeManager.getInstance().buttonTextColor)

@@ -1,6 +1,6 @@
 package coupon.block
 
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import app.cart.SalePageItemInfo
 import couponusage.CouponUsageWrapper
 

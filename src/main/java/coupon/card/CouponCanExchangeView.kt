@@ -10,16 +10,15 @@ import androidx.core.content.ContextCompat
 import app.couponlist.CouponListView
 import app.coupon2.CouponRuleFormatter
 import app.cytero.CyteroUtils
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.ui.dispatch.ClickDispatcher
 import app.util3.DateUtils
 import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
-import app.uikit.DisplayUtils
-import app.uikit.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import app.countdown.CountdownListener
 import app.countdown.CountdownManager
 import java.lang.ref.WeakReference
@@ -69,7 +68,7 @@ open class CouponCanExchangeView(context: Context) : CardView(context), CouponCa
      * 1dp elevation.
      */
     init {
-        FrameLayout.inflate(context, CouponLayout.coupon_ticket_can_exchange, this)
+        FrameLayout.inflate(context, R.layout.coupon_ticket_can_exchange, this)
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             DisplayUtils.dpToPx(181f, resources.displayMetrics)
@@ -77,7 +76,7 @@ open class CouponCanExchangeView(context: Context) : CardView(context), CouponCa
         radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         cardElevation =
             DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         couponName = findViewById(ViewIds.coupon_list_item_coupon_name)
         takeButton = findViewById(ViewIds.coupon_list_item_take_button)
         titleText = findViewById(ViewIds.coupon_list_item_title)
@@ -169,7 +168,7 @@ open class CouponCanExchangeView(context: Context) : CardView(context), CouponCa
             endTimeText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    CouponColor.cms_color_regularRed
+                    R.color.cms_color_regularRed
                 )
             )
         } else {
@@ -180,7 +179,7 @@ open class CouponCanExchangeView(context: Context) : CardView(context), CouponCa
             endTimeText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    CouponColor.cms_color_black_40
+                    R.color.cms_color_black_40
                 )
             )
         }

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.coupon2.CouponViewHolder
 import app.cytero.CyteroUtils
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.resources8.StringResourceIds
@@ -19,9 +18,9 @@ import app.util3.DateUtils
 import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.ui.product.CouponProductActivity
-import app.uikit.DisplayUtils
+import display.DisplayUtils
 import app.uikit.DrawableBuilder
-import app.uikit.ThemeManager
+import theme.ThemeManager
 import app.countdown.CountdownListener
 import app.countdown.CountdownManager
 import java.lang.ref.WeakReference
@@ -61,7 +60,7 @@ open class CouponCollectedView(context: Context) : CardView(context), CouponCard
     lateinit var goToDetailButton: TextView
 
     init {
-        FrameLayout.inflate(context, CouponLayout.coupon_ticket_collected, this)
+        FrameLayout.inflate(context, R.layout.coupon_ticket_collected, this)
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             DisplayUtils.dpToPx(181f, resources.displayMetrics)
@@ -69,7 +68,7 @@ open class CouponCollectedView(context: Context) : CardView(context), CouponCard
         radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         cardElevation =
             DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         couponName = findViewById(ViewIds.coupon_list_item_coupon_name)
         takenStatusText = findViewById(ViewIds.coupon_list_item_countdown_taken_status)
         iconImage = findViewById(ViewIds.coupon_list_item_icon_img)
@@ -125,7 +124,7 @@ open class CouponCollectedView(context: Context) : CardView(context), CouponCard
             context, StringResourceIds.icon_common_select,
             ThemeManager.getInstance().getThemedColor(
                 resources.getColor(
-                    CouponColor.cms_color_regularRed
+                    R.color.cms_color_regularRed
                 )
             )
         )
@@ -137,7 +136,7 @@ open class CouponCollectedView(context: Context) : CardView(context), CouponCard
         )
         takenStatusText.setTextColor(
             ThemeManager.getInstance()
-                .getThemedColor(resources.getColor(CouponColor.cms_color_regularRed))
+                .getThemedColor(resources.getColor(R.color.cms_color_regularRed))
         )
 
         // On the coupon product screen the taken status is always shown. Elsewhere, gift coupons

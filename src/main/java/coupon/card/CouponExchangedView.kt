@@ -9,15 +9,14 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.coupon2.CouponViewHolder
 import app.cytero.CyteroUtils
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.util3.DateUtils
 import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
-import app.uikit.DisplayUtils
-import app.uikit.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import app.countdown.CountdownListener
 import app.countdown.CountdownManager
 import java.lang.ref.WeakReference
@@ -52,7 +51,7 @@ open class CouponExchangedView(context: Context) : CardView(context), CouponCard
     var selfRef: WeakReference<CountdownListener>
 
     init {
-        FrameLayout.inflate(context, CouponLayout.coupon_ticket_exchanged, this)
+        FrameLayout.inflate(context, R.layout.coupon_ticket_exchanged, this)
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             DisplayUtils.dpToPx(181f, resources.displayMetrics)
@@ -60,7 +59,7 @@ open class CouponExchangedView(context: Context) : CardView(context), CouponCard
         radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         cardElevation =
             DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         goToProductButton = findViewById(ViewIds.btn_coupon_list_item_go_to_coupon_product)
         goToDetailButton = findViewById(ViewIds.btn_coupon_list_item_go_to_detail)
         couponName = findViewById(ViewIds.coupon_list_item_coupon_name)

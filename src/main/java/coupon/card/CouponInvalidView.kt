@@ -3,7 +3,7 @@ package coupon.card
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.resources2.CouponColor
+import com.torlanix.R
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 
@@ -20,16 +20,16 @@ class CouponInvalidView @JvmOverloads constructor(
         tagText.setBackgroundResource(DrawableIds.bg_coupon_offline_tag_invalid)
 
         tagText.setTextColor(
-            ContextCompat.getColor(context, CouponColor.cms_color_black_40)
+            ContextCompat.getColor(context, R.color.cms_color_black_40)
         )
         couponTitle.setTextColor(
-            ContextCompat.getColor(context, CouponColor.cms_color_black_40)
+            ContextCompat.getColor(context, R.color.cms_color_black_40)
         )
         memberLevel.setTextColor(
-            ContextCompat.getColor(context, CouponColor.cms_color_black_40)
+            ContextCompat.getColor(context, R.color.cms_color_black_40)
         )
         memberLevel.setTextColor(
-            ContextCompat.getColor(context, CouponColor.cms_color_black_40)
+            ContextCompat.getColor(context, R.color.cms_color_black_40)
         )
 
         val drawable = resources.getDrawable(DrawableIds.ic_star_shape_black_40, null)

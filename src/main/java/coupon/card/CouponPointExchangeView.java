@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.coupon2.CouponRuleFormatter;
 import app.couponlist.CouponListPresenter;
 import app.cytero.CyteroUtils;
-import app.resources2.CouponColor;
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.ui.dispatch.ClickDispatcher;
@@ -43,13 +42,13 @@ public class CouponPointExchangeView extends CardView implements CouponCardBinde
 
     public CouponPointExchangeView(Context context) {
         super(context);
-        FrameLayout.inflate(context, CouponLayout.coupon_ticket_not_enough_point, this);
+        FrameLayout.inflate(context, R.layout.coupon_ticket_not_enough_point, this);
         setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DisplayUtils.dpToPx(181, getResources().getDisplayMetrics())));
         setRadius(DisplayUtils.dpToPx(5, getResources().getDisplayMetrics()));
         setCardElevation(DisplayUtils.dpToPx(1, getResources().getDisplayMetrics()));
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white));
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white));
         couponNameText = findViewById(ViewIds.coupon_list_item_coupon_name);
         takeButton = findViewById(ViewIds.coupon_list_item_take_button);
         titleText = findViewById(ViewIds.coupon_list_item_title);

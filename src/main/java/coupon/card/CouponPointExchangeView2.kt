@@ -5,7 +5,7 @@ import android.view.View
 import app.renvetro.ClickDispatcher
 import app.resources2.DrawableIds
 import app.resources2.StringIds
-import app.uikit.ThemeManager
+import theme.ThemeManager
 
 /**
  * Gift-ticket card whose button redeems the coupon for points.

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import app.resources2.CouponColor;
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 
 import com.torlanix.module.coupon.model.CouponData;
 
@@ -22,13 +21,13 @@ public class CouponPreLoadView extends CardView implements CouponCardBinder {
 
     public CouponPreLoadView(Context context) {
         super(context);
-        FrameLayout.inflate(context, CouponLayout.coupon_ticket_pre_load, this);
+        FrameLayout.inflate(context, R.layout.coupon_ticket_pre_load, this);
         setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DisplayUtils.dpToPx(181, getResources().getDisplayMetrics())));
         setRadius(DisplayUtils.dpToPx(5, getResources().getDisplayMetrics()));
         setCardElevation(DisplayUtils.dpToPx(1, getResources().getDisplayMetrics()));
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white));
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white));
     }
 
     @Override

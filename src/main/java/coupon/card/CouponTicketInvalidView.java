@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.coupon2.CouponViewHolder;
 import app.cytero.CyteroUtils;
-import app.resources2.CouponColor;
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.ui.dispatch.ClickDispatcher;
@@ -47,13 +46,13 @@ public class CouponTicketInvalidView extends CardView implements CouponCardBinde
 
     public CouponTicketInvalidView(Context context) {
         super(context);
-        FrameLayout.inflate(context, CouponLayout.coupon_ticket_invalid, this);
+        FrameLayout.inflate(context, R.layout.coupon_ticket_invalid, this);
         setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DisplayUtils.dpToPx(181, getResources().getDisplayMetrics())));
         setRadius(DisplayUtils.dpToPx(5, getResources().getDisplayMetrics()));
         setCardElevation(DisplayUtils.dpToPx(1, getResources().getDisplayMetrics()));
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white));
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white));
         couponNameText = findViewById(ViewIds.coupon_list_item_coupon_name);
         iconImage = findViewById(ViewIds.coupon_list_item_icon_img);
         titleText = findViewById(ViewIds.coupon_list_item_title);
@@ -88,7 +87,7 @@ public class CouponTicketInvalidView extends CardView implements CouponCardBinde
             final String endTime = CyteroUtils.formatDate(getContext(), new Date(coupon.useStartDate.getTimeLong()));
             final String endTimeMessage = getContext().getString(StringIds.coupon_list_item_use_end_time, endTime);
             endTimeText.setText(endTimeMessage);
-            endTimeText.setTextColor(ContextCompat.getColor(getContext(), CouponColor.cms_color_black_40));
+            endTimeText.setTextColor(ContextCompat.getColor(getContext(), R.color.cms_color_black_40));
             if (this.coupon.isGiftCoupon()) {
                 countdownTakenView.setVisibility(View.GONE);
                 countdownTakenForProductView.setVisibility(View.GONE);

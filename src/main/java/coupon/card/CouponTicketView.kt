@@ -14,8 +14,7 @@ import app.coupon2.CouponViewHolder
 import app.couponlist.CouponListView
 import app.dialog2.DialogHelper
 import app.cytero.CyteroUtils
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.util3.DateUtils
@@ -24,8 +23,8 @@ import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.ui.product.CouponProductActivity
 import java.lang.ref.WeakReference
 import java.util.Date
-import uikit.DisplayUtils
-import uikit.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import countdown.CountdownListener
 import countdown.CountdownManager
 
@@ -79,14 +78,14 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
     private var endTimeMillis = 0L
 
     init {
-        View.inflate(context, CouponLayout.coupon_ticket_available, this)
+        View.inflate(context, R.layout.coupon_ticket_available, this)
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             DisplayUtils.dpToPx(151 + 30f, resources.displayMetrics)
         )
         radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
 
         couponNameView = findViewById(ViewIds.coupon_list_item_coupon_name)
         iconImageView = findViewById(ViewIds.coupon_list_item_icon_img)

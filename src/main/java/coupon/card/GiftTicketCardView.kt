@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat
 import app.renvetro.ClickDispatcher
 import app.coupon2.CouponRuleFormatter
 import app.cytero.CyteroUtils
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.util2.ImageLoader
@@ -22,8 +21,8 @@ import app.util3.DateUtils
 import com.torlanix.module.coupon.model.CouponData
 import java.lang.ref.WeakReference
 import java.util.Date
-import uikit.DisplayUtils
-import uikit.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import countdown.CountdownListener
 import countdown.CountdownManager
 
@@ -51,7 +50,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
     ) {
         // Inflation must happen before any lazy view below is first read, because each one looks
         // itself up under this view.
-        View.inflate(context, CouponLayout.gift_ticket, this)
+        View.inflate(context, R.layout.gift_ticket, this)
         // The height is 151 + 30 = 181 dp, converted to pixels for the current screen density.
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -59,7 +58,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
         )
         radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
 
         // Reading tagText here triggers its lazy lookup, which works only because the layout is
         // already inflated above.
@@ -231,7 +230,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
             endTime.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    CouponColor.cms_color_regularRed
+                    R.color.cms_color_regularRed
                 )
             )
         } else {
@@ -240,7 +239,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
             endTime.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    CouponColor.cms_color_black_40
+                    R.color.cms_color_black_40
                 )
             )
         }

@@ -3,7 +3,7 @@ package coupon.card
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.resources2.CouponColor
+import com.torlanix.R
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 
@@ -19,24 +19,24 @@ class InvalidCouponView @JvmOverloads constructor(context: Context) : GiftTicket
         tagText.setBackgroundResource(DrawableIds.bg_coupon_offline_tag_invalid)
         tagText.setTextColor(
             ContextCompat.getColor(
-                context, CouponColor.cms_color_black_40
+                context, R.color.cms_color_black_40
             )
         )
         couponTitle.setTextColor(
             ContextCompat.getColor(
-                context, CouponColor.cms_color_black_40
+                context, R.color.cms_color_black_40
             )
         )
         memberLevel.setTextColor(
             ContextCompat.getColor(
-                context, CouponColor.cms_color_black_40
+                context, R.color.cms_color_black_40
             )
         )
         // Sets the same colour as the call above, so dropping either leaves the result unchanged.
         memberLevel.setTextColor(
             ContextCompat.getColor(
                 context,
-                CouponColor.cms_color_black_40
+                R.color.cms_color_black_40
             )
         )
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.resources8.StringResourceIds;
@@ -93,7 +93,7 @@ public class CouponOfflineView extends RelativeLayout implements OfflineCouponVi
         super(context);
         // The layout must be inflated before any findViewById call below, or every lookup returns
         // null.
-        RelativeLayout.inflate(context, CouponLayout.coupon_offline_view, this);
+        RelativeLayout.inflate(context, R.layout.coupon_offline_view, this);
         this.progressBar = (ProgressBar) findViewById(ViewIds.coupon_offline_progressbar);
         this.useTitle = (TextView) findViewById(ViewIds.coupon_offline_use_title);
         this.historyDetailLayout = (ConstraintLayout) findViewById(ViewIds.coupon_offline_history_detail);

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.pelsato.dotNet.O2OStoreDetailFragment
 import app.resources8.StringResourceIds
-import coupon.R
+import com.torlanix.R
 import app.dialog2.DialogHelper
 import navigationactions.ContentFragmentNavigationAction
 import app.cms.page.DialogClickHandler

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 import app.ui.DisplayUtils;
 import app.ui.ThemeManager;
@@ -29,7 +29,7 @@ public class CouponDetailItemView extends LinearLayout {
     public CouponDetailItemView(@NonNull Context context) {
         super(context);
 
-        inflate(getContext(), CouponLayout.detail_item, this);
+        inflate(getContext(), R.layout.detail_item, this);
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(ThemeManager.getInstance().getThemeColor(getResources().getColor(android.R.color.white)));
 

@@ -16,7 +16,7 @@ import com.torlanix.retrofit.TorlaNixApiClient
 import common.ResponseCompletableMapper
 import app.config2.AppConfig
 import app.config2.CouponType
-import coupon.R
+import com.torlanix.R
 import coupon.exchange.CouponExchangePoint
 import app.coupon2.CouponExchangeDialog
 import app.coupon2.GiftCouponDialog

@@ -25,8 +25,7 @@ import app.coupon.view2.GiftTicketView
 import app.dialog2.DialogHelper
 import app.cytero.CyteroUtils
 import app.favorite2.NumberedListSpan
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 import app.resources2.ViewIds
@@ -48,8 +47,8 @@ import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
 import presenters.MemberPresenter
 import price.PriceFormatHelper
-import ui.DisplayUtils
-import ui.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -84,12 +83,12 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     lateinit var leftButton: Button
     lateinit var onlineGiftEmptyText: TextView
     lateinit var exchangePointText: TextView
-    private lateinit var presenter: CouponDetailView
+    internal lateinit var presenter: CouponDetailView
     var couponAnalytics: CouponAnalytics? = null
 
     init {
-        inflate(getContext(), CouponLayout.coupon_detail_layout, this)
-        setBackgroundColor(ContextCompat.getColor(context, CouponColor.bg_coupon_detail))
+        inflate(getContext(), R.layout.coupon_detail_layout, this)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.bg_coupon_detail))
 
         contentView = findViewById(ViewIds.content)
         contentInnerLayout = findViewById(ViewIds.content_inner)
@@ -205,7 +204,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     fun setInvalidButton(offlineBtn: Button, onlineBtn: Button, @StringRes resid: Int) {
         offlineBtn.visibility = View.GONE
         onlineBtn.text = context.getString(resid)
-        onlineBtn.setTextColor(context.resources.getColor(CouponColor.cms_color_white, context.theme))
+        onlineBtn.setTextColor(context.resources.getColor(R.color.cms_color_white, context.theme))
         onlineBtn.setBackgroundResource(DrawableIds.coupon_invalid_btn_bg)
         onlineBtn.isEnabled = false
     }
@@ -352,7 +351,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
 
             exchangePointTitle = context.getString(StringIds.coupon_exchange_point_wording_2)
             val ss2 = SpannableString(exchangePointTitle)
-            ss2.setSpan(ForegroundColorSpan(context.resources.getColor(CouponColor.cms_color_regularBlue)),
+            ss2.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.cms_color_regularBlue)),
                         0,
                         exchangePointTitle.length,
                         0)
@@ -372,7 +371,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
 
         if (coupon.useEndDate.timeLong > Date().time) {
             leftButton.visibility = View.GONE
-            rightButton.setTextColor(context.resources.getColor(CouponColor.cms_color_white))
+            rightButton.setTextColor(context.resources.getColor(R.color.cms_color_white))
             rightButton.setBackgroundResource(DrawableIds.coupon_invalid_btn_bg)
             rightButton.text = context.getString(StringIds.gift_collection_not_yet_started)
             rightButton.isEnabled = false
@@ -778,7 +777,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
                     || coupon.status == CouponData.CouponStatus.USED
                     || coupon.useEndDate.timeLong > System.currentTimeMillis()) {
                 giftCouponCardView.tagText.setBackgroundResource(DrawableIds.bg_coupon_offline_tag_invalid)
-                giftCouponCardView.tagText.setTextColor(ContextCompat.getColor(giftCouponCardView.context, CouponColor.cms_color_black_40))
+                giftCouponCardView.tagText.setTextColor(ContextCompat.getColor(giftCouponCardView.context, R.color.cms_color_black_40))
             }
         } else {
             if (coupon.useStartDate.timeLong < System.currentTimeMillis()
@@ -786,7 +785,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
                     || coupon.endDate.timeLong < System.currentTimeMillis()
                     || hasActiveSession() && coupon.showInList && !coupon.showInDetail) {
                 giftCouponCardView.tagText.setBackgroundResource(DrawableIds.bg_coupon_offline_tag_invalid)
-                giftCouponCardView.tagText.setTextColor(ContextCompat.getColor(giftCouponCardView.context, CouponColor.cms_color_black_40))
+                giftCouponCardView.tagText.setTextColor(ContextCompat.getColor(giftCouponCardView.context, R.color.cms_color_black_40))
             }
         }
         return giftCouponCardView

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.ViewIds
 
 /**
@@ -17,7 +17,7 @@ internal class CouponExchangeStoreView @JvmOverloads constructor(
 
     init {
         // Attaching to this layout is what lets the findViewById calls below resolve.
-        inflate(context, CouponLayout.coupon_detail_exchange_store, this)
+        inflate(context, R.layout.coupon_detail_exchange_store, this)
     }
 
     val title: TextView = findViewById(ViewIds.coupon_detail_exchange_store_store_title)

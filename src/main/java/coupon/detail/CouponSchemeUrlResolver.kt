@@ -5,7 +5,8 @@ import app.api.url.ApiUrls
 import app.resources8.StringResourceIds
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginMainActivityArgs
 
-internal open class CouponSchemeUrlResolver {
+// The constructor argument is accepted but not used by this resolver.
+internal open class CouponSchemeUrlResolver(@Suppress("UNUSED_PARAMETER") variant: Int) {
     // A known scheme maps to its URL; otherwise the redirect URL is used.
     open fun resolveUrl(context: Context, args: LoginMainActivityArgs): String? {
         var url: String? = null

@@ -3,7 +3,7 @@ package coupon.main
 import app.router2.FragmentNavigator
 import app.resources2.ViewIds
 
-class FragmentConfigurer(
+internal class FragmentConfigurer(
     private val argument: String
 ) : (FragmentNavigator) -> Unit {
     /**

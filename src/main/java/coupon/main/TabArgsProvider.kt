@@ -13,7 +13,7 @@ class TabArgsProvider(
     override fun invoke(): Any? {
         // Falls back to the route's sub tab when no state is pending
         val tabState = fragment.viewModel.stateLiveData.value
-        val subTabToUse = tabState?.subTab ?: fragment.route.type
+        val subTabToUse = tabState?.subTab ?: fragment.route.subTab
         return tab.createArgs(
             subTab = subTabToUse
         )

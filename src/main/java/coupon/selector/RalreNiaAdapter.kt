@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner2.LayoutInflaterUtils
 import app.cart2.CouponItem
 import app.promotion2.CouponType
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import countdown.CountdownManager
 import coupon.ui2.BaseCouponViewHolder
 import coupon.ui2.CouponViewHolder
@@ -65,26 +65,26 @@ class RalreNiaAdapter(
         // mapped 1→0, 2→2, 3→1; keep this mapping when adding types.
         return when (viewType) {
             1 -> {
-                val view = inflater.inflate(LayoutRes2.shoppingcart_coupon_selector_item_coupon, parent, false)
+                val view = inflater.inflate(R.layout.shoppingcart_coupon_selector_item_coupon, parent, false)
                 CouponViewHolder(view, listener, selectionState, 0)
             }
             2 -> {
-                val view = inflater.inflate(LayoutRes2.shoppingcart_coupon_selector_item_coupon, parent, false)
+                val view = inflater.inflate(R.layout.shoppingcart_coupon_selector_item_coupon, parent, false)
                 CouponViewHolder(view, listener, selectionState, 2)
             }
             3 -> {
-                val view = inflater.inflate(LayoutRes2.shoppingcart_coupon_selector_item_coupon, parent, false)
+                val view = inflater.inflate(R.layout.shoppingcart_coupon_selector_item_coupon, parent, false)
                 CouponViewHolder(view, listener, selectionState, 1)
             }
             0 -> {
                 val view =
-                    inflater.inflate(LayoutRes2.shoppingcart_coupon_selector_item_title, parent, false)
+                    inflater.inflate(R.layout.shoppingcart_coupon_selector_item_title, parent, false)
                 TitleViewHolder(view)
             }
             4 -> {
                 val view =
                     inflater.inflate(
-                        LayoutRes2.shoppingcart_coupon_selector_promo_code, parent, false
+                        R.layout.shoppingcart_coupon_selector_promo_code, parent, false
                     )
                 PromoCodeViewHolder(view, listener)
             }

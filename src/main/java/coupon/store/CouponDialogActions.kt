@@ -1,7 +1,7 @@
 package coupon.store
 
 import app.coupon2.CouponExchangeDialog
-import app.navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.resources5.DefaultRouteCallback
 import app.route.args.CouponRouteFactory
 import com.torlanix.module.coupon.model.CouponData

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cart.formatCountdown
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import viewutil.bindView
 import app.util3.DateUtils
 import com.torlanix.base.views.custom.IconTextView
@@ -78,10 +78,10 @@ abstract class CountdownCouponViewHolder(
                 formatCountdown(context, this@CountdownCouponViewHolder.expireTime, System.currentTimeMillis())
         } else {
             // Expiry label prefix followed by the date formatted as year, month and day.
-            expireText.text = context.getString(StringResourceIds.shoppingcart_coupon_selector_expire_time) +
+            expireText.text = context.getString(R.string.shoppingcart_coupon_selector_expire_time) +
                 DateUtils.formatDate(
                     expireTime,
-                    context.getString(StringResourceIds.date_format_yyyy_mm_dd)
+                    context.getString(R.string.date_format_yyyy_mm_dd)
                 )
         }
     }

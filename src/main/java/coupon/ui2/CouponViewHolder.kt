@@ -2,7 +2,7 @@ package coupon.ui2
 
 import android.view.View
 import app.cart2.CouponItem
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import coupon.selector.RalreNiaAdapter
 import countdown.CountdownManager
 
@@ -31,8 +31,8 @@ class CouponViewHolder(
             DEFAULT_MODE -> {
                 if (wrapper is CouponItem.CyteRoItem) {
                     checkBox.isChecked = wrapper.selected
-                    typeIcon.text = context.getString(StringResourceIds.icon_my_coupon)
-                    typeText.text = context.getString(StringResourceIds.shoppingcart_cytero)
+                    typeIcon.text = context.getString(R.string.icon_my_coupon)
+                    typeText.text = context.getString(R.string.shoppingcart_cytero)
                     titleText.text = wrapper.title
                     tagText.text = wrapper.tag
                     displayText.text = wrapper.displayText
@@ -66,9 +66,9 @@ class CouponViewHolder(
                 // GiftCouponClickListener.
                 if (wrapper is CouponItem.GiftCouponItem) {
                     checkBox.isChecked = wrapper.selected
-                    typeIcon.text = context.getString(StringResourceIds.icon_my_coupon)
+                    typeIcon.text = context.getString(R.string.icon_my_coupon)
                     typeText.text =
-                        context.getString(StringResourceIds.shopping_cart_gift_coupon)
+                        context.getString(R.string.shopping_cart_gift_coupon)
                     titleText.text = wrapper.title
                     tagText.text = wrapper.tag
                     displayText.text = wrapper.displayText
@@ -98,9 +98,9 @@ class CouponViewHolder(
                 // shipping coupons.
                 if (wrapper is CouponItem.ShippingCouponItem) {
                     checkBox.isChecked = wrapper.selected
-                    typeIcon.text = context.getString(StringResourceIds.icon_my_coupon)
+                    typeIcon.text = context.getString(R.string.icon_my_coupon)
                     typeText.text =
-                        context.getString(StringResourceIds.shopping_cart_shipping_coupon)
+                        context.getString(R.string.shopping_cart_shipping_coupon)
                     titleText.text = wrapper.title
                     tagText.text = wrapper.tag
                     displayText.text = wrapper.displayText

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.cart2.CouponItem
 import app.renvetro.ClickDispatcher
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import viewutil.bindView
 import coupon.selector.RalreNiaAdapter
 
@@ -33,7 +33,7 @@ class PromoCodeViewHolder(
         }
         // Code and rule fill the formatted string's arguments in that order.
         promoCodeText.text = context.getString(
-            StringResourceIds.shoppingcart_coupon_selector_referral_code_content,
+            R.string.shoppingcart_coupon_selector_referral_code_content,
             wrapper.code,
             wrapper.rule
         )

@@ -1,6 +1,5 @@
 package ixdabex.popup
 
-import app.compare.ComparisonUtils
 import app.location.model.NearbyRetailStoreStocksWrapper
 
 /**
@@ -15,5 +14,5 @@ class StockComparator : Comparator<NearbyRetailStoreStocksWrapper> {
     override fun compare(
         left: NearbyRetailStoreStocksWrapper,
         right: NearbyRetailStoreStocksWrapper,
-    ): Int = ComparisonUtils.compareBoolean(right.qty > 0, left.qty > 0)
+    ): Int = java.lang.Boolean.compare(right.qty > 0, left.qty > 0)
 }

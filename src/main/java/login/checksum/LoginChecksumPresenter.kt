@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import login.LoginType
-import loginflow.LoginFlowType
+import app.config2.LoginType
+import app.login.LoginType as LoginFlowType
 import presenters.TreeViewDialog
 
 class LoginChecksumPresenter (

@@ -66,10 +66,10 @@ class LoginChecksumRepository(
             device = "Mobile",
             appVersionName = mVersionName,
             isActivitySupportRid = isMember,
-            newRid1 = refereePreferences?.locationId2,
-            newStaff = refereePreferences?.employeeId,
+            newRid1 = refereePreferences?.getLocationId2(),
+            newStaff = refereePreferences?.getEmployeeId(),
             clickDate = refereePreferences?.formatClickTime(),
-            openActionType = refereePreferences?.referrerLink
+            openActionType = refereePreferences?.getReferrerLink()
         )
         return response?.body()
     }
@@ -92,10 +92,10 @@ class LoginChecksumRepository(
             device = "Mobile",
             appVersionName = mVersionName,
             isActivitySupportRid = isMember,
-            newRid1 = refereePreferences?.locationId2,
-            newStaff = refereePreferences?.employeeId,
+            newRid1 = refereePreferences?.getLocationId2(),
+            newStaff = refereePreferences?.getEmployeeId(),
             clickDate = refereePreferences?.formatClickTime(),
-            openActionType = refereePreferences?.referrerLink
+            openActionType = refereePreferences?.getReferrerLink()
         )
         return response.body()
     }
@@ -118,10 +118,10 @@ class LoginChecksumRepository(
             openActionType = "AppLineLogin",
             appVersionName = mVersionName,
             isActivitySupportRid = isMember,
-            newRid1 = refereePreferences?.locationId2,
-            newStaff = refereePreferences?.employeeId,
+            newRid1 = refereePreferences?.getLocationId2(),
+            newStaff = refereePreferences?.getEmployeeId(),
             clickDate = refereePreferences?.formatClickTime(),
-            openActivityUrl = refereePreferences?.referrerLink
+            openActivityUrl = refereePreferences?.getReferrerLink()
         )
         // Unlike the other confirm calls, which return a nullable body, this one goes through
         // requireBody, so the result is never null and an empty response is handled there instead

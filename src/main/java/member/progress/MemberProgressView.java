@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import priceformat.FormattedAmount;
-import priceformat.PriceFormatHelper;
-import common.ThemeManager;
+import price.PriceFormatHelper;
+import theme.ThemeManager;
 
 import java.math.BigDecimal;
 
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -32,7 +32,7 @@ public class MemberProgressView extends RelativeLayout {
 	public MemberProgressView(Context context) {
 		super(context);
 
-		LayoutInflater.from(this.getContext()).inflate(LayoutRes2.member_progress_layout, this);
+		LayoutInflater.from(this.getContext()).inflate(R.layout.member_progress_layout, this);
 
 		View v = this.findViewById(ViewIds.brivanor_progressbar_layout);
 		v.setBackgroundResource(DrawableIds.bg_member_progress);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.resources8.ColorRes
+import com.torlanix.R
 
 /**
  * Link style without an underline, in the regular blue colour. The click is delegated to
@@ -19,7 +19,7 @@ class LinkSpan(
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = context.getColor(ColorRes.cms_color_regularBlue)
+        ds.color = context.getColor(R.color.cms_color_regularBlue)
         ds.isUnderlineText = false
     }
 }

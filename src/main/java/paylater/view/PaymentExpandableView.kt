@@ -13,11 +13,11 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import app.clicks.ClickDispatcher
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import com.torlanix.product.deliverypayment.AlignedTypefaceSpan
-import theme.ThemeProvider
+import colors.ThemeProvider
 
 /**
  * Base row for a payment option: a title and icon, a description line, and an expandable content
@@ -48,7 +48,7 @@ open class PaymentExpandableView @JvmOverloads constructor(context: Context, att
         }
 
     init { val inflater = LayoutInflater.from(getContext())
-        inflater.inflate(LayoutRes2.product_deliverypayment_payment_expandable, this, true)
+        inflater.inflate(R.layout.product_deliverypayment_payment_expandable, this, true)
         // Routes the init click through the overridden setOnClickListener, so the root view always
         // has a ClickDispatcher wrapped around a null listener.
         setOnClickListener(null)

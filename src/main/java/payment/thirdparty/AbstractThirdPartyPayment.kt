@@ -7,8 +7,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.config2.AppConfig
 import payment.thirdparty.ThirdPartySDKPayment.SdkReadyCallback
-import tech.cherri.tpdirect.api.f_2
-import tech.cherri.tpdirect.api.g_2
+import tech.cherri.tpdirect.api.TPDServerType
+import tech.cherri.tpdirect.api.TPDSetup
 
 /**
  * Holds the shared TapPay setup and phone-state permission handling for
@@ -24,7 +24,7 @@ internal abstract class AbstractThirdPartyPayment(
         callback = paymentCallBack
 
         // The tapPay flag picks Sandbox when true and Production when false.
-        val env = if (AppConfig.tapPayEnv) f_2.Sandbox else f_2.Production
+        val env = if (AppConfig.tapPayEnv) TPDServerType.Sandbox else TPDServerType.Production
         val appId = AppConfig.autoLoginConfig?.appId
         val appKey = AppConfig.autoLoginConfig?.appKey
 
@@ -35,14 +35,8 @@ internal abstract class AbstractThirdPartyPayment(
             return
         }
 
-        // g_2.c is a process-wide instance: created once, then reconfigured in place on later
-        // starts.
-        val setup = g_2.c
-        if (setup == null) {
-            g_2.c = g_2(context, env, appId, appKey, null, null)
-        } else {
-            setup.a(env, appId, appKey)
-        }
+        // TPDSetup is a process-wide instance: set up again with these values on later starts.
+        TPDSetup.initInstance(context, appId, appKey, env)
 
         // When the permission is already granted, readiness is reported at once; otherwise it
         // waits for the permission result under code 101.

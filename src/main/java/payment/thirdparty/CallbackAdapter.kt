@@ -1,22 +1,25 @@
 package payment.thirdparty
 
 import payment.thirdparty.ThirdPartySDKPayment.PaymentCallback
-import primecallback.PaymentResultCallback
+import tech.cherri.tpdirect.callback.TPDEasyWalletGetPrimeSuccessCallback
+import tech.cherri.tpdirect.callback.TPDGetPrimeFailureCallback
+import tech.cherri.tpdirect.callback.TPDGooglePayGetPrimeSuccessCallback
 
 /** Forwards a TapPay SDK result to [callback]; [mode] tells which SDK callback this instance serves. */
 internal class CallbackAdapter(
     private val callback: PaymentCallback,
     private val mode: Int
-) : PaymentResultCallback {
+) : TPDGetPrimeFailureCallback, TPDGooglePayGetPrimeSuccessCallback, TPDEasyWalletGetPrimeSuccessCallback {
 
     /**
-     * Both modes end in onError and status is dropped, so a mode of 0 or 2 reports through onError
-     * too.
+     * Failures (modes 1 and 3) end in onError and status is dropped.
      */
-    override fun dispatch(status: Int, message: String) {
-        when (mode) {
-            1 -> callback.onError(message)
-            else -> callback.onError(message)
-        }
+    override fun onFailure(status: Int, reportMsg: String) {
+        callback.onError(reportMsg)
+    }
+
+    /** A prime (modes 0 and 2) goes to onResult. */
+    override fun onSuccess(prime: String) {
+        callback.onResult(prime)
     }
 }

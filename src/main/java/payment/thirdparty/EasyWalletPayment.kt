@@ -1,18 +1,13 @@
 package payment.thirdparty
 
+import com.torlanix.module.shoppingcart.payment.PaymentType
 import android.content.Context
 import android.net.Uri
-import android.os.Build
 import com.google.android.gms.wallet.PaymentData
 import payment.thirdparty.ThirdPartySDKPayment.PaymentCallback
 import com.torlanix.web.UrlHandler
-import network.NetworkUtils
-import primerequest.EasyWalletSdkLauncher
-import tech.cherri.tpdirect.api.a_2
-import tech.cherri.tpdirect.api.d_2
-import tech.cherri.tpdirect.api.g_2
-import text.includes
-import java.util.Locale
+import tech.cherri.tpdirect.api.TPDEasyWallet
+
 
 internal class EasyWalletPayment(
     context: Context,
@@ -20,10 +15,10 @@ internal class EasyWalletPayment(
 ) : AbstractThirdPartyPayment(context), RedirectMatcher {
 
     /**
-     * Set only by initSdk, and only when d_2.c(context) is true; reading it earlier throws
+     * Set only by initSdk, and only when TPDEasyWallet.isAvailable(context) is true; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var tpdEasyWallet: d_2
+    lateinit var tpdEasyWallet: TPDEasyWallet
 
     override val paymentMethod: PaymentType
         get() = PaymentType.EasyWallet
@@ -36,7 +31,7 @@ internal class EasyWalletPayment(
             null
         }
         // Plain substring test on the host, so any host containing "easycard.page.link" matches.
-        return if (host != null && host.includes("easycard.page.link")) {
+        return if (host != null && host.contains("easycard.page.link")) {
             EasyWalletRedirectHandler(this)
         } else null
     }
@@ -48,56 +43,10 @@ internal class EasyWalletPayment(
         val failureCallback = CallbackAdapter(callback, 1)
         try {
             // When the check fails, the failure callback gets 88016 and nothing is launched.
-            if (d_2.c(easyWallet.c)) {
-                val sdkVersion = Integer.valueOf(Build.VERSION.SDK)
-                val webRedirectUrl: String
-                val appRedirectUrl: String
-                // An http(s) value is sent as the web redirect and the app redirect left empty;
-                // anything else is the reverse.
-                if (easyWallet.d.lowercase(Locale.getDefault()).startsWith("http")) {
-                    // Below API 23 the failure is reported but the request still goes on.
-                    if (sdkVersion < 23) {
-                        failureCallback.dispatch(88015, "Android version not support.")
-                    }
-                    webRedirectUrl = easyWallet.d
-                    appRedirectUrl = ""
-                } else {
-                    appRedirectUrl = easyWallet.d
-                    webRedirectUrl = ""
-                }
-                // The callbacks are attached before launching so the SDK can answer through them.
-                easyWallet.a_5 = successCallback
-                easyWallet.b = failureCallback
-                val sdkContext = easyWallet.c
-                g_2.d(sdkContext)
-                val appId = g_2.b.getSharedPreferences("tech.cherri.tpdirect", 0).getInt("TPD_APP_ID", 0)
-                val appKey = g_2.d(easyWallet.c).c()
-                val apiType = a_2.b_2.GetEasyWalletPrime
-                val errorCode: Int
-                val errorMessage: String
-                // Without network, -3 is reported through easyWallet.b and nothing is launched.
-                if (!NetworkUtils.isNetworkAvailable(sdkContext)) {
-                    errorCode = -3
-                    errorMessage = "Internet Unavailable"
-                } else {
-                    val apiUrl = a_2.a(g_2.e(), apiType)
-                    val packageName = sdkContext.packageName
-                    errorCode = 88004
-                    errorMessage = "Parameter Wrong Format"
-                    try {
-                        EasyWalletSdkLauncher.launch(
-                            sdkContext, apiUrl, appId, appKey, packageName,
-                            webRedirectUrl, appRedirectUrl, easyWallet, apiType
-                        )
-                        // A successful launch returns here; only a throwing launch falls through
-                        // to report 88004.
-                        return
-                    } catch (e: Exception) {
-                    }
-                }
-                easyWallet.b(errorCode, errorMessage, apiType)
+            if (TPDEasyWallet.isAvailable(easyWallet.context)) {
+                easyWallet.getPrime(successCallback, failureCallback)
             } else {
-                failureCallback.dispatch(88016, "Easy Wallet is unavailable.")
+                failureCallback.onFailure(88016, "Easy Wallet is unavailable.")
             }
         } catch (e: Exception) {
         }
@@ -120,8 +69,8 @@ internal class EasyWalletPayment(
     }
 
     fun initSdk(returnUrl: String) {
-        if (d_2.c(context)) {
-            tpdEasyWallet = d_2(context, returnUrl)
+        if (TPDEasyWallet.isAvailable(context)) {
+            tpdEasyWallet = TPDEasyWallet(context, returnUrl)
             callback?.onSdkReady()
         }
     }

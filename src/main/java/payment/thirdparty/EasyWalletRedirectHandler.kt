@@ -21,8 +21,7 @@ internal class EasyWalletRedirectHandler(private val payment: EasyWalletPayment)
      * activity finishes.
      */
     override fun handle(activity: FragmentActivity, host: Fragment?, webView: WebView?, redirectUrl: String) {
-        webViewContentRoute(
-            CouponRouteFactory,
+        CouponRouteFactory.webViewContentRoute(
             WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", MyTradesOrderArgs().toBundle())
         ).navigate(activity, null)
         val tpdEasyWallet = payment.tpdEasyWallet
@@ -30,7 +29,7 @@ internal class EasyWalletRedirectHandler(private val payment: EasyWalletPayment)
         // NEW_TASK is set because the intent is started from the SDK's context, which may not be
         // an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        tpdEasyWallet.c.startActivity(intent)
+        tpdEasyWallet.context.startActivity(intent)
         activity.finish()
     }
 }

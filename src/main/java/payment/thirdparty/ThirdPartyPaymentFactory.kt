@@ -1,5 +1,6 @@
 package payment.thirdparty
 
+import com.torlanix.module.shoppingcart.payment.PaymentType
 import android.content.Context
 
 /**

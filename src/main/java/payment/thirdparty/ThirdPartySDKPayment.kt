@@ -2,6 +2,7 @@ package payment.thirdparty
 
 import android.content.Intent
 import com.google.android.gms.wallet.PaymentData
+import com.torlanix.module.shoppingcart.payment.PaymentType
 import java.math.BigDecimal
 
 /**
@@ -57,6 +58,9 @@ abstract class ThirdPartySDKPayment {
         fun onSdkError(error: String)
     }
 
-    /** Marker for receivers of the results passed to [onActivityResult]. */
-    interface ActivityResultCallback
+    /** Receives the payment sheet's result passed to [onActivityResult]. */
+    interface ActivityResultCallback {
+        fun onSuccess(data: PaymentData)
+        fun onFailure(msg: String)
+    }
 }

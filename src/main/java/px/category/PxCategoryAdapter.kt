@@ -1,5 +1,6 @@
 package px.category
 
+import com.torlanix.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,6 @@ import app.banner2.RetailStoreClickListener
 import app.banner2.StorePickupClickListener
 import app.clicks.ClickDispatcher
 import app.location.model.AddressBookWrapper
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
 import app.retailstore.addressselect.ItemLongClickListener
 import app.retailstore.addressselect.ListUpdateObserver
 import app.retailstore.addressselect.RemovedItemObserver
@@ -98,19 +97,19 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (wrapper.isSelected) {
                     categoryViewHolder.categoryText.setTextColor(
                         categoryViewHolder.itemView.context.getColor(
-                            ColorRes.cms_color_white
+                            R.color.cms_color_white
                         )
                     )
-                    itemView.setBackgroundColor(itemView.resources.getColor(ColorRes.cms_color_black_20, null))
+                    itemView.setBackgroundColor(itemView.resources.getColor(R.color.cms_color_black_20, null))
                     categoryViewHolder.topDivider.visibility = View.VISIBLE
                     categoryViewHolder.bottomDivider.visibility = View.VISIBLE
                 } else {
                     categoryViewHolder.categoryText.setTextColor(
                         categoryViewHolder.itemView.context.getColor(
-                            ColorRes.cms_color_black_20
+                            R.color.cms_color_black_20
                         )
                     )
-                    itemView.setBackgroundColor(itemView.resources.getColor(ColorRes.cms_color_white, null))
+                    itemView.setBackgroundColor(itemView.resources.getColor(R.color.cms_color_white, null))
                     categoryViewHolder.topDivider.visibility = View.GONE
                     categoryViewHolder.bottomDivider.visibility = View.GONE
                 }
@@ -178,14 +177,14 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             PxCategoryViewHolder.viewType -> {
                 PxCategoryViewHolder(
                     LayoutInflater.from(parent.context)
-                        .inflate(LayoutRes2.viewholder_category_salepage_list_px, parent, false)
+                        .inflate(R.layout.viewholder_category_salepage_list_px, parent, false)
                 )
             }
 
             1 -> {
                 StoreAddressBookViewHolder(
                     LayoutInflaterHelper.from(parent.context).inflate(
-                        LayoutRes2.retail_store_address_book_item,
+                        R.layout.retail_store_address_book_item,
                         parent,
                         false
                     )
@@ -195,7 +194,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 StorePickupViewHolder(
                     LayoutInflaterHelper.from(parent.context).inflate(
-                        LayoutRes2.retail_store_pickup_item,
+                        R.layout.retail_store_pickup_item,
                         parent,
                         false
                     )
@@ -204,7 +203,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> RetailStoreViewHolder(
                 LayoutInflaterHelper.from(parent.context).inflate(
-                    LayoutRes2.select_area_retail_store_list_item,
+                    R.layout.select_area_retail_store_list_item,
                     parent,
                     false
                 )

@@ -4,9 +4,9 @@ import com.torlanix.graphql.api.salePage.Android_salePageQuery
 import java.math.BigDecimal
 
 data class PointsPayPair(
-    val pointsPayId: Int?,
-    val pairsPrice: BigDecimal?,
-    val pairsPoints: Int?
+    @JvmField val pointsPayId: Int?,
+    @JvmField val pairsPrice: BigDecimal?,
+    @JvmField val pairsPoints: Int?
 ) {
     /**
      * Prices are rebuilt from their string form, so the BigDecimal keeps the value as printed;

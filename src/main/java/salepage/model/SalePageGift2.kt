@@ -3,10 +3,10 @@ package salepage.model
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class SalePageGift2(
-    val salePageId: Int?,
-    val picUrl: String?,
-    val title: String?,
-    val sellingQty: Int?
+    @JvmField val salePageId: Int?,
+    @JvmField val picUrl: String?,
+    @JvmField val title: String?,
+    @JvmField val sellingQty: Int?
 ){
     constructor(salePageGiftList: Android_salePageQuery.SalePageGiftList) : this(
         salePageId = salePageGiftList.salePageId,

@@ -3,9 +3,9 @@ package salepage.model
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class SalePageImage2(
-    val picUrl: String?,
-    val skuPropertyNameSet: String?,
-    val type: String?
+    @JvmField val picUrl: String?,
+    @JvmField val skuPropertyNameSet: String?,
+    @JvmField val type: String?
 ) {
     constructor(bffImageList: Android_salePageQuery.ImageList) : this(
         picUrl = bffImageList.picUrl,

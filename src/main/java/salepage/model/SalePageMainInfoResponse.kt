@@ -15,55 +15,55 @@ class SalePageMainInfoResponse(
     bffMainInfo: Android_salePageQuery.MainInfo,
     bffExtraMainInfo: Android_salePage_extraQuery.MainInfo
 ) {
-    val salePageId: Int?
-    val shopId: Int?
-    val shopName: String?
-    val shopCategoryId: Int?
-    val categoryName: String?
-    val title: String?
-    val shortDescription: String?
-    val subDescript: String?
-    val suggestPrice: BigDecimal?
-    val price: BigDecimal?
-    val minSuggestPrice: BigDecimal?
-    val minPrice: BigDecimal?
-    val maxSuggestPrice: BigDecimal?
-    val maxPrice: BigDecimal?
-    val sellingStartDateTime: Timestamp?
-    val imageList: List<SalePageImage2>?
-    val mainImageVideo: MainVideo?
-    val hasSKU: Boolean?
-    val statusDef: String?
-    val skuPropertySetList: List<SkuPropertySet>?
-    val pointsPayPairsList: List<PointsPayPair>?
-    val isShareToBuy: Boolean?
-    val majorList: List<MajorInfo>?
-    val salePageGiftList: List<SalePageGift2>?
-    val payProfileTypeDefList: List<String>
-    val payProfileTypeList: List<PayProfileType2>?
-    val shippingTypeList: List<ShippingType>?
-    val installmentList: List<InstallmentInfo>?
-    val isShowSoldQty: Boolean?
-    val soldQty: Int?
-    val isShowStockQty: Boolean?
-    val isShowTradesOrderList: Boolean?
-    val tradesOrderListUri: TradesOrderListUri2?
-    val isDisplayExcludeCyteRoDiscount: Boolean?
-    val freeShippingTypeTag: FreeShippingTag?
-    val purchaseExtraAmountThreshold: BigDecimal?
-    val isPurchaseExtra: Boolean?
-    val salePageKindDef: String?
-    val canOverseaShipping: Boolean?
-    val isAPPOnlyPromotion: Boolean?
-    val isEnableBookingPickupDate: Boolean?
-    val prepareDays: Int?
-    val availablePickupStartDateTime: Timestamp?
-    val availablePickupEndDateTime: Timestamp?
-    val eCoupons: List<CyteRoInfo>?
-    val promotions: List<Promotion2>?
-    val locationId: Int?
-    val serviceType: String?
-    val soldOutActionType: String?
+    @JvmField val salePageId: Int?
+    @JvmField val shopId: Int?
+    @JvmField val shopName: String?
+    @JvmField val shopCategoryId: Int?
+    @JvmField val categoryName: String?
+    @JvmField val title: String?
+    @JvmField val shortDescription: String?
+    @JvmField val subDescript: String?
+    @JvmField val suggestPrice: BigDecimal?
+    @JvmField val price: BigDecimal?
+    @JvmField val minSuggestPrice: BigDecimal?
+    @JvmField val minPrice: BigDecimal?
+    @JvmField val maxSuggestPrice: BigDecimal?
+    @JvmField val maxPrice: BigDecimal?
+    @JvmField val sellingStartDateTime: Timestamp?
+    @JvmField val imageList: List<SalePageImage2>?
+    @JvmField val mainImageVideo: MainVideo?
+    @JvmField val hasSKU: Boolean?
+    @JvmField val statusDef: String?
+    @JvmField val skuPropertySetList: List<SkuPropertySet>?
+    @JvmField val pointsPayPairsList: List<PointsPayPair>?
+    @JvmField val isShareToBuy: Boolean?
+    @JvmField val majorList: List<MajorInfo>?
+    @JvmField val salePageGiftList: List<SalePageGift2>?
+    @JvmField val payProfileTypeDefList: List<String?>
+    @JvmField val payProfileTypeList: List<PayProfileType2>?
+    @JvmField val shippingTypeList: List<ShippingType>?
+    @JvmField val installmentList: List<InstallmentInfo>?
+    @JvmField val isShowSoldQty: Boolean?
+    @JvmField val soldQty: Int?
+    @JvmField val isShowStockQty: Boolean?
+    @JvmField val isShowTradesOrderList: Boolean?
+    @JvmField val tradesOrderListUri: TradesOrderListUri2?
+    @JvmField val isDisplayExcludeCyteRoDiscount: Boolean?
+    @JvmField val freeShippingTypeTag: FreeShippingTag?
+    @JvmField val purchaseExtraAmountThreshold: BigDecimal?
+    @JvmField val isPurchaseExtra: Boolean?
+    @JvmField val salePageKindDef: String?
+    @JvmField val canOverseaShipping: Boolean?
+    @JvmField val isAPPOnlyPromotion: Boolean?
+    @JvmField val isEnableBookingPickupDate: Boolean?
+    @JvmField val prepareDays: Int?
+    @JvmField val availablePickupStartDateTime: Timestamp?
+    @JvmField val availablePickupEndDateTime: Timestamp?
+    @JvmField val eCoupons: List<CyteRoInfo>?
+    @JvmField val promotions: List<Promotion2>?
+    @JvmField val locationId: Int?
+    @JvmField val serviceType: String?
+    @JvmField val soldOutActionType: String?
 
     init {
         salePageId = bffMainInfo.id

@@ -4,13 +4,13 @@ import com.torlanix.graphql.api.salePage.Android_salePage_realtime_infoQuery
 import java.math.BigDecimal
 
 data class SalePageRealTimeData2(
-    val suggestPrice: BigDecimal?,
-    val price: BigDecimal?,
-    val minPrice: BigDecimal?,
-    val minSuggestPrice: BigDecimal?,
-    val maxPrice: BigDecimal?,
-    val maxSuggestPrice: BigDecimal?,
-    val statusDef: String?,
+    @JvmField val suggestPrice: BigDecimal?,
+    @JvmField val price: BigDecimal?,
+    @JvmField val minPrice: BigDecimal?,
+    @JvmField val minSuggestPrice: BigDecimal?,
+    @JvmField val maxPrice: BigDecimal?,
+    @JvmField val maxSuggestPrice: BigDecimal?,
+    @JvmField val statusDef: String?,
 ) {
     /**
      * Each price converts through its text form, so the BigDecimal keeps the value as printed; a

@@ -3,7 +3,7 @@ package salepage.model
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class TradesOrderListUri2(
-    val path: String?
+    @JvmField val path: String?
 ) {
     constructor(tradesOrderListUri: Android_salePage_extraQuery.TradesOrderListUri) : this(
         path = tradesOrderListUri.path

@@ -1,5 +1,6 @@
 package search.filter;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.lifecycle.LiveData;
 
 import app.category2.CategoryItem;
 import app.category2.CategoryItemNode;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import categorytree.CategoryTree;
@@ -45,7 +45,7 @@ public class CategoryFilterView extends LinearLayout {
     }
 
     private void init(Context context) {
-        View root = LayoutInflater.from(getContext()).inflate(LayoutRes2.search_filter_category_layout, this, true);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.search_filter_category_layout, this, true);
         chooseCategoryText = root.findViewById(ViewIds.search_filter_choose_category_choose);
         categoryCardView = root.findViewById(ViewIds.category_cardview);
     }

@@ -1,6 +1,6 @@
 package search.filter
 
-import tagdata.ProductTagInfo
+import producttag.ProductTagInfo
 import java.math.BigDecimal
 
 /**

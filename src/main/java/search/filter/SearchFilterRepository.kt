@@ -4,7 +4,7 @@ import android.content.Context
 import app.filter2.FilterTag
 import app.productfilter.CountSource
 import app.productfilter.ProductFilterRepository
-import app.productfilter.model.ProductTagGroup
+import producttag.ProductTagGroup
 import app.resources8.StringResourceIds
 import com.torlanix.base.data.productfilter.SelectedItemTag
 import com.torlanix.search.result.filter.FilterType
@@ -48,10 +48,10 @@ class SearchFilterRepository(
         val items = mutableListOf<TagGroupItem>()
         // Keyword is null on the first load; only fetchMore passes a search keyword to the merge.
         val tags = TagGroupMerger().mergeTagGroups(
-            fromTagGroups = searchInfo.productTagGroups.tagGroups,
-            currentProductTags = emptyList(),
+            itemGroups = searchInfo.productTagGroups.tagGroups,
+            existedWrappers = emptyList(),
             selectedProductTags = searchInfo.selectedSearchFilterOption.selectedProductTags,
-            keyword = null,
+            expandedGroupId = null,
         ).toMutableList()
         // The divider marks where more tags can be loaded, and is added only when the groups
         // report further tags.
@@ -69,8 +69,8 @@ class SearchFilterRepository(
         val methodId = methodType.value
         val methodTag = FilterTag(
             tagId = methodType.value,
-            name = context.getString(StringResourceIds.search_filter_accurate_compare),
-            selected = searchInfo.selectedSearchFilterOption.isPreciseSearch,
+            tagName = context.getString(StringResourceIds.search_filter_accurate_compare),
+            isSelected = searchInfo.selectedSearchFilterOption.isPreciseSearch,
         )
         val methodTagGroup = TagGroupItem.OtherTagGroup(
             title = methodTitle,
@@ -144,15 +144,15 @@ class SearchFilterRepository(
                         FilterType.ExactlySearch -> {
                             // Reads only the first tag; fetch builds this group with exactly one
                             // tag, so an empty group would throw here.
-                            isPreciseSearch = wrapper.tags[0].selected
+                            isPreciseSearch = wrapper.tags[0].isSelected
                         }
 
                         FilterType.Payment -> {
-                            payTypes.addAll(wrapper.tags.filter { it.selected }.map { it.tagId })
+                            payTypes.addAll(wrapper.tags.filter { it.isSelected }.map { it.tagId })
                         }
 
                         FilterType.Shipping -> {
-                            shippingTypes.addAll(wrapper.tags.filter { it.selected }.map { it.tagId })
+                            shippingTypes.addAll(wrapper.tags.filter { it.isSelected }.map { it.tagId })
                         }
 
                         else -> {}
@@ -161,7 +161,7 @@ class SearchFilterRepository(
 
                 is TagGroupItem.ProductTagGroup -> {
                     wrapper.tags.forEach { tag ->
-                        if (tag.selected) {
+                        if (tag.isSelected) {
                             selectedProductTags.add(
                                 SelectedItemTag(
                                     groupId = wrapper.groupId,

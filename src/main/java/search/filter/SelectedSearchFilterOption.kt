@@ -22,7 +22,7 @@ data class SelectedSearchFilterOption(
      * The count covers only selected product tags; price, pay, shipping and exact search choices
      * are not counted.
      */
-    override fun getCount(): Int {
+    override fun count(): Int {
         return selectedProductTags.size
     }
 }

@@ -2,13 +2,13 @@ package shoppingcart.payready
 
 import com.torlanix.module.shoppingcart.payment.PaymentType
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
-import payment.thirdparty.ThirdPartySdkPayment
+import payment.thirdparty.ThirdPartySDKPayment
 
 class PayReadyPrimeCallback(
     private val fragment: PayReadyFragment,
     private val paymentType: PaymentType?,
 ) :
-    ThirdPartySdkPayment.PaymentCallback {
+    ThirdPartySDKPayment.PaymentCallback {
     override fun onResult(prime: String) {
         fragment.payManager.sendPrime(prime, paymentType)
     }

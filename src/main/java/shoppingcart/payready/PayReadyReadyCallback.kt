@@ -2,12 +2,12 @@ package shoppingcart.payready
 
 import com.facebook.bolts.e_2
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
-import payment.thirdparty.ThirdPartySdkPayment
+import payment.thirdparty.ThirdPartySDKPayment
 
 class PayReadyReadyCallback(
     private val fragment: PayReadyFragment,
 ) :
-    ThirdPartySdkPayment.SdkReadyCallback {
+    ThirdPartySDKPayment.SdkReadyCallback {
     override fun onSdkReady() {
         val paymentType = fragment.paymentFlow?.paymentMethod
         // The callback may run off the main thread, so the work is posted to the UI thread.

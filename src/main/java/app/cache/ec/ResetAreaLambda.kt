@@ -1,7 +1,7 @@
 package app.cache.ec
 
+import com.torlanix.R
 import android.view.View
-import app.resources6.StringResourceIds
 import fc.ShippingDataWrapper
 
 /**
@@ -16,6 +16,6 @@ class ResetAreaLambda(
         val view = owner
         view.adapter.setItems(captured)
         view.switchText.visibility = View.GONE
-        view.title.text = view.resources.getString(StringResourceIds.shoppingcart_shipping_area_list_title)
+        view.title.text = view.resources.getString(R.string.shoppingcart_shipping_area_list_title)
     }
 }

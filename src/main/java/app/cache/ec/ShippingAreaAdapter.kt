@@ -8,7 +8,7 @@ import app.banner2.LayoutInflaterUtils
 import app.cart2.DiffCallback
 import app.clicks.ClickDispatcher
 import app.promotion.basket2.UiActionRunnable
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import shipping.ShippingDataWrapper
 
 /**
@@ -23,7 +23,7 @@ class ShippingAreaAdapter(val onClick: (ShippingDataWrapper) -> Unit) : Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // All rows use one layout and one holder type.
-        val view = LayoutInflaterUtils.createInflater(parent, "parent").inflate(LayoutRes2.shoppingcart_oversea_shipping_list_item, parent, false)
+        val view = LayoutInflaterUtils.createInflater(parent, "parent").inflate(R.layout.shoppingcart_oversea_shipping_list_item, parent, false)
         return OverseaShippingViewHolder(view)
     }
 

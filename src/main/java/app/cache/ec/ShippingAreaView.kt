@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
-import com.torlanix.base.views.custom.MaxHeightRecyclerView
+
+import com.torlanix.module.promotion.ui.v3.ui.MaxHeightRecyclerView
 import com.torlanix.data.model.shoppingcart.v4.ShippingArea
-import shipping.ShippingData
+import shipping.ShippingAreaListViewData
 import shipping.ShippingDataWrapper
 import shipping.ShippingHintFlag
 
@@ -27,8 +27,8 @@ class ShippingAreaView @JvmOverloads constructor(
     /**
      * View mapping
      */
-    private val view: View = inflate(context, LayoutRes2.shoppingcart_oversea_shipping_list_view, this)
-    private val presenter: ShippingAreaPresenter = ShippingAreaPresenter(this)
+    private val view: View = inflate(context, R.layout.shoppingcart_oversea_shipping_list_view, this)
+    val presenter: ShippingAreaPresenter = ShippingAreaPresenter(this)
     val title: TextView = view.findViewById(ResourceIds.shipping_list_title)
     val switchText: TextView = view.findViewById(ResourceIds.shipping_list_switch_text)
     val hintContainer: ConstraintLayout = view.findViewById(ResourceIds.shipping_list_hint_container)
@@ -50,7 +50,7 @@ class ShippingAreaView @JvmOverloads constructor(
      * save content data
      */
 
-    fun setData(data: ShippingData) {
+    fun setData(data: ShippingAreaListViewData) {
         val oversea = data.areaList
         val oversubs = data.subAreaList
         val selected = data.selectedArea
@@ -67,7 +67,7 @@ class ShippingAreaView @JvmOverloads constructor(
                 it?.name ?: "",
                 it?.countryId ?: 0,
                 it?.countryName ?: "",
-                it?.deliveryTypeId ?: 0L,
+                it?.deliveryTypeId?.toLong() ?: 0L,
                 when {
                     // When a sub area is selected, its whole country is marked selected in the
                     // oversea list. Otherwise both id and delivery type must match.
@@ -88,7 +88,7 @@ class ShippingAreaView @JvmOverloads constructor(
                 sub.name ?: "",
                 sub.countryId,
                 countryName,
-                sub.deliveryTypeId,
+                sub.deliveryTypeId.toLong(),
 
                 selected?.id == sub.id
             )
@@ -131,7 +131,7 @@ class ShippingAreaView @JvmOverloads constructor(
         hintContainer.visibility = View.VISIBLE
         when (hintFlag) {
             ShippingHintFlag.OnlySomeArea -> {
-                hint.text = context.getString(StringResourceIds.shoppingcart_hint_overweight_only_some_regions)
+                hint.text = context.getString(R.string.shoppingcart_hint_overweight_only_some_regions)
             }
         }
     }

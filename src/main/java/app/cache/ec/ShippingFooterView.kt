@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.resources6.ColorRes
+import com.torlanix.R
 import app.resources6.ResourceIds
 import com.torlanix.base.views.custom.NyBottomSheetDialog
 import com.torlanix.base.views.custom.ScrimView
 import i3.FormattedAmount
-import i3.PriceFormatHelper
+import price.PriceFormatHelper
 import i3.PriceFormatter
 import app.locale.LocaleHelper
-import m3.ThemeManager
+import theme.ThemeManager
 import java.math.BigDecimal
 
 /**
@@ -52,7 +52,7 @@ class ShippingFooterView(view: View) {
      * row, so the sheet can no longer be opened from the footer.
      */
     fun bindArea(selectedAreaText: String, totalPayment: BigDecimal) {
-        val colorComplete: Int = ContextCompat.getColor(context, ColorRes.cms_color_black)
+        val colorComplete: Int = ContextCompat.getColor(context, R.color.cms_color_black)
         openSheetIcon.visibility = View.GONE
         shippingLayout.setOnClickListener(null)
         bindColorAndPrice(colorComplete, selectedAreaText, totalPayment)
@@ -67,7 +67,7 @@ class ShippingFooterView(view: View) {
         areaTitleText.setTextColor(editColor)
         overseasIcon.setTextColor(editColor)
         openSheetIcon.setTextColor(editColor)
-        val totalPaymentColor: Int = ContextCompat.getColor(context, ColorRes.cms_color_regularRed)
+        val totalPaymentColor: Int = ContextCompat.getColor(context, R.color.cms_color_regularRed)
         totalPaymentText.setTextColor(ThemeManager.getInstance().resolveColor(totalPaymentColor))
         areaText.setText(text)
         // Throws IllegalStateException if PriceFormatHelper has not been set up yet.

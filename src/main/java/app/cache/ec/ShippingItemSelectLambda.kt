@@ -1,6 +1,6 @@
 package app.cache.ec
 
-import fc.ShippingDataWrapper
+import shipping.ShippingDataWrapper
 
 /**
  * Hides the oversea sheet before passing the chosen item's id and areaId on.

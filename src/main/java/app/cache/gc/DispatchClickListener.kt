@@ -1,5 +1,6 @@
 package app.cache.gc
 
+import com.torlanix.R
 import activitynav.ActivityNavigator
 import app.analytics.AnalyticsTracker
 import android.app.AlertDialog
@@ -8,7 +9,6 @@ import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
-import appresources.StringResourceIds
 import cartresources.CartStrings
 import collectionutil.ListUtils
 import com.google.android.gms.common.GoogleApiAvailability
@@ -239,11 +239,11 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                 // yet, switches to Linear.
                 var mode = PxTelreMexMainViewModel.DisplayMode.Linear
                 if (value == mode) {
-                    val string = viewModel.environment.context.getString(StringResourceIds.fa_sale_page_category_switch_mode_grid)
+                    val string = viewModel.environment.context.getString(R.string.fa_sale_page_category_switch_mode_grid)
                     viewModel.trackSwitchMode(string)
                     mode = PxTelreMexMainViewModel.DisplayMode.Grid
                 } else {
-                    val string = viewModel.environment.context.getString(StringResourceIds.fa_sale_page_category_switch_mode_list)
+                    val string = viewModel.environment.context.getString(R.string.fa_sale_page_category_switch_mode_list)
                     viewModel.trackSwitchMode(string)
                 }
                 // postValue delivers the new mode asynchronously, so a second tap before delivery
@@ -289,10 +289,10 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             }
             0x13 -> {
                 val priceHint = target as ShoppingPriceHint
-                val string = priceHint.context.getString(StringResourceIds.fa_shopping_price)
+                val string = priceHint.context.getString(R.string.fa_shopping_price)
                 // The click is tracked before opening the cart.
                 AnalyticsTracker.getInstance().sendClickEvent(
-                    priceHint.context.getString(StringResourceIds.fa_sale_page_check_shopping_cart_type),
+                    priceHint.context.getString(R.string.fa_sale_page_check_shopping_cart_type),
                     null,
                     string,
                     priceHint.pageName,
@@ -324,14 +324,14 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                 // already on.
                 if (!fragment.isGpsEnabled()) {
                     val builder = AlertDialog.Builder(fragment.context)
-                        .setTitle(StringResourceIds.gps_service_alert_title)
-                    val string = fragment.getString(StringResourceIds.gps_service_alert_message)
+                        .setTitle(R.string.gps_service_alert_title)
+                    val string = fragment.getString(R.string.gps_service_alert_message)
                     // The alert message is a format string that takes the app name as its
                     // argument.
-                    val message = String.format(string, fragment.getString(StringResourceIds.app_name))
+                    val message = String.format(string, fragment.getString(R.string.app_name))
                     builder.setMessage(message)
-                        .setPositiveButton(fragment.getString(StringResourceIds.enable_rightnow), CancelClickListener(fragment, 1))
-                        .setNegativeButton(fragment.getString(StringResourceIds.cancel), null)
+                        .setPositiveButton(fragment.getString(R.string.enable_rightnow), CancelClickListener(fragment, 1))
+                        .setNegativeButton(fragment.getString(R.string.cancel), null)
                         .setCancelable(false)
                         .show()
                 } else {
@@ -346,7 +346,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                 // itemIndex must be a valid index into items, or this throws.
                 holder.listener.navigate(holder.items[holder.itemIndex].navigateName, null, holder.itemIndex)
                 holder.listener.trackClick(
-                    holder.itemView.context.getString(StringResourceIds.fa_side_bar_nav_menu),
+                    holder.itemView.context.getString(R.string.fa_side_bar_nav_menu),
                     null,
                     holder.items[holder.itemIndex].sideBarTitle,
                     null
@@ -356,7 +356,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                 val holder = target as SidebarAdapter.NavTitleViewHolder
                 holder.listener.navigate(holder.items[holder.itemIndex].navigateName, null, holder.itemIndex)
                 holder.listener.trackClick(
-                    holder.itemView.context.getString(StringResourceIds.fa_side_bar_nav_menu),
+                    holder.itemView.context.getString(R.string.fa_side_bar_nav_menu),
                     null,
                     holder.items[holder.itemIndex].sideBarTitle,
                     null

@@ -1,5 +1,6 @@
 package app.cache.gc;
 
+import com.torlanix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,10 +10,8 @@ import app.cache.mb.ShoppingCartAdapterBase;
 import app.cart.SalePageItemInfo;
 
 import app.resources6.ResourceIds;
-import app.resources6.StringResourceIds;
 
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
 
 import app.tint.RankIconBinder;
 
@@ -33,8 +32,8 @@ public class FreezerViewHolder extends ShoppingCartAdapterBase.ViewHolderBase {
     public void bind(SalePageItemInfo itemInfo) {
         // The cast only checks the item type; no field of the item is used.
         FreezerItem freezerItem = (FreezerItem)itemInfo;
-        this.titleView.setText(StringResourceIds.shoppingcart_freezer_title);
+        this.titleView.setText(R.string.shoppingcart_freezer_title);
         // Both tint colors are the same resource, so the icon is given one color in every state.
-        RankIconBinder.applyTint(this.picView, AppContext.getResources().getColor(ColorRes.shoppingcart_temperature_title), AppContext.getResources().getColor(ColorRes.shoppingcart_temperature_title));
+        RankIconBinder.applyTint(this.picView, AppContext.getResources().getColor(R.color.shoppingcart_temperature_title), AppContext.getResources().getColor(R.color.shoppingcart_temperature_title));
     }
 }

@@ -5,7 +5,7 @@ import app.cache.mb.ShoppingCartAdapter
 import app.cache.mb.ShoppingCartAdapterBase
 import app.cart.SalePageItemInfo
 import app.resources6.ResourceIds
-import app.util2.bindView
+import viewutil.bindView
 import com.torlanix.module.shoppingcart.ui.checksalepage.viewholder.SalePageGiftCouponItemView
 
 /**

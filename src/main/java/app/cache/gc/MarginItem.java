@@ -1,10 +1,10 @@
 package app.cache.gc;
 
+import com.torlanix.R;
 import android.content.Context;
 
 import app.cart.SalePageItemInfo;
 
-import app.resources8.Dimens;
 
 /**
  * Spacer whose position is the middle_margin_top dimension in pixels, with view type 16.
@@ -19,7 +19,7 @@ public class MarginItem implements SalePageItemInfo {
     @Override
     public int getPosition() {
         // The size comes from resources, so it follows the device density and any qualifiers.
-        return this.context.getResources().getDimensionPixelSize(Dimens.middle_margin_top);
+        return this.context.getResources().getDimensionPixelSize(R.dimen.middle_margin_top);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.cache.mb.ShoppingCartAdapterBase;
 import app.cart.SalePageItemInfo;
 
 import app.resources6.ResourceIds;
-import app.resources6.StringResourceIds;
+import com.torlanix.R;
 
 /**
  * Title row shown above promotions whose conditions are met.
@@ -25,6 +25,6 @@ public class PromotionMatchViewHolder extends ShoppingCartAdapterBase.ViewHolder
     public void bind(SalePageItemInfo itemInfo) {
         PromotionMatchItem matchItem = (PromotionMatchItem)itemInfo;
         // The text is fixed; the item only has to be a PromotionMatchItem.
-        this.titleView.setText(this.itemView.getContext().getString(StringResourceIds.shoppingcart_promotion_match));
+        this.titleView.setText(this.itemView.getContext().getString(R.string.shoppingcart_promotion_match));
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.gc;
 
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 
 import app.cart.SalePageItemInfo;
 

@@ -8,14 +8,13 @@ import app.cache.mb.ShoppingCartAdapterBase
 import app.cart.SalePageItemInfo
 import app.clicks.ClickDispatcher
 import app.config2.AppConfig
-import app.currency.CurrencySettings
+import currency.CurrencySettings
 import app.price.FormattedAmount
-import app.price.PriceFormatHelper
+import price.PriceFormatHelper
 import app.price.PriceFormatter
-import app.resources6.ColorRes
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
-import app.theme.ThemeManager
+import theme.ThemeManager
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -91,7 +90,7 @@ class PromotionSummaryViewHolder constructor(itemView: View) :
         // positive hides the row.
         if (memberDiscount.compareTo(BigDecimal.ZERO) < 0) {
             showDiscount(memberDiscountLayout, memberDiscountView, memberDiscount)
-            memberLevelNameView.text = itemView.context.getString(StringResourceIds.shopping_cart_summary_membership_discount)
+            memberLevelNameView.text = itemView.context.getString(R.string.shopping_cart_summary_membership_discount)
         } else {
             memberDiscountLayout.visibility = View.GONE
         }
@@ -133,7 +132,7 @@ class PromotionSummaryViewHolder constructor(itemView: View) :
         if (salePageCount == null || salePageCount != DEFAULT_VALUE) {
             salePageCountView.visibility = View.VISIBLE
             salePageCountView.text = itemView.context.getString(
-                StringResourceIds.shoppingcart_shipping_qty_product,
+                R.string.shoppingcart_shipping_qty_product,
                 salePageCount.toString()
             )
         } else {
@@ -198,11 +197,11 @@ class PromotionSummaryViewHolder constructor(itemView: View) :
      */
     init {
         val currencySettings = CurrencySettings(itemView.context)
-        currencyDescView.text = itemView.context.getString(StringResourceIds.shopping_cart_pay_use_ntd, currencySettings.getCurrencyName())
+        currencyDescView.text = itemView.context.getString(R.string.shopping_cart_pay_use_ntd, currencySettings.getCurrencyName())
         currencyDescView.setOnClickListener(ClickDispatcher(itemView, currencySettings))
         totalPaymentView.setTextColor(
             ThemeManager.getInstance()
-                .resolveColor(ContextCompat.getColor(itemView.context, ColorRes.cms_color_regularRed))
+                .resolveColor(ContextCompat.getColor(itemView.context, R.color.cms_color_regularRed))
         )
     }
 }

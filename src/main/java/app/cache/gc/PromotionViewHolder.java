@@ -18,7 +18,7 @@ import app.clicks.ClickDispatcher;
 
 import app.compat.CompatibilityStatus;
 
-import app.resources6.ColorRes;
+import com.torlanix.R;
 import app.resources6.ResourceIds;
 
 import app.pricing.PriceFormatHelper;
@@ -83,10 +83,10 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
             // Pay/shipping targeted total-price free gifts get the highlight color
             boolean highlight = isPayOrShipping && PromotionTypeDef.TotalPriceFreeGift.name().equals(wrapper.getPromotionType().name());
             if(highlight) {
-                this.discountTitle.setTextColor(this.itemView.getResources().getColor(ColorRes.cms_color_regularRed));
+                this.discountTitle.setTextColor(this.itemView.getResources().getColor(R.color.cms_color_regularRed));
             }
             else {
-                this.discountTitle.setTextColor(this.itemView.getResources().getColor(ColorRes.cms_color_black_20));
+                this.discountTitle.setTextColor(this.itemView.getResources().getColor(R.color.cms_color_black_20));
             }
             // The exclude-coupon notice is shown only when e-coupons cannot be combined with this
             // promotion.

@@ -1,5 +1,6 @@
 package app.cache.gc;
 
+import com.torlanix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,10 +10,8 @@ import app.cache.mb.ShoppingCartAdapterBase;
 import app.cart.SalePageItemInfo;
 
 import app.resources6.ResourceIds;
-import app.resources6.StringResourceIds;
 
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
 
 import app.tint.RankIconBinder;
 
@@ -32,8 +31,8 @@ public class RefrigeratorViewHolder extends ShoppingCartAdapterBase.ViewHolderBa
     @Override
     public void bind(SalePageItemInfo itemInfo) {
         RefrigeratorItem refrigeratorItem = (RefrigeratorItem)itemInfo;
-        this.titleView.setText(StringResourceIds.shoppingcart_refrigerator_title);
+        this.titleView.setText(R.string.shoppingcart_refrigerator_title);
         // Both tint colors are the same resource, so the icon is given one color in every state.
-        RankIconBinder.applyTint(this.picView, AppContext.getResources().getColor(ColorRes.shoppingcart_temperature_title), AppContext.getResources().getColor(ColorRes.shoppingcart_temperature_title));
+        RankIconBinder.applyTint(this.picView, AppContext.getResources().getColor(R.color.shoppingcart_temperature_title), AppContext.getResources().getColor(R.color.shoppingcart_temperature_title));
     }
 }

@@ -1,17 +1,14 @@
 package app.cache.gh;
 
 import android.content.Context;
-import android.support.v4.media.e_2;
 import android.webkit.CookieManager;
-
-import androidx.room.a0_2;
 
 import app.api.url.ApiUrls;
 import app.aldalor.SharedPreferenceStore;
 import app.config2.AppConfig;
 import app.resource.ContextResourceProvider;
 import app.util3.DateUtils;
-import settings.CurrencySettings;
+import currency.CurrencySettings;
 
 import java.net.HttpCookie;
 import java.util.Calendar;
@@ -68,12 +65,12 @@ public class CookieUtils {
 
         String uauth = getUauthToken(context);
         if (uauth != null) {
-            a0_2.a(cookies, "uAUTH", "=", uauth, ";");
+            cookies.append("uAUTH").append("=").append(uauth).append(";");
         }
 
         String auth = SharedPreferenceStore.getInstance(context).getAuthCookie();
         if (auth != null) {
-            a0_2.a(cookies, "AUTH", "=", auth, ";");
+            cookies.append("AUTH").append("=").append(auth).append(";");
         }
 
         String appVer = AppConfig.INSTANCE.getAppKey();
@@ -93,7 +90,7 @@ public class CookieUtils {
      * expired; the date uses Date.toString, not an HTTP date format.
      */
     public static String getExpiredCookieValue() {
-        StringBuilder value = e_2.a("=; expires=");
+        StringBuilder value = new StringBuilder("=; expires=");
         int dateSetting = DateUtils.setting;
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.add(Calendar.YEAR, -1);

@@ -1,5 +1,6 @@
 package app.cache.mb
 
+import com.torlanix.R
 import app.cache.gc.FreezerItem
 import app.cache.gc.RefrigeratorItem
 import app.cache.gc.SalePageItemWrapper
@@ -21,7 +22,6 @@ import app.promotion5.PromotionItemSpacing
 import app.promotion5.RewardPointPromotionWrapper
 import app.promotion4.CreditCardPromotionItemWrapper
 import app.promotion4.DesignatePaymentPromotionWrapper
-import app.resources6.StringResourceIds
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse
 import com.torlanix.data.model.shoppingcart.v4.PayShippingIntersectionStatus
@@ -310,7 +310,7 @@ class CartItemsLambda(
         if (promoCodeInfo != null && promoCodeInfo.isMatched == true) {
             val title = if (couponReasonMatch != null) {
                 couponReasonMatch.getString(
-                    StringResourceIds.shoppingcart_used_referral_code,
+                    R.string.shoppingcart_used_referral_code,
                     promoCodeInfo.promoCode ?: ""
                 ) ?: ""
             } else {
@@ -345,7 +345,7 @@ class CartItemsLambda(
         // selected the id is 0, so a row appears only if some detail has slaveId 0.
         val shippingCyteRoDetail = shippingCouponDetailList.firstOrNull { it.slaveId == selectedShippingCytero }
         if (shippingCyteRoDetail != null) {
-            val title = couponReasonMatch?.getString(StringResourceIds.shoppingcart_used_shipping_coupon) ?: ""
+            val title = couponReasonMatch?.getString(R.string.shoppingcart_used_shipping_coupon) ?: ""
             val priceLabel = when (ShippingCouponDiscountType.from(shippingCyteRoDetail.discountTypeDef)) {
                 ShippingCouponDiscountType.DiscountPrice -> {
                     val discountPrice = shippingCyteRoDetail.discountPrice ?: BigDecimal.ZERO
@@ -366,7 +366,7 @@ class CartItemsLambda(
 
                 ShippingCouponDiscountType.DiscountPercent -> if (couponReasonMatch != null) {
                     couponReasonMatch.getString(
-                        StringResourceIds.shop_home_cytero_discount,
+                        R.string.shop_home_cytero_discount,
                         CyteroUtils.getPercentText(couponReasonMatch, shippingCyteRoDetail.discountPercent ?: 0.0)
                     ) ?: ""
                 } else {
@@ -374,7 +374,7 @@ class CartItemsLambda(
                 }
 
                 ShippingCouponDiscountType.FreeShipping ->
-                    couponReasonMatch?.getString(StringResourceIds.shoppingcart_used_shipping_coupon_free_shipping) ?: ""
+                    couponReasonMatch?.getString(R.string.shoppingcart_used_shipping_coupon_free_shipping) ?: ""
 
                 else -> ""
             }
@@ -388,7 +388,7 @@ class CartItemsLambda(
         // The e-coupon row depends only on a positive selected id. A null discount is shown as
         // zero.
         if (selectedCyteroSlaveId > 0L) {
-            val title = couponReasonMatch?.getString(StringResourceIds.shoppingcart_used_cytero) ?: ""
+            val title = couponReasonMatch?.getString(R.string.shoppingcart_used_cytero) ?: ""
             val priceFormatter = PriceFormatter(
                 LocaleHelper.getCurrencyInfo(
                     checkNotNull(PriceFormatHelper.instance) {
@@ -414,9 +414,9 @@ class CartItemsLambda(
             couponDetailsWrapper.add(
                 CouponUsageWrapper(
                     CouponUsageType.CyteRo,
-                    couponReasonMatch?.getString(StringResourceIds.shoppingcart_used_gift_coupon) ?: "",
+                    couponReasonMatch?.getString(R.string.shoppingcart_used_gift_coupon) ?: "",
                     couponReasonMatch?.getString(
-                        StringResourceIds.shoppingcart_used_gift_coupon_unit,
+                        R.string.shoppingcart_used_gift_coupon_unit,
                         giftCouponSelectedCount.toString()
                     ) ?: ""
                 )

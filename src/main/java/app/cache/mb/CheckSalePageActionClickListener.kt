@@ -1,8 +1,8 @@
 package app.cache.mb
 
+import com.torlanix.R
 import android.content.DialogInterface
 import app.cart.CartSalePageItem
-import app.resources.StringResourceIds
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 
 /**
@@ -26,17 +26,17 @@ class CheckSalePageActionClickListener(
                 // The analytics event is sent before the presenter call, so it is recorded even if
                 // that call fails.
                 fragment.gaTracker.trackEventWithLabel(
-                    fragment.getString(StringResourceIds.ga_category_shoppingcart),
-                    fragment.getString(StringResourceIds.ga_btn_press),
-                    fragment.getString(StringResourceIds.ga_lable_shoppingcart_remove_saleitem)
+                    fragment.getString(R.string.ga_category_shoppingcart),
+                    fragment.getString(R.string.ga_btn_press),
+                    fragment.getString(R.string.ga_lable_shoppingcart_remove_saleitem)
                 )
                 fragment.presenter.removeSaleItem(wrapper, itemPosition)
             }
             else -> {
                 fragment.gaTracker.trackEventWithLabel(
-                    fragment.getString(StringResourceIds.ga_category_shoppingcart),
-                    fragment.getString(StringResourceIds.ga_btn_press),
-                    fragment.getString(StringResourceIds.ga_lable_shoppingcart_saleitem_move_to_fav)
+                    fragment.getString(R.string.ga_category_shoppingcart),
+                    fragment.getString(R.string.ga_btn_press),
+                    fragment.getString(R.string.ga_lable_shoppingcart_saleitem_move_to_fav)
                 )
                 fragment.presenter.moveToFavorite(wrapper, itemPosition)
             }

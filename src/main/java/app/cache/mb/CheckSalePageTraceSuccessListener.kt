@@ -1,9 +1,7 @@
 package app.cache.mb
 
-import app.analytics.AnalyticsStringIds
+import com.torlanix.R
 import app.cart.CartSalePageItem
-import app.favorite.FavoriteStringIds
-import app.resources.StringResourceIds
 import app.trace.TraceActionCallback
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 import de.greenrobot.event.EventBus
@@ -32,15 +30,15 @@ class CheckSalePageTraceSuccessListener(
         fragment.presenter.onItemAdded(wrapper, itemPosition)
         fragment.onTraceItemAdded()
         fragment.gaTracker.trackEventWithLabel(
-            fragment.getString(StringResourceIds.ga_data_category_favorite_shoppingcart),
-            fragment.getString(FavoriteStringIds.ga_data_action_favorite_add_trace),
+            fragment.getString(R.string.ga_data_category_favorite_shoppingcart),
+            fragment.getString(R.string.ga_data_action_favorite_add_trace),
             wrapper.getSalePageId().toString()
         )
         fragment.gaTracker.trackAddToWishList(
             wrapper.getSalePageId().toString(),
             wrapper.getTitle(),
             wrapper.getPrice()?.toDouble(),
-            fragment.getString(AnalyticsStringIds.fa_shopping_cart),
+            fragment.getString(R.string.fa_shopping_cart),
             null,
             wrapper.getTrackingInfo()
         )

@@ -12,21 +12,21 @@ import cartdata.ShoppingCartDataManager
 import app.cart.SalePageItemInfo
 
 import app.cache.tb.CheckoutInput
-import shippingarea.ShippingAreaListViewData
+import shipping.ShippingAreaListViewData
 import app.cache.ec.ShippingFooterView
 import app.location.model.MemberLocationWrapper
 import app.resources8.AppContext
-import appbase.IdManager
-import app.resources6.StringResourceIds
+import app.identity.IdManager
+import com.torlanix.R
 import app.cart.promotion.CartPromotionConverter
 import app.cart.promotion.NextStepAction
 import app.cart.promotion.NextStepAlertWrapper
 import app.cart.promotion.RetailStoreShippingWrapper
-import cartpromotion.isGiftCyteRoGroupEmpty
-import cartpromotion.isOverShippingOrPayTypeLimit
-import cartpromotion.isSoldoutListEmpty
-import cartpromotion.isSubTotalPositive
-import cartpromotion.isTotalPriceUnderPayTypeLowerLimit
+import app.cart.promotion.isGiftCyteRoGroupEmpty
+import app.cart.promotion.isOverShippingOrPayTypeLimit
+import app.cart.promotion.isSoldoutListEmpty
+import app.cart.promotion.isSubTotalPositive
+import app.cart.promotion.isTotalPriceUnderPayTypeLowerLimit
 import app.config2.AppConfig
 import app.config2.CouponType
 import app.config2.DefaultPrefValues
@@ -139,7 +139,7 @@ class ShoppingCartCheckoutPresenter(
         } else {
             view.hideDialog()
             // A null context gives an empty format string, so the message is shown empty.
-            val qtyLimitFormat = view.context?.getString(StringResourceIds.shoppingcart_qty_limit_hint)
+            val qtyLimitFormat = view.context?.getString(R.string.shoppingcart_qty_limit_hint)
                     ?: ""
             view.showMessage(String.format(qtyLimitFormat, wrapper.qtyLimit.toString()), Toast.LENGTH_SHORT)
         }
@@ -470,7 +470,7 @@ class ShoppingCartCheckoutPresenter(
 
         val shippingAreaTitle: String =
                 if (isNeedSelectArea)
-                    checkoutView.mContext.getString(StringResourceIds.shoppingcart_checksalepage_pls_select_shipping)
+                    checkoutView.mContext.getString(R.string.shoppingcart_checksalepage_pls_select_shipping)
                 else
                     selectedShippingArea?.run {
                         // This gives "name(deliveryTypeName)" only when isDisplayDeliveryType is
@@ -570,7 +570,7 @@ class ShoppingCartCheckoutPresenter(
                 ?: true
 
         if (!isAllSelected) {
-            view.showAlert(view.context?.getString(StringResourceIds.shoppingcart_regular_order_unselected_period_message) ?: "", null)
+            view.showAlert(view.context?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: "", null)
             return
         }
 

@@ -1,5 +1,6 @@
 package app.cache.nb;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -15,10 +16,7 @@ import com.torlanix.data.model.shoppingcart.buyextra.BuyExtraData;
 
 import java.math.BigDecimal;
 
-import app.resources6.LayoutRes2;
 import app.resources6.ResourceIds;
-import app.resources6.StringResourceIds;
-import app.resources8.ColorRes;
 import navigation.ActivityNavigator;
 import price.FormattedAmount;
 import price.PriceFormatHelper;
@@ -45,7 +43,7 @@ public class AmountBuyExtraView extends LinearLayout {
         // Outside edit mode, every view field is set by the inflated layout; in edit mode they all
         // stay null.
         if (!isInEditMode()) {
-            LinearLayout.inflate(context, LayoutRes2.shoppingcart_buy_extra, this);
+            LinearLayout.inflate(context, R.layout.shoppingcart_buy_extra, this);
             titleView = (TextView) findViewById(ResourceIds.buy_extra_title);
             thresholdView = (TextView) findViewById(ResourceIds.buy_extra_title_threshold);
             differenceView = (TextView) findViewById(ResourceIds.buy_extra_title_difference);
@@ -95,13 +93,13 @@ public class AmountBuyExtraView extends LinearLayout {
             // This string is formatted once and then reused, both inside the message and to locate
             // the span.
             String differenceString = difference.toString();
-            String difReminder = getResources().getString(StringResourceIds.shoppingcart_threshold_buy_extra_difference, differenceString);
+            String difReminder = getResources().getString(R.string.shoppingcart_threshold_buy_extra_difference, differenceString);
             // The span covers the first place the amount appears; if the format leaves it out,
             // indexOf returns -1 and setSpan throws.
             int diffStart = difReminder.indexOf(differenceString);
             int diffEnd = diffStart + differenceString.length();
             Spannable spannableReminder = new SpannableString(difReminder);
-            spannableReminder.setSpan(new ForegroundColorSpan(ThemeManager.getInstance().getThemeColor(getResources().getColor(ColorRes.cms_color_regularRed))), diffStart, diffEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableReminder.setSpan(new ForegroundColorSpan(ThemeManager.getInstance().getThemeColor(getResources().getColor(R.color.cms_color_regularRed))), diffStart, diffEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             differenceView.setText(spannableReminder);
             // The listener is set each time a gap is shown and is never removed; it stays harmless
             // because the view is hidden otherwise.
@@ -120,7 +118,7 @@ public class AmountBuyExtraView extends LinearLayout {
             // The threshold comes from the response, not from amount.
             FormattedAmount threshold = PriceFormatHelper.format(data.getAmountThreshold());
             threshold.showCurrency = true;
-            thresholdView.setText(getResources().getString(StringResourceIds.shoppingcart_threshold_buy_extra_threshold, threshold.toString()));
+            thresholdView.setText(getResources().getString(R.string.shoppingcart_threshold_buy_extra_threshold, threshold.toString()));
             thresholdView.setVisibility(View.VISIBLE);
             differenceView.setVisibility(View.GONE);
             goHomepageView.setVisibility(View.GONE);

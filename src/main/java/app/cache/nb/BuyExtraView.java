@@ -1,5 +1,6 @@
 package app.cache.nb;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.data.model.shoppingcart.buyextra.BuyExtraData;
 
-import app.resources6.LayoutRes2;
 import app.resources6.ResourceIds;
 
 /**
@@ -30,7 +30,7 @@ public class BuyExtraView extends LinearLayout {
         // In edit mode nothing is inflated, so the fields stay null and bindData must not be
         // called.
         if (!isInEditMode()) {
-            LinearLayout.inflate(context, LayoutRes2.shoppingcart_buy_extra, this);
+            LinearLayout.inflate(context, R.layout.shoppingcart_buy_extra, this);
             titleView = (TextView) findViewById(ResourceIds.buy_extra_title);
 
             telreMex = (RecyclerView) findViewById(ResourceIds.buy_extra_sale_page_list);

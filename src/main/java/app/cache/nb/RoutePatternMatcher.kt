@@ -1,6 +1,6 @@
 package app.cache.nb
 
-import util.matchesRegex
+import app.util2.matchesRegex
 import app.api.url.ApiUrls
 
 object RoutePatternMatcher {

@@ -1,5 +1,6 @@
 package app.cache.nb;
 
+import com.torlanix.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,6 @@ import com.torlanix.data.model.shoppingcart.buyextra.SalePage;
 import java.util.List;
 
 import app.common.PriceTextBinder;
-import app.resources8.ColorRes;
 import app.util2.ImageLoader;
 import theme.ThemeManager;
 
@@ -63,7 +63,7 @@ public class SalePageAdapter extends RecyclerView.Adapter {
         view.suggestPriceText.setOnClickListener(new DetailClickListener(view));
         view.priceText.setOnClickListener(new PriceClickListener(view));
 
-        view.priceText.setTextColor(ThemeManager.getInstance().getThemeColor(view.getResources().getColor(ColorRes.cms_color_regularRed)));
+        view.priceText.setTextColor(ThemeManager.getInstance().getThemeColor(view.getResources().getColor(R.color.cms_color_regularRed)));
         new PriceTextBinder(view.priceText, view.suggestPriceText).bindPrice(salePage.getPrice(), salePage.getSuggestPrice(), null);
     }
 

@@ -11,14 +11,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import cart.R.id
-import cart.R.layout
+import com.torlanix.R.id
+import com.torlanix.R.layout
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.data.model.shoppingcart.buyextra.SalePage
 import com.torlanix.product.sku.ProductSKUDialogFragment
-import core.R
+import com.torlanix.R
 import app.dialog2.DialogUtils
 import app.ui.widget.DisplayableItem
 import app.product.sku.Dismissible

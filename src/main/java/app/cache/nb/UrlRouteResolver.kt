@@ -14,7 +14,7 @@ import app.cache.gh.NavigationHelper
 import navigator.ActivityNavigator
 import dranoto.PageType2
 import router.NyRouter
-import util.matchesRegex
+import app.util2.matchesRegex
 import app.api.url.ApiUrls
 import java.util.regex.Pattern
 
@@ -47,7 +47,7 @@ open class UrlRouteResolver(i: Int) {
     fun resolveRoute(shortUrl: String): ActionHandler? {
         // The whole url is lowercased, so every pattern below is matched against a lowercase path.
         // Branches that need the original case parse shortUrl again.
-        val pathSegment = Uri.parse(shortUrl.toLowerCase())?.path ?: return null
+        val pathSegment = Uri.parse(shortUrl.lowercase(java.util.Locale.getDefault()))?.path ?: return null
 
         val meta = NyRouter.getInstance().resolvePath(pathSegment)
 
@@ -138,19 +138,19 @@ open class UrlRouteResolver(i: Int) {
                 // not matter.
                 val id = extractId("/article/(\\d+)/{0,1}", 1, pathSegment) ?: return null
                 val title = AppConfig.instance.getDisplayName(ModuleType.Article)
-                return ActivityNavigator.createInfoModuleDetail("article".toLowerCase(), id, title)
+                return ActivityNavigator.createInfoModuleDetail("article".lowercase(), id, title)
             }
 
             matchesRoute("(/v2/official|)", "/video/\\d+/{0,1}", "getWebPathRefShopVideo()", pathSegment) -> {
                 val id = extractId("/video/(\\d+)/{0,1}", 1, pathSegment) ?: return null
                 val title = AppConfig.instance.getDisplayName(ModuleType.Video)
-                return ActivityNavigator.createInfoModuleDetail("video".toLowerCase(), id, title)
+                return ActivityNavigator.createInfoModuleDetail("video".lowercase(), id, title)
             }
 
             matchesRoute("(/v2/official|)", "/album/\\d+/{0,1}", "getWebPathRefShopAlbum()", pathSegment) -> {
                 val id = extractId("/album/(\\d+)/{0,1}", 1, pathSegment) ?: return null
                 val title = AppConfig.instance.getDisplayName(ModuleType.Album)
-                return ActivityNavigator.createInfoModuleDetail("album".toLowerCase(), id, title)
+                return ActivityNavigator.createInfoModuleDetail("album".lowercase(), id, title)
             }
 
             matchesRoute("(/v2/official|)", "/ecoupon/\\d+/{0,1}", "getWebPathRefShopCytero()", pathSegment) -> {

@@ -15,14 +15,14 @@ import androidx.core.view.ViewCompat
 import app.clicks.ClickDispatcher
 import app.favorite2.CmsDpConverter
 import app.locale.LocaleHelper
-import app.resources6.ColorRes
+import com.torlanix.R
 import app.resources6.DrawableIds
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
-import app.price.PriceFormatHelper
+
+import price.PriceFormatHelper
 import app.price.PriceFormatter
-import app.display.DisplayUtils
-import app.display.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import app.regex.TextPattern
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -90,7 +90,7 @@ class DeliveryOtherOptionViewHolder(
             // instance is never used directly.
             freeFeeText = (priceFormatter.decimalFormat.clone() as DecimalFormat).format(totalFee.multiply(exchangeRate))
         } else {
-            freeFeeText = context.getString(StringResourceIds.shoppingcart_free_shipping_fee)
+            freeFeeText = context.getString(R.string.shoppingcart_free_shipping_fee)
         }
         fee.text = freeFeeText
 
@@ -114,13 +114,13 @@ class DeliveryOtherOptionViewHolder(
         var selectedTypeface: Typeface
 
         if (itemView.isSelected) {
-            selectedColor = ContextCompat.getColor(itemView.context, ColorRes.cms_color_regularRed)
+            selectedColor = ContextCompat.getColor(itemView.context, R.color.cms_color_regularRed)
             // The selected red goes through the theme, which may replace it; the unselected black
             // is used as is.
             selectedColor = ThemeManager.getInstance().resolveColor(selectedColor)
             selectedTypeface = Typeface.DEFAULT_BOLD
         } else {
-            selectedColor = ContextCompat.getColor(itemView.context, ColorRes.cms_color_black)
+            selectedColor = ContextCompat.getColor(itemView.context, R.color.cms_color_black)
             selectedTypeface = Typeface.DEFAULT
         }
         fee.setTextColor(selectedColor)
@@ -149,14 +149,14 @@ class DeliveryOtherOptionViewHolder(
             var backgroundColor: Int
 
             if (itemView.isSelected) {
-                foregroundColor = ColorRes.cms_color_black_20
-                backgroundColor = ColorRes.cms_color_regularYellow
+                foregroundColor = R.color.cms_color_black_20
+                backgroundColor = R.color.cms_color_regularYellow
             } else {
-                foregroundColor = ColorRes.cms_color_black_735
-                backgroundColor = ColorRes.cms_color_black_94
+                foregroundColor = R.color.cms_color_black_735
+                backgroundColor = R.color.cms_color_black_94
             }
             val resources = itemView.context.resources
-            val hint = resources.getString(StringResourceIds.shoppingcart_can_book_pickup_date)
+            val hint = resources.getString(R.string.shoppingcart_can_book_pickup_date)
             // When the description is empty the badge text is shown on its own.
             val fullDescription = hint + convertedDescription
             val spannableDescription = SpannableStringBuilder(fullDescription)

@@ -2,7 +2,7 @@ package app.cart.promotion
 
 import androidx.annotation.VisibleForTesting
 
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import app.cache.dc.DeliverySalePageItem
 import app.cache.gc.PromotionEngineWrapper
 import app.cache.gc.PromotionMatchItem

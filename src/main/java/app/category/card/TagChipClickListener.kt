@@ -1,6 +1,5 @@
 package app.category.card
 
-import ai.ListUtils
 import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsTracker
@@ -36,7 +35,7 @@ class TagChipClickListener(
 
         val bundle = Bundle()
         // Null entries are dropped, so [null, "a"] becomes ["a"].
-        val keys = tags?.let { ListUtils.filterNotNull(it).toTypedArray() }
+        val keys = tags?.let { it.filterNotNull().toTypedArray() }
         // Precondition: tags must be non-null. A null list makes keys null, and this line throws.
         bundle.putStringArray("com.torlanix.extra.tagCategoryKey", keys!!)
 

@@ -1,10 +1,10 @@
 package app.category.view
 
+import com.torlanix.R
 import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.clicks.PayPromotionItemWrapper
-import app.resources8.AnimRes
 import app.resources8.FlowableUtils
 import app.shoppingcart.checkout.PayTypeItem
 import app.shoppingcart.checkout2.DesignatePaymentPromotionItemWrapper
@@ -237,7 +237,7 @@ class PayTypeDisplayPresenter : ViewProvider {
             // pageSize doubles as animation state: 2 means left, so repeated calls do not replay
             // the animation.
             if (pageSize != 2) {
-                it.startAnimation(AnimationUtils.loadAnimation(context, AnimRes.leave_top))
+                it.startAnimation(AnimationUtils.loadAnimation(context, R.anim.leave_top))
                 pageSize = 2
             }
         }
@@ -247,7 +247,7 @@ class PayTypeDisplayPresenter : ViewProvider {
         (view as View?)?.let {
             // Plays only when not already in the entered state 1.
             if (pageSize != 1) {
-                it.startAnimation(AnimationUtils.loadAnimation(context, AnimRes.enter_top))
+                it.startAnimation(AnimationUtils.loadAnimation(context, R.anim.enter_top))
                 pageSize = 1
             }
         }

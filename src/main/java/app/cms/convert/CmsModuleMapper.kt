@@ -15,7 +15,7 @@ import app.promotion7.SalePageDetail
 import app.promotion7.PromotionResponse
 import app.blog.response.BlogAttributesResponse
 import app.blog.response.BlogBAttributesResponse
-import app.model.ActivityAttributesResponse
+import app.model.ActivityAAttributesResponse
 import app.model.ActivityBAttributesResponse
 import board.dto.BoardAttributes
 import board.dto.BoardData
@@ -98,7 +98,7 @@ fun toModuleItem(bffCmsModule: CmsModule): CmsModuleItem<*, *>? {
         }
 
         CmsModuleEnum.ActivityA -> attributes?.let {
-            CmsModuleItem<ActivityAttributesResponse, Nothing>(type, moduleKey, it.convert())
+            CmsModuleItem<ActivityAAttributesResponse, Nothing>(type, moduleKey, it.convert())
         }
 
         CmsModuleEnum.ActivityB -> attributes?.let {

@@ -21,8 +21,8 @@ internal class BlogItemClickListener(
             -> {
                 // The holder's listener fields are cast to the adapter's types; a mismatch throws
                 // ClassCastException.
-                val clickListener = blogAHolder.blogClickListener as CmsPageAdapter.BlogClickListener
-                clickListener.onBlogClick(blogItem)
+                val clickListener = blogAHolder.blogClickListener as CmsPageAdapter.BlogItemClickListener
+                clickListener.onBlogItemClick(blogItem)
             }
             else -> {
                 if (!AdultCensorPrefs.getInstance().shouldCensor()) {

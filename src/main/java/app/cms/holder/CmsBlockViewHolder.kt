@@ -12,7 +12,7 @@ import app.cms.TextItem
 import app.cms.page.CmsPageAdapter
 import app.html.TagContext
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.text.StringUtils
 import app.theme.DisplayUtils
@@ -47,8 +47,8 @@ internal class CmsBlockViewHolder : BaseViewHolder {
 
         val layoutInflater = LayoutInflater.from(itemView.context)
         // Both columns use the same layout; row 1 and column 2 set above match these two children.
-        val v1 = layoutInflater.inflate(LayoutRes2.cms_item_view_columns_img, this.contentView as CmsColumnsView, false)
-        val v2 = LayoutInflater.from(itemView.context).inflate(LayoutRes2.cms_item_view_columns_img, this.contentView as CmsColumnsView, false)
+        val v1 = layoutInflater.inflate(R.layout.cms_item_view_columns_img, this.contentView as CmsColumnsView, false)
+        val v2 = LayoutInflater.from(itemView.context).inflate(R.layout.cms_item_view_columns_img, this.contentView as CmsColumnsView, false)
         (this.contentView as CmsColumnsView).addView(v1)
         (this.contentView as CmsColumnsView).addView(v2)
     }

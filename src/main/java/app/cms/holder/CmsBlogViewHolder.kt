@@ -7,10 +7,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.resources8.ColorRes
 import app.cms.BlogItem
 import app.cms.page.CmsPageAdapter
 import app.common.AdultCensorPrefs
@@ -40,7 +39,7 @@ class CmsBlogViewHolder(
      * being added again, because a view can have only one parent.
      */
     val picImage: CmsImageView = LayoutInflater.from(itemView.context)
-        .inflate(LayoutRes2.cms_item_view_columns_img, cmsBlogLayout, false) as CmsImageView
+        .inflate(R.layout.cms_item_view_columns_img, cmsBlogLayout, false) as CmsImageView
     val cmsTitle: TextView = itemView.findViewById(ViewIds.tv_cms_blog_title)
     val cmsContent: TextView = itemView.findViewById(ViewIds.tv_cms_blog_content)
     val cmsTag: TextView = itemView.findViewById(ViewIds.tv_cms_blog_tag)
@@ -140,9 +139,9 @@ class CmsBlogViewHolder(
             cmsBlogLine.visibility = View.GONE
         } else {
             cmsLinkText.setTextColor(ThemeManager.getInstance()
-                .adjustColor(itemView.context.resources.getColor(ColorRes.cms_color_regularBlue)))
+                .adjustColor(itemView.context.resources.getColor(R.color.cms_color_regularBlue)))
             cmsLinkText.setCompoundDrawablesColor(ThemeManager.getInstance()
-                .adjustColor(itemView.context.resources.getColor(ColorRes.cms_color_regularBlue)))
+                .adjustColor(itemView.context.resources.getColor(R.color.cms_color_regularBlue)))
             cmsLinkLayout.visibility = View.VISIBLE
             cmsBlogLine.visibility = View.VISIBLE
         }
@@ -190,7 +189,7 @@ class CmsBlogViewHolder(
             cmsBlogLayout.addView(picImage)
         } else if (blogItems.blog.mediaType == "video" && blogItems.blog.videoInfo != null) {
             val youtubeLayout =
-                LayoutInflater.from(itemView.context).inflate(LayoutRes2.cms_blog_youtube_view, cmsBlogLayout, false)
+                LayoutInflater.from(itemView.context).inflate(R.layout.cms_blog_youtube_view, cmsBlogLayout, false)
             val youtubeIcon = youtubeLayout.findViewById<View>(ViewIds.cms_blog_youtube_icon) as ImageView
             val youtubePhoto = youtubeLayout.findViewById<View>(ViewIds.cms_blog_youtube_img) as YoutubeThumbnailImageView
             // While adult censoring is active the play icon is hidden.

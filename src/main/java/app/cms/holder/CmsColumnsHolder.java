@@ -14,7 +14,7 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo;
 import app.cms.CmsBannerItemType4;
 import app.cms.page.CmsPageAdapter;
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;
 
@@ -38,10 +38,10 @@ public class CmsColumnsHolder extends BaseViewHolder {
         // The attachToRoot argument is false, so the view comes back unattached and is added by
         // addView below. With true, the call would return the parent instead and the cast would
         // fail.
-        CmsImageView imageView0 = (CmsImageView) LayoutInflater.from(c).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
-        CmsImageView imageView1 = (CmsImageView) LayoutInflater.from(c).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
-        CmsImageView imageView2 = (CmsImageView) LayoutInflater.from(c).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
-        CmsImageView imageView3 = (CmsImageView) LayoutInflater.from(c).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
+        CmsImageView imageView0 = (CmsImageView) LayoutInflater.from(c).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
+        CmsImageView imageView1 = (CmsImageView) LayoutInflater.from(c).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
+        CmsImageView imageView2 = (CmsImageView) LayoutInflater.from(c).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
+        CmsImageView imageView3 = (CmsImageView) LayoutInflater.from(c).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
 
         columnsView.addView(imageView0);
         columnsView.addView(imageView1);

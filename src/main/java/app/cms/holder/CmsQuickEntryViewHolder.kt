@@ -9,7 +9,7 @@ import app.category.view.PayTypeDisplayPresenter
 import app.cms.QuickEntryItem
 import app.cms.page.CmsPageAdapter
 import app.cms.quickentry.QuickEntryPagerAdapter
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.theme.ThemeProvider
 import com.torlanix.base.views.custom.InfinityViewPager
@@ -99,7 +99,7 @@ class CmsQuickEntryViewHolder(
                 mContainer?.background = ColorDrawable(
                     ContextCompat.getColor(
                         itemView.context,
-                        ColorRes.cms_color_white
+                        R.color.cms_color_white
                     )
                 )
             }

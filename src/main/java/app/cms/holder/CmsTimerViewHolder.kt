@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cms.ActivityAItem
-import app.resources.ColorIds
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.text.StringUtils
 import app.theme.ThemeColorKey
@@ -50,7 +50,7 @@ internal class CmsTimerViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (timerItem.detail.getTextColor().isNullOrEmpty()) {
             // Falls back to the theme's sub theme colour, or to default_sub_theme_color when the
             // theme has none.
-            val color = ThemeManager.getInstance().getColor(ThemeColorKey.subThemeColor.name, ColorIds.default_sub_theme_color)
+            val color = ThemeManager.getInstance().getColor(ThemeColorKey.subThemeColor.name, R.color.default_sub_theme_color)
             daysView.setTextColor(color)
             hoursView.setTextColor(color)
             minutesView.setTextColor(color)

@@ -16,7 +16,7 @@ import java.util.List;
 import app.cms.CmsBannerItemType3;
 import app.cms.page.CmsPageAdapter;
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;
 
@@ -37,9 +37,9 @@ public class MultiBannerViewHolder extends BaseBannerViewHolder {
         columnsView.setColumn(3);
         columnsView.setRow(1);
 
-        CmsImageView image1 = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
-        CmsImageView image2 = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
-        CmsImageView image3 = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
+        CmsImageView image1 = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
+        CmsImageView image2 = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
+        CmsImageView image3 = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
 
         columnsView.addView(image1);
         columnsView.addView(image2);

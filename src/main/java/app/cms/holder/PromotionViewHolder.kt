@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.banner2.CmsPromotionPagerAdapter
 import app.cms.ActivityBItem
 import app.cms.page.CmsPageAdapter
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.ui.dispatch.ClickDispatcher
 import com.torlanix.base.views.custom.InfinityViewPager
@@ -74,8 +74,8 @@ class PromotionViewHolder(
         }
         itemView.setPadding(pixelLeft, pixelTop, pixelRight, pixelBottom)
 
-        footerText.setTextColor(ThemeManager.getInstance().getThemeColor(ResourcesCompat.getColor(itemView.context.resources, ColorRes.cms_color_regularBlue, null)))
-        RankIconBinder.applyColor(footerText, ThemeManager.getInstance().getThemeColor(itemView.context.resources.getColor(ColorRes.cms_color_regularBlue)))
+        footerText.setTextColor(ThemeManager.getInstance().getThemeColor(ResourcesCompat.getColor(itemView.context.resources, R.color.cms_color_regularBlue, null)))
+        RankIconBinder.applyColor(footerText, ThemeManager.getInstance().getThemeColor(itemView.context.resources.getColor(R.color.cms_color_regularBlue)))
 
 
         adapter.holder = data

@@ -16,7 +16,7 @@ import java.util.List;
 import app.cms.CmsBannerItemType2;
 import app.cms.page.CmsPageAdapter;
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;
 
@@ -37,7 +37,7 @@ public class SingleBannerViewHolder extends BaseBannerViewHolder {
         columnsView.setRow(1);
 
         // Inflated without attaching so the column view lays it out.
-        imageView = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(LayoutRes2.cms_item_view_columns_img, columnsView, false);
+        imageView = (CmsImageView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.cms_item_view_columns_img, columnsView, false);
         columnsView.addView(imageView);
     }
 

@@ -3,7 +3,7 @@ package app.cms.page
 /**
  * Fragment lifecycle and refresh callbacks forwarded to a CMS page.
  */
-internal interface CmsFragmentLifecycle {
+interface CmsFragmentLifecycle {
 
     fun onResume()
     fun onPause()

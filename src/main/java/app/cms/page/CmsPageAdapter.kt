@@ -39,7 +39,7 @@ import app.dialog2.DialogUtils
 import app.favorite2.ScrollLoadMoreListener
 import app.lifecycle.ModuleHolder
 import app.lifecycle.NavigationRouter
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.WelcomeAction
 import app.route.args.CouponRouteFactory
@@ -67,11 +67,11 @@ class CmsPageAdapter(
     var pageType: PageType2,
     private val cmsHelper: RxPermissionChecker?,
     callback: ScrollLoadMoreListener.LoadMoreCallback
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
     var serviceType: String? = null
     var items: MutableList<CmsItem> = arrayListOf()
     private var pageTitle: String? = null
-    private var callback: ScrollLoadMoreListener.LoadMoreCallback? = callback
+    @JvmField var callback: ScrollLoadMoreListener.LoadMoreCallback? = callback
     private var productClickListener: ProductClickListener = object : ProductClickListener {
         override fun onProductClick(product: CmsProduct, materialId: String) {
             // Hidden sale pages are identified by salePageCode and the rest by salePageId. A
@@ -131,7 +131,12 @@ class CmsPageAdapter(
             handleNaviUrl(decodeUrl)
         }
     }
-    var blogListener: BlogListener = object : BlogListener {}
+    var blogListener: BlogListener = object : BlogListener {
+        override fun onYoutubeClick(blogItem: BlogItem) {
+            // A video blog item plays its video from the video's own url.
+            blogItem.blog.videoInfo?.videoUrl?.let { handleNaviUrl(decodeUrl(it)) }
+        }
+    }
     private var blogItemClickListener: BlogItemClickListener = object : BlogItemClickListener {
         override fun onBlogItemClick(blogItem: BlogItem) {
             val linkUrl: String? = blogItem.blog.linkUrl
@@ -205,7 +210,9 @@ class CmsPageAdapter(
 
     interface IxroRixFooterListener
 
-    interface BlogListener
+    interface BlogListener {
+        fun onYoutubeClick(blogItem: BlogItem)
+    }
 
     interface PromotionListener
 
@@ -233,7 +240,7 @@ class CmsPageAdapter(
             0 -> {
                 bannerHolder = CmsSimpleCarouselHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_item_view_carousel,
+                        R.layout.cms_item_view_carousel,
                         parent, false
                     ), bannerClickListener
                 )
@@ -241,7 +248,7 @@ class CmsPageAdapter(
             1 -> {
                 bannerHolder = CmsCarouselBannerHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_item_view_carousel_with_two_img,
+                        R.layout.cms_item_view_carousel_with_two_img,
                         parent, false
                     ), bannerClickListener
                 )
@@ -255,7 +262,7 @@ class CmsPageAdapter(
             3 -> {
                 bannerHolder = MultiBannerViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_item_view_columns,
+                        R.layout.cms_item_view_columns,
                         parent, false
                     ), bannerClickListener
                 )
@@ -268,7 +275,7 @@ class CmsPageAdapter(
             2 -> {
                 bannerHolder = SingleBannerViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_item_view_columns,
+                        R.layout.cms_item_view_columns,
                         parent, false
                     ), bannerClickListener
                 )
@@ -276,7 +283,7 @@ class CmsPageAdapter(
             5 -> {
                 bannerHolder = CmsCarouselHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_item_view_carousel,
+                        R.layout.cms_item_view_carousel,
                         parent, false
                     ), bannerClickListener
                 )
@@ -284,7 +291,7 @@ class CmsPageAdapter(
             4 -> {
                 bannerHolder = CmsColumnsHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_item_view_columns,
+                        R.layout.cms_item_view_columns,
                         parent, false
                     ), bannerClickListener
                 )
@@ -292,7 +299,7 @@ class CmsPageAdapter(
             12 -> {
                 bannerHolder = CmsBlockViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_item_view_columns,
+                        R.layout.cms_item_view_columns,
                         parent, false
                     ), bannerClickListener
                 )
@@ -303,7 +310,7 @@ class CmsPageAdapter(
             8 -> {
                 bannerHolder = CmsBlogViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_blog_view,
+                        R.layout.cms_blog_view,
                         parent, false
                     ), blogItemClickListener, blogListener
                 )
@@ -313,7 +320,7 @@ class CmsPageAdapter(
                 // listener.
                 bannerHolder = CmsBlockViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_blog_text_view,
+                        R.layout.cms_blog_text_view,
                         parent, false
                     ), blogTextListener
                 )
@@ -321,7 +328,7 @@ class CmsPageAdapter(
             10 -> {
                 bannerHolder = CmsTimerViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_countdown_timer_view,
+                        R.layout.cms_countdown_timer_view,
                         parent, false
                     )
                 )
@@ -329,7 +336,7 @@ class CmsPageAdapter(
             11 -> {
                 bannerHolder = PromotionViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_promotion,
+                        R.layout.cms_promotion,
                         parent, false
                     ), promotionListener
                 )
@@ -337,7 +344,7 @@ class CmsPageAdapter(
             14 -> {
                 bannerHolder = CmsModuleViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.ixrorix_layout,
+                        R.layout.ixrorix_layout,
                         parent, false
                     ), ixroRixListener
                 )
@@ -345,7 +352,7 @@ class CmsPageAdapter(
             15 -> {
                 bannerHolder = CmsBlockViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_staff_board_footer,
+                        R.layout.cms_staff_board_footer,
                         parent, false
                     ), ixroRixFooterListener
                 )
@@ -353,7 +360,7 @@ class CmsPageAdapter(
             16 -> {
                 bannerHolder = CmsQuickEntryViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_quick_entry_module,
+                        R.layout.cms_quick_entry_module,
                         parent, false
                     ), quickEntryListener
                 )
@@ -361,7 +368,7 @@ class CmsPageAdapter(
             17 -> {
                 bannerHolder = CmsModuleViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_search_module,
+                        R.layout.cms_search_module,
                         parent, false
                     ), searchListener
                 )
@@ -369,7 +376,7 @@ class CmsPageAdapter(
             18 -> {
                 bannerHolder = CmsBuyAgainViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes2.cms_buy_again_module,
+                        R.layout.cms_buy_again_module,
                         parent, false
                     ), pageType, productClickListener
                 )

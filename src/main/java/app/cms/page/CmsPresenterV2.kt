@@ -123,7 +123,7 @@ class CmsPresenterV2(
             try {
                 val wrappers: List<CmsModuleWrapper<*>> = try {
                     val move2Shop = cmsView.getCurrentLocationId()
-                    val result: CmsRepoV2.CmsShopV2 = if (cmsType === PageType2.MainPage) {
+                    val result: CmsRepoV2.DataWrapper = if (cmsType === PageType2.MainPage) {
                         cmsRepo.queryWithHeader(cmsType, cmsKey, move2Shop)
                     } else {
                         cmsRepo.queryOnlyCenter(0, cmsType, cmsKey, move2Shop)
@@ -150,7 +150,7 @@ class CmsPresenterV2(
                     if (cmsType !== PageType2.MainPage) throw e
                     val cacheJson = cmsConfig.preferences.getString("com.torlanix.cms.theme_config_bff", null)
                     if (cacheJson != null) {
-                        val type = ThemeConfigTypeToken(cmsConfig).type
+                        val type = ThemeConfigTypeToken().type
                         // The cached list is used as returned by Gson with no further check that
                         // each element is a CmsModuleWrapper.
                         ApiUrls.gson.fromJson<Any>(cacheJson, type) as List<CmsModuleWrapper<*>>
@@ -191,7 +191,7 @@ class CmsPresenterV2(
      * for a single item.
      */
     internal suspend fun parseModules(
-        modules: List<CmsModuleItem>,
+        modules: List<CmsModuleItem<*, *>>,
         shopKey: String?
     ): List<CmsModuleWrapper<*>> = suspendCancellableCoroutine { cont ->
         val dataList = ArrayList<CmsModuleWrapper<*>>()
@@ -220,7 +220,7 @@ class CmsPresenterV2(
                 CmsModuleEnum.QuickEntryA -> CmsQuickEntryModuleParser(shopKey)
                 CmsModuleEnum.SearchA -> CmsSearchAParser()
                 CmsModuleEnum.BuyAgainProductA -> CmsBuyAgainProductAParser()
-            } as ICmsDataParser<*>
+            } as ICmsDataParser<Any?, Any?, Any?>
             dataList.addAll(parser.parse(item) as Collection<CmsModuleWrapper<*>>)
         }
         cont.resume(dataList)

@@ -1,8 +1,8 @@
 package app.cms.page
 
 import app.api.url.ApiErrorCode
-import apiclient.GraphQlQueryCdnSuspendLambda
-import apiclient.LatestPurchasedListFetch
+import apiclient.graphQlQueryCdn
+import apiclient.latestPurchasedListFetch
 import product.attributes.BuyAgainProductAAttributesResponse
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -17,8 +17,8 @@ import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import app.common.ReflectionUtils
 import app.config2.AppConfig
 import app.cms.convert.CmsModuleItem
-import app.cms.convert.CmsModuleMapper
-import header.HeaderAttributesResponse
+import app.cms.convert.toModuleItem
+import app.homepage.response.HeaderAttributesResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,7 +47,7 @@ class CmsRepoV2(val shopId: Int) {
          * Any thrown error, a result of another type or null all end here as an empty list.
          */
         val data = try {
-            withContext(Dispatchers.IO, LatestPurchasedListFetch(AppConfig.instance.maxRetryCount, storeId)) as? LatestPurchasedProduct?
+            withContext(Dispatchers.IO) { latestPurchasedListFetch(shopId, storeId) } as? LatestPurchasedProduct?
         } catch (e: Throwable) {
             null
         } ?: return emptyList()
@@ -83,10 +83,7 @@ class CmsRepoV2(val shopId: Int) {
         )
         // A null response and a response without data both throw, even before GraphQL errors are
         // checked.
-        val response = (withContext(
-            Dispatchers.IO,
-            GraphQlQueryCdnSuspendLambda(query, null)
-        ) as Response<GetCmsPageOnlyCenterQuery.Data>?) ?: throw NullPointerException()
+        val response = (withContext(Dispatchers.IO) { graphQlQueryCdn(query) } as Response<GetCmsPageOnlyCenterQuery.Data>?) ?: throw NullPointerException()
         val data = response.data ?: throw NullPointerException()
 
         // Errors fail the whole call even when partial data came back; only the first error
@@ -100,7 +97,7 @@ class CmsRepoV2(val shopId: Int) {
         // Null entries and modules the mapper cannot convert are skipped, so the list may be
         // shorter than the server's.
         val moduleResponses = cmsTheme?.center?.data?.mapNotNull {
-            it?.let { item -> CmsModuleMapper.toModuleItem(item.fragments.cmsModule) }
+            it?.let { item -> toModuleItem(item.fragments.cmsModule) }
         } ?: emptyList()
 
         return DataWrapper(
@@ -129,10 +126,7 @@ class CmsRepoV2(val shopId: Int) {
                 )
             )
         )
-        val response = (withContext(
-            Dispatchers.IO,
-            GraphQlQueryCdnSuspendLambda(query, null)
-        ) as Response<GetCmsPageWithHeaderQuery.Data>?) ?: throw NullPointerException()
+        val response = (withContext(Dispatchers.IO) { graphQlQueryCdn(query) } as Response<GetCmsPageWithHeaderQuery.Data>?) ?: throw NullPointerException()
         val data = response.data ?: throw NullPointerException()
 
         if (response.hasErrors()) {
@@ -142,10 +136,10 @@ class CmsRepoV2(val shopId: Int) {
 
         val cmsTheme = data.cmsTheme
         val headerModuleResponses = cmsTheme?.header?.data?.mapNotNull {
-            it?.let { item -> CmsModuleMapper.toModuleItem(item.fragments.cmsModule) }
+            it?.let { item -> toModuleItem(item.fragments.cmsModule) }
         } ?: emptyList()
         val centerModuleResponses = cmsTheme?.center?.data?.mapNotNull {
-            it?.let { item -> CmsModuleMapper.toModuleItem(item.fragments.cmsModule) }
+            it?.let { item -> toModuleItem(item.fragments.cmsModule) }
         } ?: emptyList()
 
         var topMessageData: TopMessageData? = null

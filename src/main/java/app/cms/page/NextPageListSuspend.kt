@@ -1,5 +1,6 @@
 package app.cms.page
 
+import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NextPageListSuspend(
     private val presenter: CmsPresenterV2,
-    private val result: CmsRepoV2.CmsPageResult
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    private val result: CmsRepoV2.DataWrapper
+) : suspend (CoroutineScope) -> List<CmsModuleWrapper<*>> {
+    override suspend fun invoke(scope: CoroutineScope): List<CmsModuleWrapper<*>> {
         return presenter.parseModules(result.moduleResponses, presenter.pageDesc)
     }
 }

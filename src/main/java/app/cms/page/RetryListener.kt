@@ -1,8 +1,8 @@
 package app.cms.page
 
 /**
- * Called when the user asks to retry a failed load.
+ * Called when the CMS view has finished a refresh.
  */
 interface RetryListener {
-    fun onRetry()
+    fun onCmsViewRefreshed()
 }

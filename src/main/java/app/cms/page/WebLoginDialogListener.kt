@@ -18,7 +18,7 @@ class WebLoginDialogListener(@JvmField val type: Int) : DialogInterface.OnClickL
             }
             else -> CouponRouteFactory.webViewContentRoute(WebActivityArgs(
                     WebViewWithControlsFragment::class.java.name,
-                    url = "https://" + ApiUrls.domainProvider.baseUrl + "/Login/LoginInfo?&shopId=" + ApiUrls.domainProvider.shopId))
+                    extraUrl = "https://" + ApiUrls.domainProvider.baseUrl + "/Login/LoginInfo?&shopId=" + ApiUrls.domainProvider.shopId))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.LinearLayout
 import app.cms.data.CmsDataManage
 import app.display.DisplayUtils
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryModule
@@ -22,7 +22,7 @@ internal class QuickEntryRowsPopulator(private val grid: QuickEntryGridLayout, p
 
         // get cell width
         val horizontalGap = DisplayUtils.dpToPx(12f, grid.context.resources.displayMetrics)
-        val sampleView = View.inflate(grid.context, LayoutRes2.cms_quick_entry_item, null)
+        val sampleView = View.inflate(grid.context, R.layout.cms_quick_entry_item, null)
         // Measures a sample cell at its share of grid width minus gaps, e.g. width 1000, 4
         // columns, gap 12 gives (1000-36)/4 = 241.
         sampleView.measure(
@@ -67,7 +67,7 @@ internal class QuickEntryRowsPopulator(private val grid: QuickEntryGridLayout, p
                 val showTitle = quickEntryModule.isShowItemTitle
                 // Inflation is asynchronous, so cells can be added in any order; column and row
                 // specs place each one correctly.
-                grid.inflater.inflate(LayoutRes2.cms_quick_entry_item, null,
+                grid.inflater.inflate(R.layout.cms_quick_entry_item, null,
                         QuickEntryItemInflateListener(cellWidth, cmsQuickEntry, maxImageHeight, showTitle, grid,
                                 textColor, index, row, horizontalGap))
             }

@@ -1,6 +1,5 @@
 package app.cms.toolbox
 
-import ai.s_2
 import io.reactivex.Flowable
 import toolbox.model.ToolboxItem2
 
@@ -26,6 +25,6 @@ class CachedToolboxDataSource : ToolboxDataSource {
     }
 
     override fun saveToolboxItems(newList: List<ToolboxItem2>) {
-        toolboxList = s_2.s0(newList)
+        toolboxList = newList.toList()
     }
 }

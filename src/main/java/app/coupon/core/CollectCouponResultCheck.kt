@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * !! on it throws a NullPointerException first.
  */
 object CollectCouponResultCheck : Function<Any?, String?> {
-    override fun apply(obj: Any?): String? {
+    override fun apply(obj: Any): String? {
         val retrieveResult = obj as MemberCouponSetupReturnData?
         return when (retrieveResult != null && (ApiErrorCode.API0001.toString() == retrieveResult.returnCode)) {
             true -> retrieveResult.message

@@ -39,7 +39,7 @@ class CouponResponseMapper(
             // When the remote config does not give the toggle, this falls back to the local
             // Referee module setting.
             data.remoteConfig?.asAndroidRemoteConfig?.isSidebarRefereeEnabled
-                ?: AppConfig.Companion.isEnabledFor(ModuleType.Referee)
+                ?: AppConfig.isEnabledFor(ModuleType.Referee)
         }
     }
 

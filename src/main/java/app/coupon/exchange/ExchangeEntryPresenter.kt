@@ -13,4 +13,14 @@ internal class ExchangeEntryPresenter(
     val repo: CouponRepository,
     val type: CouponType,
 ) :
-    CouponExchangeEntryPresenter
+    CouponExchangeEntryPresenter {
+
+    /**
+     * Reads the VIP display settings again; VipSettingsObserver shows or hides the entry.
+     */
+    override fun onResume() {
+        mCompositeDisposableHelper.disposables.add(
+            repo.getVipMemberDisplaySettings().subscribeWith(VipSettingsObserver(this))
+        )
+    }
+}

@@ -8,8 +8,5 @@ import app.salepage2.SalePage2
 class CouponProductItem(
     data: SalePage2,
     override val itemData: SalePage2 = data,
-    private val viewType: Int = 2
-) : ListItem<SalePage2> {
-
-    override fun getViewType() = viewType
-}
+    override val viewType: Int = 2
+) : ListItem<SalePage2>

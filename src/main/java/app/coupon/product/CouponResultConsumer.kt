@@ -48,7 +48,7 @@ class CouponResultConsumer(
                     } else {
                         if (getCouponDetailException.errorType === GetCouponDetailException.GetCouponDetailErrorType.MESSAGE) {
                             // Show the error message carried by the exception
-                            val errorMessage = getCouponDetailException.errorMessage
+                            val errorMessage = getCouponDetailException.message
                             // For MESSAGE errors the loading flag is left unchanged and only the
                             // message is shown.
                             presenter.view?.showErrorMessage(errorMessage)

@@ -4,7 +4,7 @@ package app.coupon.product
  * A list row that supplies its own view type and the data it binds.
  */
 interface ListItem<T> {
-    fun getViewType(): Int
+    val viewType: Int
 
     val itemData: T
 }

@@ -1,7 +1,7 @@
 package app.coupon.ui
 
 import android.graphics.drawable.Drawable
-import app.resources.ColorIds
+import com.torlanix.R
 import app.resources8.DrawableIds
 import flow.Flow
 import flow.FlowCollector
@@ -31,8 +31,8 @@ fun Iterable<CouponItem>.union(): Set<CouponKey>? {
 fun getSoldOutDrawable(): Drawable {
     return DrawableUtils.getStateTintDrawable(
             DrawableIds.btn_item_soldout,
-            ContextResourceProvider.getInstance().getResources().getColor(ColorIds.btn_common_disabled),
-            ContextResourceProvider.getInstance().getResources().getColor(ColorIds.btn_common_disabled)
+            ContextResourceProvider.getInstance().getResources().getColor(R.color.btn_common_disabled),
+            ContextResourceProvider.getInstance().getResources().getColor(R.color.btn_common_disabled)
     )
 }
 

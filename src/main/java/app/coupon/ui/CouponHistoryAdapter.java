@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.resources2.CouponColor;
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
@@ -155,17 +154,17 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                 holder = new ItemViewHolder(view);
                 break;
             case 1:
-                View lineView = LayoutInflater.from(parent.getContext()).inflate(CouponLayout.coupon_history_item_line_view, parent, false);
+                View lineView = LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_history_item_line_view, parent, false);
                 holder = new LineViewHolder(lineView);
                 break;
             case 2:
-                View footerView = LayoutInflater.from(parent.getContext()).inflate(CouponLayout.coupon_history_item_footer_view, parent, false);
+                View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_history_item_footer_view, parent, false);
 
                 // The footer timeline dot is drawn once, when the view is created, with the same
                 // black-40 colour passed twice.
                 int resId = DrawableIds.coupon_history_timepoint_gray;
-                Drawable drawable = RankIconBinder.createCircleDrawable(resId, context.getResources().getColor(CouponColor.cms_color_black_40),
-                        context.getResources().getColor(CouponColor.cms_color_black_40));
+                Drawable drawable = RankIconBinder.createCircleDrawable(resId, context.getResources().getColor(R.color.cms_color_black_40),
+                        context.getResources().getColor(R.color.cms_color_black_40));
                 ImageView imageView = (ImageView) footerView.findViewById(ViewIds.iv_coupon_history_item_footer_circle);
                 imageView.setImageDrawable(drawable);
 

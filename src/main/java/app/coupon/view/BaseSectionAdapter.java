@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.RecyclerPrefetcher;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.shophome.flipper.BannerFlipperViewHolder;
 import app.shophome.flipper.BannerViewHolder;
 import app.shophome.flipper.PlaceholderViewHolder;
@@ -91,41 +91,41 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<BaseSectio
         BaseViewHolder baseViewHolder;
         switch (i) {
             case 1001:
-                baseViewHolder = new BannerViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.vh_shop_home_banner), adapter);
+                baseViewHolder = new BannerViewHolder(adapter.inflateItem(viewGroup, R.layout.vh_shop_home_banner), adapter);
                 break;
             case 1002:
                 // The flipper holder creates its own view and takes no click listener.
                 baseViewHolder = new BannerFlipperViewHolder(adapter.activity, adapter.bannerPager, new BannerViewFlipper(viewGroup.getContext()));
                 break;
             case 1003:
-                baseViewHolder = new SalePageImageViewHolder((ImageView) adapter.inflateItem(viewGroup, LayoutRes2.shop_signboard_image), adapter);
+                baseViewHolder = new SalePageImageViewHolder((ImageView) adapter.inflateItem(viewGroup, R.layout.shop_signboard_image), adapter);
                 break;
             case 1004:
-                baseViewHolder = new ScaledImageViewHolder((ImageView) adapter.inflateItem(viewGroup, LayoutRes2.template_sp_banner_item), adapter);
+                baseViewHolder = new ScaledImageViewHolder((ImageView) adapter.inflateItem(viewGroup, R.layout.template_sp_banner_item), adapter);
                 break;
             case 1005:
-                baseViewHolder = new ThemeAdViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.template_sp_theme_ad_item), adapter);
+                baseViewHolder = new ThemeAdViewHolder(adapter.inflateItem(viewGroup, R.layout.template_sp_theme_ad_item), adapter);
                 break;
             case 1006:
-                baseViewHolder = new ThemeProductViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.vh_shop_home_sp_theme_pd), adapter);
+                baseViewHolder = new ThemeProductViewHolder(adapter.inflateItem(viewGroup, R.layout.vh_shop_home_sp_theme_pd), adapter);
                 break;
             case 1007:
-                baseViewHolder = new SquareImageViewHolder((ImageView) adapter.inflateItem(viewGroup, LayoutRes2.template_sp_hotspot_ad_item), adapter);
+                baseViewHolder = new SquareImageViewHolder((ImageView) adapter.inflateItem(viewGroup, R.layout.template_sp_hotspot_ad_item), adapter);
                 break;
             case 1008:
-                baseViewHolder = new TemplateTitleViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.template_txt_item), adapter);
+                baseViewHolder = new TemplateTitleViewHolder(adapter.inflateItem(viewGroup, R.layout.template_txt_item), adapter);
                 break;
             case 1009:
-                baseViewHolder = new RecommendationViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.infomodule_recommandation_image_item), adapter);
+                baseViewHolder = new RecommendationViewHolder(adapter.inflateItem(viewGroup, R.layout.infomodule_recommandation_image_item), adapter);
                 break;
             case 1010:
-                baseViewHolder = new HotSaleRankViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.vh_shop_home_hot_sale_ranking), adapter);
+                baseViewHolder = new HotSaleRankViewHolder(adapter.inflateItem(viewGroup, R.layout.vh_shop_home_hot_sale_ranking), adapter);
                 break;
             case 1011:
-                baseViewHolder = new SalePageRecommendViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.vh_shop_home_sp_rcmd_cat_official), adapter);
+                baseViewHolder = new SalePageRecommendViewHolder(adapter.inflateItem(viewGroup, R.layout.vh_shop_home_sp_rcmd_cat_official), adapter);
                 break;
             case 1012:
-                baseViewHolder = new SectionTitleViewHolder(adapter.inflateItem(viewGroup, LayoutRes2.layout_section_header), adapter);
+                baseViewHolder = new SectionTitleViewHolder(adapter.inflateItem(viewGroup, R.layout.layout_section_header), adapter);
                 break;
             default:
                 View inflate = new View(adapter.activity);

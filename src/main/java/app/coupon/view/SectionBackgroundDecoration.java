@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 import app.resources8.AppContext;
 import snackbar.SnackbarHelper;
 import theming.DimensionConverter;

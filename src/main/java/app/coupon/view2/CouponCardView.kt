@@ -16,9 +16,9 @@ import app.cytero.CyteroUtils
 import app.resources2.StringIds
 import app.resources8.StringResourceIds
 import app.ui.dispatch.ClickDispatcher
-import app.ui.style.DisplayUtils
+import display.DisplayUtils
 import app.ui.style.DrawableBuilder
-import app.ui.style.ThemeManager
+import theme.ThemeManager
 import app.util2.ViewFinder
 import app.util3.DateUtils
 import coupon.card.CouponCardBinder

@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.cytero.CyteroUtils
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 import app.util2.ImageLoader
@@ -35,7 +34,7 @@ class GiftTicketView @JvmOverloads constructor(
     /**
      * Set only by bind. It is read later by bindImageClick.
      */
-    private lateinit var coupon: CouponData
+    internal lateinit var coupon: CouponData
     private var countdownManager: CountdownManager? = null
     private var countdownEnd = 0L
     /**
@@ -56,14 +55,14 @@ class GiftTicketView @JvmOverloads constructor(
      * Inflates the layout into this card and fixes its height at 181 dp, with full width.
      */
     init {
-        View.inflate(context, CouponLayout.gift_ticket, this)
+        View.inflate(context, R.layout.gift_ticket, this)
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             dpToPx(181f, resources.displayMetrics)
         )
         radius = dpToPx(5f, resources.displayMetrics).toFloat()
         cardElevation = dpToPx(1f, resources.displayMetrics).toFloat()
-        setCardBackgroundColor(ContextCompat.getColor(context, CouponColor.cms_color_white))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         ThemeManager.getInstance().resetTagStyle(tagText)
     }
 
@@ -117,7 +116,7 @@ class GiftTicketView @JvmOverloads constructor(
             ThemeManager.getInstance().resetTagStyle(tagText)
         } else {
             tagText.setBackgroundResource(DrawableIds.bg_coupon_offline_tag_invalid)
-            tagText.setTextColor(ContextCompat.getColor(context, CouponColor.cms_color_black_40))
+            tagText.setTextColor(ContextCompat.getColor(context, R.color.cms_color_black_40))
         }
         // Visibility, translation and alpha are reset because an earlier binding or animation may
         // have changed them on a reused view.
@@ -133,7 +132,7 @@ class GiftTicketView @JvmOverloads constructor(
             exchangeButton.setOnClickListener(AddShoppingCartMode(this, 1))
         } else {
             exchangeButton.isEnabled = false
-            exchangeButton.setTextColor(context.getColor(CouponColor.cms_color_white))
+            exchangeButton.setTextColor(context.getColor(R.color.cms_color_white))
             exchangeButton.setBackgroundResource(DrawableIds.coupon_invalid_btn_bg)
             exchangeButton.text = context.getString(StringIds.gift_coupon_not_yet_started)
         }
@@ -175,7 +174,7 @@ class GiftTicketView @JvmOverloads constructor(
                     timeText
                 )
             }
-            endTime.setTextColor(ContextCompat.getColor(context, CouponColor.cms_color_regularRed))
+            endTime.setTextColor(ContextCompat.getColor(context, R.color.cms_color_regularRed))
         } else {
             val useStartDateTime = coupon.useStartDate.timeLong
             val dateText = CyteroUtils.formatDate(context, Date(useStartDateTime))
@@ -195,7 +194,7 @@ class GiftTicketView @JvmOverloads constructor(
                     dateText
                 )
             }
-            endTime.setTextColor(ContextCompat.getColor(context, CouponColor.cms_color_black_40))
+            endTime.setTextColor(ContextCompat.getColor(context, R.color.cms_color_black_40))
         }
         val ruleFormatter = CouponRuleFormatter(context)
         val priceTh = ruleFormatter.getPriceThresholdText(coupon)

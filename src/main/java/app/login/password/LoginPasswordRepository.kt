@@ -40,10 +40,10 @@ internal class LoginPasswordRepository(
         val appVersionName: String = TreeViewDialog.getInstance().appVersionName
         // Without referee details, location, employee, click time and referral are all sent as
         // null.
-        val locationId = deviceInfo?.locationId2
-        val employeeCode = deviceInfo?.employeeId
+        val locationId = deviceInfo?.getLocationId2()
+        val employeeCode = deviceInfo?.getEmployeeId()
         val clickTime = deviceInfo?.formatClickTime()
-        val referralInfo = deviceInfo?.referrerLink
+        val referralInfo = deviceInfo?.getReferrerLink()
         return LoginApiServiceHolder.loginApiService.loginTorlaNixMember(
             countryCode,
             countryId,

@@ -2,7 +2,7 @@ package app.login.phone;
 
 import android.content.DialogInterface;
 
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Shared dialog button handler. Type 0 dismisses the dialog. Any other type turns off the theme's

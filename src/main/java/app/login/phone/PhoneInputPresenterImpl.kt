@@ -5,7 +5,7 @@ import app.api.url.ApiErrorCode
 import app.category.view.PayTypeDisplayPresenter
 import app.errorhandling.DisposableHolder
 import app.errorhandling.SubscriberFactory
-import app.settings.CurrencySettings
+import currency.CurrencySettings
 import android.content.Context
 import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.login.GetCountryProfileListResponse

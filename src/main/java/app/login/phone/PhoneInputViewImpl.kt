@@ -12,11 +12,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.itemlist.WrapperStore
 import app.res.DrawableIds
-import app.res.LayoutRes2
+import com.torlanix.R
 import app.res.StringResources
 import app.res.ViewIds
 import app.resources.DrawableIds as ResourceDrawableIds
-import app.resources8.ColorRes
 import app.resources8.DialogButtonAction
 import app.dialogutil.DialogUtils
 import app.util2.LayoutInflaterHelper
@@ -46,7 +45,7 @@ class PhoneInputViewImpl(
 
         this.countryCodeView = sharedView.findViewById<TextView>(ViewIds.id_tv_country_code)
         countryCodeView.setBackgroundResource(ResourceDrawableIds.bg_login_input_phone_et)
-        countryCodeView.setTextColor(ContextCompat.getColor(mContext, ColorRes.phone_number_input_text_place_holder))
+        countryCodeView.setTextColor(ContextCompat.getColor(mContext, R.color.phone_number_input_text_place_holder))
         // Starts non-clickable until the first country load finishes and updateDropdownState runs.
         countryCodeView.setClickable(false)
 
@@ -70,7 +69,7 @@ class PhoneInputViewImpl(
             val icDropdown = mContext.getDrawable(DrawableIds.ic_icon_dropdown)
             countryCodeView.setCompoundDrawablesWithIntrinsicBounds(null, null, icDropdown, null)
         } else {
-            countryCodeView.setTextColor(ContextCompat.getColor(mContext, ColorRes.phone_number_input_text_disable_color))
+            countryCodeView.setTextColor(ContextCompat.getColor(mContext, R.color.phone_number_input_text_disable_color))
             countryCodeView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
@@ -124,7 +123,7 @@ class PhoneInputViewImpl(
         }
 
         val dialogLayout = LayoutInflater.from(mContext)
-            .inflate(LayoutRes2.login_dialog_select_country, null)
+            .inflate(R.layout.login_dialog_select_country, null)
         val filterWrapper = WrapperStore(
             dialogLayout, countryProfiles, presenter.getSelectedCountry()!!,
             View.OnClickListener { countryDialog?.dismiss() },

@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting;
 import app.aldalor.NonGooglePlayPrefs;
 import app.config2.AppConfig;
 import app.config3.ModuleType;
-import app.currency.CurrencySettings;
+import currency.CurrencySettings;
 import app.errorhandling.DisposableHolder;
 import app.locale.LocaleHelper;
 import app.locale.MapUtils;

@@ -3,7 +3,7 @@ package app.notify.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.account.CurrencySettings;
+import currency.CurrencySettings;
 import app.api.url.ApiUrls;
 import app.resources8.PreferenceUtils;
 import com.torlanix.data.model.notify.EmailNotificationData;

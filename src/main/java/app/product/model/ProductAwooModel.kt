@@ -1,7 +1,7 @@
 package app.product.model
 
 import com.torlanix.product.ProductPageMarker
-import salepage.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 
 /**
  * This wraps a sale page card together with its categoryId and list position.

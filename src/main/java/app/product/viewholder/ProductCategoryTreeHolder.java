@@ -17,7 +17,7 @@ public class ProductCategoryTreeHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         // The data must be a VariantWithStringAndInt; only its string is shown.
         VariantWithStringAndInt model = (VariantWithStringAndInt) data;
         treeView.setTitle(model.value);

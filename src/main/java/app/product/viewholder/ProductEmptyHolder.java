@@ -12,7 +12,7 @@ public class ProductEmptyHolder extends BaseViewHolder {
     }
     
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         // Nothing is bound; the cast only checks the data type.
         VariantEmpty model = (VariantEmpty) data;
     }

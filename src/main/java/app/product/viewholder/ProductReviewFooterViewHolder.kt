@@ -8,12 +8,12 @@ import app.clicks.ClickDispatcher
 import app.product.model.ProductIntModel
 import app.resources8.ViewIds
 
-class ProductReviewFooterViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class ProductReviewFooterViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     private val context: Context = itemView.context
     private val footerText = itemView.findViewById<TextView>(ViewIds.product_review_footer_text)
 
-    override fun bind(element: Any?, position: Int) {
+    override fun bind2(element: Any?, position: Int) {
         // Null data is allowed and is passed on to the click dispatcher as is.
         val data = element as ProductIntModel?
         itemView.setOnClickListener(

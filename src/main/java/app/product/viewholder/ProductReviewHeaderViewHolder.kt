@@ -10,7 +10,7 @@ import app.resources8.ViewIds
 import app.util2.LongFieldMath
 import app.util2.ViewFinder
 
-class ProductReviewHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class ProductReviewHeaderViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     /**
      * Public so ReviewContentClickTracker can read strings through this holder.
@@ -21,7 +21,7 @@ class ProductReviewHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val reviewsQtyView =
         ViewFinder.bindView<TextView>(itemView, ViewIds.product_review_header_reviews_qty)
 
-    override fun bind(element: Any?, position: Int) {
+    override fun bind2(element: Any?, position: Int) {
         val data = element as ProductReviewPreviewHeaderModel?
         val starLevel: String = data
             ?.let {

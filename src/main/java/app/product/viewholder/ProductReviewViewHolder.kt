@@ -11,7 +11,7 @@ import app.util2.ViewFinder
 import app.util3.TorlanixDateFormatter
 import com.torlanix.product.secondscreen.ui.ProductReviewStarLevelView
 
-class ProductReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class ProductReviewViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     private val userNameView = ViewFinder.bindView<TextView>(itemView, ViewIds.product_review_user_name)
     private val starLevelView = ViewFinder.bindView<ProductReviewStarLevelView>(itemView, ViewIds.product_review_star_level)
@@ -27,7 +27,7 @@ class ProductReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
         get() = contentMoreView.value
     var adapter: ProductSecondScreenAdapter? = null
 
-    override fun bind(element: Any?, position: Int) {
+    override fun bind2(element: Any?, position: Int) {
         // Null data is allowed; every field falls back to an empty or zero value below.
         val data = element as ProductReviewPreviewModel?
         val review = data?.review

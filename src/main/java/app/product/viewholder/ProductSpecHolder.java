@@ -1,5 +1,6 @@
 package app.product.viewholder;
 
+import com.torlanix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 import app.product.model.VariantWithProperties;
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 
 public class ProductSpecHolder extends BaseViewHolder {
@@ -27,7 +27,7 @@ public class ProductSpecHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         VariantWithProperties model = (VariantWithProperties) data;
         // Old rows are removed first so recycled holders do not stack rows from earlier binds.
         specContainer.removeAllViews();
@@ -38,7 +38,7 @@ public class ProductSpecHolder extends BaseViewHolder {
         StringBuilder sb = new StringBuilder();
         for (NotKeyProperty property : propertyList) {
             View view = LayoutInflater.from(this.itemView.getContext()).inflate(
-                    LayoutRes2.product_salepage_product_spec_tablerow, specContainer, false);
+                    R.layout.product_salepage_product_spec_tablerow, specContainer, false);
             TextView titleTv = (TextView) view.findViewById(
                     ViewIds.product_salepage_product_spec_title);
             titleTv.setText(property.title);

@@ -66,7 +66,7 @@ public class ProductWebViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         VariantWithText model = (VariantWithText) data;
         // When censoring, the blur replaces the web view and the text in the model is not used.
         if (AdultCensorPrefs.INSTANCE.shouldCensor()) {

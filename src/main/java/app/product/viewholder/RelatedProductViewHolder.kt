@@ -7,7 +7,7 @@ import app.resources8.StringResourceIds
 import app.ui.widget.AwooProductCartAction
 import com.torlanix.category.ui.SmallProductCardComponentView
 
-class RelatedProductViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class RelatedProductViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     /**
      * The item view must be a SmallProductCardComponentView, or construction throws
@@ -15,7 +15,7 @@ class RelatedProductViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private val productCard = itemView as SmallProductCardComponentView
 
-    override fun bind(element: Any?, position: Int) {
+    override fun bind2(element: Any?, position: Int) {
         // Unchecked cast: a null or other element type throws here.
         val productIntData = element as ProductAwooModel
         productCard.setAddShoppingCartMode(AwooProductCartAction())

@@ -1,5 +1,6 @@
 package app.product.viewholder
 
+import com.torlanix.R
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
@@ -7,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.cache.gh.NavigationHelper
 import app.favorite2.SpannableHelper
-import app.resources8.ColorRes
 import app.resources8.StringResourceIds
 
 object ReviewSummaryFormatter {
@@ -33,7 +33,7 @@ object ReviewSummaryFormatter {
 
             override fun updateDrawState(ds: TextPaint) {
                 // Overrides the default link styling: fixed blue color and no underline.
-                ds.color = context.getColor(ColorRes.cms_color_regularBlue)
+                ds.color = context.getColor(R.color.cms_color_regularBlue)
                 ds.isUnderlineText = false
             }
         })

@@ -7,7 +7,7 @@ import app.resources8.StringResourceIds
 import app.ui.widget.RelatedProductCartAction
 import com.torlanix.category.ui.SmallProductCardComponentView
 
-class SalePageCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class SalePageCardViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     /**
      * The item view must be a SmallProductCardComponentView, or construction throws
@@ -15,7 +15,7 @@ class SalePageCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private val productCard = itemView as SmallProductCardComponentView
 
-    override fun bind(element: Any?, position: Int) {
+    override fun bind2(element: Any?, position: Int) {
         // Unchecked cast: only VariantWithSalePage elements are valid for this holder.
         val productIntData = element as VariantWithSalePage
         productCard.setAddShoppingCartMode(RelatedProductCartAction())

@@ -17,7 +17,7 @@ public class SectionTitleHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         // The data must be a VariantWithString; any other type throws ClassCastException.
         VariantWithString model = (VariantWithString) data;
         titleView.setText(model.value);

@@ -23,7 +23,7 @@ public class YoutubeThumbnailHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         VariantWithNonNullText model = (VariantWithNonNullText) data;
         // A blank or null parsed URL leaves the thumbnail unloaded, which may show a stale image
         // on a recycled holder.

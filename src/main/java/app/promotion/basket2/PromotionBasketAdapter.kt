@@ -14,9 +14,9 @@ import java.text.DecimalFormat
 import app.locale.LocaleHelper
 import price.PriceFormatHelper
 import price.PriceFormatter
-import app.resources7.ColorResources
-import app.resources7.LayoutRes2
-import style.ThemeProvider
+import com.torlanix.R
+
+import colors.ThemeProvider
 import theme.ThemeManager
 
 class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
@@ -40,7 +40,7 @@ class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
         val array = wrapper.group
         // The image URL is treated as scheme-relative, so "https:" is prefixed.
         ImageLoader.getInstance(holder.itemView.context).loadImage("https:" + result.salePageImageUrl, holder.picImage)
-        holder.priceText.setTextColor(ThemeManager.getInstance().getThemedColor(holder.itemView.context.resources.getColor(ColorResources.cms_color_regularRed)))
+        holder.priceText.setTextColor(ThemeManager.getInstance().getThemedColor(holder.itemView.context.resources.getColor(R.color.cms_color_regularRed)))
         holder.titleText.text = result.saleProductTitle
         val priceView = holder.priceText
         var price: BigDecimal? = result.price
@@ -107,7 +107,7 @@ class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasketItemViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutRes2.promotion_engine_basket_item_layout, parent, false)
+            .inflate(R.layout.promotion_engine_basket_item_layout, parent, false)
         // mListener must be set before the first view holder is created, or the lateinit access
         // throws.
         val viewHolder = BasketItemViewHolder(view, this.mListener)

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources8.StringResourceIds
-import com.torlanix.base.views.custom.MaxHeightRecyclerView
+import com.torlanix.module.promotion.ui.v3.ui.MaxHeightRecyclerView
 import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
 import com.torlanix.px.main.PxShopMainFragment
 import com.torlanix.reward.mypoint.RewardMyPointFragment

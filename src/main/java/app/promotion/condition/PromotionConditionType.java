@@ -94,6 +94,19 @@ public enum PromotionConditionType {
 	}
 
 	/**
+	 * Looks a condition type up by its name, as the BFF sends it; a null or unknown name maps to
+	 * Unknown.
+	 */
+	public static PromotionConditionType from(String conditionTypeDef) {
+		for (PromotionConditionType type : values()) {
+			if (type.name().equals(conditionTypeDef)) {
+				return type;
+			}
+		}
+		return Unknown;
+	}
+
+	/**
 	 * 將促銷inherit value 回傳
 	 *
 	 * @return integer value of the ConditionType

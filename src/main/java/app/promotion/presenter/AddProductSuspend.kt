@@ -2,7 +2,7 @@ package app.promotion.presenter
 
 import app.api.url.ApiErrorCode
 import app.cache.gh.AppUtils
-import app.commonresources.StringResourceIds
+import com.torlanix.R
 import app.config2.AppConfig
 import app.errorhandling.ErrorHandler
 import app.sale.PromoteSalePageItem
@@ -37,7 +37,7 @@ class AddProductSuspend(
             } else {
                 AppUtils.showLongToast(
                     presenter.view.context,
-                    presenter.view.context?.getString(StringResourceIds.salepage_error_message)
+                    presenter.view.context?.getString(R.string.salepage_error_message)
                 )
             }
         } catch (exception: Throwable) {

@@ -5,10 +5,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.url.ApiErrorCode
 import app.config.AppTestConfigHelper
 import app.dialog2.DialogHelper
-import app.display.DisplayUtils
+import display.DisplayUtils
 import app.errorhandling.ErrorHandler
 import app.promotion8.PromotionEngineKind
-import app.promotionresources.StringResourceIds
+import com.torlanix.R
 import app.resources.StringIds
 import app.sale.WrappedItem
 import app.session.AppPrefHelper
@@ -36,11 +36,11 @@ class InitializeSuspend(
                     // started.
                     if ((result.data?.startDateTime?.timeLong ?: 0L) > now) {
                         // 尚未開始 promotion has not yet begun
-                        val startText = presenter.view.getString(StringResourceIds.promotion_has_not_yet_begun)
+                        val startText = presenter.view.getString(R.string.promotion_has_not_yet_begun)
                         presenter.view.showErrorMessage(startText)
                     } else if ((result.data?.endDateTime?.timeLong ?: 0L) < now) {
                         // 已經結束
-                        val endText = presenter.view.getString(StringResourceIds.strings_promotion_discount_is_end)
+                        val endText = presenter.view.getString(R.string.strings_promotion_discount_is_end)
                         presenter.view.showErrorMessage(endText)
                     } else {
                         val promotionId = result.data?.promotionId ?: 0

@@ -26,7 +26,7 @@ class PromoteDetailObserver(
             }
             else -> {
                 val isBasketEmpty = value as Boolean
-                fragment.getBasketView().setBasketLoginVisibility(isBasketEmpty)
+                fragment.basketLayout().setBasketLoginVisibility(isBasketEmpty)
             }
         }
     }

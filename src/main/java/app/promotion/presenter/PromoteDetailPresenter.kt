@@ -25,22 +25,22 @@ import app.sale.PlaceholderItem
 import app.sale.PromoteSalePageItem
 import java.util.LinkedList
 
-class PromoteDetailPresenter(private val view: PromoteDetailFragment, private val promotionId: Int, private val logErrors: Boolean, private val repository: PromotionRepository, dispatcher: CoroutineDispatcher = Dispatchers.Main) {
+class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal val promotionId: Int, internal val logErrors: Boolean, internal val repository: PromotionRepository, dispatcher: CoroutineDispatcher = Dispatchers.Main) {
 
-    private val tagSalePageMap = WrapperStore()
-    private val groups = arrayListOf<PromotionEngineGroup>()
+    internal val tagSalePageMap = WrapperStore()
+    internal val groups = arrayListOf<PromotionEngineGroup>()
     var rootCategory: CategoryItemNode? = null
     lateinit var mPromotionTargetType: PromoteTargetType
     var isLoading = false
-    private var lastTagId = ""
+    internal var lastTagId = ""
 
 
     private val job = SupervisorJob()
     private val scope = CoroutineScope(job + dispatcher)
 
-    private val engineTypeData = MutableLiveData<PromotionEngineKind?>()
+    internal val engineTypeData = MutableLiveData<PromotionEngineKind?>()
     val engineType: LiveData<PromotionEngineKind?> = engineTypeData
-    private val loadingData = MutableLiveData<Boolean>(false)
+    internal val loadingData = MutableLiveData<Boolean>(false)
     val loading : LiveData<Boolean> = loadingData
 
 
@@ -66,7 +66,7 @@ class PromoteDetailPresenter(private val view: PromoteDetailFragment, private va
 
 
 
-    private suspend fun loadSalePages() {
+    internal suspend fun loadSalePages() {
 
         var error = ""
 

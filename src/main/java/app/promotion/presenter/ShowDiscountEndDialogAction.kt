@@ -2,7 +2,7 @@ package app.promotion.presenter
 
 import androidx.appcompat.app.AlertDialog
 import app.resources7.StringResourceIds
-import app.resources8.BaseStringResourceIds
+import com.torlanix.R
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 
 class ShowDiscountEndDialogAction(private val fragment: PromoteDetailFragment) : () -> Unit {
@@ -16,6 +16,6 @@ class ShowDiscountEndDialogAction(private val fragment: PromoteDetailFragment) :
             .setTitle(fragment.getString(StringResourceIds.strings_promotion_discount_is_end))
             .setCancelable(false)
             .setMessage(fragment.getString(StringResourceIds.strings_promotion_discount_click_back_to_previous_page))
-            .setPositiveButton(fragment.getString(BaseStringResourceIds.ok), PromoteDetailClickHandler(fragment, kind = 3)).show()
+            .setPositiveButton(fragment.getString(R.string.ok), PromoteDetailClickHandler(fragment, kind = 3)).show()
     }
 }

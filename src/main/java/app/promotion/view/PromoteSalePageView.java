@@ -1,5 +1,6 @@
 package app.promotion.view;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -21,13 +22,11 @@ import app.common.PriceTextBinder;
 import app.config2.RestockType;
 import app.rank.RankIconBinder;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
 import app.resources7.ArrayResources;
 import app.resources7.ColorResources;
-import app.resources7.LayoutRes2;
 import app.resources7.ViewIds;
 import app.resources8.AppContext;
-import app.ui.util.DisplayUtils;
+import display.DisplayUtils;
 import app.ui.util.ThemeManager;
 import app.util2.ImageLoader;
 import app.viewtype.SalePageItem;
@@ -55,7 +54,7 @@ public class PromoteSalePageView extends RelativeLayout {
 
         // Inflated with attach set to true, so the layout's children become children of this view.
         View rootView = LayoutInflater.from(getContext())
-                .inflate(LayoutRes2.promote_salepage_layout, this, true);
+                .inflate(R.layout.promote_salepage_layout, this, true);
 
         ViewCompat.setElevation(this, 1f);
         setBackgroundColor(0xFFFFFFFF);
@@ -154,7 +153,7 @@ public class PromoteSalePageView extends RelativeLayout {
             this.rankImageView.setVisibility(VISIBLE);
             this.rankImageView.setImageDrawable(rankIcons.getDrawable(position));
             int rankColor = ContextResourceProvider.getInstance()
-                    .getResources().getColor(ColorIds.icon_sidebar_all_selected);
+                    .getResources().getColor(R.color.icon_sidebar_all_selected);
             RankIconBinder.bind(rankImageView, app.resources8.ViewIds.bg_common_rank, rankColor);
         } else {
             this.rankImageView.setVisibility(GONE);

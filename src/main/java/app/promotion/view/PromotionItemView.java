@@ -23,8 +23,7 @@ import router2.ProductRoutesKt;
 
 import app.common.PriceTextBinder;
 import app.common.ShoppingCartCounter;
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.route.args.CouponRouteFactory;
 import app.ui.util.ThemeManager;
@@ -50,7 +49,7 @@ public class PromotionItemView extends RelativeLayout  {
         setBackgroundColor(Color.WHITE);
         ViewCompat.setElevation(this, 1f);
         this.rootView = LayoutInflater.from(getContext())
-                .inflate(LayoutRes2.promotion_item_layout, this, true);
+                .inflate(R.layout.promotion_item_layout, this, true);
 
         this.dividerLine = rootView.findViewById(ViewIds.must_buy_item_line);
         this.productImageView = (ProductImagePagerView) rootView.findViewById(ViewIds.promotion_item_pic);
@@ -61,7 +60,7 @@ public class PromotionItemView extends RelativeLayout  {
         this.addCartButton = (AddShoppingCartButton) rootView.findViewById(ViewIds.promotion_item_add_shopping_cart);
         // Price colour is set once here from the themed price colour and is not changed per item.
         this.priceView.setTextColor(ThemeManager.getInstance().getThemeColor(
-                getResources().getColor(ColorRes.font_price)
+                getResources().getColor(R.color.font_price)
         ));
     }
 

@@ -1,6 +1,6 @@
 package app.retailstore.addressselect
 
-import app.permission.Permission
+import th.Permission
 import app.resources8.StringResourceIds
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.RxPermissionChecker

@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * The nullable extras Bundle sits nested beside the isFromAuthPage flag.

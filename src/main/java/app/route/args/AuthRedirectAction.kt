@@ -2,7 +2,7 @@ package app.route.args
 
 import android.os.Bundle
 import app.resources5.RouteInfo
-import bundleutil.putBundleValue
+import bundleargs.putArg
 
 /**
  * 將 redirectUrl 與 authToken 放入 route 參數的 action
@@ -15,8 +15,8 @@ class AuthRedirectAction(
         // The bundle is built only when the route asks for its args, not when invoke runs.
         routeInfo.setRouteArgsLazy({
             Bundle().apply {
-                putBundleValue(redirectUrl, "redirectUrl")
-                putBundleValue(authToken, "authToken")
+                putArg("redirectUrl", redirectUrl)
+                putArg("authToken", authToken)
             }
         })
     }

@@ -2,7 +2,7 @@ package app.route.args
 
 import android.os.Bundle
 import app.resources5.RouteInfo
-import bundleutil.putBundleValue
+import bundleargs.putArg
 
 class CouponDetailAction(
     private val couponId: Long,
@@ -15,9 +15,9 @@ class CouponDetailAction(
     override fun invoke(routeInfo: RouteInfo) {
         routeInfo.setRouteArgsLazy({
             Bundle().apply {
-                putBundleValue(couponId, "couponId")
-                putBundleValue(isAlreadyUsed, "isAlreadyUsed")
-                putBundleValue(couponType, "couponType")
+                putArg("couponId", couponId)
+                putArg("isAlreadyUsed", isAlreadyUsed)
+                putArg("couponType", couponType)
             }
         })
     }

@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * Unlike CouponSlaveBundle, from is non-null here and there is no couponType key.

@@ -2,7 +2,7 @@ package app.route.args
 
 import android.os.Bundle
 import androidx.annotation.IdRes
-import router.NyRouter
+import app.resources5.NyRouter
 import app.resources5.RouteInfo
 import app.resources5.StringIds
 import app.resources5.WithInfoFragmentAction
@@ -10,9 +10,13 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.airport.RouteType
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
-import bundleutil.putBundleValue
+import bundleargs.putArg
 
 object CouponRouteFactory {
+
+    /** This object, for Java callers and the route builder extensions. */
+    @JvmField
+    val instance: CouponRouteFactory = this
 
     @JvmStatic
     @JvmOverloads
@@ -24,8 +28,8 @@ object CouponRouteFactory {
             // Args stay lazy, so the bundle is built when the route reads them.
             setRouteArgsLazy({
                 Bundle().apply {
-                    putBundleValue(couponId, "couponId")
-                    putBundleValue(isTakeDirect, "isTakeDirect")
+                    putArg("couponId", couponId)
+                    putArg("isTakeDirect", isTakeDirect)
                 }
             })
         }
@@ -45,7 +49,7 @@ object CouponRouteFactory {
     ): RouteMeta {
         // Fragment routes get the container id attached. UNKNOWN passes through without it, and
         // every other type throws.
-        val meta = NyRouter.instance.resolvePath(key)
+        val meta = NyRouter.getInstance().resolvePath(key)
         when (meta.type) {
             RouteType.FRAGMENT -> {
                 meta.withInfo(WithInfoFragmentAction(containerId))
@@ -74,9 +78,9 @@ object CouponRouteFactory {
             // from goes in unchecked, and the destination reads it under the same key.
             setRouteArgsLazy({
                 Bundle().apply {
-                    putBundleValue(couponId, "couponId")
-                    putBundleValue(slaveId, "slaveId")
-                    putBundleValue(from, "from")
+                    putArg("couponId", couponId)
+                    putArg("slaveId", slaveId)
+                    putArg("from", from)
                 }
             })
         }
@@ -208,6 +212,6 @@ object CouponRouteFactory {
     fun routeMyCouponTab(subTab: String?): RouteMeta = NyRouter.resolveRes(StringIds.routingMyCouponTabFragment)
         .withInfo {
             // A null subTab is still put under the subTab key.
-            setRouteArgsLazy({ Bundle().apply { putBundleValue(subTab, "subTab") } })
+            setRouteArgsLazy({ Bundle().apply { putArg("subTab", subTab) } })
         }
 }

@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * couponId and slaveId are non-null Longs. from and couponType may be null and are still passed

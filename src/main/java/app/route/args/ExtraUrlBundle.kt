@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * extraUrl may be null; the single key is "extraUrl".

@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * The keys are fixed literals; renaming a constructor parameter leaves them unchanged.

@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * countryProfileId and shopId are stored as Int values. countryCode and phoneNumber stay separate

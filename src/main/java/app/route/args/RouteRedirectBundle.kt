@@ -2,7 +2,7 @@ package app.route.args
 
 import android.os.Bundle
 import com.torlanix.nineyirouter.RouteMeta
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * The key "afterfDestination" must stay spelled exactly as written here, or lookups under the

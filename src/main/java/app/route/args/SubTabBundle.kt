@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * Builds a fresh Bundle on every call, so no instance is shared.

@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import x0.putArg
+import bundleargs.putArg
 
 /**
  * Only verifyType is non-null among the strings. countryCode, phoneNumber and token may be null,

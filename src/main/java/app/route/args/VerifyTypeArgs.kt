@@ -1,7 +1,7 @@
 package app.route.args
 
 import android.os.Bundle
-import bundleutil.putBundleValue
+import bundleargs.putArg
 
 /**
  * Builds a fresh bundle on every call, holding only verifyType.
@@ -9,7 +9,7 @@ import bundleutil.putBundleValue
 class VerifyTypeArgs(val verifyType: String) : () -> Bundle {
     override fun invoke(): Bundle {
         return Bundle().apply {
-            putBundleValue(verifyType, "verifyType")
+            putArg("verifyType", verifyType)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.salepage.filter
 
 import java.math.BigDecimal
-import tagdata.ProductTagInfo
+import producttag.ProductTagInfo
 
 /**
  * Zero defaults for both price bounds mean no range was supplied; the advanced filter is on unless

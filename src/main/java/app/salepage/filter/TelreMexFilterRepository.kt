@@ -8,7 +8,7 @@ import com.torlanix.search.result.filter.FilterType
 import productTag.TagGroupItem
 import productTag.TagGroupMerger
 import search.filter.SearchFilterOptionUtils
-import tagdata.ProductTagGroup
+import producttag.ProductTagGroup
 
 internal class TelreMexFilterRepository(
         private val context: Context,

@@ -1,5 +1,6 @@
 package app.salepage.ui;
 
+import com.torlanix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 
 import app.adapter.BaseViewHolder;
-import app.resources8.ColorRes;
 import app.resources8.DrawableIds;
 import app.resources8.ViewIds;
 import applicableactivity.ProductApplicableActivityItem;
@@ -71,7 +71,7 @@ public class ProductApplicableActivityViewHolder extends BaseViewHolder {
 
         //Highlight
         if (applicableActivityItem.highlighted) {
-            itemView.setBackgroundColor(itemView.getContext().getResources().getColor(ColorRes.white));
+            itemView.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.white));
         } else {
             itemView.setBackground(itemView.getContext().getResources().getDrawable(DrawableIds.bg_salepage_gift_item));
         }

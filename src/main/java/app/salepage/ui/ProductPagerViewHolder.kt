@@ -1,5 +1,6 @@
 package app.salepage.ui
 
+import com.torlanix.R
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.graphics.Typeface
@@ -24,8 +25,6 @@ import app.common.AdultCensorPrefs
 import app.payment.SaleStatus
 import app.product.viewholder.ReviewSummaryFormatter
 import app.resources8.AppContext
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.util2.CollectionUtils
@@ -281,8 +280,8 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         .map { (productPoint, productPrice) ->
                             PointsTextFormatter.format(productPoint, itemView.context.getString(StringResourceIds.points), productPrice)
                         }
-                val tagBackgroundColor = itemView.context.getColor(ColorRes.cms_color_black_20)
-                val tagTextColor = itemView.context.getColor(ColorRes.cms_color_black_94)
+                val tagBackgroundColor = itemView.context.getColor(R.color.cms_color_black_20)
+                val tagTextColor = itemView.context.getColor(R.color.cms_color_black_94)
                 secondTagView.addTags(tagText, tagBackgroundColor, 12f, tagTextColor, tagTextColor)
             } else {
                 label4Text.visibility = View.GONE
@@ -424,7 +423,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
                                         val description = String.format(template, cartonQty)
                                         val spanString = SpannableStringBuilder(description)
-                                        val greyColor = ContextCompat.getColor(itemView.context, ColorRes.cms_color_regularRed)
+                                        val greyColor = ContextCompat.getColor(itemView.context, R.color.cms_color_regularRed)
 
                                         spanString.setSpan(ForegroundColorSpan(greyColor), startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         binding.titleText.text = spanString
@@ -439,7 +438,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                         val length = unitDays.length
                                         val description = String.format(template, unitDays)
                                         val spanString = SpannableStringBuilder(description)
-                                        val color = itemView.context.getColor(ColorRes.cms_color_regularRed)
+                                        val color = itemView.context.getColor(R.color.cms_color_regularRed)
 
                                         spanString.setSpan(ForegroundColorSpan(color), first, length + first, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         binding.titleText.text = spanString
@@ -456,8 +455,8 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                         val description = String.format(template, cartonQty, unitDays)
                                         val spanString = SpannableStringBuilder(description)
 
-                                        spanString.setSpan(ForegroundColorSpan(itemView.context.getColor(ColorRes.cms_color_regularRed)), list[0], list[0] + cartonQty.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                        spanString.setSpan(ForegroundColorSpan(itemView.context.getColor(ColorRes.cms_color_regularRed)), list[1], list[1] + unitDays.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                        spanString.setSpan(ForegroundColorSpan(itemView.context.getColor(R.color.cms_color_regularRed)), list[0], list[0] + cartonQty.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                        spanString.setSpan(ForegroundColorSpan(itemView.context.getColor(R.color.cms_color_regularRed)), list[1], list[1] + unitDays.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         binding.titleText.text = spanString
                                     }
 
@@ -505,7 +504,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 val voucherView = binding.voucherDirection
                 // The direction content is inflated only the first time it is shown
                 if (voucherView.visibility != View.VISIBLE) {
-                    LayoutInflater.from(voucherView.context).inflate(LayoutRes2.custom_e_voucher_direction_view, voucherView)
+                    LayoutInflater.from(voucherView.context).inflate(R.layout.custom_e_voucher_direction_view, voucherView)
                     val divider = requireChildView<View>(voucherView, ViewIds.e_voucher_direction_divider)
                     val firstIcon = requireChildView<IconTextView>(voucherView, ViewIds.e_voucher_direction_icon_1)
                     val secondIcon = requireChildView<IconTextView>(voucherView, ViewIds.e_voucher_direction_icon_2)

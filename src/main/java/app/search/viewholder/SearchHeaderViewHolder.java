@@ -1,10 +1,10 @@
 package app.search.viewholder;
 
+import com.torlanix.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import app.resources8.ColorRes;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.search.item.SearchHeaderItem;
@@ -30,7 +30,7 @@ public class SearchHeaderViewHolder
                 this.titleView.setText((CharSequence) this.itemView.getContext().getString(StringResourceIds.popular_keywords));
             }
         } else {
-            this.titleView.setBackgroundResource(ColorRes.white);
+            this.titleView.setBackgroundResource(R.color.white);
             this.titleView.setText((CharSequence) this.itemView.getContext().getString(StringResourceIds.search_history));
         }
     }

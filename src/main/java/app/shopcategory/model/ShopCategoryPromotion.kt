@@ -2,7 +2,6 @@ package app.shopcategory.model
 
 import app.time.Timestamp
 import com.torlanix.graphql.api.fragment.Promotion
-import lists.ListUtils
 
 data class ShopCategoryPromotion(
         val id: Int,
@@ -26,6 +25,6 @@ data class ShopCategoryPromotion(
             endTime = bffPromotion.endTime,
             conditionDiscountType = bffPromotion.promotionConditionDiscountType,
             conditionType = bffPromotion.promotionConditionType,
-            rules = bffPromotion.rules?.let { ListUtils.toList(it) } ?: emptyList()
+            rules = bffPromotion.rules?.let { it.toList() } ?: emptyList()
     )
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.coupon.view.BaseSectionAdapter
 import app.cytero.PromotionTagStyler
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.ui.widget.HomeBannerView
 import clickstrategy.ClickStrategies.CouponClickStrategy
 import clickstrategy.ClickStrategies.PromotionClickStrategy
@@ -79,7 +79,7 @@ open class BannerFlipperViewHolder(
         itemFlipper = itemView
         // Auto flipping is turned off; banners change only through user action.
         itemFlipper.setIsAutoFlippable(false)
-        itemFlipper.setBackgroundColor(itemView.resources.getColor(ColorRes.bg_shophome_promotion))
+        itemFlipper.setBackgroundColor(itemView.resources.getColor(R.color.bg_shophome_promotion))
         itemFlipper.setParentViewPager(pager)
     }
 }

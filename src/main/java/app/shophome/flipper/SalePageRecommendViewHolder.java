@@ -1,5 +1,6 @@
 package app.shophome.flipper;
 
+import com.torlanix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import app.analytics.AnalyticsTracker;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
 import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
@@ -70,7 +70,7 @@ public class SalePageRecommendViewHolder
         String priceInfoText = priceInfo.toString();
         this.priceView.setText(priceInfoText);
         this.priceView.setTextColor(ContextResourceProvider.getInstance()
-                .getResources().getColor(ColorIds.font_price));
+                .getResources().getColor(R.color.font_price));
 
         // The source detail must be a SalePageShort, or the cast fails.
         favoriteButton.setSalePage(((SalePageShort) item.source.detail).SalePageId, false);

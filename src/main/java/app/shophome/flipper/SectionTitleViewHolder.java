@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 
 import hometemplate.EmptyTemplateItem;
@@ -32,8 +32,8 @@ public class SectionTitleViewHolder
         // The same color is passed twice, so the link does not change color between states.
         RankIconBinder.setTextColors(
                 this.seeMoreView,
-                ContextResourceProvider.getInstance().getResources().getColor(ColorIds.font_common_morelink),
-                ContextResourceProvider.getInstance().getResources().getColor(ColorIds.font_common_morelink)
+                ContextResourceProvider.getInstance().getResources().getColor(R.color.font_common_morelink),
+                ContextResourceProvider.getInstance().getResources().getColor(R.color.font_common_morelink)
         );
     }
 

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import mobilehome.label.MobileHomeLabels;
@@ -48,7 +48,7 @@ public class TemplateTitleViewHolder
         // the default gray.
         if (data.data.getDisplayDef().equals("HighLight")) {
             this.titleView.setTextColor(
-                    AppContext.getResources().getColor(ColorRes.font_ad_highlight));
+                    AppContext.getResources().getColor(R.color.font_ad_highlight));
         } else {
             this.titleView.setTextColor(Color.parseColor("#4a4e5c"));
         }

@@ -2,14 +2,14 @@ package app.shoppingcart.checkout
 
 import androidx.annotation.VisibleForTesting
 import app.api.url.ApiErrorCode
-import app.cart.ShoppingCartDataManager.CartLoadType
+import app.cart.CartLoadType
 import app.cms.page.DialogClickHandler
 import app.config2.AppConfig
 import app.config3.PaymentChannel
 import app.delegate.ShoppingCartDelegate
 import app.errorhandling.ErrorHandlingSubscriber
 import app.payment.PaymentType
-import app.resources6.StringResourceIds
+import com.torlanix.R
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.shoppingcart.v4.DeliveryType
 import com.torlanix.data.model.shoppingcart.v4.DisplayPayType
@@ -18,7 +18,7 @@ import com.torlanix.data.model.shoppingcart.v4.FeeTypeDef
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
 import java.math.BigDecimal
-import payment.thirdparty.ThirdPartySdkPayment
+import payment.thirdparty.ThirdPartySDKPayment
 import shipping.ShippingType
 
 class CheckoutPresenter(
@@ -54,7 +54,7 @@ class CheckoutPresenter(
                     ApiErrorCode.API5012 -> mView.showError(shoppingCartV4.message)
                     ApiErrorCode.API5015 -> mView.showNotice(
                         mView.getString(
-                            StringResourceIds.shoppingcart_no_available_checkout_period_salepage_hint,
+                            R.string.shoppingcart_no_available_checkout_period_salepage_hint,
                         ),
                     )
                     ApiErrorCode.API5019 -> mView.showTitle(shoppingCartV4.message)
@@ -345,13 +345,13 @@ class CheckoutPresenter(
             // Google Pay must first confirm readiness; the pay process starts only in onReady, and
             // a failure shows a not-ready notice instead.
             if (statisticsType == StatisticsTypeDef.GooglePay) {
-                mView.checkReadyToPay(statisticsType, object : ThirdPartySdkPayment.ReadyCallback {
-                    override fun onReady() {
+                mView.trackStatistics(statisticsType, object : ThirdPartySDKPayment.SdkReadyCallback {
+                    override fun onSdkReady() {
                         requestPayProcess()
                     }
 
-                    override fun onReadyFailure(msg: String) {
-                        mView.showPaymentNotReady(statisticsType.value)
+                    override fun onSdkError(error: String) {
+                        mView.showError(error)
                     }
                 })
                 return

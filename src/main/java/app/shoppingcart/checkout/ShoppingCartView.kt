@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
-import payment.thirdparty.ThirdPartySdkPayment
+import payment.thirdparty.ThirdPartySDKPayment
 import java.math.BigDecimal
 
 /**
@@ -61,5 +61,5 @@ interface ShoppingCartView {
     /**
      * Payment is ready only once the SDK callback fires, not when this method returns.
      */
-    fun trackStatistics(type: StatisticsTypeDef, sdkReadyCallback: ThirdPartySdkPayment.SdkReadyCallback)
+    fun trackStatistics(type: StatisticsTypeDef, sdkReadyCallback: ThirdPartySDKPayment.SdkReadyCallback)
 }

@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.LayoutInflaterUtils
-import app.resources6.ColorRes
+import com.torlanix.R
 import app.resources6.DrawableIds
-import app.resources6.LayoutRes2
+
 import app.ui.dispatch.ClickDispatcher
 
 class DesignatePaymentPromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -47,18 +47,18 @@ class DesignatePaymentPromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         if (item.isSelected) {
             holder.getLayout().setBackgroundResource(DrawableIds.bg_shoppingcart_designate_payment_promotion_selected)
             (holder.selectedIcon.value as TextView)
-                    .setBackgroundColor(ContextCompat.getColor(holder.itemView.context, ColorRes.cms_color_regularBlue))
+                    .setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.cms_color_regularBlue))
         } else {
             holder.getLayout().setBackgroundResource(DrawableIds.bg_shoppingcart_designate_payment_promotion)
             (holder.selectedIcon.value as TextView)
-                    .setBackgroundColor(ContextCompat.getColor(holder.itemView.context, ColorRes.cms_color_black_865))
+                    .setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.cms_color_black_865))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DesignatePaymentPromotionViewHolder(
                 LayoutInflaterUtils.createInflater(parent, "parent")
-                        .inflate(LayoutRes2.shoppingcart_checkout_designate_payment_promotion_item_layout, parent, false)
+                        .inflate(R.layout.shoppingcart_checkout_designate_payment_promotion_item_layout, parent, false)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.shoppingcart.checkout2
 
 import android.content.Context
-import app.prefs.PreferenceDelegate
+import preferences.PreferenceDelegate
 
 class PromotionHintPreferences(context: Context) {
     /**

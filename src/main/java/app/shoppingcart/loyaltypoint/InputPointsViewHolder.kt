@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.cache.tb.CheckoutInput
 import app.clicks.ClickDispatcher
-import app.price.PriceFormatHelper
-import app.resources6.ColorRes
+import price.PriceFormatHelper
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import app.util2.NumberFormatUtils
-import app.util2.bindView
+import viewutil.bindView
 import com.torlanix.base.views.custom.TextIconCheckBox
 
 /**
@@ -43,7 +43,7 @@ internal class InputPointsViewHolder(
         currencyTextView.text = "-${PriceFormatHelper.currencySymbol}"
         inputView.text = PriceFormatHelper.formatDecimal(data.pointsAmount).toString()
         titleView.text = context.getString(
-            StringResourceIds.shoppingcart_loyalty_point_footer_usable_point,
+            R.string.shoppingcart_loyalty_point_footer_usable_point,
             NumberFormatUtils.formatInteger(data.usablePoints)
         )
 
@@ -67,9 +67,9 @@ internal class InputPointsViewHolder(
      */
     fun updatePriceColor(isChecked: Boolean) {
         if (isChecked) {
-            inputView.setTextColor(ContextCompat.getColor(context, ColorRes.cms_color_black))
+            inputView.setTextColor(ContextCompat.getColor(context, R.color.cms_color_black))
         } else {
-            inputView.setTextColor(ContextCompat.getColor(context, ColorRes.cms_color_black_40))
+            inputView.setTextColor(ContextCompat.getColor(context, R.color.cms_color_black_40))
         }
     }
 

@@ -9,11 +9,11 @@ import app.cache.tb.CheckoutInput
 import app.clicks.ClickDispatcher
 import app.currency.getExchangeRate
 import app.currency.toCurrency
-import app.price.PriceFormatHelper
+import price.PriceFormatHelper
 import app.price.PriceFormatter
-import app.resources6.ColorRes
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.util2.bindView
+import viewutil.bindView
 import com.torlanix.base.views.custom.TextIconCheckBox
 import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointViewType
 import java.math.BigDecimal
@@ -79,9 +79,9 @@ internal class RedeemAllPointsViewHolder(
      */
     fun updatePriceColor(isChecked: Boolean) {
         if (isChecked) {
-            priceTextView.setTextColor(ContextCompat.getColor(context, ColorRes.cms_color_black))
+            priceTextView.setTextColor(ContextCompat.getColor(context, R.color.cms_color_black))
         } else {
-            priceTextView.setTextColor(ContextCompat.getColor(context, ColorRes.cms_color_black_40))
+            priceTextView.setTextColor(ContextCompat.getColor(context, R.color.cms_color_black_40))
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import app.cache.tb.CheckoutInput
 import app.clicks.ClickDispatcher
 import app.favorite2.appendWithSpan
-import app.resources6.ColorRes
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import app.util2.NumberFormatUtils
-import app.util2.bindView
+import viewutil.bindView
 import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointViewType
 
 /**
@@ -42,29 +42,29 @@ internal class UsedPointsViewHolder(
                 // must be set in both branches.
                 descriptionIconView.visibility = View.GONE
                 val usedPointsText = context.getString(
-                    StringResourceIds.shoppingcart_loyalty_point_footer_used_point,
+                    R.string.shoppingcart_loyalty_point_footer_used_point,
                     NumberFormatUtils.formatInteger(data.usedPoints)
                 )
                 spannableStringBuilder.appendWithSpan(
                     usedPointsText,
-                    ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.cms_color_black))
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.cms_color_black))
                 )
                 val remainingPointsText = context.getString(
-                    StringResourceIds.shoppingcart_loyalty_point_footer_remaining_point,
+                    R.string.shoppingcart_loyalty_point_footer_remaining_point,
                     NumberFormatUtils.formatInteger(data.remainingPoints)
                 )
                 // Remaining points are appended in full-width parentheses right after the used
                 // points, in 40% black.
                 spannableStringBuilder.appendWithSpan(
                     "（$remainingPointsText）",
-                    ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.cms_color_black_40))
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.cms_color_black_40))
                 )
             }
             LoyaltyPointViewType.Unavailable -> {
                 descriptionIconView.visibility = View.VISIBLE
                 spannableStringBuilder.appendWithSpan(
                     data.title,
-                    ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.cms_color_black_40))
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.cms_color_black_40))
                 )
             }
             else -> {

@@ -9,10 +9,10 @@ import app.resources8.StringResourceIds
 import apiclient.DeleteTraceItemSuspendLambda
 import com.torlanix.trace.TraceTelreMexFragment
 import de.greenrobot.event.EventBus
-import xk.CoroutineScope
-import xk.Dispatchers
-import xk.launch
-import xk.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 fun CoroutineScope.deleteTraceSecondLaunch(
     reportErrors: Boolean,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common.PriceTextBinder
 import app.favorite.FavoriteListItem
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.util2.ImageLoader
 import app.ui.widget.SalePageDisplayMode
 import java.util.ArrayList
@@ -72,7 +72,7 @@ class SalePageAdapter(internal val mListener: SalePageListener) : RecyclerView.A
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(LayoutRes2.trace_salepage_list_item_layout, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.trace_salepage_list_item_layout, parent, false)
         val bridge = SalePageListenerBridge(this)
         return SalePageViewHolder(view, bridge)
     }

@@ -9,9 +9,9 @@ import com.torlanix.graphql.api.FavoriteListQuery
 import com.torlanix.trace.TraceTelreMexFragment
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
-import xk.CoroutineScope
-import xk.Dispatchers
-import xk.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 fun CoroutineScope.traceListLoadLaunch(
     reportErrors: Boolean,

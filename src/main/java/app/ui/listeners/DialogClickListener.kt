@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.content.DialogInterface
-import app.toast.Toaster
+import toast.Toaster
 
 class DialogClickListener(private val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

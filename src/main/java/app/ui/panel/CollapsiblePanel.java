@@ -1,5 +1,6 @@
 package app.ui.panel;
 
+import com.torlanix.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlanix.base.views.custom.TouchDetectRelativeLayout;
 
-import app.resources8.ColorRes;
 import app.resources8.DrawableIds;
 import app.resources8.ViewIds;
 
@@ -53,7 +53,7 @@ public class CollapsiblePanel {
         checkBox = rootView.findViewById(checkBoxIds);
 
         // The same sub theme color is passed for both states of the arrow drawable.
-        Drawable drawable = RankIconBinder.f(checkBox.getContext(), DrawableIds.icon_header_navi_arrow_state, ThemeManager.k().A(ThemeProvider.h(), ColorRes.default_sub_theme_color), ThemeManager.k().A(ThemeProvider.h(), ColorRes.default_sub_theme_color));
+        Drawable drawable = RankIconBinder.f(checkBox.getContext(), DrawableIds.icon_header_navi_arrow_state, ThemeManager.k().A(ThemeProvider.h(), R.color.default_sub_theme_color), ThemeManager.k().A(ThemeProvider.h(), R.color.default_sub_theme_color));
         checkBox.setButtonDrawable(drawable);
         checkBox.setOnClickListener(
                 new View.OnClickListener() {
@@ -68,13 +68,13 @@ public class CollapsiblePanel {
         // Badges are optional in the layout; a null view just skips theming.
         if (badgeView != null) {
             RankIconBinder.h(this.badgeView);
-            RankIconBinder.q(this.badgeView, ThemeManager.k().o(ThemeProvider.c(), ColorRes.default_main_theme_color), ThemeManager.k().o(ThemeProvider.c(), ColorRes.default_main_theme_color));
+            RankIconBinder.q(this.badgeView, ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color), ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color));
         }
 
         this.freeGiftBadgeView = rootView.findViewById(ViewIds.actionbar_item_badge_freegift);
         if (freeGiftBadgeView != null) {
             RankIconBinder.h(this.freeGiftBadgeView);
-            RankIconBinder.q(this.freeGiftBadgeView, ThemeManager.k().o(ThemeProvider.c(), ColorRes.default_main_theme_color), ThemeManager.k().o(ThemeProvider.c(), ColorRes.default_main_theme_color));
+            RankIconBinder.q(this.freeGiftBadgeView, ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color), ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color));
         }
 
         // A row tap toggles the checkbox by hand before togglePanel, so both stay in step; a tap

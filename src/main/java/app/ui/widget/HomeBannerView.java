@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.resources8.AppContext;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import display.DisplayUtils;
 import homebanner.BannerClickStrategy;
@@ -31,7 +31,7 @@ public class HomeBannerView extends RelativeLayout implements View.OnClickListen
     public HomeBannerView(Context context) {
         super(context);
         // Inflates into this layout, so the findViewById calls below only resolve after this line.
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.shop_home_banner, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.shop_home_banner, this, true);
 
         // A minimum height of 40dp, converted with the app's display metrics, keeps the row
         // tappable when the text is short.

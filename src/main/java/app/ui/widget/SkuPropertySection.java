@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.Gravity;
@@ -18,7 +19,6 @@ import app.cache.gh.AppUtils;
 import app.home.section.HomeSection;
 import app.resources8.AppContext;
 import app.resources8.Dimens;
-import app.resources8.LayoutRes2;
 import display.DisplayUtils;
 import display.ThemeManager;
 import styling.RankIconBinder;
@@ -78,7 +78,7 @@ public class SkuPropertySection extends HomeSection {
 
     @Override
     public View createView(LayoutInflater inflater, int position) {
-        final Button textView = (Button) inflater.inflate(LayoutRes2.btn_sku_layout, null); // 動態產生按鈕
+        final Button textView = (Button) inflater.inflate(R.layout.btn_sku_layout, null); // 動態產生按鈕
 
         RankIconBinder.applyButtonStyle(textView);
 

@@ -17,7 +17,7 @@ class MyTradesUrlHandler : UrlHandler {
         finishAll(activity)
 
         val args = MyTradesOrderArgs()
-        webViewContentRoute(CouponRouteFactory.instance, WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", args.toBundle()))
+        CouponRouteFactory.instance.webViewContentRoute(WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", args.toBundle()))
             .navigate(activity, null)
 
         activity?.finish()

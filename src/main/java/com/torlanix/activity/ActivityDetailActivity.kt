@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import app.menu3.DefaultMenuCallbacks
 import navigator.ActivityNavigator
 import optionsmenu.ShareMenu
-import res.R
+import com.torlanix.R
 import app.api.url.ApiErrorCode
 import share.FilterEvent
 import share.Shareable

@@ -10,12 +10,10 @@ import android.widget.FrameLayout
 import androidx.annotation.CallSuper
 import androidx.appcompat.widget.Toolbar
 import badge.BadgeDrawable
-import config.ThemeProvider
+import colors.ThemeProvider
 import app.route.args.CouponRouteFactory
-import unnamed.ViewClickDispatcher
 import notification.NotificationPreferences
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import routes.navigationPageRoute
@@ -30,7 +28,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
      * Lazy, so the lookup only works after setContentView has installed drawer_activity; touching
      * it earlier finds no view.
      */
-    val content: FrameLayout by lazy { findViewById<FrameLayout>(ViewIds.drawer_content) }
+    val content: FrameLayout by lazy { findViewById<FrameLayout>(ViewIds.drawer_content)!! }
     var inflatedContent: View? = null
 
     private var notificationPrefs: NotificationPreferences? = null
@@ -65,7 +63,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
                     null,
                     icon = StringResourceIds.icon_common_back,
                     iconColor = ThemeManager.getInstance()
-                        .getThemeColor(ThemeProvider.current(), ColorRes.default_sub_theme_color)
+                        .getThemeColor(ThemeProvider.current(), R.color.default_sub_theme_color)
                 )
             )
             toolbar!!.setNavigationOnClickListener(onClickListener)
@@ -74,7 +72,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.drawer_activity)
+        setContentView(R.layout.drawer_activity)
         notificationPrefs = NotificationPreferences(this)
 
         val stateListDrawable = DrawableBuilder.build(
@@ -82,7 +80,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
             null,
             icon = StringResourceIds.icon_hamburger,
             iconColor = ThemeManager.getInstance()
-                .getThemeColor(ThemeProvider.current(), ColorRes.default_sub_theme_color)
+                .getThemeColor(ThemeProvider.current(), R.color.default_sub_theme_color)
         )
 
         navIconDrawable = BadgeDrawable(stateListDrawable, Color.parseColor("#ff2750"))
@@ -106,7 +104,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
      * unchanged.
      */
     override fun setContentView(resId: Int) {
-        if (resId == LayoutRes2.drawer_activity) {
+        if (resId == R.layout.drawer_activity) {
             super.setContentView(resId)
         } else {
             val parent = content.parent as ViewGroup
@@ -119,7 +117,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
             // The progress bar is added only when the inflated root is a ViewGroup; otherwise
             // progressBar is still set but never shown on screen.
             progressBar =
-                layoutInflater.inflate(LayoutRes2.progress_bar_layout, inflatedContent as ViewGroup?, false)
+                layoutInflater.inflate(R.layout.progress_bar_layout, inflatedContent as ViewGroup?, false)
             if (inflatedContent is ViewGroup) {
                 (inflatedContent as ViewGroup).addView(progressBar)
             }
@@ -137,7 +135,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
         this.toolbar = toolbar
         if (toolbar != null) {
             toolbar.setNavigationIcon(navIconDrawable)
-            toolbar.setNavigationOnClickListener(ViewClickDispatcher(this))
+            toolbar.setNavigationOnClickListener { hideSoftInput() }
         }
     }
 }

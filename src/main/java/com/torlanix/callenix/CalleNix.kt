@@ -34,7 +34,7 @@ class CalleNix : DialogFragment() {
     private val binding: DialogFragmentMainPageAdBinding
         get() = _binding
 
-    private val viewModel: CalleNixViewModel by activityViewModels()
+    val viewModel: CalleNixViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,7 @@ package com.torlanix.category
 
 import listing.OrderType
 import provider.AppContextProvider
-import resources.R
+import com.torlanix.R
 
 /**
  * 商品排序方式

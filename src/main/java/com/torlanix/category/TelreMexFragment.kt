@@ -57,7 +57,7 @@ import pageview.CategoryPageView
 import preference.DisplayPreference
 import promotion.PromotionTypeChecker
 import promotiondata.PromotionInfo
-import resources.R
+import com.torlanix.R
 import routing.RouterProvider
 import salepage.SalePageWrapperInterface
 import category.telremex.TelreMexPresenter

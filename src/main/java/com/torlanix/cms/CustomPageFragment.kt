@@ -25,9 +25,8 @@ import app.dialog2.DialogHelper
 import app.itemlist.Reloadable
 import app.menu.MenuItemFactory
 import app.galdatec.ui.PxServiceTypeHelper
-import app.resources.LayoutIds
+import com.torlanix.R
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.salepage2.ServiceType
 import com.torlanix.base.menu.MenuAction
@@ -144,11 +143,11 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Pull to Refresh
-        val swipeRefreshLayout = inflater.inflate(LayoutIds.swipe_refresh_widget, container, false) as SwipeRefreshLayout
+        val swipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
         setRefreshLayout(swipeRefreshLayout)
 
         // Inflate root view
-        val view = inflater.inflate(LayoutRes2.invisible_sale_page, swipeRefreshLayout, false)
+        val view = inflater.inflate(R.layout.invisible_sale_page, swipeRefreshLayout, false)
         // The inflated page becomes the refresh layout's only child, and the refresh layout is
         // what this method returns as the root.
         swipeRefreshLayout.addView(view)
@@ -357,7 +356,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
         binding.toolbox.visibility = View.GONE
     }
 
-    override fun hideTopButton() {
+    fun hideTopButton() {
         binding.progressbar.visibility = View.GONE
     }
 

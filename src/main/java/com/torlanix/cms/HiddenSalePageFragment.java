@@ -1,5 +1,6 @@
 package com.torlanix.cms;
 
+import com.torlanix.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import baseresources.BaseLayoutIds;
 
 import app.cms.page.CmsFragmentLifecycle;
 import app.cms.page.CmsPageView2;
@@ -29,7 +29,6 @@ import permission.FragmentPermissionHost;
 
 import app.itemlist.Reloadable;
 
-import app.resources.LayoutIds;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -61,8 +60,8 @@ public class HiddenSalePageFragment extends PullToRefreshFragmentV3 implements R
             savedInstanceState) {
         // The swipe layout must be assigned before inflating, because the page layout is attached
         // into it.
-        super.swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(BaseLayoutIds.swipe_refresh_widget, container, false);
-        View view = inflater.inflate(LayoutIds.invisible_sale_page, super.swipeRefreshLayout, true);
+        super.swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(R.layout.swipe_refresh_widget, container, false);
+        View view = inflater.inflate(R.layout.invisible_sale_page, super.swipeRefreshLayout, true);
         LinearLayout contentView = view.findViewById(ViewIds.container);
         super.initActionBar();
 

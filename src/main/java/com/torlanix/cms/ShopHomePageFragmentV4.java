@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import baseresources.BaseLayoutIds;
+import com.torlanix.R;
 
 import app.cms.page.CmsFragmentLifecycle;
 import app.cms.page.CmsView;
@@ -22,7 +22,6 @@ import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3;
 
 import permission.FragmentPermissionHost;
 
-import app.resources.LayoutIds;
 import app.resources8.ViewIds;
 
 /**
@@ -44,8 +43,8 @@ public class ShopHomePageFragmentV4 extends PullToRefreshFragmentV3 implements R
             savedInstanceState) {
         // The swipe layout must be assigned before inflating, because the page layout is attached
         // into it.
-        super.swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(BaseLayoutIds.swipe_refresh_widget, container, false);
-        View view = inflater.inflate(LayoutIds.shop_home_v4, super.swipeRefreshLayout, true);
+        super.swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(R.layout.swipe_refresh_widget, container, false);
+        View view = inflater.inflate(R.layout.shop_home_v4, super.swipeRefreshLayout, true);
 
         LinearLayout contentView = view.findViewById(ViewIds.container);
 

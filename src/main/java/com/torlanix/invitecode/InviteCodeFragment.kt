@@ -20,7 +20,7 @@ import app.invitecode.NavigateClickListener
 import app.invitecode.ProgressBarVisibilityObserver
 import app.invitecode.TextBindingObserver
 import kotlinx.coroutines.launch
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import theme.ThemeManager
@@ -64,7 +64,7 @@ class InviteCodeFragment : ActionBarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutRes2.fragment_invite_code, container, false)
+        val view = inflater.inflate(R.layout.fragment_invite_code, container, false)
         ruleListContainer = view.findViewById(ViewIds.invite_code_rule_list)
         rewardListContainer = view.findViewById(ViewIds.invite_code_reward_list)
         return view

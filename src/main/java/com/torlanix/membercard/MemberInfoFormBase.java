@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.brivanor.DatePickedListener;
 import app.resources8.StringResourceIds;
-import settings.CurrencySettings;
+import currency.CurrencySettings;
 
 import com.torlanix.data.model.brivanor.CityArea;
 import com.torlanix.data.model.brivanor.DistrictList;

@@ -3,8 +3,7 @@ package com.torlanix.navigationpage
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.resources8.AnimRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 import com.torlanix.activity.NyBaseActionBarActivity
 import launcher.FragmentLauncher
@@ -15,12 +14,12 @@ class NavigationPageActivity : NyBaseActionBarActivity() {
         super.onBackPressed()
         // Runs after super.onBackPressed() so the left-slide pair replaces the default close
         // animation for this activity.
-        overridePendingTransition(AnimRes.activity_enter_left, AnimRes.activity_leave_left)
+        overridePendingTransition(R.anim.activity_enter_left, R.anim.activity_leave_left)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.sidebar_content)
+        setContentView(R.layout.sidebar_content)
 
         // Only on a fresh start; after recreation the fragment manager restores the fragment, and
         // adding again would stack a duplicate.

@@ -32,7 +32,7 @@ data class ParentRouteTransInfo(
         private class ParcelCreator : Parcelable.Creator<ParentRouteTransInfo> {
             override fun createFromParcel(parcel: Parcel): ParentRouteTransInfo {
                 // Reads in the same order writeToParcel wrote: key, then defaultArgs.
-                return ParentRouteTransInfo(parcel.readString(), parcel.readBundle())
+                return ParentRouteTransInfo(parcel.readString()!!, parcel.readBundle()!!)
             }
 
             override fun newArray(size: Int): Array<ParentRouteTransInfo?> {

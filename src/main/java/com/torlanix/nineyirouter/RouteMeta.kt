@@ -42,7 +42,7 @@ data class RouteMeta(
         // Any exception, including InitException when the engine is not initialised, is printed
         // and swallowed; callers get no signal of failure.
         try {
-            val engine = if (NyRouterEngine.isInitialized) {
+            val engine = if (NyRouterEngine.initialized) {
                 NyRouterEngine.getInstance()
             } else throw InitException("NyRouterCore::Init::Invoke init(context) first!")
             engine.navigate(context, this, callback)
@@ -64,11 +64,15 @@ data class RouteMeta(
 
     fun getContext() = context
 
+    fun setContext(context: Context) {
+        this.context = context
+    }
+
     var sortIndex = -1
-        private set
+        internal set
 
     var sortOrder = -1
-        private set
+        internal set
 
     /**
      * Applies the lambda to routeExtras, then merges any routeArgs into args, overwriting keys
@@ -82,6 +86,8 @@ data class RouteMeta(
         return this
     }
 
+    fun withInfo(lambda: RouteInfo.() -> Unit): RouteMeta = withExtras(lambda)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<RouteMeta> = RouteMetaCreator()
@@ -91,12 +97,12 @@ data class RouteMeta(
                 val routeMeta: RouteMeta
                 with(parcel) {
                     routeMeta = RouteMeta(
-                        key = readString(),
-                        type = RouteType.valueOf(readString()),
-                        name = readString(),
+                        key = readString()!!,
+                        type = RouteType.valueOf(readString()!!),
+                        name = readString()!!,
                         id = readInt(),
-                        args = readBundle(),
-                        destInterceptors = createStringArrayList(),
+                        args = readBundle()!!,
+                        destInterceptors = createStringArrayList()!!,
                         argsRequired = MutableList(readInt()) {
                             RouteArgument.CREATOR.createFromParcel(parcel)
                         },

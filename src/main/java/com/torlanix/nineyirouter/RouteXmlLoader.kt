@@ -12,11 +12,12 @@ import com.torlanix.nineyirouter.routeargs.RouteArgument
 import navargs.ArgumentTypes
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import routerapi.AtlasContributor
+import app.routing.RouteSink as AtlasContributor
+import app.resources5.RouteXmlParserLambda
 import app.resources5.AtlasContributorImpl
 import app.resources5.BundleArgumentLambda
 import app.resources5.RouteStored
-import routercore.RouterStyleable
+import com.torlanix.R.styleable as RouterStyleable
 
 class RouteXmlLoader {
     /**
@@ -50,31 +51,7 @@ class RouteXmlLoader {
                 // Each direct child of the root is one route, its tag name picking the RouteType.
                 forEachChildElement(parser) {
                     runCatching {
-                        val tagName = parser.name
-                        // An unknown tag name makes valueOf throw, which onFailure rethrows as
-                        // XmlPullParserException, aborting the whole load.
-                        val routed = when (RouteType.valueOf(tagName.uppercase())) {
-                            RouteType.ACTIVITY -> RouteStored(RouteType.ACTIVITY)
-                            RouteType.FRAGMENT -> RouteStored(RouteType.FRAGMENT)
-                            else -> RouteStored(RouteType.ACTIVITY)
-                        }
-                        val routeDataStored: RouteStored = routed
-                        val elementAttrs = resources.obtainAttributes(attrs, RouterStyleable.NyRouteLayout)
-                        // Qualifier and name both come from android:name, so the map key equals
-                        // the route name.
-                        routeDataStored.qualifier = elementAttrs.getString(RouterStyleable.NyRouteLayout_android_name) ?: ""
-                        routeDataStored.name = elementAttrs.getString(RouterStyleable.NyRouteLayout_android_name) ?: ""
-
-                        // route arguments and interceptors
-                        forEachChildElement(parser) {
-                            when (parser.name) {
-                                "argument" -> parseArgument(routeDataStored, resources, attrs, parser, routeXml)
-                                "interceptor" -> parseInterceptor(routeDataStored, resources, attrs, parser, routeXml)
-                            }
-                        }
-
-                        // A later route with the same name replaces the earlier one.
-                        list[routeDataStored.qualifier] = routeDataStored
+                        RouteXmlParserLambda(parser, this@RouteXmlLoader, resources, attrs, routeXml, list).invoke(parser)
                     }.onFailure {
                         throw XmlPullParserException("no start tag found")
                     }
@@ -89,7 +66,7 @@ class RouteXmlLoader {
     }
 
     /* Calls [action] for each direct child element of the current tag. */
-    private fun forEachChildElement(parser: XmlPullParser, action: XmlPullParser.() -> Unit) {
+    internal fun forEachChildElement(parser: XmlPullParser, action: XmlPullParser.() -> Unit) {
         // Child elements sit one level below the tag the parser is on when called.
         val depth = parser.depth + 1
         while (true) {
@@ -111,7 +88,7 @@ class RouteXmlLoader {
     /**
      * Parse arguments of the current route.
      */
-    private fun parseArgument(
+    internal fun parseArgument(
         data: RouteStored,
         resources: Resources,
         attrs: AttributeSet,
@@ -132,7 +109,7 @@ class RouteXmlLoader {
     /**
      * Creates a [RouteArgument] from the attributes of an argument element.
      */
-    private fun createArgument(
+    internal fun createArgument(
         data: RouteStored,
         array: TypedArray,
         resources: Resources,
@@ -152,7 +129,7 @@ class RouteXmlLoader {
         val argument = RouteArgument(
             name = name,
             nullable = nullable,
-            type = type,
+            rawType = type,
             defaultValue = defaultValue,
             hasDefault = defaultValue != null,
             packageName = resources.getResourcePackageName(xmlRoute)
@@ -164,7 +141,7 @@ class RouteXmlLoader {
     /**
      * Parse interceptors of the current route
      */
-    private fun parseInterceptor(
+    internal fun parseInterceptor(
         data: RouteStored,
         resources: Resources,
         attrs: AttributeSet,

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
 import com.torlanix.views.TorlanixEmptyView;
 
-import appcore.LayoutIds;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 
 /**
@@ -31,7 +31,7 @@ public class NotifyAnnounceFragment extends RetrofitActionBarFragment {
         String announcement = this.getArguments().getString("com.torlanix.notify.announce.bundle");
 
         // inflate view
-        View view = inflater.inflate(LayoutIds.notify_announce_layout, null);
+        View view = inflater.inflate(R.layout.notify_announce_layout, null);
         this.announcementView = view.findViewById(ViewIds.notify_announcement_view);
         this.emptyView = view.findViewById(ViewIds.notify_announcement_empty_view);
 

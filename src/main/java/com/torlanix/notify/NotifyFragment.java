@@ -24,12 +24,11 @@ import app.notify.BottomDividerDecoration;
 import app.notify2.NotifyListViewHolder;
 import app.route.PageKind;
 import pagetypes.MessageTargetType;
-import actions.ActionHandler;
+import app.menu2.ActionHandler;
 import launchers.FragmentLauncher;
 import app.route2.DeepLinkRouter;
 
-import appcore.LayoutIds;
-import appcore.StringResourceIds;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 
 /**
@@ -52,7 +51,7 @@ public class NotifyFragment extends RetrofitActionBarFragment {
         messages = this.getArguments().getParcelableArrayList("com.torlanix.notify.bundle");
 
         // inflate view
-        View view = inflater.inflate(LayoutIds.notify_layout, null);
+        View view = inflater.inflate(R.layout.notify_layout, null);
         emptyView = view.findViewById(ViewIds.notify_empty_view);
 
         recyclerView = view.findViewById(ViewIds.notify_recyclerview);
@@ -63,7 +62,7 @@ public class NotifyFragment extends RetrofitActionBarFragment {
 
         adapter.register(NotifyMessage.class,
                 NotifyListViewHolder.class,
-                LayoutIds.notify_list_item,
+                R.layout.notify_list_item,
                 new ItemBinder() {
                     @Override
                     public void bindItem(Object item, int position) {
@@ -86,8 +85,8 @@ public class NotifyFragment extends RetrofitActionBarFragment {
                         }
 
                         // GA
-                        AnalyticsTracker.getInstance().trackEventWithLabel(getString(StringResourceIds.ga_category_gcm_msg),
-                                getString(StringResourceIds.ga_push_click),
+                        AnalyticsTracker.getInstance().trackEventWithLabel(getString(R.string.ga_category_gcm_msg),
+                                getString(R.string.ga_push_click),
                                 message.Content);
 
                         AnalyticsTracker.getInstance().logNotificationOpened(message.Title, message.Content,

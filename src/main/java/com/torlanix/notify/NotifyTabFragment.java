@@ -45,10 +45,9 @@ import actionbar.ActionBarLevel;
 import app.util2.EnumUtils;
 
 import app.resources8.AppContext;
-import appcore.LayoutIds;
+import com.torlanix.R;
 import app.resources8.MemberPrefs;
 import app.resources8.MenuIds;
-import appcore.StringResourceIds;
 import app.resources8.ViewIds;
 
 import lazy.LazyValue;
@@ -101,7 +100,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        setActionBarTitle(StringResourceIds.actionbar_title_notify_announce);
+        setActionBarTitle(R.string.actionbar_title_notify_announce);
     }
 
     @Override
@@ -182,7 +181,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                     packageName = "";
                 }
 
-                String gitVersion = this.getString(StringResourceIds.git_version);
+                String gitVersion = this.getString(R.string.git_version);
                 String advertisingId = AdvertisingIdClient.getInstance()
                         .getAdvertisingId();
 
@@ -195,7 +194,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                 long frCookieTime = adTrackingHelper.preferences.getLong("AdTrackingHelper.timekey", -1L);
                 // -1 means no time is stored, and the timestamp then stays "".
                 if (frCookieTime != -1L) {
-                    String pattern = AppContext.get().getString(StringResourceIds.date_format_yyyy_mm_dd_hh_mm);
+                    String pattern = AppContext.get().getString(R.string.date_format_yyyy_mm_dd_hh_mm);
                     Date date = new Date();
                     date.setTime(frCookieTime);
                     frCookieTimeStamp = new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
@@ -247,8 +246,8 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "OfficialShopUrl: " + appConfig.getSoldOutType(ModuleType.OfficialShopUrl) + "\n\n"
                                 + "OfficialShopUrl Host: " + appConfig.getWebUrl() + "\n\n"
                                 + "Smart WiFi: " + appConfig.getSoldOutType(ModuleType.SmartWifi) + "\n\n"
-                                + "Facebook Ref Scheme:" + this.getString(StringResourceIds.face_book_ref_scheme) + "\n\n"
-                                + "FacebookAppID:" + this.getString(StringResourceIds.fb_app_id) + "\n\n"
+                                + "Facebook Ref Scheme:" + this.getString(R.string.face_book_ref_scheme) + "\n\n"
+                                + "FacebookAppID:" + this.getString(R.string.fb_app_id) + "\n\n"
                                 + "Fanpage display name: " + appConfig.getSoldOutType(fanPage).getDisplayName() + "\n\n"
                                 + "System Notification: " + NotificationManagerCompat.from(getActivity()).areNotificationsEnabled() + "\n\n"
                                 + "CensorType: " + ((Number) ((LazyValue) AppConfig.censorTypeLazy).getValue()).intValue() + "\n\n"
@@ -258,7 +257,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 
                 Activity activity = this.getActivity();
                 View alertLayout = LayoutInflater.from(activity)
-                        .inflate(LayoutIds.alert_dialog, null);
+                        .inflate(R.layout.alert_dialog, null);
                 TextView textView = (TextView) alertLayout.findViewById(ViewIds.text_view);
                 // Selectable text lets values such as tokens be copied out.
                 textView.setTextIsSelectable(true);
@@ -267,8 +266,8 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                 ContentSharer contentSharer = new ContentSharer(new ShareData(progressString), activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity).setCancelable(true)
                         .setTitle("Device Info").setView(alertLayout);
-                builder.setPositiveButton(activity.getText(StringResourceIds.share), new ShareClickListener(contentSharer));
-                builder.setNegativeButton(activity.getText(StringResourceIds.ok), new NoOpClickListener());
+                builder.setPositiveButton(activity.getText(R.string.share), new ShareClickListener(contentSharer));
+                builder.setNegativeButton(activity.getText(R.string.ok), new NoOpClickListener());
                 builder.show();
             }
             // Reset on every version tap, so each dialog needs a fresh long press.
@@ -281,11 +280,11 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.notify_list, container, false);
+        View view = inflater.inflate(R.layout.notify_list, container, false);
 
         // Setup custom content tabs
         this.tabLayout = (SlidingTabLayout) view.findViewById(ViewIds.notify_tabs);
-        this.tabLayout.dotLayoutId = LayoutIds.dotview;
+        this.tabLayout.dotLayoutId = R.layout.dotview;
         this.tabLayout.dotTextViewId = ViewIds.sidebar_card_badge_textview;
 
         // Assign ViewPager
@@ -325,6 +324,6 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
     public void onStart() {
         super.onStart();
 
-        trackScreenView(NotifyTabFragment.this.getString(StringResourceIds.ga_screen_name_msg_notify));
+        trackScreenView(NotifyTabFragment.this.getString(R.string.ga_screen_name_msg_notify));
     }
 }

@@ -1,5 +1,6 @@
 package com.torlanix.product;
 
+import com.torlanix.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import fanpage.FanPagePhotoAdapter;
 import price.FormattedAmount;
 import price.PriceFormatHelper;
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 import truba.touchgallery.NineyiGalleryViewPager;
 
@@ -64,7 +64,7 @@ public class LargePicturePagerActivity extends Activity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes2.large_picture_pager);
+        this.setContentView(R.layout.large_picture_pager);
         this.viewPager = findViewById(ViewIds.large_picture_pager);
 
         TextView pageText = findViewById(ViewIds.page_text);

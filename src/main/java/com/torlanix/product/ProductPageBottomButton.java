@@ -1,5 +1,6 @@
 package com.torlanix.product;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.torlanix.product.addshoppingcart.ShoppingCartAddShoppingCartBtn;
 import com.torlanix.ui.ProductBottomButton;
 
-import app.resources8.LayoutRes2;
 
 /**
  * Holds the bottom buttons of the product page; both fields stay null until they are assigned, and
@@ -26,7 +26,7 @@ public class ProductPageBottomButton extends FrameLayout {
 
     public ProductPageBottomButton(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_product_bottom_button, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_product_bottom_button, this, true);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torlanix.product;
 
+import com.torlanix.R;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -16,8 +17,7 @@ import colors.ThemeProvider;
 import app.common.AdultCensorPrefs;
 import icons.RankIconBinder;
 import app.menu3.ShareMenuItemView;
-import app.resources8.ColorRes;
-import theme.DisplayUtils;
+import display.DisplayUtils;
 import theme.ThemeManager;
 import app.util2.ImageLoader;
 
@@ -80,9 +80,9 @@ public class ProductToolbarHelper {
      * theme colour, and alpha scales with percent; for example, 0.5 gives an image alpha of 127.
      */
     public void applyScrollProgress(float percent) {
-        int backgroundColor = ThemeManager.getInstance().mainThemeColorDarken(activity.getResources().getColor(ColorRes.bg_item_navi),
-                        ColorRes.default_main_theme_color_darken);
-        int themeColor = ThemeManager.getInstance().mainThemeColor(ThemeProvider.mainColor(),ColorRes.default_main_theme_color);
+        int backgroundColor = ThemeManager.getInstance().mainThemeColorDarken(activity.getResources().getColor(R.color.bg_item_navi),
+                        R.color.default_main_theme_color_darken);
+        int themeColor = ThemeManager.getInstance().mainThemeColor(ThemeProvider.mainColor(),R.color.default_main_theme_color);
         if (colorViews != null) {
             for (View view : colorViews.getViews()) {
                 if (view == null) {
@@ -121,11 +121,11 @@ public class ProductToolbarHelper {
         backgroundColorTopRight.setColor(ColorBlend.blend(percent,backgroundColor,themeColor));
         // The same sub-theme colour is passed for both tint arguments.
         RankIconBinder.tint(backIcon,
-                ThemeManager.getInstance().subThemeColor(ThemeProvider.subColor(),ColorRes.default_sub_theme_color),
-                ThemeManager.getInstance().subThemeColor(ThemeProvider.subColor(),ColorRes.default_sub_theme_color));
+                ThemeManager.getInstance().subThemeColor(ThemeProvider.subColor(),R.color.default_sub_theme_color),
+                ThemeManager.getInstance().subThemeColor(ThemeProvider.subColor(),R.color.default_sub_theme_color));
 
         toolbar.setBackgroundColor(ColorBlend.withAlpha(percent, ThemeManager.getInstance()
-                .mainThemeColor(ThemeProvider.mainColor(), ColorRes.default_main_theme_color)));
+                .mainThemeColor(ThemeProvider.mainColor(), R.color.default_main_theme_color)));
         toolbar.setTitleTextColor(ColorBlend.withAlpha(percent, itemNaviTextColor));
         imageView.setImageAlpha((int) (percent * 255));
     }

@@ -8,6 +8,6 @@ object ProductValueLambda : Function0<Int> {
      * Returns the configured maximum retry count.
      */
     override fun invoke(): Int {
-        return AppConfig.instance.getMaxRetryCount()
+        return AppConfig.instance.maxRetryCount
     }
 }

@@ -10,7 +10,7 @@ import salepage.model.SalePageHotList
  * Holds every result needed to draw one sale page. All fields are non-null, so every load must
  * finish before one can be built.
  */
-internal data class SalePageDataHolder(
+data class SalePageDataHolder(
     val salePageV2Info: SalePageV2Info,
     val salePageAdditionalInfo: SalePageAdditionalInfo,
     val salePageHotList: SalePageHotList,

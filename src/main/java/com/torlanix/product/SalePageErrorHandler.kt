@@ -1,5 +1,6 @@
 package com.torlanix.product
 
+import com.apollographql.apollo.api.Error
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 /**

@@ -6,7 +6,7 @@ import com.torlanix.data.model.salepage.SalePageNununiData
 /**
  * The defaults stand for no third-party content: an empty staff board list and no nununi data.
  */
-internal data class SalePageThirdPartyInfo(
+data class SalePageThirdPartyInfo(
     val ixroRixRelatedWorks: List<CmsIxroRixItem> = emptyList(),
     val nununiInfo: SalePageNununiData? = null,
 )

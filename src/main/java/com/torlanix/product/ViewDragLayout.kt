@@ -1,5 +1,6 @@
 package com.torlanix.product
 
+import com.torlanix.R
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +13,6 @@ import androidx.customview.widget.ViewDragHelper
 import actionbar.ActionBarLevel
 import app.analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
-import app.resources8.StyleableRes
 
 /**
  * Two-page vertical layout: child 0 is the top page, child 1 the bottom page, dragged as one
@@ -49,13 +49,13 @@ class ViewDragLayout(context: Context, attr: AttributeSet?) : ViewGroup(context,
         // Load attributes
         dragHelper = ViewDragHelper.create(this, 1.0f, DragCallback())
         val a = context.obtainStyledAttributes(
-            attrs, StyleableRes.ProductDragLayout,
+            attrs, R.styleable.ProductDragLayout,
             defStyle, 0
         )
         // -1 when the attribute is missing; findViewById then finds nothing and the scroll view
         // stays null.
-        topViewId = a.getResourceId(StyleableRes.ProductDragLayout_ndl_topViewID, -1)
-        bottomViewId = a.getResourceId(StyleableRes.ProductDragLayout_ndl_bottomViewID, -1)
+        topViewId = a.getResourceId(R.styleable.ProductDragLayout_ndl_topViewID, -1)
+        bottomViewId = a.getResourceId(R.styleable.ProductDragLayout_ndl_bottomViewID, -1)
         a.recycle()
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import bundle.putValue
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import routing.openWebPage
+import router2.openWebPage
 import app.util2.UrlSchemeChecker
 
 /**
@@ -16,16 +16,16 @@ object BindingFavoriteLocationUrlDeterminer : UrlDeterminer() {
 
     private val urlPattern = ".*/v2/location/bindingfavoritelocation.*".toRegex(RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any): Boolean {
+    override fun matches(target: String): Boolean {
         // The cast throws ClassCastException for a non-String target, so only strings may reach
         // this determiner.
         return UrlSchemeChecker.isUrl(target as String)
-                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+                && target.matchesUrlPath(urlPattern)
     }
 
-    override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val destination = "com.torlanix.base.router.args.BindingFavoriteLocationFragment"
-        return routing.openWebPage(
+        return openWebPage(
                 destination, Bundle().putValue(target as String, "extraUrl")
         )
     }

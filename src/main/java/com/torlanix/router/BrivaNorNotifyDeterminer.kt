@@ -7,7 +7,7 @@ import app.route3.RouteDefinition
 import app.route.args.CouponRouteFactory
 import kotlin.reflect.KClass
 import app.route.PageType2
-import routing.routeToContentFull
+import router2.routeToContentFull
 
 /**
  * The member profile notification type opens the member zone fragment rather than the profile
@@ -28,7 +28,7 @@ internal object BrivaNorNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         )
     }
 
-    override fun targetClass(): KClass<*> {
+    override fun targetType(): KClass<*> {
         return NotifyMessage::class
     }
 

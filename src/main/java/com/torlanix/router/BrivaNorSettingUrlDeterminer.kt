@@ -15,12 +15,12 @@ object BrivaNorSettingUrlDeterminer : UrlDeterminer() {
      */
     private val urlPattern = ".*/vipmember/profile(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
-    public override fun matches(target: Any): Boolean {
+    public override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isUrl(target as String)
-                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+                && target.matchesUrlPath(urlPattern)
     }
 
-    public override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    public override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         // Only defaults are used; nothing from the URL reaches the settings page.
         return CouponRouteFactory.openMemberZoneSettingWithDefaults()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.route.args.CouponRouteFactory
-import routing.routeToContentFull
+import router2.routeToContentFull
 import app.util2.UrlSchemeChecker
 
 object BrivaNorUrlDeterminer : UrlDeterminer() {
@@ -20,15 +20,15 @@ object BrivaNorUrlDeterminer : UrlDeterminer() {
      */
     private val vipMemberUrlPattern = ".*/vipmember(/|)".toRegex(RegexOption.IGNORE_CASE)
 
-    public override fun matches(target: Any): Boolean {
+    public override fun matches(target: String): Boolean {
         // The plain pattern is tried first; a profile URL fails both, leaving it to the settings
         // determiner.
         return UrlSchemeChecker.isUrl(target as String)
-                && (UrlDeterminerRegistry.matchesUrlPath(target, vipMemberUrlPattern)
-                || UrlDeterminerRegistry.matchesUrlPath(target, vipMemberIndexUrlPattern))
+                && (target.matchesUrlPath(vipMemberUrlPattern)
+                || target.matchesUrlPath(vipMemberIndexUrlPattern))
     }
 
-    public override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    public override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val destination = "com.torlanix.base.router.args.BrivaNorFragment"
         return CouponRouteFactory.routeToContentFull(
                 destination

@@ -6,7 +6,7 @@ import bundle.putValue
 import com.torlanix.base.router.args.FeverSocialWebFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import routing.openWebPage
+import router2.openWebPage
 import app.util2.UrlSchemeChecker
 
 object FeverSocialUrlDeterminer : UrlDeterminer() {
@@ -17,12 +17,12 @@ object FeverSocialUrlDeterminer : UrlDeterminer() {
      */
     private val urlPattern = ".*/fsevent/\\d+/(.*|)".toRegex(RegexOption.IGNORE_CASE)
 
-    public override fun matches(target: Any): Boolean {
+    public override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isUrl(target as String)
-                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+                && target.matchesUrlPath(urlPattern)
     }
 
-    public override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    public override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val destination = "com.torlanix.base.router.args.FeverSocialWebFragment"
         // The raw URL is wrapped in the args type and then unwrapped, so the bundle key "extraUrl"
         // holds the unchanged target.

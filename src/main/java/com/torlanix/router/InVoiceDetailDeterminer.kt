@@ -8,7 +8,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import kotlin.reflect.KClass
 import app.route.PageType2
-import routing.openWebPage
+import router2.openWebPage
 
 /**
  * Turns an invoice notification into a web page URL built from five comma-separated values in
@@ -32,13 +32,13 @@ internal object InVoiceDetailDeterminer : RouteDefinition<NotifyMessage>() {
         // example "a,b,c,d,e" yields "&ts=a&tid=b&sid=c&seq=d&src=e&".
         val formattedInvoiceUrl = invoiceUrl.format(params[0], params[1], params[2], params[3], params[4])
         val destination = "com.torlanix.base.router.args.MyInvoiceDetailFragment"
-        return routing.openWebPage(
+        return openWebPage(
                 destination,
                 MyInvoiceDetailFragmentArgs(url = formattedInvoiceUrl).toBundle()
         )
     }
 
-    override fun targetClass(): KClass<*> {
+    override fun targetType(): KClass<*> {
         return NotifyMessage::class
     }
 

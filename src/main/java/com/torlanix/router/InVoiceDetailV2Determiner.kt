@@ -8,7 +8,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import kotlin.reflect.KClass
 import app.route.PageType2
-import routing.openWebPage
+import router2.openWebPage
 import app.util2.UrlSchemeChecker
 
 /**
@@ -43,13 +43,13 @@ internal object InVoiceDetailV2Determiner : RouteDefinition<NotifyMessage>() {
         val invoiceUrl = "https://${ApiUrls.instance.baseUrlRemoveProtocol}" +
                 "/V2/Invoice/InvoiceDetail/$invoiceParams&shopId=${ApiUrls.instance.shopId}"
         val destination = "com.torlanix.base.router.args.MyInvoiceDetailFragment"
-        return routing.openWebPage(
+        return openWebPage(
                 destination,
                 MyInvoiceDetailFragmentArgs(url = invoiceUrl).toBundle()
         )
     }
 
-    override fun targetClass(): KClass<*> {
+    override fun targetType(): KClass<*> {
         return NotifyMessage::class
     }
 

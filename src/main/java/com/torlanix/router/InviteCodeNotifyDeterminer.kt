@@ -7,7 +7,7 @@ import app.route3.RouteDefinition
 import app.route.args.CouponRouteFactory
 import kotlin.reflect.KClass
 import app.route.PageType2
-import routing.routeToContentFull
+import router2.routeToContentFull
 
 /**
  * Sends the inviting-friends notification type to the invite code fragment, with no data taken
@@ -27,7 +27,7 @@ internal object InviteCodeNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         )
     }
 
-    override fun targetClass(): KClass<*> {
+    override fun targetType(): KClass<*> {
         return NotifyMessage::class
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.route.args.CouponRouteFactory
-import routing.routeToContentFull
+import router2.routeToContentFull
 import app.util2.UrlSchemeChecker
 
 /**
@@ -17,12 +17,12 @@ object InviteCodeUrlDeterminer : UrlDeterminer() {
      */
     private val urlPattern = ".*/myaccount/invitingfriends(.*)".toRegex(RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any): Boolean {
+    override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isUrl(target as String)
-                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+                && target.matchesUrlPath(urlPattern)
     }
 
-    override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
 
         val destination = "com.torlanix.base.router.args.InviteCodeFragment"
         return CouponRouteFactory.routeToContentFull(

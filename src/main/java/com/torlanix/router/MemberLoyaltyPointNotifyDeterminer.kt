@@ -25,7 +25,7 @@ internal object MemberLoyaltyPointNotifyDeterminer : RouteDefinition<NotifyMessa
         return CouponRouteFactory.memberLoyaltyPointRoute()
     }
 
-    override fun targetClass(): KClass<*> {
+    override fun targetType(): KClass<*> {
         return NotifyMessage::class
     }
 

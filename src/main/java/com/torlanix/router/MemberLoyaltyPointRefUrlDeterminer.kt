@@ -21,11 +21,11 @@ object MemberLoyaltyPointRefUrlDeterminer : UrlDeterminer() {
     private val urlPattern = (".*(?:/v2/official|)/ref/" + AppConfig.maxRetryCount + "/loyaltypoint")
             .toRegex(RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any): Boolean {
-        return UrlSchemeChecker.isUrl(target as String) && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+    override fun matches(target: String): Boolean {
+        return UrlSchemeChecker.isUrl(target as String) && target.matchesUrlPath(urlPattern)
     }
 
-    override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         return CouponRouteFactory.memberLoyaltyPointRoute()
     }
 

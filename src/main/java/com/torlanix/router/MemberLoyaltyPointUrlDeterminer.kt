@@ -15,12 +15,12 @@ object MemberLoyaltyPointUrlDeterminer : UrlDeterminer() {
      */
     private val urlPattern = ".*/loyaltypoint/index(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any): Boolean {
+    override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isUrl(target as String)
-                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+                && target.matchesUrlPath(urlPattern)
     }
 
-    override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         // No part of the URL is forwarded; the route always opens with its defaults.
         return CouponRouteFactory.memberLoyaltyPointRoute()
     }

@@ -8,7 +8,7 @@ import app.route3.RouteDefinition
 import dranoto.DranoToType
 import kotlin.reflect.KClass
 import app.route.PageType2
-import routing.openWebPage
+import router2.openWebPage
 
 /**
  * E-voucher notifications always open the voucher list tab, whatever the message holds.
@@ -27,7 +27,7 @@ internal object MyDranoToNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         )
     }
 
-    override fun targetClass(): KClass<*> {
+    override fun targetType(): KClass<*> {
         return NotifyMessage::class
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.base.router.args.MyInvoiceDetailFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import routing.openWebPage
+import router2.openWebPage
 import app.util2.UrlSchemeChecker
 
 /**
@@ -19,12 +19,12 @@ object MyInvoiceDetailUrlDeterminer : UrlDeterminer() {
      */
     private val urlPattern = ".*/V2/Invoice/InvoiceDetail/.*".toRegex(RegexOption.IGNORE_CASE)
 
-    public override fun matches(target: Any): Boolean {
+    public override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isUrl(target as String)
-                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+                && target.matchesUrlPath(urlPattern)
     }
 
-    public override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    public override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val destination = "com.torlanix.base.router.args.MyInvoiceDetailFragment"
         return openWebPage(
                 destination,

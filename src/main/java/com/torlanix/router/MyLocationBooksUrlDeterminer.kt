@@ -3,7 +3,7 @@ package com.torlanix.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import routing.openWebPageWithDefaults
+import router2.openWebPageByKey
 import app.util2.UrlSchemeChecker
 
 object MyLocationBooksUrlDeterminer : UrlDeterminer() {
@@ -14,15 +14,15 @@ object MyLocationBooksUrlDeterminer : UrlDeterminer() {
      */
     private val urlPattern = ".*/myaccount/locationBooks(/|)".toRegex(RegexOption.IGNORE_CASE)
 
-    public override fun matches(target: Any): Boolean {
+    public override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isUrl(target as String)
-                && UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+                && target.matchesUrlPath(urlPattern)
     }
 
-    public override fun buildRouteMeta(target: Any, context: Context): RouteMeta {
+    public override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val destination = "com.torlanix.base.router.args.MyLocationBooksFragment"
         // The URL is not forwarded; the fragment opens with default arguments.
-        return openWebPageWithDefaults(
+        return openWebPageByKey(
                 destination
         )
     }

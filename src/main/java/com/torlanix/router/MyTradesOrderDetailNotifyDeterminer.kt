@@ -6,7 +6,7 @@ import com.torlanix.base.router.args.MyTradesDetailFragmentArgs
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
-import pagetype.PageType2
+import app.route.PageType2
 import router2.openWebPage
 
 /**
@@ -14,7 +14,7 @@ import router2.openWebPage
  * page.
  */
 internal object MyTradesOrderDetailNotifyDeterminer : RouteDefinition<NotifyMessage>() {
-    override fun getDescriptor() = NotifyMessage::class
+    override fun targetType() = NotifyMessage::class
 
     override fun matches(descriptor: NotifyMessage): Boolean {
         val targetType = descriptor.TargetType

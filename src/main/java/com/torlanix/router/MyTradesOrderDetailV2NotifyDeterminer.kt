@@ -6,14 +6,14 @@ import com.torlanix.base.router.args.MyTradesDetailFragmentArgs
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
-import pagetype.PageType2
+import app.route.PageType2
 import router2.openWebPage
 
 /**
  * V2 detail route, where CustomField1 goes into the path unsplit instead of the query.
  */
 internal object MyTradesOrderDetailV2NotifyDeterminer : RouteDefinition<NotifyMessage>() {
-    override fun getDescriptor() = NotifyMessage::class
+    override fun targetType() = NotifyMessage::class
 
     override fun matches(descriptor: NotifyMessage): Boolean {
         val targetType = descriptor.TargetType

@@ -6,22 +6,22 @@ package com.torlanix.router
  */
 object NotifyDeterminerRegistry {
     val notifyDeterminers = listOf(
-        MyTradesOrderNotifyDeterminer.instance,
+        MyTradesOrderNotifyDeterminer,
         QuestionInsertNotifyDeterminer,
-        BrivaNorNotifyDeterminer.instance,
-        InVoiceDetailDeterminer.instance,
-        InVoiceDetailV2Determiner.instance,
+        BrivaNorNotifyDeterminer,
+        InVoiceDetailDeterminer,
+        InVoiceDetailV2Determiner,
         RewardPointTabNotifyDeterminer,
-        MemberLoyaltyPointNotifyDeterminer.instance,
-        MyTradesOrderDetailNotifyDeterminer.instance,
-        MyTradesOrderDetailV2NotifyDeterminer.instance,
+        MemberLoyaltyPointNotifyDeterminer,
+        MyTradesOrderDetailNotifyDeterminer,
+        MyTradesOrderDetailV2NotifyDeterminer,
         RegularOrderNotifyDeterminer,
         PxWebNotifyDeterminer,
-        InviteCodeNotifyDeterminer.instance,
+        InviteCodeNotifyDeterminer,
         ProductPageNotifyDeterminer,
         TelreMexNotifyDeterminer,
-        PXTelreMexNotifyDeterminer.instance,
-        O2OLocationListNotifyDeterminer.instance,
-        MyDranoToNotifyDeterminer.instance,
+        PXTelreMexNotifyDeterminer,
+        O2OLocationListNotifyDeterminer,
+        MyDranoToNotifyDeterminer,
     )
 }

@@ -6,7 +6,7 @@ import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.config2.AppConfig
 import app.route3.RouteDefinition
-import pagetype.PageType2
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
 
@@ -15,7 +15,7 @@ import router2.routeToContentFull
  * notification's fields are used.
  */
 internal object O2OLocationListNotifyDeterminer : RouteDefinition<NotifyMessage>() {
-    override fun getDescriptor() = NotifyMessage::class
+    override fun targetType() = NotifyMessage::class
 
     override fun matches(descriptor: NotifyMessage): Boolean {
         return PageType2.from(descriptor.TargetType) == PageType2.LocationList

@@ -6,7 +6,7 @@ import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.config2.AppConfig
 import app.route3.RouteDefinition
-import pagetype.PageType2
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
 
@@ -14,7 +14,7 @@ import router2.routeToContentFull
  * Covers both mall and shop category notifications, but only while AppConfig.isReviewEnabled.
  */
 internal object PXTelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
-    override fun getDescriptor() = NotifyMessage::class
+    override fun targetType() = NotifyMessage::class
 
     override fun matches(descriptor: NotifyMessage): Boolean {
         val pageType = PageType2.from(descriptor.TargetType)

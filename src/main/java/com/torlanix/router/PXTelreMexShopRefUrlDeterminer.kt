@@ -5,7 +5,7 @@ import com.torlanix.base.router.args.PxTelreMexMainFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
-import navigation.routeToContentFull
+import router2.routeToContentFull
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -29,11 +29,11 @@ object PXTelreMexShopRefUrlDeterminer : UrlDeterminer() {
      * A match also requires AppConfig.instance.isReviewEnabled; when it is false, this link is
      * left to other determiners.
      */
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(shopSalePageCategoryRefPattern) &&
         AppConfig.instance.isReviewEnabled
 
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Returns null when the id is missing or does not fit in an Int (e.g. "99999999999"), so
         // no route is built.
         val shopSalePageCategoryId = (target as String).matchGroup(shopSalePageCategoryRefPattern.toPattern())
@@ -42,7 +42,7 @@ object PXTelreMexShopRefUrlDeterminer : UrlDeterminer() {
         val args = PxTelreMexMainFragmentArgs(
             categoryId = shopSalePageCategoryId
         )
-        return routeToContentFull(CouponRouteFactory.instance, "com.torlanix.base.router.args.PxTelreMexMainFragment", args.toBundle())
+        return CouponRouteFactory.instance.routeToContentFull("com.torlanix.base.router.args.PxTelreMexMainFragment", args.toBundle())
     }
 
 }

@@ -5,7 +5,7 @@ import com.torlanix.base.router.args.PxTelreMexMainFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
-import navigation.routeToContentFull
+import router2.routeToContentFull
 import parsing.normalizeCategory
 import parsing.parseOrderType
 import parsing.parseServiceType
@@ -20,7 +20,7 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
      */
     private val salePageCategoryPattern =
         Regex(".*/salepagecategory/(?<id>\\d+)(?:[/?].*|)", RegexOption.IGNORE_CASE)
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Only the order and service query values are read from this lowercased, normalized copy;
         // the id is taken from the untouched target.
         val rawTarget = normalizeCategory(toLowerCaseDefault(target as String))
@@ -38,10 +38,10 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
             orderTypeParam = orderType?.orderType,
             funnelType = funnelType
         )
-        return routeToContentFull(CouponRouteFactory.instance, "com.torlanix.base.router.args.PxTelreMexMainFragment", args.toBundle())
+        return CouponRouteFactory.instance.routeToContentFull("com.torlanix.base.router.args.PxTelreMexMainFragment", args.toBundle())
     }
 
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(salePageCategoryPattern) &&
         AppConfig.instance.isReviewEnabled
 }

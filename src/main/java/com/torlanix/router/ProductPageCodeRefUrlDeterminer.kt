@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
-import navigation.openHiddenProductPage
+import router2.openHiddenProductPage
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -28,15 +28,15 @@ object ProductPageCodeRefUrlDeterminer : UrlDeterminer() {
      * Matches only when the code is not a valid Int, e.g. "A123" matches and "123" does not, so
      * purely numeric ids reach the id-based route instead.
      */
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(salePageCodeRefPattern) &&
         target.matchGroup(salePageCodeRefPattern.toPattern(), groupName = "code")
             ?.let { code -> code.toIntOrNull() == null } == true
 
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val param = (target as String).matchGroup(salePageCodeRefPattern.toPattern(), groupName = "code")
             ?: return null
 
-        return openHiddenProductPage(CouponRouteFactory.instance, param)
+        return CouponRouteFactory.instance.openHiddenProductPage(param)
     }
 }

@@ -3,7 +3,7 @@ package com.torlanix.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import navigation.openHiddenProductPage
+import router2.openHiddenProductPage
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -19,15 +19,15 @@ object ProductPageCodeUrlDeterminer : UrlDeterminer() {
      * True only for a code that does not parse as an Int; a missing group gives null, and null ==
      * true is false.
      */
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(salePageCodePattern) &&
         target.matchGroup(salePageCodePattern.toPattern(), groupName = "code")
             ?.let { code -> code.toIntOrNull() == null } == true
 
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val param = (target as String).matchGroup(salePageCodePattern.toPattern(), groupName = "code")
             ?: return null
 
-        return openHiddenProductPage(CouponRouteFactory.instance, param)
+        return CouponRouteFactory.instance.openHiddenProductPage(param)
     }
 }

@@ -1,11 +1,11 @@
 package com.torlanix.router
 
 import android.content.Context
-import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import kotlin.reflect.KClass
-import layout.LayoutTargetType
-import navigation.goToProductPage
+import app.route.PageType2
+import router2.openProductPageById
 import app.route.args.CouponRouteFactory
 import app.route3.RouteDefinition
 import app.util2.EnumUtils
@@ -19,16 +19,16 @@ object ProductPageLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
     override fun matches(target: LayoutTemplateData): Boolean {
         val layoutTemplateData = target
         val targetType =
-            EnumUtils.findEnum(layoutTemplateData.targetInfo.targetType, LayoutTargetType.values())
+            EnumUtils.findEnum(layoutTemplateData.targetInfo.targetType, PageType2.values())
 
-        return targetType == LayoutTargetType.SalePage
+        return targetType == PageType2.SalePage
     }
 
     /**
      * toInt() throws on a targetId that is not numeric.
      */
-    override fun createRouteMeta(target: LayoutTemplateData, context: Context): RouteMeta? =
-        goToProductPage(CouponRouteFactory.instance, target.targetInfo.targetId.toInt())
+    override fun buildRouteMeta(target: LayoutTemplateData, context: Context): RouteMeta? =
+        CouponRouteFactory.instance.openProductPageById(target.targetInfo.targetId.toInt())
 
-    override fun targetClass(): KClass<*> = LayoutTemplateData::class
+    override fun targetType(): KClass<*> = LayoutTemplateData::class
 }

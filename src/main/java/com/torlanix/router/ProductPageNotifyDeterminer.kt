@@ -6,9 +6,9 @@ import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import java.util.regex.Pattern
 import kotlin.reflect.KClass
-import navigation.goToProductPage
-import navigation.openHiddenProductPage
-import notification.PageType2
+import router2.openProductPageById
+import router2.openHiddenProductPage
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
 import app.route3.RouteDefinition
 
@@ -20,7 +20,7 @@ object ProductPageNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         return targetType == PageType2.SalePage
     }
 
-    override fun createRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
         val message = target
         // Whitespace is trimmed so that " 123 " still takes the numeric path.
         val value = message.CustomField1.trim()
@@ -29,7 +29,7 @@ object ProductPageNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         // A numeric value opens the product page by id; anything else is treated as a sale page
         // code.
         if (productId != null) {
-            return goToProductPage(CouponRouteFactory.instance, productId)
+            return CouponRouteFactory.instance.openProductPageById(productId)
         }
 
         // The whole value must be one run of non-slash, non-space characters, so a value holding
@@ -49,8 +49,8 @@ object ProductPageNotifyDeterminer : RouteDefinition<NotifyMessage>() {
             }
             return null
         }
-        return openHiddenProductPage(CouponRouteFactory.instance, code)
+        return CouponRouteFactory.instance.openHiddenProductPage(code)
     }
 
-    override fun targetClass(): KClass<*> = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
-import navigation.goToProductPage
+import router2.openProductPageById
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -23,14 +23,14 @@ object ProductPageRefUrlDeterminer : UrlDeterminer() {
             RegexOption.IGNORE_CASE
         )
 
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(salePageRefPattern)
 
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Too many digits for an Int gives null, so no route is built.
         val salePageId = (target as String).matchGroup(salePageRefPattern.toPattern())?.toIntOrNull() ?: return null
 
-        return goToProductPage(CouponRouteFactory.instance, salePageId.toInt())
+        return CouponRouteFactory.instance.openProductPageById(salePageId.toInt())
     }
 
 }

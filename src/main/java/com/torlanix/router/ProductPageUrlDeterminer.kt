@@ -3,7 +3,7 @@ package com.torlanix.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import navigation.goToProductPage
+import router2.openProductPageById
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -14,15 +14,15 @@ object ProductPageUrlDeterminer : UrlDeterminer() {
     private val salePageIndexPattern =
         Regex(".*/salepage/index/(?<id>\\d+)(?:/.*|)", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(salePageIndexPattern)
 
     /**
      * An id that overflows Int returns null instead of throwing.
      */
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val salePageId = (target as String).matchGroup(salePageIndexPattern.toPattern())?.toIntOrNull() ?: return null
 
-        return goToProductPage(CouponRouteFactory.instance, salePageId.toInt())
+        return CouponRouteFactory.instance.openProductPageById(salePageId.toInt())
     }
 }

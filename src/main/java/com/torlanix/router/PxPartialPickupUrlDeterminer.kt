@@ -3,7 +3,7 @@ package com.torlanix.router
 import android.content.Context
 import com.torlanix.base.router.args.PxWebFragmentArgs
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import navigation.openWebPage
+import router2.openWebPage
 import app.util2.UrlSchemeChecker
 
 object PxPartialPickupUrlDeterminer : UrlDeterminer() {
@@ -15,12 +15,12 @@ object PxPartialPickupUrlDeterminer : UrlDeterminer() {
     private val partialPickupPattern =
         Regex(".*/v2/partialpickup/(receiverelay|redirectrelay).*", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(partialPickupPattern)
 
     /**
      * The full original URL is passed to the web page unchanged.
      */
-    override fun createRouteMeta(target: Any, context: Context) =
+    override fun buildRouteMeta(target: String, context: Context) =
         openWebPage("com.torlanix.base.router.args.PxWebWithControlFragment", PxWebFragmentArgs(target as String).toBundle())
 }

@@ -7,21 +7,21 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.config2.ZoneKind
-import navigation.openWebPage
+import router2.openWebPage
 import app.util2.UrlSchemeChecker
 
 object PxWebMemberCustomLinkUrlDeterminer : UrlDeterminer() {
     private val customLinkRelayPattern =
         Regex(".*/v2/vipmember/customlinkrelay.*", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(customLinkRelayPattern)
 
     /**
      * Opens the page only when the link's shopId equals the configured value and the zone is PX;
      * otherwise it returns null.
      */
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val content = target as String
         val uri = Uri.parse(content)
         // Without a shopId parameter there is no route.

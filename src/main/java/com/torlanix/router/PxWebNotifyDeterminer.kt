@@ -5,8 +5,8 @@ import com.torlanix.base.router.args.PxWebFragmentArgs
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import kotlin.reflect.KClass
-import navigation.openWebPage
-import notification.PageType2
+import router2.openWebPage
+import app.route.PageType2
 import app.route3.RouteDefinition
 
 internal object PxWebNotifyDeterminer : RouteDefinition<NotifyMessage>() {
@@ -20,12 +20,12 @@ internal object PxWebNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         return targetPageType == PageType2.PartialPickupHistory || targetPageType == PageType2.PartialPickupList
     }
 
-    override fun createRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
         val message = target
         // CustomField1 is used directly as the URL, with no trimming or check.
         val url = message.CustomField1
         return openWebPage("com.torlanix.base.router.args.PxWebWithControlFragment", PxWebFragmentArgs(url).toBundle())
     }
 
-    override fun targetClass(): KClass<*> = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 }

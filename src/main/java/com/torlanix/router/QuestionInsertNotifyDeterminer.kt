@@ -5,8 +5,8 @@ import com.torlanix.base.router.args.QuestionInsertFragmentArgs
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import kotlin.reflect.KClass
-import navigation.openWebPage
-import notification.PageType2
+import router2.openWebPage
+import app.route.PageType2
 import app.route3.RouteDefinition
 
 /**
@@ -20,11 +20,11 @@ object QuestionInsertNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         return targetPageType == PageType2.QuestionList
     }
 
-    override fun createRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
         // The tab value is always "1" and does not depend on the message.
         val args = QuestionInsertFragmentArgs(tab = "1")
         return openWebPage("com.torlanix.base.router.args.QuestionInsert", args.toBundle())
     }
 
-    override fun targetClass(): KClass<*> = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 }

@@ -6,7 +6,7 @@ import com.torlanix.base.router.args.QuestionInsertFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
-import navigation.openWebPage
+import router2.openWebPage
 import app.util2.UrlSchemeChecker
 
 object QuestionInsertUrlDeterminer : UrlDeterminer() {
@@ -16,10 +16,10 @@ object QuestionInsertUrlDeterminer : UrlDeterminer() {
     private val questionInsertPattern =
         Regex(".*/question/questioninsert/0", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: Any) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(questionInsertPattern)
 
-    override fun createRouteMeta(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val content = target as String
         // The scheme is forced to https and the host to appServer2, whatever the link used; the
         // path and query are kept.

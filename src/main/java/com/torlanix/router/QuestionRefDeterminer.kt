@@ -25,17 +25,16 @@ object QuestionRefDeterminer : UrlDeterminer() {
     /**
      * Requires a valid URL scheme first, then a path match against urlPattern.
      */
-    override fun matches2(target: String): Boolean {
+    override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&
-            UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+            target.matchesUrlPath(urlPattern)
     }
 
     /**
      * The target URL is ignored; every match opens the same question page.
      */
     override fun buildRouteMeta(target: String, context: Context): RouteMeta {
-        return webViewContentRoute(
-            CouponRouteFactory.instance,
+        return CouponRouteFactory.instance.webViewContentRoute(
             WebActivityArgs(targetName = "com.torlanix.base.router.args.QuestionFragment")
         )
     }

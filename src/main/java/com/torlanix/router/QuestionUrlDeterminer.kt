@@ -23,9 +23,9 @@ object QuestionUrlDeterminer : UrlDeterminer() {
      * Only routes when there is no active session; otherwise a later determiner gets the chance to
      * handle this URL.
      */
-    override fun matches2(target: String): Boolean {
+    override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&
-            UrlDeterminerRegistry.matchesUrlPath(target, urlPattern) &&
+            target.matchesUrlPath(urlPattern) &&
             !ReflectionUtils.hasActiveSession()
     }
 
@@ -33,8 +33,7 @@ object QuestionUrlDeterminer : UrlDeterminer() {
      * The URL carries no parameters used here; every match opens the same question page.
      */
     override fun buildRouteMeta(target: String, context: Context): RouteMeta {
-        return webViewContentRoute(
-            CouponRouteFactory.instance,
+        return CouponRouteFactory.instance.webViewContentRoute(
             WebActivityArgs(targetName = "com.torlanix.base.router.args.QuestionFragment")
         )
     }

@@ -4,15 +4,15 @@ import android.content.Context
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
-import route.PageType2
-import router.openWebPageWithDefaults
+import app.route.PageType2
+import router2.openWebPageByKey
 import kotlin.reflect.KClass
 
 /**
  * Routes notifications whose TargetType maps to the regular order page type.
  */
 internal object RegularOrderNotifyDeterminer : RouteDefinition<NotifyMessage>() {
-    override fun matches2(target: NotifyMessage): Boolean {
+    override fun matches(target: NotifyMessage): Boolean {
         return PageType2.from(target.TargetType) == PageType2.RegularOrder
     }
 
@@ -21,7 +21,7 @@ internal object RegularOrderNotifyDeterminer : RouteDefinition<NotifyMessage>() 
         context: Context,
     ): RouteMeta {
         // The message fields are ignored; every match opens the same regular order page.
-        return openWebPageWithDefaults("com.torlanix.base.router.args.RegularOrderFragment")
+        return openWebPageByKey("com.torlanix.base.router.args.RegularOrderFragment")
     }
 
     override fun targetType(): KClass<NotifyMessage> = NotifyMessage::class

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
-import router.openWebPageWithDefaults
+import router2.openWebPageByKey
 import app.util2.UrlSchemeChecker
 
 /**
@@ -20,16 +20,16 @@ object RegularOrderRefUrlDeterminer : UrlDeterminer() {
         RegexOption.IGNORE_CASE
     )
 
-    override fun matches2(target: String): Boolean {
+    override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&
-            UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+            target.matchesUrlPath(urlPattern)
     }
 
     /**
      * The URL carries nothing used here, so every match opens the same regular order page.
      */
     override fun buildRouteMeta(target: String, context: Context): RouteMeta {
-        return openWebPageWithDefaults("com.torlanix.base.router.args.RegularOrderFragment")
+        return openWebPageByKey("com.torlanix.base.router.args.RegularOrderFragment")
     }
 
 }

@@ -8,15 +8,15 @@ import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import app.route.args.CouponRouteFactory
 import app.resources8.StringResourceIds
-import route.PageType2
-import router.routeToContentFull
+import app.route.PageType2
+import router2.routeToContentFull
 import kotlin.reflect.KClass
 
 /**
  * Routes notifications whose TargetType maps to the location reward point page type.
  */
 internal object RewardPointTabNotifyDeterminer : RouteDefinition<NotifyMessage>() {
-    override fun matches2(target: NotifyMessage): Boolean {
+    override fun matches(target: NotifyMessage): Boolean {
         return PageType2.from(target.TargetType) == PageType2.LocationRewardPoint
     }
 

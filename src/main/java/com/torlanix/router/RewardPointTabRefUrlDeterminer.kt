@@ -8,7 +8,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
 import app.resources8.StringResourceIds
-import router.routeToContentFull
+import router2.routeToContentFull
 import app.util2.UrlSchemeChecker
 
 /**
@@ -24,9 +24,9 @@ object RewardPointTabRefUrlDeterminer : UrlDeterminer() {
             RegexOption.IGNORE_CASE
         )
 
-    override fun matches2(target: String): Boolean {
+    override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&
-            UrlDeterminerRegistry.matchesUrlPath(target, urlPattern)
+            target.matchesUrlPath(urlPattern)
     }
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {

@@ -2,14 +2,14 @@ package com.torlanix.router
 
 import android.content.Context
 import com.torlanix.base.utils.SalePageCategoryType
-import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
-import layout.PageType2
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
-import router.createTelreMexBundle
-import router.routeToContentFull
-import router.telreMexPath
+import router2.createTelreMexBundle
+import router2.routeToContentFull
+import router2.getTelreMexPath
 import util.findEnum
 import kotlin.reflect.KClass
 
@@ -20,7 +20,7 @@ internal object TelreMexMallLayoutTemplateDeterminer : RouteDefinition<LayoutTem
     /**
      * Matches the layout target type to SalePageCategory; this is the mall variant.
      */
-    override fun matches2(target: LayoutTemplateData): Boolean {
+    override fun matches(target: LayoutTemplateData): Boolean {
         return findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.SalePageCategory
     }
 
@@ -37,7 +37,7 @@ internal object TelreMexMallLayoutTemplateDeterminer : RouteDefinition<LayoutTem
         // The Mall category type is passed explicitly, unlike the shop layout route, which passes
         // none.
         return CouponRouteFactory.instance.routeToContentFull(
-            telreMexPath,
+            getTelreMexPath(),
             createTelreMexBundle(id, mode, orderType, SalePageCategoryType.Mall)
         )
 

@@ -7,7 +7,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
-import router.routeToContentFull
+import router2.routeToContentFull
 import app.util2.UrlSchemeChecker
 
 /**
@@ -25,9 +25,9 @@ object TelreMexMallRefUrlDeterminer : UrlDeterminer() {
     /**
      * Never matches while review mode is enabled, so these links are not routed then.
      */
-    override fun matches2(target: String): Boolean {
+    override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&
-            UrlDeterminerRegistry.matchesUrlPath(target, urlPattern) &&
+            target.matchesUrlPath(urlPattern) &&
             !AppConfig.instance.isReviewEnabled
     }
 

@@ -8,8 +8,8 @@ import com.torlanix.nineyirouter.RouteMeta
 import app.config2.AppConfig
 import app.route3.RouteDefinition
 import app.route.args.CouponRouteFactory
-import route.PageType2
-import router.routeToContentFull
+import app.route.PageType2
+import router2.routeToContentFull
 import kotlin.reflect.KClass
 
 /**
@@ -20,7 +20,7 @@ internal object TelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
      * Covers both the mall and shop category notification types, but never matches while review
      * mode is enabled.
      */
-    override fun matches2(target: NotifyMessage): Boolean {
+    override fun matches(target: NotifyMessage): Boolean {
         val type = PageType2.from(target.TargetType)
         return (type == PageType2.MallSalePageCategory || type == PageType2.ShopSalePageCategory) &&
             !AppConfig.instance.isReviewEnabled

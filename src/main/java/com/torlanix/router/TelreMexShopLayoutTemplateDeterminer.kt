@@ -1,14 +1,14 @@
 package com.torlanix.router
 
 import android.content.Context
-import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
-import layout.PageType2
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
-import router.createTelreMexBundle
-import router.routeToContentFull
-import router.telreMexPath
+import router2.createTelreMexBundle
+import router2.routeToContentFull
+import router2.getTelreMexPath
 import util.findEnum
 import kotlin.reflect.KClass
 
@@ -19,7 +19,7 @@ internal object TelreMexShopLayoutTemplateDeterminer : RouteDefinition<LayoutTem
     /**
      * Matches ShopSalePageCategory layout targets; the mall variant matches SalePageCategory.
      */
-    override fun matches2(target: LayoutTemplateData): Boolean {
+    override fun matches(target: LayoutTemplateData): Boolean {
         return findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.ShopSalePageCategory
     }
 
@@ -34,7 +34,7 @@ internal object TelreMexShopLayoutTemplateDeterminer : RouteDefinition<LayoutTem
 
         // No category type is passed, so createTelreMexBundle uses its default.
         return CouponRouteFactory.instance.routeToContentFull(
-            telreMexPath,
+            getTelreMexPath(),
             createTelreMexBundle(id, mode, orderType)
         )
 

@@ -7,15 +7,14 @@ import com.torlanix.base.utils.SalePageCategoryType
 import com.torlanix.base.utils.SalePageProductFilterArgument
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import com.torlanix.router.UrlDeterminerRegistry.matchesUrlPath
 import navigation.ContentRouter
-import routing.routeToContentFull
+import router2.routeToContentFull
 import urlparsing.eventAppUrl
 import urlparsing.getOrderType
 import utils.isValidUrlScheme
 import utils.toLowerCaseDefault
 
-class TelreMexUrlDeterminer private constructor() : UrlDeterminer<String>() {
+class TelreMexUrlDeterminer private constructor() : UrlDeterminer() {
     companion object {
         val instance = TelreMexUrlDeterminer()
         /**

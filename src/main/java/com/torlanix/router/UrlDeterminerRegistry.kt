@@ -2,50 +2,50 @@ package com.torlanix.router
 
 import java.net.URL
 
-object UrlDeterminerRegistry {
-    /**
-     * Only the path of the URL is tested, so the regex must match the whole path. Any string that
-     * URL cannot parse counts as no match.
-     */
-    fun String.matchesUrlPath(regex: Regex) = try {
-        URL(this).path.matches(regex)
-    } catch (e: Exception) {
-        false
-    }
+/**
+ * Only the path of the URL is tested, so the regex must match the whole path. Any string that
+ * URL cannot parse counts as no match.
+ */
+fun String.matchesUrlPath(regex: Regex) = try {
+    URL(this).path.matches(regex)
+} catch (e: Exception) {
+    false
+}
 
+object UrlDeterminerRegistry {
     /**
      * Determiners that turn URLs into routes. Entries are either objects or singletons reached
      * through instance.
      */
     val urlDeterminers = listOf(
-        MyTradesOrderDeterminer.instance,
-        MyTradesOrderRefDeterminer.instance,
+        MyTradesOrderDeterminer,
+        MyTradesOrderRefDeterminer,
         QuestionUrlDeterminer,
         QuestionRefDeterminer,
         QuestionInsertUrlDeterminer,
-        BrivaNorUrlDeterminer.instance,
-        BrivaNorSettingUrlDeterminer.instance,
-        MyInvoiceDetailUrlDeterminer.instance,
+        BrivaNorUrlDeterminer,
+        BrivaNorSettingUrlDeterminer,
+        MyInvoiceDetailUrlDeterminer,
         RewardPointTabRefUrlDeterminer,
-        MemberLoyaltyPointUrlDeterminer.instance,
-        MemberLoyaltyPointRefUrlDeterminer.instance,
-        BindingFavoriteLocationUrlDeterminer.instance,
+        MemberLoyaltyPointUrlDeterminer,
+        MemberLoyaltyPointRefUrlDeterminer,
+        BindingFavoriteLocationUrlDeterminer,
         RegularOrderRefUrlDeterminer,
-        MyLocationBooksUrlDeterminer.instance,
+        MyLocationBooksUrlDeterminer,
         PxWebMemberCustomLinkUrlDeterminer,
         PxPartialPickupUrlDeterminer,
-        FeverSocialUrlDeterminer.instance,
-        InviteCodeUrlDeterminer.instance,
+        FeverSocialUrlDeterminer,
+        InviteCodeUrlDeterminer,
         TelreMexUrlDeterminer.instance,
         PXTelreMexUrlDeterminer,
-        NewestTelreMexUrlDeterminer.instance,
-        NewestPXTelreMexUrlDeterminer.instance,
+        NewestTelreMexUrlDeterminer,
+        NewestPXTelreMexUrlDeterminer,
         TelreMexMallRefUrlDeterminer,
-        PXTelreMexMallRefUrlDeterminer.instance,
+        PXTelreMexMallRefUrlDeterminer,
         TelreMexShopRefUrlDeterminer,
         PXTelreMexShopRefUrlDeterminer,
-        O2OLocationListUrlDeterminer.instance,
-        O2OLocationListRefUrlDeterminer.instance,
+        O2OLocationListUrlDeterminer,
+        O2OLocationListRefUrlDeterminer,
         ProductPageUrlDeterminer,
         ProductPageRefUrlDeterminer,
         ProductPageCodeUrlDeterminer,

@@ -1,5 +1,6 @@
 package com.torlanix.search
 
+import com.torlanix.R
 import android.app.SearchManager
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.torlanix.search.result.SearchResultFragment
 import com.torlanix.search.result.SearchResultFragmentArgument
 import app.search.SearchHistory
 import launcher.FragmentLauncher
-import resources.LayoutIds
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 
@@ -37,7 +37,7 @@ class SearchViewNavContentsActivity : NyBaseDrawerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.searchview_nav_contents)
+        setContentView(R.layout.searchview_nav_contents)
 
         val toolbar = findViewById<Toolbar>(ViewIds.activity_main_toolbar)
         setSupportActionBar(toolbar)

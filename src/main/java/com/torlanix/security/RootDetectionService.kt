@@ -17,7 +17,7 @@ class RootDetectionService : Service() {
 
     private val rootMarkers = arrayOf(".magisk")
 
-    private val rootChecker: IRootDetectionService.RootChecker = object : IRootDetectionService.RootChecker() {
+    private val rootChecker: IRootDetectionService.Stub = object : IRootDetectionService.Stub() {
         // Scans this process's mount table for known root markers.
         override fun isRooted(): Boolean {
             // Reads the mount table of this process, so it only sees mounts visible in this

@@ -13,8 +13,7 @@ import app.config2.AppConfig
 import app.cms.page.DialogClickHandler
 import app.config3.ServerConfig
 import network.ApiServiceInitializer
-import res.R
-
+import com.torlanix.R
 @Suppress("SameParameterValue")
 class QaEnvSettingDialogFragment : DialogFragment() {
 

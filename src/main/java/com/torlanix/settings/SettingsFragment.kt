@@ -1,5 +1,6 @@
 package com.torlanix.settings
 
+import com.torlanix.R
 import alienmode.AlienOptionClickListener
 import android.annotation.SuppressLint
 import android.content.Context
@@ -44,7 +45,6 @@ import notifytype.NotifyType
 import outfitmode.DialogClickListener
 import pagemode.SerialModeCloseListener
 import app.resources8.DialogButtonAction
-import app.resources8.LayoutRes2
 import app.resources8.MemberPrefs
 import app.resources8.MenuIds
 import resources.StringResources
@@ -226,7 +226,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(LayoutRes2.settings_fragment, container, false)
+        val view = inflater.inflate(R.layout.settings_fragment, container, false)
 
         val recyclerView = view.findViewById<RecyclerView>(ViewIds.settings_recyclerview)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -1,6 +1,6 @@
 package com.torlanix.shopapp
 
-import errorhandling.handleError
+import app.errorhandling.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 
 class LoadShopIntroductionCoroutine(
@@ -12,10 +12,10 @@ class LoadShopIntroductionCoroutine(
         // Any failure is caught here; only the first trial reports it, so later retries fail
         // silently and leave the introduction unchanged.
         runCatching {
-            fragment.shopIntroduction = fragment.shopMainhelper.getShopIntroduction()
+            fragment.shopIntroduction = fragment.presenter.getShopIntroduction()
             fragment.applyShopIntroduction()
         }.onFailure {
-            if (isFirstTrial) it.handleError()
+            if (isFirstTrial) ErrorHandler.handleError(it)
         }
     }
 }

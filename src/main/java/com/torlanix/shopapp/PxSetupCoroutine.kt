@@ -1,7 +1,7 @@
 package com.torlanix.shopapp
 
 import com.torlanix.px.PxRetailStoreHelper
-import errorhandling.handleError
+import app.errorhandling.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 
 class PxSetupCoroutine(
@@ -17,7 +17,7 @@ class PxSetupCoroutine(
         runCatching {
             PxRetailStoreHelper(fragment.requireContext()).getMemberLocationWithCoroutine()
         }.onFailure {
-            if (isFirstTrial) it.handleError()
+            if (isFirstTrial) ErrorHandler.handleError(it)
         }
     }
 }

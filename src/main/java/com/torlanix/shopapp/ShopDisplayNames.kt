@@ -2,7 +2,7 @@ package com.torlanix.shopapp
 
 import android.content.Context
 import app.config2.AppConfig
-import settings.CurrencySettings
+import currency.CurrencySettings
 import app.shop.ShopPagerAdapter
 
 class ShopDisplayNames(val adapter: ShopPagerAdapter) {

@@ -23,7 +23,7 @@ import app.config2.AppConfig
 import app.config2.ZoneType
 import app.resources8.AppContext
 import app.resources8.BottomNavVisibility
-import core.R
+import com.torlanix.R
 import customui.CustomUITopBarView
 import customui.RetailStoreActionBar
 import de.greenrobot.event.EventBus
@@ -366,15 +366,11 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                 headerView.viewTreeObserver.addOnPreDrawListener(PreDrawAnimator(this))
             }
         } else if (customizeBrandData == null) {
-            lifecycleScope.launch(
-                block = O2oBrandFetchJob(true, this),
-            )
+            lifecycleScope.launch { O2oBrandFetchJob(this@ShopMainFragmentV2, true).run() }
         } else {
             val brandId = customizeBrandId
             if (!brandId.isNullOrEmpty()) {
-                lifecycleScope.launch(
-                    block = O2oBrandOuterPointJob(true, this, brandId),
-                )
+                lifecycleScope.launch { O2oBrandOuterPointJob(this@ShopMainFragmentV2, true, brandId).run() }
             }
         }
         bannerView?.onResume()

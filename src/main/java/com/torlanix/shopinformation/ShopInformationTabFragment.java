@@ -24,7 +24,7 @@ import app.config2.AppConfig;
 import actionbar.ActionBarLevel;
 
 import app.resources8.ViewIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 
 /**
@@ -59,7 +59,7 @@ public class ShopInformationTabFragment extends RetrofitActionBarFragment {
 
         // The views must be looked up before the request starts, since the subscriber is handed
         // this fragment and reaches its pager, tabs and progress bar.
-        View view = inflater.inflate(LayoutRes2.shop_intro_tab_layout, container, false);
+        View view = inflater.inflate(R.layout.shop_intro_tab_layout, container, false);
 
         tabLayout = view.findViewById(ViewIds.shop_intro_tabs);
         viewPager = view.findViewById(ViewIds.shop_intro_view_pager);

@@ -30,7 +30,7 @@ import app.util2.StringUtilsKt;
 import settings.CurrencySettings;
 
 import app.resources8.ViewIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 
 /**
@@ -79,7 +79,7 @@ public class ShopInformationWebFragment extends RetrofitActionBarFragment {
         @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState
     ) {
-        View rootView = inflater.inflate(LayoutRes2.shop_info_webview_layout, container, false);
+        View rootView = inflater.inflate(R.layout.shop_info_webview_layout, container, false);
         WebView shopInfoWebView = rootView.findViewById(ViewIds.shop_info_webview);
         ImageView blurImageView = rootView.findViewById(ViewIds.shop_info_blur_iv);
 

@@ -13,14 +13,13 @@ import androidx.appcompat.widget.Toolbar
 import app.analytics.AnalyticsTracker
 import app.cache.gc.DispatchClickListener
 import app.config2.AppConfig
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.belsadex.SwitchCheckListener
 import com.torlanix.base.views.appcompat.ActionBarFragment
-import localeconfig.CurrencySettings
-import provider.ThemeProvider
+import currency.CurrencySettings
+import colors.ThemeProvider
 import theme.DrawableBuilder
 import theme.ThemeManager
 
@@ -37,7 +36,7 @@ class SwitchCurrencyFragment : ActionBarFragment() {
       context, null, StringResourceIds.icon_common_close, null, null, 0,
       ThemeManager.getInstance().getColor(
         ThemeProvider.getContext(),
-        ColorRes.default_sub_theme_color
+        R.color.default_sub_theme_color
       ), 0, 186
     )
     toolbar?.navigationIcon = icon
@@ -57,7 +56,7 @@ class SwitchCurrencyFragment : ActionBarFragment() {
     savedInstanceState: Bundle?
   ): View {
     rootView = inflater.inflate(
-      LayoutRes2.switch_currency_fragment,
+      R.layout.switch_currency_fragment,
       container,
       false
     ) as ViewGroup
@@ -91,7 +90,7 @@ class SwitchCurrencyFragment : ActionBarFragment() {
 
     filteredCategoryMap.forEach { (currencyCode, display) ->
       val radioButton = LayoutInflater.from(context)
-        .inflate(LayoutRes2.switch_lang_radio_option, rootView, false) as RadioButton
+        .inflate(R.layout.switch_lang_radio_option, rootView, false) as RadioButton
       // Label is the code and display name joined by one space.
       radioButton.text = String.format("%s %s", display.code, display.display)
       // The tag carries the currency code so the checked-change listener can tell which option was

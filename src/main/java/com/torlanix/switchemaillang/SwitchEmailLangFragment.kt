@@ -15,15 +15,14 @@ import app.errorhandling.DisposableHolder
 import app.notify.settings.NotifySettingsStore
 import app.notify.settings.SettingItemContext
 import app.notify.settings.SettingItemsBuilder
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.belsadex.SwitchCheckListener
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import listener.SwitchLangCloseClickListener
-import localeconfig.CurrencySettings
-import provider.ThemeProvider
+import currency.CurrencySettings
+import colors.ThemeProvider
 import theme.DrawableBuilder
 import theme.ThemeManager
 
@@ -35,7 +34,7 @@ class SwitchEmailLangFragment : ActionBarFragment() {
      * Lazy, so it is first built while attached and context is non-null.
      */
     val localeConfig by lazy { NotifySettingsStore(context) }
-    private val presenter by lazy {
+    val presenter by lazy {
         SettingItemsBuilder(
             SettingItemContext(
                 context,
@@ -43,7 +42,7 @@ class SwitchEmailLangFragment : ActionBarFragment() {
             )
         )
     }
-    private val cacheHolder by lazy { DisposableHolder() }
+    val cacheHolder by lazy { DisposableHolder() }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -57,7 +56,7 @@ class SwitchEmailLangFragment : ActionBarFragment() {
             null,
             0,
             ThemeManager.getInstance()
-                .getColor(ThemeProvider.getContext(), ColorRes.default_sub_theme_color),
+                .getColor(ThemeProvider.getContext(), R.color.default_sub_theme_color),
             0,
             186
         )
@@ -73,7 +72,7 @@ class SwitchEmailLangFragment : ActionBarFragment() {
         savedInstanceState: Bundle?
     ): View {
         rootView = inflater.inflate(
-            LayoutRes2.switch_lang_fragment,
+            R.layout.switch_lang_fragment,
             container, false
         ) as ViewGroup
         return rootView
@@ -117,7 +116,7 @@ class SwitchEmailLangFragment : ActionBarFragment() {
 
         for ((key, value) in langMap) {
             val radioButton: RadioButton = LayoutInflater.from(context)
-                .inflate(LayoutRes2.switch_lang_radio_option, rootView, false) as RadioButton
+                .inflate(R.layout.switch_lang_radio_option, rootView, false) as RadioButton
             // A missing "display" entry leaves the button with no text rather than failing.
             radioButton.text = value["display"] as CharSequence?
             radioButton.tag = key

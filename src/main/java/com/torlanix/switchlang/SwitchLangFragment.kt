@@ -9,17 +9,16 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.Toolbar
 import analytics.AnalyticsTracker
 import app.config2.AppConfig
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.belsadex.SwitchCheckListener
 import com.torlanix.base.views.appcompat.ActionBarFragment
-import settings.CurrencySettings
+import currency.CurrencySettings
 import theme.DrawableBuilder
 import theme.ThemeManager
 import navigation.NavigationClickListener
-import style.ThemeProvider
+import colors.ThemeProvider
 
 class SwitchLangFragment : ActionBarFragment() {
 
@@ -35,14 +34,14 @@ class SwitchLangFragment : ActionBarFragment() {
         // every use below is null-safe.
         val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
         // Only the icon and its color are given; the other drawable options keep their defaults
-        val closeIcon = DrawableBuilder.createStateListDrawable(context, iconRes = StringResourceIds.icon_common_close, color = ThemeManager.getInstance().getThemeColor(ThemeProvider.getSubThemeColor(), ColorRes.default_sub_theme_color))
+        val closeIcon = DrawableBuilder.createStateListDrawable(context, iconRes = StringResourceIds.icon_common_close, color = ThemeManager.getInstance().getThemeColor(ThemeProvider.getSubThemeColor(), R.color.default_sub_theme_color))
         toolbar?.navigationIcon = closeIcon
         toolbar?.setNavigationOnClickListener(NavigationClickListener(this))
         this.setToolbar(toolbar)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(LayoutRes2.switch_lang_fragment, container, false)
+        val view = inflater.inflate(R.layout.switch_lang_fragment, container, false)
         mView = view as ViewGroup
         return mView
     }
@@ -76,7 +75,7 @@ class SwitchLangFragment : ActionBarFragment() {
         currencyMap.forEach {
             // Inflated with mView as parent only for layout params; attachToRoot is false because
             // the button is added to mRadioGroup below.
-            val radioButton = LayoutInflater.from(context).inflate(LayoutRes2.switch_lang_radio_option, mView, false) as RadioButton
+            val radioButton = LayoutInflater.from(context).inflate(R.layout.switch_lang_radio_option, mView, false) as RadioButton
             radioButton.text = it.value["display"]
             // The language key is stored in the tag so the checked-change listener can read which
             // language was picked without relying on generated view ids.

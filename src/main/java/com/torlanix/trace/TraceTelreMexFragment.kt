@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
 import app.favorite.FavoriteListItem
 import app.resources8.Dimens
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
 import router.openProductPageWithDefaults
@@ -33,7 +33,7 @@ class TraceTelreMexFragment : ActionBarFragment() {
     private lateinit var mProgressDialog: ProgressDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(LayoutRes2.trace_salepage_list, container, false)
+        val view = inflater.inflate(R.layout.trace_salepage_list, container, false)
         binding = FrameListBinding.bind(view)
 
         mProgressDialog = ProgressDialog(activity)

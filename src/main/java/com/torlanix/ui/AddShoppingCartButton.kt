@@ -2,7 +2,7 @@ package com.torlanix.ui
 
 import addcart.AddShoppingCartPresenter
 import addcart.AddShoppingCartView
-import addcart.CmsPresenterV2
+import app.cms.page.CmsPresenterV2
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
@@ -15,7 +15,7 @@ import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.product.sku.ProductSKUDialogFragment
 import dialog.showDialog
-import navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.ui.widget.AddShoppingCartClickListener
 import app.ui.widget.DefaultCartAction
 import app.ui.widget.DisplayableItem

@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import app.ui.widget.FlipperLayoutChangeListener
 import app.util2.ErrorReporter
-import app.resources8.AnimRes
-import app.resources8.ColorRes
+import com.torlanix.R
 
 open class BannerViewFlipper(context: Context) : ViewFlipper(context) {
     private var paint: Paint = Paint()
@@ -36,13 +35,13 @@ open class BannerViewFlipper(context: Context) : ViewFlipper(context) {
     var isAutoFlippable = true
 
     private val flipInAnimation: Animation =
-        AnimationUtils.loadAnimation(context, AnimRes.flipin)
+        AnimationUtils.loadAnimation(context, R.anim.flipin)
     private val flipOutAnimation: Animation =
-        AnimationUtils.loadAnimation(context, AnimRes.flipout)
+        AnimationUtils.loadAnimation(context, R.anim.flipout)
     private val flipInReverseAnimation: Animation =
-        AnimationUtils.loadAnimation(context, AnimRes.flipin_reverse)
+        AnimationUtils.loadAnimation(context, R.anim.flipin_reverse)
     private val flipOutReverseAnimation: Animation =
-        AnimationUtils.loadAnimation(context, AnimRes.flipout_reverse)
+        AnimationUtils.loadAnimation(context, R.anim.flipout_reverse)
 
     init {
         paint.isAntiAlias = true
@@ -95,7 +94,7 @@ open class BannerViewFlipper(context: Context) : ViewFlipper(context) {
 
                 // The current page's dot is black and the others are light grey.
                 if (i == displayedChild) {
-                    paint.color = ContextCompat.getColor(context, ColorRes.cms_color_black)
+                    paint.color = ContextCompat.getColor(context, R.color.cms_color_black)
                     canvas.drawCircle(
                         x,
                         y,
@@ -154,16 +153,16 @@ open class BannerViewFlipper(context: Context) : ViewFlipper(context) {
     private val gestureListener: GestureDetector.SimpleOnGestureListener =
         object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 v: Float,
                 v2: Float
             ): Boolean {
                 // A fling needs more than 50 px of horizontal travel; a leftward fling shows the
                 // next banner, a rightward one the previous.
-                if (e1.x - e2.x > 50) {
+                if (e1 != null && e1.x - e2.x > 50) {
                     showNextBanner()
-                } else if (e2.x - e1.x > 50) {
+                } else if (e1 != null && e2.x - e1.x > 50) {
                     showPreviousBanner()
                 }
                 // Flings are always reported as consumed, even short ones that flip nothing.

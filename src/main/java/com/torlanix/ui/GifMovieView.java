@@ -1,5 +1,6 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,8 +12,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.resources8.StyleIds;
-import app.resources8.StyleableRes;
-
 /**
  * Plays a GIF from the gif attribute with android.graphics.Movie, redrawing every frame while
  * visible.
@@ -32,13 +31,13 @@ public class GifMovieView extends View {
     public int gifResId;
 
     public GifMovieView (Context context, AttributeSet set) {
-        super(context, set, StyleableRes.CustomTheme_gifMoviewViewStyle);
+        super(context, set, R.styleable.CustomTheme_gifMoviewViewStyle);
 
         // disable hardware acceleration
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        TypedArray a = context.obtainStyledAttributes(set, StyleableRes.GifMoviewView, StyleableRes.CustomTheme_gifMoviewViewStyle, StyleIds.Widget_GifMoviewView);
-        this.gifResId = a.getResourceId(StyleableRes.GifMoviewView_gif, -1);
+        TypedArray a = context.obtainStyledAttributes(set, R.styleable.GifMoviewView, R.styleable.CustomTheme_gifMoviewViewStyle, StyleIds.Widget_GifMoviewView);
+        this.gifResId = a.getResourceId(R.styleable.GifMoviewView_gif, -1);
         a.recycle();
 
         if (gifResId != -1) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import app.resources.ColorIds;
+import com.torlanix.R;
 
 import app.analytics.AnalyticsTracker;
 
@@ -28,8 +28,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import m3.DisplayUtils;
-import m3.ThemeManager;
+import display.DisplayUtils;
+import theme.ThemeManager;
 
 import app.resource.ContextResourceProvider;
 
@@ -40,8 +40,6 @@ import app.brivanor.BarCodeDialog;
 
 import brivanor.BrivaNorPrefs;
 
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ThemeIds;
 import app.resources8.ViewIds;
@@ -65,7 +63,7 @@ public class MemberCardView extends FrameLayout {
 
     public MemberCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(getContext(), LayoutRes2.membercard_card_layout, this);
+        inflate(getContext(), R.layout.membercard_card_layout, this);
 
         frontLayout = (RelativeLayout) findViewById(ViewIds.membercard_card_front_layout);
         frontImage = (ImageView) findViewById(ViewIds.membercard_card_front_img);
@@ -76,7 +74,7 @@ public class MemberCardView extends FrameLayout {
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(DisplayUtils.dpToPx(11.0F, getResources().getDisplayMetrics()));
         // The theme color falls back to the pull-refresh background color.
-        shape.setColor(ThemeManager.getTheme().getThemeColor(ContextResourceProvider.getInstance().getResources().getColor(ColorIds.bg_common_pullrefresh), ColorRes.default_main_theme_color));
+        shape.setColor(ThemeManager.getTheme().getThemeColor(ContextResourceProvider.getInstance().getResources().getColor(R.color.bg_common_pullrefresh), R.color.default_main_theme_color));
 
         // The shape has no intrinsic size otherwise; this gives it the same size as the scaled
         // front bitmap.

@@ -1,5 +1,6 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,10 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.analytics.AnalyticsTracker;
 import app.common.ShoppingCartCounter;
 import app.coupon.ui.CouponHelper;
-import app.resources8.ColorRes;
 import app.resources8.DrawableIds;
 import app.resources8.AppContext;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.ui.widget.BuyNowAction;
@@ -158,7 +157,7 @@ public class ProductBottomButton extends LinearLayout {
         // One dialog is created per view and reused. showProgressDialog only shows it when it is
         // not already showing.
         this.progressDialog = new ProgressDialog(getContext());
-        View root = LayoutInflater.from(getContext()).inflate(LayoutRes2.product_info_bottom_button, this, true);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.product_info_bottom_button, this, true);
         statusButton = root.findViewById(ViewIds.product_salepage_allstatus_btn);
 
         ViewCompat.setBackground(statusButton, RankIconBinder.getButtonBackground());
@@ -262,7 +261,7 @@ public class ProductBottomButton extends LinearLayout {
             } else {
                 hideCartButtons();
                 statusButton.setText("");
-                statusButton.setTextColor(ContextCompat.getColor(getContext(), ColorRes.white));
+                statusButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 statusButton.setEnabled(true);
                 if (isHiddenSalePage) {
                     ViewCompat.setBackground(statusButton,
@@ -295,7 +294,7 @@ public class ProductBottomButton extends LinearLayout {
             hideCartButtons();
             statusButton.setText(StringResourceIds.promotion_empty_basket);
             statusButton.setEnabled(false);
-            statusButton.setTextColor(getContext().getColor(ColorRes.basket_can_not_buy));
+            statusButton.setTextColor(getContext().getColor(R.color.basket_can_not_buy));
             // The colour and background are set directly, not through the theme, and the button is
             // disabled, so the basket cannot be used.
             statusButton.setBackground(getContext().getDrawable(DrawableIds.bg_basket_can_not_buy));
@@ -325,7 +324,7 @@ public class ProductBottomButton extends LinearLayout {
             buyNowButton.setVisibility(View.GONE);
             statusButton.setVisibility(View.VISIBLE);
             statusButton.setText(getContext().getString(StringResourceIds.nearby_retail_store_stocks_popup_product_page_no_stock));
-            statusButton.setTextColor(ContextCompat.getColor(getContext(), ColorRes.white));
+            statusButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             statusButton.setEnabled(true);
             ThemeManager.getInstance().applyPrimaryStyle(statusButton);
             if (buttonListener != null) {

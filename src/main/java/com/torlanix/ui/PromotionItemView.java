@@ -21,8 +21,7 @@ import java.util.Arrays;
 
 import app.common.PriceTextBinder;
 import promotion.AddShoppingCartListener;
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.ui.widget.DisplayableItem;
 import de.greenrobot.event.EventBus;
@@ -47,7 +46,7 @@ public class PromotionItemView extends RelativeLayout {
         setBackgroundColor(Color.WHITE);
         // Elevation is 1 and is not converted from dp.
         ViewCompat.setElevation(this,1);
-        rootView = inflater.inflate(LayoutRes2.promotion_item_layout, this, true);
+        rootView = inflater.inflate(R.layout.promotion_item_layout, this, true);
         mustBuyItemLine = rootView.findViewById(ViewIds.must_buy_item_line);
         pictureView = rootView.findViewById(ViewIds.promotion_item_pic);
         titleView = rootView.findViewById(ViewIds.promotion_item_title);
@@ -83,13 +82,13 @@ public class PromotionItemView extends RelativeLayout {
         final PriceTextBinder priceTextBinder = new PriceTextBinder(priceView, suggestPriceView);
         priceTextBinder.bindPrice(sps.Price, sps.SuggestPrice, null);
 
-        addToCartButton.setTextColor(ThemeManager.getInstance().getThemeColor(ContextCompat.getColor(getContext(), ColorRes.font_item_addtobuy)));
+        addToCartButton.setTextColor(ThemeManager.getInstance().getThemeColor(ContextCompat.getColor(getContext(), R.color.font_item_addtobuy)));
         GradientDrawable shape =  new GradientDrawable();
         shape.setColor(Color.parseColor("#ffffff"));
         int pixel= DisplayUtils.dpToPx(1f, getResources().getDisplayMetrics());
         // The stroke and the text use the same theme color, with font_item_addtobuy as the
         // fallback color.
-        shape.setStroke(pixel, ThemeManager.getInstance().getThemeColor(getResources().getColor(ColorRes.font_item_addtobuy)));
+        shape.setStroke(pixel, ThemeManager.getInstance().getThemeColor(getResources().getColor(R.color.font_item_addtobuy)));
         shape.setCornerRadius(DisplayUtils.dpToPx(5f, getResources().getDisplayMetrics()));
         addToCartButton.setBackground(shape);
         // The sale page id is set twice with the same value; the second call has no further

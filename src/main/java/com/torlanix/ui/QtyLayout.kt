@@ -9,9 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import drawables.RankIconBinder
 import app.ui.widget.QtyTextWatcher
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
 import app.resources8.ViewIds
 import strings.StringUtils
 
@@ -33,7 +32,7 @@ class QtyLayout(
         }
 
     init {
-        val view = View.inflate(context, LayoutRes2.sku_qty_layout, this)
+        val view = View.inflate(context, R.layout.sku_qty_layout, this)
         imgBtnMinus = view.findViewById(ViewIds.addcart_btn_qty_minus)
         imgBtnPlus = view.findViewById(ViewIds.addcart_btn_qty_plus)
         etQty = view.findViewById(ViewIds.addcart_qty)
@@ -62,7 +61,7 @@ class QtyLayout(
             imgBtnPlus.isActivated = false
         }
 
-        val color = ContextCompat.getColor(context, ColorRes.cms_color_regularRed)
+        val color = ContextCompat.getColor(context, R.color.cms_color_regularRed)
         if (imgBtnPlus.isActivated) {
             imgBtnPlus.setImageDrawable(
                 RankIconBinder.createTintedDrawable(

@@ -1,5 +1,6 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsTracker;
 import app.resources8.AppContext;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.shopcategory.model.ShopCategoryPromotion;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import navigation.ActivityNavigator;
 import formatting.PriceFormatHelper;
-import theme.DisplayUtils;
+import display.DisplayUtils;
 
 public class SalePagePromoteBanner extends RelativeLayout {
 
@@ -45,7 +45,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         // The layout is inflated without a parent only to reach its ViewPager. The inflated root
         // itself is never added to this view.
         View root = LayoutInflater.from(getContext()).inflate(
-            LayoutRes2.salepage_promote_banner, null);
+            R.layout.salepage_promote_banner, null);
 
         bannerView = new PromoteBannerView(getContext());
         bannerView.setParentViewPager((ViewPager) root.findViewById(ViewIds.salepage_promote_banner_pager));
@@ -82,7 +82,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
                 continue;
             }
 
-            final View root = inflater.inflate(LayoutRes2.salepage_promote_banner_content, null);
+            final View root = inflater.inflate(R.layout.salepage_promote_banner_content, null);
             // This checks the size of the input list, not the number of valid promotions shown.
             // The 8dp bottom margin applies even when only one promotion is in its date range.
             if (promotions.size() > 1) {

@@ -1,5 +1,6 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -27,7 +28,6 @@ import app.config2.AppConfig;
 import app.lifecycle.ModuleRegistry;
 import app.brivanor.BarCodeDialog;
 import app.membership.MemberPreferenceStore;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.route.FragmentRoute;
@@ -146,7 +146,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements BrandViewContr
     public ShopBrandO2OView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(getContext(), LayoutRes2.layout_o2o_brand_family, this);
+        inflate(getContext(), R.layout.layout_o2o_brand_family, this);
         groupOneText = findViewById(ViewIds.brand_o2o_layout_group1_text);
         // The second group is a TextView in this layout even though its id names an image.
         groupTwoText = findViewById(ViewIds.brand_o2o_layout_group2_image);

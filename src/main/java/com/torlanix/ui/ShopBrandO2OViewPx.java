@@ -1,5 +1,6 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,7 +29,6 @@ import app.dialog2.DialogUtils;
 import app.cms.page.DialogClickHandler;
 import app.brivanor.BarCodeDialog;
 import app.membership.MemberPreferenceStore;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.route.args.CouponRouteFactory;
@@ -91,7 +91,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandViewCon
     public ShopBrandO2OViewPx(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(getContext(), LayoutRes2.layout_o2o_brand_px, this);
+        inflate(getContext(), R.layout.layout_o2o_brand_px, this);
         setBackgroundColor(ThemeManager.getInstance().getPrimaryColor());
         groupOneText = findViewById(ViewIds.brand_o2o_layout_group1_text);
         groupTwoImage = findViewById(ViewIds.brand_o2o_layout_group2_image);

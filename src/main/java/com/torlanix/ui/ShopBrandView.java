@@ -1,5 +1,6 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,8 +15,6 @@ import app.lifecycle.ModuleHolder;
 import app.lifecycle.NavigationRouter;
 import app.cache.gh.NavigationHelper;
 import app.cache.gh.NotifyMessageParser;
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 import app.route2.DeepLinkRouter;
 import app.theme.ThemeManager;
@@ -34,8 +33,8 @@ public class ShopBrandView extends ConstraintLayout {
     public ShopBrandView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View rootView = inflater.inflate(LayoutRes2.shop_brand_layout, this);
-        rootView.setBackgroundColor(ThemeManager.getInstance().getMainThemeColor(ThemeProvider.getCurrentTheme(), ColorRes.default_main_theme_color));
+        View rootView = inflater.inflate(R.layout.shop_brand_layout, this);
+        rootView.setBackgroundColor(ThemeManager.getInstance().getMainThemeColor(ThemeProvider.getCurrentTheme(), R.color.default_main_theme_color));
         Button rightTop = rootView.findViewById(ViewIds.brand_link_btn1);
         rightTop.setOnClickListener(new ShopBrandFirstClickListener(this));
         Button rightBottom = rootView.findViewById(ViewIds.brand_link_btn2);

@@ -1,12 +1,11 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
-
-import app.resources8.StyleableRes;
 
 /**
  * custom imageView, according to width or height to decide the size of this view.
@@ -24,10 +23,10 @@ public class SquareImageView extends AppCompatImageView {
         super(context, attrs);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs,
-                StyleableRes.SquareImageView, 0, 0);
+                R.styleable.SquareImageView, 0, 0);
 
-        if (a.hasValue(StyleableRes.SquareImageView_accordingTo)) {
-            accordingTo = a.getInt(StyleableRes.SquareImageView_accordingTo, 0);
+        if (a.hasValue(R.styleable.SquareImageView_accordingTo)) {
+            accordingTo = a.getInt(R.styleable.SquareImageView_accordingTo, 0);
         }
 
         // The TypedArray is recycled once the attribute has been read.

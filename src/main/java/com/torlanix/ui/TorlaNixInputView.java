@@ -1,5 +1,6 @@
 package com.torlanix.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -10,9 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
-import app.resources8.StyleableRes;
 import app.resources8.ViewIds;
 import app.ui.widget.TorlaNixInputTextWatcher;
 
@@ -48,7 +47,7 @@ public class TorlaNixInputView extends LinearLayout {
         // The defaults below are set before attributes are read so each one stays in force when
         // the matching XML attribute is absent.
         super(context, attrs);
-        View view = LinearLayout.inflate(getContext(), LayoutRes2.torlanix_input_layout, this);
+        View view = LinearLayout.inflate(getContext(), R.layout.torlanix_input_layout, this);
 
         titleView = (TextView) view.findViewById(ViewIds.torlanix_input_title);
         errorView = (TextView) view.findViewById(ViewIds.torlanix_input_error);
@@ -71,19 +70,19 @@ public class TorlaNixInputView extends LinearLayout {
         // With no attrs, the hard-coded texts and colours above are final, and the title stays
         // empty.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.TorlaNixInputView, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TorlaNixInputView, 0, 0);
 
-            final String title = a.getString(StyleableRes.TorlaNixInputView_inputTitle);
+            final String title = a.getString(R.styleable.TorlaNixInputView_inputTitle);
             // inputTextColor is applied to the title, not to the edit text. The input text colour
             // comes only from setTextColor.
-            int inputTextColor = a.getColor(StyleableRes.TorlaNixInputView_inputTextColor, Color.parseColor("#666666"));
-            final String errorMsg = a.getString(StyleableRes.TorlaNixInputView_errorMsg);
-            int errorMsgColor = a.getColor(StyleableRes.TorlaNixInputView_errorMsgColor, Color.parseColor("#ff5533"));
-            this.normalIcon = a.getResourceId(StyleableRes.TorlaNixInputView_normalIcon, 0);
+            int inputTextColor = a.getColor(R.styleable.TorlaNixInputView_inputTextColor, Color.parseColor("#666666"));
+            final String errorMsg = a.getString(R.styleable.TorlaNixInputView_errorMsg);
+            int errorMsgColor = a.getColor(R.styleable.TorlaNixInputView_errorMsgColor, Color.parseColor("#ff5533"));
+            this.normalIcon = a.getResourceId(R.styleable.TorlaNixInputView_normalIcon, 0);
             // Unlike normalIcon, these three fall back to the defaults chosen above, not to 0.
-            this.errorIcon = a.getResourceId(StyleableRes.TorlaNixInputView_errorIcon, errorIcon);
-            this.normalBackground = a.getResourceId(StyleableRes.TorlaNixInputView_normalBackground, normalBackground);
-            this.errorBackground = a.getResourceId(StyleableRes.TorlaNixInputView_errorBackground, errorBackground);
+            this.errorIcon = a.getResourceId(R.styleable.TorlaNixInputView_errorIcon, errorIcon);
+            this.normalBackground = a.getResourceId(R.styleable.TorlaNixInputView_normalBackground, normalBackground);
+            this.errorBackground = a.getResourceId(R.styleable.TorlaNixInputView_errorBackground, errorBackground);
 
             if (title != null) {
                 this.titleView.setText(title);

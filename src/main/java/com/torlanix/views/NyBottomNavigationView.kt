@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.children
-import base.R
+import com.torlanix.R
 import app.customui.NavigationItem
 import com.torlanix.data.model.customui.HomeFooterWrapper
 import com.torlanix.data.model.customui.NavigationAction

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import base.R
+import com.torlanix.R
 import coupon.CouponDialogs.DialogType
 import customui.DialogButtonClickListener
 import app.backinstock.DisplayUtils

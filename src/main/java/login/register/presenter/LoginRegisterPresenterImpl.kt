@@ -10,7 +10,7 @@ import app.errorhandling.DisposableHolder
 import app.errorhandling.ErrorHandler
 import app.login.LoginType
 import app.login2.AfterLoginHelper
-import app.loginresources.R
+import com.torlanix.R
 import brivanor.BrivaNorPrefs
 import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils
@@ -88,10 +88,10 @@ class LoginRegisterPresenterImpl(
                 val platform = "AndroidApp"
                 val os = "Mobile"
                 try {
-                    val locationId: Int? = historyPref?.locationId2
-                    val employeeId: Int? = historyPref?.employeeId
+                    val locationId: Int? = historyPref?.getLocationId2()
+                    val employeeId: Int? = historyPref?.getEmployeeId()
                     val clickDateTime: String? = historyPref?.formatClickTime()
-                    val campaignPromotion: String? = historyPref?.referrerLink
+                    val campaignPromotion: String? = historyPref?.getReferrerLink()
                     if (isResetPassword) {
                         // Reset and register take appId and password in different argument orders;
                         // keep each call's order.

@@ -1,5 +1,6 @@
 package com.torlanix.backinstockalert.dialog
 
+import com.torlanix.R
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,13 +12,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.torlanix.base.views.custom.IconTextView
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
 import app.resources8.ViewIds
-import styles.StyleRes
 import theme.ThemeManager
 import ui.BackInStockClickListener
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 
 class BackInStockAlertDialogFragment : DialogFragment() {
 
@@ -54,7 +52,7 @@ class BackInStockAlertDialogFragment : DialogFragment() {
             val drawable = email.background as GradientDrawable
             view?.let {
                 drawable.setStroke(1, ContextCompat.getColor(it.context,
-                    ColorRes.cms_color_regularRed))
+                    R.color.cms_color_regularRed))
             }
         }
         emailErrMsg.visibility = View.VISIBLE
@@ -63,11 +61,11 @@ class BackInStockAlertDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_FRAME, StyleRes.CustomDialogFragment)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomDialogFragment)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        root = inflater.inflate(LayoutRes2.back_in_stock_alert_dialog_view, container, false)
+        root = inflater.inflate(R.layout.back_in_stock_alert_dialog_view, container, false)
         // The integer tells the shared listener which button was pressed: 0 for submit, 1 for
         // close.
         positiveBtn.setOnClickListener(BackInStockClickListener(this, 0))
@@ -87,7 +85,7 @@ class BackInStockAlertDialogFragment : DialogFragment() {
             val drawable = email.background as GradientDrawable
             view?.let {
                 drawable.setStroke(1, ContextCompat.getColor(it.context,
-                    ColorRes.cms_color_black_865))
+                    R.color.cms_color_black_865))
             }
         }
         // INVISIBLE rather than GONE keeps the error line's space reserved, so the dialog height

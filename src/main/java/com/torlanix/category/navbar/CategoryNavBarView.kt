@@ -1,5 +1,6 @@
 package com.torlanix.category.navbar
 
+import com.torlanix.R
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -18,8 +19,6 @@ import app.category.NavBarRouteLauncher
 
 import app.config2.AppConfig
 import app.resources8.AppContext
-import app.resources8.ColorRes
-import resources.LayoutRes
 import app.resources8.StringResourceIds
 
 import dimen.DimenUtils
@@ -51,7 +50,7 @@ class CategoryNavBarView @JvmOverloads constructor(
 
     private val contentView = LayoutInflater
         .from(context)
-        .inflate(LayoutRes.category_nav_bar_view, this, true)
+        .inflate(R.layout.category_nav_bar_view, this, true)
 
     /**
      * Resolved lazily on first use, so the lookup runs only after the inflated layout has been
@@ -74,7 +73,7 @@ class CategoryNavBarView @JvmOverloads constructor(
         return TextView(context).apply {
             text = displayText
             setTextSize(this@CategoryNavBarView.textSize)
-            setTextColor(context.getColor(ColorRes.cms_color_black))
+            setTextColor(context.getColor(R.color.cms_color_black))
             ellipsize = TextUtils.TruncateAt.END
             isSingleLine = true
             maxWidth = DisplayUtils.toPixels(
@@ -126,7 +125,7 @@ class CategoryNavBarView @JvmOverloads constructor(
             }
             text = arrowBuilder
             setTextSize(this@CategoryNavBarView.textSize)
-            setTextColor(context.getColor(ColorRes.cms_color_black_40))
+            setTextColor(context.getColor(R.color.cms_color_black_40))
         }
     }
 

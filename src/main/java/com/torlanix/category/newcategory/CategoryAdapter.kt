@@ -1,5 +1,6 @@
 package com.torlanix.category.newcategory
 
+import com.torlanix.R
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -21,7 +22,6 @@ import app.category.view.LayoutTemplateItem
 import app.category.view.PlaceholderItem
 import app.category.view.ProductItem
 import app.resources8.AppContext
-import resources.LayoutRes
 import app.resources8.StringResourceIds
 import productdata.ProductCardEntity
 import app.ui.widget.DisplayableItem
@@ -224,7 +224,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ViewType.HEADER -> {
                 val context = parent.context
                 val view = LayoutInflaterHelper.get(context).inflate(
-                    LayoutRes.salepage_list_header_item,
+                    R.layout.salepage_list_header_item,
                     parent,
                     false
                 )
@@ -233,7 +233,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ViewType.COUNT -> {
                 val context = parent.context
                 val view = LayoutInflaterHelper.get(context).inflate(
-                    LayoutRes.salepage_list_count_item,
+                    R.layout.salepage_list_count_item,
                     parent,
                     false
                 )

@@ -1,5 +1,6 @@
 package com.torlanix.category.newcategory
 
+import com.torlanix.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -9,8 +10,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.category.view.CheckedModeListener
-import app.resources8.ColorRes
-import resources.LayoutRes
 import app.resources8.ViewIds
 import app.route.ListMode
 import app.util2.ViewFinder
@@ -30,7 +29,7 @@ class RadioBannerV2 @JvmOverloads constructor(
     }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes.radiobanner_layout_v2, this, true)
+        LayoutInflater.from(context).inflate(R.layout.radiobanner_layout_v2, this, true)
     }
 
     private val modeLargeImage: ImageView by ViewFinder.bindView(this, ViewIds.listmode_large)
@@ -62,12 +61,12 @@ class RadioBannerV2 @JvmOverloads constructor(
 
     private fun setCheckedStyle(view: ImageView) {
         view.imageTintList = ColorStateList.valueOf(
-            context.getColor(ColorRes.cms_color_black))
+            context.getColor(R.color.cms_color_black))
     }
 
     private fun setUnCheckedStyle(view: ImageView) {
         view.imageTintList = ColorStateList.valueOf(
-            context.getColor(ColorRes.cms_color_black_40))
+            context.getColor(R.color.cms_color_black_40))
     }
 
     /**

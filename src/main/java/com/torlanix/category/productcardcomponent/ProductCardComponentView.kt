@@ -28,14 +28,14 @@ import app.ui.cart.IsPreOrderActive
 import app.ui.cart.ProductCardClickHandler
 import app.ui.cart.ProductCardComponentVM
 import app.ui.cart.ProductCardEdgeListPair
-import productcard.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import app.ui.cart.ProductCardFieldGetter
 import app.ui.cart.ProductCardPairMapper
 import app.ui.cart.ProductCardTagGetter
 import app.ui.cart.ProductExtraSelector
 import productcard.ProductLabelSelector
 import app.ui.cart.ProductPropertySelector
-import res.R
+import com.torlanix.R
 import app.salepage2.ServiceType
 import app.config2.RestockType
 import theme.ThemeManager

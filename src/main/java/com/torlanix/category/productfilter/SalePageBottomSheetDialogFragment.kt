@@ -12,7 +12,7 @@ import com.torlanix.productfilter.ProductFilterFragment
 import app.productfilter.ProductFilterRepository
 import app.productfilter.ProductFilterRepositoryOwner
 import app.productfilter.ProductFilterViewModel
-import resources.R
+import com.torlanix.R
 import app.salepage.filter.SalePageFilterCallback
 import app.salepage.filter.SalePageFilterClickListener
 import app.salepage.filter.TelreMexFilterInfo

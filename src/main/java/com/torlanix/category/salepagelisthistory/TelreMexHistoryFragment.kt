@@ -23,21 +23,20 @@ import com.torlanix.category.newcategory.RadioBannerV2
 import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
 import common.ActionBarLevel
-import common.DisplayUtils
+import display.DisplayUtils
 import common.ThemeManager
 import decoration.GridItemDecoration
 import app.salepage.history.MultiViewModelFactory
 import app.salepage.history.TelreMexHistoryRepo
 import app.salepage.history.TelreMexHistoryViewModel
 import java.util.Collections
-import res.R
+import com.torlanix.R
 import app.route.args.CouponRouteFactory
 import route.TabRouteFactory
 import router.openProductPageWithDefaults
 import app.actionbar.PicassoScrollListener
 import tabbar.TabBarController
 import theme.ThemeProvider
-import util.ListUtils
 
 class TelreMexHistoryFragment : RetrofitActionBarFragment() {
 
@@ -162,7 +161,7 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
         // querying.
         if (listBrId != null && listBrId.isNotEmpty()) {
             // "[1, 2, 3]" -> "1,2,3"
-            val ids = ListUtils.toList(listBrId).toString().replace("[\\s\\[\\]]".toRegex(), "")
+            val ids = listBrId.toList().toString().replace("[\\s\\[\\]]".toRegex(), "")
             viewModel.getHistory(ids)
         } else {
             showEmptyView()

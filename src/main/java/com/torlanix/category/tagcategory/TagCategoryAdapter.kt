@@ -9,7 +9,7 @@ import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.category.ui.ListProductCardComponentView
 import com.torlanix.category.ui.SmallProductCardComponentView
 import app.ui.cart.ProductCardDiffCallback
-import productcard.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import app.tagcategory.TagCategoryViewHolder
 import unnamed.BigProductCardComponentView
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.menu.MenuItemFactory
 import app.ui.panel.CollapsiblePanel
 import provider.ThemeProvider
-import resource.R
+import com.torlanix.R
 import app.route.ListMode
 import app.salepage.history.MultiViewModelFactory
 import share.Shareable

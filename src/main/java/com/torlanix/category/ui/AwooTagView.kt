@@ -19,7 +19,7 @@ import app.category.card.TagChipClickListener
 import app.category.card.TagListFinder
 import app.category.card.UrLookingGroupFinder
 
-import app.resources8.R
+import com.torlanix.R
 
 import app.util2.CollectionUtils
 

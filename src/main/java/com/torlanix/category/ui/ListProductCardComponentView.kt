@@ -25,11 +25,10 @@ import app.category.card.ListCardTitleFinder
 
 import app.config2.RestockType
 
-import app.resources8.R
+import com.torlanix.R
 
 import app.util2.ImageLoader
 
-import listutil.ListUtils
 
 import imagesettings.ImageSettings
 
@@ -42,7 +41,7 @@ class ListProductCardComponentView constructor(
     addToShoppingCardMode: DisplayableItem =
         DefaultCartAction()
 ) : ProductCardComponentView(context, null, addToShoppingCardMode) {
-    private val rootView: View = LayoutInflater.from(context)
+    val contentView: View = LayoutInflater.from(context)
         .inflate(
             R.layout.product_card_component_list,
             this,
@@ -61,8 +60,8 @@ class ListProductCardComponentView constructor(
      * Looked up eagerly, unlike the lazy views above, because the bind methods switch its
      * visibility.
      */
-    private val soldOutCover: View = rootView.findViewById(R.id.product_card_soldout_cover)
-    private val comingSoonLabel: View = rootView.findViewById(R.id.product_card_comingsoon_label)
+    private val soldOutCover: View = contentView.findViewById(R.id.product_card_soldout_cover)
+    private val comingSoonLabel: View = contentView.findViewById(R.id.product_card_comingsoon_label)
 
     /**
      * Runs after rootView is inflated, since property initializers run in order, so the lookups
@@ -100,7 +99,7 @@ class ListProductCardComponentView constructor(
         // bind image, then apply the card's height/width ratio
         if (picList.isNotEmpty()) {
             ImageLoader.getInstance(context)
-                .loadImage(ListUtils.first(picList), imageView)
+                .loadImage(picList.first(), imageView)
         }
         val imageSettings = ImageSettings()
         imageSettings.ratio = imageScale.heightWidthRatio

@@ -1,7 +1,5 @@
 package com.torlanix.category.ui
 
-import listutil.ListUtils
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -28,14 +26,14 @@ import app.category.card.SmallListCardTitleFinder
 
 import app.config2.RestockType
 
-import app.resources8.R
+import com.torlanix.R
 
 import app.util2.ImageLoader
 import app.util2.SoldOutTextHelper
 
 import imagesettings.ImageSettings
 
-import viewutil.DisplayUtils
+import display.DisplayUtils
 import viewutil.TextViewHelper
 
 import unnamed.ViewClickDispatcher
@@ -51,7 +49,7 @@ class SmallListProductCardComponentView constructor(
     addToShoppingCardMode: DisplayableItem,
     val nearByStocksClickListener: ((Int, String, String) -> Unit)? = null
 ) : ProductCardComponentView(context, null, addToShoppingCardMode) {
-    private val rootView: View = LayoutInflater.from(context)
+    val contentView: View = LayoutInflater.from(context)
         .inflate(
             R.layout.product_card_component_list_px,
             this,
@@ -66,13 +64,13 @@ class SmallListProductCardComponentView constructor(
 
     private val addToShoppingCartButtonLazy = lazy(SmallListCardAddToCartFinder(this))
 
-    private val soldOutCover: View = rootView.findViewById(R.id.product_card_soldout_cover)
-    private val soldOutText: TextView = rootView.findViewById(R.id.product_card_sold_out_text)
-    private val comingSoonLabel: View = rootView.findViewById(R.id.product_card_comingsoon_label)
+    private val soldOutCover: View = contentView.findViewById(R.id.product_card_soldout_cover)
+    private val soldOutText: TextView = contentView.findViewById(R.id.product_card_sold_out_text)
+    private val comingSoonLabel: View = contentView.findViewById(R.id.product_card_comingsoon_label)
     /**
      * Kept as a field because both binding paths and the click handler use it.
      */
-    private val nearbyStocksText: TextView = rootView.findViewById(R.id.product_card_nearby_stocks)
+    private val nearbyStocksText: TextView = contentView.findViewById(R.id.product_card_nearby_stocks)
 
     init {
         // Sets the base sold-out text first; the preset size below then fixes it at 12dp with
@@ -133,7 +131,7 @@ class SmallListProductCardComponentView constructor(
         // bind image, then apply the card's height/width ratio
         if (picList.isNotEmpty()) {
             ImageLoader.getInstance(context)
-                .loadImage(ListUtils.first(picList), imageView)
+                .loadImage(picList.first(), imageView)
         }
         val imageSettings = ImageSettings()
         imageSettings.ratio = imageScale.heightWidthRatio

@@ -19,7 +19,7 @@ import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 
 import app.config2.RestockType
 
-import app.resources8.R
+import com.torlanix.R
 
 import imagesettings.ImageSettings
 

@@ -1,11 +1,11 @@
 package com.torlanix.categorytree.v2;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.resources8.StyleableRes;
 
 /**
  * RelativeLayout whose height is capped at the maxHeight attribute, which defaults to 0 when the
@@ -16,8 +16,8 @@ public class MaxLimitedRelativeLayout extends RelativeLayout {
 
     public MaxLimitedRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray aAttrs = getContext().obtainStyledAttributes(attrs, StyleableRes.MaxLimitedRelativeLayout);
-        maxHeight = aAttrs.getDimensionPixelSize(StyleableRes.MaxLimitedRelativeLayout_maxHeight, 0);
+        TypedArray aAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.MaxLimitedRelativeLayout);
+        maxHeight = aAttrs.getDimensionPixelSize(R.styleable.MaxLimitedRelativeLayout_maxHeight, 0);
         aAttrs.recycle();
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.resources8.StyleableRes;
+import com.torlanix.R;
 
 /**
  * Lays children out in a grid with columnCount columns of equal width separated by innerMargin.
@@ -25,13 +25,13 @@ public class CmsColumnsView extends ViewGroup {
     public CmsColumnsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableRes.CmsColumnsView, 0, 0);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CmsColumnsView, 0, 0);
             this.rowCount =
-                    typedArray.getInteger(StyleableRes.CmsColumnsView_rowCount, 0);
+                    typedArray.getInteger(R.styleable.CmsColumnsView_rowCount, 0);
             this.columnCount =
-                    typedArray.getInteger(StyleableRes.CmsColumnsView_columnCount, 0);
+                    typedArray.getInteger(R.styleable.CmsColumnsView_columnCount, 0);
             this.innerMargin =
-                    typedArray.getDimensionPixelSize(StyleableRes.CmsColumnsView_insideMargin, 0);
+                    typedArray.getDimensionPixelSize(R.styleable.CmsColumnsView_insideMargin, 0);
             typedArray.recycle();
         }
 

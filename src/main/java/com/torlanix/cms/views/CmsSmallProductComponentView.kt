@@ -22,7 +22,7 @@ import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import imagesettings.ImageSettings
 import productcard.ProductCardEntity
-import resources.R
+import com.torlanix.R
 import app.ui.widget.CmsCustomPageCartAction
 import app.ui.widget.CmsHiddenPageCartAction
 import app.ui.widget.CmsMainPageCartAction
@@ -152,8 +152,8 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         root.setPadding(leftPadding, topPadding, rightPadding, bottomPadding)
     }
 
-    fun bindProduct(cmsProductItm: CmsItem<CmsProduct?>, imageRatio: CmsProductCardEdge, listener: CmsPageAdapter.ProductClickListener) {
-        val cmsProduct = cmsProductItm.data
+    fun bindProduct(cmsProductItm: CmsItem, imageRatio: CmsProductCardEdge, listener: CmsPageAdapter.ProductClickListener) {
+        val cmsProduct = cmsProductItm.data as CmsProduct?
         val cmsItemType = cmsProductItm.type
 
         // A null product keeps its slot in the grid. INVISIBLE still takes up layout space, which

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.cms.holder.ClickAction
 import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.data.model.cms.model.TopMessageData
-import resources.R
+import com.torlanix.R
 import app.util2.ViewFinder
 
 class CmsTopMsgView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import com.torlanix.base.views.appcompat.ActionBarFragment
 import app.invitecode2.InviteCodeDetailObserver
 import app.invitecode2.InviteCodeDetailViewModel
 import kotlinx.coroutines.launch
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 
@@ -56,7 +56,7 @@ class InviteCodeDetailFragment : ActionBarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutRes2.fragment_invite_code_detail, container, false)
+        return inflater.inflate(R.layout.fragment_invite_code_detail, container, false)
     }
 
     override fun onResume() {

@@ -16,7 +16,7 @@ import dropdown.DimViewClickListener;
 import dropdown.DropdownContentListener;
 import dropdown.SearchDropdownAware;
 
-import app.resources8.AnimRes;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 
 /**
@@ -59,7 +59,7 @@ public class DropdownLayout extends RelativeLayout implements SearchDropdownMark
                 ((DropdownContentListener) content).onExpand();
             }
             Animation fadeInAnimation = AnimationUtils.loadAnimation(getContext(),
-                    AnimRes.fade_in);
+                    R.anim.fade_in);
             fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -82,7 +82,7 @@ public class DropdownLayout extends RelativeLayout implements SearchDropdownMark
                 }
             });
             Animation slideInAnimation = AnimationUtils.loadAnimation(getContext(),
-                    AnimRes.search_enter_top);
+                    R.anim.search_enter_top);
             slideInAnimation.setFillAfter(true);
             slideInAnimation.setFillEnabled(true);
             // Content sits above the top by its own height, so shifting it down by contentHeight
@@ -93,7 +93,7 @@ public class DropdownLayout extends RelativeLayout implements SearchDropdownMark
         } else {
             expanded = false;
             Animation fadeOutAnimation = AnimationUtils.loadAnimation(getContext(),
-                    AnimRes.fade_out);
+                    R.anim.fade_out);
             fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {

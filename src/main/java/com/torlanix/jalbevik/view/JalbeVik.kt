@@ -53,8 +53,8 @@ class JalbeVik @JvmOverloads constructor(
         const val DEFAULT_STYLE = 0
     }
 
-    private val pinButton: ImageView
-    private val boxButton: ImageView
+    val pinButton: ImageView
+    val boxButton: ImageView
     private val dialogItemResIds: List<Triple<Int, Int, Int>>
     private lateinit var dialogItems: List<Triple<Group, ImageView, TextView>>
     private lateinit var toolboxDialog: AlertDialog

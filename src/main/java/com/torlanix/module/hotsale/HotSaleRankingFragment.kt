@@ -1,5 +1,6 @@
 package com.torlanix.module.hotsale
 
+import com.torlanix.R
 import app.actionbar.PicassoScrollListener
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.resources.LayoutIds
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
 import com.torlanix.base.views.custom.NySwipeRefreshLayout
 import com.torlanix.jalbevik.view.JalbeVik
@@ -27,9 +27,9 @@ import app.resources3.StringRes2
 import app.resources3.TopSpaceItemDecoration
 import app.itemlist.Reloadable
 import model.HotSaleRankingEntity
-import productcard.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import app.resources8.DrawableIds
-import util.DisplayUtils
+import display.DisplayUtils
 import java.math.BigDecimal
 
 class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
@@ -115,7 +115,7 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
     ): View? {
         // With attachToRoot true, inflate returns swipeRefreshLayout itself. So rootView is the
         // swipe layout, and the lazy lookups search the content inflated beneath it.
-        swipeRefreshLayout = inflater.inflate(LayoutIds.swipe_refresh_widget, container, false) as SwipeRefreshLayout
+        swipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
         rootView = inflater.inflate(LayoutRes3.hotsale_ranking_period_layout,
                 swipeRefreshLayout,
                 true)

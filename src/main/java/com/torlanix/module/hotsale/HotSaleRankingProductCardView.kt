@@ -1,5 +1,6 @@
 package com.torlanix.module.hotsale
 
+import com.torlanix.R
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -14,7 +15,6 @@ import app.resources3.PriceGetter
 import app.resources3.ProductImageGetter
 import app.resources3.SuggestPriceGetter
 import app.resources3.TitleGetter
-import app.resources8.LayoutRes2
 import app.resources8.ViewIds
 import app.ui.widget.DisplayableItem
 import util.TextViewHelper
@@ -28,7 +28,7 @@ import imagesettings.ImageSettings
 class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addToShoppingCardMode: DisplayableItem, i: Int)
     : ProductCardComponentView(context, null, addToShoppingCardMode) {
 
-    private val rootView: View = LayoutInflater.from(context).inflate(LayoutRes2.hot_sale_ranking_product_card, this, true)
+    val contentView: View = LayoutInflater.from(context).inflate(R.layout.hot_sale_ranking_product_card, this, true)
 
     /**
      * Each getter defers its findViewById until first access. rootView is already inflated by
@@ -41,10 +41,10 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
     private val addToFavButtonLazy = lazy(FavoriteButtonGetter(this))
     private val addToShoppingCartButtonLazy = lazy(AddToCartButtonGetter(this))
 
-    private val soldOutCover: View = rootView.findViewById(ViewIds.product_card_soldout_cover)
-    private val comingSoonLabel: View = rootView.findViewById(ViewIds.product_card_comingsoon_label)
-    private val rankImage: ImageView = rootView.findViewById(ViewIds.hot_sale_rank_img)
-    private val rankText: TextView = rootView.findViewById(ViewIds.hot_sale_item_ranking)
+    private val soldOutCover: View = contentView.findViewById(ViewIds.product_card_soldout_cover)
+    private val comingSoonLabel: View = contentView.findViewById(ViewIds.product_card_comingsoon_label)
+    private val rankImage: ImageView = contentView.findViewById(ViewIds.hot_sale_rank_img)
+    private val rankText: TextView = contentView.findViewById(ViewIds.hot_sale_item_ranking)
 
     /**
      * Initializers run in declaration order, so the card layout is inflated before

@@ -31,7 +31,7 @@ import app.lifecycle2.FragmentHook
 import logincheck.LoginChecker
 import app.res.ActivityIntentExtras
 import loginmodule.AddShoppingCartMode
-import app.res.LayoutRes2
+import com.torlanix.R
 import loginmodule.LoginHelperImpl
 import app.res.LoginHostBridge
 import app.res.LoginLoadingController
@@ -47,13 +47,11 @@ import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
 import presenters.MemberPresenter
 import presenters.TreeViewDialog
-import provider.LoginTypeProvider
-import resources.StringIds
+import prefs.LoginTypeProvider
 import app.resource.ContextResourceProvider
 import app.route.args.AuthExtrasInfo
 import app.route.args.AuthRedirectAction
 import app.resources5.NyRouter
-import router.RouteStringIds
 import store.DataStore
 import store.SharedStateCallback
 import app.viewmodel.SwitchObserver
@@ -66,18 +64,18 @@ class LoginMainActivity : NyActionBarActivity() {
     @JvmField
     var mFlavor = 0
     lateinit var mFbComponent: FacebookManager
-    private var progressMaskView: View? = null
-    private var toolbar: Toolbar? = null
-    private var loginTime: Long = 0
-    private var registerTime: Long = 0
-    private var activityHelper: FavoritePrefs? = null
+    var progressMaskView: View? = null
+    var toolbar: Toolbar? = null
+    var loginTime: Long = 0
+    var registerTime: Long = 0
+    var activityHelper: FavoritePrefs? = null
 
     lateinit var mLoginPhoneShareprefs: LoginTypeProvider
     /**
      * The factory reads mLoginPhoneShareprefs lazily, so the view model must not be touched before
      * onCreate assigns that field.
      */
-    private val viewModel by viewModels<LoginViewModel> {
+    val viewModel by viewModels<LoginViewModel> {
         MultiViewModelFactory(ContextResourceProvider(mLoginPhoneShareprefs))
     }
 
@@ -117,7 +115,7 @@ class LoginMainActivity : NyActionBarActivity() {
         super.onCreate(savedInstanceState)
         activityHelper = FavoritePrefs(this)
         CookieUtils.refreshCookieHeader(this)
-        setContentView(LayoutRes2.login_main_activity)
+        setContentView(R.layout.login_main_activity)
         progressMaskView = findViewById(ViewIds.id_inc_progress_mask)
         progressMaskView?.findViewById<View>(ViewIds.id_mask_view)?.setOnClickListener(MaskClickListener)
         toolbar = findViewById(ViewIds.activity_main_toolbar)
@@ -221,11 +219,11 @@ class LoginMainActivity : NyActionBarActivity() {
         val token = args.authToken
         val routed = (if (token != null) {
             val redirectUrl = args.redirectUrl!!
-            NyRouter.NyRoute(RouteStringIds.routingAuthTokenLoginFragment)
+            NyRouter.NyRoute(R.string.routingAuthTokenLoginFragment)
                 .also { it.withInfo(AuthRedirectAction(redirectUrl, token)) }
         } else null) ?: if (LoginChecker.checker.fromContext(this).isIndependent()) {
             val extras = this.intent.extras
-            NyRouter.NyRoute(RouteStringIds.routingIndependentThirdPartyLoginWebFragment)
+            NyRouter.NyRoute(R.string.routingIndependentThirdPartyLoginWebFragment)
                 .also { it.withInfo(AuthExtrasInfo(extras, false)) }
         } else
             NyRouter.NyRoute(StringResources.routingLoginMainFragment)
@@ -264,9 +262,9 @@ class LoginMainActivity : NyActionBarActivity() {
                 this,
                 "",
                 getString(StringResources.login_process_go_back_msg),
-                getString(StringIds.login_process_confirm),
+                getString(R.string.login_process_confirm),
                 com.facebook.login.a_2(this),
-                getString(StringIds.login_process_cancel),
+                getString(R.string.login_process_cancel),
                 AddShoppingCartMode,
                 false,
                 null

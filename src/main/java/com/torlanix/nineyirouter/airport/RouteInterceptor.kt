@@ -11,12 +11,12 @@ abstract class RouteInterceptor {
     /**
      * 路由信息
      */
-    lateinit var routeMeta: RouteMeta
+    var routeMeta: RouteMeta? = null
 
     /**
      * 攔截器回調方法
      */
-    lateinit var callback: InterceptorConfig
+    var callback: InterceptorConfig? = null
 
     /**
      * 執行攔截處理

@@ -13,7 +13,7 @@ import app.resources5.RouterIds
  * Single process-wide registry of routes and interceptors, filled by init and read by findRoute.
  */
 internal object RouteRegistry {
-    private val routeMap = mutableMapOf<String, RouteStored>()
+    val routeMap = mutableMapOf<String, RouteStored>()
 
     internal var router: RouteXmlLoader? = null
     val interceptorMap = mutableMapOf<String, RouteInterceptor>()
@@ -26,14 +26,14 @@ internal object RouteRegistry {
         return RouteMeta(
             key = routeMeta.key,
             type = routeMeta.type,
-            className = routeMeta.className,
-            routeId = routeMeta.routeId,
-            defaultArgs = Bundle().also {
+            name = routeMeta.name,
+            id = routeMeta.id,
+            args = Bundle().also {
                 it.putAll(routeMeta.defaultArgs)
             },
-            argumentNames = routeMeta.argumentNames,
-            arguments = routeMeta.arguments,
-            parentInfo = routeMeta.parentInfo,
+            destInterceptors = routeMeta.argumentNames,
+            argsRequired = routeMeta.arguments,
+            parentTransInfo = routeMeta.parentInfo,
         ).also {
             // Fields are copied across under different names; keep this mapping in step with
             // RouteStored if either side changes.

@@ -13,7 +13,7 @@ class RouteArgument(
     private val packageName: String?,
     val nullable: Boolean,
     private val defaultValue: String?,
-    private val hasDefault: Boolean,
+    val hasDefault: Boolean,
     val name: String,
 ) : Parcelable {
 

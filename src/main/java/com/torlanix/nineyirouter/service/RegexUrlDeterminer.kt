@@ -19,14 +19,14 @@ class RegexUrlDeterminer : RouteDefinition<String>() {
         return true
     }
 
-    override fun buildRouteMeta2(target: String, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // The lowercased result is discarded, so matching is not affected by case here.
         target.lowercase(Locale.getDefault())
 
         // candidates starts empty and nothing in this class adds to it, so this loop runs zero
         // times.
         candidates.forEach {
-            it.pathMetaMedia
+            it.regex
         }
         // No route is built from the candidates.
         return null

@@ -10,10 +10,10 @@ import androidx.core.view.ViewCompat
 import app.drawable.ButtonDrawables
 import app.payment.SaleStatus
 import app.ranking.RankIconBinder
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.theme.ThemeManager
+import theme.ThemeManager
 import app.ui.widget.ShoppingCartProductPageBottomCartAction
 import app.util2.SoldOutTextHelper
 import cartbutton.CartButtonCallback
@@ -86,7 +86,7 @@ class ShoppingCartAddShoppingCartBtn @JvmOverloads constructor(context: Context,
         val inflater = LayoutInflater.from(context)
         // Inflation has to happen before the lazy addShoppingCartBtn is first read, since
         // findViewById would find nothing earlier.
-        rootLayout = inflater.inflate(LayoutRes2.shoppingcart_addshopingcart_btn, this, true)
+        rootLayout = inflater.inflate(R.layout.shoppingcart_addshopingcart_btn, this, true)
         addShoppingCartBtn.setMode(ShoppingCartProductPageBottomCartAction())
         addShoppingCartBtn.setonAddShoppingCartListener(CartButtonCallback(this))
         ViewCompat.setBackground(addShoppingCartBtn, RankIconBinder.buttonBackground())

@@ -89,7 +89,7 @@ import app.api.url.ApiUrls;
 import theme.ThemeProvider;
 import screen.ScreenUtils;
 import ui.ActionBarLevel;
-import ui.DisplayUtils;
+import display.DisplayUtils;
 import navigation.ActivityNavigator;
 import contract.ProductFirstScreenContract;
 

@@ -1,5 +1,6 @@
 package com.torlanix.product.productplus;
 
+import com.torlanix.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -32,9 +33,7 @@ import binder.RankIconBinder;
 
 import provider.ThemeProvider;
 
-import app.resources8.ColorRes;
 import app.resources8.ViewIds;
-import app.resources8.LayoutRes2;
 
 /**
  * Shows HTML passed in the intent extra in a zoomable web view. It fades the zoom buttons in and
@@ -49,7 +48,7 @@ public abstract class TorlanixWebActivity extends RetrofitActivity implements Pr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.product_plus_web_activity);
+        setContentView(R.layout.product_plus_web_activity);
 
         final Toolbar toolbar = findToolbar(ViewIds.activity_main_toolbar);
         if (toolbar != null) {
@@ -57,10 +56,10 @@ public abstract class TorlanixWebActivity extends RetrofitActivity implements Pr
             setActionBarTitle();
             final int defaultMainThemeColor = ThemeManager.getInstance().getMainThemeColor(
                     ThemeProvider.getContext(),
-                    ColorRes.default_main_theme_color);
+                    R.color.default_main_theme_color);
             final int defaultSubThemeColor = ThemeManager.getInstance().getSubThemeColor(
                     ThemeProvider.getContext(),
-                    ColorRes.default_sub_theme_color);
+                    R.color.default_sub_theme_color);
             toolbar.setBackgroundColor(defaultMainThemeColor);
             toolbar.setTitleTextColor(defaultSubThemeColor);
         }

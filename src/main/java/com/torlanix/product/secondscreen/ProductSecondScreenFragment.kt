@@ -1,5 +1,6 @@
 package com.torlanix.product.secondscreen
 
+import com.torlanix.R
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -27,7 +28,7 @@ import app.config2.AppPreferencesHolder
 import app.config2.RestockType
 import display.DensityUtils
 import salepage.model.SalePageHotList
-import productcard.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import app.salepage.ui.ProductHeightViewHolder
 import app.salepage.ui.ProductSpacerViewHolder
 import productmodel.ProductHeightModel
@@ -41,7 +42,6 @@ import app.product.ProductLinkClickHandler
 import app.product.ProductSecondScreenAdapter
 import app.product.SecondScreenLayoutObserver
 import app.resources8.Dimens
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.product.viewholder.EmptyViewHolder
@@ -77,7 +77,7 @@ import app.product.item.TitleItem
 import theme.ThemeProvider
 import app.time.Timestamp
 import uisupport.ActionBarLevel
-import uisupport.DisplayUtils
+import display.DisplayUtils
 import uisupport.DrawableBuilder
 import app.common.YoutubeLinkParser
 
@@ -196,7 +196,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         adapter.itemStore.register(
             VariantEmpty::class.java,
             ProductEmptyHolder::class.java,
-            LayoutRes2.viewholder_product_tab,
+            R.layout.viewholder_product_tab,
             null
         )
 
@@ -204,7 +204,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         adapter.itemStore.register(
             VariantWithNonNullText::class.java,
             YoutubeThumbnailHolder::class.java,
-            LayoutRes2.viewholder_product_youtube,
+            R.layout.viewholder_product_youtube,
             openUrlClickHandler
         )
 
@@ -212,63 +212,63 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         adapter.itemStore.register(
             VariantWithText::class.java,
             ProductWebViewHolder::class.java,
-            LayoutRes2.viewholder_product_webview,
+            R.layout.viewholder_product_webview,
             linkClickHandler
         )
 
         adapter.itemStore.register(
             SubtitleItem::class.java,
             TextViewHolder::class.java,
-            LayoutRes2.viewholder_product_simple_header,
+            R.layout.viewholder_product_simple_header,
             null
         )
 
         adapter.itemStore.register(
             DescriptionItem::class.java,
             SimpleTextViewHolder::class.java,
-            LayoutRes2.viewholder_product_simple_text,
+            R.layout.viewholder_product_simple_text,
             null
         )
 
         adapter.itemStore.register(
             TitleItem::class.java,
             ProductDottedTextViewHolder::class.java,
-            LayoutRes2.viewholder_product_dotted_textview,
+            R.layout.viewholder_product_dotted_textview,
             null
         )
 
         adapter.itemStore.register(
             VariantWithProperties::class.java,
             ProductSpecHolder::class.java,
-            LayoutRes2.viewholder_product_spec,
+            R.layout.viewholder_product_spec,
             null
         )
 
         adapter.itemStore.register(
             ProductReviewPreviewHeaderModel::class.java,
             ProductReviewHeaderViewHolder::class.java,
-            LayoutRes2.viewholder_product_review_preview_header,
+            R.layout.viewholder_product_review_preview_header,
             null
         )
 
         adapter.itemStore.register(
             ProductReviewPreviewModel::class.java,
             ProductReviewViewHolder::class.java,
-            LayoutRes2.viewholder_product_review_preview_content,
+            R.layout.viewholder_product_review_preview_content,
             null
         )
 
         adapter.itemStore.register(
             ProductIntModel::class.java,
             ProductReviewFooterViewHolder::class.java,
-            LayoutRes2.viewholder_product_review_preview_footer,
+            R.layout.viewholder_product_review_preview_footer,
             null
         )
 
         adapter.itemStore.register(
             ProductEmptyModel::class.java,
             EmptyViewHolder::class.java,
-            LayoutRes2.viewholder_product_review_preview_no_review,
+            R.layout.viewholder_product_review_preview_no_review,
             null
         )
 
@@ -276,7 +276,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         adapter.itemStore.register(
             VariantWithStringAndInt::class.java,
             ProductCategoryTreeHolder::class.java,
-            LayoutRes2.viewholder_product_category_tree,
+            R.layout.viewholder_product_category_tree,
             categoryPickerClickHandler
         )
 
@@ -284,34 +284,34 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         adapter.itemStore.register(
             VariantWithSalePage::class.java,
             SalePageCardViewHolder::class.java,
-            LayoutRes2.viewholder_product_related,
+            R.layout.viewholder_product_related,
             hotSaleRankingClickHandler
         )
         val awooProductClickHandler = AwooProductClickHandler(this)
         adapter.itemStore.register(
             ProductAwooModel::class.java,
             RelatedProductViewHolder::class.java,
-            LayoutRes2.viewholder_product_related,
+            R.layout.viewholder_product_related,
             awooProductClickHandler
         )
         adapter.itemStore.register(
             VariantWithString::class.java,
             SectionTitleHolder::class.java,
-            LayoutRes2.viewholder_product_hotsale_section,
+            R.layout.viewholder_product_hotsale_section,
             null
         )
 
         adapter.itemStore.register(
             SpacerModel::class.java,
             ProductSpacerViewHolder::class.java,
-            LayoutRes2.viewholder_product_empty,
+            R.layout.viewholder_product_empty,
             null
         )
 
         adapter.itemStore.register(
             ProductHeightModel::class.java,
             ProductHeightViewHolder::class.java,
-            LayoutRes2.viewholder_product_hotsale_empty,
+            R.layout.viewholder_product_hotsale_empty,
             null
         )
 
@@ -661,7 +661,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
                 arguments.getParcelableArrayList<NotKeyProperty>(ARG_ENABLE_NOT_KEY_PROPERTY)
         }
 
-        rootView = inflater.inflate(LayoutRes2.fragment_product_second_screen, container, false)
+        rootView = inflater.inflate(R.layout.fragment_product_second_screen, container, false)
         recyclerView =
             rootView.findViewById<RecyclerView>(ViewIds.fragment_product_second_screen_recyclerview)
 

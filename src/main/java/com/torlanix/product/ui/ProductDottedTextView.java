@@ -1,5 +1,6 @@
 package com.torlanix.product.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 
 public class ProductDottedTextView extends FrameLayout {
@@ -24,7 +24,7 @@ public class ProductDottedTextView extends FrameLayout {
         super(context, attrs);
 
         LayoutInflater.from(getContext())
-                .inflate(LayoutRes2.layout_product_dotted_textview, this, true);
+                .inflate(R.layout.layout_product_dotted_textview, this, true);
 
         labelTextView = findViewById(ViewIds.layout_dotted_textview_label_textview);
     }

@@ -1,5 +1,6 @@
 package com.torlanix.product.ui;
 
+import com.torlanix.R;
 import util.DimensionUtils;
 
 import android.content.Context;
@@ -15,12 +16,10 @@ import androidx.annotation.StringRes;
 
 import app.config2.AppPreferencesHolder;
 
-import theme.DisplayUtils;
+import display.DisplayUtils;
 
 import theme.ThemeManager;
 
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 
 public class ProductSmallTagView extends FrameLayout {
@@ -33,7 +32,7 @@ public class ProductSmallTagView extends FrameLayout {
         LayoutInflater factory = LayoutInflater.from(context);
         // The two-argument inflate attaches to this view, so the returned View is this FrameLayout
         // itself and the lookup below searches its children.
-        View tagContainer = factory.inflate(LayoutRes2.layout_product_small_tag_textview, this);
+        View tagContainer = factory.inflate(R.layout.layout_product_small_tag_textview, this);
 
         tagTextView = tagContainer.findViewById(ViewIds.layout_product_small_tag_textview_textview);
         // Uniform 4dp padding on all sides; the bottom value goes through DisplayUtils.toPixels
@@ -51,12 +50,12 @@ public class ProductSmallTagView extends FrameLayout {
             // 1dp stroke in the secondary tag frame color, passed through the theme manager so it
             // can replace the color.
             gradientDrawable.setStroke(DimensionUtils.dpToPx(context, 1.0F),
-                    ThemeManager.getInstance().resolveTagBackgroundColor(context.getResources().getColor(ColorRes.bg_secondary_tag_frame)));
+                    ThemeManager.getInstance().resolveTagBackgroundColor(context.getResources().getColor(R.color.bg_secondary_tag_frame)));
             gradientDrawable.setColor(ThemeManager.getInstance().resolveTagBackgroundColor(Color.WHITE));
             // 2dp rounded corners, converted to pixels for the current display density.
             gradientDrawable.setCornerRadius(DisplayUtils.toPixels(2.0F, context.getResources().getDisplayMetrics()));
 
-            tagTextView.setTextColor(ThemeManager.getInstance().resolveTagTextColor(context.getResources().getColor(ColorRes.font_secondary_tag)));
+            tagTextView.setTextColor(ThemeManager.getInstance().resolveTagTextColor(context.getResources().getColor(R.color.font_secondary_tag)));
             tagTextView.setBackground(gradientDrawable);
         }
     }

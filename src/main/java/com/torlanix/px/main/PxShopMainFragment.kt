@@ -23,7 +23,7 @@ import navigationactions.ContentFragmentNavigationAction
 import navcenter.ShopMainNavigationCenter
 import navigator.ActivityNavigator
 import app.cache.gh.NavigationHelper
-import resources.R
+import com.torlanix.R
 import app.salepage2.ServiceType
 import shopmain.ClickTouchListener
 import shopmain.ServicePageAdapter

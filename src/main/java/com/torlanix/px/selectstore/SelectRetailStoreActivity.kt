@@ -15,7 +15,7 @@ import com.torlanix.px.PxRetailStoreHelper.StoreNavigationAction
 import app.cache.gc.DispatchClickListener
 import app.menu3.DefaultMenuCallbacks
 import app.cache.gh.NavigationHelper
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import retailstore.CacheProvider
 import navigationactions.ContentFragmentNavigationAction
 import app.salepage2.ServiceType

@@ -8,7 +8,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -49,7 +49,7 @@ class SelectRetailStoreFragment : ActionBarFragment(), Flagged {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(LayoutRes2.select_retail_store_fragment, container, false)
+        val view = inflater.inflate(R.layout.select_retail_store_fragment, container, false)
         viewPager = view.findViewById(ViewIds.custom_view_galdatec_select_store_view_viewpager)
         // Swiping is off; pages change only through the tabs.
         viewPager.isUserInputEnabled = false

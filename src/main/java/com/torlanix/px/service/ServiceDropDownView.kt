@@ -1,5 +1,6 @@
 package com.torlanix.px.service
 
+import com.torlanix.R
 import analytics.BaseAnalytics
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +14,6 @@ import com.torlanix.base.views.custom.ScrimView
 import com.torlanix.px.telremex.data.ServicePageWrapper
 import pelsato.binding.ScrimRecyclerBinding
 import pelsato.binding.ServiceTypeActionBarBinding
-import app.resources8.LayoutRes2
 import app.resources8.ViewIds
 import app.salepage2.ServiceType
 import app.servicedropdown.ServiceDropDownAdapter
@@ -35,7 +35,7 @@ class ServiceDropDownView @JvmOverloads constructor(
     lateinit var currentServiceType: ServiceType
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes2.salepage_list_service_dropdown_layout, this).run {
+        LayoutInflater.from(context).inflate(R.layout.salepage_list_service_dropdown_layout, this).run {
             val scrim = ViewBindings.findChildViewById<ScrimView>(this, ViewIds.service_drop_down_scrim_view)
             val list = ViewBindings.findChildViewById<RecyclerView>(this, ViewIds.service_list)
 

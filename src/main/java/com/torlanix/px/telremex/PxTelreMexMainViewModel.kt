@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.analytics.AnalyticsTracker
 import app.errorhandling.handleError
-import app.resources8.R
+import com.torlanix.R
 import app.salepage.OrderByDataWrapper
 import app.salepage.TelreMexDataSourceFactory
 import app.salepage.TelreMexItem
@@ -82,7 +82,7 @@ class PxTelreMexMainViewModel(
      * here; before that, both getters return null.
      */
     private val servicePageStates: MutableMap<ServicePageWrapper, TelreMexDataSourceFactory> = HashMap()
-    private val pagedLists: MutableMap<ServicePageWrapper, SingleSourceMediatorLiveData<PagedList<TelreMexItem<*>>>> = HashMap()
+    val pagedLists: MutableMap<ServicePageWrapper, SingleSourceMediatorLiveData<PagedList<TelreMexItem<*>>>> = HashMap()
 
     fun getIsLoading(type: ServicePageWrapper): LiveData<Boolean>? {
         return servicePageStates[type]?.emptyStateSource

@@ -17,7 +17,7 @@ import app.format.DateFormats
 import giftadapter.RewardGiftAdapter
 import giftitem.RewardGiftDetailHeaderItem
 import giftitem.RewardGiftItem
-import resources.R
+import com.torlanix.R
 import app.cache.gh.AppUtils
 
 import java.util.ArrayList

@@ -20,12 +20,12 @@ import apiclient.MemberInfoFetch
 import app.brivanor.BarCodeTask
 import binding.RewardpointLocationWizardPairBinding
 import de.greenrobot.event.EventBus
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import drawable.RoundedBackgroundDrawable
 import app.errorhandling.ErrorHandler
 import app.util2.ImageLoader
 import app.cache.gc.DispatchClickListener
-import resources.R
+import com.torlanix.R
 import theme.ThemeColors
 import app.cache.gh.AppUtils
 import viewstyle.RankIconBinder

@@ -13,9 +13,7 @@ import com.torlanix.data.model.reward.RewardPointDetailDatum
 import com.torlanix.reward.RewardPointTabFragment
 import databinding.MypointRecycleviewLayoutBinding
 import app.format.DateFormats
-import resources.ColorR
-import resources.LayoutR
-import resources.StringR
+import com.torlanix.R
 import rewarditem.DateRangeItem
 import rewarditem.GiftItem
 import rewarditem.PointBalanceItem
@@ -23,7 +21,7 @@ import rewarditem.RewardListItem
 import app.rewardpoint.RewardPointAdapter
 import app.rewardpoint.RewardPointCallback
 import app.rewardpoint.SpacingDecoration
-import theme.ThemeProvider
+import colors.ThemeProvider
 import app.cache.gh.AppUtils
 import app.cache.gh.NavigationHelper
 import java.util.ArrayList
@@ -117,17 +115,17 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
         // A null result (member or detail data missing) falls into the "not enough" branch, and
         // the button is left unclickable.
         if (getRemainingPoints()?.let { it <= 0 } == true) {
-            binding!!.bottomText.setText(StringR.reward_bottom_text)
+            binding!!.bottomText.setText(R.string.reward_bottom_text)
             binding!!.bottomText.setTextColor(Color.WHITE)
             binding!!.rewardBottomButtonLayout.isClickable = true
             binding!!.rewardBottomButtonLayout.setBackgroundColor(ThemeProvider.getThemeColor())
         } else {
             // The remaining count is put into the localized template. Example: gift at 20 with 15
             // points shows 5.
-            binding!!.bottomText.text = getString(StringR.reward_bottom_text_notenough).format(getRemainingPoints())
-            binding!!.bottomText.setTextColor(resources.getColor(ColorR.reward_bottom_text, null))
+            binding!!.bottomText.text = getString(R.string.reward_bottom_text_notenough).format(getRemainingPoints())
+            binding!!.bottomText.setTextColor(resources.getColor(R.color.reward_bottom_text, null))
             binding!!.rewardBottomButtonLayout.isClickable = false
-            binding!!.rewardBottomButtonLayout.setBackgroundColor(resources.getColor(ColorR.reward_bottom_background, null))
+            binding!!.rewardBottomButtonLayout.setBackgroundColor(resources.getColor(R.color.reward_bottom_background, null))
         }
 
         // The spinner is only stopped for a refresh this fragment started in onRefresh. The flag
@@ -155,15 +153,15 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
         if (detailData == null) return
 
         AnalyticsTracker.getInstance().trackEventWithLabel(
-            getString(StringR.ga_category_reward_point),
-            getString(StringR.ga_action_btn_press),
-            getString(StringR.ga_label_location_reward_free_gift)
+            getString(R.string.ga_category_reward_point),
+            getString(R.string.ga_action_btn_press),
+            getString(R.string.ga_label_location_reward_free_gift)
         )
         NavigationHelper.openRewardPointGiftList(
             activity,
             memberData!!.memberRewardPoint,
             detailData!!.rewardPointGiftLists,
-            getString(StringR.reward_all_choose_gift_title_text),
+            getString(R.string.reward_all_choose_gift_title_text),
             detailData!!.id
         )
     }
@@ -173,7 +171,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutR.mypoint_recycleview_layout, container, false)
+        val view = inflater.inflate(R.layout.mypoint_recycleview_layout, container, false)
 
         binding = MypointRecycleviewLayoutBinding.bind(view).apply {
             // Five columns: gift cells take one each, and full-width rows take all five.
@@ -218,7 +216,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
     }
     override fun onStart() {
         super.onStart()
-        sendGaScreenName(getString(StringR.ga_screen_name_reward_my_point))
+        sendGaScreenName(getString(R.string.ga_screen_name_reward_my_point))
     }
 
     private var isRefreshing = false

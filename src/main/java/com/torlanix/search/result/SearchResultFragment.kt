@@ -1,5 +1,6 @@
 package com.torlanix.search.result
 
+import com.torlanix.R
 import addtocart.AddToCartHandler
 import salepage.list.AddToCartListener
 import android.app.Activity
@@ -37,7 +38,6 @@ import app.favorite2.ScrollLoadMoreListener.LoadMoreCallback
 import app.aldalor.RetailStorePrefs
 import app.resources8.AppContext
 import app.resources8.Dimens
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.actionbar.PicassoScrollListener
@@ -244,7 +244,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view: View = inflater.inflate(LayoutRes2.search_list_main, container, false)
+        val view: View = inflater.inflate(R.layout.search_list_main, container, false)
         // root has to be set before radioBanner or recyclerView is touched below, since their lazy
         // lookups read it.
         root = view

@@ -1,5 +1,6 @@
 package com.torlanix.settings.licenses;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -24,7 +24,7 @@ public class LicensesFragment extends ActionBarFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(LayoutRes2.settings_licenses_fragment, container, false);
+		View view = inflater.inflate(R.layout.settings_licenses_fragment, container, false);
 		licenseTextView = view.findViewById(ViewIds.fragment_settings_licenses_textview);
 
 		Context context = getContext();

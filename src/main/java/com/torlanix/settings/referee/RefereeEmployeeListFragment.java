@@ -1,5 +1,6 @@
 package com.torlanix.settings.referee;
 
+import com.torlanix.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 
 import app.api.url.ApiErrorCode;
-import app.resources8.LayoutRes2;
 import app.resources8.MemberPrefs;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
@@ -62,7 +62,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment i
 	public View onCreateView(
 			LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(LayoutRes2.referee_specify, container, false);
+		View view = inflater.inflate(R.layout.referee_specify, container, false);
 		refereeStorage = new NotifySettingsStore(getContext());
 		progressBar = view.findViewById(ViewIds.progressbar);
 		setActionBarTitle(StringResourceIds.actionbar_title_specify_referee);
@@ -221,7 +221,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment i
 
 				// Added straight to the composite disposable instead of through addDisposable,
 				// unlike the list request.
-				disposableManager.compositeDisposable.add(disposable);
+				disposableManager.disposables.add(disposable);
 			}
 		});
 		adb.setNegativeButton(StringResourceIds.referee_notice_dialog_reduce,

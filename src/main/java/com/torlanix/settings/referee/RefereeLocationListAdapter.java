@@ -1,5 +1,6 @@
 package com.torlanix.settings.referee;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 
 import com.torlanix.data.model.referee.RefereeLocationListInfo;
@@ -92,7 +92,7 @@ public class RefereeLocationListAdapter extends BaseAdapter {
 						new TitleRowHolder();
 				convertView =
 						inflater
-			.inflate(LayoutRes2.referee_location_list_item_title,
+			.inflate(R.layout.referee_location_list_item_title,
 									parent, false);
 				((TitleRowHolder) holder).titleText =
 						(TextView) convertView
@@ -104,7 +104,7 @@ public class RefereeLocationListAdapter extends BaseAdapter {
 						new LocationRowHolder();
 				convertView =
 						inflater
-			.inflate(LayoutRes2.referee_location_list_item, parent,
+			.inflate(R.layout.referee_location_list_item, parent,
 									false);
 				((LocationRowHolder) holder).nameText =
 						(TextView) convertView

@@ -48,7 +48,7 @@ import app.common.ResultCallback
 import app.util2.LayoutInflaterHelper
 import app.cache.gh.NavigationHelper
 
-import ui.SnackbarHelper
+import snackbar.SnackbarHelper
 
 import theme.DrawableBuilder
 import theme.ThemeManager

@@ -21,8 +21,7 @@ import app.coupon.view.SectionItemDecoration;
 import app.coupon.view.SectionSpanSizeLookup;
 import app.display.DisplayUtils;
 import app.favorite2.ScrollLoadMoreListener;
-import app.resources.LayoutIds;
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.shop.IconVisibilityEvent;
 import app.shop.IconsAnimationView;
@@ -189,7 +188,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The home layout is inflated into a new swipe-refresh layout and attached to it, so the
         // view returned here is that swipe-refresh root and not the home layout.
-        View view = inflater.inflate(LayoutRes2.shop_homepage_v2, swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutIds.swipe_refresh_widget, container, false), true);
+        View view = inflater.inflate(R.layout.shop_homepage_v2, swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(R.layout.swipe_refresh_widget, container, false), true);
         initSwipeRefreshLayout();
 
         iconsContainer = view.findViewById(ViewIds.shop_home_icons_viewgroup);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.data.model.shopintroduction.CustomerService
 import com.torlanix.data.model.shopintroduction.ShopFunction
 import checkout.declaration.DeclarationItemAdapter
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 
 /**
@@ -41,13 +41,13 @@ class CustomerServiceFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutRes2.shop_info_customer_fragment, container, false)
+        return inflater.inflate(R.layout.shop_info_customer_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.apply {
-            val customerRecyclerview = findViewById<RecyclerView>(ViewIds.customer_info_recyclerview)
-            val emptyView = findViewById<View>(ViewIds.empty_view_container)
+            val customerRecyclerview = findViewById<RecyclerView>(ViewIds.customer_info_recyclerview)!!
+            val emptyView = findViewById<View>(ViewIds.empty_view_container)!!
             // Exactly one of the list and the empty view is visible. Both branches set both views,
             // so neither keeps a state from the layout defaults.
             if (customerServices.isEmpty()) {

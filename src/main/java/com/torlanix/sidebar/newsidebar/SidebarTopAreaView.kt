@@ -84,7 +84,7 @@ class SidebarTopAreaView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        coupon = findViewById<View>(ViewIds.sidebar_top_area_coupon).apply {
+        coupon = findViewById<View>(ViewIds.sidebar_top_area_coupon)!!.apply {
             setOnClickListener(this@SidebarTopAreaView)
             val badgeView = BadgeView(context)
             // This findViewById runs on the coupon view inside apply, so the badge container is
@@ -101,13 +101,13 @@ class SidebarTopAreaView @JvmOverloads constructor(
             couponBadge = badgeView
         }
 
-        discount = findViewById<View>(ViewIds.sidebar_top_area_discount).apply {
+        discount = findViewById<View>(ViewIds.sidebar_top_area_discount)!!.apply {
             setOnClickListener(this@SidebarTopAreaView)
         }
-        ixroRix = findViewById<View>(ViewIds.sidebar_top_area_staff_board).apply {
+        ixroRix = findViewById<View>(ViewIds.sidebar_top_area_staff_board)!!.apply {
             setOnClickListener(this@SidebarTopAreaView)
         }
-        announce = findViewById<View>(ViewIds.sidebar_top_area_announce).apply {
+        announce = findViewById<View>(ViewIds.sidebar_top_area_announce)!!.apply {
             setOnClickListener(this@SidebarTopAreaView)
             val badgeView = BadgeView(context)
             // As with coupon, the container lookup here is scoped to the announce entry.
@@ -120,20 +120,20 @@ class SidebarTopAreaView @JvmOverloads constructor(
             badgeView.invalidate()
             announceBadge = badgeView
         }
-        history = findViewById<View>(ViewIds.sidebar_top_area_history).apply {
+        history = findViewById<View>(ViewIds.sidebar_top_area_history)!!.apply {
             setOnClickListener(this@SidebarTopAreaView)
         }
         // Every entry reuses the same icon and text ids, so each lookup must be scoped to its own
         // entry view.
-        couponIcon = coupon.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)
-        couponText = coupon.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)
-        discountIcon = discount.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)
-        discountText = discount.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)
-        ixroRixIcon = ixroRix.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)
-        ixroRixText = ixroRix.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)
-        announceIcon = announce.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)
-        announceText = announce.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)
-        historyIcon = history.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)
-        historyText = history.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)
+        couponIcon = coupon.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)!!
+        couponText = coupon.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)!!
+        discountIcon = discount.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)!!
+        discountText = discount.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)!!
+        ixroRixIcon = ixroRix.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)!!
+        ixroRixText = ixroRix.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)!!
+        announceIcon = announce.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)!!
+        announceText = announce.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)!!
+        historyIcon = history.findViewById<TextView>(ViewIds.sidebar_top_area_item_icon)!!
+        historyText = history.findViewById<TextView>(ViewIds.sidebar_top_area_item_text)!!
     }
 }

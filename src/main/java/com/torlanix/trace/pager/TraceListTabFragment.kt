@@ -13,7 +13,7 @@ import com.torlanix.trace.backinstock.BackInStockFragment
 import adapter.ServicePageAdapter
 import app.config2.AppConfig
 import app.resources8.BottomNavVisibility
-import core.R
+import com.torlanix.R
 import pelsato.binding.TabPagerBinding2
 import kotlin.properties.Delegates
 import app.route.ListMode

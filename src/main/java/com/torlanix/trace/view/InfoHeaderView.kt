@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
-import core.R
+import com.torlanix.R
 import listener.NotificationClickListener
 import strings.StringUtils
 import theme.ThemeManager

@@ -1,5 +1,6 @@
 package com.torlanix.views.timer
 
+import com.torlanix.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -12,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import common.DisplayUtils
 import common.ThemeManager
 import resources.AnimIds
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
-import resources.StyleableIds
 import timerviews.BelowTensDigitView
 import timerviews.BelowUnitsDigitView
 import timerviews.TensDigitView
@@ -49,17 +48,17 @@ class TimerView @JvmOverloads constructor(
     var unitType: CountdownUnit? = null
 
     init {
-        this.timerLayout = LayoutInflater.from(context).inflate(LayoutRes2.timer_view, this, true)
+        this.timerLayout = LayoutInflater.from(context).inflate(R.layout.timer_view, this, true)
 
         pushUpOutAnimation = AnimationUtils.loadAnimation(context, AnimIds.push_up_out)
         pushUpInAnimation = AnimationUtils.loadAnimation(context, AnimIds.push_up_in)
 
         attrs?.let {
-            val ar = context.obtainStyledAttributes(it, StyleableIds.TimerView)
+            val ar = context.obtainStyledAttributes(it, R.styleable.TimerView)
             val values = CountdownUnit.values()
             // The styled attribute is read as a string and used as an enum ordinal, so an absent
             // value falls back to ordinal 0 and a value outside the enum range throws.
-            this.unitType = values[Integer.parseInt(ar.getString(StyleableIds.TimerView_unitType) ?: "0")]
+            this.unitType = values[Integer.parseInt(ar.getString(R.styleable.TimerView_unitType) ?: "0")]
             ar.recycle()
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.gc.DispatchClickListener
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.viewmodel.SwitchObserver
 
@@ -52,7 +52,7 @@ class AutoFillAddressAdapter
 
         val view = LayoutInflater.from(parent.context)
 
-            .inflate(LayoutRes2.item_retial_store_auto_fill_address, parent, false)
+            .inflate(R.layout.item_retial_store_auto_fill_address, parent, false)
 
         return AutoFillAddressViewHolder(view)
     }

@@ -1,11 +1,11 @@
 package com.torlanix.base.menu.shareview
 
+import com.torlanix.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import app.appearance.ThemeManager
-import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ViewIds
 import app.theme.ThemeColorUtils
@@ -25,12 +25,12 @@ class ProductPageShareActionProvider(context: Context) : ShareActionProvider(con
         /* gradient drawable */
         val bg = icon.background.mutate() as GradientDrawable
         val darkColor = ThemeManager.getInstance().getDarkenThemeColor(
-            context.resources.getColor(ColorIds.bg_item_navi),
-            ColorIds.default_main_theme_color_darken
+            context.resources.getColor(R.color.bg_item_navi),
+            R.color.default_main_theme_color_darken
         )
         val mainColor = ThemeManager.getInstance().getThemeColorFor(
             ThemeProvider.currentContext(),
-            ColorIds.default_main_theme_color
+            R.color.default_main_theme_color
         )
         // Mixes the darkened and main theme colours by iconScale to get the circle's fill.
         val iconColor = ThemeColorUtils.blend(iconScale, darkColor, mainColor)

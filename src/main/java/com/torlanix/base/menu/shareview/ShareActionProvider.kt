@@ -1,13 +1,12 @@
 package com.torlanix.base.menu.shareview
 
+import com.torlanix.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.appearance.DrawableBuilder
 import app.appearance.ThemeManager
-import app.resources.ColorIds
-import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.share.ShareActionListener
@@ -40,7 +39,7 @@ open class ShareActionProvider(context: Context) : BaseActionProvider(context) {
 
     override fun onCreateActionView(): View {
         // Inflated with no parent, so root layout params from the XML are not applied.
-        val view = LayoutInflater.from(context).inflate(LayoutIds.action_view_share, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.action_view_share, null)
         val icon = view.findViewById<TextView>(ViewIds.action_view_share_icon)
         icon.setText(StringIds.icon_share)
         DrawableBuilder.applyIconTypeface(icon)
@@ -48,7 +47,7 @@ open class ShareActionProvider(context: Context) : BaseActionProvider(context) {
         icon.setTextColor(
             ThemeManager.getInstance().getThemeColor(
                 ThemeProvider.appContext(),
-                ColorIds.default_sub_theme_color
+                R.color.default_sub_theme_color
             )
         )
         // The whole action view, not only the icon, triggers onClick.

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 import bundles.getNonNullValue
 import bundles.getValue
 import bundles.putValue
-import navigation.NavArgs
+import navargs.NavArgs
 
 class AddressBookWebFragmentArgs(
     val pageType: String,

@@ -5,7 +5,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import kotlin.jvm.JvmStatic
 import bundles.getValue
 import bundles.putValue
-import navigation.NavArgs
+import navargs.NavArgs
 
 class MainActivityArgs(
     val instantDestination: RouteMeta? = null,

@@ -1,7 +1,7 @@
 package com.torlanix.base.utils.router
 
 import app.common.kit.util.Utils
-import app.core.res.info.InfoModuleStringIds
+import com.torlanix.R
 import app.core.router.RouteCallback
 import app.core.router.navigation.destinations.RouteFactory
 import com.torlanix.nineyirouter.RouteMeta
@@ -20,7 +20,7 @@ class LoginInterceptor : RouteInterceptor() {
     override fun intercept(route: RouteMeta, callback: RouteCallback) {
         val destination = RouteFactory.loginRoute(route)
         // the coupon point exchange list page opens the login route directly instead of passing it on
-        val LoginRouteUrl = route.context().getString(InfoModuleStringIds.routingCouponPointExchangeListActivity)
+        val LoginRouteUrl = route.context().getString(R.string.routingCouponPointExchangeListActivity)
         // Compares against the string resource for the coupon point exchange list. Any other url
         // is redirected through the callback, with this interceptor as the source.
         if (route.url == LoginRouteUrl) {

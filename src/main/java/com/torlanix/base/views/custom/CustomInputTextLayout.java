@@ -24,9 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.resources.DrawableIds;
-import app.resources.LayoutIds;
+import com.torlanix.R;
 import app.resources.StringIds;
-import app.resources.StyleableAttributes;
 import app.resources.ViewIds;
 
 /**
@@ -51,7 +50,7 @@ public class CustomInputTextLayout extends RelativeLayout {
         super(context, attrs);
 
         this.context = context;
-        View root = RelativeLayout.inflate(context, LayoutIds.login_input_custom_layout, this);
+        View root = RelativeLayout.inflate(context, R.layout.login_input_custom_layout, this);
         editText = root.findViewById(ViewIds.id_et_input);
         eyeIcon = root.findViewById(ViewIds.id_img_eye);
         editText.setContentDescription(context.getString(StringIds.content_des_login_password));
@@ -71,12 +70,12 @@ public class CustomInputTextLayout extends RelativeLayout {
         // block.
         TypedArray a = null;
         try {
-            a = context.obtainStyledAttributes(attrs, StyleableAttributes.CustomInputTextLayout, 0, 0);
-            String hint = a.getString(StyleableAttributes.CustomInputTextLayout_inputHint);
-            boolean isSingleLine = a.getBoolean(StyleableAttributes.CustomInputTextLayout_inputSingleline, true);
+            a = context.obtainStyledAttributes(attrs, R.styleable.CustomInputTextLayout, 0, 0);
+            String hint = a.getString(R.styleable.CustomInputTextLayout_inputHint);
+            boolean isSingleLine = a.getBoolean(R.styleable.CustomInputTextLayout_inputSingleline, true);
             // Defaults to 20 characters when the attribute is absent.
-            int maxLength = a.getInt(StyleableAttributes.CustomInputTextLayout_inputMaxLength,20);
-            Drawable drawable = a.getDrawable(StyleableAttributes.CustomInputTextLayout_inputIcon);
+            int maxLength = a.getInt(R.styleable.CustomInputTextLayout_inputMaxLength,20);
+            Drawable drawable = a.getDrawable(R.styleable.CustomInputTextLayout_inputIcon);
 
             editText.setHint(hint);
             editText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

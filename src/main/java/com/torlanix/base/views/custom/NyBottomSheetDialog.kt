@@ -1,5 +1,6 @@
 package com.torlanix.base.views.custom
 
+import com.torlanix.R
 import android.content.Context
 import android.os.Parcelable
 import android.transition.AutoTransition
@@ -16,7 +17,6 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.favorite2.BottomSheetSlideCallback
 import layout.LayoutChangeListener
-import app.resources.LayoutIds
 import app.resources.ViewIds
 import ui.DisplayUtils
 import unnamed.ViewClickDispatcher
@@ -43,7 +43,7 @@ class NyBottomSheetDialog @JvmOverloads constructor(
     private var transitioning = false
 
     init {
-        inflate(context, LayoutIds.bottom_sheet_dialog, this)
+        inflate(context, R.layout.bottom_sheet_dialog, this)
         // The behavior is looked up from the inflated container, so inflation must come first or
         // the lookup has no view to use.
         behavior = BottomSheetBehavior.from(container)

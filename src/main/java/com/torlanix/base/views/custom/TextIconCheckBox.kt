@@ -1,14 +1,13 @@
 package com.torlanix.base.views.custom
 
+import com.torlanix.R
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import app.favorite2.TextIconCheckBoxClickListener
-import app.resources.ColorIds
 import app.resources.StringIds
-import app.resources.StyleableAttributes
 import ui.DrawableBuilder
 
 /**
@@ -22,8 +21,8 @@ class TextIconCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
     private val size: Float
 
     init {
-        val array = context.obtainStyledAttributes(attrs, StyleableAttributes.TextIconCheckBox)
-        size = array.getFloat(StyleableAttributes.TextIconCheckBox_iconFontSizeDp, 24f)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.TextIconCheckBox)
+        size = array.getFloat(R.styleable.TextIconCheckBox_iconFontSizeDp, 24f)
         // The typed array is recycled as soon as the size is read, before the drawables are built.
         array.recycle()
         enabledDrawable = DrawableBuilder.createStateListDrawable(
@@ -32,8 +31,8 @@ class TextIconCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
             checkedIcon = StringIds.icon_checkbox_selected,
             size = size,
             backgroundStyle = 1,
-            uncheckedColor = ContextCompat.getColor(context, ColorIds.cms_color_black_865),
-            checkedColor = ContextCompat.getColor(context, ColorIds.cms_color_regularBlue)
+            uncheckedColor = ContextCompat.getColor(context, R.color.cms_color_black_865),
+            checkedColor = ContextCompat.getColor(context, R.color.cms_color_regularBlue)
         )
 
         // Disabled drawable has only an unchecked icon in a faded color, so a disabled box looks
@@ -43,7 +42,7 @@ class TextIconCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
             uncheckedIcon = StringIds.icon_checkbox_unselected,
             size = size,
             backgroundStyle = 1,
-            uncheckedColor = ContextCompat.getColor(context, ColorIds.cms_color_black_20_alpha_50)
+            uncheckedColor = ContextCompat.getColor(context, R.color.cms_color_black_20_alpha_50)
         )
         // Edit-mode previews keep the default button, since the custom drawables are skipped
         // there.

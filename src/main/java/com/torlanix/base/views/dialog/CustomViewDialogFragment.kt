@@ -1,11 +1,11 @@
 package com.torlanix.base.views.dialog
 
+import com.torlanix.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.resources.LayoutIds
 import resources.StyleIds
 import unnamed.ViewClickDispatcher
 
@@ -26,7 +26,7 @@ abstract class CustomViewDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The root must be a ViewGroup so the custom view can be added to it below.
-        val view = inflater.inflate(LayoutIds.dialog_fragment_custom_view, container, false) as ViewGroup
+        val view = inflater.inflate(R.layout.dialog_fragment_custom_view, container, false) as ViewGroup
         view.setOnClickListener(ViewClickDispatcher(this))
 
         // The custom view may still be attached to a previous container

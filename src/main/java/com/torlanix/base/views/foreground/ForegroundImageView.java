@@ -1,13 +1,12 @@
 package com.torlanix.base.views.foreground;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-
-import app.resources.StyleableAttributes;
 
 import foreground.ForegroundHelper;
 
@@ -23,8 +22,8 @@ public class ForegroundImageView extends ImageView {
         // The TypedArray must be recycled after the drawable is read; the helper is created even
         // when the attribute is absent, so later null checks target only its foreground.
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableAttributes.NYforeground, 0, 0);
-        Drawable d = a.getDrawable(StyleableAttributes.NYforeground_ny_foreground);
+                R.styleable.NYforeground, 0, 0);
+        Drawable d = a.getDrawable(R.styleable.NYforeground_ny_foreground);
         foregroundHelper = ForegroundHelper.create(d, this);
         a.recycle();
     }

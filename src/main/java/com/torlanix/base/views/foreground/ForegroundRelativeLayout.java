@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.resources.StyleableAttributes;
+import com.torlanix.R;
 
 import foreground.ForegroundHelper;
 
@@ -28,8 +28,8 @@ public class ForegroundRelativeLayout extends RelativeLayout {
         // defStyle is forwarded so a style attribute can supply the foreground; the array is
         // recycled once read.
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableAttributes.NYforeground, defStyle, 0);
-        Drawable d = a.getDrawable(StyleableAttributes.NYforeground_ny_foreground);
+                R.styleable.NYforeground, defStyle, 0);
+        Drawable d = a.getDrawable(R.styleable.NYforeground_ny_foreground);
         mForegroundHelper = ForegroundHelper.create(d, this);
         a.recycle();
     }

@@ -1,5 +1,6 @@
 package com.torlanix.base.views.productinfo;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import com.torlanix.base.views.overflowindicator.OverflowIndicator;
@@ -37,7 +37,7 @@ public class ProductImagePagerView extends RelativeLayout {
 
     public ProductImagePagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View view = RelativeLayout.inflate(getContext(), LayoutIds.product_info_image_pager_view, this);
+        View view = RelativeLayout.inflate(getContext(), R.layout.product_info_image_pager_view, this);
 
         imagePager = (ViewPager) view.findViewById(ViewIds.product_info_image_view_pager);
         // Asks ancestors not to intercept touches so swipes stay with the pager.

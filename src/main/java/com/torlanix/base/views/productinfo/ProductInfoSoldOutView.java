@@ -1,5 +1,6 @@
 package com.torlanix.base.views.productinfo;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -9,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import app.resources.StyleableAttributes;
 
 import app.util2.SoldOutTextHelper;
 
@@ -42,10 +41,10 @@ public class ProductInfoSoldOutView extends AppCompatTextView {
         setVisibility(View.GONE);
 
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.NyProductInfoSoldOut);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NyProductInfoSoldOut);
 
         // Text size comes from npisoTextSize, with 13 passed as the fallback.
-        DisplayUtils.applyTextSize(a, this, StyleableAttributes.NyProductInfoSoldOut_npisoTextSize, 13);
+        DisplayUtils.applyTextSize(a, this, R.styleable.NyProductInfoSoldOut_npisoTextSize, 13);
 
         a.recycle();
     }

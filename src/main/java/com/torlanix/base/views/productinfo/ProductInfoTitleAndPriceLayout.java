@@ -15,9 +15,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.PriceTextBinder;
-import app.resources.ColorIds;
-import app.resources.LayoutIds;
-import app.resources.StyleableAttributes;
+import com.torlanix.R;
 import app.resources.ViewIds;
 
 import com.torlanix.base.views.custom.FavoriteButton;
@@ -45,7 +43,7 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
     public ProductInfoTitleAndPriceLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        View rootView = LayoutInflater.from(getContext()).inflate(LayoutIds.product_info_title_and_price_layout, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.product_info_title_and_price_layout, this, true);
         innerLayout = (ConstraintLayout) rootView.findViewById(ViewIds.product_inner_constraint_layout);
         titleView = (TextView) rootView.findViewById(ViewIds.product_info_title);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -67,7 +65,7 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
         setTitleMaxLines(titleLineCount);
 
         // priceColor is kept so the themed price color can be restored after a sold-out state.
-        priceColor = a.getColor(StyleableAttributes.NyProductInfo_npiPriceColor, getResources().getColor(ColorIds.font_price));
+        priceColor = a.getColor(StyleableAttributes.NyProductInfo_npiPriceColor, getResources().getColor(R.color.font_price));
         priceView.setTextColor(ThemeManager.getInstance().getPriceColor(priceColor));
         DisplayUtils.applyTextSize(a, priceView, StyleableAttributes.NyProductInfo_npiPriceTextSize, 15);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources8.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 
 public class MemberLoyaltyPointEmptyView extends RelativeLayout {
@@ -18,7 +18,7 @@ public class MemberLoyaltyPointEmptyView extends RelativeLayout {
         super(context, attributeSet);
         // The layout is inflated without a parent and added by hand below, so this view wraps it
         // in one extra layer.
-        View view = RelativeLayout.inflate(getContext(), LayoutRes2.member_loyalty_point_empty_view, null);
+        View view = RelativeLayout.inflate(getContext(), R.layout.member_loyalty_point_empty_view, null);
         // Fills the parent on both axes, and gravity centers the inflated layout inside it.
         setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         emptyText = (TextView) view.findViewById(ViewIds.member_loyalty_point_empty_text);

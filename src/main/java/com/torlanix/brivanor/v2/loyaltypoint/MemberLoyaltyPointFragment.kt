@@ -14,12 +14,10 @@ import app.analytics.AnalyticsTracker
 import app.analytics.ApiResponseHelper
 import app.analytics.TimeProvider
 import app.config2.AppConfig
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.MenuIds
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.resources.ColorIds
 import io.reactivex.disposables.Disposable
 import app.loyaltypoint.ChainedFunction
 import app.loyaltypoint.LoyaltyPointPresenter2
@@ -30,7 +28,7 @@ import app.cache.gh.NavigationHelper
 import app.resource.ContextResourceProvider
 import app.favorite2.ScrollLoadMoreListener
 import ui.DrawableBuilder
-import ui.ThemeManager
+import theme.ThemeManager
 
 open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadMoreListener.LoadMoreCallback {
 
@@ -61,8 +59,8 @@ open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadM
         // color, falling back to the button color or the sub-theme color.
         menuItem.icon = DrawableBuilder.build(context, StringResourceIds.icon_question,
             ThemeManager.getInstance().getIconColor(
-                ContextResourceProvider.getInstance().resources.getColor(ColorIds.btn_navi_cardqa),
-                ColorRes.default_sub_theme_color
+                ContextResourceProvider.getInstance().resources.getColor(R.color.btn_navi_cardqa),
+                R.color.default_sub_theme_color
             )
         )
     }
@@ -73,7 +71,7 @@ open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadM
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view: View = inflater.inflate(LayoutRes2.member_loyalty_point_layout, container, false)
+        val view: View = inflater.inflate(R.layout.member_loyalty_point_layout, container, false)
 
         val loadMoreListener = ScrollLoadMoreListener(this)
         // The view holder and presenter reference each other, so the presenter is assigned back

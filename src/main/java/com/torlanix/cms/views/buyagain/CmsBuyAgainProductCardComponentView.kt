@@ -27,7 +27,7 @@ import imagesettings.ImageSettings
 import java.math.BigDecimal
 import app.viewmodel.SwitchObserver
 import product.ProductCardEntity
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.config2.RestockType
@@ -50,7 +50,7 @@ class CmsBuyAgainProductCardComponentView(
      * goes through it.
      */
     private val root: View = LayoutInflater.from(context).inflate(
-            LayoutRes2.product_card_component_grid_list_px, this, true
+            R.layout.product_card_component_grid_list_px, this, true
     )
 
     override val titleView: TextView by lazy { root.findViewById<TextView>(ViewIds.product_card_product_title) }

@@ -205,10 +205,10 @@ public final class PhpCouponElement extends AbstractBaseModel {
         // Dates are formatted as yyyy/MM/dd, for example 2020/03/05, using the default locale.
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
         if (graphqlCoupon.getUseStartDate() != null) {
-            this.use_start_date = simpleDateFormat.format(graphqlCoupon.getUseStartDate().a());
+            this.use_start_date = simpleDateFormat.format(graphqlCoupon.getUseStartDate().toDate());
         }
         if (graphqlCoupon.getUseEndDate() != null) {
-            this.use_end_date = simpleDateFormat.format(graphqlCoupon.getUseEndDate().a());
+            this.use_end_date = simpleDateFormat.format(graphqlCoupon.getUseEndDate().toDate());
         }
         // If either limit does not parse, both are reset to 0, so a valid count_limit is lost
         // together with a bad usage_limit.

@@ -74,14 +74,14 @@ public final class PhpCouponItem extends AbstractBaseModel {
         this.content.uuid = feed.getContent().getUuid();
         // getStartDate() and getEndDate() are dereferenced here before the null checks further
         // down.
-        this.start_date_timestamp = feed.getStartDate().b();
-        this.end_date_timestamp = feed.getEndDate().b();
+        this.start_date_timestamp = feed.getStartDate().getMillis();
+        this.end_date_timestamp = feed.getEndDate().getMillis();
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         if (feed.getStartDate() != null) {
-            this.start_date = simpleDateFormat.format(feed.getStartDate().a());
+            this.start_date = simpleDateFormat.format(feed.getStartDate().toDate());
         }
         if (feed.getEndDate() != null) {
-            this.end_date = simpleDateFormat.format(feed.getEndDate().a());
+            this.end_date = simpleDateFormat.format(feed.getEndDate().toDate());
         }
         try {
             // An id that is not numeric becomes 0.

@@ -87,14 +87,14 @@ public class Promotion implements Parcelable {
     public Promotion(Promotion2 promotion2) {
         promotionId = promotion2.promotionId;
         name = promotion2.name;
-        isPromotionEngine = promotion2.promotionEngine;
+        isPromotionEngine = promotion2.isPromotionEngine;
         typeDef = PromotionConditionType.from(promotion2.typeDef);
         discountTypeDef = DiscountKind.from(promotion2.discountTypeDef);
 
         // The dates are rebuilt from the timestamp string alone, with empty first and third
         // arguments.
-        startDateTime = new TorlanixDate("", String.valueOf(promotion2.startDateTime.getTimestamp()), "");
-        endDateTime = new TorlanixDate("", String.valueOf(promotion2.endDateTime.getTimestamp()), "");
+        startDateTime = new TorlanixDate("", String.valueOf(promotion2.startDateTime.getMillis()), "");
+        endDateTime = new TorlanixDate("", String.valueOf(promotion2.endDateTime.getMillis()), "");
 
         salePagePromotionLabel = promotion2.salePagePromotionLabel;
         targetRegionTypeDef = promotion2.targetRegionTypeDef;

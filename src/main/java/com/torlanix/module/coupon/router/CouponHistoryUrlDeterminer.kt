@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.resources5.NyRouter
-import resources.RoutingStringIds
+import com.torlanix.R
 import app.util2.UrlSchemeChecker
 
 /**
@@ -23,6 +23,6 @@ object CouponHistoryUrlDeterminer : UrlDeterminer() {
     }
 
     override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
-        return NyRouter.resolveRes(RoutingStringIds.routingCouponHistoryFragment)
+        return NyRouter.resolveRes(R.string.routingCouponHistoryFragment)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.resources5.NyRouter
-import resources.RoutingStringIds
+import com.torlanix.R
 import app.util2.UrlSchemeChecker
 
 /**
@@ -24,6 +24,6 @@ object CouponPointExchangeListDeterminer : UrlDeterminer() {
     }
 
     override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
-        return NyRouter.resolveRes(RoutingStringIds.routingCouponPointExchangeListActivity)
+        return NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity)
     }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.cytero.CyteRoPreferences;
 
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 import app.resources2.StringIds;
 
@@ -525,7 +525,7 @@ public class CouponStatusHelper {
 
     public AlertDialog createCollectDialog(Context context, String msg, DialogInterface.OnClickListener listener) {
         // Inflated with no parent, since the dialog supplies its own container through setView.
-        View dialogContent = LayoutInflater.from(context).inflate(CouponLayout.coupon_collect_dialog, null);
+        View dialogContent = LayoutInflater.from(context).inflate(R.layout.coupon_collect_dialog, null);
         TextView couponCollectMsg = (TextView) dialogContent.findViewById(ViewIds.coupon_collect_msg);
         couponCollectMsg.setText(msg);
 

@@ -8,7 +8,7 @@ import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.module.coupon.ui.main.CouponMainFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponMainActivityArgs
 import coupon.main.CouponMainViewModel
-import navargs.navArgs
+import androidx.navigation.navArgs
 
 class CouponMainActivity : NyBaseContentFragmentActivity() {
 

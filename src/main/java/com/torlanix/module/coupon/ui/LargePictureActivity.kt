@@ -4,11 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.ViewIds
 import unnamed.ViewClickDispatcher
 import app.util2.ImageLoader
-import util.bindView
+import viewutil.bindView
 
 class LargePictureActivity : Activity() {
 
@@ -17,7 +17,7 @@ class LargePictureActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(CouponLayout.large_picture_layout)
+        setContentView(R.layout.large_picture_layout)
         // A missing extra becomes an empty string, which closes the screen instead of loading.
         val imageUrl = intent.extras?.getString("com.torlanix.base.utils.navigator.argument.provider.LargePictureArgumentProvider.ImageUrl").orEmpty()
         if (imageUrl.isEmpty()) {

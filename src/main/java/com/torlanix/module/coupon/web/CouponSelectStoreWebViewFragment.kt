@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.api.url.ApiErrorCode
 import app.config2.AppConfig
-import coupon.R
+import com.torlanix.R
 import coupon.detail.CouponSelectStoreDialogListener
 import app.dialog2.DialogHelper
 import app.errorhandling.DisposableHolder

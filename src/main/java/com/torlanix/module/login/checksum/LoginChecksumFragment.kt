@@ -29,7 +29,7 @@ import button.FacebookChecksumButton
 import button.FacebookLoginButton
 import button.ThemedLoginButton
 import recaptcha.CaptchaSession
-import component.LoginComponent
+import app.config.LoginComponent
 import app.config.LoginComponentHolder
 import app.config2.AppConfig
 import app.config2.CountryCode
@@ -39,11 +39,7 @@ import app.dialog2.DismissClickListener
 import app.dialogutil.DialogUtils
 import app.util2.KeyboardUtils
 import app.coupon.detail.ButtonClickListener
-import login.LoginColor
-import login.LoginDrawable
-import login.LoginId
-import login.LoginLayout
-import login.LoginString
+import com.torlanix.R
 import app.res.LoginViewModel
 import login.checksum.ChecksumTextWatcher
 import login.checksum.LoginChecksumAfterLoginClickListener
@@ -55,7 +51,7 @@ import login.checksum.LoginChecksumPresenter
 import login.checksum.LoginChecksumRepository
 import login.checksum.LoginDialogButtonListener
 import login.checksum.LoginViewCallback
-import loginresult.LoginType
+import app.login.LoginType
 import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils
 import navargs.ArgsLazy
@@ -66,8 +62,8 @@ import app.resources5.NyRouter
 import router.RouterString
 import tint.RankIconBinder
 import presenters.TreeViewDialog
-import uikit.DisplayUtils
-import uikit.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.fragments.AbstractLoginFragment
@@ -87,35 +83,35 @@ class LoginChecksumFragment :
     private lateinit var mVersionName: String
 
     private lateinit var loginConfig: RefereePreferences
-    private lateinit var afterLoginHelper: AfterLoginHelper
+    lateinit var afterLoginHelper: AfterLoginHelper
     private val captchaSession = CaptchaSession()
 
-    private lateinit var mTvNoReceiveSMS: TextView
-    private lateinit var mEtChecksum: CustomInputTextLayout
+    lateinit var mTvNoReceiveSMS: TextView
+    lateinit var mEtChecksum: CustomInputTextLayout
     private lateinit var mBtnDialVerify: LoginChecksumButton
-    private lateinit var mBtnNext: LoginChecksumButton
+    lateinit var mBtnNext: LoginChecksumButton
     private lateinit var mBtnResendVerifyCode: LoginChecksumButton
 
-    private lateinit var mBtnDisable: Button
+    lateinit var mBtnDisable: Button
     private lateinit var rootView: View
     private lateinit var optInLayout: LinearLayout
     private lateinit var optInCheckBox: AppCompatCheckBox
 
     /** Only for Oversea checksum flow **/
-    private lateinit var mVerifyBoard: View  // oversea_verify_board
+    lateinit var mVerifyBoard: View  // oversea_verify_board
     private lateinit var verifyBoardTip: TextView // oversea_verify_board_tip
-    private var isDialOvertimes = false
-    private var isSmsOvertimes = false
-    private var isOptInChecked = false
+    var isDialOvertimes = false
+    var isSmsOvertimes = false
+    var isOptInChecked = false
 
-    private lateinit var presenter: LoginChecksumPresenter
-    private lateinit var mainViewModel: LoginViewModel
+    lateinit var presenter: LoginChecksumPresenter
+    lateinit var mainViewModel: LoginViewModel
     private val args: LoginChecksumFragmentArgs by ArgsLazy(LoginChecksumFragmentArgs::class) { requireArguments() }
 
     private var smsCountdownTimer = CountdownHandler(15000)
     private val smsCountdownTask = object : Runnable {
         override fun run() {
-            mTvNoReceiveSMS.text = getString(LoginString.login_checksum_no_receive_tip_please_be_patient).format(smsCountdownTimer.remainingSeconds.toString())
+            mTvNoReceiveSMS.text = getString(R.string.login_checksum_no_receive_tip_please_be_patient).format(smsCountdownTimer.remainingSeconds.toString())
             // The tip is formatted before the check, so the final tick shows "0" and one more run
             // at -1 restores the plain tip; with 15000 the label counts 15..0 over about 16
             // seconds, assuming remainingSeconds starts from that value in seconds.
@@ -123,7 +119,7 @@ class LoginChecksumFragment :
                 smsCountdownTimer.postDelayed(this, 1000)
                 smsCountdownTimer.remainingSeconds = smsCountdownTimer.remainingSeconds - 1
             } else {
-                mTvNoReceiveSMS.text = getString(LoginString.login_checksum_no_receive_tip)
+                mTvNoReceiveSMS.text = getString(R.string.login_checksum_no_receive_tip)
                 mTvNoReceiveSMS.isEnabled = true
                 // Resetting before removing callbacks lets the next post of this task start a
                 // fresh countdown instead of resuming at -1.
@@ -136,7 +132,7 @@ class LoginChecksumFragment :
     private var overseaCountdownTimer = CountdownHandler(30000)
     private val overseaCountdownTask = object : Runnable {
         override fun run() {
-            verifyBoardTip.text = getString(LoginString.login_checksum_oversea_resent_checksum_wait).
+            verifyBoardTip.text = getString(R.string.login_checksum_oversea_resent_checksum_wait).
                 format(overseaCountdownTimer.remainingSeconds.toString())
             // Same countdown shape as the SMS task: one tick per second until remainingSeconds
             // drops below zero, then the board buttons are restored.
@@ -190,12 +186,12 @@ class LoginChecksumFragment :
 
     override fun onPasswordResult(loginStatus: LoginType, loginResult: RefereePreferences?) {
         val width = DisplayUtils.dpToPx(280f, this.resources.displayMetrics)
-        val view = LayoutInflater.from(requireContext()).inflate(LoginLayout.login_coupon_binding_success_dialog, null)
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.login_coupon_binding_success_dialog, null)
         val dialog = AlertDialog.Builder(requireContext())
             .setView(view)
             .create()
 
-        val btn = view.findViewById<TextView>(LoginId.login_coupon_binding_dialog_positive_btn)
+        val btn = view.findViewById<TextView>(R.id.login_coupon_binding_dialog_positive_btn)
         btn?.apply {
             ThemeManager.getInstance().applyTheme(this)
             setOnClickListener(DismissClickListener(dialog, 1))
@@ -203,7 +199,7 @@ class LoginChecksumFragment :
 
         dialog.setOnDismissListener(LoginChecksumDismissListener(this, loginStatus, loginResult))
         dialog.show()
-        dialog.window?.setBackgroundDrawableResource(LoginDrawable.bg_round_dialog)
+        dialog.window?.setBackgroundDrawableResource(R.drawable.bg_round_dialog)
         dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
@@ -213,13 +209,13 @@ class LoginChecksumFragment :
     }
 
     override fun onVerifyResult(loginStatus: LoginType, loginResult: RefereePreferences?) {
-        val dialogMsg = requireContext().getString(LoginString.login_checksum_cytero_binding_empty)
+        val dialogMsg = requireContext().getString(R.string.login_checksum_cytero_binding_empty)
         DialogHelper.showOkDialog(context, dialogMsg,
             LoginChecksumAfterLoginClickListener(this, loginStatus, loginResult, 1))
     }
 
     override fun navigateToNextStep() {
-        NyRouter.resolveRes(LoginString.routingLoginMainFragment).apply {
+        NyRouter.resolveRes(R.string.routingLoginMainFragment).apply {
             withInfoRoute(this)
             navigate(activity, null)
         }
@@ -229,9 +225,9 @@ class LoginChecksumFragment :
         // 簡訊驗證
         DialogUtils.showDialog(
             loginActivity(),
-            getString(LoginString.login_checksum_oversea_sms_overtimes),
-            getString(LoginString.login_checksum_oversea_sms_overtimes_description),
-            getString(LoginString.login_checksum_oversea_overtimes_confirm),
+            getString(R.string.login_checksum_oversea_sms_overtimes),
+            getString(R.string.login_checksum_oversea_sms_overtimes_description),
+            getString(R.string.login_checksum_oversea_overtimes_confirm),
             LoginChecksumFragmentDialogClickListener(this, NAVIGATE_TO_CHECKSUM),
             "",
             null,
@@ -274,9 +270,9 @@ class LoginChecksumFragment :
         // 無法撥打電話驗證
         DialogUtils.showDialog(
             loginActivity(),
-            getString(LoginString.login_checksum_oversea_dial_overtimes),
-            getString(LoginString.login_checksum_oversea_dial_overtimes_description),
-            getString(LoginString.login_checksum_oversea_overtimes_confirm),
+            getString(R.string.login_checksum_oversea_dial_overtimes),
+            getString(R.string.login_checksum_oversea_dial_overtimes_description),
+            getString(R.string.login_checksum_oversea_overtimes_confirm),
             LoginChecksumFragmentDialogClickListener(this, RETURN_TO_PHONE_INPUT),
             "",
             null,
@@ -300,8 +296,8 @@ class LoginChecksumFragment :
     override fun clearInputs() {
         //  Terminate Dial Verify and Resent Sms Verify
         if (isDialOvertimes && isSmsOvertimes) {
-            verifyBoardTip.text = getString(LoginString.login_checksum_oversea_all_overtimes)
-            verifyBoardTip.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.oversea_overtimes_hint_text))
+            verifyBoardTip.text = getString(R.string.login_checksum_oversea_all_overtimes)
+            verifyBoardTip.setTextColor(ContextCompat.getColor(loginActivity(), R.color.oversea_overtimes_hint_text))
         }
 
         if (!isDialOvertimes) {
@@ -391,7 +387,7 @@ class LoginChecksumFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        rootView = inflater.inflate(LoginLayout.login_checksum_fragment, container, false)
+        rootView = inflater.inflate(R.layout.login_checksum_fragment, container, false)
         // Observes with viewLifecycleOwner so the observer is dropped when the view is destroyed,
         // even if the fragment survives.
         mainViewModel.loggedIn.observe(viewLifecycleOwner, SwitchObserver(this))
@@ -401,26 +397,26 @@ class LoginChecksumFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        rootView.findViewById<View>(LoginId.id_layout_phone).findViewById<TextView>(LoginId.id_tv_phone_num).apply {
-            text = getString(LoginString.login_phone_number_with_country_code_format).format(presenter.accountName, presenter.sessionToken)
+        rootView.findViewById<View>(R.id.id_layout_phone).findViewById<TextView>(R.id.id_tv_phone_num).apply {
+            text = getString(R.string.login_phone_number_with_country_code_format).format(presenter.accountName, presenter.sessionToken)
         }
 
-        mTvNoReceiveSMS = rootView.findViewById(LoginId.id_tv_no_receive_sms)
+        mTvNoReceiveSMS = rootView.findViewById(R.id.id_tv_no_receive_sms)
         mTvNoReceiveSMS.setOnClickListener(LoginChecksumClickListener(this, 0))
         // Stays disabled until the SMS countdown ends and re-enables it.
         mTvNoReceiveSMS.isEnabled = false
 
-        mEtChecksum = rootView.findViewById(LoginId.id_et_checksum)
+        mEtChecksum = rootView.findViewById(R.id.id_et_checksum)
         mEtChecksum.setNumberInput()
         mEtChecksum.editText.addTextChangedListener(ChecksumTextWatcher(this))
 
-        mVerifyBoard = rootView.findViewById(LoginId.oversea_verify_board)
-        mBtnResendVerifyCode = mVerifyBoard.findViewById(LoginId.oversea_btn_resend_checksum)
+        mVerifyBoard = rootView.findViewById(R.id.oversea_verify_board)
+        mBtnResendVerifyCode = mVerifyBoard.findViewById(R.id.oversea_btn_resend_checksum)
         mBtnResendVerifyCode.setOnClickListener(LoginChecksumClickListener(this, 2))
 
-        verifyBoardTip = mVerifyBoard.findViewById(LoginId.oversea_verify_board_tip)
+        verifyBoardTip = mVerifyBoard.findViewById(R.id.oversea_verify_board_tip)
 
-        mBtnDialVerify = mVerifyBoard.findViewById(LoginId.oversea_btn_dial_verify)
+        mBtnDialVerify = mVerifyBoard.findViewById(R.id.oversea_btn_dial_verify)
         mBtnDialVerify.setOnClickListener(LoginChecksumClickListener(this, 3))
 
 
@@ -428,10 +424,10 @@ class LoginChecksumFragment :
         enableResendButton()
         enableDialButton()
 
-        mBtnDisable = rootView.findViewById(LoginId.id_btn_disable)
+        mBtnDisable = rootView.findViewById(R.id.id_btn_disable)
         mBtnDisable.visibility = View.VISIBLE
         mBtnDisable.setTextColor(Color.parseColor("#ffffff"))
-        mBtnNext = rootView.findViewById(LoginId.id_btn_next)
+        mBtnNext = rootView.findViewById(R.id.id_btn_next)
 
         // Only the first matching login state sets the button mode and labels; if none match,
         // mBtnNext keeps its layout defaults.
@@ -440,27 +436,27 @@ class LoginChecksumFragment :
                 mBtnNext.setLoginChecksumMode(FacebookLoginButton(loginActivity()))
 
                 if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
-                    mBtnNext.text = getString(LoginString.login_checksum_completed)
-                    mBtnDisable.text = getString(LoginString.login_checksum_completed)
+                    mBtnNext.text = getString(R.string.login_checksum_completed)
+                    mBtnDisable.text = getString(R.string.login_checksum_completed)
                 } else {
-                    mBtnNext.text = getString(LoginString.login_checksum_nextstep)
-                    mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+                    mBtnNext.text = getString(R.string.login_checksum_nextstep)
+                    mBtnDisable.text = getString(R.string.login_checksum_nextstep)
                 }
             }
             mainViewModel.isLineLoggedIn -> {
                 mBtnNext.setLoginChecksumMode(ThemedLoginButton(loginActivity()))
 
                 if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
-                    mBtnNext.text = getString(LoginString.login_checksum_completed)
-                    mBtnDisable.text = getString(LoginString.login_checksum_completed)
+                    mBtnNext.text = getString(R.string.login_checksum_completed)
+                    mBtnDisable.text = getString(R.string.login_checksum_completed)
                 } else {
-                    mBtnNext.text = getString(LoginString.login_checksum_nextstep)
-                    mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+                    mBtnNext.text = getString(R.string.login_checksum_nextstep)
+                    mBtnDisable.text = getString(R.string.login_checksum_nextstep)
                 }
             }
             mainViewModel.repository.loginTypeProvider.isNextStepRequired -> {
                 mBtnNext.setLoginChecksumMode(ThemedLoginButton(loginActivity()))
-                mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+                mBtnDisable.text = getString(R.string.login_checksum_nextstep)
             }
             mainViewModel.hasSession() -> {
                 mBtnNext.setLoginChecksumMode(FacebookChecksumButton(loginActivity()))
@@ -468,10 +464,10 @@ class LoginChecksumFragment :
                 // In this branch with opt-in only, mBtnNext text is left as is and only
                 // mBtnDisable gets the completed label.
                 if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
-                    mBtnDisable.text = getString(LoginString.login_checksum_completed)
+                    mBtnDisable.text = getString(R.string.login_checksum_completed)
                 } else {
-                    mBtnNext.text = getString(LoginString.login_checksum_nextstep)
-                    mBtnDisable.text = getString(LoginString.login_checksum_nextstep)
+                    mBtnNext.text = getString(R.string.login_checksum_nextstep)
+                    mBtnDisable.text = getString(R.string.login_checksum_nextstep)
                 }
             }
         }
@@ -491,15 +487,15 @@ class LoginChecksumFragment :
             RegistrationSettingHolder.isLoadingRegistration &&
             RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)
         ) {
-            optInLayout = rootView.findViewById(LoginId.opt_in_layout)
-            optInCheckBox = optInLayout.findViewById(LoginId.opt_in_checkbox)
+            optInLayout = rootView.findViewById(R.id.opt_in_layout)
+            optInCheckBox = optInLayout.findViewById(R.id.opt_in_checkbox)
             optInCheckBox.setOnCheckedChangeListener(
                 LoginChecksumCheckedChangeListener(this)
             )
-            optInCheckBox.text = getString(LoginString.brivanor_setting_registration_opt_in_checkbox_text)
+            optInCheckBox.text = getString(R.string.brivanor_setting_registration_opt_in_checkbox_text)
             CompoundButtonCompat.setButtonTintList(
                 optInCheckBox,
-                ColorStateList.valueOf(ContextCompat.getColor(rootView.context, LoginColor.dark_sky_blue))
+                ColorStateList.valueOf(ContextCompat.getColor(rootView.context, R.color.dark_sky_blue))
             )
 
             // This local shadows the field; the field is assigned only when the checkbox is
@@ -521,7 +517,7 @@ class LoginChecksumFragment :
                 return
             }
 
-            val openFlowLayout = rootView.findViewById<LinearLayout>(LoginId.layout_open_flow)
+            val openFlowLayout = rootView.findViewById<LinearLayout>(R.id.layout_open_flow)
             openFlowLayout.visibility = View.VISIBLE
 
         }
@@ -575,36 +571,36 @@ class LoginChecksumFragment :
     /**
      * Internal
      */
-    private fun disableDialButton() {
+    fun disableDialButton() {
         mBtnDialVerify.isEnabled = false
-        mBtnDialVerify.setBackgroundResource(LoginColor.login_btn_disable)
+        mBtnDialVerify.setBackgroundResource(R.color.login_btn_disable)
         mBtnDialVerify.setCompoundDrawablesWithIntrinsicBounds(
                 RankIconBinder.getTintDrawable(
-                        ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_call),
-                        ContextCompat.getColor(loginActivity(), LoginColor.white),
-                        ContextCompat.getColor(loginActivity(), LoginColor.white)
+                        ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_call),
+                        ContextCompat.getColor(loginActivity(), R.color.white),
+                        ContextCompat.getColor(loginActivity(), R.color.white)
                 ),
                 null,
                 null,
                 null
         )
-        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.white))
+        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), R.color.white))
     }
 
-    private fun disableResendButton() {
+    fun disableResendButton() {
         mBtnResendVerifyCode.isEnabled = false
-        mBtnResendVerifyCode.setBackgroundResource(LoginColor.login_btn_disable)
+        mBtnResendVerifyCode.setBackgroundResource(R.color.login_btn_disable)
         mBtnResendVerifyCode.setCompoundDrawablesWithIntrinsicBounds(
                 RankIconBinder.getTintDrawable(
-                        ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_resend),
-                        ContextCompat.getColor(loginActivity(), LoginColor.white),
-                        ContextCompat.getColor(loginActivity(), LoginColor.white)
+                        ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_resend),
+                        ContextCompat.getColor(loginActivity(), R.color.white),
+                        ContextCompat.getColor(loginActivity(), R.color.white)
                 ),
                 null,
                 null,
                 null
         )
-        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.white))
+        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), R.color.white))
     }
 
     private fun enableDialButton() {
@@ -616,36 +612,36 @@ class LoginChecksumFragment :
         }
 
         val dialIconDrawable = RankIconBinder.getTintDrawable(
-                ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_call),
-                ContextCompat.getColor(loginActivity(), LoginColor.btn_dial_phone_icon),
-                ContextCompat.getColor(loginActivity(), LoginColor.btn_dial_phone_icon)
+                ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_call),
+                ContextCompat.getColor(loginActivity(), R.color.btn_dial_phone_icon),
+                ContextCompat.getColor(loginActivity(), R.color.btn_dial_phone_icon)
         )
         mBtnDialVerify.isEnabled = true
-        mBtnDialVerify.setBackgroundResource(LoginDrawable.bg_login_resend_checksum_btn)
+        mBtnDialVerify.setBackgroundResource(R.drawable.bg_login_resend_checksum_btn)
         mBtnDialVerify.setCompoundDrawablesWithIntrinsicBounds(
                 dialIconDrawable,
                 null,
                 null,
                 null
         )
-        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.cms_color_black_20))
+        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), R.color.cms_color_black_20))
     }
 
     private fun enableResendButton() {
         val resendDrawable = RankIconBinder.getTintDrawable(
-                ContextCompat.getDrawable(loginActivity(), LoginDrawable.icon_login_resend),
-                ContextCompat.getColor(loginActivity(), LoginColor.btn_sms_icon),
-                ContextCompat.getColor(loginActivity(), LoginColor.btn_sms_icon)
+                ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_resend),
+                ContextCompat.getColor(loginActivity(), R.color.btn_sms_icon),
+                ContextCompat.getColor(loginActivity(), R.color.btn_sms_icon)
         )
         mBtnResendVerifyCode.isEnabled = true
-        mBtnResendVerifyCode.setBackgroundResource(LoginDrawable.bg_login_resend_checksum_btn)
+        mBtnResendVerifyCode.setBackgroundResource(R.drawable.bg_login_resend_checksum_btn)
         mBtnResendVerifyCode.setCompoundDrawablesWithIntrinsicBounds(
                 resendDrawable,
                 null,
                 null,
                 null
         )
-        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), LoginColor.cms_color_black_20))
+        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), R.color.cms_color_black_20))
     }
 
     companion object {

@@ -20,7 +20,7 @@ import app.dialog.ForceResetPasswordRepository
 import app.dialogutil.DialogUtils
 import app.login2.AfterLoginHelper
 import res.LoginActivityViewModel
-import res.R
+import com.torlanix.R
 import app.util.ChangeListener
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.nineyirouter.routeargs.argsgen.ForceResetPasswordFragmentArgs

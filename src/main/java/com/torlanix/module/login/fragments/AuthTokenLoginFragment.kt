@@ -22,7 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.listeners.AuthTokenLoginObserver
-import loginmodule.LayoutResources
+import com.torlanix.R
 import app.res.LoginViewModel
 import app.res.StringResources
 import app.res.ViewIds
@@ -49,7 +49,7 @@ class AuthTokenLoginFragment : ActionBarFragment() {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private var job: Job? = null
-    private val disposableHolder = DisposableHolder()
+    val disposableHolder = DisposableHolder()
 
     private val waitingTextView by lazy {
         // Resolved once on first use; if read before the view exists it stays null for the
@@ -86,7 +86,15 @@ class AuthTokenLoginFragment : ActionBarFragment() {
         routeMeta.navigate(activity, null)
     }
 
-    private lateinit var mainViewModel: LoginViewModel
+    /**
+     * Cancelling the login error dialog falls back to the third-party web login, as the token
+     * login's other failures do.
+     */
+    fun handleDialogCancel() {
+        openThirdPartyLoginWeb()
+    }
+
+    lateinit var mainViewModel: LoginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +126,7 @@ class AuthTokenLoginFragment : ActionBarFragment() {
         mainViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
         mainViewModel.loggedIn.observe(viewLifecycleOwner, AuthTokenLoginObserver(this, 4))
 
-        return inflater.inflate(LayoutResources.independent_login_view, container, false)
+        return inflater.inflate(R.layout.independent_login_view, container, false)
     }
 
     override fun onDestroyView() {

@@ -36,7 +36,7 @@ import app.config3.RefereePreferences
 import app.ui.listeners.IndependentThirdPartyLoginWebObserver
 import app.ui.listeners.ShopSettingSubscriber
 import loginmain.LoginMainActivityViewModel
-import loginmain.StringResources
+import com.torlanix.R
 import app.menu.MenuItemFactory
 import navargs.NavArgsLazy
 import app.route.PageType2
@@ -58,7 +58,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
 
     private var hasStartedAuth: Boolean = false
 
-    private lateinit var mainViewModel: LoginMainActivityViewModel
+    lateinit var mainViewModel: LoginMainActivityViewModel
     /**
      * The factory lambda reads thirdPartyLoginRepo, which is declared below. It only runs when the
      * view model is first accessed, after construction, so the property is already set by then.
@@ -152,8 +152,8 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         giftCouponPresenter.reset()
         giftCouponPresenter.clear()
         AnalyticsTracker.getInstance().logLoginEvent(
-            context?.getString(StringResources.fa_login_method_shop_account),
-            context?.getString(StringResources.fa_login_status_start),
+            context?.getString(R.string.fa_login_method_shop_account),
+            context?.getString(R.string.fa_login_status_start),
             null,
         )
     }
@@ -221,7 +221,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.getInstance().logView(getString(StringResources.fa_login), null, null, false)
+        AnalyticsTracker.getInstance().logView(getString(R.string.fa_login), null, null, false)
     }
 
     override fun onStart() {

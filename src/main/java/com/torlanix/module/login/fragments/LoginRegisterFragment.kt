@@ -22,10 +22,8 @@ import app.renvetro.ClickDispatcher
 import app.config.LoginComponentHolder
 import app.config.ProviderConfig
 import app.coupon.callback.CouponActionListener
-import app.res.ColorRes
-import app.res.LayoutRes2
+import com.torlanix.R
 import app.res.LoginViewModel
-import res.StringResources
 import app.res.ViewIds
 import app.ui.listeners.DialogActionListener
 import app.ui.listeners.DialogClickListener
@@ -119,12 +117,12 @@ class LoginRegisterFragment : AbstractLoginFragment(),
             appCompatCheckBox,
             ColorStateList.valueOf(
                 requireContext().resources.getColor(
-                    ColorRes.dark_sky_blue
+                    R.color.dark_sky_blue
                 )
             )
         )
         appCompatCheckBox.setText(
-            StringResources.brivanor_setting_registration_opt_in_checkbox_text
+            R.string.brivanor_setting_registration_opt_in_checkbox_text
         )
         appCompatCheckBox.isChecked = isVisible
         this.optInChecked = isVisible
@@ -226,7 +224,7 @@ class LoginRegisterFragment : AbstractLoginFragment(),
         // itself survives.
         mainViewModel.loggedIn.observe(viewLifecycleOwner, SwitchObserver(this))
         return inflater.inflate(
-            LayoutRes2.login_setting_password_fragment,
+            R.layout.login_setting_password_fragment,
             container,
             false
         )
@@ -273,8 +271,8 @@ class LoginRegisterFragment : AbstractLoginFragment(),
     }
 
     override fun onBack() {
-        mBtnDisable.setText(StringResources.login_checksum_nextstep)
-        mBtnFinishRegister.setText(StringResources.login_checksum_nextstep)
+        mBtnDisable.setText(R.string.login_checksum_nextstep)
+        mBtnFinishRegister.setText(R.string.login_checksum_nextstep)
     }
 
     @JvmField

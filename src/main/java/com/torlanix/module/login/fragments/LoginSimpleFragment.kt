@@ -11,8 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.renvetro.ClickDispatcher
 import app.config2.AppConfig
 import app.config3.ModuleType
-import app.res.LayoutRes2
-import res.StringResources
+import com.torlanix.R
 import app.res.ViewIds
 import app.resources8.BottomNavVisibility
 import app.resources8.StringResourceIds
@@ -28,7 +27,7 @@ open class LoginSimpleFragment : ActionBarFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(LayoutRes2.login_simple, container, false)
+        val root = inflater.inflate(R.layout.login_simple, container, false)
         btnLogin = root.findViewById(ViewIds.btn_login)
 
         return root
@@ -76,7 +75,7 @@ open class LoginSimpleFragment : ActionBarFragment() {
         if (SessionHelper.hasActiveSession()) {
             activity?.finish()
         } else {
-            AnalyticsTracker.getInstance().logView(getString(StringResources.fa_vip_member), null, null, false)
+            AnalyticsTracker.getInstance().logView(getString(R.string.fa_vip_member), null, null, false)
         }
     }
 }

@@ -19,10 +19,8 @@ import app.util2.KeyboardUtils;
 import app.config.LoginComponentHolder;
 import app.config.ProviderConfig;
 import loginmethod.LoginMethod;
-import app.res.LayoutRes2;
+import com.torlanix.R;
 import app.res.LoginViewModel;
-import loginmodule.StringResources;
-import loginmodule.ViewIds;
 import logintype.LoginType;
 import app.config3.RefereePreferences;
 import app.route.args.TokenInfo;
@@ -60,16 +58,16 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes2.login_shopown_fragment, container, false);
+        View view = inflater.inflate(R.layout.login_shopown_fragment, container, false);
 
-        accountInput = view.findViewById(ViewIds.login_ownshop_account);
-        passwordInput = view.findViewById(ViewIds.login_ownshop_password);
+        accountInput = view.findViewById(R.id.login_ownshop_account);
+        passwordInput = view.findViewById(R.id.login_ownshop_password);
         passwordInput.setPasswordInput();
         passwordInput.maskPassword();
 
-        loginButton = view.findViewById(ViewIds.login_ownshop_loginbtn);
+        loginButton = view.findViewById(R.id.login_ownshop_loginbtn);
 
-        LoginScrollView scrollView = view.findViewById(ViewIds.login_ownshop_scrollview);
+        LoginScrollView scrollView = view.findViewById(R.id.login_ownshop_scrollview);
         scrollView.setOnScrollListener(new LoginScrollView.OnScrollListener() {
             @Override
             public void onScrolled(int x, int y, int oldx, int oldy) {
@@ -120,7 +118,7 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
                                 } else if ("API3203".equals(o.getReturnCode())) {
 
                                     Context dialogContext = getActivity();
-                                    String message = getString(StringResources.login_thirdparty_account_password_err);
+                                    String message = getString(R.string.login_thirdparty_account_password_err);
                                     DialogInterface.OnClickListener onClickListener = new AccountPasswordErrorListener(this);
 
                                     // Shows an account or password error with OK and Cancel
@@ -152,14 +150,14 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
             }
         });
 
-        view.findViewById(ViewIds.id_login_ownshop_forgetpassword).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.id_login_ownshop_forgetpassword).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The negative button's label is empty, so only OK is shown.
                 DialogUtils.showDialog(
                         getActivity(),
                         "",
-                        getString(StringResources.login_thirdparty_forget_password),
+                        getString(R.string.login_thirdparty_forget_password),
                         getString(StringResourceIds.ok),
                         new DialogInterface.OnClickListener() {
                             @Override

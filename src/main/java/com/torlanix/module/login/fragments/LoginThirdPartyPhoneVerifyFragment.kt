@@ -13,7 +13,7 @@ import app.login.phone.PhoneInputPresenter
 import app.login.phone.PhoneInputPresenterImpl
 import app.login.phone.PhoneInputView
 import app.login.phone.PhoneInputViewImpl
-import app.res.LayoutRes2
+import com.torlanix.R
 import app.res.ViewIds
 import navargs.NavArgsLazy
 
@@ -37,7 +37,7 @@ class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val viewRoot = inflater.inflate(
-            LayoutRes2.login_thirdparty_phonecheck_fragment,
+            R.layout.login_thirdparty_phonecheck_fragment,
             container, false
         )
 

@@ -18,8 +18,8 @@ import app.config2.AppConfig
 import app.identity.IdManager
 import app.login2.BrivaNorView
 import app.login3.LoginViewImpl
-import app.logindelegate.DefaultLoginDelegate
-import app.res.LayoutRes2
+import com.linecorp.linesdk.internal.LoginDelegateImpl as DefaultLoginDelegate
+import com.torlanix.R
 import app.res.LoginViewModel
 import app.res.StringResources
 import app.viewmodel.SwitchObserver
@@ -45,7 +45,7 @@ class LoginMainFragment : AbstractLoginFragment() {
 
     lateinit var loginDelegate: LoginDelegate
 
-    private lateinit var loginMainView: LoginViewImpl
+    lateinit var loginMainView: LoginViewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class LoginMainFragment : AbstractLoginFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val view = inflater.inflate(LayoutRes2.login_main_view, container, false)
+        val view = inflater.inflate(R.layout.login_main_view, container, false)
 
         mainViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
 

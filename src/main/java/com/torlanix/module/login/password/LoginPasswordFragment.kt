@@ -36,7 +36,7 @@ import app.login.password.LoginPasswordPresenterImpl
 import app.login.password.LoginPasswordRepository
 import app.login.password.MultiDialogClickListener
 import app.login.password.PasswordTextWatcher
-import app.res.LayoutRes2
+import com.torlanix.R
 import loginresources.LoginActivityViewModel
 import app.res.StringResources
 import app.res.ViewIds
@@ -63,11 +63,11 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
     private var inputTimes: Int = 0
     @JvmField
     var shopId: Int = 0
-    private lateinit var mLoginPasswordPresenter: LoginPasswordPresenter
-    private var passwordLayout: CustomInputTextLayout? = null
-    private var inputButton: Button? = null
-    private lateinit var disableButton: Button
-    private lateinit var mainViewModel: LoginActivityViewModel
+    lateinit var mLoginPasswordPresenter: LoginPasswordPresenter
+    var passwordLayout: CustomInputTextLayout? = null
+    var inputButton: Button? = null
+    lateinit var disableButton: Button
+    lateinit var mainViewModel: LoginActivityViewModel
 
     override fun onAttach(context: Context) {
         // shopId is read before super.onAttach so it is set before onCreate builds the helper and
@@ -117,7 +117,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
         mainViewModel.loggedIn.observe(viewLifecycleOwner, SwitchObserver(this))
 
         return inflater.inflate(
-            LayoutRes2.login_password_fragment,
+            R.layout.login_password_fragment,
             container,
             false
         )

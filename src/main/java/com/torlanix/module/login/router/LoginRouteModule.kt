@@ -1,6 +1,6 @@
 package com.torlanix.module.login.router
 
-import app.res.XmlRes
+import com.torlanix.R
 import app.resources5.RouteModule
 import app.route3.RouteDefinition
 
@@ -13,5 +13,5 @@ class LoginRouteModule : RouteModule() {
         addAll(LoginDeterminers.loginDeterminers)
     }
 
-    override fun xmlResId(): Int = XmlRes.routing_login
+    override fun xmlResId(): Int = R.xml.routing_login
 }

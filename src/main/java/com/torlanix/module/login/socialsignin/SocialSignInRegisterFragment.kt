@@ -21,7 +21,7 @@ import app.login.socialsignin.SocialSignInObserver
 import app.login.socialsignin.SocialSignInRegisterRepository
 import app.login.socialsignin.SocialSignInRegisterViewModel
 import app.navigation.NavArgsLazy
-import app.res.LayoutRes2
+import com.torlanix.R
 import app.res.LoginActivityViewModel
 import app.res.ViewIds
 import app.salepage.history.MultiViewModelFactory
@@ -104,7 +104,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
         registerViewModel.checksum.observe(viewLifecycleOwner, SocialSignInObserver(this, 4))
         registerViewModel.smsVerifyRequired.observe(viewLifecycleOwner, SocialSignInObserver(this, 5))
 
-        val view = inflater.inflate(LayoutRes2.login_fb_phonecheck_fragment, container, false)
+        val view = inflater.inflate(R.layout.login_fb_phonecheck_fragment, container, false)
 
         mPhoneNumberInput = view.findViewById(ViewIds.id_fb_login_phone_number_input)
 

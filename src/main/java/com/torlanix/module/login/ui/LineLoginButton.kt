@@ -8,13 +8,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import com.linecorp.linesdk.LoginDelegate
+import com.linecorp.linesdk.LoginListener
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.internal.FragmentWrapper
 import com.linecorp.linesdk.internal.LoginHandler
 import java.util.Arrays
-import logindelegate.LoginDelegateFactory
-import app.res.LayoutRes2
-import scope.Scope
+import com.linecorp.linesdk.internal.LoginDelegateImpl as LoginDelegateFactory
+import com.torlanix.R
+import com.linecorp.linesdk.Scope
 
 /**
  * Clicking starts LINE login for the configured channel, either through an attached fragment or by
@@ -47,7 +48,7 @@ class LineLoginButton : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         authenticationParams = createDefaultAuthParams()
 
-        inflate(context, LayoutRes2.login_line_layout, this)
+        inflate(context, R.layout.login_line_layout, this)
 
         // Calls the superclass directly so the login listener is installed without passing through
         // the overridden setOnClickListener.
@@ -80,6 +81,14 @@ class LineLoginButton : RelativeLayout {
     /**
      * Optional, use the LoginDelegate to handle the result
      */
+    fun enableLineAppAuthentication(isEnabled: Boolean) {
+        this.useWebLogin = isEnabled
+    }
+
+    fun addLoginListener(loginListener: LoginListener) {
+        loginHandler.addLoginListener(loginListener)
+    }
+
     fun setLoginDelegate(loginDelegate: LoginDelegate) {
         // Only LoginDelegateFactory instances are accepted because the button has to hand them its
         // own loginHandler; any other delegate throws at once.
@@ -106,16 +115,14 @@ class LineLoginButton : RelativeLayout {
         // When a fragment was attached, login goes through it; otherwise the result arrives in the
         // Activity's onActivityResult under REQUEST_CODE.
         if (fragmentWrapper != null) {
-            loginHandler.b(activity, fragmentWrapper!!, useWebLogin, channelId, authenticationParams)
+            loginHandler.performLogin(activity, fragmentWrapper!!, useWebLogin, channelId, authenticationParams)
         } else {
             // StartActivity for result
-            val activity = activity
-            activity.startActivityForResult(
-                loginHandler.a(activity,
-                    useWebLogin,
-                    channelId,
-                    authenticationParams),
-                REQUEST_CODE)
+            // The handler starts the login page for a result itself (request code REQUEST_CODE).
+            loginHandler.performLogin(activity,
+                useWebLogin,
+                channelId,
+                authenticationParams)
         }
     }
 

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import loginres.LayoutRes2;
-import loginres.ViewIds;
+import com.torlanix.R;
 
 public class LinkTextView extends LinearLayout {
     public TextView memberRightText;
@@ -16,9 +15,9 @@ public class LinkTextView extends LinearLayout {
     public LinkTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The layout is inflated straight into this view, so both text views are children of it.
-        View root = LinearLayout.inflate(context, LayoutRes2.login_link_text_layout, this);
-        privacyText = root.findViewById(ViewIds.id_tv_privacy);
-        memberRightText = root.findViewById(ViewIds.id_tv_memberright);
+        View root = LinearLayout.inflate(context, R.layout.login_link_text_layout, this);
+        privacyText = root.findViewById(R.id.id_tv_privacy);
+        memberRightText = root.findViewById(R.id.id_tv_memberright);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import menu.MenuItem2;
 
-import loginres.DrawableIds;
+import com.torlanix.R;
 
 import graphics.RankIconBinder;
 
@@ -27,7 +27,7 @@ public class LoginChecksumButton extends androidx.appcompat.widget.AppCompatText
 		if (checksumMode.getIcon() != 0) {
 			Drawable drawable = getResources().getDrawable(checksumMode.getIcon());
 			// Only the resend icon is tinted; every other icon keeps its own colors.
-			if (checksumMode.getIcon() == DrawableIds.icon_login_resend) {
+			if (checksumMode.getIcon() == R.drawable.icon_login_resend) {
 				// The same color is given for both tint arguments, so the icon shows one color in
 				// every state.
 				drawable = RankIconBinder.tintDrawable(drawable, Color.parseColor("#ff9933"), Color.parseColor("#ff9933"));

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import menu.MenuItem2;
 
-import loginres.LayoutRes2;
-import loginres.ViewIds;
+import com.torlanix.R;
 
 /**
  * Title and icon go on the inner text view, while the background goes on this whole layout.
@@ -22,8 +21,8 @@ public class LoginFBBtn extends RelativeLayout {
 	
 	public LoginFBBtn(Context context, AttributeSet attrs) {
 		super (context, attrs);
-		View root = inflate(context, LayoutRes2.login_fb_layout, this);
-		fbText = root.findViewById(ViewIds.login_fb_layout_text);
+		View root = inflate(context, R.layout.login_fb_layout, this);
+		fbText = root.findViewById(R.id.login_fb_layout_text);
 	}
 	
 	public void setLoginAppMode(MenuItem2 loginMode) {

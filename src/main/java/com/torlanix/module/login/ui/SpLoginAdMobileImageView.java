@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import uiutil.DisplayUtils;
+import display.DisplayUtils;
 
 public class SpLoginAdMobileImageView extends AppCompatImageView {
     public SpLoginAdMobileImageView(Context context, AttributeSet attrs) {

@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import payment.thirdparty.ThirdPartyPaymentFactory;
-import payment.thirdparty.ThirdPartySdkPayment;
+import payment.thirdparty.ThirdPartySDKPayment;
 
 public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements ActionListener {
 
@@ -254,7 +254,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 101 is routed to the current third-party payment SDK.
         if (requestCode == 101) {
-            ThirdPartySdkPayment thirdPartySdkPayment = ThirdPartyPaymentFactory.current;
+            ThirdPartySDKPayment thirdPartySdkPayment = ThirdPartyPaymentFactory.current;
             thirdPartySdkPayment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }

@@ -1,8 +1,8 @@
 package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
-import argtypes.BundleArgs
-import bundleext.getArgument
+import androidx.navigation.NavArgs
+import bundles.getValue
 import app.route.args.BundleUtils
 import kotlin.jvm.JvmStatic
 
@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 data class AuthTokenLoginFragmentArgs(
     val redirectUrl: String,
     val authToken: String,
-) : BundleArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): AuthTokenLoginFragmentArgs {
@@ -22,13 +22,13 @@ data class AuthTokenLoginFragmentArgs(
             if (!BundleUtils.hasBundleKey(args, "args", AuthTokenLoginFragmentArgs::class.java, "redirectUrl")) {
                 throw IllegalArgumentException("required argument redirectUrl is missing ")
             }
-            val redirectUrl: String = args.getArgument(String::class.java, "redirectUrl") ?: throw IllegalArgumentException("required argument redirectUrl should not be null ")
+            val redirectUrl: String = args.getValue(String::class.java, "redirectUrl") ?: throw IllegalArgumentException("required argument redirectUrl should not be null ")
             // Missing key and present-but-null give different messages, to tell an omitted
             // argument from an explicit null.
             if (!args.containsKey("authToken")) {
                 throw IllegalArgumentException("required argument authToken is missing ")
             }
-            val authToken: String = args.getArgument(String::class.java, "authToken") ?: throw IllegalArgumentException("required argument authToken should not be null ")
+            val authToken: String = args.getValue(String::class.java, "authToken") ?: throw IllegalArgumentException("required argument authToken should not be null ")
             return AuthTokenLoginFragmentArgs(
                 redirectUrl,
                 authToken,

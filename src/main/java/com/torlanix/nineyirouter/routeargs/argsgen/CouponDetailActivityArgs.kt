@@ -1,8 +1,8 @@
 package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
-import argtypes.BundleArgs
-import bundleext.getArgument
+import androidx.navigation.NavArgs
+import bundles.getValue
 import app.route.args.BundleUtils
 import kotlin.jvm.JvmStatic
 
@@ -14,7 +14,7 @@ data class CouponDetailActivityArgs(
     val couponId: Long,
     val slaveId: Long,
     val from: String,
-) : BundleArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): CouponDetailActivityArgs {
@@ -25,15 +25,15 @@ data class CouponDetailActivityArgs(
             }
             // A null result covers both a stored null and a value getArgument cannot return as
             // Long.
-            val couponId: Long = args.getArgument(Long::class.java, "couponId") ?: throw IllegalArgumentException("required argument couponId should not be null ")
+            val couponId: Long = args.getValue(Long::class.java, "couponId") ?: throw IllegalArgumentException("required argument couponId should not be null ")
             if (!args.containsKey("slaveId")) {
                 throw IllegalArgumentException("required argument slaveId is missing ")
             }
-            val slaveId: Long = args.getArgument(Long::class.java, "slaveId") ?: throw IllegalArgumentException("required argument slaveId should not be null ")
+            val slaveId: Long = args.getValue(Long::class.java, "slaveId") ?: throw IllegalArgumentException("required argument slaveId should not be null ")
             if (!args.containsKey("from")) {
                 throw IllegalArgumentException("required argument from is missing ")
             }
-            val from: String = args.getArgument(String::class.java, "from") ?: throw IllegalArgumentException("required argument from should not be null ")
+            val from: String = args.getValue(String::class.java, "from") ?: throw IllegalArgumentException("required argument from should not be null ")
             return CouponDetailActivityArgs(couponId, slaveId, from)
         }
     }

@@ -1,8 +1,8 @@
 package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
-import argtypes.BundleArgs
-import bundleext.getArgument
+import androidx.navigation.NavArgs
+import bundles.getValue
 import app.route.args.BundleUtils
 import kotlin.jvm.JvmStatic
 
@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
  */
 data class CouponListTabFragmentArgs(
     val subTab: String? = null,
-) : BundleArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): CouponListTabFragmentArgs {
@@ -21,7 +21,7 @@ data class CouponListTabFragmentArgs(
             if (!BundleUtils.hasBundleKey(args, "args", CouponListTabFragmentArgs::class.java, "subTab")) {
                 throw IllegalArgumentException("required argument subTab is missing ")
             }
-            subTab = args.getArgument(String::class.java, "subTab")
+            subTab = args.getValue(String::class.java, "subTab")
             return CouponListTabFragmentArgs(subTab)
         }
     }

@@ -1,8 +1,8 @@
 package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
-import argtypes.BundleArgs
-import bundleext.getArgument
+import androidx.navigation.NavArgs
+import bundles.getValue
 import app.route.args.BundleUtils
 import kotlin.jvm.JvmStatic
 
@@ -12,7 +12,7 @@ import kotlin.jvm.JvmStatic
 data class CouponMainActivityArgs(
     val mainTab: String?,
     val subTab: String?,
-) : BundleArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): CouponMainActivityArgs {
@@ -21,12 +21,12 @@ data class CouponMainActivityArgs(
             if (!BundleUtils.hasBundleKey(args, "args", CouponMainActivityArgs::class.java, "mainTab")) {
                 throw IllegalArgumentException("required argument mainTab is missing ")
             }
-            mainTab = args.getArgument(String::class.java, "mainTab")
+            mainTab = args.getValue(String::class.java, "mainTab")
             // A present key holding null is accepted; only a missing key is an error.
             if (!args.containsKey("subTab")) {
                 throw IllegalArgumentException("required argument subTab is missing ")
             }
-            subTab = args.getArgument(String::class.java, "subTab")
+            subTab = args.getValue(String::class.java, "subTab")
             return CouponMainActivityArgs(mainTab, subTab)
         }
     }

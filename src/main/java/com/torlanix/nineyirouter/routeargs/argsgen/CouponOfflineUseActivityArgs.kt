@@ -1,8 +1,8 @@
 package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
-import argtypes.BundleArgs
-import bundleext.getArgument
+import androidx.navigation.NavArgs
+import bundles.getValue
 import app.route.args.BundleUtils
 import kotlin.jvm.JvmStatic
 
@@ -15,7 +15,7 @@ data class CouponOfflineUseActivityArgs(
     val slaveId: Long,
     val from: String?,
     val couponType: String?,
-) : BundleArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): CouponOfflineUseActivityArgs {
@@ -25,21 +25,21 @@ data class CouponOfflineUseActivityArgs(
                 throw IllegalArgumentException("required argument couponId is missing ")
             }
             // A null here means the stored value is null or not readable as Long; both throw.
-            val couponId: Long = args.getArgument(Long::class.java, "couponId") ?: throw IllegalArgumentException("required argument couponId should not be null ")
+            val couponId: Long = args.getValue(Long::class.java, "couponId") ?: throw IllegalArgumentException("required argument couponId should not be null ")
             if (!args.containsKey("slaveId")) {
                 throw IllegalArgumentException("required argument slaveId is missing ")
             }
-            val slaveId: Long = args.getArgument(Long::class.java, "slaveId") ?: throw IllegalArgumentException("required argument slaveId should not be null ")
+            val slaveId: Long = args.getValue(Long::class.java, "slaveId") ?: throw IllegalArgumentException("required argument slaveId should not be null ")
             if (!args.containsKey("from")) {
                 throw IllegalArgumentException("required argument from is missing ")
             }
             // No null check: a present key holding null yields a null from, which the constructor
             // allows.
-            from = args.getArgument(String::class.java, "from")
+            from = args.getValue(String::class.java, "from")
             if (!args.containsKey("couponType")) {
                 throw IllegalArgumentException("required argument couponType is missing ")
             }
-            couponType = args.getArgument(String::class.java, "couponType")
+            couponType = args.getValue(String::class.java, "couponType")
             return CouponOfflineUseActivityArgs(couponId, slaveId, from, couponType)
         }
     }

@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleext.getTypedValue
-import routerargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * Typed arguments for one route, rebuilt from a Bundle by fromBundle. All three keys are required
@@ -13,7 +13,7 @@ data class CouponProductActivityArgs (
 		val couponId: Long,
 		val slaveId: Long,
 		val from: String,
-	) : BundleArgs {
+	) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(args: Bundle): CouponProductActivityArgs {
@@ -23,7 +23,7 @@ data class CouponProductActivityArgs (
 			if (!BundleUtils.hasBundleKey(args, "args", CouponProductActivityArgs::class.java, "couponId")) {
 				throw IllegalArgumentException("required argument couponId is missing ")
 			}
-			val couponId = _args.getTypedValue(Long::class.java, "couponId")
+			val couponId = _args.getValue(Long::class.java, "couponId")
 			if (couponId == null) {
 				throw IllegalArgumentException("required argument couponId should not be null ")
 			}
@@ -32,14 +32,14 @@ data class CouponProductActivityArgs (
 			if (!_args.containsKey("slaveId")) {
 				throw IllegalArgumentException("required argument slaveId is missing ")
 			}
-			val slaveId = _args.getTypedValue(Long::class.java, "slaveId")
+			val slaveId = _args.getValue(Long::class.java, "slaveId")
 			if (slaveId == null) {
 				throw IllegalArgumentException("required argument slaveId should not be null ")
 			}
 			if (!_args.containsKey("from")) {
 				throw IllegalArgumentException("required argument from is missing ")
 			}
-			val from = _args.getTypedValue(String::class.java, "from")
+			val from = _args.getValue(String::class.java, "from")
 			if (from == null) {
 				throw IllegalArgumentException("required argument from should not be null ")
 			}

@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleext.getTypedValue
-import routerargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * extraUrl must be present as a key but may map to null. couponJsonStr must be present and
@@ -12,7 +12,7 @@ import routerargs.BundleArgs
 data class CouponSelectStoreWebViewFragmentArgs (
 		val couponJsonStr: String,
 		val extraUrl: String?,
-	) : BundleArgs {
+	) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(args: Bundle): CouponSelectStoreWebViewFragmentArgs {
@@ -20,7 +20,7 @@ data class CouponSelectStoreWebViewFragmentArgs (
 			if (!BundleUtils.hasBundleKey(args, "args", CouponSelectStoreWebViewFragmentArgs::class.java, "couponJsonStr")) {
 				throw IllegalArgumentException("required argument couponJsonStr is missing ")
 			}
-			val couponJsonStr = _args.getTypedValue(String::class.java, "couponJsonStr")
+			val couponJsonStr = _args.getValue(String::class.java, "couponJsonStr")
 			if (couponJsonStr == null) {
 				throw IllegalArgumentException("required argument couponJsonStr should not be null ")
 			}
@@ -29,7 +29,7 @@ data class CouponSelectStoreWebViewFragmentArgs (
 			if (!_args.containsKey("extraUrl")) {
 				throw IllegalArgumentException("required argument extraUrl is missing ")
 			}
-			val extraUrl = _args.getTypedValue(String::class.java, "extraUrl")
+			val extraUrl = _args.getValue(String::class.java, "extraUrl")
 			return CouponSelectStoreWebViewFragmentArgs(
 				couponJsonStr = couponJsonStr,
 				extraUrl = extraUrl,

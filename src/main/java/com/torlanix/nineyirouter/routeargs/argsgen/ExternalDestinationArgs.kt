@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleext.getTypedValue
-import routerargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for a destination outside the router. Four keys must be present with non-null values.
@@ -15,7 +15,7 @@ data class ExternalDestinationArgs (
 		val requestCode: Int,
 		val action: String,
 		val extras: Bundle?,
-	) : BundleArgs {
+	) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(args: Bundle): ExternalDestinationArgs {
@@ -23,7 +23,7 @@ data class ExternalDestinationArgs (
 			if (!BundleUtils.hasBundleKey(args, "args", ExternalDestinationArgs::class.java, "dataUrl")) {
 				throw IllegalArgumentException("required argument dataUrl is missing ")
 			}
-			val dataUrl = _args.getTypedValue(String::class.java, "dataUrl")
+			val dataUrl = _args.getValue(String::class.java, "dataUrl")
 			if (dataUrl == null) {
 				throw IllegalArgumentException("required argument dataUrl should not be null ")
 			}
@@ -32,21 +32,21 @@ data class ExternalDestinationArgs (
 			if (!_args.containsKey("flags")) {
 				throw IllegalArgumentException("required argument flags is missing ")
 			}
-			val flags = _args.getTypedValue(Int::class.java, "flags")
+			val flags = _args.getValue(Int::class.java, "flags")
 			if (flags == null) {
 				throw IllegalArgumentException("required argument flags should not be null ")
 			}
 			if (!_args.containsKey("requestCode")) {
 				throw IllegalArgumentException("required argument requestCode is missing ")
 			}
-			val requestCode = _args.getTypedValue(Int::class.java, "requestCode")
+			val requestCode = _args.getValue(Int::class.java, "requestCode")
 			if (requestCode == null) {
 				throw IllegalArgumentException("required argument requestCode should not be null ")
 			}
 			if (!_args.containsKey("action")) {
 				throw IllegalArgumentException("required argument action is missing ")
 			}
-			val action = _args.getTypedValue(String::class.java, "action")
+			val action = _args.getValue(String::class.java, "action")
 			if (action == null) {
 				throw IllegalArgumentException("required argument action should not be null ")
 			}
@@ -55,7 +55,7 @@ data class ExternalDestinationArgs (
 			if (!_args.containsKey("extras")) {
 				throw IllegalArgumentException("required argument extras is missing ")
 			}
-			val extras = _args.getTypedValue(Bundle::class.java, "extras")
+			val extras = _args.getValue(Bundle::class.java, "extras")
 			return ExternalDestinationArgs(
 				dataUrl = dataUrl,
 				flags = flags,

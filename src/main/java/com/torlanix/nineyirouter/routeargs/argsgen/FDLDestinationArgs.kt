@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleext.getTypedValue
-import routerargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * Single required argument fdl. The key must be present and its value non-null, otherwise
@@ -11,7 +11,7 @@ import routerargs.BundleArgs
  */
 data class FDLDestinationArgs (
 		val fdl: String,
-	) : BundleArgs {
+	) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(args: Bundle): FDLDestinationArgs {
@@ -21,7 +21,7 @@ data class FDLDestinationArgs (
 			if (!BundleUtils.hasBundleKey(args, "args", FDLDestinationArgs::class.java, "fdl")) {
 				throw IllegalArgumentException("required argument fdl is missing ")
 			}
-			val fdl = _args.getTypedValue(String::class.java, "fdl")
+			val fdl = _args.getValue(String::class.java, "fdl")
 			if (fdl == null) {
 				throw IllegalArgumentException("required argument fdl should not be null ")
 			}

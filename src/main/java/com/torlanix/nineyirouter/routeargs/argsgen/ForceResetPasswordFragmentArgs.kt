@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleext.getTypedValue
-import routerargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * All four arguments are required and non-null. countryProfileId and shopId are read as Int,
@@ -14,7 +14,7 @@ data class ForceResetPasswordFragmentArgs (
 		val countryProfileId: Int,
 		val phoneNumber: String,
 		val shopId: Int,
-	) : BundleArgs {
+	) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(args: Bundle): ForceResetPasswordFragmentArgs {
@@ -24,21 +24,21 @@ data class ForceResetPasswordFragmentArgs (
 			if (!BundleUtils.hasBundleKey(args, "args", ForceResetPasswordFragmentArgs::class.java, "countryCode")) {
 				throw IllegalArgumentException("required argument countryCode is missing ")
 			}
-			val countryCode = _args.getTypedValue(String::class.java, "countryCode")
+			val countryCode = _args.getValue(String::class.java, "countryCode")
 			if (countryCode == null) {
 				throw IllegalArgumentException("required argument countryCode should not be null ")
 			}
 			if (!_args.containsKey("countryProfileId")) {
 				throw IllegalArgumentException("required argument countryProfileId is missing ")
 			}
-			val countryProfileId = _args.getTypedValue(Int::class.java, "countryProfileId")
+			val countryProfileId = _args.getValue(Int::class.java, "countryProfileId")
 			if (countryProfileId == null) {
 				throw IllegalArgumentException("required argument countryProfileId should not be null ")
 			}
 			if (!_args.containsKey("phoneNumber")) {
 				throw IllegalArgumentException("required argument phoneNumber is missing ")
 			}
-			val phoneNumber = _args.getTypedValue(String::class.java, "phoneNumber")
+			val phoneNumber = _args.getValue(String::class.java, "phoneNumber")
 			if (phoneNumber == null) {
 				throw IllegalArgumentException("required argument phoneNumber should not be null ")
 			}
@@ -46,7 +46,7 @@ data class ForceResetPasswordFragmentArgs (
 				throw IllegalArgumentException("required argument shopId is missing ")
 			}
 			// A missing shopId throws only after the three earlier keys have already passed.
-			val shopId = _args.getTypedValue(Int::class.java, "shopId")
+			val shopId = _args.getValue(Int::class.java, "shopId")
 			if (shopId == null) {
 				throw IllegalArgumentException("required argument shopId should not be null ")
 			}

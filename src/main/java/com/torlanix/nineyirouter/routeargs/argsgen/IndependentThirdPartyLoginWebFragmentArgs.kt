@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleext.getTypedValue
-import routerargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * extras is nullable and isFromAuthPage is required. The no-arg constructor gives extras = null
@@ -12,7 +12,7 @@ import routerargs.BundleArgs
 data class IndependentThirdPartyLoginWebFragmentArgs (
 		val extras: Bundle?,
 		val isFromAuthPage: Boolean,
-	) : BundleArgs {
+	) : NavArgs {
 	/**
 	 * These defaults apply only to this constructor. fromBundle does not use them and throws when
 	 * a key is absent.
@@ -29,11 +29,11 @@ data class IndependentThirdPartyLoginWebFragmentArgs (
 				throw IllegalArgumentException("required argument extras is missing ")
 			}
 			// extras is not null-checked. A present key with a null value is accepted.
-			val extras = _args.getTypedValue(Bundle::class.java, "extras")
+			val extras = _args.getValue(Bundle::class.java, "extras")
 			if (!_args.containsKey("isFromAuthPage")) {
 				throw IllegalArgumentException("required argument isFromAuthPage is missing ")
 			}
-			val isFromAuthPage = _args.getTypedValue(Boolean::class.java, "isFromAuthPage")
+			val isFromAuthPage = _args.getValue(Boolean::class.java, "isFromAuthPage")
 			if (isFromAuthPage == null) {
 				throw IllegalArgumentException("required argument isFromAuthPage should not be null ")
 			}

@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleutil.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the checksum step; fromBundle requires every key to be present, though
@@ -18,7 +18,7 @@ data class LoginChecksumFragmentArgs public constructor(
   public val isSmsOutOfLimit: Boolean,
   public val token: String?,
   public val isOpenFlow: Boolean
-) : BundleArgs {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(args: Bundle): LoginChecksumFragmentArgs {
@@ -30,44 +30,44 @@ data class LoginChecksumFragmentArgs public constructor(
       }
       // No null check here, so a present key holding null yields a null countryCode instead of an
       // error.
-      val countryCode = getBundleValue(args, String::class.java, "countryCode")
+      val countryCode = args.getValue(String::class.java, "countryCode")
       if (!args.containsKey("countryProfileId")) {
         throw IllegalArgumentException("required argument countryProfileId is missing ")
       }
-      // Int::class.javaPrimitiveType is nullable, so the lookup may still return null; that case
+      // Int::class.java is nullable, so the lookup may still return null; that case
       // throws rather than defaulting to zero.
-      val countryProfileId = getBundleValue(args, Int::class.javaPrimitiveType, "countryProfileId")
+      val countryProfileId = args.getValue(Int::class.java, "countryProfileId")
           ?: throw IllegalArgumentException("required argument countryProfileId should not be null ")
       if (!args.containsKey("phoneNumber")) {
         throw IllegalArgumentException("required argument phoneNumber is missing ")
       }
-      val phoneNumber = getBundleValue(args, String::class.java, "phoneNumber")
+      val phoneNumber = args.getValue(String::class.java, "phoneNumber")
       if (!args.containsKey("verifyType")) {
         throw IllegalArgumentException("required argument verifyType is missing ")
       }
-      val verifyType = getBundleValue(args, String::class.java, "verifyType")
+      val verifyType = args.getValue(String::class.java, "verifyType")
           ?: throw IllegalArgumentException("required argument verifyType should not be null ")
       if (!args.containsKey("fromResetFlow")) {
         throw IllegalArgumentException("required argument fromResetFlow is missing ")
       }
       // A missing key and a stored null both fail, but with different messages: "is missing"
       // versus "should not be null".
-      val fromResetFlow = getBundleValue(args, Boolean::class.java, "fromResetFlow")
+      val fromResetFlow = args.getValue(Boolean::class.java, "fromResetFlow")
               ?: throw IllegalArgumentException("required argument fromResetFlow should not be null ")
       if (!args.containsKey("isSmsOutOfLimit")) {
         throw IllegalArgumentException("required argument isSmsOutOfLimit is missing ")
       }
-      val isSmsOutOfLimit = getBundleValue(args, Boolean::class.java, "isSmsOutOfLimit")
+      val isSmsOutOfLimit = args.getValue(Boolean::class.java, "isSmsOutOfLimit")
               ?: throw IllegalArgumentException("required argument isSmsOutOfLimit should not be null ")
       if (!args.containsKey("token")) {
         throw IllegalArgumentException("required argument token is missing ")
       }
       // Like countryCode and phoneNumber, a present but null token passes through unchanged.
-      val token = getBundleValue(args, String::class.java, "token")
+      val token = args.getValue(String::class.java, "token")
       if (!args.containsKey("isOpenFlow")) {
         throw IllegalArgumentException("required argument isOpenFlow is missing ")
       }
-      val isOpenFlow = getBundleValue(args, Boolean::class.java, "isOpenFlow")
+      val isOpenFlow = args.getValue(Boolean::class.java, "isOpenFlow")
               ?: throw IllegalArgumentException("required argument isOpenFlow should not be null ")
       return LoginChecksumFragmentArgs(countryCode, countryProfileId, phoneNumber, verifyType,
           fromResetFlow, isSmsOutOfLimit, token, isOpenFlow)

@@ -2,9 +2,9 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleutil.getBundleValue
+import bundles.getValue
 import com.torlanix.nineyirouter.RouteMeta
-import navargs.BundleArgs
+import androidx.navigation.NavArgs
 
 /**
  * Every property has a null default, yet fromBundle still rejects a bundle lacking any of the six
@@ -17,7 +17,7 @@ data class LoginMainActivityArgs(
   public val realArguments: Bundle? = null,
   public val authToken: String? = null,
   public val redirectUrl: String? = null
-) : BundleArgs {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(args: Bundle): LoginMainActivityArgs {
@@ -28,27 +28,27 @@ data class LoginMainActivityArgs(
         throw IllegalArgumentException("required argument afterfDestination is missing ")
       }
       // All six values are read without null checks; only key presence is enforced.
-      val afterfDestination = getBundleValue(args, RouteMeta::class.java, "afterfDestination")
+      val afterfDestination = args.getValue(RouteMeta::class.java, "afterfDestination")
       if (!args.containsKey("realFragmentName")) {
         throw IllegalArgumentException("required argument realFragmentName is missing ")
       }
-      val realFragmentName = getBundleValue(args, String::class.java, "realFragmentName")
+      val realFragmentName = args.getValue(String::class.java, "realFragmentName")
       if (!args.containsKey("realScheme")) {
         throw IllegalArgumentException("required argument realScheme is missing ")
       }
-      val realScheme = getBundleValue(args, String::class.java, "realScheme")
+      val realScheme = args.getValue(String::class.java, "realScheme")
       if (!args.containsKey("realArguments")) {
         throw IllegalArgumentException("required argument realArguments is missing ")
       }
-      val realArguments = getBundleValue(args, Bundle::class.java, "realArguments")
+      val realArguments = args.getValue(Bundle::class.java, "realArguments")
       if (!args.containsKey("authToken")) {
         throw IllegalArgumentException("required argument authToken is missing ")
       }
-      val authToken = getBundleValue(args, String::class.java, "authToken")
+      val authToken = args.getValue(String::class.java, "authToken")
       if (!args.containsKey("redirectUrl")) {
         throw IllegalArgumentException("required argument redirectUrl is missing ")
       }
-      val redirectUrl = getBundleValue(args, String::class.java, "redirectUrl")
+      val redirectUrl = args.getValue(String::class.java, "redirectUrl")
       return LoginMainActivityArgs(afterfDestination, realFragmentName, realScheme, realArguments,
           authToken, redirectUrl)
     }

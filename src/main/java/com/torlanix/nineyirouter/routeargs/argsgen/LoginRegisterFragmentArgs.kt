@@ -2,8 +2,8 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleutil.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * All five values must be present and non-null; unlike LoginChecksumFragmentArgs, countryCode and
@@ -15,7 +15,7 @@ data class LoginRegisterFragmentArgs public constructor(
   public val phoneNumber: String,
   public val fromResetFlow: Boolean,
   public val isOpenFlow: Boolean
-) : BundleArgs {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(args: Bundle): LoginRegisterFragmentArgs {
@@ -25,29 +25,29 @@ data class LoginRegisterFragmentArgs public constructor(
           "countryCode")) {
         throw IllegalArgumentException("required argument countryCode is missing ")
       }
-      val countryCode = getBundleValue(args, String::class.java, "countryCode")
+      val countryCode = args.getValue(String::class.java, "countryCode")
           ?: throw IllegalArgumentException("required argument countryCode should not be null ")
       if (!args.containsKey("countryProfileId")) {
         throw IllegalArgumentException("required argument countryProfileId is missing ")
       }
-      // Int::class.javaPrimitiveType is nullable, so a null result gets its own exception.
-      val countryProfileId = getBundleValue(args, Int::class.javaPrimitiveType, "countryProfileId")
+      // Int::class.java is nullable, so a null result gets its own exception.
+      val countryProfileId = args.getValue(Int::class.java, "countryProfileId")
           ?: throw IllegalArgumentException("required argument countryProfileId should not be null ")
       if (!args.containsKey("phoneNumber")) {
         throw IllegalArgumentException("required argument phoneNumber is missing ")
       }
-      val phoneNumber = getBundleValue(args, String::class.java, "phoneNumber")
+      val phoneNumber = args.getValue(String::class.java, "phoneNumber")
           ?: throw IllegalArgumentException("required argument phoneNumber should not be null ")
       if (!args.containsKey("fromResetFlow")) {
         throw IllegalArgumentException("required argument fromResetFlow is missing ")
       }
       // Boolean flags get no false default; leaving one out of the bundle throws "is missing".
-      val fromResetFlow = getBundleValue(args, Boolean::class.java, "fromResetFlow")
+      val fromResetFlow = args.getValue(Boolean::class.java, "fromResetFlow")
               ?: throw IllegalArgumentException("required argument fromResetFlow should not be null ")
       if (!args.containsKey("isOpenFlow")) {
         throw IllegalArgumentException("required argument isOpenFlow is missing ")
       }
-      val isOpenFlow = getBundleValue(args, Boolean::class.java, "isOpenFlow")
+      val isOpenFlow = args.getValue(Boolean::class.java, "isOpenFlow")
               ?: throw IllegalArgumentException("required argument isOpenFlow should not be null ")
       // The argument order here must follow the constructor, since every parameter except
       // countryProfileId has the same String or Boolean type as a neighbor and a swap would still

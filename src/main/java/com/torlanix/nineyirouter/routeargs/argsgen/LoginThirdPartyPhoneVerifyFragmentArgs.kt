@@ -2,15 +2,15 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleutil.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * A single nullable token; the key must exist, but its value may be null.
  */
 data class LoginThirdPartyPhoneVerifyFragmentArgs public constructor(
   public val token: String?
-) : BundleArgs {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(args: Bundle): LoginThirdPartyPhoneVerifyFragmentArgs {
@@ -19,7 +19,7 @@ data class LoginThirdPartyPhoneVerifyFragmentArgs public constructor(
           "token")) {
         throw IllegalArgumentException("required argument token is missing ")
       }
-      val token = getBundleValue(args, String::class.java, "token")
+      val token = args.getValue(String::class.java, "token")
       return LoginThirdPartyPhoneVerifyFragmentArgs(token)
     }
   }

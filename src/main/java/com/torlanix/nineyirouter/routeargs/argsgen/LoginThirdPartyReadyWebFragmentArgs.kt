@@ -2,15 +2,15 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundleutil.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 /**
  * The default null only applies to direct construction; fromBundle still needs the extraUrl key.
  */
 data class LoginThirdPartyReadyWebFragmentArgs(
   public val extraUrl: String? = null
-) : BundleArgs {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(args: Bundle): LoginThirdPartyReadyWebFragmentArgs {
@@ -19,7 +19,7 @@ data class LoginThirdPartyReadyWebFragmentArgs(
         throw IllegalArgumentException("required argument extraUrl is missing ")
       }
       // A stored null is accepted and becomes a null extraUrl.
-      val extraUrl = getBundleValue(args, String::class.java, "extraUrl")
+      val extraUrl = args.getValue(String::class.java, "extraUrl")
       return LoginThirdPartyReadyWebFragmentArgs(extraUrl)
     }
   }

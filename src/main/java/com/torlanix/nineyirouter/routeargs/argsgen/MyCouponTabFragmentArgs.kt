@@ -2,10 +2,10 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundles.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
-data class MyCouponTabFragmentArgs(val subTab: String?) : BundleArgs {
+data class MyCouponTabFragmentArgs(val subTab: String?) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): MyCouponTabFragmentArgs {
@@ -13,7 +13,7 @@ data class MyCouponTabFragmentArgs(val subTab: String?) : BundleArgs {
             // key and this class; if it fails, parsing throws instead of defaulting.
             return if (BundleUtils.hasBundleKey(args, "args", MyCouponTabFragmentArgs::class.java, "subTab")) {
                 MyCouponTabFragmentArgs(
-                    subTab = getBundleValue<String>(args, String::class.java, "subTab"),
+                    subTab = args.getValue<String>(String::class.java, "subTab"),
                 )
             } else {
                 throw IllegalArgumentException("required argument subTab is missing ")

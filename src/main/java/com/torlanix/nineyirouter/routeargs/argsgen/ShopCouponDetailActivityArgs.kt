@@ -2,10 +2,10 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundles.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
-data class ShopCouponDetailActivityArgs(val couponId: Long, val isTakeDirect: Boolean) : BundleArgs {
+data class ShopCouponDetailActivityArgs(val couponId: Long, val isTakeDirect: Boolean) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): ShopCouponDetailActivityArgs {
@@ -14,18 +14,14 @@ data class ShopCouponDetailActivityArgs(val couponId: Long, val isTakeDirect: Bo
             return if (BundleUtils.hasBundleKey(args, "args", ShopCouponDetailActivityArgs::class.java, "couponId")) {
                 // A present but null couponId is rejected separately from a missing one, so the
                 // two error messages differ.
-                val couponId: Long = getBundleValue<Long>(
-                    args,
-                    Long::class.javaPrimitiveType,
+                val couponId: Long = args.getValue<Long>(Long::class.java,
                     "couponId",
                 ) ?: throw IllegalArgumentException("required argument couponId should not be null ")
 
                 // isTakeDirect is checked with a plain containsKey on the bundle itself, unlike
                 // couponId, which goes through BundleUtils.
                 val isTakeDirect: Boolean = if (args.containsKey("isTakeDirect")) {
-                    getBundleValue<Boolean>(
-                        args,
-                        Boolean::class.javaPrimitiveType,
+                    args.getValue<Boolean>(Boolean::class.java,
                         "isTakeDirect",
                     ) ?: throw IllegalArgumentException("required argument isTakeDirect should not be null ")
                 } else {

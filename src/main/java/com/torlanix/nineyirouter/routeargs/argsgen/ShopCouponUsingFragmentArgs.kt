@@ -2,29 +2,25 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundles.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
 data class ShopCouponUsingFragmentArgs(val couponId: Long, val isAlreadyUsed: Boolean, val couponType: String?) :
-    BundleArgs {
+    NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): ShopCouponUsingFragmentArgs {
             // couponId is checked first; if it is missing, the outer else throws before
             // isAlreadyUsed or couponType are read.
             return if (BundleUtils.hasBundleKey(args, "args", ShopCouponUsingFragmentArgs::class.java, "couponId")) {
-                val couponId: Long = getBundleValue<Long>(
-                    args,
-                    Long::class.javaPrimitiveType,
+                val couponId: Long = args.getValue<Long>(Long::class.java,
                     "couponId",
                 ) ?: throw IllegalArgumentException("required argument couponId should not be null ")
 
                 // isAlreadyUsed must be present and non-null; either failure throws with its own
                 // message.
                 val isAlreadyUsed: Boolean = if (args.containsKey("isAlreadyUsed")) {
-                    getBundleValue<Boolean>(
-                        args,
-                        Boolean::class.javaPrimitiveType,
+                    args.getValue<Boolean>(Boolean::class.java,
                         "isAlreadyUsed",
                     ) ?: throw IllegalArgumentException("required argument isAlreadyUsed should not be null ")
                 } else {
@@ -34,9 +30,7 @@ data class ShopCouponUsingFragmentArgs(val couponId: Long, val isAlreadyUsed: Bo
                 // couponType must be present as a key, but its value may be null; only a missing
                 // key throws.
                 val couponType: String? = if (args.containsKey("couponType")) {
-                    getBundleValue<String>(
-                        args,
-                        String::class.java,
+                    args.getValue<String>(String::class.java,
                         "couponType",
                     )
                 } else {

@@ -2,10 +2,10 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import app.route.args.BundleUtils
-import bundles.getBundleValue
-import navargs.BundleArgs
+import bundles.getValue
+import androidx.navigation.NavArgs
 
-data class SocialSignInRegisterFragmentArgs(val verifyType: String) : BundleArgs {
+data class SocialSignInRegisterFragmentArgs(val verifyType: String) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(args: Bundle): SocialSignInRegisterFragmentArgs {
@@ -21,9 +21,7 @@ data class SocialSignInRegisterFragmentArgs(val verifyType: String) : BundleArgs
                 // The Elvis throw turns the nullable bundle read into the non-null String the
                 // constructor needs.
                 val verifyType: String =
-                    getBundleValue<String>(
-                        args,
-                        String::class.java,
+                    args.getValue<String>(String::class.java,
                         "verifyType",
                     ) ?: throw IllegalArgumentException("required argument verifyType should not be null ")
 

@@ -1,5 +1,6 @@
 package com.torlanix.product.firstscreen.ui
 
+import com.torlanix.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -8,12 +9,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import app.resources.ColorIds
-import app.resources8.ColorRes
 import app.resources8.Dimens
-import app.resources8.LayoutRes2
 import app.product.sku.TagFlowLayout
-import theme.DisplayUtils
+import display.DisplayUtils
 import theme.ThemeColorKey
 import theme.ThemeManager
 
@@ -31,13 +29,13 @@ class ProductTagView @JvmOverloads constructor(
         data: List<String>,
         @ColorInt textColor: Int = ThemeManager.k().b(
             ThemeColorKey.generalTagTextColor.name,
-            context.resources.getColor(ColorRes.font_secondary_tag, null),
-            ColorIds.cms_color_regularRed_alpha_60
+            context.resources.getColor(R.color.font_secondary_tag, null),
+            R.color.cms_color_regularRed_alpha_60
         ),
         textSize: Float = 11F,
         @ColorInt backgroundColor: Int = ThemeManager.k().j(Color.WHITE),
         @ColorInt strokeColor: Int = ThemeManager.k().j(
-            context.resources.getColor(ColorRes.bg_secondary_tag_frame, null)
+            context.resources.getColor(R.color.bg_secondary_tag_frame, null)
         )
     ) {
         // Clearing first makes each call replace the earlier tags rather than append a second flow
@@ -55,7 +53,7 @@ class ProductTagView @JvmOverloads constructor(
             // Inflating with this as parent but attachToRoot false applies the layout's params
             // without adding the view here; it is added to the flow layout instead.
             val tv = inflater.inflate(
-                LayoutRes2.layout_product_tag_textview, this, false
+                R.layout.layout_product_tag_textview, this, false
             ) as TextView
             tv.setTextColor(textColor)
             // The size is converted through the display metrics before being set, so 11 is the

@@ -1,5 +1,6 @@
 package com.torlanix.product.firstscreen.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
@@ -11,7 +12,6 @@ import theme.ThemeManager;
 import theme.DrawableBuilder;
 
 import app.resources8.ViewIds;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 
 /**
@@ -26,7 +26,7 @@ public class ProductYoutubeLayout extends FrameLayout {
 
         // Attaches the inflated views to this layout, so findViewById below can find the text
         // view.
-        LayoutInflater.from(this.getContext()).inflate(LayoutRes2.layout_product_youtube, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.layout_product_youtube, this, true);
 
         // Theme lookups are skipped in the layout preview, where textView stays null.
         if (!isInEditMode()) {

@@ -1,11 +1,11 @@
 package com.torlanix.product.secondscreen.ui
 
+import com.torlanix.R
 import android.content.Context
 import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import resources.LayoutRes
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 
@@ -19,7 +19,7 @@ class ProductReviewStarLevelView @JvmOverloads constructor(context: Context, att
     private val starViews: List<IconTextView>
 
     init {
-        inflate(context, LayoutRes.star_level_view, this)
+        inflate(context, R.layout.star_level_view, this)
 
         // The order matches star positions one to five, which the level setter relies on through
         // the list index.

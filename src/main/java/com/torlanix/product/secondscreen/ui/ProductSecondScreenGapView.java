@@ -1,5 +1,6 @@
 package com.torlanix.product.secondscreen.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -7,9 +8,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
-import app.resources8.StyleableRes;
 import app.resources8.ViewIds;
 
 /* This class is just a gap between items (with or without texts) */
@@ -27,17 +25,17 @@ public class ProductSecondScreenGapView extends FrameLayout {
 
     public ProductSecondScreenGapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_product_second_screen_gap, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_product_second_screen_gap, this, true);
 
         this.labelView = this.findViewById(ViewIds.layout_second_gap_label);
 
         // The background is filled with the body colour so the gap matches the page background.
-        setBackgroundColor(getContext().getResources().getColor(ColorRes.bg_body));
+        setBackgroundColor(getContext().getResources().getColor(R.color.bg_body));
 
         // Views created in code with null attrs skip attribute reading and keep showText true.
         if (attrs != null) {
-            TypedArray styled = getContext().obtainStyledAttributes(attrs, StyleableRes.NyProductGapView);
-            showText = styled.getBoolean(StyleableRes.NyProductGapView_npgShowText, showText);
+            TypedArray styled = getContext().obtainStyledAttributes(attrs, R.styleable.NyProductGapView);
+            showText = styled.getBoolean(R.styleable.NyProductGapView_npgShowText, showText);
             // Recycled right after reading, since a TypedArray must not be used after recycle.
             styled.recycle();
         }

@@ -1,5 +1,6 @@
 package com.torlanix.product.secondscreen.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,10 +17,8 @@ import com.torlanix.product.secondscreen.ProductSecondScreenFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
 import theme.ThemeColorKey;
 import theme.ThemeManager;
 import widget.RankIconBinder;
@@ -37,10 +36,10 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
      * resource provider rather than this view's context.
      */
     public int normalBackgroundColor = ThemeManager.getInstance().resolveColor(ContextResourceProvider
-            .getInstance().getResources().getColor(ColorIds.bg_sellpage_tab));
+            .getInstance().getResources().getColor(R.color.bg_sellpage_tab));
     public int normalTextColor;
     public int selectedBackgroundColor = ThemeManager.getInstance().resolveColor(ContextResourceProvider
-            .getInstance().getResources().getColor(ColorIds.bg_sellpage_tab_select));
+            .getInstance().getResources().getColor(R.color.bg_sellpage_tab_select));
     public int selectedTextColor;
 
     public int selectedTab;
@@ -52,10 +51,10 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
         super(context, attrs);
 
         // -1 is passed through to ThemeManager as a fallback value.
-        normalTextColor = ThemeManager.getInstance().getColor(ThemeColorKey.regularColor.name(), -1, ColorIds.cms_color_black_20_alpha_50);
+        normalTextColor = ThemeManager.getInstance().getColor(ThemeColorKey.regularColor.name(), -1, R.color.cms_color_black_20_alpha_50);
         selectedTextColor = ThemeManager.getInstance().getAccentColor(-1);
 
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_product_tab, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_product_tab, this, true);
 
         // The insertion order below must match the indices reported in onClick.
         this.tabViews = new ArrayList<>(3);

@@ -1,5 +1,6 @@
 package com.torlanix.product.secondscreen.viewholder;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -7,7 +8,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 
 public class ProductCategoryTree extends FrameLayout {
@@ -19,7 +19,7 @@ public class ProductCategoryTree extends FrameLayout {
         // Inflates with attachToRoot true, so the layout's views become children of this
         // FrameLayout and can be found directly with findViewById.
         LayoutInflater.from(getContext())
-            .inflate(LayoutRes2.layout_product_category_tree, this, true);
+            .inflate(R.layout.layout_product_category_tree, this, true);
 
         titleTextView = findViewById(ViewIds.layout_product_category_tree_title_textview);
     }

@@ -64,13 +64,13 @@ import recaptcha.SuccessHandler
 import app.viewmodel.SwitchObserver
 import permission.FragmentPermissionHost
 import app.aldalor.RetailStorePrefs
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.belsadex.RetailStoreViewModel
-import router.openWebPage
+import router2.openWebPage
 import app.util2.Flagged
-import util.stripLeadingDigits
+import app.util2.stripLeadingDigits
 
 class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
 
@@ -236,7 +236,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
         savedInstanceState: Bundle?
     ): View {
         rootView =
-            inflater.inflate(LayoutRes2.retail_store_address_select_fragment, container, false)
+            inflater.inflate(R.layout.retail_store_address_select_fragment, container, false)
                 .apply {
                     // Parent hierarchy animation is turned off so that showing and hiding groups
                     // animates only inside this layout.

@@ -19,7 +19,7 @@ import com.torlanix.px.selectstore.pickupmap.BelsaDexMap
 import app.common.GeoLocation
 import kotlin.jvm.internal.Ref
 import launcher.FragmentLauncher
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.belsadex.GoToRetailStoreMapEvent
@@ -82,7 +82,7 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        rootView = inflater.inflate(LayoutRes2.retail_store_pickup_list_fragment, container, false)
+        rootView = inflater.inflate(R.layout.retail_store_pickup_list_fragment, container, false)
 
         // Stops layout-change animations from spreading to parent containers; the null-safe cast
         // is skipped when the root is not a ViewGroup.

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import androidx.core.os.bundleOf
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.px.selectstore.selectarea.SelectAreaFragment
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.belsadex.SwitchCheckListener
 import app.util2.Flagged
@@ -61,7 +61,7 @@ class BelsaDexMainFragment : ActionBarFragment(), Flagged {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutRes2.fragment_retail_store_pickup_main, container, false).apply {
+        return inflater.inflate(R.layout.fragment_retail_store_pickup_main, container, false).apply {
             with(this) {
                 modeSwitch = findViewById(ViewIds.retail_store_pickup_switch)
             }

@@ -35,8 +35,8 @@ import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.px.selectstore.SelectRetailStoreActivity
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 
-import pxresources.R
-import themeresources.R as ThemeR
+import com.torlanix.R
+import com.torlanix.R as ThemeR
 
 import app.storepickup.PickupMapClickListener
 import app.storepickup.PickupMapObserver

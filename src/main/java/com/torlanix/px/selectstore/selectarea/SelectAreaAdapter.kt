@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickDispatcher
 import app.location.model.AreaWrapper
 import app.location.model.CityAreaWrapper
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.DrawableIds
 import app.selectstore.ui.ButtonViewHolder
 import app.selectstore.ui.SelectAreaViewModel
@@ -42,7 +42,7 @@ class SelectAreaAdapter(lifecycleOwner: LifecycleOwner, val viewModel: SelectAre
         // buttons don't animate elevation on press.
         val button = Button(parent.context)
         button.background = parent.context.getDrawable(DrawableIds.btn_city_area)
-        button.setTextColor(ContextCompat.getColor(parent.context, ColorRes.cms_color_black))
+        button.setTextColor(ContextCompat.getColor(parent.context, R.color.cms_color_black))
         button.stateListAnimator = null
         return ButtonViewHolder(button)
     }

@@ -22,8 +22,8 @@ import coupon.selector.CouponItemDecoration
 import display.DisplayUtils
 import launcher.FragmentLauncher
 import app.cache.gh.NavigationHelper
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import com.torlanix.R
+
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import px.category.PxCategoryAdapter
@@ -75,7 +75,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
             SelectAreaAdapter.ViewMode.City -> {
                 // With no attached context the colour falls back to a fixed grey hex value instead
                 // of the resource colour.
-                context?.let { selectCityAreaTitle.setTextColor(ContextCompat.getColor(it, ColorRes.cms_color_black)) }
+                context?.let { selectCityAreaTitle.setTextColor(ContextCompat.getColor(it, R.color.cms_color_black)) }
                     ?: selectCityAreaTitle.setTextColor(Color.parseColor("#333333"))
                 selectedCity.visibility = View.GONE
                 arrow1.visibility = View.GONE
@@ -85,7 +85,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
             SelectAreaAdapter.ViewMode.Area -> {
                 arrow2.visibility = View.GONE
                 selectedArea.visibility = View.GONE
-                context?.let { selectedCity.setTextColor(ContextCompat.getColor(it, ColorRes.cms_color_black)) }
+                context?.let { selectedCity.setTextColor(ContextCompat.getColor(it, R.color.cms_color_black)) }
                     ?: selectedCity.setTextColor(Color.parseColor("#333333"))
             }
         }
@@ -150,7 +150,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView = inflater.inflate(LayoutRes2.retail_store_select_area_list_fragment, container, false)
+        val rootView = inflater.inflate(R.layout.retail_store_select_area_list_fragment, container, false)
         areaRecyclerView = rootView.findViewById(ViewIds.retail_store_select_area_recycler_view)
         retailStoreListRecyclerView = rootView.findViewById(ViewIds.retail_store_select_area_retail_store_list_recycler_view)
         selectCityAreaTitle = rootView.findViewById(ViewIds.retail_store_select_area_title)

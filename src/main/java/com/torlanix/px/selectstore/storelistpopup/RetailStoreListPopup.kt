@@ -12,7 +12,7 @@ import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import pelsato.binding.ProgressListBinding
 import app.cache.gc.DispatchClickListener
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
+import com.torlanix.R
 import app.retailstore.addressselect.RetailStoreDeliveryViewModel
 import app.retailstore.addressselect.ViewModelFactory
 import app.storelist.popup.RetailStoreListAdapter
@@ -22,7 +22,7 @@ internal class RetailStoreListPopup : NyBottomSheetDialogFragment() {
     companion object { const val initialPosition = 0 }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view: View = inflater.inflate(LayoutRes2.retail_store_list_bottom_sheet_dialog, container, false)
+        val view: View = inflater.inflate(R.layout.retail_store_list_bottom_sheet_dialog, container, false)
 
         val b = ProgressListBinding.bind(view)
         // Stored in the lateinit field so onViewCreated can reach the views; createContentView

@@ -1,5 +1,6 @@
 package com.torlanix.search.result.filter
 
+import com.torlanix.R
 import adapter.ServicePageAdapter
 import android.content.Context
 import android.os.Bundle
@@ -18,8 +19,6 @@ import app.config2.AppPreferencesHolder
 import app.productfilter.ProductFilterRepository
 import app.productfilter.ProductFilterRepositoryOwner
 import app.productfilter.ProductFilterViewModel
-import app.resources8.ColorRes
-import resource.LayoutIds
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import search2.SearchViewModel
@@ -78,7 +77,7 @@ class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
-            LayoutIds.search_product_filter_layout,
+            R.layout.search_product_filter_layout,
             container,
             false
         )
@@ -153,19 +152,19 @@ class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragment(),
         tabLayout.setSelectedTabIndicatorColor(
             ThemeManager.getInstance().getThemeColor(
                 res.getColor(
-                    ColorRes.cms_color_regularRed, this.context?.theme
+                    R.color.cms_color_regularRed, this.context?.theme
                 )
             )
         )
         tabLayout.setTabTextColors(
             ThemeManager.getInstance().getNeutralColor(
                 res.getColor(
-                    ColorRes.cms_color_black_20, this.context?.theme
+                    R.color.cms_color_black_20, this.context?.theme
                 )
             ),
             ThemeManager.getInstance().getThemeColor(
                 res.getColor(
-                    ColorRes.cms_color_regularRed, this.context?.theme
+                    R.color.cms_color_regularRed, this.context?.theme
                 )
             )
         )

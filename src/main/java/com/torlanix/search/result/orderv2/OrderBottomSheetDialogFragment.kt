@@ -13,7 +13,7 @@ import com.torlanix.category.SalePageOrderType
 import com.torlanix.category.SortOrder
 import app.route.OrderTypeProvider
 import orderview.OrderRadioButton
-import res.R
+import com.torlanix.R
 import salepage.list.AddToCartListener
 
 /**

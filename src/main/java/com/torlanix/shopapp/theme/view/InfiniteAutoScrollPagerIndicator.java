@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.display.DisplayUtils;
 import app.resource.ContextResourceProvider;
-import app.resources.ColorIds;
+import com.torlanix.R;
 
 /**
  * Draws one dot for each page, centred horizontally, with the selected dot in the theme colour and
@@ -30,7 +30,7 @@ public class InfiniteAutoScrollPagerIndicator extends View {
         normalPaint.setStyle(Paint.Style.FILL);
 
         selectedPaint = new Paint();
-        selectedPaint.setColor(ContextResourceProvider.getInstance().getResources().getColor(ColorIds.color_pagecontroller_selected));
+        selectedPaint.setColor(ContextResourceProvider.getInstance().getResources().getColor(R.color.color_pagecontroller_selected));
         selectedPaint.setStyle(Paint.Style.FILL);
 
         strokePaint = new Paint();

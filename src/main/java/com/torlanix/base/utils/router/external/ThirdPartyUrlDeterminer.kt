@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.common.kit.util.Utils
 import app.core.base.utils.route.ThirdPartyApp
-import app.core.router.determiner.UrlDeterminer
+import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.core.router.navigation.destinations.RouteFactory
 import com.torlanix.nineyirouter.RouteMeta
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponDetailActivityArgs
 import app.resources8.BottomNavVisibility
-import navargs.navArgs
+import androidx.navigation.navArgs
 import unnamed.ViewClickDispatcher
 
 class CouponDetailActivity : NyBaseContentFragmentActivity() {

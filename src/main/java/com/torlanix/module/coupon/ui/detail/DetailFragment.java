@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import baseresources.BaseStringIds;
+import com.torlanix.R;
 
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
@@ -109,7 +109,7 @@ public class DetailFragment extends RetrofitActionBarFragment {
         //analytics
         CouponDetailView2 view = detailView;
         // Screen tracking happens once per view creation, not on every resume.
-        view.couponAnalytics.trackScreen(view.getContext().getString(BaseStringIds.ga_cytero_detail));
+        view.couponAnalytics.trackScreen(view.getContext().getString(R.string.ga_cytero_detail));
         return detailView;
     }
 

@@ -26,8 +26,7 @@ import app.coupon.di.CouponComponentHolder;
 import app.coupon.ui.CouponHistoryContract;
 import app.coupon.ui.CouponHistoryPresenter;
 import coupon.main.CouponMainViewModel;
-import app.resources2.CouponLayout;
-import couponresources.StringIds;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 import app.errorhandling.DisposableHolder;
 import inject.ViewModelCreator;
@@ -65,7 +64,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutIds.swipe_refresh_widget, container, false);
         // Attaches the history layout inside the swipe layout, so the returned view is the swipe
         // layout itself.
-        View view = inflater.inflate(CouponLayout.coupon_history, swipeRefreshLayout, true);
+        View view = inflater.inflate(R.layout.coupon_history, swipeRefreshLayout, true);
 
         CouponComponent couponComponent = (CouponComponent) CouponComponentHolder.component;
         Objects.requireNonNull(couponComponent);
@@ -128,7 +127,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
     public void onResume() {
         super.onResume();
         GAUtils instance = GAUtils.INSTANCE;
-        GAUtils.getInstance().logView(getString(StringIds.fa_e_coupon_history), null, null, false);
+        GAUtils.getInstance().logView(getString(R.string.fa_e_coupon_history), null, null, false);
     }
 
     @Override

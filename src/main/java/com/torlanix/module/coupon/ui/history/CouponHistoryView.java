@@ -16,7 +16,7 @@ import app.coupon.ui.CouponHistoryItemDecoration;
 import app.coupon.ui.FooterClickListener;
 import couponhistory.HistoryPresenterContract;
 import coupon.main.CouponMainViewModel;
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 import historymodel.CouponItem;
 import app.resources8.StringResourceIds;
@@ -39,7 +39,7 @@ public class CouponHistoryView extends RelativeLayout implements CouponHistoryCo
 
     public CouponHistoryView(Context context) {
         super(context);
-        inflate(getContext(), CouponLayout.coupon_history_view, this);
+        inflate(getContext(), R.layout.coupon_history_view, this);
 
         historyList = findViewById(ViewIds.coupon_history_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -1,5 +1,6 @@
 package com.torlanix.module.coupon.ui.list
 
+import com.torlanix.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,11 +17,9 @@ import coupondi.CouponComponentImpl
 import app.coupon.exchange.ExchangeEntryLayout
 import app.coupon.exchange.ExchangeEntryPresenter
 import app.resources2.CouponLayout
-import couponresources.StringIds
 import app.resources2.ViewIds
 import app.errorhandling.DisposableHolder
 import io.reactivex.disposables.CompositeDisposable
-import app.resources.LayoutIds
 
 /**
  * Coupon list screen: builds the member coupon header, the gift entry and the coupon list inside
@@ -54,9 +53,9 @@ open class CouponListFragment : PullToRefreshFragmentV3(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The swipe layout is the root, and the coupon list layout is inflated into it, so the
         // returned view is the refresh container.
-        swipeRefreshLayout = inflater.inflate(LayoutIds.swipe_refresh_widget, container, false) as SwipeRefreshLayout
+        swipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
         val view = inflater.inflate(CouponLayout.fragment_coupon_list, swipeRefreshLayout, true)
-        setActionBarTitle(StringIds.coupon_area)
+        setActionBarTitle(R.string.coupon_area)
 
         outerLayout = view.findViewById(ViewIds.outer_linear_layout)
 

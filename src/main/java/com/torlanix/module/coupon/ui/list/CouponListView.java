@@ -1,5 +1,6 @@
 package com.torlanix.module.coupon.ui.list;
 
+import com.torlanix.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -38,7 +39,6 @@ import app.coupon.model.FlaggedCouponItem;
 import app.coupon.model.ViewTypeSource;
 import app.resources2.CouponColor;
 import app.resources2.CouponLayout;
-import couponresources.StringIds;
 import app.resources2.ViewIds;
 import app.dialog2.DialogHelper;
 import app.route.args.CouponRouteFactory;
@@ -116,13 +116,13 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
     @Override
     public void showReceiveSuccess() {
         Context context = getContext();
-        Toast.makeText(context, context.getString(StringIds.coupon_receive_success), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.coupon_receive_success), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showLoginDialog() {
         DialogHelper.showOkDialog(getContext(),
-                getContext().getString(StringIds.coupon_take_login_dialog_message),
+                getContext().getString(R.string.coupon_take_login_dialog_message),
                 new CouponDialogClickListener(this, 0));
     }
 
@@ -243,7 +243,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
                 // overlap.
                 loadingAnimator.cancel();
             }
-            ticketView.takeButton.setText(ticketView.getContext().getString(StringIds.coupon_list_item_take));
+            ticketView.takeButton.setText(ticketView.getContext().getString(R.string.coupon_list_item_take));
             ticketView.loadingImage.setVisibility(GONE);
             CouponLoadingAnimator animationHelper = ticketView.animationHelper;
             Context context = ticketView.getContext();
@@ -333,12 +333,12 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
     @Override
     public void showClaimAllDialog(int count) {
         DialogHelper.showAlert(getContext(),
-                getContext().getString(StringIds.coupon_claim_all_coupon_popup_title),
+                getContext().getString(R.string.coupon_claim_all_coupon_popup_title),
                 getContext()
-                        .getString(StringIds.coupon_unclaimed_coupon_count, String.valueOf(count)),
-                getContext().getString(StringIds.coupon_claim_all_coupon),
+                        .getString(R.string.coupon_unclaimed_coupon_count, String.valueOf(count)),
+                getContext().getString(R.string.coupon_claim_all_coupon),
                 new CouponDialogClickListener(this, 4),
-                getContext().getString(StringIds.cytero_dialog_promotion_i_know),
+                getContext().getString(R.string.cytero_dialog_promotion_i_know),
                 new CouponDialogClickListener(this, 5),
                 false,
                 null);
@@ -348,7 +348,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
     public void showSystemBusyDialog(String message) {
         // A null message falls back to the system-busy string; an empty message is shown as it is.
         String msg = (message == null) ?
-                getContext().getString(StringIds.alert_system_busy) : message;
+                getContext().getString(R.string.alert_system_busy) : message;
         DialogHelper.showOkDialog(getContext(), msg, new CouponDialogClickListener(this, 1));
     }
 

@@ -18,8 +18,7 @@ import coupon.main.CouponRouteInfoConfigurer
 import coupon.main.CouponTabSelectListener
 import app.presenter.CouponDestination
 import app.viewmodel.SwitchObserver
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import router.NyRouter
@@ -30,18 +29,18 @@ import theme.ThemeManager
  */
 class CouponMainFragment : RetrofitActionBarFragment() {
 
-    private lateinit var viewModel: CouponMainViewModel
+    internal lateinit var viewModel: CouponMainViewModel
 
-    private lateinit var mTabLayout: TabLayout
+    internal lateinit var mTabLayout: TabLayout
 
-    private val route = CouponDestination(CouponTab.CouponList, "cytero")
+    internal val route = CouponDestination(CouponTab.CouponList, "cytero")
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(CouponLayout.coupon_main_fragment, container, false)
+        val view = inflater.inflate(R.layout.coupon_main_fragment, container, false)
 
         // Scoped to the activity, so every fragment in the same activity shares this view model
         // and its state.
@@ -55,7 +54,7 @@ class CouponMainFragment : RetrofitActionBarFragment() {
             setTabTextColors(
                 ThemeManager.getInstance().getUnselectedColor(0xFFB2B2B2.toInt()),
                 ThemeManager.getInstance()
-                    .getSelectedColor(resources.getColor(CouponColor.cms_color_regularRed, context?.theme)),
+                    .getSelectedColor(resources.getColor(R.color.cms_color_regularRed, context?.theme)),
             )
         }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
@@ -122,7 +122,7 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment manager adds the returned view
         // itself.
-        View view = inflater.inflate(CouponLayout.my_coupon_layout, container, false);
+        View view = inflater.inflate(R.layout.my_coupon_layout, container, false);
         this.outerLayout = view.findViewById(ViewIds.outer_linear_layout);
         this.couponView.setPresenter(this.presenter);
         // The presenter's model is set here rather than in onCreate because it needs the presenter

@@ -17,9 +17,8 @@ import app.config2.AppConfig
 import app.config2.CouponType
 import app.couponlist.TabPagerAdapter
 import app.fragment.FragmentSpec
-import navargs.NavArgsLazy
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import androidx.navigation.NavArgsLazy
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import theme.ThemeManager
@@ -29,17 +28,17 @@ import theme.ThemeManager
  */
 class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(CouponLayout.coupon_intro_tab_layout, container, false)
+        val rootView = inflater.inflate(R.layout.coupon_intro_tab_layout, container, false)
         tabLayout = rootView.findViewById(ViewIds.co_coupon_tab)
         viewPager = rootView.findViewById(ViewIds.co_coupon_view_pager)
         progressBar = rootView.findViewById(ViewIds.coupon_intro_progress_bar)
         tabLayout.setSelectedTabIndicatorColor(ThemeManager.getInstance().getSelectedColor(ThemeProvider.getThemeColor()))
         val unselectedColor = ThemeManager.getInstance()
-            .getUnselectedColor(resources.getColor(CouponColor.coupon_default_unselected_tab, context?.theme))
+            .getUnselectedColor(resources.getColor(R.color.coupon_default_unselected_tab, context?.theme))
         tabLayout.setTabTextColors(
             unselectedColor,
             ThemeManager.getInstance()
-                .getSelectedColor(resources.getColor(CouponColor.cms_color_regularRed, context?.theme)),
+                .getSelectedColor(resources.getColor(R.color.cms_color_regularRed, context?.theme)),
         )
         progressBar.visibility = View.GONE
         val specList = mutableListOf<FragmentSpec>()

@@ -6,7 +6,7 @@ import app.router2.FragmentNavigator
 /**
  * Shows the coupon detail fragment in the content frame, added to the back stack.
  */
-object FragmentAddConfigurer : (FragmentNavigator) -> Unit {
+internal object FragmentAddConfigurer : (FragmentNavigator) -> Unit {
   override fun invoke(navigator: FragmentNavigator) {
     // Using the fragment class name as the back stack entry lets callers pop back to this screen
     // by that name.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.nineyirouter.routeargs.argsgen.ShopCouponDetailActivityArgs
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 class ShopCouponDetailActivity : NyBaseContentFragmentActivity() {
 

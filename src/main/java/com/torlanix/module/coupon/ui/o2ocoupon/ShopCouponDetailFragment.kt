@@ -18,21 +18,16 @@ import androidx.fragment.app.FragmentActivity
 
 import app.analytics.AnalyticsTracker
 import badge.RankIconBinder
-import baseresources.BaseStringIds
-import app.resources.ColorIds
-import commonresources.CommonStringIds
+import com.torlanix.R
 import app.coupon.detail.CouponDetailCallback
 import app.coupon.detail.CouponDetailClickListener
 import app.coupon.detail.CouponItemStore
 import app.coupon.detail.CouponRemoteRepository
 import app.coupon.detail.ShopCouponDetailPresenter
-import app.resources2.CouponLayout
-import couponresources.StringIds
 import app.resources2.ViewIds
 import app.dialog2.DialogHelper
 import app.cache.gh.AppUtils
 import app.resources5.NyRouter
-import navigation.RouteIds
 import app.resource.ContextResourceProvider
 import app.route.args.CouponDetailAction
 import app.route.args.CouponRouteFactory
@@ -78,7 +73,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setActionBarTitle(StringIds.coupon_detail_title)
+        setActionBarTitle(R.string.coupon_detail_title)
     }
 
     /**
@@ -110,7 +105,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         presenter.setUsing(arguments?.getBoolean("com.torlanix.coupon.istakedirect") ?: false)
         Toaster.getInstance().show(
             activity,
-            getString(StringIds.coupon_detail_serial) + presenter.getTimestamp()
+            getString(R.string.coupon_detail_serial) + presenter.getTimestamp()
         )
     }
 
@@ -123,16 +118,16 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
                 val couponItem = presenter.getCoupon()
                 if (couponItem != null) {
                     AnalyticsTracker.getInstance().trackEventWithLabel(
-                        getString(StringIds.ga_category_share_coupon),
-                        getString(StringIds.ga_action_share),
+                        getString(R.string.ga_category_share_coupon),
+                        getString(R.string.ga_action_share),
                         couponItem.content.id.toString()
                     )
 
                     AnalyticsTracker.getInstance().logSelectContent(
-                        resources.getString(StringIds.fa_share_button),
+                        resources.getString(R.string.fa_share_button),
                         null,
                         null,
-                        resources.getString(StringIds.fa_coupon_detail),
+                        resources.getString(R.string.fa_coupon_detail),
                         couponItem.content.id.toString(),
                         null
                     )
@@ -161,7 +156,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
-            CouponLayout.shop_coupon_detail_fragment,
+            R.layout.shop_coupon_detail_fragment,
             container,
             false
         )
@@ -216,13 +211,13 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
 
         takeButton = view.findViewById(ViewIds.coupon_detail_status_btn)
 
-        explainTitle.text = getString(StringIds.coupon_explain)
-        collectTitle.text = getString(StringIds.detail_item_title_take_period)
-        useTitle.text = getString(StringIds.detail_item_title_use_period)
-        useShopTitle.text = getString(StringIds.coupon_branch_store)
-        commentTitle.text = getString(StringIds.coupon_comment)
-        attentionTitle.text = getString(StringIds.coupon_warning)
-        attentionContent.text = getString(StringIds.coupon_warning_content)
+        explainTitle.text = getString(R.string.coupon_explain)
+        collectTitle.text = getString(R.string.detail_item_title_take_period)
+        useTitle.text = getString(R.string.detail_item_title_use_period)
+        useShopTitle.text = getString(R.string.coupon_branch_store)
+        commentTitle.text = getString(R.string.coupon_comment)
+        attentionTitle.text = getString(R.string.coupon_warning)
+        attentionContent.text = getString(R.string.coupon_warning_content)
 
         return view
     }
@@ -250,7 +245,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
 
     override fun onStart() {
         super.onStart()
-        trackScreen(getString(StringIds.ga_screen_name_coupon_detail))
+        trackScreen(getString(R.string.ga_screen_name_coupon_detail))
     }
 
     override fun onReset() {
@@ -258,8 +253,8 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
     }
 
     override fun onShow() {
-        attachedActivity.getString(BaseStringIds.dialog_error_title)
-        val title = attachedActivity.getString(StringIds.coupon_taked_over_dialog_title)
+        attachedActivity.getString(R.string.dialog_error_title)
+        val title = attachedActivity.getString(R.string.coupon_taked_over_dialog_title)
         // Confirming the dialog leaves the screen, because this coupon can no longer be taken.
         val listener = DialogInterface.OnClickListener { _, _ -> activity?.onBackPressed() }
         val fragmentManager = attachedActivity.supportFragmentManager
@@ -284,7 +279,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         )
 
         AnalyticsTracker.getInstance().logView(
-            getString(StringIds.fa_coupon_detail),
+            getString(R.string.fa_coupon_detail),
             title ?: "",
             presenter.getTimestamp().toString(),
             false
@@ -298,7 +293,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         onUseCoupon(item)
         AppUtils.showMessage(
             attachedActivity,
-            getString(StringIds.coupon_receive_success)
+            getString(R.string.coupon_receive_success)
         )
     }
 
@@ -310,7 +305,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         // A missing count limit is shown as 0.
         couponCount.text = Html.fromHtml(
             getString(
-                StringIds.coupon_total_count,
+                R.string.coupon_total_count,
                 mCouponItem.coupon?.count_limit ?: 0
             )
         )
@@ -341,7 +336,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
                 arrayOfNulls[0] = coupon.getUseAfterDayIncluded()
                 arrayOfNulls[1] = coupon.use_duration
                 String.format(
-                    getString(StringIds.coupon_detail_usingtime_not_now),
+                    getString(R.string.coupon_detail_usingtime_not_now),
                     *arrayOfNulls
                 )
             }
@@ -350,7 +345,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
                 val arrayOfNulls = arrayOfNulls<Any>(1)
                 arrayOfNulls[0] = coupon.use_duration
                 String.format(
-                    getString(StringIds.coupon_detail_usingtime_now),
+                    getString(R.string.coupon_detail_usingtime_now),
                     *arrayOfNulls
                 )
             }
@@ -378,7 +373,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
      */
     override fun onNext() {
         couponVipBadge.visibility = View.VISIBLE
-        couponVipBadge.setText(StringIds.coupon_vip_badge_text)
+        couponVipBadge.setText(R.string.coupon_vip_badge_text)
         val buttonShape = GradientDrawable()
         val density = DisplayUtils.dpToPx(
             2f,
@@ -399,12 +394,12 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
             couponVipBadge,
             ThemeManager.getInstance().resolveColor(
                 ContextResourceProvider.getInstance().getResources().getColor(
-                    ColorIds.bg_buythenget_badge
+                    R.color.bg_buythenget_badge
                 )
             ),
             ThemeManager.getInstance().resolveColor(
                 ContextResourceProvider.getInstance().getResources().getColor(
-                    ColorIds.bg_buythenget_badge
+                    R.color.bg_buythenget_badge
                 )
             )
         )
@@ -442,7 +437,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
 
     override fun onConfirm() {
         takeButton.bindClickButton(
-            CommonStringIds.btn_coupon_take,
+            R.string.btn_coupon_take,
             object : DebouncedClickListener(1000L) {
                 override fun onDebouncedClick(view: View) {
                     // When the presenter is loaded, the current coupon is taken. Otherwise the
@@ -478,7 +473,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         } else {
             presenter.getTimestamp()
         }, isAlreadyUsed, "coupon")
-        val meta: RouteMeta = NyRouter.fromResId(RouteIds.routingShopCouponUsingFragment)
+        val meta: RouteMeta = NyRouter.fromResId(R.string.routingShopCouponUsingFragment)
         meta.withExtras(extra)
         // An empty extras block is applied after the action extra.
         meta.withExtras { }

@@ -15,9 +15,8 @@ import app.common.BrightnessController
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.model.php.PhpCouponUseStatus
 import com.torlanix.nineyirouter.routeargs.argsgen.ShopCouponUsingFragmentArgs
-import app.resources2.CouponColor
+import com.torlanix.R
 import app.resources2.CouponFilter
-import app.resources2.CouponLayout
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.coupon.detail.CouponBarcodeViewHolder
@@ -28,11 +27,10 @@ import app.coupon.detail.CouponUsingClickListener
 import app.coupon.detail.CouponUsingPresenter
 import app.coupon.detail.CouponUsingView
 import app.dialog2.DialogHelper
-import navargs.NavArgsLazy
-import strings.AppStrings
-import theme.ThemeProvider
-import uikit.DisplayUtils
-import uikit.ThemeManager
+import androidx.navigation.NavArgsLazy
+import colors.ThemeProvider
+import display.DisplayUtils
+import theme.ThemeManager
 import views.RankIconBinder
 
 /**
@@ -47,8 +45,8 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
     arguments ?: throw IllegalStateException("Fragment $this has null arguments")
   }
 
-  private lateinit var mPresenter: CouponUsingPresenter
-  private lateinit var mAttachedActivity: Activity
+  internal lateinit var mPresenter: CouponUsingPresenter
+  internal lateinit var mAttachedActivity: Activity
   private lateinit var mBrightnessHelper: BrightnessController
   private lateinit var mCodeBanner: CouponCodeBanner
   private lateinit var mProgressBar: ProgressBar
@@ -73,7 +71,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
     savedInstanceState: Bundle?
   ): View? {
 
-    val view = inflater.inflate(CouponLayout.coupon_using_layout, container, false)
+    val view = inflater.inflate(R.layout.coupon_using_layout, container, false)
 
     val couponId = navArgs.couponId
     // A missing coupon type becomes an empty string so the presenter always receives a non-null
@@ -106,9 +104,9 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     if (mPresenter.mIsAlreadyUsed) {
-      setActionBarTitle(getString(AppStrings.coupon_check))
+      setActionBarTitle(getString(R.string.coupon_check))
     } else {
-      setActionBarTitleRes(AppStrings.coupon_using)
+      setActionBarTitleRes(R.string.coupon_using)
     }
   }
 
@@ -125,9 +123,9 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
     super.onResume()
 
     val screenName = if (mPresenter.mIsAlreadyUsed) {
-      getString(AppStrings.ga_coupon_using_check)
+      getString(R.string.ga_coupon_using_check)
     } else {
-      getString(AppStrings.ga_coupon_using_use)
+      getString(R.string.ga_coupon_using_use)
     }
     AnalyticsTracker.getInstance().logView(
       getString(StringIds.fa_coupon_barcode),
@@ -168,7 +166,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
     // Code Prompt Info
     if (couponHelper.isKnownType(couponType)) {
       val parentView = LayoutInflater.from(banner.context)
-        .inflate(CouponLayout.coupon_using_banner_code, banner, true)
+        .inflate(R.layout.coupon_using_banner_code, banner, true)
       CouponCodeViewHolder(parentView).bind(useStatus, couponHelper, isAlreadyUsed)
     }
     // Barcode Prompt Info
@@ -178,7 +176,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
       || couponHelper.isCodeValid(couponType)
     ) {
       val parentView = LayoutInflater.from(banner.context)
-        .inflate(CouponLayout.coupon_using_banner_barcode, banner, true)
+        .inflate(R.layout.coupon_using_banner_barcode, banner, true)
       CouponBarcodeViewHolder(parentView).bind(useStatus, couponHelper, isAlreadyUsed)
     }
 
@@ -189,7 +187,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
 
     // coupon using info
     val usingInfoView = LayoutInflater.from(mAttachedActivity)
-      .inflate(CouponLayout.coupon_using_desc, null)
+      .inflate(R.layout.coupon_using_desc, null)
     val explainView = usingInfoView.findViewById<View>(ViewIds.coupon_using_explain)
     val explainTitle = explainView
       .findViewById<View>(ViewIds.coupon_using_desc_title) as TextView
@@ -245,7 +243,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
 
     val text = TextView(mContext)
     text.text = getString(StringIds.coupon_using_show_screen_to_shop)
-    text.setTextColor(resources.getColor(CouponColor.coupon_desc_black))
+    text.setTextColor(resources.getColor(R.color.coupon_desc_black))
     // textSize in this setter is read as sp.
     text.textSize = 15f
     text.layoutParams = layoutParams

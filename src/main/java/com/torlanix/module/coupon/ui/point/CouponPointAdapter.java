@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.CouponLayout;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 
 import baseholder.BaseViewHolder;
@@ -104,7 +104,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 break;
             // The "more" row sends its button clicks through a dispatcher bound to this adapter.
             case 5:
-                View convertView = this.inflater.inflate(CouponLayout.my_coupon_more_layout, parent, false);
+                View convertView = this.inflater.inflate(R.layout.my_coupon_more_layout, parent, false);
                 Button b = convertView.findViewById(ViewIds.my_coupon_more_button);
                 ThemeManager.getInstance().applyButtonStyle(b);
                 b.setOnClickListener(new ViewClickDispatcher(this));
@@ -130,11 +130,11 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             // Type 9 only inflates the empty layout and has no bind case, so it shows static
             // content.
             case 9:
-                convertView = this.inflater.inflate(CouponLayout.coupon_point_exchange_empty, parent, false);
+                convertView = this.inflater.inflate(R.layout.coupon_point_exchange_empty, parent, false);
                 holder = new PlainViewHolder(convertView);
                 break;
             case 4:
-                convertView = this.inflater.inflate(CouponLayout.coupon_list_item_separator, parent, false);
+                convertView = this.inflater.inflate(R.layout.coupon_list_item_separator, parent, false);
                 holder = new CouponTitleViewHolder(convertView);
                 break;
             // Any type not listed above, including unknown ones, falls back to the invalid-ticket

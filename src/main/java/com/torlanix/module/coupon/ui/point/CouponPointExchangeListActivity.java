@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.CouponLayout;
-import resources.StringIds;
+import com.torlanix.R;
 import app.resources2.ViewIds;
 
 import com.torlanix.activity.NyBaseDrawerActivity;
@@ -122,10 +121,10 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
         this.adapter = (CouponPointAdapter) adapterProvider.get();
 
         // The layout must be set before any findViewById below, or every lookup returns null.
-        this.setContentView(CouponLayout.coupon_point_exchange_list);
+        this.setContentView(R.layout.coupon_point_exchange_list);
         final Toolbar toolbar = this.findViewById(ViewIds.activity_main_toolbar);
         this.setSupportActionBar(toolbar);
-        this.setToolbarTitle(this.getString(StringIds.coupon_point_exchange_list_title));
+        this.setToolbarTitle(this.getString(R.string.coupon_point_exchange_list_title));
 
         this.pointBackground = this.findViewById(ViewIds.total_member_loyalty_point_background);
         this.earliestPointText = this.findViewById(ViewIds.earliest_expiration_point);
@@ -158,7 +157,7 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
     public void onResume() {
         super.onResume();
         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-        AnalyticsTracker.getInstance().logView(this.getString(StringIds.fa_loyaltyPoint_to_CyteRo_list), null, null, false);
+        AnalyticsTracker.getInstance().logView(this.getString(R.string.fa_loyaltyPoint_to_CyteRo_list), null, null, false);
         // Reloads points and coupons on each resume.
         this.presenter.onResume();
     }
@@ -178,11 +177,11 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
     public void showLoadError() {
         DialogHelper.showYesNoDialog(
                 this,
-                this.getString(StringIds.member_loyalty_point_dialog_error),
+                this.getString(R.string.member_loyalty_point_dialog_error),
                 true,
-                this.getString(StringIds.member_loyalty_point_dialog_reload_btn),
+                this.getString(R.string.member_loyalty_point_dialog_reload_btn),
                 new CouponPointDialogListener(this, 0),
-                this.getString(StringIds.member_loyalty_point_dialog_back_btn),
+                this.getString(R.string.member_loyalty_point_dialog_back_btn),
                 new CouponPointDialogListener(this, 1));
     }
 
@@ -217,14 +216,14 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
     public void showExpireDate(@Nullable TorlanixDate date) {
         // A null date means no points expire, which differs from a date that never expires.
         if (date == null) {
-            this.earliestExpireDateText.setText(this.getString(StringIds.member_loyalty_point_no_expire_point));
+            this.earliestExpireDateText.setText(this.getString(R.string.member_loyalty_point_no_expire_point));
         } else {
             if (ExpireDateChecker.isNeverExpiring(date)) {
                 this.earliestExpireDateText.setText(this.getString(StringResourceIds.member_loyalty_point_permanent_validity));
             } else {
                 final TorlanixDateFormatter formatter = new TorlanixDateFormatter(date.getTimeLong());
                 String formattedDate = formatter.toString();
-                this.earliestExpireDateText.setText(this.getString(StringIds.member_loyalty_point_expire_date, formattedDate));
+                this.earliestExpireDateText.setText(this.getString(R.string.member_loyalty_point_expire_date, formattedDate));
             }
         }
     }
@@ -238,16 +237,16 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
         final String point = NumberFormatUtils.formatDecimal(earliestPointText);
         DialogHelper.showYesNoDialog(
                 this,
-                this.getString(StringIds.coupon_point_exchange_list_point_to_exchange,
+                this.getString(R.string.coupon_point_exchange_list_point_to_exchange,
                         point,
                         shopTitle),
                 true,
-                this.getString(StringIds.coupon_point_exchange_list_ok),
+                this.getString(R.string.coupon_point_exchange_list_ok),
                 new ActionClickListener(
                         this,
                         coupon,
                         channel),
-                this.getString(StringIds.coupon_point_exchange_list_cancel),
+                this.getString(R.string.coupon_point_exchange_list_cancel),
                 null);
     }
 }

@@ -1,6 +1,6 @@
 package com.torlanix.module.coupon.ui.point;
 
-import resources.StringIds;
+import com.torlanix.R;
 
 import com.torlanix.data.model.gson.TorlanixDate;
 import com.torlanix.data.model.brivanor.TotalBalancePointData;
@@ -139,7 +139,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
             // When nothing can be exchanged, the "can exchange" title is still shown with an empty
             // row, but only if some coupons cannot be exchanged.
             if (canExchangeList != null && !canExchangeList.isEmpty()) {
-                list.add(new CouponTitleItem(StringIds.coupon_point_exchange_list_can_exchange));
+                list.add(new CouponTitleItem(R.string.coupon_point_exchange_list_can_exchange));
                 for (CouponData coupon : canExchangeList) {
                     if (CyteroUtils.isSimpleLayout(coupon.layoutType)) {
                         list.add(new CouponSimpleItem(coupon));
@@ -148,11 +148,11 @@ public class CouponPointListObserver extends DisposableSingleObserver {
                     list.add(new CouponCardItem(coupon));
                 }
             } else if (manager.hasCantExchangeCoupons(invalidList, notEnoughList)) {
-                list.add(new CouponTitleItem(StringIds.coupon_point_exchange_list_can_exchange));
+                list.add(new CouponTitleItem(R.string.coupon_point_exchange_list_can_exchange));
                 list.add(new CouponEmptyItem());
             }
             if (manager.hasCantExchangeCoupons(invalidList, notEnoughList)) {
-                list.add(new CouponTitleItem(StringIds.coupon_point_exchange_list_cant_exchange));
+                list.add(new CouponTitleItem(R.string.coupon_point_exchange_list_cant_exchange));
                 // Coupons without enough points come before invalid ones in the list.
                 if (!notEnoughList.isEmpty()) {
                     for (CouponData coupon : notEnoughList) {
@@ -174,7 +174,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
             // The "more" row is added only when some other row exists, so a list that has only
             // hidden coupons stays empty.
             if (list.size() > 0) {
-                list.add(new CouponMoreItem(StringIds.coupon_point_exchange_list_my_coupon));
+                list.add(new CouponMoreItem(R.string.coupon_point_exchange_list_my_coupon));
             }
         }
 

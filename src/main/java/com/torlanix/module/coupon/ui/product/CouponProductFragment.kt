@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
 import app.resources8.BottomNavVisibility
-import base.R as BaseR
+import com.torlanix.R as BaseR
 import app.category2.CategoryItemNode
 import presenters.TreeViewDialog
 import categorytree.CategoryTree
@@ -39,7 +39,7 @@ import com.torlanix.module.coupon.service.CollectCouponException
 import com.torlanix.module.coupon.service.CollectCouponException.CollectCouponErrorType
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.nineyirouter.RouteMeta
-import coupon.R
+import com.torlanix.R
 import couponfactory.CouponModuleProvider
 import couponfactory.ProductServiceFactory
 import app.coupon.di.CouponComponentHolder
@@ -97,7 +97,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
      * The list always starts with a coupon slot and a category slot, so COUPON_VIEW and CATEGORY
      * positions index into it directly until showNoCategory removes the category slot.
      */
-    private val dataList: ArrayList<ListItem<*>> = arrayListOf(CouponItem(), CategoryItem())
+    val dataList: ArrayList<ListItem<*>> = arrayListOf(CouponItem(), CategoryItem())
     private var productItems: ArrayList<CouponProductItem> = arrayListOf()
 
     private var productsFirst: Boolean = false

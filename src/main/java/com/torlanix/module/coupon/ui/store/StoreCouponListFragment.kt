@@ -22,7 +22,7 @@ import app.renvetro.StoreCouponListViewModel
 import app.coupon.core.CouponRepositoryProvider
 import app.coupon.core.CouponViewModelFactory
 import app.coupon.di.CouponComponentHolder
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.resources8.StringResourceIds
@@ -153,7 +153,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(CouponLayout.coupon_list_layout, container, false)
+        val view = inflater.inflate(R.layout.coupon_list_layout, container, false)
         progressBar = view.findViewById(ViewIds.coupon_list_progressbar)
         emptyView = view.findViewById(ViewIds.coupon_list_empty)
         val recyclerView = view.findViewById<RecyclerView>(ViewIds.coupon_list_recyclerview)

@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.annotation.StringRes
 import com.torlanix.data.model.php.PhpCouponItem
 import app.resources8.AppContext
-import core.R
+import com.torlanix.R
 import app.util3.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.cache.gh.AppUtils
 import app.cache.gh.NavigationHelper
-import infotype.PageType
+import dranoto.PageType2 as PageType
 import app.infomodule.AlternatingItemDecoration
 import app.infomodule.LanteViaListener
 import app.infomodule.InfoModuleAdapter
@@ -30,7 +30,7 @@ import app.infomodule.ItemListView
 import app.infomodule.LifecycleListener
 import app.infomodule2.InfoModuleDetailViewHolder
 import app.infomodule3.InfoItem
-import app.resources4.LanteViaLayoutRes
+import com.torlanix.R
 import app.resources4.StringResourceIds
 import app.resources4.ViewIds
 import app.util2.ViewFinder
@@ -128,7 +128,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
     ): View? {
         // Inflate layout
         rootView = inflater.inflate(
-            LanteViaLayoutRes.infomodule_detail_layout, container, false
+            R.layout.infomodule_detail_layout, container, false
         )
         // Logs only while attached, since activity is null otherwise.
         title?.run {

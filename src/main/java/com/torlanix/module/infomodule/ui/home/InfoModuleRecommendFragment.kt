@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.resources.LayoutIds
+import com.torlanix.R
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
 import com.torlanix.base.views.custom.NySwipeRefreshLayout
 import com.torlanix.shopapp.ShopDisplayNames
@@ -23,7 +23,6 @@ import app.infomodule5.InfoModuleRecommend
 import inforecommend.InfoModuleRecommendPresenter
 import inforecommend.InfoModuleRecommendView
 import app.resources4.DimensionIds
-import app.resources4.LanteViaLayoutRes
 import app.resources4.StringResourceIds
 import app.resources4.ViewIds
 import app.menu.MenuHelper
@@ -70,11 +69,11 @@ class InfoModuleRecommendFragment : PullToRefreshFragmentV3(), InfoModuleRecomme
     fun getTitle(): String {
         return if (parentFragment != null &&
             ShopDisplayNames.resolveDisplayName(
-                ShopDisplayNames.PageType.InfoModule.name, requireContext()
+                ShopDisplayNames.ShopPageType.InfoModule.name, requireContext()
             ).isNotEmpty()
         ) {
             ShopDisplayNames.resolveDisplayName(
-                ShopDisplayNames.PageType.InfoModule.name,
+                ShopDisplayNames.ShopPageType.InfoModule.name,
                 requireContext()
             )
         } else {
@@ -134,9 +133,9 @@ class InfoModuleRecommendFragment : PullToRefreshFragmentV3(), InfoModuleRecomme
         // The layout is inflated into the refresh widget with attach set to true, so rootView is
         // the refresh layout itself, which is why the cast below works.
         swipeRefreshLayout =
-            inflater.inflate(LayoutIds.swipe_refresh_widget, container, false) as SwipeRefreshLayout
+            inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
         val rootView =
-            inflater.inflate(LanteViaLayoutRes.infomodule_recommandation_layout, swipeRefreshLayout, true)
+            inflater.inflate(R.layout.infomodule_recommandation_layout, swipeRefreshLayout, true)
         // Runs after the refresh layout is assigned, since setup acts on that field.
         initSwipeRefreshLayout()
 

@@ -1,5 +1,6 @@
 package com.torlanix.module.infomodule.ui.list
 
+import com.torlanix.R
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.views.TorlanixEmptyView
 import dagger.internal.DoubleCheck
-import displayutils.DisplayUtils
+import display.DisplayUtils
 import infoadapter.InfoModuleAdapter
 import infoadapter.SpacingItemDecoration
 import infocomponent.InfoModuleComponentImpl
@@ -21,7 +22,6 @@ import app.infomodule4.InfoModuleListPresenter
 import app.infomodule4.InfoModuleListView
 import app.resources4.DimensionIds
 import app.resources4.DrawableRes2
-import app.resources4.LanteViaLayoutRes
 import app.resources4.StringResourceIds
 import app.resources4.ViewIds
 import app.di.ServiceProviderFactory
@@ -87,7 +87,7 @@ open class InfoModuleListFragment : RetrofitActionBarFragment(), ScrollLoadMoreL
 
         // The layout is inflated without attaching; the framework adds the returned view to the
         // container.
-        val rootView = inflater.inflate(LanteViaLayoutRes.infomodule_list_main, container, false)
+        val rootView = inflater.inflate(R.layout.infomodule_list_main, container, false)
 
         recyclerView = rootView.findViewById(ViewIds.info_module_recyclerview)
         emptyView = rootView.findViewById(ViewIds.info_module_empty_img)

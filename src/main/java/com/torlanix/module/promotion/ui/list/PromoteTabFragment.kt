@@ -1,5 +1,6 @@
 package com.torlanix.module.promotion.ui.list
 
+import com.torlanix.R
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -7,8 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import apiclient.WebApiClient
 import com.torlanix.data.model.promotion.PromotionTab
-import app.resources8.ColorRes
-import commonres.StringResourceIds
 import app.config2.AppConfig
 import app.errorhandling.ErrorHandler
 import promotionres.PromotionStrings
@@ -45,13 +44,13 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
 
         tabLayout.setSelectedTabIndicatorColor(
                 ThemeManager.getInstance().getThemeColor(resources.getColor(
-                ColorRes.cms_color_regularRed, context?.theme)))
+                R.color.cms_color_regularRed, context?.theme)))
 
         tabLayout.setTabTextColors(
                 ThemeManager.getInstance().getThemeColorInt(resources.getColor(
-                ColorRes.cms_color_black_20, context?.theme)),
+                R.color.cms_color_black_20, context?.theme)),
                 ThemeManager.getInstance().getThemeColor(resources.getColor(
-                ColorRes.cms_color_regularRed, context?.theme)))
+                R.color.cms_color_regularRed, context?.theme)))
 
         // Observed with the view lifecycle, so a recreated view re-subscribes and receives the
         // already-loaded list.
@@ -66,9 +65,9 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
             when (val selectedFragment = pagerAdapter.getItem(position)) {
                 is PromotionDiscountNewestListFragment -> {
                     AnalyticsTracker.getInstance().trackEventWithLabel(
-                        getString(StringResourceIds.ga_category_promotion_discount_list),
-                        getString(StringResourceIds.ga_action_promotion_discount_list_change_tab),
-                        getString(StringResourceIds.ga_label_promotion_discount_list_newest_tab))
+                        getString(R.string.ga_category_promotion_discount_list),
+                        getString(R.string.ga_action_promotion_discount_list_change_tab),
+                        getString(R.string.ga_label_promotion_discount_list_newest_tab))
                     AnalyticsTracker.getInstance().logView(
                         getString(PromotionStrings.fa_promotion_list),
                         getString(PromotionStrings.promotion_discount_actionbar_title),
@@ -77,9 +76,9 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
                 }
                 is PromotionDiscountComingToEndListFragment -> {
                     AnalyticsTracker.getInstance().trackEventWithLabel(
-                        getString(StringResourceIds.ga_category_promotion_discount_list),
-                        getString(StringResourceIds.ga_action_promotion_discount_list_change_tab),
-                        getString(StringResourceIds.ga_label_promotion_discount_list_coming_to_end_tab))
+                        getString(R.string.ga_category_promotion_discount_list),
+                        getString(R.string.ga_action_promotion_discount_list_change_tab),
+                        getString(R.string.ga_label_promotion_discount_list_coming_to_end_tab))
                     AnalyticsTracker.getInstance().logView(
                         getString(PromotionStrings.fa_promotion_list),
                         getString(PromotionStrings.promotion_discount_actionbar_title),
@@ -88,9 +87,9 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
                 }
                 is PromotionDiscountCrmLoyaltyFragment -> {
                     AnalyticsTracker.getInstance().trackEventWithLabel(
-                        getString(StringResourceIds.ga_category_promotion_discount_list),
-                        getString(StringResourceIds.ga_action_promotion_discount_list_change_tab),
-                        getString(StringResourceIds.ga_label_promotion_discount_list_member_loyalty_tab))
+                        getString(R.string.ga_category_promotion_discount_list),
+                        getString(R.string.ga_action_promotion_discount_list_change_tab),
+                        getString(R.string.ga_label_promotion_discount_list_member_loyalty_tab))
                     AnalyticsTracker.getInstance().logView(
                         getString(PromotionStrings.fa_promotion_list),
                         getString(PromotionStrings.promotion_discount_actionbar_title),

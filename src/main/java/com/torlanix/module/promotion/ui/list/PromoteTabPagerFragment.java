@@ -1,5 +1,6 @@
 package com.torlanix.module.promotion.ui.list;
 
+import com.torlanix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import theme.ActionBarLevel;
 
-import app.resources7.LayoutRes2;
 import app.resources7.ViewIds;
 
 /**
@@ -34,7 +34,7 @@ public class PromoteTabPagerFragment extends BasePromotionTabPagerFragment {
 
         // The three fields must be assigned here, before onActivityCreated in the base class uses
         // viewPager and tabLayout.
-        View view = inflater.inflate(LayoutRes2.promote_tab_pager, container, false);
+        View view = inflater.inflate(R.layout.promote_tab_pager, container, false);
         this.viewPager = (ViewPager) view.findViewById(ViewIds.pager);
         this.tabLayout = (TabLayout) view.findViewById(ViewIds.promotion_list_tab_layout);
         this.progressBar = (ProgressBar) view.findViewById(ViewIds.promotion_list_tab_progress_bar);

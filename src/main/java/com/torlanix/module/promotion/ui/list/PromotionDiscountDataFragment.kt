@@ -1,5 +1,6 @@
 package com.torlanix.module.promotion.ui.list
 
+import com.torlanix.R
 import app.actionbar.PicassoScrollListener
 import app.api.url.ApiErrorCode
 import app.errorhandling.ErrorHandler
@@ -12,7 +13,6 @@ import app.promotion.PromotionBuffer
 import app.promotion3.PromotionListItemWrapper
 import app.promotion3.PromotionNavType
 import app.promotion6.PageSource
-import app.resources.LayoutIds
 import promotionres.PromotionLayouts
 import app.resources7.StringResourceIds
 import app.resources8.Dimens
@@ -79,7 +79,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val refresh: SwipeRefreshLayout = inflater.inflate(LayoutIds.swipe_refresh_widget, container, false) as SwipeRefreshLayout
+        val refresh: SwipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
         mSwipeRefreshLayout = refresh
 
         val view = inflater.inflate(PromotionLayouts.promotion_discount_list, refresh, false)

@@ -1,5 +1,6 @@
 package com.torlanix.module.promotion.ui.list
 
+import com.torlanix.R
 import actionbar.ActionBarLevel
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.api.url.ApiErrorCode
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.views.TorlanixEmptyView
-import common.BaseStringIds
 import view.delegate.DelegateWrapper
 import app.dialog2.DialogHelper
 import app.errorhandling.ErrorHandler
@@ -20,8 +20,6 @@ import kotlinx.coroutines.launch
 import navigation.FragmentLauncher
 import app.promotion6.PageSource
 import app.promotion.PromotionBuffer
-import resources.LayoutIds
-import resources.StringResourceIds
 import app.resources7.ViewIds
 import app.promotion.condition.PromotionSortOrder
 
@@ -61,7 +59,7 @@ class PromotionListFragment : ActionBarFragment() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View {
-    val view = inflater.inflate(LayoutIds.promote_list_fragment, container, false)
+    val view = inflater.inflate(R.layout.promote_list_fragment, container, false)
     emptyView = view.findViewById(ViewIds.promotion_discount_empty_view)
     return view
   }
@@ -73,8 +71,8 @@ class PromotionListFragment : ActionBarFragment() {
     if (this.parentFragment == null) {
       val childName = childFragmentName
       if (childName == null || childName.isEmpty()) {
-        setTitle(StringResourceIds.promotion_discount_actionbar_title)
-        val gaTitle = getString(BaseStringIds.ga_page_promote_discount)
+        setTitle(R.string.promotion_discount_actionbar_title)
+        val gaTitle = getString(R.string.ga_page_promote_discount)
         trackPage(gaTitle)
       }
     }

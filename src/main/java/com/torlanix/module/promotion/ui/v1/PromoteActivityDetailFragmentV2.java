@@ -26,7 +26,7 @@ import app.common.PromotionTypes;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.lifecycle.ModuleRegistry;
 import app.promote.PromoteViewCallback;
-import app.resources7.LayoutRes2;
+import com.torlanix.R;
 import app.resources7.ViewIds;
 import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
@@ -101,7 +101,7 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
             @Nullable final Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutRes2.promote_activity_detail_v2, container, false);
+        View root = inflater.inflate(R.layout.promote_activity_detail_v2, container, false);
         recyclerView = root.findViewById(ViewIds.promotion_list);
         recyclerView.setBackgroundColor(ThemeProvider.getBackgroundColor());
         // The placeholder layout manager is replaced after data loads by one that has a span

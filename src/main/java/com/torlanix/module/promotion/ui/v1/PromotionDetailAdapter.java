@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources7.LayoutRes2;
+import com.torlanix.R;
 import app.freegift.EmptyViewHolder;
 import app.freegift.PromotionHeaderViewHolder;
 import app.promotion.view.PromotionItemView;
@@ -54,18 +54,18 @@ public class PromotionDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (viewType) {
 			case 1:
-				return new PromotionHeaderViewHolder(inflateView(parent, LayoutRes2.promotion_header_layout));
+				return new PromotionHeaderViewHolder(inflateView(parent, R.layout.promotion_header_layout));
 			case 2:
-				return new PromotionFreeGiftHeaderViewHolder(inflateView(parent, LayoutRes2.promotion_header_free_gift_layout),itemClickListener);
+				return new PromotionFreeGiftHeaderViewHolder(inflateView(parent, R.layout.promotion_header_free_gift_layout),itemClickListener);
 			case 3:
 				PromotionItemView itemView = new PromotionItemView(parent.getContext());
 				return new PromotionAddToCartViewHolder(itemView, itemClickListener);
 			case 4:
-				return new PromotionSectionHeaderViewHolder(inflateView(parent, LayoutRes2.promotion_section_layout), itemClickListener);
+				return new PromotionSectionHeaderViewHolder(inflateView(parent, R.layout.promotion_section_layout), itemClickListener);
 			case 5:
-				return new EmptyViewHolder(inflateView(parent, LayoutRes2.promotion_empty_layout));
+				return new EmptyViewHolder(inflateView(parent, R.layout.promotion_empty_layout));
 			case 6:
-				return new PromotionFooterViewHolder(inflateView(parent, LayoutRes2.promotion_footer_layout), itemClickListener);
+				return new PromotionFooterViewHolder(inflateView(parent, R.layout.promotion_footer_layout), itemClickListener);
 			// An unknown view type returns null, which RecyclerView does not accept, so every
 			// getViewType value must appear in this switch.
 			default:

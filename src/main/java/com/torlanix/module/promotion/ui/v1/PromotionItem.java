@@ -7,9 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import promotionres.StringResourceIds;
+import com.torlanix.R;
 import app.resources8.AppContext;
-import app.resources8.ColorRes;
 import core.CoreStringIds;
 import app.common.PromotionTypes;
 import app.freegift.PromotionHeaderViewHolder;
@@ -17,10 +16,10 @@ import app.promotion.view.PromotionItemView;
 import app.route.ListMode;
 import app.ui.widget.PromotePageCartAction;
 import app.ui.widget.PromotePageShoppingCartAction;
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 import router2.SalePageRoutesKt;
 import navigationactions.ContentFragmentNavigationAction;
-import theme.ThemeProvider;
+import colors.ThemeProvider;
 import app.route.args.CouponRouteFactory;
 
 import com.torlanix.category.FreeGiftTelreMexFragment;
@@ -291,9 +290,9 @@ public abstract class PromotionItem {
 			// The must-buy tag is shown here and hidden by ShopCategoryHeaderItem; both share view
 			// type 4, so each bind sets it explicitly.
 			promotionSectionHeaderViewHolder.sectionHeader.mustBuyTagView.setVisibility(View.VISIBLE);
-			String sectionTitle = AppContext.getResources().getString(StringResourceIds.promotion_header_freegift_target);
+			String sectionTitle = AppContext.getResources().getString(R.string.promotion_header_freegift_target);
 			promotionSectionHeaderViewHolder.sectionHeader.setTitle(sectionTitle);
-			promotionSectionHeaderViewHolder.sectionHeader.setBackgroundColor(AppContext.getResources().getColor(ColorRes.promote_freegift_target_product_bg));
+			promotionSectionHeaderViewHolder.sectionHeader.setBackgroundColor(AppContext.getResources().getColor(R.color.promote_freegift_target_product_bg));
 		}
 
 		@Override
@@ -365,9 +364,9 @@ public abstract class PromotionItem {
 		@Override
 		public void bindViewHolder(RecyclerView.ViewHolder viewHolder, PromotionDetail promotionDetail) {
 			PromotionFooterViewHolder promotionFooterViewHolder = (PromotionFooterViewHolder) viewHolder;
-			promotionFooterViewHolder.footerTitle.setText(AppContext.getResources().getString(StringResourceIds.promotion_more_target));
+			promotionFooterViewHolder.footerTitle.setText(AppContext.getResources().getString(R.string.promotion_more_target));
 			promotionFooterViewHolder.footerTitle.setBackgroundColor(ThemeProvider.getBackgroundColor());
-			promotionFooterViewHolder.footerTitle.setTextColor(AppContext.getResources().getColor(ColorRes.font_common_morelink));
+			promotionFooterViewHolder.footerTitle.setTextColor(AppContext.getResources().getColor(R.color.font_common_morelink));
 			promotionFooterViewHolder.footerTitle.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -409,9 +408,9 @@ public abstract class PromotionItem {
 		@Override
 		public void bindViewHolder(RecyclerView.ViewHolder viewHolder, PromotionDetail promotionDetail) {
 			PromotionFooterViewHolder promotionFooterViewHolder = (PromotionFooterViewHolder) viewHolder;
-			promotionFooterViewHolder.footerTitle.setText(AppContext.getResources().getString(StringResourceIds.promotion_more_target));
+			promotionFooterViewHolder.footerTitle.setText(AppContext.getResources().getString(R.string.promotion_more_target));
 			promotionFooterViewHolder.footerTitle.setBackgroundColor(ThemeProvider.getBackgroundColor());
-			promotionFooterViewHolder.footerTitle.setTextColor(AppContext.getResources().getColor(ColorRes.font_common_morelink));
+			promotionFooterViewHolder.footerTitle.setTextColor(AppContext.getResources().getColor(R.color.font_common_morelink));
 			promotionFooterViewHolder.footerTitle.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {

@@ -25,10 +25,9 @@ import app.config2.AppPreferencesHolder;
 
 import app.promotion.condition.PromotionConditionType;
 
-import app.resources7.ColorResources;
+import com.torlanix.R;
 import promotionres.PromotionStringIds;
 
-import coreres.StringResourceIds;
 
 import app.viewtype.CategoryItemData;
 import app.viewtype.MemberLevelItemData;
@@ -81,7 +80,7 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Pu
                 fragment.toolbarElevated = true;
             }
 
-            fragment.activityHost.setThemeColor(ThemeManager.getInstance().resolveColor(ThemeProvider.getPrimaryColor(), ColorResources.default_main_theme_color));
+            fragment.activityHost.setThemeColor(ThemeManager.getInstance().resolveColor(ThemeProvider.getPrimaryColor(), R.color.default_main_theme_color));
 
             // For member tier promotions, only the first tier entry is used. An empty tier list
             // throws here, before the basket is set up.
@@ -99,8 +98,8 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Pu
 
             fragment.items.add(new PromoteDetailItem(item));
             fragment.titleText = item.getData().getName();
-            fragment.setPageTitle(fragment.getString(StringResourceIds.ga_promote_detail_page));
-            AnalyticsTracker.getInstance2().trackEvent(fragment.getString(StringResourceIds.ga_promote_enter_detail_page), fragment.getString(StringResourceIds.ga_promote_enter_detail_label));
+            fragment.setPageTitle(fragment.getString(R.string.ga_promote_detail_page));
+            AnalyticsTracker.getInstance2().trackEvent(fragment.getString(R.string.ga_promote_enter_detail_page), fragment.getString(R.string.ga_promote_enter_detail_label));
 
             // Regular promotions skip the promotion row; the rules row is always added.
             if (!item.getData().isRegular()) {

@@ -6,23 +6,21 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import appbar.ActionBarLevel
-import base.BaseViewIds
+import com.torlanix.R
 import app.resources8.BottomNavVisibility
 import app.renvetro.ClickDispatcher
 import com.torlanix.activity.NyBaseDrawerActivity
 import com.torlanix.ui.NYAppBarLayout
 import navigation.FragmentLauncher
 import app.promote.PromoteViewCallback
-import app.resources7.LayoutRes2
-import resources.ViewIds
 import app.errorhandling.DisposableHolder
 import app.util2.Flagged
-import utils.bindView
+import viewutil.bindView
 
 class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
 
-    private val appBarLayout by bindView<NYAppBarLayout>(ViewIds.promote_toolbar_root)
-    val toolbar by bindView<Toolbar>(BaseViewIds.toolbar)
+    private val appBarLayout by bindView<NYAppBarLayout>(R.id.promote_toolbar_root)
+    val toolbar by bindView<Toolbar>(R.id.toolbar)
     private var promotionId : Int = DEFAULT_INT
     private var isShoppingCart : Boolean = false
 
@@ -44,7 +42,7 @@ class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
     }
 
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.findFragmentById(ViewIds.content_frame)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         // A fragment that implements Flagged and reports isEnabled consumes the back press, and
         // the activity then stays open.
         if (currentFragment is Flagged) {
@@ -55,7 +53,7 @@ class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.promote_activity)
+        setContentView(R.layout.promote_activity)
 
         // Missing extras fall back to an empty Bundle, so promotionId becomes DEFAULT_INT and
         // isShoppingCart false.
@@ -99,7 +97,7 @@ class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
         val fm = supportFragmentManager
         // The fragment is added only when the container is empty, so after recreation the restored
         // fragment is kept instead of stacking a second copy.
-        if (fm.findFragmentById(ViewIds.content_frame) == null) {
+        if (fm.findFragmentById(R.id.content_frame) == null) {
             val launcher = Fragment.instantiate(
                 this,
                 PromoteDetailFragment::class.java.name,
@@ -107,7 +105,7 @@ class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
             ).let {
                 FragmentLauncher().apply {
                     fragment = it
-                    containerId = ViewIds.content_frame
+                    containerId = R.id.content_frame
                 }
             }
             launcher.launch(this)

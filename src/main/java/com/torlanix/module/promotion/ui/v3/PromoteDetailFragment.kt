@@ -61,9 +61,7 @@ import app.promotion.presenter.PromoteDetailPresenter
 import app.promotion.presenter.PromoteDetailRefreshTask
 import app.promotion.presenter.PromoteDetailRepo
 import app.promotion.presenter.PromoteDialogConfirmListener
-import app.resources7.ColorResources
-import app.resources7.LayoutRes2
-import res.StringResourceIds
+import com.torlanix.R
 import app.resources7.ViewIds
 import app.route.args.CouponRouteFactory
 import router.openProductPage
@@ -74,8 +72,8 @@ import style.ThemeProvider
 import app.promote.PromoteViewCallback
 import app.analytics.AnalyticsTracker
 import ui.ActionBarLevel
-import ui.DisplayUtils
-import ui.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import app.cache.gh.AppUtils
 
 class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMoreCallback {
@@ -117,13 +115,13 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
     }
 
     private lateinit var mPromoteCategoryTree: ShoppingCartListDialog
-    private lateinit var mViewPagerAdapter: PromotePagerAdapter
+    internal lateinit var mViewPagerAdapter: PromotePagerAdapter
 
-    private lateinit var mPresenter: PromoteDetailPresenter
+    internal lateinit var mPresenter: PromoteDetailPresenter
     private var selectedSalePageItem: PromoteSalePageItem? = null
     private var selectedPosition: Int = DEFAULT_POSITION
     private var selectedTagId: String = ""
-    private var timer: Timer? = null
+    internal var timer: Timer? = null
     private lateinit var mContext: Context
     private lateinit var mToolbarController: PromoteViewCallback
     private lateinit var mView: View
@@ -174,7 +172,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
     }
 
     private fun showQtyMessage(maxQty: Int) {
-        Toast.makeText(context, getString(StringResourceIds.promote_selling_qty_message, maxQty.toString()), Toast.LENGTH_LONG).show()
+        Toast.makeText(context, getString(R.string.promote_selling_qty_message, maxQty.toString()), Toast.LENGTH_LONG).show()
     }
 
     fun basketLayout() = basketLayoutView
@@ -197,8 +195,8 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         }.getOrNull()
     }
 
-    private val handler = Handler()
-    private val refreshRunnable = Runnable {
+    internal val handler = Handler()
+    internal val refreshRunnable = Runnable {
         refreshAllFragments()
     }
 
@@ -222,7 +220,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mView = inflater.inflate(LayoutRes2.promotion_engine_fragment_layout, null)
+        mView = inflater.inflate(R.layout.promotion_engine_fragment_layout, null)
 
         // A missing argument falls back to promotion id 0 and to the non-shopping-cart mode.
         val promotionId = arguments?.getInt("com.torlanix.promotedetail.promotionid", 0) ?: 0
@@ -241,7 +239,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         mViewPagerAdapter = PromotePagerAdapter(mView.context, childFragmentManager)
         viewPager().adapter = mViewPagerAdapter
 
-        mToolbarController.setHeaderColor(ThemeManager.getInstance().getThemeColor(ThemeProvider.getTheme(), ColorResources.default_main_theme_color))
+        mToolbarController.setHeaderColor(ThemeManager.getInstance().getThemeColor(ThemeProvider.getTheme(), R.color.default_main_theme_color))
 
         val s = StateListAnimator()
         // An empty state set matches every view state, so the app bar keeps a constant 1dp
@@ -251,7 +249,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
             ObjectAnimator.ofFloat(view, "elevation", DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat())
         )
         appBarLayoutView.stateListAnimator = s
-        setGaPageName(getString(StringResourceIds.ga_promote_detail_page))
+        setGaPageName(getString(R.string.ga_promote_detail_page))
 
         mPresenter.engineType.observe(viewLifecycleOwner, PromoteDetailObserver(this, 0))
         mPresenter.loading.observe(viewLifecycleOwner, PromoteDetailObserver(this, 1))
@@ -288,8 +286,8 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.getInstance().logView(
-            getString(StringResourceIds.fa_promotion_detail),
-            getString(StringResourceIds.strings_promote_promote_activity_title),
+            getString(R.string.fa_promotion_detail),
+            getString(R.string.strings_promote_promote_activity_title),
             mPresenter.promotionId.toString(),
             false
         )
@@ -434,7 +432,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         tabLayout().setupWithViewPager(viewPager())
         (tabLayout().getChildAt(0) as? ViewGroup)?.run {
             for (i in 0 until this.childCount) {
-                getChildAt(i).setBackgroundColor(mContext.resources.getColor(ColorResources.transparent, null))
+                getChildAt(i).setBackgroundColor(mContext.resources.getColor(R.color.transparent, null))
             }
         }
 
@@ -448,7 +446,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                getTabView(tabLayout(), tab.position)?.setBackgroundColor(mContext.resources.getColor(ColorResources.transparent, null))
+                getTabView(tabLayout(), tab.position)?.setBackgroundColor(mContext.resources.getColor(R.color.transparent, null))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -575,7 +573,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
                 }
 
                 override fun onOverMaxQty(qty: Int) {
-                    AppUtils.showShortToast(context, getString(StringResourceIds.promote_selling_qty_message, qty.toString()))
+                    AppUtils.showShortToast(context, getString(R.string.promote_selling_qty_message, qty.toString()))
                 }
 
                 override fun onTypeChanged(type: String) {
@@ -602,11 +600,11 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         if (message != null) {
             DialogHelper.showAlert(
                 requireContext(),
-                getString(StringResourceIds.promotion_dialog_title),
+                getString(R.string.promotion_dialog_title),
                 message,
-                getString(StringResourceIds.promotion_dialog_close_btn_not_match_member_level),
+                getString(R.string.promotion_dialog_close_btn_not_match_member_level),
                 DialogClickHandler(this, messageQueue),
-                getString(StringResourceIds.promotion_dialog_btn_go_to_promotion_list),
+                getString(R.string.promotion_dialog_btn_go_to_promotion_list),
                 PromoteDetailClickHandler(this, 2),
                 false, null
             )
@@ -684,11 +682,11 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
             DialogHelper.showMoveToFavDialog(
                 fragment.context,
                 skuName,
-                fragment.getString(StringResourceIds.basket_delete_item),
+                fragment.getString(R.string.basket_delete_item),
                 PromoteDialogConfirmListener(fragment, promotionSkuId, predicate, groupId, 0),
-                fragment.getString(StringResourceIds.basket_move_to_fav),
+                fragment.getString(R.string.basket_move_to_fav),
                 PromoteDialogConfirmListener(fragment, promotionSkuId, predicate, groupId, 1),
-                fragment.getString(StringResourceIds.cancel),
+                fragment.getString(R.string.cancel),
                 DialogClickListener.DISMISS, null
             )
         }

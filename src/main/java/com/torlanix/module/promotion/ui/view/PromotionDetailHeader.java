@@ -16,11 +16,9 @@ import com.torlanix.data.model.promotion.PromotionDetail;
 
 import app.common.PromotionTypes;
 
-import promotionres.LayoutRes2;
+import com.torlanix.R;
 import app.resources7.StyleResources;
-import promotionres.ViewIds;
 
-import coreres.StringResourceIds;
 
 import app.util3.TorlanixDateFormatter;
 
@@ -36,7 +34,7 @@ import util.ThemeProvider;
  */
 public class PromotionDetailHeader extends RelativeLayout {
 
-    public View contentView = LayoutInflater.from(getContext()).inflate(LayoutRes2.promotion_banner_layout, this, true);
+    public View contentView = LayoutInflater.from(getContext()).inflate(R.layout.promotion_banner_layout, this, true);
 
     public PromotionDetailHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,11 +51,11 @@ public class PromotionDetailHeader extends RelativeLayout {
         // Every value shown below is read from PromotionDetail members, not from the
         // promotionDetail parameter.
         Promotion promotion = com.torlanix.data.model.promotion.PromotionDetail;
-        TextView titleTextView = getView().findViewById(ViewIds.promotion_detail_freegift_header_title);
+        TextView titleTextView = getView().findViewById(R.id.promotion_detail_freegift_header_title);
         titleTextView.setText(promotion.Title);
         titleTextView.setTextColor(ThemeManager.getInstance().resolveTitleColor(ThemeProvider.getTitleColor()));
 
-        TextView detailTextView = getView().findViewById(ViewIds.promotion_detail_freegift_header_detail);
+        TextView detailTextView = getView().findViewById(R.id.promotion_detail_freegift_header_detail);
         String strTime = "";
         // Without both start and end times the time part stays empty, and the detail text still
         // starts on a new line.
@@ -74,7 +72,7 @@ public class PromotionDetailHeader extends RelativeLayout {
         // Decides whether the rows use the red style and whether a trailing row is added.
         boolean isReachQuantityFixPrice = PromotionTypes.isReachQtyFixedPrice(app.promotion.condition.PromotionConditionType, promotionDetailContent.PromotionConditionDiscountType);
 
-        LinearLayout mRuleLayout = getView().findViewById(ViewIds.promote_activity_detail_rules_container);
+        LinearLayout mRuleLayout = getView().findViewById(R.id.promote_activity_detail_rules_container);
         // Old rows are removed first, so calling this again replaces the rules instead of stacking
         // them.
         mRuleLayout.removeAllViews();
@@ -84,11 +82,11 @@ public class PromotionDetailHeader extends RelativeLayout {
             // Both branches build the same text; only the text appearance differs, with red
             // marking the quantity fixed price type.
             if (isReachQuantityFixPrice) {
-                mRuleTextView.setText(PriceFormatHelper.format(getContext().getString(StringResourceIds.product_salepage_startwith_dot,
+                mRuleTextView.setText(PriceFormatHelper.format(getContext().getString(R.string.product_salepage_startwith_dot,
                         promotion.Rules[i])));
                 mRuleTextView.setTextAppearance(getContext(), StyleResources.PromoteActivityDetailTitle_Description_Red);
             } else {
-                mRuleTextView.setText(PriceFormatHelper.format(getContext().getString(StringResourceIds.product_salepage_startwith_dot,
+                mRuleTextView.setText(PriceFormatHelper.format(getContext().getString(R.string.product_salepage_startwith_dot,
                         promotion.Rules[i])));
                 mRuleTextView.setTextAppearance(getContext(), StyleResources.PromoteActivityDetailTitle_Description);
             }
@@ -98,8 +96,8 @@ public class PromotionDetailHeader extends RelativeLayout {
         // normal style.
         if (isReachQuantityFixPrice) {
             TextView mRuleTextView = new TextView(getContext());
-            mRuleTextView.setText(getContext().getString(StringResourceIds.product_salepage_startwith_dot,
-                    getContext().getString(StringResourceIds.select_coupon_circular_count)));
+            mRuleTextView.setText(getContext().getString(R.string.product_salepage_startwith_dot,
+                    getContext().getString(R.string.select_coupon_circular_count)));
             mRuleTextView.setTextAppearance(getContext(), StyleResources.PromoteActivityDetailTitle_Description);
             mRuleLayout.addView(mRuleTextView);
         }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import coreres.LayoutRes2;
-import coreres.ViewIds;
+import com.torlanix.R;
 
 /**
  * Section header row holding a title and a must-buy tag view, inflated from the shared shop header
@@ -23,9 +22,9 @@ public class PromotionSectionHeaderView extends RelativeLayout {
     public PromotionSectionHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        rootView = LayoutInflater.from(getContext()).inflate(LayoutRes2.shopheader_layout, this, true);
-        titleView = rootView.findViewById(ViewIds.shopheader_title);
-        mustBuyTagView = rootView.findViewById(ViewIds.shopheader_mustbuy_tag);
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.shopheader_layout, this, true);
+        titleView = rootView.findViewById(R.id.shopheader_title);
+        mustBuyTagView = rootView.findViewById(R.id.shopheader_mustbuy_tag);
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.dialog2.DialogHelper
 import app.analytics.AnalyticsTracker
 import base.getAppResources
-import base.R as BaseR
+import com.torlanix.R as BaseR
 import cart.IAbsShoppingCart
 import app.shoppingcart.checkout.CartDataHolder
 import app.shoppingcart.checkout.CartEventListener
@@ -34,11 +34,11 @@ import app.renvetro.ClickDispatcher
 import app.shoppingcart2.AppServices
 import app.shoppingcart2.ShoppingCartHolder
 import app.config2.AppConfig
-import core.R as CoreR
+import com.torlanix.R as CoreR
 import datamanager.IShoppingCartDataManager
 import app.login.password.DialogClickListener
 import dialog.ErrorDialogClickListener
-import launch.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.coupon.detail.ButtonClickListener
 import app.cms.page.DialogClickHandler
 import navigator.FragmentLauncher
@@ -46,11 +46,11 @@ import navigator.IntentRoute
 import navigator.NavigatorResources
 import checkoutpayment.RadioActionListener
 import price.PriceFormatHelper
-import res.R
+import com.torlanix.R
 import router.NyRouter
 import routes.PayLaterDeclarationArgsRegistration
 import payment.thirdparty.ThirdPartyPaymentFactory
-import sdkpayment.ThirdPartySDKPayment
+import payment.thirdparty.ThirdPartySDKPayment
 import service.OnShoppingCartErrorListener
 import app.shipping.ShippingTypeListener
 import text.StringUtils

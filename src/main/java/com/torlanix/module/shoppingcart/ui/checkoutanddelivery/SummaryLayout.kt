@@ -18,10 +18,10 @@ import exchange.getExchangeRate
 import price.FormattedAmount
 import price.PriceFormatHelper
 import price.PriceFormatter
-import app.resources6.ColorRes
-import app.resources6.LayoutRes2
+import com.torlanix.R
+
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import theme.ThemeManager
 import util.findViewLazy
 
@@ -105,7 +105,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         // The layout is inflated into this view here. The lazy view lookups above only resolve on
         // first use, which comes after this runs.
         LayoutInflater.from(context)
-            .inflate(LayoutRes2.shipping_delivery_summary, this, true)
+            .inflate(R.layout.shipping_delivery_summary, this, true)
     }
 
     /**
@@ -189,7 +189,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 ).apply { withSymbol = true }
                     .toString()
             } else {
-                context.getString(StringResourceIds.shoppingcart_free_shipping_fee)
+                context.getString(R.string.shoppingcart_free_shipping_fee)
             }
         }
 
@@ -219,7 +219,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 ).apply { withSymbol = true }
                     .toString()
             } else {
-                context.getString(StringResourceIds.shoppingcart_free_shipping_fee)
+                context.getString(R.string.shoppingcart_free_shipping_fee)
             }
         }
 
@@ -271,7 +271,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                     if (isStoreDelivery) {
                         mNormalRoot.visibility = View.VISIBLE
                         mNormalFee.visibility = View.VISIBLE
-                        mNormalShippingTitle.setText(StringResourceIds.shoppingcart_summary_shipping_fee_wording)
+                        mNormalShippingTitle.setText(R.string.shoppingcart_summary_shipping_fee_wording)
                         // This path formats through a cloned DecimalFormat, so the shared
                         // formatter held by PriceFormatter is not touched, and it applies the
                         // exchange rate by multiplying the amount directly rather than going
@@ -280,7 +280,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                             (PriceFormatter(getCurrency(checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }.localeConfig.currencyCode)).decimalFormat.clone() as DecimalFormat)
                                 .format(totalFee.multiply(checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }.localeConfig.let { getExchangeRate(it, it.currencyCode) }))
                         } else {
-                            context.getString(StringResourceIds.shoppingcart_free_shipping_fee)
+                            context.getString(R.string.shoppingcart_free_shipping_fee)
                         }
 
                         deliveryType.hint.run {
@@ -315,9 +315,9 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                             mNormalFee.visibility = View.VISIBLE
 
                             if (onlyNormal) {
-                                mNormalShippingTitle.setText(StringResourceIds.shoppingcart_summary_shipping_fee_wording)
+                                mNormalShippingTitle.setText(R.string.shoppingcart_summary_shipping_fee_wording)
                             } else {
-                                mNormalShippingTitle.setText(StringResourceIds.shoppingcart_normal_shipping_fee)
+                                mNormalShippingTitle.setText(R.string.shoppingcart_normal_shipping_fee)
                             }
 
                             // A fee of zero or less is shown as the free-shipping wording instead
@@ -327,7 +327,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                                     (PriceFormatter(getCurrency(checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }.localeConfig.currencyCode)).decimalFormat.clone() as DecimalFormat)
                                         .format(this.multiply(checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }.localeConfig.let { getExchangeRate(it, it.currencyCode) }))
                                 } else {
-                                    context.getString(StringResourceIds.shoppingcart_free_shipping_fee)
+                                    context.getString(R.string.shoppingcart_free_shipping_fee)
                                 }
                             }
 
@@ -373,13 +373,13 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             // with GONE.
             if (this != 0) {
                 mTotalQty.visibility = View.VISIBLE
-                mTotalQty.text = context.getString(StringResourceIds.shoppingcart_shipping_qty_product, shoppingCartData.salePageCount.toString())
+                mTotalQty.text = context.getString(R.string.shoppingcart_shipping_qty_product, shoppingCartData.salePageCount.toString())
             } else {
                 mTotalQty.visibility = View.INVISIBLE
             }
         } ?: run {
             mTotalQty.visibility = View.VISIBLE
-            mTotalQty.text = context.getString(StringResourceIds.shoppingcart_shipping_qty_product, shoppingCartData.salePageCount.toString())
+            mTotalQty.text = context.getString(R.string.shoppingcart_shipping_qty_product, shoppingCartData.salePageCount.toString())
         }
         // A missing total payment is shown as zero.
         mTotalPaymentWithShippingFee.text = FormattedAmount(
@@ -392,7 +392,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         // color.
         mTotalPaymentWithShippingFee.setTextColor(
             ThemeManager.getCurrentTheme()
-                .getThemeColor(ContextCompat.getColor(context, ColorRes.cms_color_regularRed))
+                .getThemeColor(ContextCompat.getColor(context, R.color.cms_color_regularRed))
         )
 
         // When this config flag is set, the currency note is hidden. Otherwise it names the locale
@@ -401,12 +401,12 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             mCurrencyDesc.visibility = View.GONE
         } else {
             mCurrencyDesc.visibility = View.VISIBLE
-            mCurrencyDesc.text = context.getString(StringResourceIds.shopping_cart_pay_use_ntd, mLocaleConfig.localeName)
+            mCurrencyDesc.text = context.getString(R.string.shopping_cart_pay_use_ntd, mLocaleConfig.localeName)
             mCurrencyDesc.setOnClickListener {
                 DialogHelper.showOkDialog(
                     it.context,
                     it.context.getString(
-                        StringResourceIds.shopping_cart_pay_use_ntd_detail,
+                        R.string.shopping_cart_pay_use_ntd_detail,
                         mLocaleConfig.localeName
                     ),
                     null

@@ -46,13 +46,13 @@ import app.config2.CountryCode
 
 import app.login3.DialogButtonListener
 
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 
 import payready.PayReadyCallback
 
 import app.aldalor.PromoCodePrefs
 
-import shoppingcart.R
+import com.torlanix.R
 
 import theme.ThemeManager
 

@@ -8,7 +8,7 @@ import app.aldalor.CartPreferences
 import callback.PayReadyCallback
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.module.shoppingcart.ui.globalpayready.GlobalPayReadyFragment
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 
 class PayReadyActivity : NyBaseContentFragmentActivity(), PayReadyCallback {
 

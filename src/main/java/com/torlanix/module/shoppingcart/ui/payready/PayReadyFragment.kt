@@ -29,7 +29,7 @@ import app.shoppingcart2.ShoppingCartHolder
 import callback.PayReadyCallback
 import com.google.android.gms.wallet.PaymentData
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
-import com.torlanix.module.shoppingcart.R
+import com.torlanix.R
 import com.torlanix.module.shoppingcart.payment.PaymentType
 import com.torlanix.web.WebViewWithControlsFragment
 import currency.CurrencySettings
@@ -39,7 +39,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import payment.thirdparty.RedirectMatcher
 import payment.thirdparty.ThirdPartyPaymentFactory
-import payment.thirdparty.ThirdPartySdkPayment
+import payment.thirdparty.ThirdPartySDKPayment
 import shoppingcart.payready.PayReadyClickListener
 import shoppingcart.payready.PayReadyNoOpListener
 import shoppingcart.payready.PayReadyReadyCallback
@@ -56,7 +56,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
     }
     var listener: PayReadyCallback? = null
 
-    var paymentFlow: ThirdPartySdkPayment? = null
+    var paymentFlow: ThirdPartySDKPayment? = null
 
     var shoppingCart: ShoppingCartV4? = null
     var payFinishHandled = false
@@ -100,7 +100,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
             requestCode,
             resultCode,
             data,
-            object : ThirdPartySdkPayment.ActivityResultCallback {
+            object : ThirdPartySDKPayment.ActivityResultCallback {
                 override fun onFailure(msg: String) {
                     DialogHelper.showAlert(
                         context,

@@ -30,13 +30,13 @@ import shoppingcart.preview.PreviewLayoutChangeListener
 import shoppingcart.preview.ShoppingCartPreviewViewModel
 import shoppingcart.preview.ShoppingCartPreviewWrapper
 import shoppingcart.preview.ShowProgressBarEvent
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
-import cartresources.StringResourceIds
+
 import app.cms.holder.ClickAction
-import commonresources.CommonStringResourceIds
+
 import display.DimensionUtils
-import navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.aldalor.CartPreferences
 import app.common.ReflectionUtils
 import app.util2.ImageLoader
@@ -60,7 +60,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutRes2.shoppingcart_preview_fragment, container, false)
+        return inflater.inflate(R.layout.shoppingcart_preview_fragment, container, false)
     }
 
     override fun onResume() {
@@ -75,7 +75,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
 
     override fun onStart() {
         super.onStart()
-        setActionBarTitle(getString(CommonStringResourceIds.actionbar_title_cart))
+        setActionBarTitle(getString(R.string.actionbar_title_cart))
     }
 
     override fun onViewCreated(
@@ -149,7 +149,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
         container.removeAllViews()
         previewDataList.forEach { previewData ->
             val typeConstraintLayout = LayoutInflaterHelper.getInflater(context)
-                .inflate(LayoutRes2.shopping_cart_preview_type_container, this as ViewGroup?, false)
+                .inflate(R.layout.shopping_cart_preview_type_container, this as ViewGroup?, false)
 
             val layoutParams =
                 ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -163,13 +163,13 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                 typeConstraintLayout.findViewById<TextView>(ResourceIds.shopping_cart_preview_type_text)
             val productCount = previewData.productList.size
             productCountTextView.text =
-                context.getString(StringResourceIds.shopping_cart_preview_type_product_count, productCount.toString())
+                context.getString(R.string.shopping_cart_preview_type_product_count, productCount.toString())
             val currentPreviewType = PreviewType.fromValue(previewData.previewType)
             val typeString = when (currentPreviewType) {
-                PreviewType.Normal -> context.getString(StringResourceIds.shopping_cart_preview_type_normal)
-                PreviewType.PartialPickup -> context.getString(StringResourceIds.shopping_cart_preview_type_partial_pickup)
-                PreviewType.PreOrder -> context.getString(StringResourceIds.shopping_cart_preview_type_preorder)
-                PreviewType.RetailStore -> context.getString(StringResourceIds.shopping_cart_preview_type_retail_store)
+                PreviewType.Normal -> context.getString(R.string.shopping_cart_preview_type_normal)
+                PreviewType.PartialPickup -> context.getString(R.string.shopping_cart_preview_type_partial_pickup)
+                PreviewType.PreOrder -> context.getString(R.string.shopping_cart_preview_type_preorder)
+                PreviewType.RetailStore -> context.getString(R.string.shopping_cart_preview_type_retail_store)
                 // An unrecognised type still gets a row and its product count, but with a blank
                 // label.
                 PreviewType.UnKnown -> ""
@@ -264,7 +264,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
             marginHorizon: Int
         ): View {
             val productView = LayoutInflaterHelper.getInflater(context)
-                .inflate(LayoutRes2.shopping_cart_preview_product, parentView, false)
+                .inflate(R.layout.shopping_cart_preview_product, parentView, false)
             val params = GridLayout.LayoutParams().apply {
                 this.width = width
                 this.height = width

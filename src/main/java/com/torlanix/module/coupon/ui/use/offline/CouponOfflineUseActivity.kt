@@ -7,7 +7,7 @@ import app.renvetro.ClickDispatcher
 import app.common.BrightnessController
 import app.coupon.core.CouponRepository
 import app.coupon.di.CouponComponentHolder
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.ViewIds
 import app.routing2.withMainInterceptor
 import app.route.args.CouponRouteFactory
@@ -58,7 +58,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(CouponLayout.coupon_offline_layout)
+        setContentView(R.layout.coupon_offline_layout)
 
         findViewById<Button>(ViewIds.coupon_offline_use_back_button).apply {
             ThemeManager.getInstance().setBtnRoundStyle(this)

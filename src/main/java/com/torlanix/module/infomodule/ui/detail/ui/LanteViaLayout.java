@@ -19,7 +19,7 @@ import app.infomodule.SpacingItemDecoration;
 import app.infomodule2.LanteViaViewHolder;
 import app.infomodule3.CommonInfoItem;
 import app.infomodule3.InfoItem;
-import app.resources4.LanteViaLayoutRes;
+import com.torlanix.R;
 import inforesources.InfoViewIds;
 
 import lantevia.LanteViaAnimatorListener;
@@ -58,7 +58,7 @@ public class LanteViaLayout extends RelativeLayout {
         LayoutInflater factory = LayoutInflater.from(getContext());
         // Inflated without a parent and then added as a child, so the inflated root becomes a
         // child of this layout.
-        final View view = factory.inflate(LanteViaLayoutRes.info_basket_layout, null);
+        final View view = factory.inflate(R.layout.info_basket_layout, null);
 
         this.switchLayout = view.findViewById(InfoViewIds.info_basket_switch_layout);
         this.recyclerViewLayout = view.findViewById(InfoViewIds.info_basket_recycler_view_layout);
@@ -261,7 +261,7 @@ public class LanteViaLayout extends RelativeLayout {
         mAdapter.notifyDataSetChanged();
         mAdapter.register(CommonInfoItem.class,
                 LanteViaViewHolder.class,
-                LanteViaLayoutRes.info_basket_list_item,
+                R.layout.info_basket_list_item,
                 new ItemBinder<CommonInfoItem>() {
                     @Override
                     public void bind(CommonInfoItem data, int position) {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.url.ApiUrls
 import app.basket.rx.AddToCartCallback
 import app.basket.rx.AddToCartListener
-import bindview.bindView
+import viewutil.bindView
 import app.cart.ShoppingCartView
 import app.common.ShoppingCartCounter
 import app.config2.AppConfig
@@ -46,8 +46,8 @@ import app.promotion.basket2.SalePageMatcher
 import app.promotion.basket2.SellingQtyCallback
 import app.promotion.basket2.SellingQtySubscriber
 import app.promotion.basket2.UiActionRunnable
-import app.resources7.ColorResources
-import app.resources7.LayoutRes2
+import com.torlanix.R
+
 import app.resources7.StringResourceIds
 import app.resources7.ViewIds
 import app.sale.PromoteSalePageItem
@@ -63,9 +63,9 @@ import com.torlanix.module.promotion.ui.v3.ui.MaxHeightRecyclerView
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.ui.ProductBottomButton
 
-import navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 
-import pricing.PriceFormatHelper
+import price.PriceFormatHelper
 
 import io.reactivex.Flowable
 
@@ -73,7 +73,7 @@ import java.math.BigDecimal
 
 import kotlin.jvm.JvmOverloads
 
-import uiutil.DisplayUtils
+import display.DisplayUtils
 import uiutil.ToastUtils
 
 /**
@@ -202,7 +202,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
         }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes2.promotion_engine_basket_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.promotion_engine_basket_layout, this, true)
         mRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mRecyclerView.addItemDecoration(itemDecoration)
         mRecyclerView.adapter = mAdapter
@@ -431,7 +431,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
                 // The red span starts at the end of the condition title, so it covers the space
                 // and the discount text.
                 builder.setSpan(
-                    ForegroundColorSpan(resources.getColor(ColorResources.cms_color_regularRed)),
+                    ForegroundColorSpan(resources.getColor(R.color.cms_color_regularRed)),
                     conditionTitle.length,
                     builder.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -460,7 +460,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
                     builder,
                     price,
                     StrikethroughSpan(),
-                    ForegroundColorSpan(resources.getColor(ColorResources.cms_color_black_40, null)),
+                    ForegroundColorSpan(resources.getColor(R.color.cms_color_black_40, null)),
                     AbsoluteSizeSpan(10, true)
                 )
             }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import app.util3.DateRangeFormatter
 import app.util3.DateUtils
-import resources.ViewIds
+import com.torlanix.R
 import java.util.concurrent.TimeUnit
 
 class CountDownViewHolder(
@@ -15,11 +15,11 @@ class CountDownViewHolder(
 
     var detailData: PromotionEngineDetailData? = null
 
-    private val hourText = itemView.findViewById<TextView>(ViewIds.promote_count_down_hour_value)
-    private val minuteText = itemView.findViewById<TextView>(ViewIds.promote_count_down_min_value)
-    private val secondText = itemView.findViewById<TextView>(ViewIds.promote_count_down_sec_value)
-    private val itemHolder = itemView.findViewById<View>(ViewIds.promote_count_down_root)
-    private val timeBetweenText: TextView = itemView.findViewById(ViewIds.promote_time_between)
+    private val hourText = itemView.findViewById<TextView>(R.id.promote_count_down_hour_value)
+    private val minuteText = itemView.findViewById<TextView>(R.id.promote_count_down_min_value)
+    private val secondText = itemView.findViewById<TextView>(R.id.promote_count_down_sec_value)
+    private val itemHolder = itemView.findViewById<View>(R.id.promote_count_down_root)
+    private val timeBetweenText: TextView = itemView.findViewById(R.id.promote_time_between)
 
     fun updateCountDown() {
         val startTime = DateUtils.getCurrentTime()

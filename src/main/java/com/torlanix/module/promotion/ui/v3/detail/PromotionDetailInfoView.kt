@@ -10,39 +10,37 @@ import app.category.ClickHandler
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import com.torlanix.ui.PromotionAdImageView
 import currency.CurrencyTransform
-import app.resources7.ColorResources
-import app.resources7.LayoutRes2
-import resources.ViewIds
+import com.torlanix.R
 import app.util2.BulletRuleText
 import app.util2.BulletSpanBuilder
 import app.util2.ImageLoader
-import utils.bindChildView
+import viewutil.bindChildView
 
 class PromotionDetailInfoView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?,
     defStyleAttr: Int = DEFAULT_INT
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val topBlockLayout by bindChildView<ConstraintLayout>(ViewIds.promotion_engine_detail_top_block)
-    private val topBlockTitleText by bindChildView<TextView>(ViewIds.promotion_detail_header_title)
+    private val topBlockLayout by bindChildView<ConstraintLayout>(R.id.promotion_engine_detail_top_block)
+    private val topBlockTitleText by bindChildView<TextView>(R.id.promotion_detail_header_title)
 
-    private val imageView by bindChildView<PromotionAdImageView>(ViewIds.promotion_engine_image)
+    private val imageView by bindChildView<PromotionAdImageView>(R.id.promotion_engine_image)
 
-    private val memberLevelLayout by bindChildView<LinearLayout>(ViewIds.promotion_engine_member_info_layout)
-    private val memberLevelText by bindChildView<TextView>(ViewIds.promotion_engine_member_level)
+    private val memberLevelLayout by bindChildView<LinearLayout>(R.id.promotion_engine_member_info_layout)
+    private val memberLevelText by bindChildView<TextView>(R.id.promotion_engine_member_level)
 
-    private val titleText by bindChildView<TextView>(ViewIds.promotion_engine_title)
+    private val titleText by bindChildView<TextView>(R.id.promotion_engine_title)
 
-    private val countdownLayout by bindChildView<LinearLayout>(ViewIds.promotion_engine_countdown_layout)
+    private val countdownLayout by bindChildView<LinearLayout>(R.id.promotion_engine_countdown_layout)
     private var countDownHolder: CountDownViewHolder? = null
 
-    private val detailText by bindChildView<TextView>(ViewIds.promotion_engine_detail)
+    private val detailText by bindChildView<TextView>(R.id.promotion_engine_detail)
 
-    private val ruleTitle by bindChildView<TextView>(ViewIds.promotion_engine_rules_head)
-    private val ruleText by bindChildView<TextView>(ViewIds.promotion_engine_rules)
+    private val ruleTitle by bindChildView<TextView>(R.id.promotion_engine_rules_head)
+    private val ruleText by bindChildView<TextView>(R.id.promotion_engine_rules)
 
     init {
-        inflate(context, LayoutRes2.promotion_engine_detail_view, this)
+        inflate(context, R.layout.promotion_engine_detail_view, this)
     }
 
     fun setTopBlock(topBlockTitle: String) {
@@ -141,7 +139,7 @@ class PromotionDetailInfoView @JvmOverloads constructor(
                     BulletRuleText(it, null, false)
                 }
             },
-            resources.getColor(ColorResources.cms_color_regularRed, null),
+            resources.getColor(R.color.cms_color_regularRed, null),
             resources.displayMetrics
         )
     }

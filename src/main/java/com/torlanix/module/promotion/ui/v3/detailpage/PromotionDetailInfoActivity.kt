@@ -3,20 +3,19 @@ package com.torlanix.module.promotion.ui.v3.detailpage
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import base.ViewIds
+import com.torlanix.R
 import app.renvetro.ClickDispatcher
 import com.torlanix.activity.NyBaseDrawerActivity
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import promotion.detail.DetailInfoObserver
 import promotion.detail.PromotionDetailInfoViewModel
-import promotion.R
 import app.util2.ViewFinder
 
 /**
  * Hosts the promotion detail info screen and hands the incoming data to the view model.
  */
 class PromotionDetailInfoActivity : NyBaseDrawerActivity() {
-    private val toolbar: Lazy<Toolbar?> = ViewFinder.bindView(this, ViewIds.toolbar)
+    private val toolbar: Lazy<Toolbar?> = ViewFinder.bindView(this, R.id.toolbar)
     private val viewModel: Lazy<PromotionDetailInfoViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

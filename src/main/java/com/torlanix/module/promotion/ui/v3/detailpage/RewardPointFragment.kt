@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import currency.CurrencyTransform
 import app.util3.DateRangeFormatter
-import promotion.R
+import com.torlanix.R
 import app.util2.BulletRuleText
 import app.util2.BulletSpanBuilder
 

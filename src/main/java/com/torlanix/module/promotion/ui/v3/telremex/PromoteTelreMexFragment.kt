@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.category2.CategoryItemNode
-import com.torlanix.module.promotion.R
+import com.torlanix.R
 import app.favorite2.ScrollLoadMoreListener
 import app.promote.GridSpacingItemDecoration
 import app.promotion9.PromoteAdapter

@@ -16,18 +16,18 @@ import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.model.shoppingcart.v4.DeliveryType
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.data.model.shoppingcart.v4.TemperatureTypeDef
-import app.resources8.ColorRes
+import com.torlanix.R
 import app.resources8.DrawableIds
 import app.shoppingcart2.AppServices
 import app.shoppingcart2.ShoppingCartHolder
 import app.cart.deliveryoption.DeliveryOptionAdapter
 import app.cart.deliveryoption.DeliveryOptionItem
 import drawables.RankIconBinder
-import app.resources6.LayoutRes2
+
 import app.resources6.ResourceIds
 import shipping.ShippingType
 import app.util2.CollectionUtils
-import util.isBlankOrNull
+import app.util2.isBlankOrNull
 
 class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment() {
     lateinit var mIShoppingCartDataManager: ShoppingCartView
@@ -83,7 +83,7 @@ class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so layout params from the XML root are not applied.
-        val view = inflater.inflate(LayoutRes2.otheroption_layout, null)
+        val view = inflater.inflate(R.layout.otheroption_layout, null)
         mRecyclerView = view.findViewById(ResourceIds.shoppingcart_other_options_recyclerview)
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
         ViewCompat.setElevation(mRecyclerView, 1f)
@@ -91,9 +91,9 @@ class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment() {
         val bottomConfirmButton: View = view.findViewById(ResourceIds.shoppingcart_other_options_bottom_confirm)
         bottomConfirmButton.setOnClickListener(ClickDispatcher(this))
         context?.let {
-            val normalColor = ContextCompat.getColor(it, ColorRes.shoppingcart_use_next_step)
+            val normalColor = ContextCompat.getColor(it, R.color.shoppingcart_use_next_step)
             // Both states use the same color, so the button does not change color when pressed.
-            val selectedColor = ContextCompat.getColor(it, ColorRes.shoppingcart_use_next_step)
+            val selectedColor = ContextCompat.getColor(it, R.color.shoppingcart_use_next_step)
             val submitBackground = RankIconBinder.createDrawable(DrawableIds.bg_round_corner_submit_btn, normalColor, selectedColor)
             bottomConfirmButton.background = submitBackground
         }

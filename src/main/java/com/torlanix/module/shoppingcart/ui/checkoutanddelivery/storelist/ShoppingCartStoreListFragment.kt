@@ -13,9 +13,9 @@ import com.torlanix.base.views.appcompat.ActionBarFragment
 import app.config2.AppConfig
 import app.api.url.ApiErrorCode
 import app.favorite2.ScrollLoadMoreListener
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import results.LocationResult2
 import results.Result
 import app.actionbar.PicassoScrollListener
@@ -58,7 +58,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setActionBarTitleRes(StringResourceIds.shoppingcart_store_list)
+        setActionBarTitleRes(R.string.shoppingcart_store_list)
     }
 
     override fun onAttach(context: Context) {
@@ -68,7 +68,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(LayoutRes2.shoppingcart_storelist, null)
+        val view = inflater.inflate(R.layout.shoppingcart_storelist, null)
         mProgressBar = view.findViewById(ResourceIds.shoppingcart_storelist_progressbar)
         mRecyclerview = view.findViewById(ResourceIds.shoppingcart_storelist_recyclerview)
         mRecyclerview.layoutManager = LinearLayoutManager(context)

@@ -11,7 +11,7 @@ import app.shoppingcart.loyaltypoint.InputPointsViewHolder
 import app.shoppingcart.loyaltypoint.LoyaltyPointViewHolder
 import app.shoppingcart.loyaltypoint.RedeemAllPointsViewHolder
 import app.shoppingcart.loyaltypoint.UsedPointsViewHolder
-import shoppingcartresources.LayoutIds
+import com.torlanix.R
 import java.math.BigDecimal
 
 class LoyaltyPointFooterView @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class LoyaltyPointFooterView @JvmOverloads constructor(
             -> {
                 val view = View.inflate(
                     context,
-                    LayoutIds.shoppingcart_loyalty_point_footer,
+                    R.layout.shoppingcart_loyalty_point_footer,
                     this
                 )
                 UsedPointsViewHolder(view, listener)
@@ -64,7 +64,7 @@ class LoyaltyPointFooterView @JvmOverloads constructor(
             LoyaltyPointViewType.RedeemPartialOrAllPoints -> {
                 val view = View.inflate(
                     context,
-                    LayoutIds.shoppingcart_loyalty_point_footer_input_box,
+                    R.layout.shoppingcart_loyalty_point_footer_input_box,
                     this
                 )
                 InputPointsViewHolder(view, listener)
@@ -72,7 +72,7 @@ class LoyaltyPointFooterView @JvmOverloads constructor(
             LoyaltyPointViewType.RedeemAllPoints -> {
                 val view = View.inflate(
                     context,
-                    LayoutIds.shoppingcart_loyalty_point_footer_check_box,
+                    R.layout.shoppingcart_loyalty_point_footer_check_box,
                     this
                 )
                 RedeemAllPointsViewHolder(view, listener)

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.VisibleForTesting
-import shoppingcartresources.LayoutIds
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 
 /**
  * Test helpers that resolve the exclusion messages and build exclusion rows.
@@ -24,27 +24,27 @@ class CouponExclusionView @JvmOverloads constructor(
      */
     @VisibleForTesting
     fun getSalePageUsePromoCodeNotPromotion(): String {
-        return resources.getString(StringResourceIds.shoppingcart_salepage_use_promo_code_not_promotion)
+        return resources.getString(R.string.shoppingcart_salepage_use_promo_code_not_promotion)
     }
 
     @VisibleForTesting
     fun getSalePageUseCyteRoNotPromotion(): String {
-        return resources.getString(StringResourceIds.shoppingcart_salepage_use_cytero_not_promotion)
+        return resources.getString(R.string.shoppingcart_salepage_use_cytero_not_promotion)
     }
 
     @VisibleForTesting
     fun getSalePageUsePromotionNoCyteRo(): String {
-        return resources.getString(StringResourceIds.shoppingcart_salepage_use_promotion_not_cytero)
+        return resources.getString(R.string.shoppingcart_salepage_use_promotion_not_cytero)
     }
 
     @VisibleForTesting
     fun getProductPlusExcludeCyteRoDiscountString(): String {
-        return resources.getString(StringResourceIds.product_plus_exclude_cytero_discount)
+        return resources.getString(R.string.product_plus_exclude_cytero_discount)
     }
 
     @VisibleForTesting
     fun getProductPlusExcludeCyteRoDiscountSelected(): String {
-        return resources.getString(StringResourceIds.product_plus_exclude_cytero_discount_selected)
+        return resources.getString(R.string.product_plus_exclude_cytero_discount_selected)
     }
 
     /**
@@ -55,7 +55,7 @@ class CouponExclusionView @JvmOverloads constructor(
     fun inflateExcludeItem(description: String): View {
         val view = inflate(
             context,
-            LayoutIds.shoppingcart_saleitem_coupon_exclusion_item,
+            R.layout.shoppingcart_saleitem_coupon_exclusion_item,
             null
         )
         view.findViewById<TextView>(ResourceIds.exclude_cytero_text).text = description

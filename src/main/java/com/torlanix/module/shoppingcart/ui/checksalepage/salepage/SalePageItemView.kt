@@ -12,11 +12,11 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import app.cache.mb.ShoppingCartAdapter
 import app.cart.CartSalePageItem
-import cartresources.R
+import com.torlanix.R
 import app.util2.ImageLoader
 import app.util2.SoldOutTextHelper
 import commonutil.layoutInflater
-import commonutil.stripLeadingDigits
+import app.util2.stripLeadingDigits
 import currency.CurrencyUtils
 import app.deliveryperiod.DeliveryPeriodDropdownView
 import app.deliveryperiod.DeliveryPeriodPresenterImpl
@@ -27,7 +27,7 @@ import app.cache.dc.DeliverySalePageItem
 import app.cache.dc.UnmappedShippingAreaSalePageItem
 import app.cache.dc.UnmappedShippingTypeSalePageItem
 import priceformat.PointsTextFormatter
-import priceformat.PriceFormatHelper
+import price.PriceFormatHelper
 import priceformat.PriceFormatter
 import shipping.ShippingType
 import theme.ThemeManager

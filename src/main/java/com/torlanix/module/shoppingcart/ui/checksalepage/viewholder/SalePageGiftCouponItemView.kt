@@ -13,14 +13,14 @@ import currency.CurrencyHelper
 import app.cache.gc.GiftCouponClickListener
 import app.cache.gc.SalePageClickListener
 import app.cache.gc.SalePageItemWrapper
-import giftcoupon.SalePageWrapper
-import priceformat.PriceFormatHelper
+import com.torlanix.data.model.salepagev2info.SalePageWrapper
+import price.PriceFormatHelper
 import priceformat.PriceFormatter
-import shoppingcartresources.ColorIds
+import com.torlanix.R
 import app.resources6.DrawableIds
-import shoppingcartresources.LayoutIds
+
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 import theme.ThemeManager
 import app.util2.ImageLoader
 import viewutil.ViewBindings
@@ -31,7 +31,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
         ConstraintLayout(context, attr) {
 
     init {
-        inflate(context, LayoutIds.shoppingcart_salepage_giftcouponitem_view, this)
+        inflate(context, R.layout.shoppingcart_salepage_giftcouponitem_view, this)
     }
 
     private val productImage: ImageView by ViewBindings.bindView(this, ResourceIds.productImage)
@@ -51,7 +51,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
 
     fun setupView(wrapper: SalePageWrapper) {
         val qty = wrapper.telreMex.qty
-        qtyText.text = context.getString(StringResourceIds.shopping_cart_exchange_gift_coupon, qty.toString())
+        qtyText.text = context.getString(R.string.shopping_cart_exchange_gift_coupon, qty.toString())
         titleText.text = wrapper.telreMex.title
         // INVISIBLE, not GONE, keeps the hint's space so rows line up with unmapped rows.
         hintText.visibility = View.INVISIBLE
@@ -74,7 +74,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
         paymentText.text = priceWithCurrency
         paymentText.setTextColor(
                 ThemeManager.getInstance().resolveColor(
-                        resources.getColor(ColorIds.cms_color_regularRed)
+                        resources.getColor(R.color.cms_color_regularRed)
                 )
         )
 
@@ -105,10 +105,10 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
      */
     fun setupUnMappingView(wrapper: SalePageItemWrapper) {
         val qty = wrapper.salePageItem.qty
-        qtyText.text = context.getString(StringResourceIds.shopping_cart_exchange_gift_coupon, qty.toString())
+        qtyText.text = context.getString(R.string.shopping_cart_exchange_gift_coupon, qty.toString())
         titleText.text = wrapper.salePageItem.title
         hintText.visibility = View.VISIBLE
-        hintText.text = context.getString(StringResourceIds.shoppingcart_unmapping_salepage_hint, wrapper.shippingType)
+        hintText.text = context.getString(R.string.shoppingcart_unmapping_salepage_hint, wrapper.shippingType)
 
         // Set to GONE here, and setupView never sets it back to visible, so one view should not be
         // shared by both kinds of item.
@@ -124,7 +124,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
 
         productImageMask.visibility = View.VISIBLE
         productImageMaskText.visibility = View.VISIBLE
-        productImageMaskText.text = context.getString(StringResourceIds.shoppingcart_unmappint_next_checkout)
+        productImageMaskText.text = context.getString(R.string.shoppingcart_unmappint_next_checkout)
 
         // Same 0 and 1 pattern as setupView, but routed to SalePageClickListener.
         cancelButton.setOnClickListener(SalePageClickListener(this, wrapper, 0))

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.core.res.shoppingcart.ShoppingCartIds
-import app.core.res.shoppingcart.ShoppingCartLayouts
-import app.core.res.shoppingcart.ShoppingCartStrings
+import com.torlanix.R
+
+
 import app.core.shoppingcart.declaration.text.DeclarationSpans
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.views.appcompat.ActionBarFragment
@@ -25,8 +25,8 @@ class AfteeDeclarationFragment : ActionBarFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val cView = inflater.inflate(ShoppingCartLayouts.aftee_declaration_fragment, container, false)
-        val txtAfteeDeclaraion = cView.findViewById<TextView>(ShoppingCartIds.afteeDeclaration)
+        val cView = inflater.inflate(R.layout.aftee_declaration_fragment, container, false)
+        val txtAfteeDeclaraion = cView.findViewById<TextView>(R.id.afteeDeclaration)
         txtAfteeDeclaraion.apply {
             // The two trailing newlines leave blank space below the declaration text.
             text = DeclarationSpans.afteeDeclaration(context).append("\n\n")
@@ -41,6 +41,6 @@ class AfteeDeclarationFragment : ActionBarFragment() {
         super.onStart()
         // The title is set in onStart so it is applied again each time the fragment becomes
         // visible, including on return from another screen.
-        setActionBarTitle(getString(ShoppingCartStrings.shoppingcart_declaration_title))
+        setActionBarTitle(getString(R.string.shoppingcart_declaration_title))
     }
 }

@@ -12,9 +12,9 @@ import com.torlanix.base.router.args.PayLaterDeclarationFragmentArgs
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import paylater.view.PayLaterPaymentView
 import app.payment.BnplProvider
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 
 /**
  * Fragment of Pay Later Declaration.
@@ -32,7 +32,7 @@ class PayLaterDeclarationFragment : ActionBarFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(LayoutRes2.aftee_declaration_fragment, container, false)
+        val root = inflater.inflate(R.layout.aftee_declaration_fragment, container, false)
         val textView = root.findViewById<TextView>(ResourceIds.afteeDeclaration)
         // The declaration text comes from the shared pay-later payment view, chosen by the
         // provider parsed from the navigation argument, and two line breaks are appended below it.
@@ -45,6 +45,6 @@ class PayLaterDeclarationFragment : ActionBarFragment() {
 
     override fun onStart() {
         super.onStart()
-        setActionBarTitle(getString(StringResourceIds.shoppingcart_declaration_title))
+        setActionBarTitle(getString(R.string.shoppingcart_declaration_title))
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.renvetro.SpaceItemDecoration
 import app.shoppingcart.checkout2.DesignatePaymentPromotionAdapter
 import app.shoppingcart.checkout2.DesignatePaymentPromotionItemWrapper
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
 import viewutil.bindView
 
@@ -18,7 +18,7 @@ class DesignatePaymentPromotionView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val view: View = inflate(context, LayoutRes2.shoppingcart_checkout_designate_payment_promotion_layout, this)
+    private val view: View = inflate(context, R.layout.shoppingcart_checkout_designate_payment_promotion_layout, this)
 
     private val recyclerViewLazy = view.bindView(ResourceIds.checkout_designate_payment_promotion_recycler_view)
     /**

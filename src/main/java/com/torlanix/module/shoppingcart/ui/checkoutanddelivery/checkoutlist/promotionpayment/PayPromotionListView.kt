@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.renvetro.SpaceItemDecoration
 import app.clicks.PayPromotionAdapter
 import app.clicks.PayPromotionItemWrapper
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
 import app.route.args.CouponRouteFactory
 import router2.PayPromotionRoutes
@@ -18,7 +18,7 @@ import viewutil.bindView
 class PayPromotionListView(mContext: Context, mAttr: AttributeSet?) : LinearLayout(mContext, mAttr) {
 
     val mContext = mContext
-    private val rootView: View = inflate(mContext, LayoutRes2.shoppingcart_checkout_pay_promotion_list_layout, this)
+    private val rootView: View = inflate(mContext, R.layout.shoppingcart_checkout_pay_promotion_list_layout, this)
     private val recyclerViewLazy = rootView.bindView(ResourceIds.checkout_bank_payment_promotion_recycler_view)
     private val payPromotionListRecycler: RecyclerView
         get() = recyclerViewLazy.value as RecyclerView

@@ -19,9 +19,9 @@ import checkout.declaration.VisibilityObserver
 import app.salepage.history.MultiViewModelFactory
 import kotlinx.coroutines.launch
 import app.viewmodel.SwitchObserver
-import app.resources6.LayoutRes2
+import com.torlanix.R
 import app.resources6.ResourceIds
-import app.resources6.StringResourceIds
+
 
 /**
  * Custom Offline Payment Declaration
@@ -44,13 +44,13 @@ class CustomOfflinePaymentDeclarationFragment : ActionBarFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(LayoutRes2.custom_offline_pay_declaration_fragment, container, false)
+        val root = inflater.inflate(R.layout.custom_offline_pay_declaration_fragment, container, false)
         return root
     }
 
     override fun onStart() {
         super.onStart()
-        setActionBarTitle(getString(StringResourceIds.shopping_cart_payment_description_title))
+        setActionBarTitle(getString(R.string.shopping_cart_payment_description_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,404 @@
+package app.config2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Base64
+import app.config3.AlwaysTrueFilter
+import app.config3.AppInformation
+import app.config3.BuildInfo
+import app.config3.CmsThemeData
+import app.config3.ConditionalLazyDelegate
+import app.config3.CurrencyConfig
+import app.config3.FDLInfo
+import app.config3.GlobalizationSettingData
+import app.config3.I18nSetting
+import app.config3.MergeConfig
+import app.config3.Module
+import app.config3.ModuleType
+import app.config3.PaymentChannel
+import app.config3.Raw
+import app.config3.ServerConfig
+import app.config3.ServerEnv
+import app.config3.ShopConfig
+import app.config3.ShopProperties
+import app.config3.ThirdPartyAppInfo
+import app.remoteconfig.RemoteConfig
+import com.torlanix.R
+import com.google.gson.Gson
+import currency.CurrencySettings
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import com.google.gson.JsonObject
+
+/**
+ * The app's configuration: the shop config decrypted from the info resource (parsed once, on first
+ * read), the preference stores beside it and the server hosts. [appContext] must be set before any
+ * value is read.
+ *
+ * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], generalConfig
+ * its [AppInformation], uiConfig its [ServerConfig]; brandConfig, pushConfig, shopConfig,
+ * searchConfig, loginConfig and featureConfig are the build info, global settings, i18n settings,
+ * shop properties, CMS theme and FDL info of the raw config.
+ */
+@SuppressLint("StaticFieldLeak")
+object AppConfig {
+
+    @JvmField
+    val instance: AppConfig = this
+
+    @JvmStatic
+    fun getInstance(): AppConfig = this
+
+    lateinit var appContext: Context
+
+    val context: Context
+        get() = appContext
+
+    val gson = Gson()
+
+    // Reads a Base64 raw resource and decrypts it with AES/CBC; the space-padded key is also used as IV.
+    fun loadEncryptedJson(id: Int): JsonObject {
+        // The key is built as 6 characters plus 10 spaces, giving 16 UTF-8 bytes, which selects
+        // AES-128; any other length that is not 16, 24 or 32 bytes makes cipher.init throw.
+        val keyStr = buildString {
+            append("SECRET")
+            repeat(10) { append(' ') }
+        }
+        val keyBytes = keyStr.toByteArray(Charsets.UTF_8)
+        // Needs context to be assigned before the first read of any config value, since every
+        // config field reaches this call through mergeConfig.
+        val encryptedBase64 = context.resources.openRawResource(id).bufferedReader(Charsets.UTF_8).use { it.readText() }
+        // Base64.DEFAULT tolerates line breaks in the raw resource, so the file may be wrapped.
+        val encryptedBytes = Base64.decode(encryptedBase64, Base64.DEFAULT)
+        val keySpec = SecretKeySpec(keyBytes, "AES")
+        // IvParameterSpec reads bytes 0 until 16, so the key must stay at least 16 bytes long or
+        // init fails; here key and IV are the same 16 bytes.
+        val ivSpec = IvParameterSpec(keyBytes, 0, 16)
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
+        // doFinal strips PKCS5 padding and throws BadPaddingException on a wrong key or corrupted
+        // data; the exception propagates to whoever first touches mergeConfig.
+        val decrypted = cipher.doFinal(encryptedBytes)
+        return gson.fromJson(String(decrypted, Charsets.UTF_8), JsonObject::class.java)
+    }
+
+    val mergeConfig: MergeConfig by lazy {
+        try {
+            InfoConfigLoader().invoke() ?: throw IllegalStateException("config resource holds no config")
+        } catch (e: android.content.res.Resources.NotFoundException) {
+            // No info resource in this build: an empty config, so every value takes its default
+            // and every host the server_host setting.
+            gson.fromJson(EMPTY_CONFIG, MergeConfig::class.java)
+        }
+    }
+
+    private const val EMPTY_CONFIG = "{\"raw\":{\"buildInfo\":{},\"cmsState\":{\"themeColorInfo\":{},\"globalStyleData\":{}}," +
+        "\"fdlInfo\":{},\"globalSetting\":{\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[],\"serverEnv\":[]," +
+        "\"thirdPartySDKInfo\":[]},\"shopProperties\":{},\"i18nSetting\":{},\"currencyExchangeRate\":[]}," +
+        "\"shopConfig\":{\"appInformation\":{},\"debug\":{},\"extraPermissions\":[],\"modules\":{},\"serverConfig\":{}," +
+        "\"thirdPartySDKInfo\":{}}}"
+
+    val raw: Raw get() = mergeConfig.raw
+
+    val themeConfig: ShopConfig get() = mergeConfig.shopConfig
+
+    val generalConfig: AppInformation get() = themeConfig.appInformation
+
+    val uiConfig: ServerConfig get() = themeConfig.serverConfig
+
+    val brandConfig: BuildInfo get() = raw.buildInfo
+
+    val pushConfig: GlobalizationSettingData get() = raw.globalSetting
+
+    val basicConfig: GlobalizationSettingData get() = raw.globalSetting
+
+    val shopConfig: I18nSetting get() = raw.i18nSetting
+
+    val searchConfig: ShopProperties get() = raw.shopProperties
+
+    val loginConfig: CmsThemeData get() = raw.cmsState
+
+    val featureConfig: FDLInfo get() = raw.fdlInfo
+
+    // ---- preference stores ----
+
+    val officialShopUrlPrefs2: OfficialUrlPrefs by
+        ConditionalLazyDelegate(lazy { TrackingServiceFactory.invoke() }, AlwaysTrueFilter)
+
+    val memberPrefs: MemberPrefs by
+        ConditionalLazyDelegate(lazy { ServiceFactory().invoke() }, AlwaysTrueFilter)
+
+    val soldOutTypePrefsDelegate: SoldOutTypePrefs by
+        ConditionalLazyDelegate(lazy { CacheFactory().invoke() }, AlwaysTrueFilter)
+
+    val listPrefs: ExternalBrowserListPrefs by
+        ConditionalLazyDelegate(lazy { LocationPrefsFactoryLambda.invoke() }, AlwaysTrueFilter)
+
+    val fanPageWebViewPrefs: FanPageWebViewPrefs by
+        ConditionalLazyDelegate(lazy { StorageServiceFactory.invoke() }, AlwaysTrueFilter)
+
+    val skuConfigPrefs: SkuConfigPrefs by
+        ConditionalLazyDelegate(lazy { SkuPrefsFactoryLambda.invoke() }, AlwaysTrueFilter)
+
+    val backInStockPrefs: BackInStockPrefs by
+        ConditionalLazyDelegate(lazy { AnalyticsServiceFactory.invoke() }, AlwaysTrueFilter)
+
+    val shopContractPrefs: ShopContractPrefs
+        get() = ShopContractPrefs.getInstance(context)
+
+    // ---- server hosts ----
+
+    /**
+     * Hosts come from the config's server section and can be replaced at run time (QA environment
+     * setting, app settings query); a blank value is never taken.
+     */
+    var apiServer2: String by ConditionalLazyDelegate(lazy { host { it.apiServer } }, NonBlankFilterA())
+
+    var api2Server2: String by ConditionalLazyDelegate(lazy { host { it.api2Server } }, NonBlankFilterA())
+
+    var appServer2: String by ConditionalLazyDelegate(lazy { host { it.appServer } }, NonBlankFilterA())
+
+    var webServer: String by ConditionalLazyDelegate(lazy { host { it.webServer } }, NonBlankFilterA())
+
+    var cdnServer2: String by ConditionalLazyDelegate(lazy { host { it.cdnServer } }, NonBlankFilterA())
+
+    var cyteRoServer2: String by ConditionalLazyDelegate(lazy { host { it.cyteRoServer } }, NonBlankFilterA())
+
+    var cmsServer: String by ConditionalLazyDelegate(lazy { host { it.cmsServer } }, NonBlankFilterA())
+
+    var trackingServer: String by ConditionalLazyDelegate(lazy { host { it.trackServer } }, NonBlankFilterA())
+
+    var graphQLServer2: String by ConditionalLazyDelegate(lazy { host { it.graphQLServer } }, NonBlankFilterA())
+
+    var appCdnServer: String by ConditionalLazyDelegate(lazy { host { it.appCdnServer } }, NonBlankFilterA())
+
+    /**
+     * The host the config names for this server; a host the config leaves out is the server_host
+     * setting (this machine).
+     */
+    private fun host(pick: (ServerConfig) -> String?): String =
+        pick(uiConfig)?.takeIf { it.isNotBlank() } ?: context.getString(R.string.server_host)
+
+    /**
+     * Server environments of the config (QA environment setting).
+     */
+    val rewardConfig: List<ServerEnv> get() = pushConfig.serverEnv
+
+    var isGraphQLServerPersistedQuery2: Boolean by
+        ConditionalLazyDelegate(lazy { false }, AlwaysTrueFilter)
+
+    /**
+     * Set from the remote config; the same flag as [isGraphQLServerPersistedQuery2].
+     */
+    var isPersistedQueryEnabled: Boolean
+        get() = isGraphQLServerPersistedQuery2
+        set(value) {
+            isGraphQLServerPersistedQuery2 = value
+        }
+
+    // ---- app and shop ----
+
+    val shopId: Int get() = generalConfig.shopId
+
+    /**
+     * The shop id; most callers read it under this name.
+     */
+    val maxRetryCount: Int get() = shopId
+
+    val retryLimit: Int get() = shopId
+
+    /**
+     * The shop's web host (the host of ApiUrls.getHostUrl).
+     */
+    val displayName: String get() = webServer
+
+    /**
+     * Version name of the app, sent as appVer.
+     */
+    val appKey: String get() = generalConfig.versionName
+
+    val versionName: String get() = generalConfig.versionName
+
+    val versionCode: Int get() = generalConfig.versionCode
+
+    /**
+     * The version code, read lazily.
+     */
+    @JvmField
+    val verifyKey: Lazy<Int> = lazy { generalConfig.versionCode }
+
+    /**
+     * The version code as text (censor file names).
+     */
+    val deviceId: String get() = generalConfig.versionCode.toString()
+
+    /**
+     * Package name of the app.
+     */
+    val userAgent: String get() = generalConfig.packageName
+
+    val appId: String get() = generalConfig.packageName
+
+    /**
+     * URL scheme of the app's own links.
+     */
+    val localeTag: String get() = generalConfig.refScheme
+
+    /**
+     * Country code of the shop, e.g. "tw" (push token and CDN paths carry it).
+     */
+    val pushToken: String get() = pushConfig.countryCode
+
+    val trackingKey: String get() = pushConfig.countryCode
+
+    /**
+     * QA builds.
+     */
+    val isTestMode: Boolean get() = QaEnvironmentCheck.invoke()
+
+    @JvmStatic
+    fun isDebugMode(): Boolean = themeConfig.debug.enableLog
+
+    /**
+     * Whether the login page shows the anti-fraud notice; set from the app settings query.
+     */
+    var isAntiFraudEnable = false
+
+    /**
+     * The shop can be used only after login (guests see the brand logo and the login page).
+     */
+    val isGuestMode: Boolean get() = pushConfig.isNeedLoginToUseAppisEnable
+
+    /**
+     * Retail store feature.
+     */
+    val isReviewEnabled: Boolean get() = pushConfig.isRetailStoreFeatureEnable
+
+    /**
+     * Whether the app was delivered outside Google Play.
+     */
+    val isLocationEnabled: Boolean get() = searchConfig.isNonGooglePlay
+
+    /**
+     * Screenshot build: the default language is forced and the security checks are skipped.
+     */
+    val isPromotionEnabled: Boolean get() = brandConfig.isScreenshot
+
+    /**
+     * The same switch as [isGuestMode], under the name the session checks use.
+     */
+    val isCacheEnabled: Boolean get() = pushConfig.isNeedLoginToUseAppisEnable
+
+    /**
+     * Censor mode of the shop (0 = none).
+     */
+    val themeKey: Int get() = searchConfig.isCensor
+
+    val layoutType: ThemeType get() = ThemeType.from(searchConfig.layoutType)
+
+    /**
+     * Main theme colour of the CMS theme, as "#RRGGBB".
+     */
+    val orderConfig: String get() = ColorDefaultSupplier.invoke()
+
+    /**
+     * The o2o brand identity type ("px", "family", ...), read lazily.
+     */
+    @JvmField
+    val sessionConfig: Lazy<String> = lazy { pushConfig.o2oFeaturebrandIdentityTypetype }
+
+    /**
+     * Root block of the Android security settings, read lazily.
+     */
+    @JvmField
+    val adConfig: Lazy<Any> = lazy { pushConfig.enableRootBlock }
+
+    /**
+     * The shop whose CMS preferences [AppPreferencesHolder] keeps.
+     */
+    val cartConfig: Int get() = shopId
+
+    val defaultLanguage: String get() = shopConfig.defaultLanguage
+
+    val defaultCurrency: String get() = shopConfig.baseCurrency
+
+    val currencyMap: Map<String, CurrencyConfig> by lazy { CurrencyListParser().invoke() }
+
+    val categoryMap: Map<String, CurrencyConfig> get() = currencyMap
+
+    /**
+     * Country code of the shop, read lazily (app CDN paths).
+     */
+    @JvmField
+    val cmsBaseUrl: Lazy<String> = lazy { pushConfig.countryCode }
+
+    var supportedLocales: List<String> = emptyList()
+
+    var exceptionUrls: ArrayList<String> = arrayListOf()
+
+    // ---- values kept in the preference stores ----
+
+    var webUrl: String
+        get() = officialShopUrlPrefs2.officialUrl
+        set(value) {
+            officialShopUrlPrefs2.officialUrl = value
+        }
+
+    val officialShopUrl: String get() = officialShopUrlPrefs2.mobileDomain
+
+    val hostDomain: String get() = webServer
+
+    val baseUrl: String get() = searchConfig.brandLink1 ?: ""
+
+    val cdnBaseUrl: String get() = searchConfig.brandLink2 ?: ""
+
+    var outerMemberCode: String
+        get() = memberPrefs.outerMemberCode
+        set(value) {
+            memberPrefs.outerMemberCode = value
+        }
+
+    val isOuterMemberEnabled: Boolean get() = memberPrefs.shouldTrackingOuterMemberCode
+
+    // ---- remote config ----
+
+    val networkClient: RemoteConfig by lazy { NetworkServiceFactory.invoke() }
+
+    val remoteConfig: RemoteConfig get() = networkClient
+
+    // ---- modules and third party apps ----
+
+    val modules: Map<String, Module> get() = themeConfig.modules
+
+    /**
+     * Looks up by the enum constant name; [ModuleType.MemberModule] and
+     * [ModuleType.LocationMember] are decided by [ShopContractPrefs].
+     */
+    fun isEnabledFor(type: ModuleType): Boolean = when (type) {
+        ModuleType.MemberModule -> shopContractPrefs.memberModule
+        ModuleType.LocationMember -> shopContractPrefs.locationMember
+        else -> modules[type.name]?.enable ?: false
+    }
+
+    /**
+     * "" when the module is absent or disabled; otherwise the text for the current language,
+     * then the display name, then the enum name.
+     */
+    fun getDisplayName(type: ModuleType): String {
+        val module = modules[type.name]
+        if (module == null || !module.enable) {
+            return ""
+        }
+        val text = module.localization?.get(CurrencySettings(context).currentLanguage)
+        return if (text.isNullOrEmpty()) module.displayName ?: type.name else text
+    }
+
+    fun getFeatureByName(channel: PaymentChannel): ThirdPartyAppInfo? =
+        pushConfig.thirdPartyAppInfo.firstOrNull { it.appName == channel.name }
+
+    fun isSdkEnabled(sdkName: String): Boolean = CurrencyRateMapper().invoke()[sdkName] ?: false
+
+    fun getSdkParams(sdkName: String): Map<String, String> =
+        themeConfig.thirdPartySDKInfo[sdkName] ?: emptyMap()
+}

@@ -1,0 +1,31 @@
+package app.location
+
+import app.errorhandling.ErrorHandler
+import com.torlanix.pelsato.newlocation.LocationTitleType
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads one page of the stores of the chosen city (the view model's areaType) and publishes it on
+ * the view model's list; a failure publishes an empty page so the view stops waiting.
+ */
+class AreaStoreListLoader(
+    val isCreate: Boolean,
+    val viewModel: O2OLocationListViewModel,
+    val offset: Int,
+    val limit: Int,
+    val isFirstTime: Boolean,
+    val isRefresh: Boolean,
+    val isClearOldData: Boolean
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        val shopList = try {
+            O2OLocationListRepo(viewModel.cityId).getShopLocationListByCity(viewModel.areaType, offset, limit)
+        } catch (e: Throwable) {
+            ErrorHandler.handleError(e)
+            null
+        }
+        viewModel.listLiveData.postValue(
+            ShopListDataWrapper(false, offset > 0, isRefresh, shopList, LocationTitleType.City)
+        )
+    }
+}

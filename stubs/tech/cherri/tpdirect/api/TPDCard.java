@@ -1,0 +1,20 @@
+// Stand-in for the TapPay Android SDK (tech.cherri.tpdirect), which no public registry serves.
+// Same public names as the SDK's; no payment is ever made: it answers unpaid (failed or unavailable).
+package tech.cherri.tpdirect.api;
+
+public class TPDCard {
+
+    public enum CardType {
+        Unknown,
+        Visa,
+        MasterCard,
+        JCB,
+        AmericanExpress,
+        UnionPay
+    }
+
+    public enum AuthMethod {
+        PanOnly,
+        Cryptogram3DS
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the TapPay Android SDK (tech.cherri.tpdirect), which no public registry serves.
+// Same public names as the SDK's; no payment is ever made: it answers unpaid (failed or unavailable).
+package tech.cherri.tpdirect.exception;
+
+public class TPDGooglePayException extends Exception {
+    public TPDGooglePayException(String message) {
+        super(message);
+    }
+}
