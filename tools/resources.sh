@@ -44,5 +44,5 @@ for aar in $target/aars/*/; do
 done
 extra=$(IFS=:; echo "${packages[*]:-}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -I "$framework" "${args[@]}" \
+  -M src/main/AndroidManifest.xml -I "$framework" -A src/main/assets "${args[@]}" \
   ${extra:+--extra-packages "$extra"} -J "$out" -F $target/resources.ap_

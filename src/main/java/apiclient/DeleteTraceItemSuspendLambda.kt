@@ -9,5 +9,5 @@ suspend fun deleteTraceItem(
 ) =
     WebApiClient.webApiService.deleteTraceItem(
         salePageId = salePageId,
-        type = type
+        shopId = type
     )

@@ -7,11 +7,11 @@ import com.apollographql.apollo.coroutines.toDeferred
 import app.config2.AppConfig
 
 suspend fun graphQlQueryCdn(
-    operation: Query<out Operation.Data, Any, out Operation.Variables>
+    operation: Query<*, *, *>
 ): Response<*> {
     // Picks the CDN client or its persisted-query twin; this only reads clients, never mutates.
     val bffClient =
-        if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             BffClientHolder.bffPersistedQueryCdnClient
         } else {
             BffClientHolder.bffCdnClient

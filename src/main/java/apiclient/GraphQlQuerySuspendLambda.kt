@@ -7,11 +7,11 @@ import com.apollographql.apollo.coroutines.toDeferred
 import app.config2.AppConfig
 
 suspend fun graphQlQuery(
-    operation: Query<out Operation.Data, Any, out Operation.Variables>
+    operation: Query<*, *, *>
 ): Response<*> {
     // The persisted-query setting is read on every call, so a change applies to the next query.
     val bffClient =
-        if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             BffClientHolder.bffPersistedQueryClient
         } else {
             BffClientHolder.bffClient

@@ -5,7 +5,7 @@ import com.torlanix.retrofit.requireBody
 /**
  * Keyed by member id rather than store id; the body is unwrapped through requireBody.
  */
-suspend fun memberRewardPointFetch(memberId: Int) = requireBody(
+suspend fun memberRewardPointFetch(memberId: Int) = (
 
         WebApiClient.webApiService.getMemberRewardPoint(memberId)
-)
+).requireBody()

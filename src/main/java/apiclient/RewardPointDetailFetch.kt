@@ -5,7 +5,7 @@ import com.torlanix.retrofit.requireBody
 /**
  * Unwraps the response body through requireBody instead of returning the raw response.
  */
-suspend fun rewardPointDetailFetch(rewardPointId: Int) = requireBody(
+suspend fun rewardPointDetailFetch(rewardPointId: Int) = (
 
         WebApiClient.webApiService.getRewardPointDetail(rewardPointId)
-)
+).requireBody()

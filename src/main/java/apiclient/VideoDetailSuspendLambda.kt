@@ -7,5 +7,5 @@ suspend fun videoDetail(
     id: Int
 ) =
     WebApiClient.webApiService.getVideoDetail(
-        id = id
+        videoId = id
     )

@@ -10,6 +10,6 @@ suspend fun videoList(
 ) =
     WebApiClient.webApiService.getVideoList(
         shopId = shopId,
-        page = page,
-        limit = limit
+        startIndex = page,
+        maxCount = limit
     )

@@ -7,5 +7,5 @@ suspend fun vipMemberHashInfo(
     vipId: Int
 ) =
     WebApiClient.webApiService.getVIPMemberHashInfo(
-        vipId = vipId
+        shopId = vipId
     )

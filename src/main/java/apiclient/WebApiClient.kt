@@ -201,20 +201,19 @@ object WebApiClient {
         categoryId: Int?,
         pageSource: PageSource?
     ): PromotionDiscount {
-        // The caller's sortOrder goes out as sortDirection and pageSize as size; type is always
-        // "list", and refer is null when pageSource is null, so the referrer is left to whatever
-        // the service does with a null argument.
+        // The arguments fill the service's parameters in order; the fixed "list" goes out as from,
+        // and a null sortBy, sortOrder or page source code leaves its query parameter out.
         return webCdnService.getShopPromotionDiscountList(
             shopId = shopId,
-            promoId = promotionId,
-            keyword = keyword,
-            page = page,
-            size = pageSize,
-            sortBy = sortBy,
-            sortDirection = sortOrder,
-            categoryId = categoryId,
-            type = "list",
-            refer = pageSource?.sourceCode
+            supportVersion = promotionId,
+            orderBy = keyword,
+            startIndex = page,
+            maxCount = pageSize,
+            typeDef = sortBy,
+            source = sortOrder,
+            crmShopMemberCardId = categoryId,
+            from = "list",
+            sourcePage = pageSource?.sourceCode
         ).requireBody()
     }
 }

@@ -14,7 +14,7 @@ import app.format.DateFormatter
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
 import app.ui.widget.BackInStockCartAction
-import app.util.TextViewHelper
+import viewutil.TextViewHelper
 import com.torlanix.trace.backinstock.BackInStockFragment
 import com.torlanix.trace.backinstock.view.BackInStockCardView
 import com.torlanix.trace.backinstock.view.BaseSwipeItemView

@@ -3,9 +3,9 @@ package backinstock
 import androidx.lifecycle.Observer
 import com.torlanix.trace.backinstock.BackInStockFragment
 import com.torlanix.trace.backinstock.BackInStockStatus
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
-import app.util.DrawableBuilder
+import app.util2.ToastUtils
 
 /**
  * Type 0 observes cancel status: it shows a message, clears the status and hides loading. Any
@@ -23,14 +23,14 @@ class BackInStockObserver(private val observerType: Int, private val fragment: B
                     fragment.context?.let {
                         when (message) {
                             BackInStockStatus.SUCCESS -> {
-                                DrawableBuilder.show(
+                                ToastUtils.showToast(
                                     it,
                                     StringResourceIds.back_in_stock_management_page_remove_success
                                 )
                             }
                             else -> {
                                 // Every status other than SUCCESS shows the retry message.
-                                DrawableBuilder.show(it, StringResourceIds.retry_message)
+                                ToastUtils.showToast(it, StringResourceIds.retry_message)
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import com.google.zxing.BarcodeFormat;
 
-import common.DisplayUtils;
+import display.DisplayUtils;
 
 public class BarcodeGenerator {
 

@@ -101,7 +101,7 @@ interface BrivaNorApi {
     /**
      * 【會員】取得Phantom 資料
      */
-    suspend fun getPhantomMember(): Response<PhantomMember?>
+    suspend fun getPhantomMember(): Response<PhantomMember>
 
     /**
      * The card may be null, so callers must handle a missing card.

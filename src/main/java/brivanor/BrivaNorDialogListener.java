@@ -2,7 +2,7 @@ package brivanor;
 
 import android.content.DialogInterface;
 
-import com.torlanix.app.navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2;
 
 /**

@@ -3,7 +3,7 @@ package brivanor
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiErrorCode
 import app.cache.gh.NavigationHelper
 import app.config2.AppConfig
@@ -105,11 +105,11 @@ class BrivaNorEventObserver(
                 val brivaNorDashboardData = BrivaNorDashboardData().also { md ->
                     md.tradesInfo = data.vipMemberData.tradesInfo
                     md.vipMemberData = data.vipMemberData
-                    md.shippingStatus = data.shippingStatus.Data
-                    md.memberTierData = data.memberTierData.Data
-                    md.fullCostGift = data.fullCostGift?.Data
-                    md.isMemberTierInvalid = fragment.viewModel.isMemberTierInvalid()
-                    md.displaySettingsData = data.displaySettings.Data
+                    md.shippingStatusData = data.shippingStatus.Data
+                    md.crmMemberTier = data.memberTierData.Data
+                    md.fullCostGiftData = data.fullCostGift?.Data
+                    md.isCrmMember = fragment.viewModel.isMemberTierInvalid()
+                    md.displaySettings = data.displaySettings.Data
                 }
                 items.add(brivaNorDashboardData)
 
@@ -210,7 +210,7 @@ class BrivaNorEventObserver(
                                 val list = ArrayList<Any>()
                                 if (fragment.viewModel.isMemberTierInvalid()) {
                                     val item = BrivaNorItem(ItemType.LevelDescription)
-                                    item.memberTierData = data.memberTierData.Data
+                                    item.crmMemberTier = data.memberTierData.Data
                                     list.add(item)
                                 }
                                 list
@@ -256,7 +256,7 @@ class BrivaNorEventObserver(
                                         it.channel = ConsumeChannel.FOOTER.getName()
                                     }.let { list3.add(it) }
                                     val item = BrivaNorItem(ItemType.VipMemberOtherInfo)
-                                    item.consumeInfoList = list3
+                                    item.consumeInfos = list3
                                     list.add(item)
                                 }
                                 list

@@ -1,6 +1,14 @@
 package brivanor
 
 import apiclient.LoginApiServiceHolder
+import brivanor.BrivaNorV2Repo.BrivaNorSettingListFlow
+import brivanor.BrivaNorV2Repo.NonVipOpenCardPresentStatusFlow
+import brivanor.BrivaNorV2Repo.OpenCardPresentStatusFlow
+import brivanor.BrivaNorV2Repo.ShippingStatusForUserFlow
+import brivanor.BrivaNorV2Repo.ShopPromotionDiscountListFlow
+import brivanor.BrivaNorV2Repo.VipInfoFlow
+import brivanor.BrivaNorV2Repo.VipMemberCustomLinkSettingsFlow
+import brivanor.BrivaNorV2Repo.VipMemberDisplaySettingsFlow
 import apiclient.WebApiClient
 import com.torlanix.data.model.brivanor.CrmMemberTierData
 import com.torlanix.data.model.brivanor.CrmShopMemberCard

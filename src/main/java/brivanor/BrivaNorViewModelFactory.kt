@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.membership.MemberPreferenceStore
 
 /**
- * JvmOverloads lets Java callers omit repo, which then defaults to a new BrivaNorV2Repo.
+ * JvmOverloads lets Java callers omit repo, which then defaults to a new BrivaNorRepoImpl.
  */
 class BrivaNorViewModelFactory @JvmOverloads constructor(
     private val memberHelper: MemberPreferenceStore,
-    private val repo: BrivaNorV2Repo = BrivaNorV2Repo()
+    private val repo: BrivaNorApi = BrivaNorRepoImpl()
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -6,7 +6,7 @@ import app.cache.gh.NavigationHelper
 import app.cache.gh.NotifyMessageParser
 import app.lifecycle.ModuleHolder
 import app.route2.DeepLinkRouter
-import app.ui.ActivityUtils
+import app.ui.openUrl
 import com.torlanix.callenix.CalleNix
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -50,14 +50,14 @@ class CalleNixClickListener(private val calleNix: CalleNix, val actionType: Int)
                             actionHandler.handle(calleNix.context)
                         } ?: let {
                             if (NotifyMessageParser.isRefPath(popUpLink, false)) {
-                                ActivityUtils.openUrl(calleNix.activity, popUpLink)
+                                calleNix.activity.openUrl(popUpLink)
                             } else {
                                 NavigationHelper.openWebView(calleNix.context, popUpLink, false)
                             }
                         }
                     } ?: let {
                         if (NotifyMessageParser.isRefPath(popUpLink, false)) {
-                            ActivityUtils.openUrl(calleNix.activity, popUpLink)
+                            calleNix.activity.openUrl(popUpLink)
                         } else {
                             NavigationHelper.openWebView(calleNix.context, popUpLink, false)
                         }

@@ -33,8 +33,8 @@ class CalleNixObserver(private val calleNix: CalleNix, val observerType: Int) : 
             }
             else -> {
                 data as SetCountDownTextSize?
-                calleNix.binding.countDownTimeText.textSize = DisplayUtils.toPx(data!!.timeSize, calleNix.resources.displayMetrics)
-                calleNix.binding.countDownSecText.textSize = DisplayUtils.toPx(data.secTextSize, calleNix.resources.displayMetrics)
+                calleNix.binding.countDownTimeText.textSize = DisplayUtils.toPx(data!!.timeSize, calleNix.resources.displayMetrics).toFloat()
+                calleNix.binding.countDownSecText.textSize = DisplayUtils.toPx(data.secTextSize, calleNix.resources.displayMetrics).toFloat()
             }
         }
     }

@@ -3,7 +3,7 @@ package checkoutpayment
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import popup.DimensionUtils
+import app.cms.holder.DimensionUtils
 import popup.PopupHolder
 import app.shoppingcart.checkout2.PromotionHintPreferences
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.CheckoutListView

@@ -13,9 +13,9 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.annotation.VisibleForTesting
-import agreement.PayLaterAgreementClickListener
+import app.ui.dispatch.ClickDispatcher as PayLaterAgreementClickListener
 import app.payment.BnplProvider
-import renvetro.ClickDispatcher
+import app.renvetro.ClickDispatcher
 import app.shoppingcart.checkout2.DesignatePaymentPromotionItemWrapper
 import app.locale.LocaleHelper
 import app.clicks.PayPromotionItemWrapper
@@ -33,7 +33,7 @@ import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.prom
 import price.FormattedAmount
 import price.PriceFormatHelper
 import price.PriceFormatter
-import tint.RankIconBinder
+import viewutil.RankIconBinder
 import colors.ThemeProvider
 import java.math.BigDecimal
 
@@ -47,7 +47,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
   defStyleAttr: Int =
     defaultFlag
 ) : BaseRelativeLayout(context, null, defStyleAttr) {
-  var onCheckRadioClickListener: RadioActionListener? = null
+  var checkRadioListener: RadioActionListener? = null
   private val inflater: LayoutInflater = LayoutInflater.from(context)
   /**
    * Presenter that decides what to show and calls back into this view; its page holds the row
@@ -281,7 +281,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
   }
 
   fun bind(position: Int, wrapper: PayTypeItem, displaySettingList: List<ShopPayTypeDisplaySettingDetail?>?) {
-    helper.page = position
+    helper.pageSize = position
     // helper.view is this view, so the cast and !! hold while the presenter wraps this instance.
     val radioView = helper.view as PaymentRadioView?
     val displayNameStr = wrapper.payType?.displayName ?: ""
@@ -290,7 +290,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
     helper.bindPromotionDate(wrapper)
     helper.bindPromotionWording(wrapper)
     // Missing statistics type is passed as an empty string.
-    helper.bindBankPromotions(wrapper.payType?.statisticsTypeDef ?: "", displaySettingList)
+    helper.bindBankPromotions(wrapper.payType?.statisticsTypeDef ?: "", displaySettingList?.filterNotNull())
     helper.showPayShippingPromotions(wrapper)
     this.setOnClickListener(
       RadioClickListener(this, wrapper, RadioClickListener.ACTION_PAY_TYPE_CHECKOUT)
@@ -309,7 +309,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
     // Picking a promotion dismisses the hint first, then reports the selection for this row.
     creditCardPromotionView.showPromotions(promotionData) { promotionId: Long ->
       onDesignatePaymentPromotionHintDismiss?.invoke()
-      onCheckRadioClickListener?.onDesignatePromotionSelected(helper.page, promotionId)
+      checkRadioListener?.onDesignatePromotionSelected(helper.pageSize, promotionId)
     }
     // Hint callback is anchored to the promotion view after it is made visible.
     onDesignatePaymentPromotionHintShow?.invoke(creditCardPromotionView)
@@ -322,7 +322,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
       PayLaterAgreementClickListener(this, type)
     )
     // The when must stay exhaustive; a new BnplProvider value needs a sentence here.
-    val text = when (BnplProvider.fromValue(type)) {
+    val text = when (BnplProvider.determine(type)) {
       BnplProvider.Aftee -> resources.getString(R.string.shoppingcart_payment_declaration_agreement_sentence)
       BnplProvider.Atome -> resources.getString(R.string.shoppingcart_payment_declaration_atome_sentence)
     }
@@ -342,7 +342,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
 
   fun setUpPromotionImageView(promotionList: List<PayPromotionItemWrapper?>) {
     promotionAdsView.apply {
-      setUpList(promotionList)
+      setUpList(promotionList.filterNotNull())
       visibility = View.VISIBLE
     }
     moreAdsTitle.visibility = View.VISIBLE

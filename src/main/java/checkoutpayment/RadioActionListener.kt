@@ -5,12 +5,12 @@ import app.shoppingcart.checkout.PayTypeItem
 /**
  * Receives the click actions of [PaymentRadioView].
  */
-internal interface RadioActionListener {
+interface RadioActionListener {
   /**
    * position is the bound row index; payTypeItem may be null.
    */
-  fun onPayTypeSelected(position: Int, payTypeItem: PayTypeItem?)
-  fun onPayLaterTypeSelected(type: String?)
+  fun onPayTypeSelected(position: Int, payTypeItem: PayTypeItem)
+  fun onPayLaterTypeSelected(type: String)
   /**
    * promotionId is 0 when the pay type has no selected designate promotion.
    */

@@ -17,16 +17,16 @@ internal class RadioClickListener(
             ACTION_PAY_TYPE_CHECKOUT -> {
                 // A whole-row click reports the row's designate promotion rather than plain pay
                 // type selection, falling back to id 0.
-                radioView.onCheckRadioClickListener?.onDesignatePromotionSelected(
-                    radioView.helper.page,
-                    payWrapper.selectedDesignatePaymentPromotionId ?: 0L
+                radioView.checkRadioListener?.onDesignatePromotionSelected(
+                    radioView.helper.pageSize,
+                    payWrapper.sortKey ?: 0L
                 )
             }
-            ACTION_INSTALLMENT_RADIO -> radioView.onCheckRadioClickListener?.onPayTypeSelected(
-                radioView.helper.page,
+            ACTION_INSTALLMENT_RADIO -> radioView.checkRadioListener?.onPayTypeSelected(
+                radioView.helper.pageSize,
                 payWrapper
             )
-            else -> radioView.onCheckRadioClickListener?.onPayTypeSelected(radioView.helper.page, payWrapper)
+            else -> radioView.checkRadioListener?.onPayTypeSelected(radioView.helper.pageSize, payWrapper)
         }
     }
 

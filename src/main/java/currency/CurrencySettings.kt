@@ -24,17 +24,24 @@ class CurrencySettings(context: Context) {
 
     /** The language the app shows; the fallback language until one is set. */
     var currentLanguage: String
-        get() = preferences.getString(KEY_CURRENT_LANGUAGE, null) ?: fallbackLanguage
-        set(value) {
+        @JvmName("currentLanguageValue") get() = preferences.getString(KEY_CURRENT_LANGUAGE, null) ?: fallbackLanguage
+        @JvmName("setCurrentLanguageValue") set(value) {
             preferences.edit().putString(KEY_CURRENT_LANGUAGE, value).apply()
         }
 
-    /** The language the user picked by hand; the current language when none was picked. */
+    fun getCurrentLanguage(): String = currentLanguage
+
+    fun setCurrentLanguage(language: String) {
+        currentLanguage = language
+    }
+
+    /** The language the user picked by hand (it becomes the current one); the current language when none was picked. */
     var userSelectedLanguage: String
         get() = preferences.getString(KEY_USER_LANGUAGE, null) ?: currentLanguage
         set(value) {
             preferences.edit()
                 .putString(KEY_USER_LANGUAGE, value)
+                .putString(KEY_CURRENT_LANGUAGE, value)
                 .putStringSet(KEY_USER_SWITCHED, userSwitchedKeys + SWITCH_LANGUAGE)
                 .apply()
         }
@@ -92,7 +99,65 @@ class CurrencySettings(context: Context) {
     }
 
     val currencyCode: String
+        @JvmName("currencyCodeValue") get() = currentCurrency
+
+    fun getCurrencyCode(): String = currentCurrency
+
+    fun getCurrentCode(): String = currentCurrency
+
+    fun currentCurrency(): String = currentCurrency
+
+    /** The display currency's code (also read as [locale] or [currency()] by callers). */
+    val currency: String
+        @JvmName("currencyValue") get() = currentCurrency
+
+    fun currency(): String = currentCurrency
+
+    fun getCurrency(): String = currentCurrency
+
+    val locale: String
         get() = currentCurrency
+
+    /** The currency the server's prices are in; exchange rates start from it. */
+    val baseCurrency: String
+        get() = salesCurrency
+
+    /** The currencies the store offers. */
+    val currencyCodes: Set<String>
+        get() = availableCurrencies
+
+    fun getStoreSupportedCurrencyLangList(): Set<String> = availableCurrencies
+
+    /** The languages the store offers. */
+    val localeInfoCodes: Set<String>
+        get() = availableLanguages
+
+    val languageAvailable: Set<String>
+        get() = availableLanguages
+
+    fun getStoreSupportedLangTypeList(): Set<String> = availableLanguages
+
+    /** The language shown, as a language tag ("zh-TW"). */
+    val localeId: String
+        get() = currentLanguage
+
+    val languageTag: String
+        get() = currentLanguage
+
+    /** The language of the language shown ("zh" of "zh-TW"). */
+    val language: String
+        get() = java.util.Locale.forLanguageTag(currentLanguage).language.ifEmpty { currentLanguage.substringBefore("-") }
+
+    /** The country of the language shown ("TW" of "zh-TW"); "" when the tag has none. */
+    val countryCode: String
+        get() = currentLanguage.split("-").getOrNull(1) ?: ""
+
+    /** The display name of the display currency. */
+    fun getCurrencyName(): String = app.locale.LocaleHelper.getCurrencyDisplayName(this)
+
+    /** Exchange rates: base currency -> (currency -> rate). */
+    val exchangeRates: Map<String, Map<String, BigDecimal>>
+        get() = rates
 
     val languageCode: String
         get() = currentLanguage

@@ -1,6 +1,5 @@
 package customui
 
-import collections.ListUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -9,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources8.CustomUiConfig
 import com.torlanix.R
 import app.resources8.ViewIds
-import app.util2.CollectionUtils
-import util.throttleClick
+import app.util2.singletonListOf
+import app.util2.throttleClick
 import com.torlanix.data.model.customui.HomeHeaderWrapper
 import com.torlanix.data.model.customui.screen.page.LayoutStructure
 import com.torlanix.data.model.customui.screen.page.section.CustomUISectionBaseInfo
@@ -71,14 +70,14 @@ class CustomUITopBarView @JvmOverloads constructor(
                 center = null,
                 right = null,
                 sticky = null,
-                topSectionIds = CollectionUtils.singletonListOf(CustomUISectionType.ShopLogo.value)
+                topSectionIds = singletonListOf(CustomUISectionType.ShopLogo.value)
             )
         } else {
             customUIConfig.layoutStructure
         }
 
         val templateSections = if (renderType == CustomUILayoutType.TopBarDefault || customUIConfig == null) {
-            CollectionUtils.singletonListOf(
+            singletonListOf(
                 CustomUIShopLogoData(
                     sectionBaseInfo = CustomUISectionBaseInfo(
                         sectionType = CustomUISectionType.ShopLogo,
@@ -97,7 +96,7 @@ class CustomUITopBarView @JvmOverloads constructor(
             layoutType = renderType,
             layoutStructure =  layoutStructure,
             pageAttribute = customUIConfig?.pageAttribute,
-            sections = ListUtils.copyList(templateSections)
+            sections = templateSections.toList()
         )
         val validLeftSectionsList = mutableListOf<CustomUISectionWrapper>()
         val validRightSectionsList = mutableListOf<CustomUISectionWrapper>()

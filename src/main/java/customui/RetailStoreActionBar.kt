@@ -47,7 +47,7 @@ class RetailStoreActionBar @JvmOverloads constructor(
     }
 
     fun setCustomLogo(@DrawableRes logo: Int) {
-        binding.image.setImageResource(logo)
+        binding.logo.setImageResource(logo)
     }
 
     /**
@@ -55,6 +55,6 @@ class RetailStoreActionBar @JvmOverloads constructor(
      * params without calling requestLayout here.
      */
     fun setLogoHeight(height: Int) {
-        binding.image.layoutParams.height = DisplayUtils.dpToPx(height, context.resources.displayMetrics)
+        binding.logo.layoutParams.height = DisplayUtils.dpToPx(height, context.resources.displayMetrics)
     }
 }

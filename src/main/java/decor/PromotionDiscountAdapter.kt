@@ -8,7 +8,7 @@ import app.promotion.discount.PromotionDiscountViewHolder
 import app.promotion3.PromotionListItemWrapper
 import app.promotion3.PromotionNavType
 import com.torlanix.R
-import app.banner2.LayoutInflaterUtils
+import app.banner2.createInflater
 
 class PromotionDiscountAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,7 +39,7 @@ class PromotionDiscountAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = parent.let {
-            LayoutInflaterUtils.createInflater(parent, "parent").inflate(
+            createInflater(parent, "parent").inflate(
                 R.layout.promotion_discount_list_item, parent, false
             )
         }

@@ -3,7 +3,7 @@ package decor
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.liveData
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.config2.AppConfig
 import app.errorhandling.ErrorHandler
 import app.promotion3.PromotionNavType

@@ -1,5 +1,6 @@
 package fanpage;
 
+import com.torlanix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,9 @@ import app.common.AdultCensorPrefs;
 import app.resource.ContextResourceProvider;
 import app.resources8.AppContext;
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.util2.ImageLoader;
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Handle the layout of five kinds of Facebook post
@@ -122,7 +122,7 @@ public class FanpageAdapter extends RecyclerView.Adapter {
 				// Right padding of 56dp with clipping off lets the next page peek in from the
 				// edge.
 				hold.attachmentPager.setPadding(0 ,0, DisplayUtils.dpToPx(56, AppContext.getResources().getDisplayMetrics()), 0);
-				hold.attachmentPager.setPageMargin(DisplayUtils.dpToPxFloat(3.0F, AppContext.getResources().getDisplayMetrics()));
+				hold.attachmentPager.setPageMargin(DisplayUtils.dpToPx(3.0F, AppContext.getResources().getDisplayMetrics()));
 
 				// A new adapter is built on every bind, so the pager's page state resets whenever
 				// the row is rebound.
@@ -170,23 +170,23 @@ public class FanpageAdapter extends RecyclerView.Adapter {
 		switch (viewType) {
 			case 0:
 				// status view
-				view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.fanpage_status_layout, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fanpage_status_layout, parent, false);
 				break;
 			case 1:
 				// photo view
-				view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.fanpage_photo_layout, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fanpage_photo_layout, parent, false);
 				break;
 			case 2:
 				// link view
-				view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.fanpage_link_layout, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fanpage_link_layout, parent, false);
 				break;
 			case 3:
 				// video view - added by page
-				view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.fanpage_video_full_layout, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fanpage_video_full_layout, parent, false);
 				break;
 			case 4:
 				// video view - linked
-				view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.fanpage_video_videolink, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fanpage_video_videolink, parent, false);
 				break;
 		}
 

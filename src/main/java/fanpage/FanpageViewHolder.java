@@ -1,5 +1,6 @@
 package fanpage;
 
+import com.torlanix.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -24,11 +25,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.common.YoutubeLinkParser;
-import app.resources8.ColorRes;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;
 import app.util2.StringUtilsKt;
-import app.graphics.RankIconBinder;
+import viewutil.RankIconBinder;
 
 /**
  * Views a layout lacks come back null; only shareButton is dereferenced here, so every layout must
@@ -62,7 +62,7 @@ public class FanpageViewHolder extends RecyclerView.ViewHolder {
 		imageRelative = (RelativeLayout) view.findViewById(ViewIds.imgRelative);
 		shareButton = (ImageButton) view.findViewById(ViewIds.FBShare);
 		// The same color is used for both tint states.
-		Drawable shareImg = RankIconBinder.createTintedDrawable(shareButton.getDrawable(), view.getResources().getColor(ColorRes.btn_all_share), view.getResources().getColor(ColorRes.btn_all_share));
+		Drawable shareImg = RankIconBinder.createTintedDrawable(shareButton.getDrawable(), view.getResources().getColor(R.color.btn_all_share), view.getResources().getColor(R.color.btn_all_share));
 		shareButton.setImageDrawable(shareImg);
 		attachmentPager = (ViewPager)view.findViewById(ViewIds.fanpage_link_viewpager);
 		playIcon = (ImageView) view.findViewById(ViewIds.fanpage_playimg);

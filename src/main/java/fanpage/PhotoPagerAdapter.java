@@ -1,5 +1,6 @@
 package fanpage;
 
+import com.torlanix.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;
 import de.greenrobot.event.EventBus;
@@ -58,7 +58,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, final int position) {
 
-		View view = LayoutInflater.from(container.getContext()).inflate(LayoutRes2.fanpage_photo_adapter_item, null);
+		View view = LayoutInflater.from(container.getContext()).inflate(R.layout.fanpage_photo_adapter_item, null);
 
 		imageView = (ImageView) view.findViewById(ViewIds.fanpage_photo_adapter_img);
 		ImageLoader.getInstance(container.getContext()).loadIntoTarget(attachments.get(position).picture, imageTarget);

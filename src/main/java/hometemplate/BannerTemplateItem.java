@@ -2,7 +2,7 @@ package hometemplate;
 
 import app.home.section.HomeSection;
 import app.home.section.HomeSectionTypeF;
-import presenters.TreeViewDialog;
+import homedata.DetailData;
 import homedata.ItemSource;
 
 /**
@@ -10,11 +10,11 @@ import homedata.ItemSource;
  */
 public class BannerTemplateItem implements TemplateItem
     {
-        public TreeViewDialog source;
+        public DetailData source;
         public HomeSectionTypeF config;
         public String key;
 
-        public BannerTemplateItem(TreeViewDialog data, HomeSectionTypeF config)
+        public BannerTemplateItem(DetailData data, HomeSectionTypeF config)
         {
             this.source = data;
             this.config = config;

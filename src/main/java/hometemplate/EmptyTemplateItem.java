@@ -1,7 +1,7 @@
 package hometemplate;
 
 import app.home.section.SectionHeaderView;
-import presenters.TreeViewDialog;
+import homedata.DetailData;
 import homedata.ItemSource;
 import app.home.section.HomeSection;
 
@@ -14,7 +14,7 @@ public class EmptyTemplateItem implements TemplateItem
         public SectionHeaderView config;
         public String key;
 
-        public EmptyTemplateItem(TreeViewDialog data, SectionHeaderView config)
+        public EmptyTemplateItem(DetailData data, SectionHeaderView config)
         {
             this.config = config;
             // The key is taken from the header config, so config must not be null.

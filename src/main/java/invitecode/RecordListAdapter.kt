@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import unnamed.ViewClickDispatcher
-import pricing.CurrencyTransform
+import currency.CurrencyTransform
 import com.torlanix.R
 
 /**

@@ -1,5 +1,6 @@
 package ixrorix
 
+import com.torlanix.R
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -9,17 +10,15 @@ import com.torlanix.ixrorix.IxroRixListFragment
 import com.torlanix.ixrorix.ui.IxroRixFilterLayout
 import app.cache.gh.AppUtils
 import app.cache.gh.ProductCardTracking
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.ixrorix.IxroRixFilterGroup
 import app.ui.panel.CollapsiblePanel
-import theme.ActionBarLevel
+import actionbar.ActionBarLevel
 import theme.ThemeManager
 import share.FilterEvent
 import share.Shareable
-import provider.ThemeProvider
+import colors.ThemeProvider
 
 /**
  * One observer type serves several LiveData; type picks the branch, and t is cast to what that
@@ -109,7 +108,7 @@ internal class IxroRixObserver : Observer<Any?> {
                 val panel = CollapsiblePanel()
                 val view = panel.inflateItem(
                         host.requireContext(),
-                        LayoutRes2.actionbar_text_toggle, ViewIds.actionbar_toggle_btn
+                        R.layout.actionbar_text_toggle, ViewIds.actionbar_toggle_btn
                     )
                 panel.setBadgesVisibility(View.VISIBLE)
                 val titleView = view.findViewById<TextView>(
@@ -118,7 +117,7 @@ internal class IxroRixObserver : Observer<Any?> {
                 titleView.setTextColor(
                     ThemeManager.getInstance().resolveColor(
                         ThemeProvider.getContext(),
-                        ColorRes.default_sub_theme_color
+                        R.color.default_sub_theme_color
                     )
                 )
                 val context = host.context
@@ -174,8 +173,8 @@ internal class IxroRixObserver : Observer<Any?> {
                 if (shareContent != null) {
                     val builder = FilterEvent.Builder()
                     val shareable: Shareable = host.shareable
-                    builder.shareInfo = shareable.getShareInfo()
-                    builder.content = shareContent
+                    builder.title = shareable.title
+                    builder.link = shareContent
                     builder.build().share(host.activity)
                 }
             }

@@ -1,16 +1,15 @@
 package jalrirel
 
+import com.torlanix.R
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.cache.gh.ProductCardTracking
-import app.core.ThemeProvider
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import colors.ThemeProvider
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.share.FilterEvent
-import app.theme.ThemeManager
+import share.FilterEvent
+import theme.ThemeManager
 import app.ui.panel.CollapsiblePanel
 import com.torlanix.jalrirel.JalriRelFragment
 
@@ -30,12 +29,12 @@ class JalriRelObserver(
                 val (work, products, boardItems) = it as JalriRelData
                 val togglePanel = CollapsiblePanel()
                 val actionBar = togglePanel.inflateItem(
-                    fragment.requireContext(), LayoutRes2.actionbar_text_toggle, ViewIds.actionbar_toggle_btn
+                    fragment.requireContext(), R.layout.actionbar_text_toggle, ViewIds.actionbar_toggle_btn
                 )
                 togglePanel.setBadgesVisibility(View.VISIBLE)
                 val shop = actionBar.findViewById<TextView>(ViewIds.actionbar_shop_text)
                 shop.setTextColor(
-                    ThemeManager.getInstance().getColor(ThemeProvider.current(), ColorRes.default_sub_theme_color)
+                    ThemeManager.getInstance().getColor(ThemeProvider.current(), R.color.default_sub_theme_color)
                 )
                 shop.text = fragment.context?.getString(StringResourceIds.staff_board_detail_title)
                 ProductCardTracking.trackView(shop)
@@ -88,8 +87,8 @@ class JalriRelObserver(
                 val fbLink = it as String?
                 if (fbLink != null) {
                     FilterEvent.Builder().apply {
-                        shareData = fragment.shareable.shareData
-                        text = fbLink
+                        title = fragment.shareable.title
+                        link = fbLink
                     }.build().share(fragment.activity)
                 }
             }

@@ -5,7 +5,7 @@ import app.config2.AppConfig
 import app.config2.RestockType
 import app.ixrorix.JalriRelInfo
 import app.ui.cart.ProductCardEntity
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import com.apollographql.apollo.api.Input
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.graphql.api.ixrorix.Android_getJalriRelQuery
@@ -33,10 +33,10 @@ class JalriRelRepo {
             Input.fromNullable(PagingInput(Input.absent(), 0)),
             Input.fromNullable(PagingInput(Input.fromNullable(6), 0)),
             Input.fromNullable(
-                CollectionUtils.singletonListOf(
+                singletonListOf(
                     WorkFilterInput(
                         "primaryId",
-                        CollectionUtils.singletonListOf(staffId),
+                        singletonListOf(staffId),
                         WorkFilterType.SINGLE
                     )
                 )
@@ -78,7 +78,7 @@ class JalriRelRepo {
             ProductCardEntity(
                 id = it.info?.salePageId ?: 0,
                 name = it.info?.name ?: "",
-                imageUrls = CollectionUtils.singletonListOf(it.info?.imageUrl ?: ""),
+                imageUrls = singletonListOf(it.info?.imageUrl ?: ""),
                 imageUrl = it.info?.imageUrl ?: "",
                 price = it.info?.price?.let { price -> BigDecimal(price.toString()) } ?: BigDecimal.ZERO,
                 marketPrice = it.info?.suggestPrice?.let { price ->

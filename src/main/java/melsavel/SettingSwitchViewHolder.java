@@ -32,7 +32,7 @@ public class SettingSwitchViewHolder<T extends SettingItem> extends SettingViewH
 
     @Override
     public void bind(final T item) {
-        imageView.setImageResource(item.getIconResId());
+        imageView.setImageResource(item.getValue());
         titleView.setText(item.getTitle());
         summaryView.setText(item.getSummary());
         checkBox.setChecked(item.isChecked());
@@ -52,23 +52,23 @@ public class SettingSwitchViewHolder<T extends SettingItem> extends SettingViewH
                 switch (item.getType()) {
 
                     case 1:
-                        listener.onItemType1Click();
+                        listener.handlePriceDrop();
                         break;
 
                     case 2:
-                        listener.onItemType2Click();
+                        listener.handleTradesOrder();
                         break;
 
                     case 3:
-                        listener.onItemType3Click();
+                        listener.handleCustomerService();
                         break;
 
                     case 4:
-                        listener.onItemType4Click();
+                        listener.handlePromotion();
                         break;
 
                     case 5:
-                        listener.onItemType5Click();
+                        listener.handleCyteRo();
                         break;
                 }
             }

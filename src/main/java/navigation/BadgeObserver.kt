@@ -1,7 +1,7 @@
 package navigation
 
 import androidx.lifecycle.Observer
-import app.badge.Badge
+import badge.Badge
 import com.torlanix.data.model.customui.type.BadgeMode
 
 class BadgeObserver(

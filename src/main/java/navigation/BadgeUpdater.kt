@@ -1,8 +1,8 @@
 package navigation
 
 import android.content.Context
-import app.badge.Badge
-import app.badge.BadgeView
+import badge.Badge
+import badge.BadgeView
 import com.torlanix.data.model.customui.type.BadgeMode
 
 class BadgeUpdater(private val context: Context) {

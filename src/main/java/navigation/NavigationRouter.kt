@@ -7,7 +7,7 @@ import app.cache.gh.NotifyMessageParser
 import app.common.ReflectionUtils
 import navigationactions.ContentFragmentNavigationAction
 import router2.routeToContentFull
-import app.launcher.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.lifecycle.ModuleHolder
 import app.resources8.StringResourceIds
 import app.routebuilder.RouteResolver

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import app.cache.gh.NavigationHelper;
 import app.resources8.StringResourceIds;
-import app.util2.KeyboardUtils;
+import app.util2.MemoryUtils;
 
-import navigation.ActionHandler;
+import action.ActionHandler;
 
 public class ActivityNavigationAction implements ActionHandler {
 
@@ -44,7 +44,7 @@ public class ActivityNavigationAction implements ActionHandler {
 
         // Under low memory the main activity is opened and a toast is shown before the target is
         // started, so both are launched.
-        if (KeyboardUtils.isLowMemory()) {
+        if (MemoryUtils.isLowMemory()) {
             NavigationHelper.openMainActivity(context);
             Toast.makeText(context,
                     context.getString(StringResourceIds.low_memory)

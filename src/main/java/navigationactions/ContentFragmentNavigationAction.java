@@ -11,9 +11,9 @@ import com.torlanix.ContentFragmentHolderActivity;
 
 import app.cache.gh.NavigationHelper;
 import app.resources8.StringResourceIds;
-import app.util2.KeyboardUtils;
+import app.util2.MemoryUtils;
 
-import navigation.ActionHandler;
+import action.ActionHandler;
 
 public class ContentFragmentNavigationAction implements ActionHandler {
 
@@ -59,7 +59,7 @@ public class ContentFragmentNavigationAction implements ActionHandler {
 
         // In the low memory case the main activity is started first and the target is then started
         // on top of it.
-        if (KeyboardUtils.isLowMemory()) {
+        if (MemoryUtils.isLowMemory()) {
             NavigationHelper.openMainActivity(context);
             Toast.makeText(context,
                     context.getText(StringResourceIds.low_memory)

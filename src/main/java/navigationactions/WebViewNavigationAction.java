@@ -11,9 +11,9 @@ import com.torlanix.web.WebViewContentActivity;
 
 import app.cache.gh.NavigationHelper;
 import app.resources8.StringResourceIds;
-import app.util2.KeyboardUtils;
+import app.util2.MemoryUtils;
 
-import navigation.ActionHandler;
+import action.ActionHandler;
 
 public class WebViewNavigationAction implements ActionHandler {
 
@@ -45,7 +45,7 @@ public class WebViewNavigationAction implements ActionHandler {
 
         // Under low memory the main activity opens first and a toast appears; after that the web
         // view activity is still started.
-        if(KeyboardUtils.isLowMemory()) {
+        if(MemoryUtils.isLowMemory()) {
             NavigationHelper.openMainActivity(context);
             Toast.makeText(context,
                     context.getString(StringResourceIds.low_memory)

@@ -2,10 +2,10 @@ package network
 
 import android.content.Context
 import app.analytics.EmarsysTracker
-import app.api.url.createDefaultGsonBuilder
+import app.api.url.ApiUrls.createGsonBuilder as createDefaultGsonBuilder
 import app.config2.AppConfig
 import app.facebook.FbComponentProvider
-import app.retrofit.gson.AppGsonConverterFactory
+import app.retrofit.gson.GsonConverterFactory as AppGsonConverterFactory
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.torlanix.base.api.TorlaNixApiClientV2
 import com.torlanix.base.facebook.FacebookApiService
@@ -31,7 +31,7 @@ import apiclient.DynamicDomainApiClient
 import apiclient.LoginApiServiceHolder
 import apiclient.TrackServiceHolder
 import apiclient.WebApiClient
-import bff.ApiProxy
+import com.apollographql.apollo.ApolloClient as ApiProxy
 import pelnomex.FacebookManager
 import httpclient.OkHttpClientFactory
 import network.interceptor.ShopApiRequestInterceptor
@@ -76,7 +76,7 @@ object ApiServiceInitializer {
         client.trackService(
             config = config,
             setApiService = { service ->
-                TorlaNixApiClient.getInstance().trackService = service
+                TorlaNixApiClient.instance.trackService = service
                 TorlaNixApiClientV2.trackService = service
                 TrackServiceHolder.trackService = service
             },
@@ -84,11 +84,11 @@ object ApiServiceInitializer {
 
         // WebAPIService:
         client.webApiService(
-            domain = config.webApiServer,
+            domain = config.apiServer2,
             setApiService = { service, serviceKt ->
-                TorlaNixApiClient.getInstance().webApiService = service
+                TorlaNixApiClient.instance.webApiService = service
                 TorlaNixApiClientV2.webApiService = service
-                WebApiClient.webApiServiceKt = serviceKt
+                WebApiClient.webApiService = serviceKt
             },
         )
 
@@ -106,17 +106,17 @@ object ApiServiceInitializer {
         client.api2Service(
             config = config,
             setApiService = { service ->
-                TorlaNixApiClient.getInstance().api2Service = service
-                TorlaNixApiClientV2.api2Service = service
+                TorlaNixApiClient.instance.api2Service = service
+                TorlaNixApiClientV2.web2ApiService = service
                 Api2ServiceHolder.api2Service = service
             },
         )
 
         // CyteRoService:
         client.cyteRoService(
-            domain = config.cyteRoServer,
+            domain = config.cyteRoServer2,
             setApiService = { service ->
-                TorlaNixApiClient.getInstance().cyteRoService = service
+                TorlaNixApiClient.instance.cyteRoService = service
                 TorlaNixApiClientV2.cyteRoService = service
             },
         )
@@ -135,7 +135,7 @@ object ApiServiceInitializer {
                 if (FacebookManager.instance == null) {
                     // Created lazily so the Facebook service setter below always has an instance
                     // to write into.
-                    FacebookManager.instance = FacebookManager(1)
+                    FacebookManager.instance = FacebookManager()
                 }
                 FacebookManager.instance.apiService = fbService
             },
@@ -145,16 +145,16 @@ object ApiServiceInitializer {
         client.cmsService(
             domain = config.cmsServer,
             setCmsService = { service ->
-                TorlaNixApiClient.getInstance().cmsService = service
+                TorlaNixApiClient.instance.cmsService = service
                 TorlaNixApiClientV2.cmsService = service
             },
         )
 
         // LoginApiService:
         loginClient.loginApiService(
-            domain = config.webApiServer,
+            domain = config.apiServer2,
             setApiService = { service, holderService ->
-                TorlaNixApiClient.getInstance().loginApiService = service
+                TorlaNixApiClient.instance.loginApiService = service
                 TorlaNixApiClientV2.loginApiService = service
                 LoginApiServiceHolder.loginApiService = holderService
             },
@@ -164,14 +164,14 @@ object ApiServiceInitializer {
         client.graphql(
             graphQLHost = config.graphQLServer2,
             setupGraphql = { bffClient, bffCdnClient, bffPersistedQueryClient, bffPersistedQueryCdnClient ->
-                TorlaNixApiClient.getInstance().apply {
+                TorlaNixApiClient.instance.apply {
                     // The plain-query clients are the primary proxies and the persisted-query
                     // clients the debug proxies, for both the direct and CDN hosts.
-                    setPrimaryProxy(bffClient)
-                    setSecondaryProxy(bffCdnClient)
+                    primaryProxy = bffClient
+                    secondaryProxy = bffCdnClient
 
-                    setPrimaryDebugProxy(bffPersistedQueryClient)
-                    setSecondaryDebugProxy(bffPersistedQueryCdnClient)
+                    primaryDebugProxy = bffPersistedQueryClient
+                    secondaryDebugProxy = bffPersistedQueryCdnClient
                 }
 
                 TorlaNixApiClientV2.commonService = bffClient
@@ -188,7 +188,7 @@ object ApiServiceInitializer {
 
         // AppLoggerService:
         client.appLoggerService(
-            domain = config.appLoggerServer,
+            domain = config.appServer2,
             setupAppLoggerService = { service ->
                 AppLoggerServiceHolder.appLoggerService = service
             },
@@ -211,7 +211,7 @@ private fun OkHttpClient.trackService(
         // Plain text is registered before Gson, so Retrofit tries the plain-text converter first
         // for each body type.
         Retrofit.Builder()
-            .baseUrl("https://${config.trackServer}")
+            .baseUrl("https://${config.trackingServer}")
             .client(this)
             .addConverterFactory(PlainTextConverterFactory())
             .addConverterFactory(AppGsonConverterFactory(createDefaultGsonBuilder().create()))
@@ -265,7 +265,7 @@ private fun OkHttpClient.api2Service(
 ) {
     // The real service is built only when isFirstRun is true; otherwise EmptyCouponApi stands in
     // as the Api2Service.
-    val api2Service = if (config.isFirstRun) {
+    val api2Service = if (config.isFirstRun()) {
         Retrofit.Builder()
             .baseUrl("https://${config.api2Server2}")
             .client(this)

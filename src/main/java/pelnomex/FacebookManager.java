@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
@@ -18,8 +18,6 @@ import com.torlanix.base.facebook.FacebookApiService;
 import com.torlanix.base.facebook.model.FBContainer;
 
 import io.reactivex.Flowable;
-
-import presenters.MemberPresenter;
 
 /**
  * Process-wide holder for the Facebook session state and the share and profile-data entry points.
@@ -44,6 +42,9 @@ public class FacebookManager {
 
     public FacebookState state = new FacebookState();
 
+    /** The Graph API service, set by ApiServiceInitializer when the API clients are built. */
+    public FacebookApiService apiService;
+
     /** Initializes the Facebook SDK with the application context, unless it is already initialized. */
     public void facebookInit(Context context) {
         if (!FacebookSdk.isInitialized()) {
@@ -63,11 +64,10 @@ public class FacebookManager {
     }
 
     public Flowable<FBContainer> fetchFbData(String accessToken, String userId) {
-        // Reuses the member presenter's service; fails with ClassCastException if that service is
-        // not a FacebookApiService.
-        FacebookApiService facebookApiService = (FacebookApiService) MemberPresenter.instance.service;
+        // The Graph API service ApiServiceInitializer set; null before the API clients are built.
+        FacebookApiService facebookApiService = apiService;
         Flowable<FBContainer> dataSaveResult = facebookApiService.getFBData(accessToken, userId);
-        return ApiResponseHelper.wrap(dataSaveResult);
+        return FlowableUtils.applySchedulers(dataSaveResult);
     }
 
     public void share(@NonNull Activity activity, String url) {

@@ -1,6 +1,7 @@
 package presenters
 
 import android.content.Context
+import app.callback.ActionCallback
 import app.resources8.AppContext
 
 /**
@@ -15,14 +16,32 @@ class AppContextHolder private constructor() {
 
     fun getContext(): Context = appContext
 
+    /**
+     * The login screen's progress mask (an [ActionCallback]); set by the login activity while it
+     * lives, null otherwise.
+     */
+    @JvmField
+    var listener: Any? = null
+
+    /** Shows the login progress mask, if a login screen is up. */
+    fun showProgress() {
+        (listener as ActionCallback?)?.onShow()
+    }
+
+    /** Hides the login progress mask, if a login screen is up. */
+    fun hide() {
+        (listener as ActionCallback?)?.onHide()
+    }
+
     /** The application context; throws when read before the application has set it up. */
     val appContext: Context
         get() = context ?: AppContext.context?.also { context = it }
             ?: throw IllegalStateException("The application context is not set yet")
 
     companion object {
+        @JvmField
         @Volatile
-        private var instance: AppContextHolder? = null
+        var instance: AppContextHolder? = null
 
         @JvmStatic
         fun getInstance(): AppContextHolder {

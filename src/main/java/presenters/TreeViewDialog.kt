@@ -69,7 +69,7 @@ class TreeViewDialog : ItemProvider {
         this.shopId = javaResolverCache
     }
 
-    constructor(localeConfig: m1.b_2, config: q_2) {
+    constructor(localeConfig: currency.CurrencySettings, config: app.config2.AppConfig) {
         this.type = 6
         this.salePage = localeConfig
         this.shopId = config

@@ -2,7 +2,7 @@ package product;
 
 import app.ui.widget.ProductPageContentCartAction;
 import app.ui.widget.ShoppingCartProductPageCartAction;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.adapter.ItemBinder;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
 import com.torlanix.product.SalePageListener;

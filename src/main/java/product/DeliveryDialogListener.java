@@ -6,7 +6,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
 
 import app.adapter.ItemBinder;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.delivery.ProductDeliveryDialog;
 import app.delivery.ProductDeliveryPaymentView;
 import app.resources8.StringResourceIds;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cache.gh.NavigationHelper;
 import app.resources8.StringResourceIds;
 import action.ActionHandler;

@@ -4,7 +4,7 @@ import com.torlanix.product.ProductPageCallback;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
 
 import app.adapter.ItemBinder;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources8.StringResourceIds;
 import productmodel.PullUpModel;
 

@@ -14,20 +14,19 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import color.ThemeProvider
+import colors.ThemeProvider
 import com.torlanix.data.model.promotion.v3.SalePage
 import app.resources8.AppContext
 import app.common.PriceTextBinder
 import app.sale.PromoteSalePageItem
 import app.resources7.ArrayResources
 import app.resources7.ColorResources
-import rank.RankIconBinder
+import viewutil.RankIconBinder
 import app.resource.ContextResourceProvider
 import app.config2.RestockType
-import text.StringUtils
 import display.DisplayUtils
-import uikit.TextViewHelper
-import uikit.ThemeManager
+import viewutil.TextViewHelper
+import theme.ThemeManager
 import app.util2.ImageLoader
 import viewutil.bindView
 
@@ -126,7 +125,7 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
      * alert. Any other sold-out action clears the listener, so taps do nothing.
      */
     fun setAddWordingClickListener(data: SalePage, listener: View.OnClickListener) {
-        if (!data.isSoldOut || StringUtils.isEqualIgnoreCase(data.soldOutActionType, RestockType.BACK_IN_STOCK_ALERT.value, true)) {
+        if (!data.isSoldOut || data.soldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true)) {
             mPromoteSalePageAddWording.setOnClickListener(listener)
         } else {
             mPromoteSalePageAddWording.setOnClickListener(null)
@@ -147,7 +146,7 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
             TextViewHelper.setSoldOutText(mMaskTextView, RestockType.fromValue(salePage.soldOutActionType))
             // The add button stays enabled and themed only for a back-in-stock alert, matching the
             // listener rule in setAddWordingClickListener.
-            if (StringUtils.isEqualIgnoreCase(salePage.soldOutActionType, RestockType.BACK_IN_STOCK_ALERT.value, true)) {
+            if (salePage.soldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true)) {
                 mPromoteSalePageAddWording.setEnabled(true)
                 ThemeManager.getInstance().applyTheme(mPromoteSalePageAddWording)
             } else {

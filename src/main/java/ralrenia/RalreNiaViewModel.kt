@@ -12,7 +12,7 @@ import app.cart2.CouponItem
 import app.errorhandling.ErrorHandler
 import app.locale.LocaleHelper
 import price.PriceFormatHelper
-import app.price.PriceFormatter
+import price.PriceFormatter
 import com.torlanix.R
 import app.util.LiveData2
 import com.torlanix.data.model.cytero.DispatchCodeResponse
@@ -151,7 +151,7 @@ class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
                 val priceFormatHelper = PriceFormatHelper.instance
                     ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")
                 val currencyConfig = priceFormatHelper.currencyConfig
-                val priceFormatter = PriceFormatter(LocaleHelper.getFormatSetting(currencyConfig.getCurrency()))
+                val priceFormatter = PriceFormatter(LocaleHelper.getCurrencyInfo(currencyConfig.getCurrency()))
                 val exchangeRate = LocaleHelper.getExchangeRate(currencyConfig, currencyConfig.getCurrency())
                 // The shared DecimalFormat is cloned because DecimalFormat is not thread-safe.
                 val price = (priceFormatter.decimalFormat.clone() as DecimalFormat)

@@ -1,7 +1,7 @@
 package routes
 
 import android.os.Bundle
-import bundles.putArgument
+import bundles.putValue
 import com.torlanix.base.router.args.BrivaNorSettingActivityArgs
 import app.resources5.RouteInfo
 
@@ -12,7 +12,7 @@ class BrivaNorSettingBundleAction(
     val bundle = Bundle()
     // Only sendToCartCode is copied, stored under the key "sendToCartCode"; other fields of the
     // args are not passed.
-    Bundle::class.java.putArgument(bundle, args.sendToCartCode, "sendToCartCode")
+    Bundle::class.java.putValue(bundle, args.sendToCartCode, "sendToCartCode")
     routeInfo.setRouteArgs(bundle)
   }
 }

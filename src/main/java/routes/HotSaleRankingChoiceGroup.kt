@@ -1,7 +1,7 @@
 package routes
 
 import app.shoppingcart.choice.ChoiceGroup
-import args.ActivityRouteArgs
+import routeargs.ActivityRouteArgs
 import kotlin.reflect.KClass
 
 /**

@@ -2,7 +2,7 @@ package routes
 
 import app.shoppingcart.choice.ChoiceGroup
 import com.torlanix.base.router.LoginInterceptor
-import args.ActivityRouteArgs
+import routeargs.ActivityRouteArgs
 import kotlin.reflect.KClass
 
 /**

@@ -5,7 +5,7 @@ import com.torlanix.invitecode.InviteCodeFragment
 
 object InviteCodeFragmentRegistration : (RouteDestinationBuilder) -> Unit {
     /**
-     * Resolves InviteCodeFragment's class name into a key and binds it to InviteCodeFragmentRoute.
+     * Resolves InviteCodeFragment's class name into a key and binds it to InviteCodeChoiceGroup.
      */
     override operator fun invoke(`$this$nyfragment`: RouteDestinationBuilder) {
         val key: String? = resolveClassName(
@@ -15,6 +15,6 @@ object InviteCodeFragmentRegistration : (RouteDestinationBuilder) -> Unit {
             "com.torlanix.invitecode.In…Fragment::class.java.name"
         )
         // The key is resolved in the step above.
-        `$this$nyfragment`.initFromEntry(key, InviteCodeFragmentRoute)
+        `$this$nyfragment`.initFromEntry(key, InviteCodeChoiceGroup)
     }
 }

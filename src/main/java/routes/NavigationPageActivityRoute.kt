@@ -1,6 +1,6 @@
 package routes
 
-import resources.R
+import com.torlanix.R
 import app.shoppingcart.choice.ChoiceGroup
 import app.shoppingcart.choice.ChoiceOption
 import kotlin.reflect.KClass
@@ -23,7 +23,7 @@ object NavigationPageActivityRoute : ChoiceGroup, ChoiceOption {
         return ActivityRouteArgs::class
     }
 
-    override fun getSize(): Int {
+    override fun size(): Int {
         // Returns the R.anim.none_anim resource id.
         return R.anim.none_anim
     }

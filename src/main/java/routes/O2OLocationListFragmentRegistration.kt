@@ -6,7 +6,7 @@ import com.torlanix.pelsato.newlocation.O2OLocationListFragment
 object O2OLocationListFragmentRegistration : (RouteDestinationBuilder) -> Unit {
     /**
      * Resolves O2OLocationListFragment's class name into a key and binds it to
-     * O2OLocationListFragmentRoute.
+     * O2OLocationListChoiceGroup.
      */
     override operator fun invoke(`$this$nyfragment`: RouteDestinationBuilder) {
         val key: String? = resolveClassName(
@@ -16,6 +16,6 @@ object O2OLocationListFragmentRegistration : (RouteDestinationBuilder) -> Unit {
             "com.torlanix.pelsato.newlo…Fragment::class.java.name"
         )
         // The key comes from the resolution step above.
-        `$this$nyfragment`.initFromEntry(key, O2OLocationListFragmentRoute)
+        `$this$nyfragment`.initFromEntry(key, O2OLocationListChoiceGroup)
     }
 }

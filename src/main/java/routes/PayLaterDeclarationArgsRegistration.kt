@@ -1,6 +1,7 @@
 package routes
 
 import android.os.Bundle
+import app.resources5.FragmentIdSetter
 import app.resources5.RouteInfo
 import com.torlanix.base.router.args.PayLaterDeclarationFragmentArgs
 import bundles.putValue
@@ -15,11 +16,11 @@ class PayLaterDeclarationArgsRegistration(
 
     override fun invoke(routeInfo: RouteInfo) {
         // The before-action is added ahead of the args, so it runs before navigation starts.
-        routeInfo.addBeforeAction(action = AppInfoMapper(requestCode = requestCode))
+        routeInfo.addBeforeAction(action = FragmentIdSetter(requestCode))
         routeInfo.setRouteArgs(Bundle().apply {
             // Stored under the key "payLaterType"; the destination must read it with that same
             // key.
-            putValue(String::class.java, this, args.payLaterType, "payLaterType")
+            String::class.java.putValue(this, args.payLaterType, "payLaterType")
         })
     }
 }

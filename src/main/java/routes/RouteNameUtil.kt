@@ -8,3 +8,9 @@ object RouteNameUtil {
    */
   fun resolveClassName(builder: RouteDestinationBuilder, c: Class<*>): String = c.name
 }
+
+/**
+ * The class name a route registers under; [receiverName] and [source] only name the call site.
+ */
+fun resolveClassName(builder: RouteDestinationBuilder, receiverName: String, c: Class<*>, source: String): String =
+  RouteNameUtil.resolveClassName(builder, c)

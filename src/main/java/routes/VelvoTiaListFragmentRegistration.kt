@@ -11,6 +11,6 @@ object VelvoTiaListFragmentRegistration : (RouteDestinationBuilder) -> Unit {
             VelvoTiaListFragment::class.java,
             "com.torlanix.settings.refe…Fragment::class.java.name"
         )
-        `$this$nyfragment`.initFromEntry(key, VelvoTiaListFragmentRoute)
+        `$this$nyfragment`.initFromEntry(key, VelvoTiaListChoiceGroup)
     }
 }

@@ -1,7 +1,7 @@
 package search2
 
 import app.config2.AppConfig
-import app.currency.CurrencySettings
+import currency.CurrencySettings
 import app.locale.LocaleHelper
 import app.resource.ContextResourceProvider
 import com.torlanix.base.data.productfilter.SelectedItemTag

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.torlanix.category.SortOrder
 import com.torlanix.category.newcategory.CategoryAdapter.ViewType
 import com.torlanix.search.result.SearchResultFragment
@@ -18,8 +18,8 @@ import com.torlanix.search.result.SearchResultLoadMode
 import com.torlanix.ui.StackLayout
 import app.category.view.PlaceholderItem
 import paging.PagingOutput
-import m1.CurrencySettings
-import m3.ThemeManager
+import currency.CurrencySettings
+import theme.ThemeManager
 import app.favorite2.SpannableHelper
 import app.errorhandling.SubscriberFactory
 import app.util2.OnExchangeClickListener

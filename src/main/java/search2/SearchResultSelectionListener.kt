@@ -1,8 +1,8 @@
 package search2
 
 import salepage.list.AddToCartListener
-import b4.GridItemDecoration
-import app.analytics.AnalyticsTracker
+import decoration.GridItemDecoration
+import analytics.AnalyticsTracker
 import com.torlanix.category.ListLayoutMode
 import com.torlanix.category.SortOrder
 import com.torlanix.category.newcategory.CategoryAdapter.ViewType

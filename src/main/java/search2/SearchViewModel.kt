@@ -35,29 +35,29 @@ class SearchViewModel(injectApplication: Application, private val repo: DirectGi
     val disposables = CompositeDisposable()
 
     // Data of search api
-    private val searchResultData: MutableLiveData<Quadruple<List<ProductCardEntity>, PagingOutput, Boolean, String?>> = MutableLiveData()
+    val searchResultData: MutableLiveData<Quadruple<List<ProductCardEntity>, PagingOutput, Boolean, String?>> = MutableLiveData()
     /**
      * Each emission carries the product cards, the paging state, a flag and an optional string, in
      * that order.
      */
     val searchResult: LiveData<Quadruple<List<ProductCardEntity>, PagingOutput, Boolean, String?>> = searchResultData
 
-    private val priceRangeData = MutableLiveData<SearchPriceRange>()
+    val priceRangeData = MutableLiveData<SearchPriceRange>()
     val priceRange: LiveData<SearchPriceRange> = priceRangeData
 
-    private val pagingInfoData: MutableLiveData<PagingOutput> = MutableLiveData()
+    val pagingInfoData: MutableLiveData<PagingOutput> = MutableLiveData()
     val pagingInfo: LiveData<PagingOutput> = pagingInfoData
 
-    private val selectedTabData = MutableLiveData<Int>()
+    val selectedTabData = MutableLiveData<Int>()
     val selectedTab: LiveData<Int> = selectedTabData
 
-    private val loadStateData: MutableLiveData<CategoryData> = MutableLiveData()
+    val loadStateData: MutableLiveData<CategoryData> = MutableLiveData()
     val loadState: LiveData<CategoryData> = loadStateData
 
-    private val stateData = MutableLiveData<PayAndShippingType>()
+    val stateData = MutableLiveData<PayAndShippingType>()
     val state: LiveData<PayAndShippingType> = stateData
 
-    private val keywordHistoryData = MutableLiveData<List<String>>()
+    val keywordHistoryData = MutableLiveData<List<String>>()
     val keywordHistory: LiveData<List<String>> = keywordHistoryData
 
     /**
@@ -67,10 +67,10 @@ class SearchViewModel(injectApplication: Application, private val repo: DirectGi
     private val queryOptionsData = DefaultLiveData(QueryOptions())
     val queryOptions: NonNullLiveData<QueryOptions> = queryOptionsData
 
-    private val keywordData = DefaultLiveData("")
+    val keywordData = DefaultLiveData("")
     val keyword: NonNullLiveData<String> = keywordData
 
-    private val categoryData = DefaultLiveData(SortOrder.DEFAULT)
+    val categoryData = DefaultLiveData(SortOrder.DEFAULT)
     val category: NonNullLiveData<SortOrder> = categoryData
 
     private val filterCountData = DefaultLiveData(0)
@@ -149,7 +149,7 @@ class SearchViewModel(injectApplication: Application, private val repo: DirectGi
     /**
      * A next value of -1 marks the last page; no paging info counts as more pages.
      */
-    private fun hasMorePages(): Boolean {
+    fun hasMorePages(): Boolean {
         return (pagingInfo.value?.next ?: 0) != -1
     }
 

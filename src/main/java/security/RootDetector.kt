@@ -119,7 +119,7 @@ class RootDetector(private val context: Context) {
 
         // Checks run cheapest-first and stop at the first positive, so later checks, including the
         // service call, run only when all earlier ones pass.
-        if (CommonUtils.isRooted(context)) return true
+        if (CommonUtils.isRooted()) return true
         if (pathChecker.checkPaths(ArrayList(RootPaths.rootAppPaths.asList()))) return true
         if (pathChecker.checkPaths(ArrayList<String>().apply { addAll(RootPaths.dangerousAppPaths.asList()) })) return true
         if (pathChecker.checkBinary(BINARY_SU)) return true

@@ -10,8 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.config2.AppConfig
-import app.text.StringUtils
-import app.ui.ThemeManager
+import theme.ThemeManager
 import com.google.android.material.chip.ChipGroup
 
 /**
@@ -87,7 +86,7 @@ class SubCategoryChipAdapter : ListUpdateCallback {
                     countView.text = item.title
                     // Theme text colour is skipped when the push token contains "px", ignoring
                     // case.
-                    if (!StringUtils.containsIgnoreCase(AppConfig.instance.pushToken, "px", true)) {
+                    if (!AppConfig.instance.pushToken.contains("px", true)) {
                         countView.setTextColor(ThemeManager.getInstance().textColor)
                     }
                     countView.setOnClickListener {

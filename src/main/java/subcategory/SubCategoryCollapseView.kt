@@ -6,8 +6,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.HorizontalScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dimension.DimensionUtils
-import app.resources8.ViewId
+import app.cms.holder.DimensionUtils
+import app.resources8.ViewIds as ViewId
 import app.util2.ViewFinder
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.base.views.custom.IconTextView

@@ -19,7 +19,7 @@ import com.torlanix.base.views.custom.ScrimView
  * expanded one. One adapter is moved between the two chip groups.
  */
 class SubCategoryController(
-    private val container: LinearLayout,
+    val container: LinearLayout,
     private val scrimView: ScrimView,
     private val marginDp: Float,
     colored: Boolean
@@ -58,14 +58,14 @@ class SubCategoryController(
     var expanded = false
         private set
 
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
-    private var onExpandedChanged: ((Boolean) -> Unit)? = null
+    var onExpandedChanged: ((Boolean) -> Unit)? = null
 
     /**
      * The collapsed view is created here, so the adapter starts bound to its chip group.
      */
-    private val adapter: SubCategoryChipAdapter = SubCategoryChipAdapter().also {
+    val adapter: SubCategoryChipAdapter = SubCategoryChipAdapter().also {
         it.setChipGroup(collapseView.chipGroup)
         it.colored(colored)
     }

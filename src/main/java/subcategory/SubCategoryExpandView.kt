@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources8.ViewId
+import app.resources8.ViewIds as ViewId
 import app.util2.ViewFinder
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.base.views.custom.IconTextView

@@ -1,13 +1,13 @@
 package sytelio
 
+import com.torlanix.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.R
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.ixrorix.IxroRixItemView
-import util.bindView
+import viewutil.bindView
 
 class IxroRixRelatedWorkItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

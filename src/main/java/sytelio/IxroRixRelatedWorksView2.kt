@@ -1,14 +1,14 @@
 package sytelio
 
+import com.torlanix.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.resources8.AppContext
-import app.R
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import jalrirel.IxroRixItemCallback
 
 class IxroRixRelatedWorksView2 @JvmOverloads constructor(

@@ -1,5 +1,6 @@
 package talrebex
 
+import com.torlanix.R
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -9,9 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
+import analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
 import app.storelist.popup.ActionClickListener
 import app.util2.findArgPositions
@@ -63,19 +62,19 @@ class IxroRixAdapter : ListAdapter<IxroRixViewHolderData, RecyclerView.ViewHolde
                 val sb = SpannableStringBuilder(formatted)
 
                 val startColor: ForegroundColorSpan = ForegroundColorSpan(
-                    ContextCompat.getColor(holder.context, ColorRes.cms_color_black_20)
+                    ContextCompat.getColor(holder.context, R.color.cms_color_black_20)
                 )
                 // Three spans colour the text before the count grey, the count red and the rest
                 // grey. For example, with the count "12" placed at index 3, red covers 3 to 5.
                 sb.setSpan(startColor, 0, positions[0], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 val numberColor: ForegroundColorSpan = ForegroundColorSpan(
-                    ContextCompat.getColor(holder.context, ColorRes.cms_color_regularRed)
+                    ContextCompat.getColor(holder.context, R.color.cms_color_regularRed)
                 )
                 sb.setSpan(numberColor, positions[0], positions[0] + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 val endColor: ForegroundColorSpan = ForegroundColorSpan(
-                    ContextCompat.getColor(holder.context, ColorRes.cms_color_black_20)
+                    ContextCompat.getColor(holder.context, R.color.cms_color_black_20)
                 )
                 sb.setSpan(endColor, positions[0] + text.length, sb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -104,11 +103,11 @@ class IxroRixAdapter : ListAdapter<IxroRixViewHolderData, RecyclerView.ViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutRes2.layout_ixrorix_list_header, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_ixrorix_list_header, parent, false)
                 CountHeaderViewHolder(view)
             }
             2 -> {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutRes2.ixrorix_item_view, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.ixrorix_item_view, parent, false)
                 val listener = object : StaffActionListener {
                     override fun onStaffAction(staffId: String?, brandId: String?, staffName: String?) {
                         // Navigation and tracking need both ids; a blank value makes the click do

@@ -7,7 +7,7 @@ import com.torlanix.px.telremex.PxTelreMexMainFragment
 import com.torlanix.px.telremex.PxTelreMexMainViewModel.LayoutMode
 import app.resources8.StringResourceIds
 import app.salepage.OrderByDataWrapper
-import tracking.FilterEvent
+import share.FilterEvent
 
 /**
  * The type value selects the cast for each observed stream: 0 toast, 1 sort data, 2 layout mode, 3
@@ -39,10 +39,10 @@ class PxMainFragmentObserver(
             2 -> {
                 val layoutMode = value as LayoutMode?
                 when (layoutMode) {
-                    LayoutMode.GRID -> {
+                    LayoutMode.Grid -> {
                         fragment.switchModeBtn.setText(StringResourceIds.icon_listview)
                     }
-                    LayoutMode.LIST -> {
+                    LayoutMode.Linear -> {
                         fragment.switchModeBtn.setText(StringResourceIds.icon_common_gridfull)
                     }
                     else -> {
@@ -80,9 +80,9 @@ class PxMainFragmentObserver(
                 val subCategoryName = fragment.viewModel.selectedSubCategoryName
                 val subCategoryId = fragment.viewModel.selectedSubCategoryId
                 val event = FilterEvent.Builder()
-                event.subCategoryName = subCategoryName
-                event.categoryName = name
-                event.build().send(fragment.binding.root.context)
+                event.title = subCategoryName
+                event.link = name
+                event.build().share(fragment.binding.root.context)
             }
         }
     }

@@ -8,6 +8,6 @@ class PxRefreshListener(private val fragment: PxTelreMexFragment) :
     override fun onRefresh() {
         // Invalidating the current data source makes paging build a new one and emit a fresh list;
         // with no state for the page type the pull does nothing.
-        fragment.viewModel.servicePageStates.get(fragment.pageType)?.currentDataSource?.invalidate()
+        fragment.viewModel.servicePageStates.get(fragment.pageType)?.getCurrentDataSource()?.invalidate()
     }
 }

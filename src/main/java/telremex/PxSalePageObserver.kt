@@ -5,11 +5,12 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import app.aldalor.RetailStorePrefs
 import app.config2.AppConfig
-import app.galdatec.ui.type
+import app.salepage.TelreMexItem
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
 import app.salepage2.ServiceType
 import com.torlanix.px.telremex.PxTelreMexFragment
+import navcenter.ShopMainNavigationCenter
 
 /**
  * One observer class serves three LiveData streams; mode picks how the value is cast, so each
@@ -30,7 +31,7 @@ class PxSalePageObserver(
                     firstPositionPending = true
                     firstPosition = 0
                 }
-                fragment.adapter.submitList(pagedList as PagedList<BaseSalePageWrapper>?)
+                fragment.adapter.submitList(pagedList as PagedList<TelreMexItem<*>>?)
             }
             1 -> { //isEmpty
                 val isShowEmpty = value as Boolean
@@ -43,9 +44,9 @@ class PxSalePageObserver(
                     // Under review mode on the retail-store service, the title depends on whether
                     // location store is enabled; every other case uses the generic empty title.
                     val emptyTitleId =
-                        if (AppConfig.instance.isReviewEnabled() && type == ServiceType.RetailStore) {
+                        if (AppConfig.instance.isReviewEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore) {
                             val remoteConfig: Boolean =
-                                RetailStorePrefs.getInstance(fragment.binding.root.context).isLocationStoreEnable2
+                                RetailStorePrefs.getInstance(fragment.binding.root.context).isLocationStoreEnable()
                             if (remoteConfig) {
                                 StringResourceIds.empty_salepage_title
                             } else {

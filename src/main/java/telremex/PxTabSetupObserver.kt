@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.aldalor.RetailStorePrefs
 import app.invitecode.FragmentObserver
-import app.galdatec.ui.typeLiveData
+import navcenter.ShopMainNavigationCenter
 import app.salepage2.ServiceType
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.px.telremex.PxTelreMexMainFragment
@@ -16,7 +16,7 @@ import pageradapter.ServicePageAdapter
 import tasks.TabSetupRunnable
 import theme.ThemeManager
 import pelsato.binding.ServiceTypeActionBarBinding
-import themestate.ThemeProvider
+import colors.ThemeProvider
 
 class PxTabSetupObserver(
     private val fragment: PxTelreMexMainFragment,
@@ -52,7 +52,7 @@ class PxTabSetupObserver(
         adapter.services = wrappers
         adapter.notifyDataSetChanged()
 
-        val runnable = TabSetupRunnable(viewPager, wrappers, tabLayout, fragment, adapter)
+        val runnable = TabSetupRunnable(viewPager, wrappers.toMutableList(), tabLayout, fragment, adapter)
         // Posting defers tab setup until the pager has laid out its refreshed pages.
         viewPager.post(runnable)
 
@@ -69,17 +69,17 @@ class PxTabSetupObserver(
             // 如果是我的門市 需要判斷是否啟用我的門市，否則一律打開類別
             val isStore: Boolean =
                 if (it.type == ServiceType.RetailStore) {
-                    RetailStorePrefs.getInstance(view.context).isLocationStoreEnable2
+                    RetailStorePrefs.getInstance(view.context).isLocationStoreEnable()
                 } else {
                     true
                 }
 
-            fragment.viewModel.fetchCategoryList(fragment.currentCategoryId, it.type, openCategory = isStore)
+            fragment.viewModel.fetchCategoryList(fragment.currentCategoryId, it.type, showMessageWhenNoMatch = isStore)
         }
 
         // A new observer is added on each emission, tied to the view lifecycle so it ends with the
         // view.
-        typeLiveData.observe(fragment.viewLifecycleOwner, FragmentObserver(
+        ShopMainNavigationCenter.getTypeLiveData().observe(fragment.viewLifecycleOwner, FragmentObserver(
             fragment, viewPager, wrappers
         ))
 

@@ -2,6 +2,7 @@ package telremex
 
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.px.telremex.PxTelreMexMainFragment
+import navcenter.ShopMainNavigationCenter
 import pageradapter.ServicePageAdapter
 
 class ServiceTabSelectedListener(
@@ -17,12 +18,12 @@ class ServiceTabSelectedListener(
         fragment.serviceType = type
         // The shared global type is updated too, so other screens reading it see the selected
         // service.
-        app.galdatec.ui.type = type
+        ShopMainNavigationCenter.setType(type)
 
         fragment.updateTitle(wrapper)
 
         // Tab switches always fetch with categories closed, unlike the dropdown.
-        fragment.viewModel.fetchCategoryList(fragment.currentCategoryId, fragment.serviceType, openCategory = false)
+        fragment.viewModel.fetchCategoryList(fragment.currentCategoryId, fragment.serviceType, showMessageWhenNoMatch = false)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {}

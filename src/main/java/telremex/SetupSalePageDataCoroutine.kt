@@ -10,7 +10,7 @@ import app.salepage.TelreMexDataSourceFactory
 import app.salepage.filter.SelectedTelreMexFilterOption
 import app.salepage2.ServiceData
 import app.salepage2.ServiceType
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import category.telremex.TelreMexParams
 import com.torlanix.category.SalePageOrderType
 import com.torlanix.px.telremex.PxTelreMexMainViewModel
@@ -27,7 +27,7 @@ class SetupSalePageDataCoroutine(
     private val viewModel: PxTelreMexMainViewModel,
     private val categoryId: Int,
     private val lifecycleScope: LifecycleCoroutineScope,
-    private val categoryFilter: SalePageOrderType
+    private val categoryFilter: SalePageOrderType?
 ) {
     suspend fun run() {
         try {
@@ -37,8 +37,8 @@ class SetupSalePageDataCoroutine(
             // With no services configured, one NoService entry with empty text stands in, so the
             // page still gets a single list.
             val servicePageWrappers = storePrefs
-                .services
-                .ifEmpty { CollectionUtils.singletonListOf(ServiceData("", ServiceType.NoService)) }
+                .getServices()
+                .ifEmpty { singletonListOf(ServiceData("", ServiceType.NoService)) }
                 .map { ServicePageWrapper(it.text, it.type) }
 
             // Both maps are cleared before refilling, so wrappers from a previous run do not
@@ -64,7 +64,7 @@ class SetupSalePageDataCoroutine(
                         categoryFilter,
                         isCuratorable,
                         SelectedTelreMexFilterOption(),
-                        RetailStorePrefs.getInstance(viewModel.repository.context).locationId,
+                        RetailStorePrefs.getInstance(viewModel.repository.context).getLocationId(),
                         it.type.value
                     )
                 )

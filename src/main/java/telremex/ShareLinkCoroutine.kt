@@ -4,8 +4,8 @@ import app.errorhandling.ErrorHandler
 import com.torlanix.px.telremex.PxTelreMexMainViewModel
 import share.ShareLinkBuilder
 import share.ShareType
-import dynamiclink.DynamicLinkParameters
-import dynamiclink.ShareApi2
+import share.DynamicLinkParameters
+import share.ShareApi2
 
 /**
  * Builds a short share link for the selected sub-category and posts it on titleEvent.
@@ -19,8 +19,8 @@ class ShareLinkCoroutine(
             // The returned name is not used here.
             viewModel.getSelectedSubCategoryName()
             val categoryId = viewModel.getSelectedSubCategoryId()
-            val url = ShareLinkBuilder().createLink(ShareType.TelreMex, categoryId.toString())
-            val parameters = DynamicLinkParameters(url = url)
+            val url = ShareLinkBuilder().buildLink(ShareType.TelreMex, categoryId.toString())
+            val parameters = DynamicLinkParameters(link = url)
             val shortUrl = ShareApi2.createShortLink(parameters)
 
             viewModel.titleEvent.postValue(shortUrl)

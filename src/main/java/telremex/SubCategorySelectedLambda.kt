@@ -1,7 +1,7 @@
 package telremex
 
 import android.os.Bundle
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
 import com.torlanix.px.telremex.PxTelreMexMainFragment
 

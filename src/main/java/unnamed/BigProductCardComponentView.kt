@@ -18,7 +18,7 @@ import app.config2.RestockType
 import imagesettings.ImageSettings
 import resources.LayoutIds
 import app.resources8.ViewIds
-import viewutils.TextViewHelper
+import viewutil.TextViewHelper
 
 @SuppressLint("ViewConstructor")
 class BigProductCardComponentView(

@@ -20,9 +20,9 @@ import imagesettings.ImageSettings
 import java.math.BigDecimal
 import resources.LayoutIds
 import app.resources8.ViewIds
-import util.throttleClick
-import viewutils.DisplayUtils
-import viewutils.TextViewHelper
+import app.util2.throttleClick
+import display.DisplayUtils
+import viewutil.TextViewHelper
 
 @SuppressLint("ViewConstructor")
 class GridListProductCardComponentView(

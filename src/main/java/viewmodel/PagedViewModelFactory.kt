@@ -3,7 +3,7 @@ package viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.welcomepage.WelcomePageRepo
+import app.welcomepage.WelcomePageRepoV2
 import app.welcomepage.WelcomePageViewModel
 
 class PagedViewModelFactory(val context: Context, val type: Int) : ViewModelProvider.Factory {
@@ -26,7 +26,7 @@ class PagedViewModelFactory(val context: Context, val type: Int) : ViewModelProv
                 if (!modelClass.isAssignableFrom(WelcomePageViewModel::class.java)) {
                     throw IllegalArgumentException("Unknown ViewModel class: " + modelClass.name)
                 }
-                WelcomePageViewModel(WelcomePageRepo(context)) as T
+                WelcomePageViewModel(WelcomePageRepoV2(context)) as T
             }
         }
 

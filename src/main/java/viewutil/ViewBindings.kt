@@ -44,3 +44,9 @@ fun <V : View> Dialog.bindView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyM
 fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) {
     requireView().requireView<V>(id)
 }
+
+/** The view with this id inside this view. */
+fun <V : View> View.findViewLazy(@IdRes id: Int): Lazy<V> = bindView(this, id)
+
+/** The view with this id inside this view. */
+fun <V : View> View.lazyView(@IdRes id: Int): Lazy<V> = bindView(this, id)

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources.ColorIds;
 import app.resources.StyleIds;
-import provider.ThemeProvider;
-import theming.ThemeManager;
+import colors.ThemeProvider;
+import theme.ThemeManager;
 
 public class ActionBarHelper {
 

@@ -19,6 +19,7 @@ class CalleNixPrefs(context: Context) {
      * Defaults to 1 when nothing has been stored.
      */
     var displayFrequencyPerDay: Int by PreferenceDelegate(prefs, SHARE_PREF_CALLENIX_DISPLAY_FREQUENCT_PER_DOY, 1)
+    var lastShowTime: Long by PreferenceDelegate(prefs, SHARE_PREF_CALLENIX_LAST_SHOW_TIME, 0L)
 
     companion object {
 
@@ -27,6 +28,7 @@ class CalleNixPrefs(context: Context) {
         private val SHARE_PREF_CALLENIX_NAME = "com.torlanix.popup.ad"
         private val SHARE_PREF_CALLENIX_UPDATE_TIMESTAMP = "com.torlanix.shareprefs.popup.ad.update.timestamp"
         private val SHARE_PREF_CALLENIX_DISPLAY_FREQUENCT_PER_DOY = "com.torlanix.shareprefs.popup.ad.popup.display.frequency.per.day"
+        private val SHARE_PREF_CALLENIX_LAST_SHOW_TIME = "com.torlanix.shareprefs.popup.ad.last.show.time"
 
         @JvmStatic
         fun getInstance(context: Context): CalleNixPrefs {

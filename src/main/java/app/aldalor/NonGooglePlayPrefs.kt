@@ -18,7 +18,22 @@ class NonGooglePlayPrefs private constructor(context: Context) {
      */
     private var appVersionName: String by PreferenceDelegate(prefs, SHARE_PREF_APP_VERSION_NAME, "")
     private var updateTime: Long by PreferenceDelegate(prefs, SHARE_PREF_UPDATE_TIME, 0L)
-    private var isNonGooglePlay: Boolean by PreferenceDelegate(prefs, SHARE_PREF_NONGOOGLEPLAY, false)
+    var isNonGooglePlay: Boolean by PreferenceDelegate(prefs, SHARE_PREF_NONGOOGLEPLAY, false)
+        private set
+
+    // Setters the welcome page's store-source task calls with the fetched values.
+
+    fun setAppVersionName(value: String) {
+        appVersionName = value
+    }
+
+    fun setUpdateTime(value: Long) {
+        updateTime = value
+    }
+
+    fun setIsNonGooglePlay(value: Boolean) {
+        isNonGooglePlay = value
+    }
 
     val prefs: SharedPreferences
         get() = sharePrefLazy.value

@@ -19,20 +19,20 @@ class RetailStorePrefs private constructor(context: Context) {
      */
     private val sharePrefLazy = lazy { context.getSharedPreferences(SHARE_PREF_RETAIL_STORE_SHARE_PREF_NAME, Context.MODE_PRIVATE) }
     private var locationId: Int by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_SHARE_PREF_LOCATON_ID, 0)
-    private var isDefaultLocation: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_IS_DEFAULT_LOCATION, false)
+    var isDefaultLocation: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_IS_DEFAULT_LOCATION, false)
     private var locationStoreName: String by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_LOCATION_STORE_NAME, "")
-    private var deliveryAddress: String by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_DELIVERY_ADDRESS, "")
+    var deliveryAddress: String by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_DELIVERY_ADDRESS, "")
     private var fullAddress: String by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_FULL_ADDRESS, "")
-    private var selectedShippingType: String by PreferenceDelegate(prefs, SHARE_PREF_PX_CUSTOM_PAGE_RETAIL_STORE_SELECTOR_SHIPPING_TYPE, "")
+    var selectedShippingType: String by PreferenceDelegate(prefs, SHARE_PREF_PX_CUSTOM_PAGE_RETAIL_STORE_SELECTOR_SHIPPING_TYPE, "")
     private var isLocationStoreEnable: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_LOCATION_ENABLE, false)
     /** Indicates whether to show the bubble hint of retail store in the shopping cart */
     private var shouldShowShoppingCartRetailStoreBubbleHint: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_SHOPPING_CART_SHOW_BUBBLE_HINT, true)
 
-    private var tradesOrderReminderTGCode: String by PreferenceDelegate(prefs, SHARE_PREF_TRADES_ORDER_REMINDER_TG_CODE, "")
+    var tradesOrderReminderTGCode: String by PreferenceDelegate(prefs, SHARE_PREF_TRADES_ORDER_REMINDER_TG_CODE, "")
 
-    private var tradesOrderReminderOrderStatus: String by PreferenceDelegate(prefs, SHARE_PREF_TRADES_ORDER_REMINDER_ORDER_STATUS, "")
+    var tradesOrderReminderOrderStatus: String by PreferenceDelegate(prefs, SHARE_PREF_TRADES_ORDER_REMINDER_ORDER_STATUS, "")
 
-    private var tradesOrderReminderMode: String by PreferenceDelegate(prefs, SHARE_PREF_TRADES_ORDER_REMINDER_MODE, "")
+    var tradesOrderReminderMode: String by PreferenceDelegate(prefs, SHARE_PREF_TRADES_ORDER_REMINDER_MODE, "")
 
     fun getLocationId():Int = locationId
     fun getLocationStoreName():String = locationStoreName
@@ -76,14 +76,6 @@ class RetailStorePrefs private constructor(context: Context) {
         return services ?: emptyList()
     }
 
-    fun setDefaultLocation(isDefaultLocation: Boolean) {
-        this.isDefaultLocation = isDefaultLocation
-    }
-
-    fun setDeliveryAddress(deliveryAddress: String) {
-        this.deliveryAddress = deliveryAddress
-    }
-
     fun setFullAddress(fullAddress: String) {
         this.fullAddress = fullAddress
     }
@@ -98,10 +90,6 @@ class RetailStorePrefs private constructor(context: Context) {
 
     fun setLocationStoreName(locationStoreName: String) {
         this.locationStoreName = locationStoreName
-    }
-
-    fun setSelectedShippingType(selectedShippingType: String) {
-        this.selectedShippingType = selectedShippingType
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import apiclient.TrackServiceHolder
 import app.config2.AppConfig
 import app.resources8.MemberPrefs
-import app.settings.CurrencySettings
+import currency.CurrencySettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -26,7 +26,7 @@ public class AnnouncementActionHandler {
     public PopupEventQueue state;
 
     public interface ActionCallback {
-
+        void onResult(boolean value);
     }
 
     public AnnouncementActionHandler(@NonNull Context context, @NonNull PopupEventQueue state,

@@ -8,7 +8,9 @@ import com.torlanix.PopupEventQueue
 import java.util.regex.Pattern
 
 open class ForceLogoutHelper(var context: Context, var store: ReportHost, var settings: PopupEventQueue, var listener: ForceLogoutCallback?) {
-    interface ForceLogoutCallback
+    interface ForceLogoutCallback {
+        fun onResult(value: Boolean)
+    }
     @VisibleForTesting
     open fun parseVersion(version: String): List<Int> {
         val listToReturn = mutableListOf<Int>()

@@ -8,6 +8,6 @@ enum class AccountFlow(val value: String) {
 
     companion object {
         @JvmStatic
-        fun from(value: String?): AccountFlow = values().firstOrNull { it.value == value } ?: Unknown
+        fun fromValue(value: String?): AccountFlow = values().firstOrNull { it.value == value } ?: Unknown
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.dialog2.DialogHelper
 import app.errorhandling.ErrorHandler
 import app.resources8.MemberPrefs

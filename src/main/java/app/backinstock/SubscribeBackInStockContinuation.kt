@@ -2,7 +2,7 @@ package app.backinstock
 
 import android.widget.Toast
 import app.errorhandling.ErrorHandler
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
 
 /**

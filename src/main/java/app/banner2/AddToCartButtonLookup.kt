@@ -9,6 +9,6 @@ import com.torlanix.cms.views.CmsSmallProductComponentView
  */
 class AddToCartButtonLookup(val view: CmsSmallProductComponentView) : () -> View? {
     override fun invoke(): View? {
-        return view.contentView.findViewById(ViewIds.product_card_add_to_shopping_cart)
+        return view.findViewById(ViewIds.product_card_add_to_shopping_cart)
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coupon.view.ThreeSeatTracker;
 import app.coupon.view.TwoSeatTracker;
 import app.resources8.AppContext;
-import app.ui.util.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Every item gets zero offsets; the lookups and dp conversions before the set have no effect on

@@ -12,7 +12,7 @@ import app.favorite2.CountableItems
 import app.resources8.DrawableIds
 import com.torlanix.R
 import app.resources8.ViewIds
-import app.theme.ThemeManager
+import theme.ThemeManager
 import app.util2.ImageLoader
 import app.util3.DateRangeFormatter
 import com.torlanix.data.model.cms.model.data.CmsPromotion
@@ -33,12 +33,11 @@ class CmsPromotionPagerAdapter(onCmsPromotionClickListener: CmsPageAdapter.Promo
     /**
      * selectionIndex is the number of promotions, not a selected index.
      */
-    override val selectionIndex: Int
-        get() = promotions.size
+    override fun getSelectionIndex(): Int = promotions.size
 
     override fun getCount(): Int {
         // A large page count lets more than one promotion scroll round and round
-        return if (selectionIndex <= 1) selectionIndex else 30000
+        return if (getSelectionIndex() <= 1) getSelectionIndex() else 30000
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -50,7 +49,7 @@ class CmsPromotionPagerAdapter(onCmsPromotionClickListener: CmsPageAdapter.Promo
      * 1. Zero promotions gives a count of 0, so this is not reached.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val actualPos = position % selectionIndex
+        val actualPos = position % getSelectionIndex()
         val root = createInflater(container, "container")
             .inflate(R.layout.cms_promotion_item, container, false)
         promotions[actualPos].run {
@@ -80,10 +79,10 @@ class CmsPromotionPagerAdapter(onCmsPromotionClickListener: CmsPageAdapter.Promo
 
             root.findViewById<TextView>(ViewIds.cmsPromotionDate).text = DateRangeFormatter.formatDateRange(
                 context = root.context,
-                startTimeMillis = startTime,
-                endTimeMillis = endTime,
+                startTimeDate = startTime,
+                endTimeDate = endTime,
                 extraDateTimeText = extraDateTimeText,
-                false
+                withTime = false
             )
 
             root.findViewById<ImageView>(ViewIds.cmsPromotionProductImage).run {

@@ -14,9 +14,7 @@ import app.resources8.ViewIds
 import app.util2.ViewFinder
 import com.torlanix.cms.HeadingTag
 import com.torlanix.data.model.cms.model.data.CmsTitle
-import delegate.LazyValue
 import display.DisplayUtils
-import strings.StringUtils
 import java.util.Locale
 import kotlin.math.max
 
@@ -24,7 +22,7 @@ class CmsTitleView @JvmOverloads constructor(
         context: Context,
 ) : RelativeLayout(context, null, 0) {
 
-    private val titleLazy: LazyValue<TextView> = ViewFinder.bindView(this, ViewIds.cms_item_view_title)
+    private val titleLazy: Lazy<TextView> = ViewFinder.bindView(this, ViewIds.cms_item_view_title)
 
     private val titleView: TextView
         get() = titleLazy.value
@@ -57,7 +55,7 @@ class CmsTitleView @JvmOverloads constructor(
     }
 
     private fun setTitleBgColor(bgcolor: String?) {
-        if (bgcolor == null || StringUtils.isBlank(bgcolor)) {
+        if (bgcolor == null || bgcolor.isBlank()) {
             setBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         } else {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
@@ -66,7 +64,7 @@ class CmsTitleView @JvmOverloads constructor(
     }
 
     private fun setTitleColor(color: String?) {
-        if (color == null || StringUtils.isBlank(color)) {
+        if (color == null || color.isBlank()) {
             titleView.setTextColor(ContextCompat.getColor(context, R.color.cms_text_default_color))
         } else {
             titleView.setTextColor(Color.parseColor(color))
@@ -83,7 +81,7 @@ class CmsTitleView @JvmOverloads constructor(
         }
 
         titleView.setTextSize(
-                DisplayUtils.toPixels(titleSize, AppContext.getResources().getDisplayMetrics())
+                DisplayUtils.toPixels(titleSize, AppContext.getResources().getDisplayMetrics()).toFloat()
         )
     }
 
@@ -106,15 +104,15 @@ class CmsTitleView @JvmOverloads constructor(
         }
 
         // Heading
-        setTitleHeading(title.getTextStyle()?.getHeading())
+        setTitleHeading(title.getTextStyle()?.heading)
 
         // Title Color.
-        setTitleColor(title.getTextStyle()?.getColor())
+        setTitleColor(title.getTextStyle()?.color)
 
         // Title BackgroundColor.
         setTitleBgColor(title.getCmsSpaceInfo()?.backgroundColor)
 
-        val defaultAlign = title.getTextStyle()?.getAlign()
+        val defaultAlign = title.getTextStyle()?.align
 
         val spaceInfo = title.getCmsSpaceInfo()
         val spaceInfoWidth = context.resources.displayMetrics.widthPixels
@@ -161,6 +159,6 @@ class CmsTitleView @JvmOverloads constructor(
         }
 
         titleView.setPadding(spaceInfoPaddingLeft, spaceInfoPaddingTop, spaceInfoPaddingRight, spaceInfoPaddingBottom)
-        setTitleAlign(title.getTextStyle()?.getAlign())
+        setTitleAlign(title.getTextStyle()?.align)
     }
 }

@@ -1,11 +1,11 @@
 package app.belsadex
 
+import com.torlanix.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.PositionClickListener
-import app.resources.LayoutIds
 import app.util2.LayoutInflaterHelper
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 
@@ -74,11 +74,11 @@ class BelsaDexAdapter(lifecycleOwner: LifecycleOwner, val viewModel: RetailStore
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             HEADER -> {
-                val view = LayoutInflaterHelper.from(parent.context).inflate(LayoutIds.retail_store_pickup_item_header, parent, false)
+                val view = LayoutInflaterHelper.from(parent.context).inflate(R.layout.retail_store_pickup_item_header, parent, false)
                 PickupHeaderViewHolder(view)
             }
             CONTENT -> {
-                val view = LayoutInflaterHelper.from(parent.context).inflate(LayoutIds.retail_store_pickup_item, parent, false)
+                val view = LayoutInflaterHelper.from(parent.context).inflate(R.layout.retail_store_pickup_item, parent, false)
                 PickupItemViewHolder(view)
             }
             else -> {

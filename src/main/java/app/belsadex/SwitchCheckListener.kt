@@ -10,7 +10,7 @@ import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.switchCurrency.SwitchCurrencyFragment
 import com.torlanix.switchemaillang.SwitchEmailLangFragment
 import com.torlanix.switchlang.SwitchLangFragment
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cache.gh.CookieUtils
 import app.cache.gh.MainThreadTransformer
 import app.config2.AppConfig
@@ -56,8 +56,8 @@ class SwitchCheckListener private constructor(private val type: Int, private val
                     val l: String = (group?.findViewById(checkedId) as RadioButton).tag as String
                     // Only a real change is acted on, so re-checking the current language does not
                     // reload the app.
-                    if (l != localeConfig.language) {
-                        localeConfig.language = l
+                    if (l != localeConfig.userSelectedLanguage) {
+                        localeConfig.userSelectedLanguage = l
                         // The cookie header is rebuilt after the new language is stored, so later
                         // requests carry the new value.
                         CookieUtils.refreshCookieHeader(fragment.requireContext())
@@ -84,8 +84,8 @@ class SwitchCheckListener private constructor(private val type: Int, private val
                     // As with language, each currency button's tag must hold the currency code as
                     // a String.
                     val currency: String = (group?.findViewById(checkedId) as RadioButton).tag as String
-                    if (currency != fragment.mLocaleConfig.currencyCode) {
-                        fragment.mLocaleConfig.currencyCode = currency
+                    if (currency != fragment.localeConfig.currencyCode) {
+                        fragment.localeConfig.setSelectedCurrency(currency)
                         CookieUtils.refreshCookieHeader(fragment.requireContext())
 
                         AnalyticsTracker.getInstance().logSelectContent(
@@ -116,7 +116,7 @@ class SwitchCheckListener private constructor(private val type: Int, private val
                         // commit writes synchronously, so the value is stored before
                         // onPreferenceChanged reads the preferences.
                         editor.putString("com.torlanix.email.lang.type", emailLanguage).commit()
-                        localeConfig.onPreferenceChanged("com.torlanix.email.lang.type", localeConfig.preferences)
+                        localeConfig.updateEmailNotifyData("com.torlanix.email.lang.type", localeConfig.preferences)
 
                         AnalyticsTracker.getInstance().logSelectContent(
                             fragment.getString(StringResourceIds.fa_view_type_switch_notification_language),
@@ -130,7 +130,7 @@ class SwitchCheckListener private constructor(private val type: Int, private val
                         // When no notification data has been loaded, only the local preference
                         // changes and the server is not updated.
                         val emailNotificationData: EmailNotificationData? =
-                            (fragment.presenter.value as SettingItemsBuilder).emailNotifyData
+                            fragment.presenter.buildEmailNotificationData()
                         emailNotificationData?.let {
                             val emailNotificationSubscription = TorlaNixApiClient.instance.webApiService
                                 .updateEmailNotificationSetting(
@@ -140,7 +140,7 @@ class SwitchCheckListener private constructor(private val type: Int, private val
                                 .compose(MainThreadTransformer())
                                 .subscribeWith(EmailNotificationSubscriber(fragment))
 
-                            (fragment.cacheHolder.value as DisposableHolder).disposables.add(emailNotificationSubscription)
+                            fragment.cacheHolder.disposables.add(emailNotificationSubscription)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.brivanor;
 
+import com.torlanix.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,15 +18,14 @@ import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
 
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 import app.cache.gh.AppUtils;
 import app.common.BrightnessController;
 import app.membership.MemberPreferenceStore;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import app.theme.DimensionUtils;
-import app.theme.ThemeManager;
+import app.cms.holder.DimensionUtils;
+import theme.ThemeManager;
 import view.delegate.DelegateWrapper;
 import view.delegate.ToolbarCallback;
 
@@ -84,7 +84,7 @@ public class BarCodeDialog {
 
         barCodeInfo = new MemberPreferenceStore(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutRes2.dialog_member_bar_code, null);
+        View view = inflater.inflate(R.layout.dialog_member_bar_code, null);
         final ImageView ivBarCode = (ImageView) view.findViewById(ViewIds.bar_code_image);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
         TextView tvBarCode = (TextView) view.findViewById(ViewIds.bar_code_value);

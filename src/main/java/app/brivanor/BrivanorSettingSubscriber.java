@@ -11,7 +11,7 @@ import com.torlanix.brivanor.BrivanorSettingFragment;
 
 import brivanor.RegistrationSettingHolder;
 
-import navigator.ActivityNavigator;
+import app.router2.ActivityNavigator;
 
 /**
  * Subscriber for the registration-setting request; every outcome clears the holder flags and

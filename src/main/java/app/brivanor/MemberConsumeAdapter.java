@@ -1,5 +1,6 @@
 package app.brivanor;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import com.torlanix.brivanor.ConsumeChannel;
 import com.torlanix.brivanor.models.MemberConsumeInfo;
 
 import java.util.ArrayList;
-
-import app.resources8.LayoutRes2;
 
 /**
  * Maps each item type to a layout: FOOTER gives the date row, CUSTOM the title and value row, and
@@ -61,17 +60,17 @@ public class MemberConsumeAdapter extends RecyclerView.Adapter<MemberConsumeView
         if (viewType == 0) {
             View view = LayoutInflater
                     .from(parent.getContext())
-                    .inflate(LayoutRes2.brivanor_custom_recyclerview_footer, parent, false);
+                    .inflate(R.layout.brivanor_custom_recyclerview_footer, parent, false);
             holder = new MemberConsumeViewHolder.DateViewHolder(view);
         } else if (viewType == 2) {
             View view = LayoutInflater
                     .from(parent.getContext())
-                    .inflate(LayoutRes2.member_custom_list_item, parent, false);
+                    .inflate(R.layout.member_custom_list_item, parent, false);
             holder = new MemberConsumeViewHolder.CustomItemViewHolder(view);
         } else {
             View view = LayoutInflater
                     .from(parent.getContext())
-                    .inflate(LayoutRes2.brivanor_custom_item, parent, false);
+                    .inflate(R.layout.brivanor_custom_item, parent, false);
             holder = new MemberConsumeViewHolder.ConsumeViewHolder(view);
         }
         return holder;

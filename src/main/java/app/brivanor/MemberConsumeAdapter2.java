@@ -1,5 +1,6 @@
 package app.brivanor;
 
+import com.torlanix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.brivanor.models.MemberConsumeInfo;
 
 import java.util.List;
-
-import resources.LayoutRes2;
 
 /**
  * Adapter over a caller-owned list of consume records; the list is held, not copied.
@@ -37,7 +36,7 @@ public class MemberConsumeAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.brivanor_custom_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.brivanor_custom_item, parent, false);
 
         return new MemberConsumeViewHolder2(view);
     }

@@ -1,5 +1,6 @@
 package app.brivanor;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -16,10 +17,9 @@ import com.torlanix.brivanor.ui.BrivanorConsumeView;
 
 import java.util.ArrayList;
 
-import app.resources8.ColorRes;
 import app.resources8.DrawableIds;
 import app.resources8.ViewIds;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Base for consume-list rows; the adapter passes the same detail list to every bind call.
@@ -77,14 +77,14 @@ public abstract class MemberConsumeViewHolder extends RecyclerView.ViewHolder {
             SpannableString sStart = new SpannableString(consumeInfo.title);
             // The title and value must be non-null because their lengths bound the spans.
             sStart.setSpan(
-                    new ForegroundColorSpan(itemView.getContext().getResources().getColor(ColorRes.cms_color_black_20))
+                    new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.cms_color_black_20))
                     , 0
                     , consumeInfo.title.length()
                     , 0);
             builder.append(sStart);
             SpannableString sEnd = new SpannableString(consumeInfo.value);
             sEnd.setSpan(
-                    new ForegroundColorSpan(ThemeManager.getInstance().getAccentColor(itemView.getContext().getResources().getColor(ColorRes.cms_color_black_20)))
+                    new ForegroundColorSpan(ThemeManager.getInstance().getAccentColor(itemView.getContext().getResources().getColor(R.color.cms_color_black_20)))
                     , 0
                     , consumeInfo.value.length()
                     , 0);

@@ -34,6 +34,6 @@ public class MemberConsumeViewHolder2 extends RecyclerView.ViewHolder {
         }
 
         // Displayed total is amount plus extraAmount, e.g. 100 and 20 show as 120.
-        consumeView.setShopConsume(info.amount + info.extraAmount);
+        consumeView.setShopConsume(String.valueOf(info.amount + info.extraAmount));
     }
 }

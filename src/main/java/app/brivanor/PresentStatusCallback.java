@@ -1,5 +1,6 @@
 package app.brivanor;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -15,8 +16,6 @@ import com.torlanix.brivanor.BrivanorSettingFragment;
 
 import app.errorhandling.ErrorHandler;
 import app.errorhandling.ErrorHandlingSubscriber;
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import brivanor.RegistrationSettingHolder;
@@ -49,7 +48,7 @@ public class PresentStatusCallback extends ErrorHandlingSubscriber {
 
                 inflater = LayoutInflater.from(context);
 
-                View view = inflater.inflate(LayoutRes2.open_card_gift_dialog, null);
+                View view = inflater.inflate(R.layout.open_card_gift_dialog, null);
 
                 TextView msg = view.findViewById(ViewIds.open_card_msg);
                 msg.setText(StringResourceIds.brivanor_setting_registration_open_card_title);
@@ -62,7 +61,7 @@ public class PresentStatusCallback extends ErrorHandlingSubscriber {
                         .show();
 
                 Button btn = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                btn.setTextColor(context.getResources().getColor(ColorRes.cms_color_regularBlue));
+                btn.setTextColor(context.getResources().getColor(R.color.cms_color_regularBlue));
                 // Returns here so the activity stays open until the user picks a button.
                 return;
             }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.resources8.PopupHost
 import app.resources8.ViewState
-import app.text.StringUtils
 import app.calvanex.TradesOrderClickListener.Companion.TRADES_ORDER_TAP_COLLAPSE_TO_EXPAND
 import app.calvanex.TradesOrderClickListener.Companion.TRADES_ORDER_TAP_TO_CLOSE_PANEL
 import app.calvanex.TradesOrderClickListener.Companion.TRADES_ORDER_TAP_TO_CUSTOMER_SERVICE
@@ -136,7 +135,7 @@ class TradesOrderObserver internal constructor(
                         } else {
                             // Inflated with a null parent, so the row's root layout params come
                             // from addView rather than the XML.
-                            val binding = TradesOrderProgressItemBinding.bind(LayoutInflater.from(controller.binding.root.context).inflate(app.resources8.LayoutRes2.trades_order_progress_item, null, false))
+                            val binding = TradesOrderProgressItemBinding.bind(LayoutInflater.from(controller.binding.root.context).inflate(com.torlanix.R.layout.trades_order_progress_item, null, false))
                             val timestamp = progressWrapper.time
                             if (null != timestamp) {
                                 val timeView : TextView = binding.time
@@ -149,7 +148,7 @@ class TradesOrderObserver internal constructor(
                             binding.status.text = progressWrapper.mainMessage
                             // INVISIBLE keeps row height the same whether or not a sub-message
                             // exists.
-                            if (StringUtils.isBlank(progressWrapper.subMessage)) {
+                            if (progressWrapper.subMessage.isBlank()) {
                                 binding.message.visibility = View.INVISIBLE
                             } else {
                                 binding.message.visibility = View.VISIBLE
@@ -160,13 +159,13 @@ class TradesOrderObserver internal constructor(
                                 binding.time.setTextColor(color)
                                 binding.status.setTextColor(color)
                             } else if (i < latestStatusIndex) {
-                                val color = ContextCompat.getColor(controller.binding.root.context, app.resources8.ColorRes.cms_color_black)
+                                val color = ContextCompat.getColor(controller.binding.root.context, com.torlanix.R.color.cms_color_black)
                                 binding.time.setTextColor(color)
                                 binding.status.setTextColor(color)
                             } else {
                                 // Rows after the latest status leave the time colour unchanged;
                                 // only the status is greyed.
-                                val color = ContextCompat.getColor(controller.binding.root.context, app.resources8.ColorRes.cms_color_black_735)
+                                val color = ContextCompat.getColor(controller.binding.root.context, com.torlanix.R.color.cms_color_black_735)
                                 binding.status.setTextColor(color)
                             }
                             // The final row drops its arrow since no step follows it.

@@ -1,5 +1,6 @@
 package app.calvanex
 
+import com.torlanix.R
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.ViewModel
@@ -8,7 +9,6 @@ import app.aldalor.RetailStorePrefs
 import app.coroutines.awaitInterval
 import app.favorite2.SpannableHelper
 import app.favorite2.appendSpans
-import app.resources8.ColorRes
 import app.resources8.StringResourceIds
 import app.util.LiveData2
 import com.torlanix.px.tradesorder.TradesOrderAction
@@ -129,7 +129,7 @@ class TradesOrderReminderViewModel(
                     // Only the booking period is coloured black inside the formatted time text.
                     appendSpans(
                         tradesOrderStatusWrapper.bookingPeriod,
-                        ForegroundColorSpan(repository.context.getColor(ColorRes.black))
+                        ForegroundColorSpan(repository.context.getColor(R.color.black))
                     )
                 }
             )
@@ -196,7 +196,7 @@ class TradesOrderReminderViewModel(
                             SpannableStringBuilder().apply {
                                 appendSpans(
                                     repository.context.getString(StringResourceIds.trades_order_reminder_contact_customer_service),
-                                    ForegroundColorSpan(repository.context.getColor(ColorRes.dark_sky_blue))
+                                    ForegroundColorSpan(repository.context.getColor(R.color.dark_sky_blue))
                                 )
                             }
                         )
@@ -212,7 +212,7 @@ class TradesOrderReminderViewModel(
                             SpannableStringBuilder().apply {
                                 appendSpans(
                                     repository.context.getString(StringResourceIds.trades_order_reminder_status_fail_contact_customer_service),
-                                    ForegroundColorSpan(repository.context.getColor(ColorRes.dark_sky_blue))
+                                    ForegroundColorSpan(repository.context.getColor(R.color.dark_sky_blue))
                                 )
                             }
                         )

@@ -15,7 +15,7 @@ interface CartApiCallback {
     /**
      * The first parameter is a Context despite its name.
      */
-    fun onShippingLoaded(fullShippingAreaSelection: Context, scheduler: DisposableHolder, callback: CartResultCallback)
+    fun onShippingLoaded(fullShippingAreaSelection: Context, scheduler: DisposableHolder, callback: CartResultCallback?)
 
     fun onCartError(scheduler: DisposableHolder, callback: CartErrorCallback)
 }

@@ -66,13 +66,13 @@ abstract class CartSalePageItem(
      * present, so callers get no null here.
      */
     val pointsPayId2: Int
-        get() = if (salePage.getPointsPayPair() != null) salePage.getPointsPayPair().pointsPayId else 0
+        get() = salePage.getPointsPayPair()?.PointsPayId ?: 0
 
     val pointsPairs: Int
-        get() = if (salePage.getPointsPayPair() != null) salePage.getPointsPayPair().pairsPoints else 0
+        get() = salePage.getPointsPayPair()?.PairsPoints ?: 0
 
     val pointsPairsPrice: BigDecimal
-        get() = if (salePage.getPointsPayPair() != null) salePage.getPointsPayPair().pairsPrice else BigDecimal.ZERO
+        get() = salePage.getPointsPayPair()?.PairsPrice ?: BigDecimal.ZERO
 
     open val giftList: List<SalePageGiftList>?
         get() = null

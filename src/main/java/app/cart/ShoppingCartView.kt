@@ -25,7 +25,7 @@ interface ShoppingCartView {
 
     fun selectSalePage(cartSalePageItem: CartSalePageItem)
 
-    fun deselectSalePage(cartSalePageItem: CartSalePageItem)
+    fun deselectSalePage(cartSalePageItem: CartSalePageItem?)
 
     fun replaceSalePage(cartSalePageItem: CartSalePageItem)
 
@@ -60,7 +60,7 @@ interface ShoppingCartView {
     /**
      * Returns a non-null cart.
      */
-    fun getShoppingCart(): ShoppingCartV4
+    val shoppingCart: ShoppingCartV4
 
     fun getLoadType(): CartLoadType
 

@@ -12,14 +12,14 @@ import com.torlanix.data.model.category.ICategory;
 import app.category2.CategoryItem;
 import app.category2.CategoryItemNode;
 import app.category2.ChildCategoryItem;
-import app.rank.RankIconBinder;
+import viewutil.RankIconBinder;
 import app.resource.ContextResourceProvider;
 import app.resources8.AppContext;
 import app.resources8.DrawableIds;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import app.theme.ThemeManager;
-import app.theme.ThemeProvider;
+import theme.ThemeManager;
+import colors.ThemeProvider;
 import categorytree.CategoryTree;
 import categorytree.Level1ClickAdapter;
 

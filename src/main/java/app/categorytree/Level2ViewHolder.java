@@ -9,11 +9,11 @@ import com.torlanix.data.model.category.ICategory;
 
 import app.category2.CategoryItemNode;
 import app.category2.ChildCategoryItem;
-import app.rank.RankIconBinder;
+import viewutil.RankIconBinder;
 import app.resource.ContextResourceProvider;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import categorytree.CategoryTree;
 import categorytree.Level2ClickAdapter;
 

@@ -1,6 +1,6 @@
 package app.clicks
 
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -44,7 +44,6 @@ import diyview.DiyViewWrapper
 import exchange.ExchangeWrapper
 import expandabletext.ExpandableTextLayout
 import kotlin.jvm.internal.Ref
-import listutil.ListUtils
 import localeconfig.LocaleConfig
 import app.cache.gh.NavigationHelper
 import o2olocation.AreaClickCallback
@@ -403,7 +402,7 @@ class ClickDispatcher : View.OnClickListener {
                 val activity = fragment.activity ?: return
                 // The analytics event is sent before parsing, so it counts clicks even when no
                 // video id is found.
-                AnalyticsHelper.getInstance().sendGaEvent(
+                AnalyticsTracker.getInstance().sendGaEvent(
                     fragment.getString(AppStrings.ga_category_product_page),
                     fragment.getString(AppStrings.ga_action_product_page_click_youtube),
                 )
@@ -418,7 +417,7 @@ class ClickDispatcher : View.OnClickListener {
                 // A null summary still sends the event and opens the review list, with an empty
                 // sale page id.
                 val item = argument as ReviewSummary?
-                AnalyticsHelper.getInstance().sendSelectContentEvent(
+                AnalyticsTracker.getInstance().sendSelectContentEvent(
                     p.context.getString(AppStrings.fa_salepage_review_content),
                     null,
                     p.titleView.text.toString(),
@@ -468,7 +467,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Picking a city switches the same adapter from cities to that city's areas.
                 p.displayMode = SelectAreaAdapter.DisplayMode.Area
                 // The areas are copied into a mutable list for the adapter to hold.
-                p.items = ListUtils.toMutableList(item.areas)
+                p.items = item.areas.toMutableList()
                 p.notifyDataSetChanged()
                 // The city name is posted, so observers get it on the main thread later rather
                 // than during this click.

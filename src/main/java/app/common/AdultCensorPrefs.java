@@ -29,7 +29,7 @@ public class AdultCensorPrefs {
     public boolean isCancelable() {
         return cancelable != null
             ? cancelable
-            : AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().context).prefs
+            : AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().context).preferences
                 .getBoolean("com.torlanix.adultcensor.cancelable", true);
     }
 
@@ -47,7 +47,7 @@ public class AdultCensorPrefs {
         int versionCodeKey =
             cacheVersionCode != null
                 ? cacheVersionCode
-                : AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().context).prefs
+                : AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().context).preferences
                     .getInt("com.torlanix.adultcensor.versioncode", 0);
         boolean versionCodeMatched =
             versionCodeKey == ((Number) ((Lazy) AppConfig.verifyKey).getValue()).intValue();
@@ -59,7 +59,7 @@ public class AdultCensorPrefs {
         int expireTime =
             cacheExpireTime != null
                 ? cacheExpireTime
-                : AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().context).prefs
+                : AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().context).preferences
                     .getInt("com.torlanix.adultcensor.expiretime", 0);
         // Compared in whole seconds, so the stored expiry must be epoch seconds.
         int currentTimeSec = (int) (System.currentTimeMillis() / 1000);

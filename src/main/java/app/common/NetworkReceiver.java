@@ -13,7 +13,7 @@ import com.torlanix.activity.NyBaseActionBarActivity;
 
 import app.actionbar.FloatingView;
 import app.actionbar.RemoveViewOnClickListener;
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 import app.resources.ViewIds;
 import app.util2.ErrorReporter;
 import app.util2.NetworkUtils;

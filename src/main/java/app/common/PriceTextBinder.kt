@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.torlanix.R
 import com.torlanix.data.model.salepagev2info.PointsPayPairs
-import currency.CurrencyUtils
+import app.locale.LocaleHelper
 import price.FormattedAmount
 import price.PointsTextFormatter
 import price.PriceFormatHelper
@@ -38,15 +38,15 @@ class PriceTextBinder
             // this throws.
             val helper = PriceFormatHelper.instance
                     ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")
-            val formatter = PriceFormatter(CurrencyUtils.getFormat(helper.currencySettings.getCurrency()))
+            val formatter = PriceFormatter(LocaleHelper.getCurrencyInfo(helper.currencySettings.getCurrency()))
             val settings = (PriceFormatHelper.instance
                     ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")).currencySettings
             val amount = FormattedAmount(
                     formatter,
                     price,
-                    CurrencyUtils.getExchangeRate(settings, settings.getCurrency())
+                    LocaleHelper.getExchangeRate(settings, settings.getCurrency())
             )
-            amount.displaySymbol = true
+            amount.withSymbol = true
             priceView.text = amount.toString()
         } else {
             // Only the first pair is shown.
@@ -64,15 +64,15 @@ class PriceTextBinder
         } else {
             val helper = PriceFormatHelper.instance
                     ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")
-            val formatter = PriceFormatter(CurrencyUtils.getFormat(helper.currencySettings.getCurrency()))
+            val formatter = PriceFormatter(LocaleHelper.getCurrencyInfo(helper.currencySettings.getCurrency()))
             val settings = (PriceFormatHelper.instance
                     ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")).currencySettings
             val amount = FormattedAmount(
                     formatter,
                     otherPrice,
-                    CurrencyUtils.getExchangeRate(settings, settings.getCurrency())
+                    LocaleHelper.getExchangeRate(settings, settings.getCurrency())
             )
-            amount.displaySymbol = true
+            amount.withSymbol = true
             otherView.text = amount.toString()
             otherView.visibility = View.VISIBLE
         }

@@ -12,8 +12,8 @@ object ShoppingCartCounter {
 
     fun refreshCartCount(callback: CartRefreshCallback?) {
         FlowableUtils.composeFlowable(
-                TorlaNixApiClientV2.getWebApiService().getShoppingCartItemCount(
-                        AppConfig.instance.maxRetryCount.toString()),
+                TorlaNixApiClientV2.webApiService.getShoppingCartItemCount(
+                        AppConfig.instance.shopId.toString()),
                 "webApiService.getShoppin\u2026ils.schedulersHandling())"
         ).subscribeWith(object : ErrorHandlingSubscriber<String>() {
             // A blank count is ignored and the callback is not called. A non-numeric value makes

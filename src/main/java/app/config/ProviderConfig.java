@@ -2,13 +2,13 @@ package app.config;
 
 import android.content.Context;
 
-import app.client.ApiClient;
+import app.module.ProviderModule;
 import pelnomex.FacebookManager;
 import app.lifecycle2.ReportHost;
-import app.providers.IdManager;
-import app.providers.ProviderCallback;
-import app.providers.ProviderDataSource;
-import app.providers.ProviderListener;
+import app.identity.IdManager;
+import app.login.FragmentMatcher;
+import app.login.FragmentNavigatorContract;
+import app.memberdata.MemberDataStore;
 
 /**
  * Immutable bundle of provider dependencies and settings; every field is assigned once in the
@@ -18,11 +18,11 @@ public final class ProviderConfig implements LoginComponent {
     public final Integer cartId;
     public final String token;
     public final Context context;
-    public final ApiClient apiClient;
+    public final ProviderModule apiClient;
     public final ReportHost cacheStore;
-    public final ProviderListener listener;
-    public final ProviderCallback callback;
-    public final ProviderDataSource dataSource;
+    public final FragmentMatcher listener;
+    public final FragmentNavigatorContract callback;
+    public final MemberDataStore dataSource;
     public final Integer limit;
     public final Boolean enabled;
     public final FacebookManager loader;
@@ -32,13 +32,13 @@ public final class ProviderConfig implements LoginComponent {
      * The builder parameter is accepted but never read, and every other argument is stored as
      * given, with no null checks or defaults applied.
      */
-    public ProviderConfig(ApiClient apiClient, String token,
-                          ProviderDataSource dataSource,
+    public ProviderConfig(ProviderModule apiClient, String token,
+                          MemberDataStore dataSource,
                           IdManager idManager,
-                          ProviderCallback callback,
+                          FragmentNavigatorContract callback,
                           Integer limit,
                           Boolean enabled,
-                          ProviderListener listener,
+                          FragmentMatcher listener,
                           Integer cartId,
                           Context context,
                           FacebookManager loader,
@@ -57,5 +57,11 @@ public final class ProviderConfig implements LoginComponent {
         this.loader = loader;
         // The idManager argument is stored under the field name store.
         this.store = idManager;
+    }
+
+    /**
+     * Marks the constructor's last argument; no instance is ever built (callers pass null).
+     */
+    public static final class Builder {
     }
 }

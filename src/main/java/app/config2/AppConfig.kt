@@ -21,6 +21,7 @@ import app.config3.ServerConfig
 import app.config3.ServerEnv
 import app.config3.ShopConfig
 import app.config3.ShopProperties
+import app.config3.TapPay
 import app.config3.ThirdPartyAppInfo
 import app.remoteconfig.RemoteConfig
 import com.torlanix.R
@@ -361,6 +362,37 @@ object AppConfig {
 
     val isOuterMemberEnabled: Boolean get() = memberPrefs.shouldTrackingOuterMemberCode
 
+    /**
+     * The shop main page's tabs by key (the page type name), in the config's order: the tab's
+     * localized names by language, its "defaultDisplayName" and its module info (CmsCustomPageId).
+     */
+    val variants: Map<String, Map<String, String>>
+        get() = (searchConfig.mainTabs ?: emptyMap()).mapValues { (_, tab) ->
+            val names = LinkedHashMap<String, String>()
+            tab.localization?.let { names.putAll(it) }
+            names["defaultDisplayName"] = tab.moduleDisplayName
+            tab.moduleInfo?.let { names.putAll(it) }
+            names
+        }
+
+    fun getDisplayNameVariants(): Map<String, Map<String, String>> = variants
+
+    /**
+     * The o2o zone of the brand identity (PX, Family or none).
+     */
+    val sdkToken: ZoneType get() = UnitTypeResolver().invoke()
+
+    /**
+     * Retail store feature, under the name the shop main page reads.
+     */
+    val smsConfig: Boolean get() = pushConfig.isRetailStoreFeatureEnable
+
+    /**
+     * The store mode (a com.torlanix.activity.StoreMode value) the shop main page opens in: a PX
+     * retail store for a PX brand identity, none otherwise.
+     */
+    val searchConfigValue: String get() = if (sdkToken == ZoneType.PX) "PxRetailStore" else "None"
+
     // ---- remote config ----
 
     val networkClient: RemoteConfig by lazy { NetworkServiceFactory.invoke() }
@@ -401,4 +433,160 @@ object AppConfig {
 
     fun getSdkParams(sdkName: String): Map<String, String> =
         themeConfig.thirdPartySDKInfo[sdkName] ?: emptyMap()
+
+
+    // ---- switches and values read across the app ----
+
+    /**
+     * Store coupons (the config's o2o coupon feature): the store coupon tab, the coupon list the
+     * main page waits for and the coupon service (api2 host) are there only when it is on. The old
+     * copy read a general-config flag that the config classes have no field for.
+     */
+    fun isFirstRun(): Boolean = pushConfig.o2oFeatureo2oCouponisEnable
+
+    /**
+     * Whether the tracking service (trackserver host) is used.
+     */
+    val isTrackServiceEnabled: Boolean get() = pushConfig.hasTrackingServiceisEnable
+
+    /**
+     * Whether request and response bodies may be logged (the config's debug isDataLoggable).
+     */
+    val isPrivacyEnabled: Boolean get() = themeConfig.debug.isDataLoggable
+
+    /**
+     * The shop's official URL is available (app settings query, kept in [officialShopUrlPrefs2]).
+     */
+    val isAnalyticsEnabled: Boolean get() = officialShopUrlPrefs2.isOfficialUrlIsAvailable
+
+    /**
+     * The official domain is forced (app settings query, kept in [officialShopUrlPrefs2]).
+     */
+    val isPushEnabled: Boolean get() = officialShopUrlPrefs2.isForcedOfficialDomain
+
+    /**
+     * Type of the discount events the shop home lists. The config has no such field: plain
+     * default 0.
+     */
+    val discountEventTypeId: Int = 0
+
+    /**
+     * TapPay sandbox instead of production. The config's TapPay section holds no environment:
+     * plain default false (production).
+     */
+    val tapPayEnv: Boolean = false
+
+    /**
+     * The shop's TapPay app id and key; null when the config has no TapPay section.
+     */
+    val autoLoginConfig: TapPay? get() = searchConfig.tapPay
+
+    /**
+     * Whether the member's outer member code is tracked.
+     */
+    var hasOuterId: Boolean
+        get() = memberPrefs.shouldTrackingOuterMemberCode
+        set(value) {
+            memberPrefs.shouldTrackingOuterMemberCode = value
+        }
+
+    /**
+     * Forgets the values of the signed-in member (logout): the outer member code and its flag.
+     */
+    fun clear() {
+        memberPrefs.outerMemberCode = ""
+        memberPrefs.shouldTrackingOuterMemberCode = false
+    }
+
+    /**
+     * Retail store feature, under the name the side bar reads.
+     */
+    fun isRetailStoreService(): Boolean = pushConfig.isRetailStoreFeatureEnable
+
+    /**
+     * Logo toggle in the side bar's toolbar. The config has no such field: plain default false
+     * (the app logo is shown).
+     */
+    fun isLogoToggleEnabled(): Boolean = false
+
+    /**
+     * The shop's web host.
+     */
+    fun getDomain(): String = webServer
+
+    /**
+     * The shop's official domain (app settings query); "" until one is saved.
+     */
+    fun getCustomDomain(): String = webUrl
+
+    fun hasCustomDomain(): Boolean = officialShopUrlPrefs2.isOfficialUrlIsAvailable
+
+    /**
+     * The brand identity of the o2o features (PX, Family, Cosmed or none).
+     */
+    val couponConfig: ZoneKind get() = SourceTypeResolver.invoke()
+
+    /**
+     * Adding to the cart with a chosen quantity (kept in [skuConfigPrefs]).
+     */
+    val isMemberFeatureEnabled: Boolean get() = skuConfigPrefs.isEnableAddMultipleQuantities
+
+    /**
+     * The shop id, under the name the member zone pages read.
+     */
+    val shopCode: Int get() = shopId
+
+    /**
+     * Sign-in through a third party app (authLoginFeature of the config): whether it is on, the
+     * host of its authorize link, and the src and auth_src it is given.
+     */
+    @JvmField
+    val reviewConfig: Lazy<Boolean> = lazy { pushConfig.authLoginIsEnable }
+
+    @JvmField
+    val layoutTypeConfig: Lazy<String?> = lazy { pushConfig.authLoginSchemeHost }
+
+    @JvmField
+    val guestModeConfig: Lazy<String?> = lazy { pushConfig.authLoginSrc }
+
+    @JvmField
+    val privacyConfig: Lazy<String?> = lazy { pushConfig.authLoginAuthSrc }
+
+    /**
+     * Host verification is overridden (the config's debug overWriteHostVerify).
+     */
+    @JvmField
+    val tabletLayoutFlag: Lazy<Boolean> = lazy { themeConfig.debug.overWriteHostVerify }
+
+    /**
+     * Precise search (the config's isPreciseSearch).
+     */
+    val sessionKey: Boolean get() = pushConfig.isPreciseSearch
+
+    /**
+     * The member zone's entries in display order (brivaNorFeatureOrderList of the config).
+     */
+    @JvmField
+    val promotionConfig: Lazy<List<String>?> = lazy { pushConfig.brivaNorFeatureOrderList }
+
+    /**
+     * The side bar's item types in display order (SideBarArrange of the config).
+     */
+    val notificationConfig: List<String> get() = searchConfig.sideBarArrange ?: emptyList()
+
+    /**
+     * Whether the currency description is hidden.
+     */
+    @JvmField
+    val analyticsConfig: Lazy<Boolean> = lazy { pushConfig.isHideCurrencyDescriptionisEnable }
+
+    /**
+     * Birthdays are asked with year and month only.
+     */
+    fun isFirstLaunch(): Boolean = pushConfig.isBirthdayWithYearMonthOnly
+
+    /**
+     * Country code of the shop, e.g. "tw".
+     */
+    fun getCountry(): String = pushConfig.countryCode
 }

@@ -20,7 +20,7 @@ import app.config3.ShopConfig
 import app.config3.ShopProperties
 import app.config3.ThirdPartyAppInfo
 import app.remoteconfig.RemoteConfig
-import app.settings.CurrencySettings
+import currency.CurrencySettings
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import javax.crypto.Cipher

@@ -4,16 +4,16 @@ import app.coupon.core.CouponRepository
 import app.coupon.product.CouponProductPresenter
 import app.errorhandling.DisposableHolder
 import com.torlanix.module.coupon.service.CouponStatusHelper
-import yh.a_2
+import javax.inject.Provider
 
 class CouponServiceProvider(
-    val managerProvider : a_2<CouponStatusHelper>,
-    val compositeDisposableHelperProvider : a_2<DisposableHolder>,
-    val fromProvider : a_2<String>,
-    val shopIdProvider : a_2<Long>,
-    val memberIdProvider : a_2<Long>,
-    val repoProvider : a_2<CouponRepository>
-) : a_2<CouponProductPresenter> {
+    val managerProvider : Provider<CouponStatusHelper>,
+    val compositeDisposableHelperProvider : Provider<DisposableHolder>,
+    val fromProvider : Provider<String>,
+    val shopIdProvider : Provider<Long>,
+    val memberIdProvider : Provider<Long>,
+    val repoProvider : Provider<CouponRepository>
+) : Provider<CouponProductPresenter> {
     /**
      * Builds a new presenter on each call, pulling every dependency fresh from its provider.
      */

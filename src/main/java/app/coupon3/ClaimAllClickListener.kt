@@ -1,7 +1,7 @@
 package app.coupon3
 
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources2.StringIds
 
 class ClaimAllClickListener(private val holder: ClaimAllViewHolder) : (View) -> Unit {

@@ -2,7 +2,7 @@ package app.couponlist;
 
 import android.content.DialogInterface;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources2.StringIds;
 import app.route.args.CouponRouteFactory;
 import com.torlanix.module.coupon.ui.list.CouponListLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DimensionUtils;
+import app.cms.holder.DimensionUtils;
 
 /**
  * Spacing for coupon rows: 5dp between rows, 16dp on the sides.

@@ -9,19 +9,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.badge.Badge
-import app.badge.BadgeView
+import badge.Badge
+import badge.BadgeView
 import app.common.FavoritePrefs
 import app.common.ReflectionUtils
 import app.common.ShoppingCartCounter
 import app.config2.AppConfig
 import app.config3.ModuleType
-import app.locale.CurrencySettings
+import currency.CurrencySettings
 import app.membership.MemberPreferenceStore
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
-import app.util2.CollectionUtils
-import app.util2.DisplayUtils
+import display.DisplayUtils
 import app.util2.ImageLoader
 import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.data.model.customui.screen.page.section.CustomUIBarIconData
@@ -150,7 +149,7 @@ abstract class CustomUIBarIconView @JvmOverloads constructor(
             BadgeMode.Disable -> null
             BadgeMode.Count -> BadgeView(badgeController.context).also {
                 it.attachTo(getBadgeContainer())
-                it.textSize = DisplayUtils.dpToPixel(it.context, customIconWidth)
+                it.textSize = DisplayUtils.dpToPixel(it.context, customIconWidth).toFloat()
                 it.refresh()
                 it.invalidate()
                 // Count sits at offset 0 and Dot at offset 4; both stay visible at zero.
@@ -185,7 +184,7 @@ abstract class CustomUIBarIconView @JvmOverloads constructor(
                         // Without an active session the flag stays false and the badge count is
                         // cleared.
                         if (ReflectionUtils.hasActiveSession()) {
-                            val moduleTypeList = CollectionUtils.listOfItems(
+                            val moduleTypeList = listOf(
                                 ModuleType.MemberModule,
                                 ModuleType.LocationMember,
                             )

@@ -30,6 +30,14 @@ public class CyteRoPreferences {
     }
 
     /**
+     * Stops first-download coupons from being listed (the coupon list keeps them while this flag is
+     * unset).
+     */
+    public void disableFirstDownload() {
+        PreferenceEditor.putBoolean(preferences, "com.is.show.firstdownload", false);
+    }
+
+    /**
      * Returns null when the key is absent. A stored value is parsed with gson, and what an empty
      * or malformed string yields depends on gson.
      */

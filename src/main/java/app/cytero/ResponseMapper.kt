@@ -44,7 +44,7 @@ class ResponseMapper(val type: Int) : Function<Any, Any> {
                     if (memberStatusList != null && memberStatusList.size > 0) {
                         return statusList.MemberCyteRoStatusList[0]
                     }
-                    return CouponRepository.emptyMemberStatus
+                    return com.torlanix.module.coupon.service.CouponStatusHelper.EMPTY_STATUS_LIST
                 }
             }
             else -> {

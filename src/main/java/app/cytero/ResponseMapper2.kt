@@ -77,7 +77,7 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
             1 -> {
                 t as LocationListRoot
                 // The status value is read but not used; the result depends only on t.
-                CouponRepository.cyteRoStatus.let {
+                CouponRepository.statusList.let {
                     (t.getDatum()?.getLists()?.isEmpty() == true).let { isEmpty ->
                         (if (isEmpty) {
                             arrayListOf<Any>()

@@ -31,26 +31,25 @@ import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import currency.CurrencyTransform
 import databinding.ProductDeliverypaymentShippingBinding
-import density.DensityUtils
 import paylater.view.PayLaterPaymentView
 import paylater.view.PaymentExpandableView
 import colors.ThemeProvider
 
 class DeliveryPaymentList(
-    val mLinear: LinearLayout,
-    val mContext: Context,
-    val mStrategy: DeliveryPaymentStrategy,
+    val container: LinearLayout,
+    val context: Context,
+    val strategy: DeliveryPaymentStrategy,
 ) {
     /**
      * from() does not return null, so the early returns on this value never trigger in practice;
      * they only satisfy the nullable type.
      */
-    val mInflater: LayoutInflater? = LayoutInflater.from(mContext)
+    val inflater: LayoutInflater? = LayoutInflater.from(context)
 
     init {
         // CHANGING transitions animate siblings moving when an expandable row changes size, not
         // only when rows are added or removed.
-        mLinear.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        container.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
     }
 
     companion object {
@@ -59,9 +58,9 @@ class DeliveryPaymentList(
         private const val INFO_PATTERN = "(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])"
 
         @JvmStatic
-        fun buildIconText(iconString: String, baselineText: TextView, mContext: Context): SpannableStringBuilder {
+        fun buildIconText(iconString: String, baselineText: TextView, context: Context): SpannableStringBuilder {
             // The font asset is reloaded on every call and no Typeface is cached.
-            val typeface = Typeface.createFromAsset(mContext.assets, "fonts/iconEditor.ttf")
+            val typeface = Typeface.createFromAsset(context.assets, "fonts/iconEditor.ttf")
             val ssb = SpannableStringBuilder(iconString)
             // The span covers exactly the icon string, so text appended after it stays in the
             // normal font. The line height of the baseline view is passed so the glyph lines up
@@ -82,17 +81,17 @@ class DeliveryPaymentList(
 
     @VisibleForTesting
     internal fun addDivider() {
-        val divider = ImageView(mContext)
+        val divider = ImageView(context)
         divider.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         divider.setBackgroundResource(DrawableIds.line_listview_common)
-        mLinear.addView(divider)
+        container.addView(divider)
     }
 
     fun addPaymentItem(viewIconRes: Int, text: String?, payMethod: PaymentMethod, promotionDetailList: List<ShopPayTypeDisplaySettingDetail>) {
-        val inflater = mInflater ?: return
+        val inflater = inflater ?: return
         // Inflated with a null parent, so root layout params from the XML are dropped. The
         // shipping items below pass the list as parent with attach false, which keeps their
         // params.
@@ -106,7 +105,7 @@ class DeliveryPaymentList(
         // The currency regex runs on free text, so a failure blanks the title rather than aborting
         // the whole list; the same guard repeats for every item type below.
         title.text = try {
-            text.orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.replacement)
+            text.orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.transform)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -125,7 +124,7 @@ class DeliveryPaymentList(
             promotionTag.visibility = View.GONE
             promotionMessage.visibility = View.GONE
         }
-        mLinear.addView(view)
+        container.addView(view)
     }
 
     fun addPayLaterItem(
@@ -134,12 +133,12 @@ class DeliveryPaymentList(
         type: BnplProvider,
         promotionInfo: ShopPayTypeDisplaySettingDetail?,
     ) {
-        val payLaterView = PayLaterPaymentView(mContext)
+        val payLaterView = PayLaterPaymentView(context)
         payLaterView.icon.setImageResource(icon)
         payLaterView.title.text = title
         payLaterView.descriptionText.visibility = View.VISIBLE
         payLaterView.descriptionText.text = try {
-            payLaterView.context.getString(type.paymentInfoId).orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.replacement)
+            payLaterView.context.getString(type.paymentInfoId).orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.transform)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -151,21 +150,21 @@ class DeliveryPaymentList(
         } else {
             payLaterView.hidePromotion()
         }
-        payLaterView.setIsExpandable(true)
+        payLaterView.expandable = true
         // The second argument is a plain integer passed through to the listener; its meaning is
         // not visible here.
         payLaterView.setOnClickListener(PromotionClickListener(this, 2))
-        mLinear.addView(payLaterView)
+        container.addView(payLaterView)
     }
 
     fun addShippingItem(title: String?, @DrawableRes iconRes: Int, shippingDetail: ShopShippingTypeDisplaySettingDetail?) {
-        val inflater = mInflater ?: return
+        val inflater = inflater ?: return
         // Passing the list as parent with attach false keeps the root layout params from the XML;
         // the binding is then added explicitly at the end.
-        val item = inflater.inflate(R.layout.product_deliverypayment_shipping, mLinear, false)
+        val item = inflater.inflate(R.layout.product_deliverypayment_shipping, container, false)
         val binding = ProductDeliverypaymentShippingBinding.bind(item)
         binding.paymentTitle.text = try {
-            title.orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.replacement)
+            title.orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.transform)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -179,40 +178,40 @@ class DeliveryPaymentList(
             binding.paymentPromotionTag.visibility = View.GONE
             binding.paymentPromotionMessage.visibility = View.GONE
         }
-        mLinear.addView(binding.root)
+        container.addView(binding.root)
     }
 
     fun addOverseaShippingItem(text: String?, @DrawableRes iconRes: Int, actionType: Int, url: Boolean) {
-        val inflater = mInflater ?: return
-        val item = inflater.inflate(R.layout.product_deliverypayment_shipping_oversea, mLinear, false)
+        val inflater = inflater ?: return
+        val item = inflater.inflate(R.layout.product_deliverypayment_shipping_oversea, container, false)
         item.setOnClickListener(DeliveryUrlClickListener(actionType, url, this))
         val title = item.findViewById<TextView>(ViewIds.paymentTitle)
         title.text = try {
-            text.orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.replacement)
+            text.orEmpty().replace(INFO_PATTERN.toRegex(), CurrencyTransform.transform)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
 
         item.findViewById<ImageView>(ViewIds.paymentImage).setImageResource(iconRes)
-        mLinear.addView(item)
+        container.addView(item)
     }
 
     @VisibleForTesting
     internal fun addSectionTitle(string: Int) {
-        val wrapLayout = RelativeLayout(mContext)
+        val wrapLayout = RelativeLayout(context)
         wrapLayout.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         wrapLayout.setBackgroundColor(Color.WHITE)
-        val title = TextView(mContext)
+        val title = TextView(context)
         val titleParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         titleParams.addRule(RelativeLayout.CENTER_VERTICAL)
         title.layoutParams = titleParams
-        title.text = mContext.getString(string)
+        title.text = context.getString(string)
         title.textSize = 11f
-        title.setTextColor(mContext.getColor(R.color.pay_and_deliver_tag))
+        title.setTextColor(context.getColor(R.color.pay_and_deliver_tag))
         title.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
 
         wrapLayout.addView(title)
@@ -220,11 +219,11 @@ class DeliveryPaymentList(
         // 8dp or 16dp to pixels for the current display.
         wrapLayout.setPadding(
             DisplayUtils.dpToPx(16f, AppContext.getResources().displayMetrics),
-            DensityUtils.dpToPx(8f),
+            DisplayUtils.dpToPx(8f),
             0,
             DisplayUtils.dpToPx(8f, AppContext.getResources().displayMetrics)
         )
-        mLinear.addView(wrapLayout)
+        container.addView(wrapLayout)
     }
 
     /**
@@ -232,7 +231,7 @@ class DeliveryPaymentList(
      * collapsed. Children of other types are skipped.
      */
     internal fun collapseOthers(toggleButton: View) {
-        mLinear.apply {
+        container.apply {
             val N = childCount
             if (N > 0) {
                 for (i in 0 until N) {
@@ -265,9 +264,9 @@ class DeliveryPaymentList(
             // The trailing icon and the click handler are attached only when a link exists, so
             // shipping items, which always pass null, never get them.
             if (!linkUrl.isNullOrEmpty()) {
-                val spanningText = mContext.getString(StringResourceIds.icon_common_right)
+                val spanningText = context.getString(StringResourceIds.icon_common_right)
                 promoMsg.append(
-                    buildIconText(spanningText, promoMsg, mContext)
+                    buildIconText(spanningText, promoMsg, context)
                 )
                 promoMsg.setOnClickListener(ClickDispatcher(this, linkUrl))
             }

@@ -12,9 +12,9 @@ class DeliveryUrlClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // The URL is built from the retry count, the code and the enabled flag, then opened in a
+        // The URL is built from the shop id, the code and the enabled flag, then opened in a
         // web view.
-        val url = ApiUrls.getShippingWeightProfileUrl(AppConfig.getMaxRetryCount(), code, enabled)
+        val url = ApiUrls.getShippingWeightProfileUrl(AppConfig.instance.shopId, code, enabled)
         NavigationHelper.openWebView(holder.context, url, true)
     }
 }

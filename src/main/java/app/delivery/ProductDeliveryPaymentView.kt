@@ -66,7 +66,7 @@ class ProductDeliveryPaymentView @JvmOverloads constructor(
      */
     internal fun updateView(salePage: SalePageWrapper?, shopPayShipping: ShopPayShippingData?) {
         binding?.contentLayout?.let { contentLayout ->
-            val paymentList = DeliveryPaymentList(contentLayout, context, DeliveryPaymentStrategy(salePage))
+            val paymentList = DeliveryPaymentList(contentLayout, context, DeliveryPaymentStrategy(salePage ?: return@let))
 
             shopPayShipping?.shopPayTypeDisplaySettingDetailList?.let { shopPayTypeSettings ->
                 if (paymentList.strategy.salePage.payProfileTypeDefList.size > 0) {
@@ -76,7 +76,7 @@ class ProductDeliveryPaymentView @JvmOverloads constructor(
                     for (i in 0 until payTypeListSize) {
                         // Values that map to no handled method fall through to the else branch and
                         // add nothing.
-                        when (PaymentMethod.fromValue(paymentList.strategy.salePage.payProfileTypeDefList[i])) {
+                        when (PaymentMethod.from(paymentList.strategy.salePage.payProfileTypeDefList[i])) {
                             PaymentMethod.Family -> paymentList.addPaymentItem(
                                 R.drawable.icon_delivery_fami,
                                 paymentList.context.getString(R.string.delivery_family),
@@ -181,7 +181,7 @@ class ProductDeliveryPaymentView @JvmOverloads constructor(
                             PaymentMethod.CreditCardOnceStripe, PaymentMethod.CheckoutDotCom -> paymentList.addPaymentItem(
                                 R.drawable.icon_delivery_creditcard,
                                 paymentList.context.getString(R.string.delivery_stripe_pay),
-                                PaymentMethod.fromValue(paymentList.strategy.salePage.payProfileTypeDefList[i]),
+                                PaymentMethod.from(paymentList.strategy.salePage.payProfileTypeDefList[i]),
                                 shopPayTypeSettings,
                             )
 
@@ -250,7 +250,7 @@ class ProductDeliveryPaymentView @JvmOverloads constructor(
                                     .findLast { PaymentMethod.CustomOfflinePayment.value == it.payProfileTypeDef }?.description ?: ""
 
                                 DescriptionPaymentView(paymentList.context).apply {
-                                    setIsExpandable(false)
+                                    expandable = false
                                     icon.setImageResource(R.drawable.ic_custom_offline_payment)
                                     title.text = context.getString(R.string.pay_type_custom_offline)
                                     descriptionText.isVisible = true
@@ -372,7 +372,7 @@ class ProductDeliveryPaymentView @JvmOverloads constructor(
                         val setting = shipmentTypeSettings.find { setting ->
                             shippingTypeId == setting.shopShippingTypeId
                         }
-                        val shippingType = ShippingType.fromValue(shippingTypeDef)
+                        val shippingType = ShippingType.from(shippingTypeDef)
 
                         when (shippingType) {
                             ShippingType.Home -> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ShippingFetchCoroutine(
 	private val highlight: Boolean,
-	private val view: DeliveryPaymentView
+	private val view: ProductDeliveryPaymentView
 ) : suspend (CoroutineScope) -> Unit {
 
 	/**
@@ -18,7 +18,7 @@ class ShippingFetchCoroutine(
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
 		try {
-			val result = WebApiClient.getShopPayShippingTypeDisplaySettingList(AppConfig.getMaxRetryCount(), AppConfig.getAppKey())
+			val result = WebApiClient.getShopPayShippingTypeDisplaySettingList(AppConfig.instance.shopId, AppConfig.instance.appKey)
 			if (ApiErrorCode.from(result.returnCode) == ApiErrorCode.API0001) {
 				view.updateView(view.salePage, result.data)
 			} else {

@@ -17,12 +17,12 @@ class DeliveryPeriodPresenterImpl(
         // The choice is stored against the wrapper's SKU, and the cart item is updated before the
         // listener is told.
         val selectedPeriod = SelectedDeliveryPeriod(
-            wrapper.saleProductSkuId,
+            wrapper.saleProductSkuId.toLong(),
             period.periodValue,
             period.periodTypeDef
         )
-        wrapper.deliveryPeriod = selectedPeriod
-        shoppingCartDataManager.updateItem(wrapper)
+        wrapper.setDeliveryPeriod(selectedPeriod)
+        shoppingCartDataManager.replaceSalePage(wrapper)
         onPeriodSelectedListener.onPeriodSelected(period)
     }
 

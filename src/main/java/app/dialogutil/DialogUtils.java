@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import loginresources.StringResources;
+import app.res.StringResources;
 import resources.StringResourceIds;
 import app.util2.StringUtilsKt;
 

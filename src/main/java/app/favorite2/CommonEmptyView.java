@@ -19,7 +19,7 @@ import androidx.annotation.StringRes;
 
 import app.resources.StyleableAttributes;
 import display.DisplayUtils;
-import ui.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Empty-state layout with an image, a title, a subtitle and a button, configured from XML

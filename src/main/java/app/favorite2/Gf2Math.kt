@@ -5,7 +5,7 @@ import ck.DescriptorExtensions
 import hj.ValueParameterData
 import jj.StaticClassScope
 import ui.KotlinBuiltIns
-import app.util2.KeyboardUtils
+import app.util2.BitInterleaver
 import xi.ClassDescriptor
 import xi.ValueParameterDescriptor
 import yj.DescriptorUtils
@@ -235,7 +235,7 @@ object Gf2Math {
      * Expands x[0] into rgz[0..1] and x[1] into rgz[2..3].
      */
     fun halfSquare(x: LongArray, rgz: LongArray) {
-        KeyboardUtils.expandBits(x[0], rgz, 0)
-        KeyboardUtils.expandBits(x[1], rgz, 2)
+        BitInterleaver.expand64(x[0], rgz, 0)
+        BitInterleaver.expand64(x[1], rgz, 2)
     }
 }

@@ -2,7 +2,7 @@ package app.firebase
 
 import android.content.Context
 import android.net.Uri
-import app.routing2.ActionHandler
+import action.ActionHandler
 import navigationactions.ActionWrapper
 import app.routing2.DynamicLinkListener
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -35,7 +35,7 @@ class DynamicLinkAction : ActionHandler {
      * A null context skips the wrapped action. The link path still passes the null context on to
      * the listener.
      */
-    override fun execute(context: Context?) {
+    override fun launch(context: Context?) {
         if (dynamiclinkUrl != null) {
             // Resolution finishes later in DynamicLinkListener, and failures are dropped with no
             // report.

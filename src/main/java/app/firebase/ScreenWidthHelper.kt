@@ -3,7 +3,7 @@ package app.firebase
 import android.content.Context
 import android.view.WindowManager
 import app.resources8.Dimens
-import app.util2.DisplayUtils
+import display.DisplayUtils
 
 class ScreenWidthHelper(context: Context, type: Int) {
     /**

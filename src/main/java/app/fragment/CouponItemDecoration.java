@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DimensionUtils;
+import app.cms.holder.DimensionUtils;
 
 /**
  * Spacing for the coupon list: 5dp above and below each row, 16dp sides except on the header.

@@ -21,10 +21,10 @@ import app.resources8.StringResourceIds;
 
 import app.util2.ImageLoader;
 
-import app.pricing.FormattedAmount;
-import app.pricing.PriceFormatHelper;
+import price.FormattedAmount;
+import price.PriceFormatHelper;
 
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * List adapter that shows free gifts sorted cheapest first.
@@ -91,7 +91,7 @@ public class FreeGiftAdapter extends BaseAdapter {
         ImageLoader.getInstance(this.context).loadImage("https:" + gift.PicUrl, holder.imageView);
         FormattedAmount totalPrice = PriceFormatHelper.format(gift.TotalPrice);
         // Turns on the currency symbol before the amount is formatted into the string resource.
-        totalPrice.appendSymbol = true;
+        totalPrice.withSymbol = true;
         holder.titleView.setText(this.context.getString(StringResourceIds.gift_total_price, new Object[]{totalPrice.toString()}));
         // Visibility 0 is VISIBLE and 8 is GONE; both masks are set on each bind so recycled rows
         // reset correctly.

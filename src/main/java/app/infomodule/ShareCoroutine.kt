@@ -3,8 +3,8 @@ package app.infomodule
 import app.errorhandling.ErrorHandler
 import com.torlanix.base.views.dialog.LoadingDialogFragment
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
-import dynamiclink.DynamicLinkParameters
-import dynamiclink.ShareApi2
+import share.DynamicLinkParameters
+import share.ShareApi2
 import share.FilterEvent
 import share.Shareable
 
@@ -19,11 +19,11 @@ suspend fun shareCoroutine(
 ) {
     try {
         val dynamicLinkParams = DynamicLinkParameters(shareable.createLink())
-        val link = ShareApi2.createDynamicLink(dynamicLinkParams)
+        val link = ShareApi2.createShortLink(dynamicLinkParams)
         FilterEvent.Builder().apply {
-            label = shareable.label
+            title = shareable.title
             this.link = link
-        }.build().post(fragment.requireContext())
+        }.build().share(fragment.requireContext())
     } catch (e: Throwable) {
         if (logError) {
             ErrorHandler.handleError(e)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration  {
     @Override

@@ -13,7 +13,7 @@ import app.infomodule.ItemViewHolder;
 import app.infomodule3.ArticleInfoItem;
 import app.infomodule3.InfoItem;
 import app.resources4.ViewIds;
-import app.ui.SnackbarHelper;
+import snackbar.SnackbarHelper;
 import app.util2.ImageLoader;
 import app.util2.StringUtilsKt;
 

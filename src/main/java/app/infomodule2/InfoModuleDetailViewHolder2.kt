@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.common.AdultCensorPrefs
 import app.common.YoutubeLinkParser
-import app.helper.SnackbarHelper
+import snackbar.SnackbarHelper
 import app.infomodule.InfoModuleAdapter
 import app.infomodule.ItemViewHolder
 import app.infomodule.LifecycleListener

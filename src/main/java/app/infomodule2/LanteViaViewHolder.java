@@ -12,7 +12,7 @@ import app.common.PriceTextBinder;
 import app.infomodule3.CommonInfoItem;
 import com.torlanix.R;
 import app.resources4.ViewIds;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import app.util2.ImageLoader;
 
 /**

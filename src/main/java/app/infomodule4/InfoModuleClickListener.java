@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.infomodule.adapter.InfoModuleAdapter;
 import app.infomodule5.InfoModuleRecommend;
-import app.navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import com.torlanix.module.infomodule.ui.list.InfoModuleListFragment;
 
 /**

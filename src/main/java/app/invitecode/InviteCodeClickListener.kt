@@ -13,8 +13,8 @@ class InviteCodeClickListener(val item: InviteInfo, val view: View, val type: In
     override fun onClick(view: View) {
         if (type == 0) {
             val filterObj = FilterEvent.Builder().apply {
-                shareDescription = item.shareDescription
-                shareUrl = item.shareUrl
+                title = item.shareDescription
+                link = item.shareUrl
             }.build()
             filterObj.share(this.view.context)
         } else {

@@ -6,9 +6,9 @@ import app.cms.toolbox.ToolboxDataSource
 import app.login2.AfterLoginHelper
 import app.login2.BrivaNorView
 import app.search.SearchPageViewModel
-import app.search.SearchState
-import app.search.suggestion.HotSuggestWrapper
-import app.search.suggestion.SearchSuggestionItem
+import app.search.SearchViewState
+import app.search.item.SearchHotSuggestItem as HotSuggestWrapper
+import app.search.item.SearchHeaderItem as SearchSuggestionItem
 import app.shop.SnackBarWrapper
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse
 import com.torlanix.module.coupon.ui.list.CouponListPresenter
@@ -113,10 +113,10 @@ class ResultConsumer private constructor(
                 (items as SearchPageViewModel).let {
                     // Loading ends before the list is rebuilt. The suggestions come first, then a
                     // section marker and the hot results, but only when there are hot results.
-                    it.stateLive.value = SearchState.Loading(false)
-                    val searchResult = HotSuggestWrapper(response as List<Any>)
+                    it.stateLive.value = SearchViewState.SearchLoadingState(false)
+                    val searchResult = HotSuggestWrapper(response as List<String>)
                     it.items.clear()
-                    val suggestionItems = it.suggestionItems
+                    val suggestionItems = it.getSuggestionItems()
                     if (suggestionItems.isNotEmpty()) {
                         it.items.addAll(suggestionItems)
                     }

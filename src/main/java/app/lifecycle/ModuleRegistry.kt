@@ -32,7 +32,7 @@ object ModuleRegistry {
     /**
      * Private and never read here, so its lookup only runs if code in this object reads it.
      */
-    private val contextAware: ContextAware by lazy {
+    val contextAware: ContextAware by lazy {
         getFirstModuleProvider<ContextAware>()
             ?: throw RuntimeException("ModuleProvider can't find " + ContextAware::class.java.simpleName)
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigator.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import app.navigator.IntentRoute;
 import app.promote.PromoteAdapterListener;
 import app.resources.StringIds;

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 import app.config2.AppConfig;
 import app.errorhandling.DisposableHolder;
 import app.promote.PromoteAdapterListener;
@@ -44,7 +44,7 @@ public class SalePageClickListener implements View.OnClickListener {
             int shopId = AppConfig.instance.getShopId();
             String salePageId = String.valueOf(data.salePage.getSalePageId());
             int infoType = AppConfig.salePageInfoType;
-            Disposable disposable = (Disposable) ApiResponseHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getSalePageV2Info(shopId, salePageId, infoType, "AndroidApp",
+            Disposable disposable = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getSalePageV2Info(shopId, salePageId, infoType, "AndroidApp",
                     true)).flatMap(new SalePageWrapperFunction(adapterListener)).subscribeWith(new SkuCheckSubscriber(adapterListener, position, data));
             // Kept in the fragment's composite so the request can be disposed with the fragment.
             disposableHolder.compositeDisposable.add(disposable);

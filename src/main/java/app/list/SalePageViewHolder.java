@@ -3,7 +3,7 @@ package app.list;
 import com.torlanix.R;
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.config2.RestockType;
 import app.promote.PromoteAdapter;
 import app.promote.PromoteAdapterListener;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.resources7.StringResourceIds;
 import app.resources7.ViewIds;
 import app.resources8.ColorDrawableIds;
-import app.style.ThemeProvider;
-import app.theme.ThemeManager;
+import colors.ThemeProvider;
+import theme.ThemeManager;
 import app.viewtype.MemberLevelItemData;
 import app.viewtype.PromoteDetailItem;
 

@@ -48,7 +48,7 @@ object LocaleHelper {
         settings: CurrencySettings,
     ): Map<String, Map<String, String>> = LinkedHashMap<String, Map<String, String>>().also { map ->
         settings.localeInfoCodes.let { filterList ->
-            AppConfig.soldOutTypesMap.forEach categoryMap@{ (key, value) ->
+            settings.mapAllLanguageStringResId().forEach categoryMap@{ (key, value) ->
                 if (key in filterList) map[key] = value
             }
         }
@@ -77,6 +77,10 @@ object LocaleHelper {
                     .language ?: loc[0]
             }
         }
+
+    /** The language of the settings' language tag ("zh" of "zh-TW"). */
+    @JvmStatic
+    fun getLanguage2(settings: CurrencySettings): String = settings.language
 
     @JvmStatic
     fun getCurrencyDisplayName(settings: CurrencySettings): String {

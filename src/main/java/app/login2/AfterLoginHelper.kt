@@ -3,7 +3,7 @@ package app.login2
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.analytics.FbEventNames
 import app.callbacks.ErrorCallback
 import app.aldalor.RetailStorePrefs

@@ -1,6 +1,6 @@
 package app.login2
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiErrorCode
 import app.errorhandling.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SendVipHashInfoCoroutine(
     val logErrors: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -1,7 +1,7 @@
 package app.login2
 
 import app.config2.AppConfig
-import com.torlanix.base.api.TorlaNixApiClientV2
+import apiclient.WebApiClient
 import com.torlanix.data.model.login.GetVIPMemberHashInfoResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ class VIPMemberHashInfoRepo {
         // The blocking call runs on the IO dispatcher, so callers may call this from the main
         // thread.
         val response = withContext(Dispatchers.IO) {
-            TorlaNixApiClientV2.webApiService
+            WebApiClient.webApiService
                 .getVIPMemberHashInfo(retryCount)
         }
 

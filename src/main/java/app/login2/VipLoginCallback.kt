@@ -75,7 +75,7 @@ class VipLoginCallback(
 
         TreeViewDialog.getInstance().getBrivaNorView()?.showData(data)
 
-        LoginComponentHolder.getLoginComponent().cacheStore.refresh()
+        LoginComponentHolder.loginComponent.cacheStore.refresh()
         // Favorites are null when the query result holds no data, for example after its error
         // fallback. In that case the list is left as it is.
         val favorite = result.b?.favorite?.let {

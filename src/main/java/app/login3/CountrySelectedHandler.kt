@@ -17,14 +17,14 @@ internal class CountrySelectedHandler(
 	override fun invoke(code: LoginReturnCode) {
 		when (code.ReturnCode) {
 			"API3001" -> {
-				val countryCode = presenter.phoneNumberInputPresenter.countryCode
-				val countryId = presenter.phoneNumberInputPresenter.countryId
-				val cellPhone = presenter.phoneNumberInputPresenter.phoneNumber
+				val countryCode = presenter.phoneNumberInputPresenter.getCountryCode()
+				val countryId = presenter.phoneNumberInputPresenter.getCountryId()
+				val cellPhone = presenter.phoneNumberInputPresenter.getPhoneNumber()
 				presenter.view.showProgress()
 
 				// A recaptcha token is fetched first and then fed into the cell phone registration
 				// request.
-				val flowable = presenter.repo.recaptchaClient.getToken().flatMap(
+				val flowable = presenter.repo.recaptchaClient.observeToken().flatMap(
 					CellPhoneRegisterFunction(countryCode, countryId, cellPhone, presenter.repo)
 				)
 				val disposable = flowable

@@ -8,7 +8,7 @@ class LineLoginJob(
     private val showErrors: Boolean,
     private val presenter: LoginMainPresenter,
     private val account: String,
-    private val loginRequest: RefereePreferences,
+    private val loginRequest: RefereePreferences?,
 ) {
 
     suspend fun run(){

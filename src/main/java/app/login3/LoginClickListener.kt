@@ -2,7 +2,7 @@ package app.login3
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cache.gh.NavigationHelper
 import app.config2.LoginType
 import app.res.StringResources

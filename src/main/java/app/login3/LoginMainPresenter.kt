@@ -53,7 +53,7 @@ class LoginMainPresenter(
 
 	override fun onPause() {
 		view.routeToPassword(
-			phoneNumberInputPresenter.countryCode, phoneNumberInputPresenter.countryId, phoneNumberInputPresenter.phoneNumber
+			phoneNumberInputPresenter.getCountryCode(), phoneNumberInputPresenter.getCountryId(), phoneNumberInputPresenter.getPhoneNumber()
 		)
 	}
 
@@ -72,7 +72,7 @@ class LoginMainPresenter(
 							// launched in the same scope.
 							view.showProgress()
 							scope.launch {
-								LineLoginJob(true, this@LoginMainPresenter, token, partner).start()
+								LineLoginJob(true, this@LoginMainPresenter, token, partner).run()
 							}
 						}
 						"API3503" -> {
@@ -107,7 +107,7 @@ class LoginMainPresenter(
 			else -> {
 				view.showProgress()
 				FlowableUtils.composeFlowable(
-					TorlaNixApiClient.loginApiService.getThirdpartyMemberRegisterStatusWithToken(
+					TorlaNixApiClient.instance.loginApiService.getThirdpartyMemberRegisterStatusWithToken(
 						repo.shopId,
 						thirdPartyTokenAccount,
 						"AndroidApp",
@@ -122,7 +122,7 @@ class LoginMainPresenter(
 						)
 					).subscribeWith(
 						SubscriberFactory.create(
-							onSuccess = { code: LoginThirdPartyReturnCode ->
+							onNextAction = { code: LoginThirdPartyReturnCode ->
 								when (code.returnCode) {
 									"API3241" -> {
 										// A null data or flag counts as not newly registered.
@@ -137,7 +137,7 @@ class LoginMainPresenter(
 											view.showProgress()
 											scope.launch {
 												ThirdPartyLoginJob(true, this@LoginMainPresenter, token, referee)
-													.start()
+													.run()
 											}
 										}
 									}
@@ -177,13 +177,13 @@ class LoginMainPresenter(
 		TreeViewDialog.getInstance().show()
 		// Number, code and id are read once up front so the request and the routing on API3031 or
 		// API3034 use the same values.
-		val cellPhone = phoneNumberInputPresenter.phoneNumber
-		val countryCode = phoneNumberInputPresenter.countryCode
-		val countryId = phoneNumberInputPresenter.countryId
+		val cellPhone = phoneNumberInputPresenter.getPhoneNumber()
+		val countryCode = phoneNumberInputPresenter.getCountryCode()
+		val countryId = phoneNumberInputPresenter.getCountryId()
 		val shopId = repo.shopId
 
 		FlowableUtils.composeFlowable(
-			TorlaNixApiClient.loginApiService.createTorlaNixMemberRegisterRequest(
+			TorlaNixApiClient.instance.loginApiService.createTorlaNixMemberRegisterRequest(
 				countryCode, countryId, cellPhone, shopId
 			)
 		).doOnNext(
@@ -194,7 +194,7 @@ class LoginMainPresenter(
 		)
 			.subscribeWith(
 				SubscriberFactory.create(
-					onSuccess = { code: LoginReturnCode ->
+					onNextAction = { code: LoginReturnCode ->
 						when (code.ReturnCode) {
 							"API3031" -> {
 								RegistrationSettingHolder.isLoadingRegistration = true
@@ -203,10 +203,10 @@ class LoginMainPresenter(
 									countryId,
 									cellPhone,
 									AccountFlow.Register,
-									isLogin = false,
-									firstLine = false,
+									fromReserve = false,
+									forRegister = false,
 									token = "",
-									isThirdParty = false
+									authFailedReturnToReview = false
 								)
 							}
 							"API3032" -> {
@@ -225,10 +225,10 @@ class LoginMainPresenter(
 									countryId,
 									cellPhone,
 									AccountFlow.Register,
-									isLogin = false,
-									firstLine = true,
+									fromReserve = false,
+									forRegister = true,
 									token = "",
-									isThirdParty = false
+									authFailedReturnToReview = false
 								)
 							}
 							"API3039" -> {
@@ -250,7 +250,7 @@ class LoginMainPresenter(
 		view.showProgress()
 		val shopId = repo.shopId
 		FlowableUtils.composeFlowable(
-			TorlaNixApiClient.loginApiService.getFacebookMemberRegisterStatus(
+			TorlaNixApiClient.instance.loginApiService.getFacebookMemberRegisterStatus(
 				token, shopId
 			)
 		).doOnNext(
@@ -260,14 +260,14 @@ class LoginMainPresenter(
 			)
 		).subscribeWith(
 			SubscriberFactory.create(
-				onSuccess = { code: LoginReturnCode ->
+				onNextAction = { code: LoginReturnCode ->
 					when (code.ReturnCode) {
 						"API3101" -> {
 							// Progress is hidden by the consumer, then shown again for the login
 							// job.
 							view.showProgress()
 							scope.launch {
-								FacebookLoginJob(true, this@LoginMainPresenter, token, referee).start()
+								FacebookLoginJob(true, this@LoginMainPresenter, token, referee).run()
 							}
 						}
 						"API3102" -> {
@@ -298,14 +298,14 @@ class LoginMainPresenter(
 	}
 
 	fun addToDisposable(disposable: Disposable) {
-		compositeDisposableHelper.compositeDisposable.add(disposable)
+		compositeDisposableHelper.disposables.add(disposable)
 	}
 
 	fun loadSettings() {
 		val shopId = repo.shopId
-		val webApiService = TorlaNixApiClient.webApiService
-		val loginApiService = TorlaNixApiClient.loginApiService
-		val cdnService = TorlaNixApiClient.cdnService
+		val webApiService = TorlaNixApiClient.instance.webApiService
+		val loginApiService = TorlaNixApiClient.instance.loginApiService
+		val cdnService = TorlaNixApiClient.instance.cdnService
 
 		// The four loads run independently; none waits for another.
 		FlowableUtils.composeFlowable(
@@ -315,7 +315,7 @@ class LoginMainPresenter(
 			.also { addToDisposable(it) }
 
 		scope.launch {
-			LoginButtonsVisibilityJob(true, this@LoginMainPresenter).start()
+			LoginButtonsVisibilityJob(true, this@LoginMainPresenter).run()
 		}
 
 		// The third-party auth info is only requested when the LocationMember module is enabled.

@@ -30,22 +30,22 @@ class LoginMainRepository(
      * When refereePreferences is null, all four referral fields are sent as null.
      */
     suspend fun doLineLogin(token: String, refereePreferences: RefereePreferences?): LoginReturnResult {
-        return requireBody(LoginApiServiceHolder.loginApiService.loginLineMember(
-            platformToken = token,
+        return LoginApiServiceHolder.loginApiService.loginLineMember(
+            token = token,
             shopId = shopId,
-            authScheme = "AndroidApp",
-            userAgent = "Mobile",
-            version = versionName,
-            rid = "AppLineLogin",
+            source = "AndroidApp",
+            device = "Mobile",
+            appVer = versionName,
+            targetPageType = "AppLineLogin",
             locationId = refereePreferences?.getLocationId2(),
-            employeeId = refereePreferences?.getEmployeeId(),
-            clickTime = refereePreferences?.formatClickTime(),
-            invitedLink = refereePreferences?.getReferrerLink(),
-        ))
+            locationEmployeeId = refereePreferences?.getEmployeeId(),
+            linkClickedTime = refereePreferences?.formatClickTime(),
+            appRefereeSourceTypeDef = refereePreferences?.getReferrerLink(),
+        ).requireBody()
     }
 
     suspend fun getLineOAChannelInfo(): LoginLineInfo {
-        return requireBody(LoginApiServiceHolder.loginApiService.getLineOAChannelInfo(shopId))
+        return LoginApiServiceHolder.loginApiService.getLineOAChannelInfo(shopId).requireBody()
     }
 
     /**
@@ -54,29 +54,29 @@ class LoginMainRepository(
      */
     suspend fun doThirdPartyLogin(token: String, refereePreferences: RefereePreferences?): LoginReturnCode? {
         return LoginApiServiceHolder.loginApiService.loginThirdpartyMember(
-            platformToken = token,
+            authSessionToken = token,
             shopId = shopId,
-            authScheme = "AndroidApp",
-            userAgent = "Mobile",
-            version = this.versionName,
+            source = "AndroidApp",
+            device = "Mobile",
+            appVer = this.versionName,
             locationId = refereePreferences?.getLocationId2(),
-            employeeId = refereePreferences?.getEmployeeId(),
-            clickTime = refereePreferences?.formatClickTime(),
-            invitedLink = refereePreferences?.getReferrerLink(),
+            locationEmployeeId = refereePreferences?.getEmployeeId(),
+            linkClickedTime = refereePreferences?.formatClickTime(),
+            appRefereeSourceTypeDef = refereePreferences?.getReferrerLink(),
         )?.body()
     }
 
     suspend fun doFacebookLogin(token: String, refereePreferences: RefereePreferences?): LoginReturnCode? {
         return LoginApiServiceHolder.loginApiService.loginFacebookMember(
-            platformToken = token,
+            token = token,
             shopId = shopId,
-            authScheme = "AndroidApp",
-            userAgent = "Mobile",
-            version = this.versionName,
+            source = "AndroidApp",
+            device = "Mobile",
+            appVer = this.versionName,
             locationId = refereePreferences?.getLocationId2(),
-            employeeId = refereePreferences?.getEmployeeId(),
-            clickTime = refereePreferences?.formatClickTime(),
-            invitedLink = refereePreferences?.getReferrerLink(),
+            locationEmployeeId = refereePreferences?.getEmployeeId(),
+            linkClickedTime = refereePreferences?.formatClickTime(),
+            appRefereeSourceTypeDef = refereePreferences?.getReferrerLink(),
         )?.body()
     }
 
@@ -87,11 +87,11 @@ class LoginMainRepository(
         profile: String,
         mobileNumber: String
     ): LoginReturnResult {
-        return requireBody(LoginApiServiceHolder.loginApiService.getMemberRegisterStatus(
+        return LoginApiServiceHolder.loginApiService.getMemberRegisterStatus(
             shopId = shopId,
-            profile = profile,
-            mobileNumber = mobileNumber
-        ))
+            loginType = profile,
+            identity = mobileNumber
+        ).requireBody()
     }
 
     fun getLoginButtonVisibility(): Flow<LoginButtonVisibilityData> {
@@ -123,8 +123,8 @@ class LoginMainRepository(
             onError = object : (List<WrapperError>, Android_remoteConfig_loginButtonVisibilityQuery.Data?) -> Unit {
                 override fun invoke(error: List<WrapperError>, data: Android_remoteConfig_loginButtonVisibilityQuery.Data?) {
                     LoginButtonVisibilityData(
-                        isShowFacebookLoginBtn = false,
-                        isShowLineLoginBtn = false
+                        isEnableFaceBookLogin = false,
+                        isEnableLineLogin = false
                     )
                 }
             }
@@ -154,8 +154,8 @@ class LoginMainRepository(
                         val objectData = value?.remoteConfig?.asAndroidRemoteConfig?.loginDisplayConfig
                         collector.emit(
                             value = LoginButtonVisibilityData(
-                                isShowFacebookLoginBtn = objectData?.isEnableFaceBookLogin ?: false,
-                                isShowLineLoginBtn = objectData?.isEnableLineLogin ?: false
+                                isEnableFaceBookLogin = objectData?.isEnableFaceBookLogin ?: false,
+                                isEnableLineLogin = objectData?.isEnableLineLogin ?: false
                             )
                         )
                     }

@@ -2,7 +2,7 @@ package app.login3
 
 import app.auth.AccountFlow
 import app.config2.LoginType
-import com.torlanix.graphql.api.fragment.LayoutTemplateData
+import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot
 
 /**

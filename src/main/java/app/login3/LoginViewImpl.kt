@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.auth.AccountFlow
 import app.cache.gh.AppUtils
 import app.category.view.PayTypeDisplayPresenter
@@ -39,7 +39,7 @@ import app.route.args.SubTabInfo
 import app.route.args.TokenInfo
 import app.route.args.WithInfoTitleAction
 import app.ui.dispatch.ClickDispatcher
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import button.FacebookButton
 import button.LoginButton2
 import button.ThirdPartyLoginButton
@@ -49,7 +49,7 @@ import com.linecorp.linesdk.LoginListener
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginResult
 import com.torlanix.base.views.dialog.QuestionDialogFragment
-import com.torlanix.graphql.api.fragment.LayoutTemplateData
+import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot
 import com.torlanix.module.login.ui.LineLoginButton
 import com.torlanix.module.login.ui.LinkTextView
@@ -129,7 +129,7 @@ class LoginViewImpl(
     }
 
     override fun showProgress() {
-        progressBarManager.show()
+        progressBarManager.showProgress()
     }
 
     override fun hideProgress() {
@@ -217,7 +217,7 @@ class LoginViewImpl(
                 enableLineAppAuthentication(true)
                 setAuthenticationParams(
                     LineAuthenticationParams.Builder()
-                        .scopes(CollectionUtils.singletonListOf(LineScopes.DEFAULT))
+                        .scopes(singletonListOf(LineScopes.DEFAULT))
                         .botPrompt(LineAuthenticationParams.BotPrompt.aggressive)
                         .build()
                 )

@@ -1,6 +1,8 @@
 package app.login3
 
-import app.analytics.ApiResponseHelper
+import app.resources8.FlowableUtils
+import com.torlanix.data.model.login.LoginReturnCode
+import io.reactivex.Flowable
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.functions.Function
 
@@ -8,11 +10,11 @@ import io.reactivex.functions.Function
  * Country fields and phone number are fixed at construction, so each upstream token produces one
  * register-status request for the same number.
  */
-internal class RegisterStatusMapper(private val repository: LoginMainRepository, private val countryCode: String, private val countryProfileId: String, private val cellPhone: String) : Function<String, ApiResponse<MemberStatus>> {
+internal class RegisterStatusMapper(private val repository: LoginMainRepository, private val countryCode: String, private val countryProfileId: String, private val cellPhone: String) : Function<String, Flowable<LoginReturnCode>> {
 
-    override fun apply(token: String): ApiResponse<MemberStatus> {
+    override fun apply(token: String): Flowable<LoginReturnCode> {
         // Shop id is read from the repository on every apply.
         val shopId = repository.shopId
-        return ApiResponseHelper.parse<MemberStatus>(TorlaNixApiClient.getInstance().loginApiService.getTorlaNixMemberRegisterStatus(shopId, countryCode, countryProfileId, cellPhone, "AndroidApp", "Mobile", token))
+        return FlowableUtils.applySchedulers(TorlaNixApiClient.getInstance().loginApiService.getTorlaNixMemberRegisterStatus(shopId, countryCode, countryProfileId, cellPhone, "AndroidApp", "Mobile", token))
     }
 }

@@ -8,7 +8,7 @@ class ThirdPartyLoginJob(
     private val showErrors: Boolean,
     private val presenter: LoginMainPresenter,
     private val account: String,
-    private val loginRequest: RefereePreferences,
+    private val loginRequest: RefereePreferences?,
 ) {
     /**
      * A null result returns early; this job never hides progress itself on that path or on

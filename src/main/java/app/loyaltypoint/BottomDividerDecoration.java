@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources8.AppContext;
-import app.ui.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Adds a 1dp gap under every item, including the last.

@@ -16,7 +16,7 @@ import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointEmptyView;
 
 import com.torlanix.R;
 import app.resources8.ViewIds;
-import app.ui.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Wraps a swipe-refresh recycler with an empty view; subclasses decide what a pull reloads.

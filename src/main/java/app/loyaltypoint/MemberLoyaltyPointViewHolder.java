@@ -26,7 +26,7 @@ import app.resources8.ViewIds;
 import app.util2.NumberFormatUtils;
 import app.util3.TorlanixDateFormatter;
 import app.config2.AppConfig;
-import app.ui.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Binds the loyalty point screen views and holds the presenter, adapters and refresh views that

@@ -2,13 +2,13 @@ package app.membercard
 
 import android.view.View
 import app.adapter.BaseViewHolder
-import app.membercard3.MemberCardItem
+import memberzonemodel.InviteCodeEntranceData
 import unnamed.ViewClickDispatcher
 
-class ItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class ItemViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
     override fun bind2(item: Any, position: Int) {
         // The cast fails if the adapter supplies an item that is not a MemberCardItem.
-        val memberCardItem = item as MemberCardItem
+        val memberCardItem = item as InviteCodeEntranceData
         itemView.setOnClickListener(ViewClickDispatcher(this))
     }
 

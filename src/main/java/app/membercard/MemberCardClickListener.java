@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.menu2.ActionHandler;
+import action.ActionHandler;
 import app.cache.gh.NavigationHelper;
 import app.route.args.CouponRouteFactory;
 import navigationactions.WebViewNavigationAction;

@@ -25,7 +25,7 @@ import com.torlanix.data.model.gson.TorlanixDate;
 import com.torlanix.data.model.brivanor.StickerPointInfo;
 import com.torlanix.data.model.brivanor.VipShopMemberCard;
 import com.torlanix.ui.MemberCardView;
-import icons.RankIconBinder;
+import viewutil.RankIconBinder;
 import brivanor.RegistrationSettingUtils;
 import preferences.ShopInfoPreferences;
 import theme.ThemeManager;
@@ -104,7 +104,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
       // Both the point data and its total must be non-null before the row is shown.
       if (isTotalBalancePointFilled) {
           loyaltyPointLayout.setVisibility(View.VISIBLE);
-          loyaltyPointText.setText(NumberFormatUtils.formatDecimal(memberCardData.totalBalancePointData.getTotalBalancePoint()));
+          loyaltyPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(memberCardData.totalBalancePointData.getTotalBalancePoint()));
           loyaltyArrowText.setTextColor(titleTextColor);
           loyaltyPointLayout.setOnClickListener(new MemberCardClickListener(this, 0));
       } else {
@@ -121,7 +121,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
       this.stickerPointLayout.setVisibility(View.VISIBLE);
       // A missing sticker point is shown as "0" instead of hiding the row.
       String stickerPoint = stickerPointInfo.getStickerPoint() == null
-              ? 0 + "" : NumberFormatUtils.formatDecimal(stickerPointInfo.getStickerPoint()) + "";
+              ? 0 + "" : NumberFormatUtils.convertNumCalculatorPrice(stickerPointInfo.getStickerPoint()) + "";
       this.stickerPointText.setText(stickerPoint);
     } else {
       this.stickerPointLayout.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
         expirationString = AppContext.getResources().getString(StringResourceIds.member_level_permanent);
       } else {
         String endTimeString = DateUtils.formatDate(endDate.getTimeLong(),
-            DateUtils.getDateFormat(),
+            DateUtils.getDatePattern(),
             TimeZone.getTimeZone("GMT" + endDate.getTimezone()));
         expirationString = endTimeString;
       }

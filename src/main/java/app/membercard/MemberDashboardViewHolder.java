@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapter.BaseViewHolder;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.config2.AppConfig;
 import app.config3.ModuleType;
 import app.membercard3.BrivaNorDashboardData;
@@ -240,15 +240,15 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
             context = view.getContext();
 
             // These labels are fixed, so they are set once here rather than on every bind.
-            binding.statusThree.statusText.setText(StringResourceIds.brivanor_dashboard_order_wait_for_shipping);
-            binding.statusTwo.statusText.setText(StringResourceIds.brivanor_dashboard_order_shipping);
-            binding.statusOne.statusText.setText(StringResourceIds.brivanor_dashboard_order_delivery);
+            binding.dashboardStatus3.dashboardOrderStatusItemText.setText(StringResourceIds.brivanor_dashboard_order_wait_for_shipping);
+            binding.dashboardStatus2.dashboardOrderStatusItemText.setText(StringResourceIds.brivanor_dashboard_order_shipping);
+            binding.dashboardStatus1.dashboardOrderStatusItemText.setText(StringResourceIds.brivanor_dashboard_order_delivery);
 
             // The note text colour is passed through the theme so that it follows the current
             // theme instead of plain black.
-            binding.noteText.setTextColor(ThemeManager.getInstance().resolveTextColor(view.getResources().getColor(R.color.cms_color_black)));
-            ThemeManager.getInstance().styleButton(binding.actionButton);
-            binding.actionButton.setOnClickListener(new View.OnClickListener() {
+            binding.dashboardEmptyText.setTextColor(ThemeManager.getInstance().resolveTextColor(view.getResources().getColor(R.color.cms_color_black)));
+            ThemeManager.getInstance().styleButton(binding.dashboardShoppinginfoBtn);
+            binding.dashboardShoppinginfoBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Opens the trades order page in a web view, with default order arguments.
@@ -261,9 +261,9 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                     ).navigate(context, null);
                 }
             });
-            ViewClickKt.setClickListener(binding.firstGroup, new MemberMenuClickListener(this, 1));
-            ViewClickKt.setClickListener(binding.thirdGroup, new MemberMenuClickListener(this, 2));
-            ViewClickKt.setClickListener(binding.secondGroup, new View.OnClickListener() {
+            ViewClickKt.setClickListener(binding.dashboardShoppingGroup, new MemberMenuClickListener(this, 1));
+            ViewClickKt.setClickListener(binding.dashboardOrderCountGroup, new MemberMenuClickListener(this, 2));
+            ViewClickKt.setClickListener(binding.dashboardCardGroup1, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Navigation happens before the analytics event is sent.
@@ -289,7 +289,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
         boolean isVipOwner = false;
         // isVipOwner can only become true when one of the two member modules is enabled. With both
         // disabled, the status type is never read and the consume-record entry stays hidden.
-        if (AppConfig.instance.isModuleEnabled(ModuleType.LocationMember) || AppConfig.instance.isModuleEnabled(ModuleType.MemberModule)) {
+        if (AppConfig.instance.isEnabledFor(ModuleType.LocationMember) || AppConfig.instance.isEnabledFor(ModuleType.MemberModule)) {
             String type = brivaNorDashboardData.vipMemberData.getVipMember().getStatusTypeDef();
             // The status type is matched case-insensitively against both VIP kinds. A null type
             // counts as not VIP rather than failing.
@@ -306,11 +306,11 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
         // the shipping, notification and gift sections.
         tradesSumSection:
         if (settings == null) {
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.dashboardOrderStatusGroup.setVisibility(View.GONE);
         } else {
             if (settings.IsEnableDranoTo) {
-                binding.dranotoGroup.setVisibility(View.VISIBLE);
-                ViewClickKt.setClickListener(binding.dranotoGroup, new MemberMenuClickListener(this, 0));
+                binding.dashboardCardGroup2.setVisibility(View.VISIBLE);
+                ViewClickKt.setClickListener(binding.dashboardCardGroup2, new MemberMenuClickListener(this, 0));
             }
 
             TorlanixDate tradesSumEndDate;
@@ -342,7 +342,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                     tradesSum = totalTradesInfo.getLocationTradesSum().add(totalTradesInfo.getMobileTradesSum());
                     title = context.getString(StringResourceIds.brivanor_consumedetail_title_crm);
                 } else {
-                    binding.contentLayout.setVisibility(View.GONE);
+                    binding.dashboardOrderStatusGroup.setVisibility(View.GONE);
                     break tradesSumSection;
                 }
 
@@ -356,7 +356,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                     MemberConsumeInfo consumeInfo = new MemberConsumeInfo();
                     consumeInfo.title = context.getString(StringResourceIds.brivanor_trades_sum_with_colon_and_name, crmMemberTier.MemberCardName);
                     FormattedAmount formattedAmount = PriceFormatHelper.format(crmMemberTier.DailySummary.TradesSum);
-                    formattedAmount.applyFormat = true;
+                    formattedAmount.withSymbol = true;
                     consumeInfo.value = formattedAmount.toString();
                     consumeInfo.type = ConsumeChannel.ONLINE.getName();
                     consumeInfo.limitDate = context.getString(StringResourceIds.brivanor_limitdate, tradesSumEndDateStr);
@@ -368,7 +368,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 FormattedAmount formattedAmount = PriceFormatHelper.format(
                         vipdata.getTradesInfo().getLocationTradesSum().add(vipdata.getTradesInfo().getMobileTradesSum()));
 
-                formattedAmount.applyFormat = true;
+                formattedAmount.withSymbol = true;
                 memberConsumeInfo.value = formattedAmount.toString();
                 memberConsumeInfo.type = ConsumeChannel.TOTAL.getName();
                 consumeInfoArrayList.add(memberConsumeInfo);
@@ -376,7 +376,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 MemberConsumeInfo memberConsumeInfo2 = new MemberConsumeInfo();
                 memberConsumeInfo2.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume_online);
                 FormattedAmount formattedAmount2 = PriceFormatHelper.format(vipdata.getTradesInfo().getMobileTradesSum());
-                formattedAmount2.applyFormat = true;
+                formattedAmount2.withSymbol = true;
                 memberConsumeInfo2.value = formattedAmount2.toString();
                 memberConsumeInfo2.type = ConsumeChannel.ONLINE.getName();
                 consumeInfoArrayList.add(memberConsumeInfo2);
@@ -388,7 +388,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                     memberConsumeInfo3.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume);
                     FormattedAmount formattedAmount3 = PriceFormatHelper.format(vipdata.getTradesInfo().getLocationTradesSum());
 
-                    formattedAmount3.applyFormat = true;
+                    formattedAmount3.withSymbol = true;
                     memberConsumeInfo3.value = formattedAmount3.toString();
                     memberConsumeInfo3.type = ConsumeChannel.STORE.getName();
                     consumeInfoArrayList.add(memberConsumeInfo3);
@@ -397,7 +397,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                     memberConsumeInfo3.title = context.getString(StringResourceIds.brivanor_consume_point_title);
                     FormattedAmount formattedAmount3 = PriceFormatHelper.format(vipdata.getTradesInfo().getLocationTradesSum());
 
-                    formattedAmount3.applyFormat = true;
+                    formattedAmount3.withSymbol = true;
                     memberConsumeInfo3.value = formattedAmount3.toString();
                     memberConsumeInfo3.type = ConsumeChannel.STORE.getName();
                     memberConsumeInfo3.isPoint = true;
@@ -445,7 +445,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 FormattedAmount memberFormatAmount = PriceFormatHelper.formatPrice(
                         vipdata.getTradesInfo().getLocationTradesSum().add(vipdata.getTradesInfo().getMobileTradesSum()));
 
-                memberFormatAmount.applyFormat = true;
+                memberFormatAmount.withSymbol = true;
                 memberConsumeInfo.value = memberFormatAmount.toString();
                 memberConsumeInfo.type = ConsumeChannel.TOTAL.getName();
                 // Inserting at indexes 0, 1 and 2 into a list that starts empty gives the same
@@ -456,7 +456,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 MemberConsumeInfo memberConsumeInfo2 = new MemberConsumeInfo();
                 memberConsumeInfo2.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume_online);
                 FormattedAmount memberFormatAmount2 = PriceFormatHelper.formatPrice(vipdata.getTradesInfo().getMobileTradesSum());
-                memberFormatAmount2.applyFormat = true;
+                memberFormatAmount2.withSymbol = true;
                 memberConsumeInfo2.value = memberFormatAmount2.toString();
                 memberConsumeInfo2.type = ConsumeChannel.ONLINE.getName();
                 consumeInfoArrayList.add(1, memberConsumeInfo2);
@@ -472,7 +472,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 memberConsumeInfo3.isPoint = isLocationVipMember;
 
                 FormattedAmount memberFormatAmount3 = PriceFormatHelper.formatPrice(vipdata.getTradesInfo().getLocationTradesSum());
-                memberFormatAmount3.applyFormat = true;
+                memberFormatAmount3.withSymbol = true;
                 memberConsumeInfo3.value = memberFormatAmount3.toString();
                 memberConsumeInfo3.type = ConsumeChannel.STORE.getName();
                 consumeInfoArrayList.add(2, memberConsumeInfo3);
@@ -488,7 +488,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 updateTradesSumView(tradesSum, title, lastTradesDataUpdatedDateTime, tradesSumEndDateStr, consumeInfoArrayList,
                         buildChannelConsumeInfos(brivaNorDashboardData.vipMemberData), isVipOwner, brivaNorDashboardData.isCrmMember);
             } else {
-                binding.contentLayout.setVisibility(View.GONE);
+                binding.dashboardOrderStatusGroup.setVisibility(View.GONE);
             }
         }
 
@@ -499,13 +499,13 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
             // The binding names are crossed over: statusThree is the wait-for-shipping item,
             // statusTwo is shipping, and statusOne is delivery. This matches the labels set in the
             // constructor.
-            setCountText(binding.statusThree.countText, shippingStatusData.WaitingToShippingCount);
-            setCountText(binding.statusTwo.countText, shippingStatusData.ShippingFinishCount);
-            setCountText(binding.statusOne.countText, shippingStatusData.ShippingArrivedCount);
+            setCountText(binding.dashboardStatus3.dashboardOrderStatusItemCount, shippingStatusData.WaitingToShippingCount);
+            setCountText(binding.dashboardStatus2.dashboardOrderStatusItemCount, shippingStatusData.ShippingFinishCount);
+            setCountText(binding.dashboardStatus1.dashboardOrderStatusItemCount, shippingStatusData.ShippingArrivedCount);
             if (shippingStatusData.HasPartialShippingFinish) {
-                binding.valueText.setVisibility(View.VISIBLE);
+                binding.dashboardTitleText3.setVisibility(View.VISIBLE);
             } else {
-                binding.valueText.setVisibility(View.GONE);
+                binding.dashboardTitleText3.setVisibility(View.GONE);
             }
         }
 
@@ -515,34 +515,34 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 .getBoolean("com.torlanix.notifymessage.has.new.notify.message", false);
 
         if (Boolean.valueOf(hasNewNotifyMessage)) {
-            binding.footerText.setVisibility(View.VISIBLE);
+            binding.dashboardShoppinginfoCarttxt.setVisibility(View.VISIBLE);
         } else {
-            binding.footerText.setVisibility(View.GONE);
+            binding.dashboardShoppinginfoCarttxt.setVisibility(View.GONE);
         }
 
         String presendsDateTime;
         FullCostGiftData fullCostGiftData = brivaNorDashboardData.fullCostGiftData;
         if (fullCostGiftData == null) {
-            binding.detailsLayout.setVisibility(View.GONE);
+            binding.dashboardTitle.setVisibility(View.GONE);
         } else {
             TorlanixDate torlanixDate = fullCostGiftData.getEndDateTime();
             // The timezone ID is built as "GMT" plus the date's own offset text. This makes the
             // end date format in the gift's zone, not the device's zone.
-            presendsDateTime = DateUtils.formatDate(torlanixDate.getTimeLong(), DateUtils.getDateFormat(),
+            presendsDateTime = DateUtils.formatDate(torlanixDate.getTimeLong(), DateUtils.getDatePattern(),
                     TimeZone.getTimeZone("GMT" + torlanixDate.getTimezone()));
 
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.dashboardTitle.setVisibility(View.VISIBLE);
 
-            binding.subtitleText.setText(context.getString(StringResourceIds.brivanor_dashboard_gift_date, presendsDateTime));
+            binding.dashboardTitleText2.setText(context.getString(StringResourceIds.brivanor_dashboard_gift_date, presendsDateTime));
 
             FormattedAmount formattedAmount = PriceFormatHelper.format(fullCostGiftData.getStillNeedCost());
-            formattedAmount.applyFormat = true;
+            formattedAmount.withSymbol = true;
             // The gift count is passed through the price formatter so that it gets the same number
             // formatting as the cost.
             FormattedAmount giftCountAmount = PriceFormatHelper.format(fullCostGiftData.getGiftCount(fullCostGiftData.getWillGetPresents()));
-            giftCountAmount.applyFormat = true;
+            giftCountAmount.withSymbol = true;
             // The string resource contains HTML markup, so it is parsed before display.
-            binding.titleText.setText(
+            binding.dashboardTitleText.setText(
                     Html.fromHtml(context.getString(StringResourceIds.brivanor_dashboard_gift_cost, formattedAmount.toString(),
                                     giftCountAmount.toString())));
         }
@@ -589,9 +589,9 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
             final ArrayList<MemberConsumeInfo> consumeInfoArrayList, final ArrayList<MemberConsumeInfo> channelConsumeInfoArrayList,
             boolean showRecord, boolean isShowLimitDate) {
         FormattedAmount formattedAmount = PriceFormatHelper.formatPrice(tradeSum);
-        formattedAmount.applyFormat = true;
+        formattedAmount.withSymbol = true;
         String price = formattedAmount.toString();
-        binding.hintText.setText(hint);
+        binding.dashboardMemberLevel.setText(hint);
         SpannableString ss = new SpannableString(price);
 
         // The amount is sized at 20 dip because the second argument makes the size
@@ -599,20 +599,20 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(20, true);
         ss.setSpan(span, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.noteText.setText(TextUtils.concat(ss));
-        binding.summaryText.setText(AppContext.getResources().getString(StringResourceIds.memberzon_update, updateDate));
+        binding.dashboardEmptyText.setText(TextUtils.concat(ss));
+        binding.dashboardMemberTime.setText(AppContext.getResources().getString(StringResourceIds.memberzon_update, updateDate));
 
         if (isShowLimitDate) {
-            binding.labelText.setText(AppContext.getResources().getString(StringResourceIds.brivanor_limitdate, limitDateTime));
-            binding.labelText.setVisibility(View.VISIBLE);
+            binding.dashboardMemberLevelDesc.setText(AppContext.getResources().getString(StringResourceIds.brivanor_limitdate, limitDateTime));
+            binding.dashboardMemberLevelDesc.setVisibility(View.VISIBLE);
         } else {
-            binding.labelText.setText("");
-            binding.labelText.setVisibility(View.GONE);
+            binding.dashboardMemberLevelDesc.setText("");
+            binding.dashboardMemberLevelDesc.setVisibility(View.GONE);
         }
 
         if (showRecord) {
-            binding.iconImage.setVisibility(View.VISIBLE);
-            binding.contentLayout.setOnClickListener(new View.OnClickListener() {
+            binding.dashboardTitleCart.setVisibility(View.VISIBLE);
+            binding.dashboardOrderStatusGroup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AnalyticsTracker.getInstance()

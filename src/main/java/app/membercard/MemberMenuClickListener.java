@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torlanix.base.router.args.MyDranoToArgs;
 import com.torlanix.notify.NotifyTab;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cache.gh.NavigationHelper;
 import app.resources8.StringResourceIds;
 import dranoto.DranoToType;

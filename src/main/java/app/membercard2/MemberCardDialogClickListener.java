@@ -20,6 +20,6 @@ public class MemberCardDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view){
-        EventBus.getDefault().e(new BrivanorSettingShowDialogEvent(item, view));
+        EventBus.getDefault().post(new BrivanorSettingShowDialogEvent(item, view));
     }
 }

@@ -30,7 +30,7 @@ public class MemberCardItemClickListener implements View.OnClickListener {
         // have display item
         if (item.getDisplay() != null) {
             // Posted on the default EventBus; the subscriber decides which dialog to show.
-            EventBus.getDefault().e(new BrivanorSettingShowDialogEvent(item, view));
+            EventBus.getDefault().post(new BrivanorSettingShowDialogEvent(item, view));
         } else {
             Context context = owner.context;
             Toast.makeText(context, context.getString(R.string.membercard_card_pick_city_first), Toast.LENGTH_SHORT).show();

@@ -3,7 +3,7 @@ package app.membership
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiUrls
 import app.config2.AppConfig
 import app.memberdata.MemberDataStore

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.badge.BadgeView
+import badge.BadgeView
 import app.customui.CustomUIBarIconView
 import app.customui.NavigationItem
 import com.torlanix.base.views.custom.IconTextView

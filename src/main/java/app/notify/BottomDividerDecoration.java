@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.backinstock.DimenUtils;
+import display.DisplayUtils;
 
 public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
 
@@ -13,7 +13,7 @@ public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
 
     public BottomDividerDecoration() {
         // Computed once at construction rather than on each layout pass.
-        this.bottomMargin = DimenUtils.dpToPx(1.0f);
+        this.bottomMargin = DisplayUtils.dpToPx(1.0f);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.torlanix.notify.NotifyWrapper;
 
 import java.util.ArrayList;
 
-import app.core.CoreStrings;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.resource.ContextResourceProvider;
 import com.torlanix.R;
@@ -40,12 +39,12 @@ public class NotifyTabsCallback extends ErrorHandlingSubscriber {
         ArrayList<NotifyTab> tabs = new ArrayList<>();
 
         String notifyName = NotifyFragment.class.getName();
-        String notifyTitle = fragment.getString(CoreStrings.notify_notify_message);
+        String notifyTitle = fragment.getString(R.string.notify_notify_message);
         ArrayList<NotifyMessage> notifyMessages = new ArrayList<>();
         // Each message goes to exactly one of the first two tabs, depending on
         // isGeneralNotifyType.
         for (NotifyMessage message : result.notifyMessages) {
-            if (fragment.isGeneralNotifyType(message.Type)) {
+            if (fragment.isAllOrShopType(message.Type)) {
                 notifyMessages.add(message);
             }
         }
@@ -73,10 +72,10 @@ public class NotifyTabsCallback extends ErrorHandlingSubscriber {
 
         // The member tab reuses NotifyFragment and differs only in its bundle.
         String memberName = NotifyFragment.class.getName();
-        String memberTitle = fragment.getString(CoreStrings.notify_notify_member_only);
+        String memberTitle = fragment.getString(R.string.notify_notify_member_only);
         ArrayList<NotifyMessage> memberMessages = new ArrayList<>();
         for (NotifyMessage message : result.notifyMessages) {
-            if (!fragment.isGeneralNotifyType(message.Type)) {
+            if (!fragment.isAllOrShopType(message.Type)) {
                 memberMessages.add(message);
             }
         }
@@ -99,7 +98,7 @@ public class NotifyTabsCallback extends ErrorHandlingSubscriber {
         tabs.add(new NotifyTab(memberName, memberBundle, memberTitle, memberHasBadge));
 
         String announceName = NotifyAnnounceFragment.class.getName();
-        String announceTitle = fragment.getString(CoreStrings.notify_notify_store_announcement);
+        String announceTitle = fragment.getString(R.string.notify_notify_store_announcement);
         ShopIntroduction shopIntroduction = result.shopIntroduction;
         Bundle announceBundle = new Bundle();
         // Assumes shopIntroduction and its entity are present; a missing one throws here.

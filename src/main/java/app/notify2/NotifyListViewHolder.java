@@ -102,7 +102,7 @@ public class NotifyListViewHolder  extends BaseViewHolder {
         contentText.setText(notifyMessage.Content);
         // DateTime must not be null; its time is formatted only after applyFormat runs.
         TorlanixDateFormatter formatter = new TorlanixDateFormatter(notifyMessage.DateTime.getTimeLong());
-        formatter.applyFormat();
+        formatter.includeTime();
         String date = formatter.toString();
         timeText.setText(date);
     }

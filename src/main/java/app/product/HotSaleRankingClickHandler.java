@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlanix.product.secondscreen.ProductSecondScreenFragment;
 
 import app.adapter.ItemBinder;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources8.StringResourceIds;
 import app.product.model.VariantWithSalePage;
 import app.route.args.CouponRouteFactory;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torlanix.product.secondscreen.ProductSecondScreenFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources8.StringResourceIds;
 
 /**

@@ -23,7 +23,7 @@ public class ProductSecondScreenAdapter extends ProductListAdapter {
      */
     @Override
     public BaseViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        BaseViewHolder viewHolder = multiTypeAdapter.createViewHolder(parent, viewType);
+        BaseViewHolder viewHolder = itemStore.buildViewHolder(parent, viewType);
         if (viewHolder instanceof ProductWebViewHolder) {
             if (htmlContent != null) {
                 ((ProductWebViewHolder) viewHolder).webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
@@ -39,7 +39,7 @@ public class ProductSecondScreenAdapter extends ProductListAdapter {
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, final int position) {
         // The item at this position is taken from the multi-type adapter's item list.
-        holder.bind2(this.multiTypeAdapter.items.get(position), position);
+        holder.bind2(this.itemStore.items.get(position), position);
     }
 
 }

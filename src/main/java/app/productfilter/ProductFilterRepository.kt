@@ -1,6 +1,6 @@
 package app.productfilter
 
-import com.torlanix.productfilter.recyclerview.wrapper.ProductFilterWrapper
+import productTag.TagGroupItem as ProductFilterWrapper
 
 /**
  * Repository for the products filtration.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticUtils
+import analytics.AnalyticsTracker as AnalyticUtils
 import app.resources8.StringResourceIds
 import app.salepage.filter.TelreMexFilterRepository
 import com.torlanix.productfilter.ProductFilterFragment
@@ -42,7 +42,7 @@ internal class ProductFilterTagListener(
             // SelectTagFilter writes the resulting selection state into this ref while the filter
             // runs.
             val selectedRef = Ref.BooleanRef()
-            vm.applyFilters(SelectTagFilter(groupId, tagId, selectedRef))
+            vm.applyFilters(EntryToggleRefLambda(groupId, tagId, selectedRef))
             isSelected = selectedRef.element
         }
 
@@ -74,6 +74,6 @@ internal class ProductFilterTagListener(
 
     override fun onPriceChanged(optionType: String, tagId: String) {
         val vm = fragment.viewModel
-        vm.applyFilters(ChangePriceFilter(optionType, tagId))
+        vm.applyFilters(EntryToggleLambda(optionType, tagId))
     }
 }

@@ -3,7 +3,7 @@ package app.productfilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.torlanix.productfilter.recyclerview.wrapper.ProductFilterWrapper
+import productTag.TagGroupItem as ProductFilterWrapper
 
 /**
  * A view model encapsulated the usecases and the data management of product filter.

@@ -6,7 +6,7 @@ import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
 import com.torlanix.module.promotion.ui.v2.PromoteTargetType;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.category2.CategoryItemNode;
 import categorytree.CategoryTree;
 import app.config2.AppConfig;

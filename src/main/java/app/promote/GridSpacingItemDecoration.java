@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backinstock.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Lays out positions from startIndex on as a two-column grid. Positions before it get no offsets.

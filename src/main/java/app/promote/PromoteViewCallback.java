@@ -2,7 +2,7 @@ package app.promote;
 
 import androidx.annotation.ColorInt;
 
-import display.ActionBarLevel;
+import actionbar.ActionBarLevel;
 
 /**
  * Receives the promotion's level info and its header color.

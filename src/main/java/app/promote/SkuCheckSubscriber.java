@@ -7,7 +7,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
 import com.torlanix.product.sku.ProductSKUDialogFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.url.ApiErrorCode;
 import app.config2.AppConfig;
 import app.errorhandling.ErrorHandlingSubscriber;

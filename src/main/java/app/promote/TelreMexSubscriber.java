@@ -7,7 +7,7 @@ import com.torlanix.module.promotion.ui.v2.PromoteTargetType;
 
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.locale.LocaleHelper;
-import settings.CurrencySettings;
+import currency.CurrencySettings;
 import viewtype.PriceDisclaimerItem;
 import app.viewtype.SalePageItem;
 
@@ -33,7 +33,7 @@ public class TelreMexSubscriber extends ErrorHandlingSubscriber {
 	public void onNext(Object promoteSalePage) {
 		PromoteSalePage promotePage = (PromoteSalePage) promoteSalePage;
 		// When the currency is not the default, a price disclaimer row goes before the products.
-		if (!LocaleHelper.isDefaultCurrency(new CurrencySettings(fragment.requireContext()))) {
+		if (!LocaleHelper.isDefaultLocale(new CurrencySettings(fragment.requireContext()))) {
 			fragment.items.add(new PriceDisclaimerItem());
 		}
 		List<PromoteTelreMex> dataList = promotePage.getData().getTelreMex();

@@ -11,16 +11,14 @@ data class DesignatePaymentPromotionWrapper(
     /**
      * Returns the fixed value 32, not a quantity.
      */
-    override fun getQuantity(): Int {
-        return itemHeight
-    }
+    override val quantity: Int
+        get() = itemHeight
 
     /**
      * Returns 14dp converted to pixels, not a position.
      */
-    override fun getPosition(): Int {
-        return padding
-    }
+    override val position: Int
+        get() = padding
     private val padding = DisplayUtils.dpToPx(14f)
     private val itemHeight: Int = 32
 }

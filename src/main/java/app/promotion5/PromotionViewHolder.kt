@@ -6,7 +6,7 @@ import app.cache.mb.ShoppingCartAdapter
 import app.cache.mb.ShoppingCartAdapterBase
 import app.cart.SalePageItemInfo
 import app.clicks.ClickDispatcher
-import app.currency.CurrencyTransform
+import currency.CurrencyTransform
 import app.resources6.ResourceIds
 import app.util2.ViewFinder
 

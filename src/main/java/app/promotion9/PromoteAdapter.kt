@@ -2,7 +2,7 @@ package app.promotion9
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.banner2.LayoutInflaterUtils
+import app.banner2.createInflater
 import display.DisplayUtils
 import com.torlanix.R
 import app.sale.PromoteSalePageItem
@@ -41,7 +41,7 @@ class PromoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The view type numbers must match what ViewTypedItem.getViewType returns. 1 is the head
         // category, 2 is the sale page and 4 is the currency disclaimer. Any other number falls
         // back to the unknown-item layout.
-        val inflater = LayoutInflaterUtils.createInflater(group, "parent")
+        val inflater = createInflater(group, "parent")
         when (viewType) {
             1 -> {
                 val view = inflater.inflate(R.layout.promotedetail_sale_page_head_layout, group, false)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.dimension.DimensionUtils
+import app.cms.holder.DimensionUtils
 import app.favorite2.BadgeSpan
 import com.torlanix.R
 import colors.ThemeProvider

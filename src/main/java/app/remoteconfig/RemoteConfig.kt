@@ -34,19 +34,19 @@ class RemoteConfig(private val context: Context, mergeConfigJsonForDefaultValue:
      */
     private val remoteConfigModel: app.welcome.model.RemoteConfig = gson.fromJson(remoteConfig.toString(), app.welcome.model.RemoteConfig::class.java)
 
-    private val isBrandIdentityFixed by PreferenceDelegate(
+    val isBrandIdentityFixed by PreferenceDelegate(
         preferences, KEY_IS_BRAND_IDENTITY_FIXED, remoteConfigModel.isBrandIdentityFixed
     )
 
-    val isBoardModuleEnabled by PreferenceDelegate(
+    var isBoardModuleEnabled by PreferenceDelegate(
         preferences, KEY_IS_BOARD_MODULE_ENABLED, remoteConfigModel.isBoardModuleEnabled
     )
 
-    private val isRecaptchaEnabled by PreferenceDelegate(
+    val isRecaptchaEnabled by PreferenceDelegate(
         preferences, KEY_IS_RECAPTCHA_ENABLED, remoteConfigModel.isRecaptchaEnabled
     )
 
-    private val isInAppUpdateEnabled by PreferenceDelegate(
+    val isInAppUpdateEnabled by PreferenceDelegate(
         preferences, KEY_IS_IN_APP_UPDATE_ENABLED, remoteConfigModel.isInAppUpdateEnabled
     )
 
@@ -58,7 +58,7 @@ class RemoteConfig(private val context: Context, mergeConfigJsonForDefaultValue:
      * The list is stored as a JSON string, and the default is the remote list serialized the same
      * way, so both paths decode through one type.
      */
-    private val sessionManagementLoginCheckList by PreferenceListDelegate<List<LoginCheckItem>>(
+    val sessionManagementLoginCheckList by PreferenceListDelegate<List<LoginCheckItem>>(
         PreferenceDelegate(
             preferences,
             KEY_SESSION_MANAGEMENT_LOGIN_CHECK_LIST,
@@ -77,6 +77,36 @@ class RemoteConfig(private val context: Context, mergeConfigJsonForDefaultValue:
     private val isAppProxyLoggerClearTextEnabled by PreferenceDelegate(
         preferences, KEY_IS_APP_PROXY_LOGGER_CLEAR_TEXT_ENABLED, remoteConfigModel.isAppProxyLoggerClearTextEnabled
     )
+
+    /**
+     * Whether the session may be validated against the login check list: the session management
+     * switch of the remote config.
+     */
+    val isAllowSessionValidation: Boolean
+        get() = isSessionManagementEnabled
+
+    // Setters for the values the welcome page fetches; each writes the key its property reads.
+
+    fun setIsBrandIdentityFixed(value: Boolean) = preferences.edit().putBoolean(KEY_IS_BRAND_IDENTITY_FIXED, value).apply()
+
+    fun setInAppUpdateEnabled(value: Boolean) = preferences.edit().putBoolean(KEY_IS_IN_APP_UPDATE_ENABLED, value).apply()
+
+    fun setRecaptchaEnabled(value: Boolean) = preferences.edit().putBoolean(KEY_IS_RECAPTCHA_ENABLED, value).apply()
+
+    fun setSessionManagementEnabled(value: Boolean) = preferences.edit().putBoolean(KEY_IS_V2_UPGRADE, value).apply()
+
+    /**
+     * Stored as JSON text, the form [sessionManagementLoginCheckList] decodes.
+     */
+    fun setSessionManagementLoginCheckList(value: List<LoginCheckItem>) = preferences.edit()
+        .putString(KEY_SESSION_MANAGEMENT_LOGIN_CHECK_LIST, gson.toJson(value, LoginCheckListTypeToken().type)).apply()
+
+    fun setAppProxyLoggerEnabled(value: Boolean) = preferences.edit().putBoolean(KEY_IS_APP_PROXY_LOGGER_ENABLED, value).apply()
+
+    fun setAppProxyLoggerDomain(value: String) = preferences.edit().putString(KEY_APP_PROXY_LOGGER_DOMAIN, value).apply()
+
+    fun setIsAppProxyLoggerClearTextEnabled(value: Boolean) =
+        preferences.edit().putBoolean(KEY_IS_APP_PROXY_LOGGER_CLEAR_TEXT_ENABLED, value).apply()
 
     companion object {
         const val prefName = "com.torlanix.base.config.remoteconfig.prefs"

@@ -14,7 +14,7 @@ import app.login2.AfterLoginHelper
 import app.login2.BrivaNorView
 import presenters.AppContextHolder
 import presenters.TreeViewDialog
-import app.navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.popup.PopupHolder
 import app.res.StringResources
 import app.resources2.StringIds

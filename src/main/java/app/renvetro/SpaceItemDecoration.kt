@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.dimension.DimensionUtils
+import app.cms.holder.DimensionUtils
 import app.resources2.Dimen
 import app.resources8.AppContext
 

@@ -26,16 +26,16 @@ class LoginHostBridge(
         client.startSmsUserConsent(null)
     }
 
-    override fun getScreenName() = activity.mVersionName
+    override fun getScreenName() = activity.mStringConfig
 
     override fun showItems(data: MutableList<FavoriteListItem>) =
         activity.activityHelper!!.saveFavorites(data)
 
     override fun showData(memberData: VipMemberDataRoot) =
-        activity.mMemberHelper.saveMemberData(memberData)
+        activity.dataStore!!.saveMemberData(memberData)
 
     override fun reload() {
-        with(activity.fbComponent.state) {
+        with(activity.mFbComponent.state) {
             accessTokenTracker?.stopTracking()
             profileTracker?.stopTracking()
         }
@@ -46,10 +46,10 @@ class LoginHostBridge(
      * it unchanged.
      */
     override fun clearData() {
-        ShoppingCartCounter.getInstance()
+        ShoppingCartCounter
             .refreshCartCount(object : ShoppingCartCounter.CartRefreshCallback {
                 override fun onSuccess() {
-                    activity.viewModel.value
+                    activity.viewModel
                         .loggedIn
                         .setValue(true)
                 }
@@ -61,7 +61,7 @@ class LoginHostBridge(
      * LoginManagerImpl.getName reads this key.
      */
     override fun showTitle(countryCode: String) {
-        activity.loginPhonePrefs.apply {
+        activity.mLoginPhoneShareprefs.apply {
             preferences
                 .edit()
                 .putString("com.torlanix.country.code", countryCode)
@@ -73,7 +73,7 @@ class LoginHostBridge(
      * Stored synchronously under the key that LoginManagerImpl.getTitle reads and reset removes.
      */
     override fun showMessage(cellPhone: String) {
-        activity.loginPhonePrefs.apply {
+        activity.mLoginPhoneShareprefs.apply {
             preferences
                 .edit()
                 .putString("torlaNixCellPhone", cellPhone)
@@ -82,21 +82,21 @@ class LoginHostBridge(
     }
 
     /**
-     * A Facebook login result also notifies the app-wide login listeners; every result still goes
-     * to the Facebook callback manager.
+     * A Facebook login result keeps the login progress shown while the login goes on, or hides it
+     * when it was cancelled; every result still goes to the Facebook callback manager.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         if (CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() == requestCode) {
             if (RESULT_OK == resultCode) {
-                AppContextHolder.getInstance().onLoginSuccess()
+                AppContextHolder.getInstance().showProgress()
             } else {
-                AppContextHolder.getInstance().onLoginFailed()
+                AppContextHolder.getInstance().hide()
             }
         }
-        activity.fbComponent.state
+        activity.mFbComponent.state
             .callbackManager
             .onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun startActivity(context: Context) = activity.loginHelper.startActivity(context)
+    override fun startActivity(context: Context) = activity.mLoginHelper.attachContext(context)
 }

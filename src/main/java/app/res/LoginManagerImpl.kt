@@ -17,7 +17,7 @@ import app.membership.MemberPreferenceStore
 import app.resources5.RouteInfo
 import app.resources8.AppContext
 import app.resources8.MemberPrefs
-import app.routing.RouteCenter
+import app.route.args.CouponRouteFactory
 import com.facebook.login.LoginManager
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.event.SideBarBrivaNorBadgeEvent
@@ -45,15 +45,15 @@ class LoginManagerImpl(
     /**
      * The main route always gets the clear-top flag.
      */
-    override fun bind(context: Context) {
-        val routeMeta = RouteCenter.mainActivityRoute(MainActivityArgs())
-        routeMeta.addInputExtras(LoginRouteSingleTop)
+    override fun init(context: Context) {
+        val routeMeta = CouponRouteFactory.instance.mainActivityRoute(MainActivityArgs())
+        routeMeta.withInfo(LoginRouteSingleTop)
         // When the task must restart, the main route is never launched; only the follow-up route
         // runs, with clear-task flags.
         if (StartupState.shouldRestartTask()) {
             // Only the follow-up route is started, in a fresh task
             val nextRoute = RouteCenter.followUpRoute(routeMeta)
-            nextRoute.addInputExtras(LoginRouteNewTask)
+            nextRoute.withInfo(LoginRouteNewTask)
             nextRoute.navigate(context, null)
         } else {
             // Otherwise the main route starts first and the follow-up route is launched above it.
@@ -104,24 +104,24 @@ class LoginManagerImpl(
         if (prefs.prefs == null) {
             prefs.initPrefs()
         }
-        val memberCardId = prefs.prefs.edit()
+        val memberCardId = prefs.prefs!!.edit()
         memberCardId.remove("com.login.member.member.cardid")
         memberCardId.apply()
 
         if (prefs.prefs == null) {
             prefs.initPrefs()
         }
-        val memberId = prefs.prefs.edit()
+        val memberId = prefs.prefs!!.edit()
         memberId.remove("com.login.member.member.id")
         memberId.apply()
 
         AppConfig.getInstance()
             .clear()
 
-        ShoppingCartCounter.getInstance()
-            .setCartItemCount(0)
+        ShoppingCartCounter.cartItemCount
+            .postValue(0)
 
-        FavoritePrefs(AppContext.getContext()).apply {
+        FavoritePrefs(AppContext.context).apply {
             this.prefs.edit()
                 .clear()
                 .apply()
@@ -142,9 +142,9 @@ class LoginManagerImpl(
             .setCookie(ApiUrls.getHostUrl(), "AUTH" + CookieUtils.getExpiredCookieValue())
         PromoCodePrefs(context).clearPromoCode()
 
-        RegistrationSettingHolder.setIsLoadingRegistration(false)
-        RegistrationSettingHolder.setHasRegistrationSetting(false)
-        RegistrationSettingHolder.setRegistrationSettingMember(null)
+        RegistrationSettingHolder.isLoadingRegistration = false
+        RegistrationSettingHolder.hasRegistrationSetting = false
+        RegistrationSettingHolder.registrationSettingMember = null
 
         loginPrefs.preferences
             .edit()
@@ -163,7 +163,7 @@ class LoginManagerImpl(
         }
 
         AppContext
-            .getContext()
+            .context
             .getSharedPreferences(
                 "com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata",
                 Context.MODE_PRIVATE
@@ -173,7 +173,7 @@ class LoginManagerImpl(
             .apply()
 
         val directory = AppContext
-            .getContext()
+            .context
             .getDir("imageDir", Context.MODE_PRIVATE)
         val file = File(File(directory, "membercard.png").absolutePath)
         // delete returns false when the file is absent, which is ignored.
@@ -196,7 +196,7 @@ class LoginManagerImpl(
 
     override fun stop() {
         // The app key is recorded as the last login version; getKey reads it back.
-        loginPrefs.saveLastLoginVersion(AppConfig.getInstance().getAppKey())
+        loginPrefs.saveLastLoginVersion(AppConfig.getInstance().appKey)
     }
 
     override fun getTargetClass(): Class<*> = LoginMainActivity::class.java

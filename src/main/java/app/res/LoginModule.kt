@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.activity.BackStackHelper
 import app.cache.gh.NavigationHelper
 import app.config.LoginComponentHolder
 import app.config.ProviderConfig
@@ -41,7 +40,7 @@ class LoginModule : LocaleProvider, ModuleSource {
      * installed one.
      */
     override val localeHelper: ReportHost
-        get() = (LoginComponentHolder.getLoginComponent() as ProviderConfig).loginManager
+        get() = (LoginComponentHolder.loginComponent as ProviderConfig).cacheStore
 
     override val languageTag: String
         get() = LoginThirdPartyReadyWebFragment::class.java.name
@@ -56,26 +55,25 @@ class LoginModule : LocaleProvider, ModuleSource {
     override fun applyLocale(context: Context) {
         val appConfig = AppConfig.getInstance()
         // Guest mode shows the brand shop logo; otherwise the navigation logo is used.
-        val logoRes = if (appConfig.isGuestMode()) DrawableIds.shoplogo_brand else DrawableIds.logo_nav
+        val logoRes = if (appConfig.isGuestMode) DrawableIds.shoplogo_brand else DrawableIds.logo_nav
         // Both the FacebookManager argument and LoginManagerImpl get the same FacebookManager
         // instance, so logout and callbacks share one state.
-        LoginComponentHolder.setLoginComponent(
+        LoginComponentHolder.loginComponent =
             ProviderConfig(
                 ProviderModule(),
-                appConfig.getAppKey(),
+                appConfig.appKey,
                 MemberPreferenceStore(context),
                 MemberPrefs(),
                 FragmentNavigator(),
                 logoRes,
                 false,
                 WebFragmentMatcher(),
-                appConfig.getMaxRetryCount(),
+                appConfig.maxRetryCount,
                 context,
                 FacebookManager.getInstance(),
                 LoginManagerImpl(context, FacebookManager.getInstance()),
                 null
             )
-        )
     }
 
     private class WebFragmentMatcher : FragmentMatcher {
@@ -89,7 +87,7 @@ class LoginModule : LocaleProvider, ModuleSource {
          */
         override fun matchesLoginClass(navigateClass: Any): Boolean {
             return navigateClass.javaClass.toString().contains(
-                ModuleRegistry.targetModule.className,
+                ModuleRegistry.localeProvider.languageTag,
                 true
             )
         }
@@ -97,7 +95,7 @@ class LoginModule : LocaleProvider, ModuleSource {
 
     private class FragmentNavigator : FragmentNavigatorContract {
 
-        override fun popToRoot(activity: FragmentActivity) = BackStackHelper.popToRoot(activity)
+        override fun popToRoot(activity: FragmentActivity) = NavigationHelper.openMainActivityClearTop(activity)
 
         override fun navigateToFragment(activity: FragmentActivity, aClass: Class<out Fragment>, args: Bundle) {
             ContentFragmentNavigationAction.create(aClass).apply {

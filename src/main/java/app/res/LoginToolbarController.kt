@@ -5,7 +5,7 @@ import app.callback.LoginStatusCallback
 import com.torlanix.R
 import app.resources8.StringResourceIds
 import colors.ThemeProvider
-import app.ui.DrawableBuilder
+import theme.DrawableBuilder
 import theme.ThemeManager
 import com.torlanix.module.login.LoginMainActivity
 

@@ -1,5 +1,6 @@
 package app.resource
 
+import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -41,6 +42,15 @@ class ContextResourceProvider : ResourceSource {
     override fun getLabel(): String {
         return (provider as ResourceSource).getLabel()
     }
+
+    /** The application context of the provider. */
+    fun providerAppContext(): Context = getContext().applicationContext
+
+    val providerAppContext: Context
+        get() = providerAppContext()
+
+    /** The application itself. */
+    fun providerApplication(): Application = providerAppContext() as Application
 
     companion object {
 

@@ -72,14 +72,14 @@ object CouponFilter: CouponRules {
     }
 
     override fun isCodeValid(type: String): Boolean {
-        val lowercase = toLowerCaseDefault(type)
+        val lowercase = type.toLowerCaseDefault()
         // Case-insensitive match through toLowerCaseDefault; the other type checks below compare
         // the same way.
         return lowercase == "shopsinglecode"
     }
 
     override fun isCodeUsed(type: String): Boolean {
-        val lowercase =toLowerCaseDefault(type)
+        val lowercase =type.toLowerCaseDefault()
         return lowercase == "shop"
     }
 
@@ -100,12 +100,12 @@ object CouponFilter: CouponRules {
     }
 
     override fun isKnownType(type: String): Boolean {
-        val lowercase = toLowerCaseDefault(type)
+        val lowercase = type.toLowerCaseDefault()
         return lowercase == "familyfamiport"
     }
 
     override fun isBirthdayType(type: String): Boolean {
-        val lowercase = toLowerCaseDefault(type)
+        val lowercase = type.toLowerCaseDefault()
         return lowercase == "torlanix"
     }
 
@@ -118,7 +118,7 @@ object CouponFilter: CouponRules {
     }
 
     fun isFamilyCouponType(type: String): Boolean {
-        val lowercase = toLowerCaseDefault(type)
+        val lowercase = type.toLowerCaseDefault()
         return lowercase == "familycoupon"
     }
 
@@ -132,7 +132,7 @@ object CouponFilter: CouponRules {
      */
     fun isMembershipCoupon(item: PhpCouponItem): Boolean {
         if (item.coupon != null) {
-            val normalizedCouponKind = toLowerCaseDefault(item.coupon.kind)
+            val normalizedCouponKind = item.coupon.kind.toLowerCaseDefault()
             return normalizedCouponKind == "opencard" || normalizedCouponKind == "birthday" || normalizedCouponKind == "vip" || normalizedCouponKind == "locationwizard"
         }
         return false

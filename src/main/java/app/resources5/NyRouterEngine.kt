@@ -164,9 +164,10 @@ class NyRouterEngine private constructor() {
             // Parent default args go in first, so the child's own args overwrite any key both
             // define.
             parentRoute.withInfo { setRouteArgs(Bundle().also { it.putAll(parentInfo.defaultArgs); it.putAll(route.args) }) }
-            // Recursive: the parent is fully navigated, with the same callback, before this
-            // fragment continues.
+            // Recursive: the parent is navigated with the same callback and shows this fragment
+            // from the merged args, so this route stops here.
             navigate(context, parentRoute, callback)
+            return null
         }
         // Runs once interceptors let the route through.
         val navigateCallback: (RouteMeta) -> Any? = { dispatchRoute(it, ctx, callback) }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 import app.api.url.ApiErrorCode;
 import app.api.url.ApiUrls;
 import app.cache.gh.AppUtils;
@@ -52,7 +52,7 @@ public class CartActionHandler implements CartApiCallback {
 
         // Any failure in the toggle request is reported and treated as false, so only a true
         // toggle triggers the registration fetch.
-        Flowable<Boolean> flowable = ApiResponseHelper.handleResponse(TorlaNixApiClient.instance.webApiService.getRegistrationSettingToggle(memberId))
+        Flowable<Boolean> flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getRegistrationSettingToggle(memberId))
                 .flatMap((resp) -> {
                     RegistrationSettingToggle registrationSettingToggle = (RegistrationSettingToggle) resp;
                     Flowable<Boolean> source;
@@ -74,7 +74,7 @@ public class CartActionHandler implements CartApiCallback {
             public void onNext(Object resp) {
                 boolean toggle = (boolean) resp;
                 if (toggle) {
-                    Disposable registrationSub = (Disposable) ApiResponseHelper.handleResponse(TorlaNixApiClient.instance.webApiService.getVIPMemberItemForRegistrationSetting(memberId))
+                    Disposable registrationSub = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getVIPMemberItemForRegistrationSetting(memberId))
                             .subscribeWith(new RegistrationSettingSubscriber(CartActionHandler.this, callback));
                     // The nested request is added to the same holder so disposing it cancels this
                     // one too.
@@ -94,7 +94,7 @@ public class CartActionHandler implements CartApiCallback {
     @Override
     public void onPromotionApplied(@NonNull DisposableHolder holder, @NonNull CartShippingCallback callback, @NonNull String couponCode) {
 
-        Disposable disposable = ApiResponseHelper.handleResponse(TorlaNixApiClient.instance.webApiService.getSendToCart(couponCode)).subscribeWith(new ErrorHandlingSubscriber() {
+        Disposable disposable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getSendToCart(couponCode)).subscribeWith(new ErrorHandlingSubscriber() {
             @Override
             public void onError(Throwable e) {
                 ErrorHandler.handleError(e);
@@ -167,7 +167,7 @@ public class CartActionHandler implements CartApiCallback {
     @Override
     public void onCartError(@NonNull DisposableHolder holder, @NonNull final CartErrorCallback callback) {
 
-        Disposable sub = (Disposable) ApiResponseHelper.handleResponse(TorlaNixApiClient.instance.webApiService.getIsPhantomMember())
+        Disposable sub = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsPhantomMember())
                 .subscribeWith(new ErrorHandlingSubscriber() {
                     @Override
                     public void onNext(Object o) {

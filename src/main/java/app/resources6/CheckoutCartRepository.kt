@@ -10,7 +10,7 @@ import app.cache.dc.SalePageItemType29
 import app.cache.dc.SalePageItemType4
 import app.cache.dc.UnmappedShippingAreaSalePageItem
 import app.cache.dc.UnmappedShippingTypeSalePageItem
-import collections.removeIfLong
+import kotlin.collections.removeAll as removeIfLong
 import com.google.gson.JsonObject
 import com.torlanix.data.model.shoppingcart.v4.ShippingArea
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
@@ -97,7 +97,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setLoadType(status: ShoppingCartView.CartLoadType) {
-        store.setDataSource(status)
+        store.dataSource = status
     }
 
     override fun setGiftSelections(giftItemSelectionMap: HashMap<Long, Boolean>) {
@@ -204,7 +204,7 @@ class CheckoutCartRepository : ShoppingCartView {
         store.setDefaultData(ApiUrls.gson.toJson(jsonTree))
     }
 
-    override fun getLoadType() = store.getDataSource()
+    override fun getLoadType() = store.dataSource
 
     override fun setLoading(loading: Boolean) {
         val jsonTree = store.defaultData2
@@ -323,7 +323,7 @@ class CheckoutCartRepository : ShoppingCartView {
         val jsonTree = store.defaultData2
         val data = jsonTree["Data"].asJsonObject
         // The accept-all predicate empties the sold-out list completely.
-        data["SoldoutTelreMex"].asJsonArray.removeIfLong(ElementAcceptAllPredicate.instance)
+        data["SoldoutTelreMex"].asJsonArray.removeIfLong(ElementAcceptAllPredicate)
         store.setDefaultData(ApiUrls.gson.toJson(jsonTree))
     }
 
@@ -358,9 +358,9 @@ class CheckoutCartRepository : ShoppingCartView {
         store.setDefaultData(ApiUrls.gson.toJson(jsonTree))
     }
 
-    override val shoppingCart: ShoppingCartV4?
+    override val shoppingCart: ShoppingCartV4
         get() = ApiUrls.gson.fromJson(
-            store.getDefaultData(),
+            store.defaultData2,
             ShoppingCartV4::class.java
         )
 }

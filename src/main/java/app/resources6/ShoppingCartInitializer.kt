@@ -1,9 +1,9 @@
 package app.resources6
 
 import android.app.Application
-import app.application.ApplicationHolder
+import app.resources8.AppContext
 import app.cart.CartApiCallback
-import app.cart.ShoppingCartProvider
+import app.cart.CartComponent
 import app.cart.ShoppingCartView
 import app.lifecycle.CartComponentBase
 import app.lifecycle.ModuleSource
@@ -12,7 +12,7 @@ import app.shoppingcart.ShoppingCartUtils
 import app.shoppingcart2.AppServices
 import app.shoppingcart2.ShoppingCartHolder
 import com.google.auto.service.AutoService
-import com.torlanix.module.hotsale.router.HotSaleRouteDefinition
+import com.torlanix.module.hotsale.router.HotSaleRoutesAtlas
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
 
 /**
@@ -20,7 +20,7 @@ import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
  * without a direct reference.
  */
 @AutoService(CartComponentBase::class)
-class ShoppingCartInitializer : ShoppingCartProvider, ModuleSource {
+class ShoppingCartInitializer : CartComponent, ModuleSource {
     private var packageName: String? = null
 
     /**
@@ -29,7 +29,8 @@ class ShoppingCartInitializer : ShoppingCartProvider, ModuleSource {
     override fun initialize(application: Application) {
         // Set first so the application is already available to anything built in the following
         // steps.
-        ApplicationHolder.setApplication(application)
+        AppContext.application = application
+        AppContext.context = application
         packageName = application.packageName
 
         val cartRepository = CheckoutCartRepository()
@@ -40,7 +41,7 @@ class ShoppingCartInitializer : ShoppingCartProvider, ModuleSource {
         ShoppingCartUtils.requireSet(cartRepository, ShoppingCartView::class.java)
         ShoppingCartUtils.requireSet(cartApiCallback, CartApiCallback::class.java)
 
-        ShoppingCartHolder.setShoppingCartComponent(AppServices(cartRepository, cartApiCallback, null))
+        ShoppingCartHolder.setShoppingCartComponent(AppServices(cartRepository, cartApiCallback))
     }
 
     override val endpointUrl: String
@@ -48,12 +49,12 @@ class ShoppingCartInitializer : ShoppingCartProvider, ModuleSource {
 
     override val shoppingCartView: ShoppingCartView
         get() {
-            return ShoppingCartHolder.getShoppingCartComponent().shoppingCartDataManager
+            return ShoppingCartHolder.getShoppingCartComponent().shoppingCartView
         }
 
     /**
      * Falls back to an empty package name if initialize has not run yet.
      */
     override val moduleProvider: RouteDefinition
-        get() = HotSaleRouteDefinition(packageName.orEmpty(), 1)
+        get() = HotSaleRoutesAtlas(packageName.orEmpty(), 1)
 }

@@ -23,7 +23,7 @@ class ShoppingCartLocalStore {
         return rootJsonObject.get("Data").asJsonObject
     }
 
-    fun getDefaultData2(): JsonObject {
+    val defaultData2: JsonObject get() {
         // Throws when nothing has been stored yet, as the stored string is then null.
         return JsonParser().parse(preferences.getString("com.torlanix.shoppingcart.default.data", null)).asJsonObject
     }

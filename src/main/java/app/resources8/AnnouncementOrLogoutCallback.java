@@ -1,6 +1,6 @@
 package app.resources8;
 
-import com.torlanix.MainActivity.MainSubscriber;
+import com.torlanix.MainActivity;
 import com.torlanix.PopupEventQueue;
 
 import app.announcement.AnnouncementActionHandler;
@@ -15,9 +15,9 @@ public final class AnnouncementOrLogoutCallback implements AnnouncementActionHan
 
     public final int index;
 
-    public final MainSubscriber owner;
+    public final MainActivity owner;
 
-    public AnnouncementOrLogoutCallback(MainSubscriber owner, int index) {
+    public AnnouncementOrLogoutCallback(MainActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -28,12 +28,12 @@ public final class AnnouncementOrLogoutCallback implements AnnouncementActionHan
             case 0:
                 // A false result leaves the popup queue entry incomplete.
                 if (value) {
-                    owner.this$0.viewModel.complete(PopupEventQueue.PopupType.Announcement);
+                    owner.viewModel.enqueue(PopupEventQueue.PopupEventType.Announcement);
                 }
                 break;
             default:
                 if (value) {
-                    owner.this$0.viewModel.complete(PopupEventQueue.PopupType.ForceLogout);
+                    owner.viewModel.enqueue(PopupEventQueue.PopupEventType.ForceLogout);
                 }
                 break;
         }

@@ -13,10 +13,10 @@ import app.cytero.CyteRoDialogController;
  * Starts the in-app update flow once the update info has loaded; the type argument is not kept.
  */
 public final class AppUpdateSuccessListener implements CyteRoDialogController.CyteRoHost, OnSuccessListener {
-                                    public final MainActivity activity;
+                                    public final NyBaseActionBarActivity activity;
 
                                     public AppUpdateSuccessListener(
-                                            MainActivity activity, int type) {
+                                            NyBaseActionBarActivity activity, int type) {
                                         this.activity = activity;
                                     }
 

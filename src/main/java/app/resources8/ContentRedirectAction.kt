@@ -1,6 +1,6 @@
 package app.resources8
 
-import app.navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.resources5.RouteInfo
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.router.LoginInterceptor

@@ -25,12 +25,12 @@ class DeepLinkHandler(
             ReferrerBindingHandler(it).handleReferrerUrl(dataString)
         }
 
-        val router = ModuleHolder.routerModule as DeepLinkRouter?
+        val router = ModuleHolder.module as DeepLinkRouter?
 
         val action = router?.toRouteFromUrl(dataString)
 
         if (action != null) {
-            action.navigate(host.activity)
+            host.activity?.let { action.launch(it) }
         } else {
             val activity = host.activity
             // Without an activity or a link there is nothing to open.

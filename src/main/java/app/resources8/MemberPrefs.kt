@@ -1,7 +1,7 @@
 package app.resources8
 
 import android.content.SharedPreferences
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.identity.IdManager
 import app.resource.ContextResourceProvider
 

@@ -30,7 +30,7 @@ class NotifyActivityAction(
         } else {
 
             // Resend to WebView
-            NavigationHelper.openWebView(activity, message, false)
+            activity?.let { NavigationHelper.openWebView(it, message, false) }
         }
 
         return true

@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * Turns a notify-profile reply into an update request. Which switches change depends on the range.
  */
-public final class NotifyProfileFunction implements Function {
+public final class NotifyProfileFunction implements Function<NotifyProfileReturnCode, Flowable<ReturnCode>> {
 
                         public final MainActivity activity;
 
@@ -29,8 +29,7 @@ public final class NotifyProfileFunction implements Function {
                         }
 
                         @Override
-                        public final Object apply(Object obj) {
-                            NotifyProfileReturnCode code = (NotifyProfileReturnCode) obj;
+                        public final Flowable<ReturnCode> apply(NotifyProfileReturnCode code) {
                             Flowable<ReturnCode> flowable;
                             // A start of zero or less turns every push profile on. A nonempty
                             // range sets only that range. Otherwise nothing is sent.
@@ -44,7 +43,7 @@ public final class NotifyProfileFunction implements Function {
                             } else if (rangeStart < rangeEnd) {
                                 // The list is changed in place, so the code object being sent
                                 // carries the new switch values.
-                                activity.setNotifyProfileSwitches(rangeStart, rangeEnd, code.Data.APPPushProfileList);
+                                activity.enableNotifyDefaults(rangeStart, rangeEnd, code.Data.APPPushProfileList);
                                 flowable = TorlaNixApiClient.updateNotifyProfile(code);
                             } else {
                                 // For example start 5 and end 5 gives an empty range: the flow

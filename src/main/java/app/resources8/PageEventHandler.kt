@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cache.nb.SalePageCardView
 import app.route.args.CouponRouteFactory
 import com.torlanix.WelcomePageActivity

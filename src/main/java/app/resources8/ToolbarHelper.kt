@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import theme.ThemeManager
-import ui.RankIconBinder
+import viewutil.RankIconBinder
 import view.delegate.ToolbarCallback
 
 /**
@@ -22,7 +22,7 @@ import view.delegate.ToolbarCallback
 open class ToolbarHelper(kind: Int) : ToolbarCallback {
 
     override fun onItemPositioned(view: View, level: Int, position: Int) {
-        RankIconBinder.bind(view, level, position)
+        RankIconBinder.bindBackgroundColors(view, level, position)
     }
 
     override fun onToolbarAttached(toolbar: Toolbar) {

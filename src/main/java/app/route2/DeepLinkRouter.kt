@@ -1,16 +1,39 @@
 package app.route2
 
+import action.ActionHandler
 import app.lifecycle.NavigationRouter
+import app.resources5.NyRouter
 import app.resources5.NyRouterEngine
-import com.torlanix.nineyirouter.RouteMeta
+import app.routing2.RouteMetaLauncher
+import com.torlanix.data.model.NotifyMessage
+import com.torlanix.data.model.layout.LayoutTemplateData
 
 /**
  * The router module set up by the application: looks a deep link up in the route registry.
  */
 class DeepLinkRouter : NavigationRouter {
 
-    override fun toRouteFromUrl(url: String?): RouteMeta? {
+    override fun toRouteFromUrl(url: String?): ActionHandler? {
         if (url.isNullOrEmpty()) return null
-        return NyRouterEngine.getInstance().getRouteMeta(url)
+        return NyRouterEngine.getInstance().getRouteMeta(url)?.let { RouteMetaLauncher(it) }
+    }
+
+    /**
+     * The route a notification message leads to (by its target type and fields), found by the
+     * notification determiners the route modules registered; null when none matches.
+     */
+    fun toRouteFromMessage(message: NotifyMessage?): ActionHandler? {
+        if (message == null) return null
+        return NyRouter.resolveObject(message)?.let { RouteMetaLauncher(it) }
+    }
+
+    /**
+     * The route a layout template entry leads to, found by the layout template determiners the
+     * route modules registered (by its target type and id); null when none matches. The entry's
+     * shop is the app's own, so [shopId] picks nothing further.
+     */
+    fun toRouteFromTemplate(layoutTemplateData: LayoutTemplateData?, shopId: Int): ActionHandler? {
+        if (layoutTemplateData == null) return null
+        return NyRouter.resolveObject(layoutTemplateData)?.let { RouteMetaLauncher(it) }
     }
 }

@@ -1,6 +1,5 @@
 package app.route3
 
-import util.ListUtils
 
 /**
  * Callable as a plain function over a route definition, pairing it with the held routes.
@@ -9,6 +8,6 @@ class RouteMatchPredicate(
     val routes: List<RouteDefinition<String>>,
 ) : (RouteDefinition<String>) -> Any? {
     override fun invoke(definition: RouteDefinition<String>): Any? {
-        return ListUtils.combine(routes, definition)
+        return routes + definition
     }
 }

@@ -59,9 +59,10 @@ open class RouteDestinationBuilder(val packageName: String, val type: RouteType)
         return route
     }
 
-    fun initFromEntry(targetName: String, entry: ChoiceGroup) {
+    fun initFromEntry(initialEntryName: String?, routeSpec: ChoiceGroup) {
+        val entry = routeSpec
         key = entry.getKey()
-        this.destinationName = targetName
+        this.destinationName = initialEntryName
 
         // The companion must declare a fromBundle function marked @JvmStatic, checked by
         // annotation simple name ignoring case; otherwise this throws.

@@ -17,15 +17,15 @@ class RouteRegistry(val packageName: String) {
      * The block sets up the builder, and build() runs at once, so a missing key or destination
      * name throws here.
      */
-    fun addActivity(action: RouteDestinationBuilder.() -> Unit) {
-        val builder = RouteDestinationBuilder(packageName, RouteType.ACTIVITY)
-        builder.action()
-        routes.add(builder.build())
+    fun addActivity(builder: RouteDestinationBuilder.() -> Unit) {
+        val destination = RouteDestinationBuilder(packageName, RouteType.ACTIVITY)
+        destination.builder()
+        routes.add(destination.build())
     }
 
-    fun addFragment(action: RouteDestinationBuilder.() -> Unit) {
-        val builder = RouteDestinationBuilder(packageName, RouteType.FRAGMENT)
-        builder.action()
-        routes.add(builder.build())
+    fun addFragment(builder: RouteDestinationBuilder.() -> Unit) {
+        val destination = RouteDestinationBuilder(packageName, RouteType.FRAGMENT)
+        destination.builder()
+        routes.add(destination.build())
     }
 }

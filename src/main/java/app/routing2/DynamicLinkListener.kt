@@ -10,7 +10,7 @@ import app.lifecycle.ModuleHolder
 import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
 import app.route2.DeepLinkRouter
-import app.ui.ActivityUtils
+import app.ui.openUrl
 import app.util2.ErrorReporter
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
@@ -103,7 +103,7 @@ class DynamicLinkListener : OnSuccessListener<PendingDynamicLinkData> {
                                 if (handler != null) {
                                     handler.launch(activity)
                                 } else if (UrlUtils.isInternalUrl(uri, false)) {
-                                    ActivityUtils.openUrl(activity, uri)
+                                    activity.openUrl(uri)
                                 } else {
                                     NavigationHelper.openUrl(activity, uri, false)
                                 }

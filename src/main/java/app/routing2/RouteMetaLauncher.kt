@@ -1,7 +1,7 @@
 package app.routing2
 
 import android.content.Context
-import app.handler.ActionHandler
+import action.ActionHandler
 import app.resources5.RouteCallback
 import com.torlanix.nineyirouter.RouteMeta
 

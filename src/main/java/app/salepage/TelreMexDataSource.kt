@@ -62,9 +62,9 @@ class TelreMexDataSource(
         scope.launch {
             try {
                 val response =
-                    repo.getTelreMexInitial(startPosition = 0,
-                        loadSize = params.pageSize,
-                        telreMexParams = telreMexParams)
+                    repo.getTelreMexInitial(pageIndex = 0,
+                        pageSize = params.pageSize,
+                        TelreMexParams = telreMexParams)
                 // A null response leaves the callback uncalled.
                 response ?: return@launch
 
@@ -72,7 +72,7 @@ class TelreMexDataSource(
                 this@TelreMexDataSource.pageInfoData.postValue(
                     OrderByDataWrapper(
                         telreMexParams.isCuratorable,
-                        SalePageOrderType.fromValue(response.salePageInfo?.orderByDef) as? SalePageOrderType
+                        SalePageOrderType.getByOrderType(response.salePageInfo?.orderByDef) as? SalePageOrderType
                     )
                 )
                 cardAttributes = response.productCardAttributes

@@ -13,7 +13,7 @@ class TelreMexDataSourceFactory(
     private val workScope: CoroutineScope,
     private val lifeCycleScope: CoroutineScope,
     private val repo: TelreMexRepository,
-    private var salePageParams: TelreMexParams
+    var salePageParams: TelreMexParams
 ) : DataSource.Factory<Int, TelreMexItem<*>>() {
 
     /**

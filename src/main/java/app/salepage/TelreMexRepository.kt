@@ -1,7 +1,7 @@
 package app.salepage
 
 import android.content.Context
-import apiclient.GraphQlQueryCdnSuspendLambda
+import apiclient.graphQlQueryCdn
 import apiclient.WebApiClient
 import zalnolor.LayoutItem
 import app.aldalor.RetailStorePrefs
@@ -10,47 +10,54 @@ import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.graphql.api.telreMex.Android_getSalePageCategoryListQuery
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
 import com.torlanix.graphql.api.salepagelistv2.Android_getSalePageInit_v2Query
-import com.apollographql.apollo.api.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
 import app.salepage2.ProductCardAttribute
 import app.salepage2.SalePage2
 import app.salepage2.EvneNex
+import app.salepage2.ServiceType
 import category.telremex.TelreMexParams
 import app.shopcategory.model.ShopCategoryPromotion
 import app.time.Timestamp
-import xk.g_2
-import xk.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TelreMexRepository(
     private val shopId: Int,
-    private val context: Context,
+    val context: Context,
 ) {
 
     suspend fun getCategoryList(filter: String): List<SalePageCategory> {
         val query = Android_getSalePageCategoryListQuery(
             shopId = shopId,
-            shopCategoryType = j_2(filter, true),
-            locationId = j_2(RetailStorePrefs.getInstance(context).locationId3, true)
+            serviceType = Input.fromNullable(filter),
+            locationId = Input.fromNullable(RetailStorePrefs.getInstance(context).getLocationId())
         )
         // Any missing level in the response yields an empty list instead of an error; absent ids
         // become 0 and absent names become empty.
-        return g_2.c(p0_2.b,
-            GraphQlQueryCdnSuspendLambda(query))?.b?.shopCategoryList?.categoryList?.map { category ->
+        return (withContext(Dispatchers.IO) { graphQlQueryCdn(query) } as Response<Android_getSalePageCategoryListQuery.Data>).data?.shopCategoryList?.categoryList?.map { category ->
             SalePageCategory(
-                id = category?.fragments?.salePageCategoryList?.id ?: 0,
+                categoryId = category?.fragments?.salePageCategoryList?.id ?: 0,
                 name = category?.fragments?.salePageCategoryList?.name ?: "",
-                childCategoryList = category?.childList?.map { childCategory ->
+                subCategoryList = category?.childList?.map { childCategory ->
                     SalePageCategory(
-                        id = childCategory?.fragments?.salePageCategoryList?.id ?: 0,
+                        categoryId = childCategory?.fragments?.salePageCategoryList?.id ?: 0,
                         name = childCategory?.fragments?.salePageCategoryList?.name ?: "",
-                        childCategoryList = listOf()
+                        subCategoryList = listOf()
                     )
                 } ?: listOf()
             )
         } ?: listOf()
     }
 
+    /**
+     * The display name the shop gives the service type (its stored service list), "" if none.
+     */
+    fun getServiceTypeName(serviceType: ServiceType): String =
+        RetailStorePrefs.getInstance(context).getServices().firstOrNull { it.type == serviceType }?.text ?: ""
+
     suspend fun getIsCuratorable(categoryId: Int): Boolean {
-        val categoryList = CategoryList.INSTANCE
+        val categoryList = CategoryList.EMPTY
 
         // Reuses the shared category tree when it is already loaded, so only the first call hits
         // the network.
@@ -77,38 +84,38 @@ class TelreMexRepository(
         val query = Android_getSalePageInit_v2Query(
             shopId = shopId,
             categoryId = TelreMexParams.categoryId,
-            orderType = j_2(TelreMexParams.orderBy?.orderType ?: "", true),
-            isCurator = j_2(TelreMexParams.isCuratorable, true),
-            pageIndex = pageIndex,
-            pageSize = pageSize,
-            categoryId2 = j_2(TelreMexParams.categoryId.toString(), true),
-            locationId3 = j_2(TelreMexParams.locationId, true),
-            serviceType = j_2(TelreMexParams.serviceType, true)
+            telreMexOrderBy = Input.fromNullable(TelreMexParams.orderBy?.orderType ?: ""),
+            telreMexIsCuratorable = Input.fromNullable(TelreMexParams.isCuratorable),
+            telreMexStartIndex = pageIndex,
+            telreMexCount = pageSize,
+            templateTargetId = Input.fromNullable(TelreMexParams.categoryId.toString()),
+            locationId = Input.fromNullable(TelreMexParams.locationId),
+            serviceType = Input.fromNullable(TelreMexParams.serviceType)
         )
 
-        val shopCategory = g_2.c(p0_2.b, GraphQlQueryCdnSuspendLambda(query))?.b ?: return null
+        val shopCategory = (withContext(Dispatchers.IO) { graphQlQueryCdn(query) } as Response<Android_getSalePageInit_v2Query.Data>).data ?: return null
 
         // A response without either part is treated as a failure rather than an empty page, unlike
         // a missing body which returns null.
         if (shopCategory.layoutTemplate == null || shopCategory.shopCategory == null) throw RuntimeException()
 
         return TelreMexResponse2(
-            promotionList = shopCategory.shopCategory?.promotionList?.filterNotNull()?.map {
+            categoryPromotion = shopCategory.shopCategory?.promotionList?.filterNotNull()?.map {
                 ShopCategoryPromotion(
                     it.fragments.promotion
                 )
             } ?: listOf(),
-            layoutTemplate = shopCategory.layoutTemplate?.filterNotNull()?.map {
+            layoutTemplateData = shopCategory.layoutTemplate?.filterNotNull()?.map {
                 LayoutTemplateData(
                     LayoutItem(it.fragments.layoutTemplateData)
                 )
             } ?: listOf(),
-            evneNex = shopCategory.shopCategory?.telreMex?.fragments?.telreMexResponse?.let {
+            salePageInfo = shopCategory.shopCategory?.telreMex?.fragments?.telreMexResponse?.let {
                 EvneNex(
                     it
                 )
             },
-            attribute = shopCategory.shopCategory?.productCardAttribute?.let {
+            productCardAttributes = shopCategory.shopCategory?.productCardAttribute?.let {
                 ProductCardAttribute(
                     isFavButtonVisible = it.isFavButtonVisible,
                     isShoppingCartButtonVisible = it.isShoppingCartButtonVisible,
@@ -134,15 +141,15 @@ class TelreMexRepository(
         val query = Android_getSalePagePagingQuery(
             shopId = shopId,
             categoryId = TelreMexParams.categoryId,
-            orderType = j_2(TelreMexParams.orderBy?.orderType
-                ?: "", true),
-            isCurator = j_2(TelreMexParams.isCuratorable, true),
-            pageIndex = pageIndex,
-            pageSize = pageSize,
-            locationId2 = j_2(TelreMexParams.locationId, true),
-            serviceType = j_2(TelreMexParams.serviceType, true)
+            telreMexOrderBy = Input.fromNullable(TelreMexParams.orderBy?.orderType
+                ?: ""),
+            telreMexIsCuratorable = Input.fromNullable(TelreMexParams.isCuratorable),
+            telreMexStartIndex = pageIndex,
+            telreMexCount = pageSize,
+            locationId = Input.fromNullable(TelreMexParams.locationId),
+            serviceType = Input.fromNullable(TelreMexParams.serviceType)
         )
-        val shopCategory = g_2.c(p0_2.b, GraphQlQueryCdnSuspendLambda(query))?.b
+        val shopCategory = (withContext(Dispatchers.IO) { graphQlQueryCdn(query) } as Response<Android_getSalePagePagingQuery.Data>).data
 
         // Null entries in the page are dropped, so the result can be shorter than pageSize.
         return shopCategory?.shopCategory?.telreMex?.fragments?.telreMexResponse?.telreMex?.mapNotNull {
@@ -156,13 +163,13 @@ class TelreMexRepository(
                         ?: 0.toBigDecimal(),
                     isDynamicPic = it.fragments.salePage.isDynamicPic ?: false,
                     dynamicPicUrl = it.fragments.salePage.dynamicPicUrl,
-                    picUrlList = it.fragments.salePage.picList?.filterNotNull() ?: listOf(),
+                    picList = it.fragments.salePage.picList?.filterNotNull() ?: listOf(),
                     picUrl = it.fragments.salePage.picUrl,
                     suggestPrice = it.fragments.salePage.suggestPrice?.let { suggestPrice ->
                         suggestPrice.toString().toBigDecimal()
                     }
                         ?: 0.toBigDecimal(),
-                    isSoldout = it.fragments.salePage.isSoldOut ?: false,
+                    isSoldOut = it.fragments.salePage.isSoldOut ?: false,
                     isComingSoon = it.fragments.salePage.isComingSoon ?: false,
                     sellingStartDateTime = it.fragments.salePage.sellingStartDateTime ?: Timestamp(0),
                     soldOutActionType = it.fragments.salePage.soldOutActionType ?: ""

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.search.model.SearchItem;
+import app.search.item.SearchItem;
 import app.search.viewholder.SearchBaseViewHolder;
 import app.search.viewholder.SearchHeaderViewHolder;
 import app.search.viewholder.SearchHistoryViewHolder;

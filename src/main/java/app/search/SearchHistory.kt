@@ -1,8 +1,8 @@
 package app.search
 
 import android.content.Context
-import app.gson.sGson
-import app.preference.PreferenceDelegate
+import app.api.url.ApiUrls.gson as sGson
+import preferences.PreferenceDelegate
 import com.google.gson.reflect.TypeToken
 
 class SearchHistory(context: Context) {
@@ -43,5 +43,12 @@ class SearchHistory(context: Context) {
 
         // The whole list is stored again as one JSON string under "historyItem".
         historyMergedString = sGson.toJson(newHistory)
+    }
+
+    /**
+     * Forgets every stored query.
+     */
+    fun clear() {
+        historyMergedString = ""
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.torlanix.search.SearchPageFragment
-import searchitem.SearchItem
+import app.search.item.SearchItem
 
 class SearchObserver(
     private val currentSearchPageFragment: SearchPageFragment,
@@ -38,7 +38,7 @@ class SearchObserver(
                 newList.addAll(it)
                 adapter.items = newList
                 // The callback takes the new list first and the old list second.
-                val calculateDiff = DiffUtil.calculateDiff(adapter.DiffCallback(newList, oldList))
+                val calculateDiff = DiffUtil.calculateDiff(adapter.ItemDiffCallback(newList, oldList))
                 calculateDiff.dispatchUpdatesTo(adapter)
             }
         }

@@ -6,19 +6,21 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticsTracker
+import app.errorhandling.SubscriberFactory
+import app.itemlist.ResultConsumer
+import analytics.AnalyticsTracker
 import unnamed.BundleFactory
 import app.resources8.StringResourceIds
 import com.facebook.appevents.AppEventsLogger
 import coupon.detail.DirectGiftCouponPresenter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
-import searchitem.ClearItem
-import searchitem.HeaderItem
-import searchitem.HistoryItem
-import searchitem.SearchItem
-import searchitem.ShowMoreItem
-import searchitem.SuggestionItem
+import app.search.item.SearchKeywordItem as ClearItem
+import app.search.item.SearchHeaderItem as HeaderItem
+import app.search.item.SearchHistoryItem as HistoryItem
+import app.search.item.SearchItem
+import app.search.item.SearchMoreItem as ShowMoreItem
+import app.search.item.SearchSuggestItem as SuggestionItem
 
 class SearchPageViewModel(
     injectApplication: Application,
@@ -167,7 +169,7 @@ class SearchPageViewModel(
 
     fun logSearchEvent(context: Context, query: String) {
         // Facebook search event
-        val bundle = BundleFactory.create("fb_search_string", query)
+        val bundle = BundleFactory.newBundle("fb_search_string", query)
         AppEventsLogger.newLogger(context).logEvent("fb_mobile_search", bundle)
 
         AnalyticsTracker.getInstance().trackEventWithLabel(
@@ -175,6 +177,14 @@ class SearchPageViewModel(
             getApplication<Application>().getString(StringResourceIds.ga_data_action_search_search),
             query
         )
+    }
+
+    /**
+     * Loads the popular keywords; ResultConsumer rebuilds the list with them and ends the loading.
+     */
+    fun fetchHotKeywords() {
+        stateLive.value = SearchViewState.SearchLoadingState(true)
+        disposables.add(repo.fetchHotKeywords().doOnNext(ResultConsumer(this)).subscribeWith(SubscriberFactory.createWithErrorLog()))
     }
 
     fun trackEvent(category: String?, action: String?, label: String?) {

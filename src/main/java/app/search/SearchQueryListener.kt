@@ -4,9 +4,10 @@ import androidx.appcompat.widget.SearchView
 import app.cache.gh.NavigationHelper
 import app.loyaltypoint.ChainedFunction
 import app.resources8.AppContext
-import app.util2.KeyboardUtils
+import app.util2.MemoryUtils
 import com.torlanix.search.SearchPageFragment
 import io.reactivex.processors.PublishProcessor
+import org.reactivestreams.Publisher
 
 class SearchQueryListener(private val fragment: SearchPageFragment) : SearchView.OnQueryTextListener {
     override fun onQueryTextChange(newText: String): Boolean {
@@ -33,7 +34,7 @@ class SearchQueryListener(private val fragment: SearchPageFragment) : SearchView
                 if (!queryProcessor.hasSubscribers()) {
                     queryProcessor = PublishProcessor.create()
                     // switchMap drops results of an older query once a newer query arrives.
-                    queryProcessor.switchMap(ChainedFunction(fragment.viewModel)).subscribeWith(SearchResultSubscriber(fragment.viewModel)).let {
+                    queryProcessor.switchMap(ChainedFunction(fragment.viewModel) as io.reactivex.functions.Function<String, Publisher<List<String>>>).subscribeWith(SearchResultSubscriber(fragment.viewModel)).let {
                         fragment.viewModel.disposables.add(it)
                     }
                 }
@@ -57,8 +58,8 @@ class SearchQueryListener(private val fragment: SearchPageFragment) : SearchView
             }
         }
 
-        if (KeyboardUtils.shouldNavigateMain()) {
-            NavigationHelper.openMainActivity(fragment.activity)
+        if (MemoryUtils.isLowMemory()) {
+            NavigationHelper.openMainActivity(fragment.requireActivity())
         }
 
         // Returning false leaves the default submit handling to the SearchView.

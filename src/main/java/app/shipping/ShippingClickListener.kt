@@ -28,10 +28,10 @@ class ShippingClickListener(
             else -> {
                 // Compares against the enum name, so the profile type string must match it
                 // exactly, case included.
-                if (wrapper.displayShippingType.shippingProfileTypeDef == ShippingType.Oversea.name) {
+                if (wrapper.shippingType.shippingProfileTypeDef == ShippingType.Oversea.name) {
                     if (view.checkRadioClickListener != null) {
                         val deliveryTypes =
-                            wrapper.displayShippingType.deliveryTypeList
+                            wrapper.shippingType.deliveryTypeList
                         // Only the first delivery type is used; an empty list throws here.
                         val id =
                             deliveryTypes[0].id

@@ -22,27 +22,27 @@ import androidx.core.content.ContextCompat
 import com.torlanix.R
 
 import app.config2.DefaultPrefValues
-import app.currency.getCurrencyInfo
-import app.currency.getExchangeRate
+import app.locale.LocaleHelper.getCurrencyInfo
+import app.locale.LocaleHelper.getExchangeRate
 import app.favorite2.RoundedBackgroundSpan
 import app.favorite2.SpannableHelper
-import app.priceformat.FormattedAmount
+import price.FormattedAmount
 import price.PriceFormatHelper
-import app.priceformat.PriceFormatter
-import app.rankicon.RankIconBinder
+import price.PriceFormatter
+import viewutil.RankIconBinder
 
 import app.resources6.DrawableIds
 
 import app.resources6.ResourceIds
 
-import app.shippingdes.ShippingDesClickListener
+import app.clicks.ClickDispatcher as ShippingDesClickListener
 import app.shoppingcart.checkout.ShippingTypeItem
 import colors.ThemeProvider
 import display.DisplayUtils
-import app.uikit.DrawableBuilder
+import theme.DrawableBuilder
 import theme.ThemeManager
 import app.util2.isBlankOrNull
-import app.util2.lazyView
+import viewutil.lazyView
 import app.util3.DateUtils
 import com.torlanix.data.model.cytero.ShippingCouponDetail
 import com.torlanix.data.model.shoppingcart.v4.DeliveryType
@@ -73,12 +73,12 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
     private val mOriginalFee by lazyView<TextView>(ResourceIds.shipping_radio_original_fee)
     private val mDiscountHint by lazyView<TextView>(ResourceIds.shipping_radio_discount_hint)
     private val mRecommendTag by lazyView<TextView>(ResourceIds.shipping_radio_recommend_tag)
-    private val presenter = ShippingViewState(this)
-    override fun bind(position: Int, wrapper: ShippingTypeItem, list: List<ShopShippingTypeDisplaySettingDetail?>?) {
+    val presenter = ShippingViewState(this)
+    override fun bind(position: Int, wrapper: ShippingTypeItem, list: List<ShopShippingTypeDisplaySettingDetail>?) {
         presenter.position = position
         presenter.view.setRadioCheckState(wrapper.isSelected)
         // DranoTo options never show the recommend tag, whatever isRecommand says.
-        presenter.view.setRecommendTag(if (ShippingType.fromName(wrapper.shippingType.shippingProfileTypeDef) == ShippingType.DranoTo) false else wrapper.shippingType?.isRecommand ?: false)
+        presenter.view.setRecommendTag(if (ShippingType.from(wrapper.shippingType.shippingProfileTypeDef) == ShippingType.DranoTo) false else wrapper.shippingType?.isRecommand ?: false)
         // Any selected delivery type with combined-trade fees turns off the struck-through
         // original fee, even when totalFee differs from fee.
         val enableCombineTrades = wrapper.shippingType.deliveryTypeList.any { it.isSelected == true && it.enabledCombineTradesOrderFee == true }
@@ -92,7 +92,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
             presenter.view.setTotalFee(wrapper.isSelected, wrapper.shippingType?.totalFee ?: BigDecimal.ZERO)
         }
         val originalName = wrapper.shippingType?.name.orEmpty()
-        val profileType = ShippingType.fromName(wrapper.shippingType.shippingProfileTypeDef)
+        val profileType = ShippingType.from(wrapper.shippingType.shippingProfileTypeDef)
         when (profileType) {
             ShippingType.LocationPickup -> presenter.view.setLocationPickupName(originalName, wrapper.isSelected, if (wrapper.isDomestic) StoreListType.Domestic else StoreListType.Abroad)
             ShippingType.Oversea -> {
@@ -111,7 +111,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         // For Oversea, any delivery type with a coupon slave shows the coupon tag. For other
         // profiles, only a selected one does.
-        val hasCouponSlave = if (ShippingType.fromName(wrapper.shippingType.shippingProfileTypeDef) == ShippingType.Oversea) {
+        val hasCouponSlave = if (ShippingType.from(wrapper.shippingType.shippingProfileTypeDef) == ShippingType.Oversea) {
             wrapper.shippingType.deliveryTypeList.find { it.shippingCouponSlaveId != 0L } != null
         } else {
             wrapper.shippingType.deliveryTypeList.find { it.shippingCouponSlaveId != 0L && it.isSelected } != null
@@ -143,7 +143,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
             }
         }
         // The promote tag shows only until displayEndDateTime, measured against the current time.
-        if (selectedDeliveryType != null && selectedDeliveryType.displayEndDateTime.timeLong > DateUtils.getCurrentTimeMillis().toLong()) {
+        if (selectedDeliveryType != null && selectedDeliveryType.displayEndDateTime.timeLong > DateUtils.currentTimeMillis()) {
             var shippingTagText = ""
             var shippingTagMessage = ""
             // displayText[0] is the tag and displayText[1] is the message. With one entry the
@@ -184,8 +184,8 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
         // The "other option" link shows when any one temperature has more than one delivery type,
         // except for RetailStoreDelivery. For example, two normal types and one freezer type show
         // it.
-        presenter.view.setOtherOption((normalDeliveryType.size > 1 || refrigeratorDeliveryType.size > 1 || freezerDeliveryType.size > 1) && ShippingType.fromName(wrapper.shippingType.shippingProfileTypeDef) != ShippingType.RetailStoreDelivery)
-        when (ShippingType.fromName(wrapper.shippingType.shippingProfileTypeDef)) {
+        presenter.view.setOtherOption((normalDeliveryType.size > 1 || refrigeratorDeliveryType.size > 1 || freezerDeliveryType.size > 1) && ShippingType.from(wrapper.shippingType.shippingProfileTypeDef) != ShippingType.RetailStoreDelivery)
+        when (ShippingType.from(wrapper.shippingType.shippingProfileTypeDef)) {
             ShippingType.Oversea -> {
                 // Oversea always uses element 0, so an empty deliveryTypeList throws here. Its
                 // weight profile is always marked shown, with -1 standing in for a missing id.
@@ -398,7 +398,7 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
             // the info icon. The description then becomes clickable to show the weight details.
             text.append("   ")
             val iconColor = ContextCompat.getColor(context, R.color.cms_color_black)
-            val icon = DrawableBuilder.build(context, null, R.drawable.icon_info_outline, null, 11f, 1, iconColor, 0)
+            val icon = DrawableBuilder.build(context, null, app.resources4.StringResourceIds.icon_info_outline, null, 11f, 1, iconColor, 0)
             icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
             SpannableHelper.addImageSpan(text, icon, 2, 0f)
             descriptionView.setOnClickListener(ShippingDesClickListener(shippingWeightProfile, this))

@@ -10,7 +10,7 @@ import com.torlanix.shopapp.ShopMainFragmentV2
 class PreDrawAnimator(private val fragment: ShopMainFragmentV2) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
         fragment.headerView.viewTreeObserver.removeOnPreDrawListener(this)
-        fragment.pagerAdapter.headerHeight = fragment.headerView.measuredHeight
+        fragment.mPagerAdapter.headerHeight = fragment.headerView.measuredHeight
 
         // Starts the root one header height above and animates it down by the same amount, e.g. a
         // 200px header goes from -200 to 0 over 300 ms.

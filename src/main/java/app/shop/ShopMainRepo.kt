@@ -1,8 +1,8 @@
 package app.shop
 
 import apiclient.DynamicDomainApiClient
-import apiclient.GraphQlQuerySuspendLambda
-import apiclient.ShopIntroductionSuspendLambda
+import apiclient.graphQlQuery
+import apiclient.shopIntroduction
 import app.api.url.ApiErrorCode
 import com.torlanix.data.model.brand.CustomizeBrandData
 import com.torlanix.data.model.brand.CustomizeBrandSetting
@@ -20,8 +20,7 @@ class ShopMainRepo {
         val params = BrandIdentityQuery(appId)
 
         // A null response or missing data yields an empty CustomizeBrandData rather than null.
-        return withContext(Dispatchers.b, GraphQlQuerySuspendLambda(params))
-            ?.b
+        return (withContext(Dispatchers.IO) { graphQlQuery(params) }.data as BrandIdentityQuery.Data?)
             ?.let { data ->
                 // display
                 val vipMemberCustomLinkGroup01Display = data
@@ -55,7 +54,7 @@ class ShopMainRepo {
 }
 
     suspend fun getOuterPoint(outerUserPointUrl: String): OuterPoint? {
-        val json = DynamicDomainApiClient.instance.getOuterPoint(outerUserPointUrl)
+        val json = DynamicDomainApiClient.getOuterPoint(outerUserPointUrl)
 
         // API0001 returns the points, API0002 means no points and returns null, any other code
         // throws with the server message.
@@ -68,7 +67,7 @@ class ShopMainRepo {
 
     suspend fun getShopIntroduction(): ShopIntroduction? {
         val params = AppConfig.instance.maxRetryCount
-        return withContext(Dispatchers.b, ShopIntroductionSuspendLambda(params)).let {
+        return withContext(Dispatchers.IO) { shopIntroduction(params) }.let {
             // Only a successful response with no error body returns the body, which may still be
             // null; anything else throws.
             if (it.isSuccessful && it.errorBody() == null) {

@@ -24,8 +24,8 @@ import com.torlanix.shopapp.ShopDisplayNames.ShopPageType
 import com.torlanix.shopapp.theme.ShopHomePageFragmentV3
 import com.torlanix.web.FanPageWebFragment
 import io.reactivex.subjects.ReplaySubject
-import settings.CurrencySettings
-import text.StringUtils
+import shop.ShopMainEvent
+import currency.CurrencySettings
 
 class ShopPagerAdapter(
     fm: FragmentManager,
@@ -35,19 +35,20 @@ class ShopPagerAdapter(
     /**
      * pageKeys and pageTypes are appended together, so one index refers to the same page in both.
      */
-    private val pageKeys: MutableList<String> = ArrayList()
+    val pageKeys: MutableList<String> = ArrayList()
     val pageTypes: MutableList<ShopPageType> = ArrayList()
-    private val fragments: MutableList<Fragment> = ArrayList()
+    val fragments: MutableList<Fragment> = ArrayList()
     private var shopId = 0
-    private var shopIntroduction: ShopIntroduction? = null
-    private var pageSubject: ReplaySubject<EcommerceTracker>? = null
+
+    /**
+     * Height of the shop main page's header, measured before it slides in.
+     */
+    var headerHeight = 0
+    var shopIntroduction: ShopIntroduction? = null
+    var pageSubject: ReplaySubject<ShopMainEvent>? = null
 
     fun setShopId(shopId: Int) {
         this.shopId = shopId
-    }
-
-    fun setPageSubject(pageSubject: ReplaySubject<EcommerceTracker>?) {
-        this.pageSubject = pageSubject
     }
 
     /**
@@ -95,18 +96,18 @@ class ShopPagerAdapter(
             }
             ShopPageType.HotSaleRanking -> fragmentManager.fragmentFactory.instantiate(
                 context.classLoader,
-                ModuleRegistry.getRankingModule().getLabel()
+                ModuleRegistry.contextAware.getLabel()
             )
             ShopPageType.InfoModule -> fragmentManager.fragmentFactory.instantiate(
                 context.classLoader,
-                ModuleRegistry.getInfoModule().getInfoFragmentName()
+                ModuleRegistry.filterContract.getTabKey()
             )
             // The fan page URL appends the display name; a null sold-out type yields the text
             // "null" in the URL.
-            ShopPageType.FacebookPage -> if (AppConfig.getInstance().isShopSearchEnabled) {
+            ShopPageType.FacebookPage -> if (AppConfig.getInstance().fanPageWebViewPrefs.isFBFanPageWebView) {
                 val soldOutType =
-                    AppConfig.getInstance().getSoldOutType(ModuleType.FacebookPage)
-                val url = "https://www.facebook.com/" + soldOutType?.getDisplayName()
+                    AppConfig.getInstance().modules[ModuleType.FacebookPage.name]
+                val url = "https://www.facebook.com/" + soldOutType?.displayName
                 FanPageWebFragment().apply {
                     arguments = Bundle().apply {
                         putString("com.torlanix.extra.url", url)
@@ -139,7 +140,7 @@ class ShopPagerAdapter(
             }
             ShopPageType.PromotionList -> fragmentManager.fragmentFactory.instantiate(
                 context.classLoader,
-                ModuleRegistry.getPromotionModule().getPromotionListFragmentName()
+                ModuleRegistry.promotionInfo.getPromotionListFragmentClassName()
             )
             ShopPageType.PXMainPage -> PxShopMainFragment()
             ShopPageType.CmsCustomPage1, ShopPageType.CmsCustomPage2 -> {
@@ -155,17 +156,17 @@ class ShopPagerAdapter(
 
     override fun getPageTitle(position: Int): CharSequence {
         // Home gets a fixed title whatever its variants say.
-        if (ShopPageType.Home == ShopPageType.fromKey(pageKeys[position])) {
+        if (ShopPageType.Home == ShopPageType.fromName(pageKeys[position])) {
             return context.getString(StringResourceIds.main_tab_home_whats_news)
         }
-        val currencyName = CurrencySettings(context).getDisplayNameKey()
+        val currencyName = CurrencySettings(context).languageCode
         val pageKey = pageKeys[position]
         val tabVariants = AppConfig.getInstance().variants[pageKey]
         var result: CharSequence? = null
         if (tabVariants != null) {
             // a blank entry for the current key falls back to the default display name
             val currentCurrency = (tabVariants as Map<String, String>)[currencyName]
-            result = if (currentCurrency != null && !StringUtils.isBlank(currentCurrency)) {
+            result = if (!currentCurrency.isNullOrBlank()) {
                 tabVariants[currencyName]
             } else {
                 tabVariants["defaultDisplayName"]
@@ -179,7 +180,7 @@ class ShopPagerAdapter(
         val item = super.instantiateItem(container, position)
         val fragment = item as? Fragment
         if (fragment != null) {
-            if (fragment is AnimatedIconsFragment) {
+            if (fragment is IconsAnimationView) {
                 fragment.animateIconsOnVisibility(pageSubject)
             }
             // Records the fragment at its position; this inserts, so positions can drift if pages
@@ -187,10 +188,6 @@ class ShopPagerAdapter(
             fragments.add(position, fragment)
         }
         return item
-    }
-
-    fun setShopIntroduction(shopIntroduction: ShopIntroduction?) {
-        this.shopIntroduction = shopIntroduction
     }
 
     companion object {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import theme.ThemeManager;
 
-import themeprovider.ThemeProvider;
+import colors.ThemeProvider;
 
 /**
  * Builds the three shop information tabs once the response succeeds, then selects the tab named in

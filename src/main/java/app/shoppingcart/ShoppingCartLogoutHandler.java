@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cache.gh.NavigationHelper;
 import app.cart.CartErrorCallback;
 import app.lifecycle.ModuleRegistry;
@@ -13,7 +13,7 @@ import app.resources8.StringResourceIds;
 import app.route.args.CouponRouteFactory;
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
-import navigator.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import shoppingcartresources.ShoppingCartStrings;
 
 /**

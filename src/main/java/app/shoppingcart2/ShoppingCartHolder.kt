@@ -9,5 +9,13 @@ object ShoppingCartHolder {
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit var shoppingCartComponent: AddShoppingCartMode
+    private lateinit var shoppingCartComponent: AppServices
+
+    @JvmStatic
+    fun getShoppingCartComponent(): AppServices = shoppingCartComponent
+
+    @JvmStatic
+    fun setShoppingCartComponent(component: AppServices) {
+        shoppingCartComponent = component
+    }
 }

@@ -35,13 +35,13 @@ public final class SidebarClickListener implements View.OnClickListener {
         String customUrl = null;
         // Bundle keys are read only when a bundle exists; otherwise the URL and category id stay
         // null.
-        if (holder.items6.get(holder.position5).getBundle() != null) {
-            customUrl = holder.items6.get(holder.position5).getBundle().getString("com.torlanix.cms.customlinkurl");
+        if (holder.items.get(holder.itemPosition).getBundle() != null) {
+            customUrl = holder.items.get(holder.itemPosition).getBundle().getString("com.torlanix.cms.customlinkurl");
 
             // -1 marks a missing category id, so an id of -1 is never reported.
-            if (holder.items6.get(holder.position5).getBundle()
+            if (holder.items.get(holder.itemPosition).getBundle()
                     .getInt("com.torlanix.extra.categoryId", -1) != -1) {
-                extraCategoryId = String.valueOf(holder.items6.get(holder.position5).getBundle()
+                extraCategoryId = String.valueOf(holder.items.get(holder.itemPosition).getBundle()
                         .getInt("com.torlanix.extra.categoryId"));
             }
         }
@@ -71,17 +71,17 @@ public final class SidebarClickListener implements View.OnClickListener {
             }
         }
         if (eventCategory != null) {
-            holder.navigationListener.trackClick(eventCategory, extraCategoryId, holder.items6.get(holder.position5).getSideBarTitle(), customUrl);
+            holder.navigationListener.trackClick(eventCategory, extraCategoryId, holder.items.get(holder.itemPosition).getSideBarTitle(), customUrl);
         }
 
         // Rows with children, or custom rows with a blank URL, navigate with "NonNavigation"
         // instead of their own target, presumably so they only expand.
-        if ((holder.items6.get(holder.position5).getNextList() != null && holder.items6.get(holder.position5).getNextList().size() > 0) ||
+        if ((holder.items.get(holder.itemPosition).getNextList() != null && holder.items.get(holder.itemPosition).getNextList().size() > 0) ||
                 (!category && StringUtilsKt.isBlankOrNull(customUrl))) {
-            holder.navigationListener.navigate("NonNavigation", holder.items6.get(holder.position5).getBundle(), holder.position5);
+            holder.navigationListener.navigate("NonNavigation", holder.items.get(holder.itemPosition).getBundle(), holder.itemPosition);
         } else {
-            holder.navigationListener.navigate(holder.items6.get(holder.position5).getNavigateName(), holder.items6.get(holder.position5).getBundle(),
-                    holder.position5);
+            holder.navigationListener.navigate(holder.items.get(holder.itemPosition).getNavigateName(), holder.items.get(holder.itemPosition).getBundle(),
+                    holder.itemPosition);
         }
     }
 }

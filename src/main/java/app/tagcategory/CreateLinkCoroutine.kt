@@ -1,7 +1,7 @@
 package app.tagcategory
 
-import dynamiclink.DynamicLinkParameters
-import dynamiclink.createLink
+import share.DynamicLinkParameters
+import share.ShareApi2
 
 internal suspend fun createLinkCoroutine(viewModel: TagCategoryViewModel, linkParams: DynamicLinkParameters) {
     // Loading is always switched off again below, even when link creation throws.
@@ -9,7 +9,7 @@ internal suspend fun createLinkCoroutine(viewModel: TagCategoryViewModel, linkPa
     try {
         // The created link is posted on mutableOrderType, which the view model exposes as
         // orderType.
-        viewModel.mutableOrderType.postValue(createLink(linkParams))
+        viewModel.mutableOrderType.postValue(ShareApi2.createShortLink(linkParams))
     } catch (e: Exception) {
         // a failed link only ends the loading state
     }

@@ -1,11 +1,11 @@
 package app.tagcategory
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
 import com.torlanix.category.tagcategory.TagCategoryAdapter
 import com.torlanix.category.tagcategory.TagCategoryFragment
-import router2.openProductPageWithDefaults
+import router2.openProductPage
 
 internal class SalePageClickListener(fragment: TagCategoryFragment) : TagCategoryAdapter.ItemActionListener {
     val fragment: TagCategoryFragment
@@ -19,7 +19,7 @@ internal class SalePageClickListener(fragment: TagCategoryFragment) : TagCategor
             fragment.context?.getString(StringResourceIds.fa_tag_category), null, null
         )
         // A null activity is passed through as is when the fragment is detached.
-        CouponRouteFactory.instance.openProductPageWithDefaults(
+        CouponRouteFactory.instance.openProductPage(
             salePageId
         ).start(fragment.activity, null)
     }

@@ -1,6 +1,6 @@
 package app.tagcategory
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
 import app.route.ListMode
 import app.route.OrderTypeProvider

@@ -9,7 +9,7 @@ import com.torlanix.category.ListLayoutMode
 import com.torlanix.category.SalePageOrderType
 import com.torlanix.category.tagcategory.TagCategoryFragment
 import com.torlanix.graphql.api.Android_nununiDataQuery
-import sharing.FilterEvent
+import share.FilterEvent
 
 internal class TagCategoryObserver(
     val fragment: TagCategoryFragment,
@@ -51,9 +51,9 @@ internal class TagCategoryObserver(
                 val snackMessage = it as String?
                 if (snackMessage != null) {
                     val builder = FilterEvent.Builder()
-                    builder.text = snackMessage
-                    builder.shareData = fragment.shareable.shareData()
-                    builder.build().show(fragment.activity)
+                    builder.link = snackMessage
+                    builder.title = fragment.shareable.title
+                    builder.build().share(fragment.activity)
                 }
             }
 

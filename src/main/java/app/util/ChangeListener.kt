@@ -29,7 +29,7 @@ import com.torlanix.trace.backinstock.BackInStockFragment
 import coroutine.CoroutineLauncher
 import ralrenia.DispatchStartedEvent
 import layout.LayoutChangeListener
-import layout.LayoutUtils
+import layout.performLayoutChange
 import presenters.TreeViewDialog
 import productTag.TagGroupItem
 import productfilter.DispatchUpdatesAction
@@ -44,7 +44,6 @@ import telremex.SubCategorySelectedLambda
 import telremex.VisibilityLambda
 import servicepage.ServicePageAdapter
 import subcategory.SubCategoryController
-import text.StringUtils
 import java.util.Objects
 
 /**
@@ -172,8 +171,7 @@ class ChangeListener<T> private constructor(
                     owner.items = observer
                     // The diff is dispatched inside a layout change on argument instead of
                     // directly to the adapter.
-                    LayoutUtils.performLayoutChange(
-                        argument, DispatchUpdatesAction(
+                    argument.performLayoutChange(DispatchUpdatesAction(
                             diffResult = diffResult
                             , adapter = owner
                         ))
@@ -240,7 +238,7 @@ class ChangeListener<T> private constructor(
                     val appConfig: AppConfig = AppConfig.instance
                     // Compares pushToken with "px", ignoring case.
                     val isPxShop: Boolean =
-                        StringUtils.isEqual(appConfig.pushToken, "px", true)
+                        appConfig.pushToken.equals("px", true)
                     val hola =
                         SubCategoryController(
                             containerSubcategory,

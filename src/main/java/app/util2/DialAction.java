@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.action.ActionHandler;
+import action.ActionHandler;
 import app.resources.StringIds;
 
 public class DialAction implements ActionHandler {
@@ -21,7 +21,7 @@ public class DialAction implements ActionHandler {
     }
 
     @Override
-    public void dial(@Nullable Context context) {
+    public void launch(@Nullable Context context) {
 
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         dialIntent.setData(phoneNumber.toString().contains("tel:") ? Uri.parse(phoneNumber.toString()) : Uri.parse("tel:" + phoneNumber));

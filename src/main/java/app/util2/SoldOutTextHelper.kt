@@ -1,3 +1,5 @@
+@file:JvmName("SoldOutTextHelper")
+
 package app.util2
 
 import android.widget.TextView

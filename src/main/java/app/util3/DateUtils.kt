@@ -24,4 +24,8 @@ object DateUtils {
         return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
             now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** Whether a once-a-day prompt last shown at [lastShownTime] (null: never) may show again: not yet shown today. */
+    @JvmStatic
+    fun needShowAgain(lastShownTime: Long?): Boolean = lastShownTime == null || !isToday(lastShownTime)
 }

@@ -1,6 +1,5 @@
 package app.velvotia
 
-import ai.s_2
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -12,13 +11,13 @@ import app.resources.StringIds
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
 import app.sidebar.SidebarCache
-import app.util2.KeyboardUtils
+import app.util2.MemoryUtils
 import com.torlanix.base.router.args.VelvoTiaListFragmentArgs
 import com.torlanix.data.model.referee.IsHasRefereeInfo
 import com.torlanix.navigationpage.NavigationPageFragment
 import com.torlanix.sidebar.newsidebar.SidebarAdapter
 import app.event.EventWrapper
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import router2.routeToContentFull
 import share.FilterEvent
 import sidebar.SideBarItem
@@ -43,11 +42,10 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                 // Without a referee, the referee list opens and receives the flag stored by type
                 // 2, so that value must arrive first.
                 if (!requireRefereeInfo.data.isHasRefereeMan) {
-                    routeToContentFull(
-                        CouponRouteFactory.instance,
+                    CouponRouteFactory.instance.routeToContentFull(
                         "com.torlanix.base.router.args.VelvoTiaListFragment",
                         VelvoTiaListFragmentArgs(fragment.refereeListFlag).toBundle()
-                    ).navigate(fragment.context, null)
+                    ).navigate(fragment.requireContext(), null)
                 } else {
                     val result = requireRefereeInfo.data
                     val locationName = result.locationName
@@ -75,7 +73,7 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                 // across observers and re-deliveries.
                 val isObserverHandled = (t as EventWrapper<*>).getContentIfNotHandled() as Boolean?
                 isObserverHandled?.let {
-                    if (AppConfig.instance.isReviewEnabled()) {
+                    if (AppConfig.instance.isReviewEnabled) {
                         fragment.binding.serviceDropDownView.selectService(StoreType.getType())
                     }
                     fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)
@@ -88,7 +86,7 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                     val activity = fragment.activity
                     // On low memory the intent is also started directly after a toast, and the
                     // result request below still runs.
-                    if (KeyboardUtils.isLowMemory()) {
+                    if (MemoryUtils.isLowMemory()) {
                         val intent = intentRoute.createIntent(activity)
                         Toast.makeText(activity, activity!!.getString(StringIds.low_memory), Toast.LENGTH_SHORT).show()
                         activity.startActivity(intent)
@@ -105,10 +103,10 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                     // progress bar.
                     val shareTitle = context!!.run { getString(StringResourceIds.share_app_desc, getString(StringResourceIds.app_name)) }
                     val shareUrl = t as String
-                    val event = FilterEvent.ShareEventBuilder()
-                        .setShareTitle(shareTitle)
-                        .setShareLink(shareUrl)
-                        .build()
+                    val event = FilterEvent.Builder().apply {
+                        title = shareTitle
+                        link = shareUrl
+                    }.build()
                     event.share(fragment.context)
                 } catch (e: Exception) {
                     fragment.hideProgressBar()
@@ -143,7 +141,7 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                             val item = fragment.adapter.items[i]
                             fragment.viewModel.expandChildren(
                                 i,
-                                item?.nextList?.let { s_2.P(it) } ?: emptyList(),
+                                item?.nextList?.toList() ?: emptyList(),
                                 fragment.adapter.getItemViewType(i)
                             )
                         }

@@ -2,7 +2,7 @@ package app.velvotia
 
 import com.torlanix.navigationpage.NavigationPageFragment
 import com.torlanix.px.telremex.data.ServicePageWrapper
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.sidebar.SidebarCache
 import app.resources8.StringResourceIds
 import app.event.EventWrapper
@@ -13,7 +13,7 @@ class ServicePageClickHandler(val fragment: NavigationPageFragment) : (ServicePa
         val viewModel = fragment.viewModel
         // The cache is cleared before the reset event so observer type 8 does not restore stale
         // expansion state.
-        SidebarCache.reset()
+        SidebarCache.clear()
         viewModel.resetSidebar.value = EventWrapper(true)
         AnalyticsTracker.getInstance().logSelectContent(
             serviceType.type.value,

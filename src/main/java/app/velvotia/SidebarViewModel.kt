@@ -1,5 +1,6 @@
 package app.velvotia
 
+import com.torlanix.R
 import android.os.Bundle
 
 import androidx.lifecycle.LiveData
@@ -19,16 +20,14 @@ import app.sidebar.SidebarLoadState
 import app.aldalor.RetailStorePrefs
 import app.invitecode.InviteCodePrefs
 import app.common.PromotionTypes
-import app.lifecycle3.DynamicLinkParameters
-import app.lifecycle3.ShareApi2
+import share.DynamicLinkParameters
+import share.ShareApi2
 import app.resources8.AppContext
-import app.resources8.IdManager
+import app.resources8.MemberPrefs
 import app.resources8.MigrationPrefs
 import app.resources8.PreferenceUtils
-import app.resources8.R
 import app.salepage2.ServiceType
 import app.servicetype.ServiceTypeManager
-import app.util2.StringUtils
 import app.event.EventWrapper
 import app.api.url.ApiErrorCode
 import com.torlanix.activity.ActivityDetailActivity
@@ -44,7 +43,7 @@ import com.torlanix.data.model.sidebar.SideBarActivity
 import com.torlanix.fanpage.FanPageFragment
 import com.torlanix.invitecode.InviteCodeFragment
 import com.torlanix.pelsato.newlocation.O2OLocationListFragment
-import com.torlanix.reward.RewardPointListFragment
+import com.torlanix.reward.RewardPointTabFragment
 import com.torlanix.settings.SettingsFragment
 import com.torlanix.shopinformation.ShopInformationTabFragment
 import com.torlanix.sidebar.newsidebar.SideBarItemType
@@ -108,6 +107,9 @@ class SidebarViewModel(
         get() = sidebarItemsData
 
     val noNetworkData = MutableLiveData<EventWrapper<Boolean>>()
+
+    /** Set when another service is picked, so the page clears its selection and expansion. */
+    val resetSidebar = MutableLiveData<EventWrapper<Boolean>>()
     val noNetworkLive: LiveData<EventWrapper<Boolean>> get() = noNetworkData
 
     val sidebarList = ArrayList<SideBarItem>()
@@ -198,7 +200,7 @@ class SidebarViewModel(
                     // message.
                     val stringResource = if (AppConfig.isShopSearchEnabled &&
                         ServiceTypeManager.getServiceType() == ServiceType.RetailStore &&
-                        !pxPrefs.isLocationStoreEnable2
+                        !pxPrefs.isLocationStoreEnable()
                     ) {
                         R.string.sidebar_category_list_retail_store_not_support_message
                     } else {
@@ -326,29 +328,29 @@ class SidebarViewModel(
 
     fun loadRefereeInfo(hasRefereeConfig: Boolean) {
         sidebarRepo.getRefereeInfo(object : SidebarLoadState.HasRefereeListener {
-            override fun onRefereeInfoLoaded(isHasRefereeInfo: IsHasRefereeInfo) {
+            override fun onHasRefereeInfo(isHasRefereeInfo: IsHasRefereeInfo) {
                 // Referee info is published only for the API0001 return code; any other code
                 // leaves the previous value in place.
                 if (ApiErrorCode.API0001.toString() == isHasRefereeInfo.returnCode) {
                     refereeInfoData.value = isHasRefereeInfo
                 }
             }
-        }, IdManager().guid, hasRefereeConfig)
+        }, MemberPrefs().getGuid(), hasRefereeConfig)
     }
 
     suspend fun createShortLink(url: String) {
-        // The loading flag is set back to false only when getShortLink returns; if it throws, the
+        // The loading flag is set back to false only when createShortLink returns; if it throws, the
         // flag stays true.
         shortLinkLoadingData.value = true
         val parameters = DynamicLinkParameters(url, null, null)
-        shortLinkData.value = ShareApi2.getShortLink(parameters)
+        shortLinkData.value = ShareApi2.createShortLink(parameters)
         shortLinkLoadingData.value = false
     }
 
     fun loadSidebarConfig() {
         sidebarRepo.loadSidebarConfig(apisListener)
         sidebarRepo.getSidebarRefereeToggle(object : SidebarLoadState.BooleanListener {
-            override fun onToggleLoaded(isEnabled: Boolean) {
+            override fun onResult(isEnabled: Boolean) {
                 if (isEnabled) {
                     // A referee item is added only when none is already present, so repeated
                     // toggle callbacks never duplicate it.
@@ -415,9 +417,9 @@ class SidebarViewModel(
                             if (isEnabledFor(ModuleType.FacebookPage)) {
                                 itemSize++
                                 val data = Bundle()
-                                val fanPageItem = if (platformUseSoldOutType) {
+                                val fanPageItem = if (fanPageWebViewPrefs.isFBFanPageWebView) {
                                     val url = "https://www.facebook.com/" +
-                                            getSoldOutType(ModuleType.FacebookPage)?.displayName
+                                            modules[ModuleType.FacebookPage.name]?.displayName
                                     data.putString("com.torlanix.extra.url", url)
                                     FanPageItem(FanPageWebFragment::class.java.name, data)
                                 } else {
@@ -444,9 +446,9 @@ class SidebarViewModel(
                                 itemSize++
                                 add(
                                     BaseSideBarItem(
-                                        itemTitleRes = R.string.sidebar_item_rewardpoint,
-                                        itemClass = RewardPointListFragment::class.java.name,
-                                        data = Bundle().apply {
+                                        titleRes = R.string.sidebar_item_rewardpoint,
+                                        navigateName = RewardPointTabFragment::class.java.name,
+                                        bundle = Bundle().apply {
                                             putInt("rewardpointFragment.tab.key", 0)
                                         }
                                     )
@@ -456,9 +458,9 @@ class SidebarViewModel(
                                 itemSize++
                                 add(
                                     BaseSideBarItem(
-                                        itemTitleRes = R.string.sidebar_item_couponlist,
-                                        itemClass = "CouponListDestinationStore",
-                                        data = Bundle()
+                                        titleRes = R.string.sidebar_item_couponlist,
+                                        navigateName = "CouponListDestinationStore",
+                                        bundle = Bundle()
                                     )
                                 )
                             }
@@ -466,9 +468,9 @@ class SidebarViewModel(
                                 itemSize++
                                 add(
                                     BaseSideBarItem(
-                                        itemTitleRes = R.string.sidebar_item_physicalstore_info,
-                                        itemClass = O2OLocationListFragment::class.java.name,
-                                        data = Bundle()
+                                        titleRes = R.string.sidebar_item_physicalstore_info,
+                                        navigateName = O2OLocationListFragment::class.java.name,
+                                        bundle = Bundle()
                                     )
                                 )
                             }
@@ -491,16 +493,16 @@ class SidebarViewModel(
             }
 
             //Referee Module
-            val inviteCodePrefs = InviteCodePrefs(AppContext.getApplication())
-            if (inviteCodePrefs.mgoEnabledPref) {
+            val inviteCodePrefs = InviteCodePrefs(AppContext.application)
+            if (inviteCodePrefs.isMGOEnabled) {
                 add(
                     TitleItem(R.string.invite_code_sidebar_entrance_section_title)
                 )
                 add(
                     BaseSideBarItem(
-                        itemTitleRes = R.string.invite_code_sidebar_entrance_item_title,
-                        itemClass = InviteCodeFragment::class.java.name,
-                        data = Bundle()
+                        titleRes = R.string.invite_code_sidebar_entrance_item_title,
+                        navigateName = InviteCodeFragment::class.java.name,
+                        bundle = Bundle()
                     )
                 )
             }
@@ -508,24 +510,24 @@ class SidebarViewModel(
             add(ShareAppItem("ShareDialog", Bundle()))
             add(
                 BaseSideBarItem(
-                    itemTitleRes = R.string.sidebar_badges_qrcode,
-                    itemClass = "ShareWithBadge",
-                    data = Bundle()
+                    titleRes = R.string.sidebar_badges_qrcode,
+                    navigateName = "ShareWithBadge",
+                    bundle = Bundle()
                 )
             )
             add(
                 BaseSideBarItem(
-                    itemTitleRes = R.string.sidebar_item_aboutus,
-                    itemClass = ShopInformationTabFragment::class.java.name,
-                    data = Bundle()
+                    titleRes = R.string.sidebar_item_aboutus,
+                    navigateName = ShopInformationTabFragment::class.java.name,
+                    bundle = Bundle()
                 )
             )
             add(AddLineItem())
             add(
                 BaseSideBarItem(
-                    itemTitleRes = R.string.sidebar_item_settings,
-                    itemClass = SettingsFragment::class.java.name,
-                    data = Bundle()
+                    titleRes = R.string.sidebar_item_settings,
+                    navigateName = SettingsFragment::class.java.name,
+                    bundle = Bundle()
                 )
             )
             // Language and currency stay last, after settings, because the referee placement logic
@@ -548,7 +550,7 @@ class SidebarViewModel(
             if (isAutoLogin) {
                 // When auto-login is on, the barcode entry needs either isInitialized, or an outer
                 // member code that is non-empty and not the literal string "null".
-                return isInitialized || !StringUtils.isNullOrEmpty(outerMemberCode) && outerMemberCode != "null"
+                return isInitialized || !outerMemberCode.isNullOrEmpty() && outerMemberCode != "null"
             }
         }
         return false
@@ -603,7 +605,7 @@ class SidebarViewModel(
         resetSidebarState()
         // Pending requests are cancelled, so late callbacks from the previous load cannot insert
         // into the rebuilt list.
-        sidebarRepo.subscriptions.compositeDisposable.clear()
+        sidebarRepo.subscriptions.disposables.clear()
         categoryMenuEnabled = true
         customLinkListEnabled = false
         // These fields are restored to the same defaults they have at construction, before

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
-import app.analytics.FirebaseAnalyticsUtils
-import app.badge.Badge
-import app.badge.BadgeView
+import analytics.AnalyticsTracker
+import badge.Badge
+import badge.BadgeView
 import app.cart2.DiffCallback
 import app.common.ActivityStackHelper
 import app.config2.AppConfig
@@ -15,7 +15,7 @@ import app.dialog2.DialogHelper
 import app.cytero.CyteRoPreferences
 import app.location.model.AvailableRetailStoreLocationWrapper
 import app.login2.Timing
-import app.navargs.navArgs
+import androidx.navigation.navArgs
 import app.presenter.CouponDestination
 import app.res.StringResources
 import app.resources7.StringResourceIds
@@ -99,7 +99,7 @@ class SwitchObserver private constructor(
                 .postValue(data)
             1 -> (target as CmsBuyAgainProductCardComponentView).run {
                 data as ClickShoppingCartEvent
-                FirebaseAnalyticsUtils.getInstance().logSelectContent(
+                AnalyticsTracker.getInstance().logSelectContent(
                     context.getString(StringResourceIds8.fa_cms_buy_again_product),
                     data.product.productSalePageId.toString(),
                     data.product.productName,
@@ -172,7 +172,7 @@ class SwitchObserver private constructor(
                     try {
                         val loginPage = navArgs<LoginMainActivityArgs>()
                         if (loginPage.value.afterfDestination == null) {
-                            loginHelper.onLoginSuccess(this@apply)
+                            mLoginHelper.onAttach(this@apply)
                         } else {
                             loginPage.value.afterfDestination?.navigate(this@apply, null)
                             // Activities are finished only after navigation to the after-login
@@ -180,7 +180,7 @@ class SwitchObserver private constructor(
                             ActivityStackHelper.finishActivities(componentName.className, 0)
                         }
                     } catch (e: Exception) {
-                        loginHelper.onLoginSuccess(this@apply)
+                        mLoginHelper.onAttach(this@apply)
                     }
                 }
             }
@@ -189,39 +189,39 @@ class SwitchObserver private constructor(
                 if (data == true) {
                     // A missing timing gives a timeout of 0 seconds, and millis are divided down
                     // with integer division, for example 2500 ms becomes 2.
-                    val timeoutSeconds = (providerA.timing as Timing?)?.let {
+                    val timeoutSeconds = (giftCouponPresenter.view as Timing?)?.let {
                         it.getTimeoutMillis() / 1000L
                     } ?: 0L
                     // Only the first matching login method is logged, checked in the order
                     // Facebook, LINE, shop session; if none match, no sign-up event is sent, but
                     // the phone number is still recorded below.
                     when {
-                        mainViewModel.isFacebookLoggedIn ->
-                                FirebaseAnalyticsUtils.getInstance().logSignUp(
+                        mainViewModel.isFacebookLoggedIn() ->
+                                AnalyticsTracker.getInstance().logSignUp(
                                     this@apply.getString(StringResources.fa_login_method_facebook),
                                     this@apply.getString(StringResources.fa_login_status_finish),
                                     timeoutSeconds
                                 )
-                        mainViewModel.isLineLoggedIn ->
-                                FirebaseAnalyticsUtils.getInstance().logSignUp(
+                        mainViewModel.isLineLoggedIn() ->
+                                AnalyticsTracker.getInstance().logSignUp(
                                     this@apply.getString(StringResources.fa_login_method_line),
                                     this@apply.getString(StringResources.fa_login_status_finish),
                                     timeoutSeconds
                                 )
                         mainViewModel.hasSession() ->
-                                FirebaseAnalyticsUtils.getInstance().logSignUp(
+                                AnalyticsTracker.getInstance().logSignUp(
                                     this@apply.getString(StringResources.fa_login_method_shop_account),
                                     this@apply.getString(StringResources.fa_login_status_finish),
                                     timeoutSeconds
                                 )
                     }
 
-                    FirebaseAnalyticsUtils.getInstance().setPhoneNumber(
-                        presenter.countryCode,
-                        presenter.cellPhone
+                    AnalyticsTracker.getInstance().setPhoneNumber(
+                        presenter.accountName,
+                        presenter.sessionToken
                     )
-                    providerC.title = presenter.cellPhone
-                    providerC.message = presenter.countryCode
+                    treeViewDialog.getBrivaNorView()?.showMessage(presenter.sessionToken)
+                    treeViewDialog.getBrivaNorView()?.showTitle(presenter.accountName)
 
                     // The login request is marked only after analytics and providerC are updated.
                     mainViewModel.markLoginRequested()
@@ -230,21 +230,21 @@ class SwitchObserver private constructor(
             6 -> (target as LoginRegisterFragment).apply {
                 data as Boolean?
                 if (data == true) {
-                    val timeSeconds = providerA.getElapsedTime()
+                    val timeSeconds = giftCouponPresenter.getDurationSeconds()
 
-                    FirebaseAnalyticsUtils.getInstance().logSignUp(
+                    AnalyticsTracker.getInstance().logSignUp(
                         this@apply.getString(StringResources.fa_login_method_phone),
                         this@apply.getString(StringResources.fa_login_status_finish),
                         timeSeconds
                     )
 
-                    FirebaseAnalyticsUtils.getInstance().setPhoneNumber(
-                        args.countryCode,
-                        args.cellPhone
+                    AnalyticsTracker.getInstance().setPhoneNumber(
+                        getArgs().countryCode,
+                        getArgs().phoneNumber
                     )
 
-                    providerC.title = args.cellPhone
-                    providerC.message = args.countryCode
+                    treeViewDialog.getBrivaNorView()?.showMessage(getArgs().phoneNumber)
+                    treeViewDialog.getBrivaNorView()?.showTitle(getArgs().countryCode)
 
                     mainViewModel.markLoginRequested()
                 }
@@ -253,32 +253,32 @@ class SwitchObserver private constructor(
                 data as Boolean?
                 if (data == true) {
                     loginMainView.run {
-                        val timeSeconds = faManager.getElapsedTime()
+                        val timeSeconds = giftCouponPresenter.getDurationSeconds()
                         when {
-                            mainViewModel.isFacebookLoggedIn -> {
-                                FirebaseAnalyticsUtils.getInstance().logLoginEvent(
-                                    context.getString(StringResources.fa_login_method_facebook),
-                                    context.getString(StringResources.fa_login_status_finish),
+                            mainViewModel.isFacebookLoggedIn() -> {
+                                AnalyticsTracker.getInstance().logLoginEvent(
+                                    requireContext().getString(StringResources.fa_login_method_facebook),
+                                    requireContext().getString(StringResources.fa_login_status_finish),
                                     timeSeconds
                                 )
                             }
-                            mainViewModel.isLineLoggedIn -> {
-                                FirebaseAnalyticsUtils.getInstance().logLoginEvent(
-                                    context.getString(StringResources.fa_login_method_line),
-                                    context.getString(StringResources.fa_login_status_finish),
+                            mainViewModel.isLineLoggedIn() -> {
+                                AnalyticsTracker.getInstance().logLoginEvent(
+                                    requireContext().getString(StringResources.fa_login_method_line),
+                                    requireContext().getString(StringResources.fa_login_status_finish),
                                     timeSeconds
                                 )
                             }
                             // Shop-account logins are logged without elapsed time and only when
                             // the view model is not pending; this is the only branch that also
                             // logs a Facebook login event.
-                            mainViewModel.hasSession() && !mainViewModel.isPending -> {
-                                FirebaseAnalyticsUtils.getInstance().logLoginEvent(
-                                    context.getString(StringResources.fa_login_method_shop_account),
-                                    context.getString(StringResources.fa_login_status_finish),
+                            mainViewModel.hasSession() && !mainViewModel.pending -> {
+                                AnalyticsTracker.getInstance().logLoginEvent(
+                                    requireContext().getString(StringResources.fa_login_method_shop_account),
+                                    requireContext().getString(StringResources.fa_login_status_finish),
                                     null
                                 )
-                                FirebaseAnalyticsUtils.getInstance().logFacebookLogin(context)
+                                AnalyticsTracker.getInstance().logFacebookLogin(requireContext())
                             }
                         }
                     }
@@ -289,21 +289,21 @@ class SwitchObserver private constructor(
             8 -> (target as LoginPasswordFragment).apply {
                 data as Boolean?
                 if (data == true) {
-                    val timeSeconds = providerA.getElapsedTime()
+                    val timeSeconds = giftCouponPresenter.getDurationSeconds()
 
-                    FirebaseAnalyticsUtils.getInstance().logLoginEvent(
+                    AnalyticsTracker.getInstance().logLoginEvent(
                         this@apply.getString(StringResources.fa_login_method_phone),
                         this@apply.getString(StringResources.fa_login_status_finish),
                         timeSeconds
                     )
 
-                    FirebaseAnalyticsUtils.getInstance().setPhoneNumber(
-                        passwordPresenter.getCountryCode(),
-                        passwordPresenter.getCellPhone()
+                    AnalyticsTracker.getInstance().setPhoneNumber(
+                        mLoginPasswordPresenter.countryCode,
+                        mLoginPasswordPresenter.cellPhone
                     )
 
-                    providerC.title = passwordPresenter.getCellPhone()
-                    providerC.message = passwordPresenter.getCountryCode()
+                    treeViewDialog.getBrivaNorView()?.showMessage(mLoginPasswordPresenter.cellPhone)
+                    treeViewDialog.getBrivaNorView()?.showTitle(mLoginPasswordPresenter.countryCode)
 
                     mainViewModel.markLoginRequested()
                 }
@@ -316,12 +316,12 @@ class SwitchObserver private constructor(
                 data?.find {
                     it.type == PromotionTabType.CrmMemberTierTotalPrice
                 }?.let {
-                    addTab(it.text, PromotionDiscountCrmLoyaltyFragment::class.java.name)
+                    addTab(it.text.orEmpty(), PromotionDiscountCrmLoyaltyFragment::class.java.name)
                 }
                 data?.find {
                     it.type == PromotionTabType.Region
                 }?.let {
-                    addTab(it.text, PromotionRegionDiscountListFragment::class.java.name)
+                    addTab(it.text.orEmpty(), PromotionRegionDiscountListFragment::class.java.name)
                 }
                 // The adapter must be refreshed before the tab layout is bound to the pager so the
                 // tabs reflect the added pages; the page-selected callback then runs for the
@@ -427,13 +427,13 @@ class SwitchObserver private constructor(
             19 -> (target as RetailStoreAddressSelectFragment).apply {
                 data as AvailableRetailStoreLocationWrapper?
                 when (data?.returnCode) {
-                    AvailableLocationReturnCode.SUCCESS,
-                    AvailableLocationReturnCode.SUCCESS_FROM_CACHE -> {
+                    AvailableLocationReturnCode.Success,
+                    AvailableLocationReturnCode.SuccessWithStoreChanged -> {
                         updateDeliveryStoreSection()
                         (context as? SelectRetailStoreActivity)?.onDeliveryStoreUpdated()
                     }
-                    AvailableLocationReturnCode.EMPTY,
-                    AvailableLocationReturnCode.EMPTY_FROM_CACHE ->
+                    AvailableLocationReturnCode.NoDeliveryStore,
+                    AvailableLocationReturnCode.Failed ->
                         showEmptyView()
                     else -> {
                     }

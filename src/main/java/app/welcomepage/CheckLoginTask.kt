@@ -1,7 +1,7 @@
 package app.welcomepage
 
 import android.preference.PreferenceManager
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.common.ReflectionUtils
 import app.api.url.ApiErrorCode
 import app.config2.AppConfig

@@ -11,16 +11,16 @@ class UpdatePxRetailStoreChannelsSuspend(
     suspend fun run() {
         val channelData = viewModel.repo.fetchPxRetailStoreChannels()
 
-        if (AppConfig.instance.isReviewEnabled()) {
+        if (AppConfig.instance.isReviewEnabled) {
             val context = viewModel.repo.context
             // Lazy, so the prefs are opened only when review is enabled.
             val retailStorePrefs by lazy {
-                RetailStorePrefs(context)
+                RetailStorePrefs.getInstance(context)
             }
 
             // Fails only when both the fetch and the stored channels are empty; with stored
             // channels, an empty fetch keeps the old ones.
-            if (channelData.isEmpty() && retailStorePrefs.storeChannels.isEmpty()) {
+            if (channelData.isEmpty() && retailStorePrefs.getStoreChannels().isEmpty()) {
                 throw Exception("WelcomePage: updatePxRetailStoreChannels failed!")
             }
 

@@ -71,8 +71,8 @@ class WelcomePageRepoV2(
     val context: Context,
     val localeConfig: CurrencySettings = CurrencySettings(context),
     val localeUpdate: TreeViewDialog = TreeViewDialog(
-        localeConfig,
-        AppConfig
+        localeConfig = localeConfig,
+        config = AppConfig
     ),
 ) {
     private val errorMapper = ErrorMapper()

@@ -14,13 +14,13 @@ class PayShippingTypeCollector(
     override suspend fun emit(value: Android_searchFiltersQuery.Data) {
         collector.emit(
             PayAndShippingType(
-                payTypes = value.search?.payTypeAndShippingType?.fragments?.payTypeAndShippingTypeListResponse?.payTypes?.map {
+                payTypeList = value.search?.payTypeAndShippingType?.fragments?.payTypeAndShippingTypeListResponse?.payTypes?.map {
                     TypeForSearch(
                         typeDef = it.typeDef,
                         typeDesc = it.typeDesc
                     )
                 } ?: emptyList(),
-                shippingTypes = value.search?.payTypeAndShippingType?.fragments?.payTypeAndShippingTypeListResponse?.shippingTypes?.map {
+                shippingTypeList = value.search?.payTypeAndShippingType?.fragments?.payTypeAndShippingTypeListResponse?.shippingTypes?.map {
                     TypeForSearch(
                         typeDef = it.typeDef,
                         typeDesc = it.typeDesc

@@ -15,8 +15,8 @@ class PayShippingTypeErrorHandler : suspend (FlowCollector<PayAndShippingType>, 
     ) {
         collector.emit(
             PayAndShippingType(
-                payTypes = emptyList(),
-                shippingTypes = emptyList()
+                payTypeList = emptyList(),
+                shippingTypeList = emptyList()
             )
         )
     }

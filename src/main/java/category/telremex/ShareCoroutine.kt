@@ -1,10 +1,10 @@
 package category.telremex
 
 import app.errorhandling.ErrorHandler
-import app.salepage.filter.FilterEvent
-import app.share.DynamicLinkParameters
-import app.share.ShareApi2
-import app.share.Shareable
+import share.FilterEvent
+import share.DynamicLinkParameters
+import share.ShareApi2
+import share.Shareable
 
 /**
  * Builds a shortened share link and passes it to the view through a FilterEvent.
@@ -22,7 +22,7 @@ internal class ShareCoroutine(
             val shortLink = ShareApi2.createShortLink(DynamicLinkParameters(shareLink))
 
             val share = FilterEvent.Builder().apply {
-                content = shareable.content
+                title = shareable.title
                 link = shortLink
             }.build()
 

@@ -21,30 +21,30 @@ import kotlinx.coroutines.flow.FlowCollector
 import subcategory.ProductItem
 
 internal class TelreMexPresenter(
-    private val view: TelreMexView,
-    private val categoryId: Int,
-    private val salePageSortId: Int,
-    private var categoryInfo: SalePageOrderType?,
-    private val selectedTagId: Int?,
+    val view: TelreMexView,
+    val categoryId: Int,
+    val salePageSortId: Int,
+    var categoryInfo: SalePageOrderType?,
+    val selectedTagId: Int?,
     private val mRepo: TelreMexRepo,
 ) : TelreMexContract {
 
     @JvmField
     internal var isFirstLoad: Boolean = false
 
-    private var scope: CoroutineScope? = null
-    private var productCardAttribute: ProductCardAttribute? = null
-    private var filterState = TelreMexFilterInfo()
-    private var keyword: String = ""
-    private val salePageItems = mutableListOf<ProductCardEntity>()
-    private val layoutTemplates = mutableListOf<LayoutTemplateData>()
-    private var pageIndex = -1
-    private var isLoading = false
+    var scope: CoroutineScope? = null
+    var productCardAttribute: ProductCardAttribute? = null
+    var filterState = TelreMexFilterInfo()
+    var keyword: String = ""
+    val salePageItems = mutableListOf<ProductCardEntity>()
+    val layoutTemplates = mutableListOf<LayoutTemplateData>()
+    var pageIndex = -1
+    var isLoading = false
     private var loadJob: Job? = null
     private var cachedShowTagCategory: Boolean? = null
 
     // Loads the category tree once if needed and caches the result for the current category.
-    private suspend fun fetchShowTagCategory(): Boolean? {
+    suspend fun fetchShowTagCategory(): Boolean? {
         // Once a value is cached, later calls skip both the tree fetch and the leaf lookup.
         cachedShowTagCategory?.let { return it }
 

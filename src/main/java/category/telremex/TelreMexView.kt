@@ -7,7 +7,7 @@ import com.torlanix.category.SalePageOrderType
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import subcategory.ProductItem
-import filter.FilterEvent
+import share.FilterEvent
 
 /**
  * View contract for the sale page list screen.

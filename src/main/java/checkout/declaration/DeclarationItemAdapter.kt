@@ -158,7 +158,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // plain-text case sets none and would otherwise keep the previous row's
                         // action.
                         this.itemTitleContent.setOnClickListener(null)
-                        (this.itemMessageContent.value as TextView).text = item.value.displayTime ?: ""
+                        this.itemMessageContent.text = item.value.displayTime ?: ""
 
                         // A null or empty note hides the description rather than showing an empty
                         // line.
@@ -171,7 +171,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // the last argument of ContactClickListener selects the click action
                         when (item.value.type) {
-                            CustomServiceType.PHONE -> {
+                            CustomServiceType.Phone -> {
                                 val title = item.value.name ?: ""
                                 val subTitle = item.value.link ?: ""
                                 this.itemTitle.text = context.getString(StringResourceIds.shop_customer_phone)
@@ -205,7 +205,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             // LINE and WHATS_APP show name as blue text but pass link to the click
                             // listener.
-                            CustomServiceType.LINE -> {
+                            CustomServiceType.Line -> {
                                 val lineId = item.value.name ?: ""
                                 val title = item.value.link ?: ""
                                 this.itemTitle.text = context.getString(StringResourceIds.shop_customer_line)
@@ -227,7 +227,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 )
                             }
 
-                            CustomServiceType.WHATS_APP -> {
+                            CustomServiceType.WhatsApp -> {
                                 val whatsApp = item.value.name ?: ""
                                 val title = item.value.link ?: ""
 
@@ -256,7 +256,7 @@ class DeclarationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The content is checked as an email address first, then as an http or
                             // https URL; only those two are blue and clickable. Anything else is
                             // shown in black as "name" + colon + link with no listener.
-                            CustomServiceType.OTHER -> {
+                            CustomServiceType.Custom -> {
                                 var title = item.value.name ?: ""
                                 val content = item.value.link ?: ""
 

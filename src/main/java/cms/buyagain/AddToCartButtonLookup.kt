@@ -8,7 +8,7 @@ import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
  */
 class AddToCartButtonLookup(private val productCard: CmsBuyAgainProductCardComponentView) : () -> View? {
     override fun invoke(): View? {
-        return productCard.contentView
+        return productCard.root
             .findViewById<View?>(app.resources8.ViewIds.product_card_add_to_shopping_cart)
     }
 }

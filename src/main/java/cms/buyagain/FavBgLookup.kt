@@ -8,6 +8,6 @@ import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
  */
 class FavBgLookup(private val productCard: CmsBuyAgainProductCardComponentView) : () -> ConstraintLayout? {
     override fun invoke(): ConstraintLayout? {
-        return productCard.contentView.findViewById(app.resources8.ViewIds.product_card_fav_bg)
+        return productCard.root.findViewById(app.resources8.ViewIds.product_card_fav_bg)
     }
 }

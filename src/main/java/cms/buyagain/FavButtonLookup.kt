@@ -9,6 +9,6 @@ import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
  */
 class FavButtonLookup(private val productCard: CmsBuyAgainProductCardComponentView) : () -> FavoriteButton? {
     override fun invoke(): FavoriteButton? {
-        return productCard.contentView.findViewById(app.resources8.ViewIds.product_card_fav_button)
+        return productCard.root.findViewById(app.resources8.ViewIds.product_card_fav_button)
     }
 }

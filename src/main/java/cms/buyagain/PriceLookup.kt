@@ -8,6 +8,6 @@ import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
  */
 class PriceLookup(private val productCard: CmsBuyAgainProductCardComponentView) : () -> TextView? {
     override fun invoke(): TextView? {
-        return productCard.contentView.findViewById(app.resources8.ViewIds.product_card_price)
+        return productCard.root.findViewById(app.resources8.ViewIds.product_card_price)
     }
 }

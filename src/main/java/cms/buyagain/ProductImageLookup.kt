@@ -8,7 +8,7 @@ import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
  */
 class ProductImageLookup(private val productCard: CmsBuyAgainProductCardComponentView) : () -> ProductImagePagerView? {
     override fun invoke(): ProductImagePagerView? {
-        return productCard.contentView
+        return productCard.root
             .findViewById(app.resources8.ViewIds.product_card_product_img)
     }
 }

@@ -8,6 +8,6 @@ import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
  */
 class TitleLookup(private val productCard: CmsBuyAgainProductCardComponentView) : () -> TextView? {
     override fun invoke(): TextView? {
-        return productCard.contentView.findViewById(app.resources8.ViewIds.product_card_title)
+        return productCard.root.findViewById(app.resources8.ViewIds.product_card_title)
     }
 }

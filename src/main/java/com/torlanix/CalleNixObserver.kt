@@ -8,7 +8,7 @@ import com.torlanix.callenix.CalleNixWrapper
 /**
  * Observer for popup ad API
  */
-class CalleNixObserver(private val activity: MainActivity) : ErrorHandlingSubscriber() {
+class CalleNixObserver(private val activity: MainActivity) : ErrorHandlingSubscriber<Any>() {
 
     override fun onNext(adWrapper: Any) {
         // The subscriber is untyped, so the payload is cast here; a payload of any other type

@@ -2,6 +2,7 @@ package com.torlanix
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,7 +20,7 @@ import app.resources8.ContentRedirectAction
 import app.resources8.IntentExtrasGetter
 import app.resources8.IntentTargetHelper
 import customui.IconTextView2
-import de.greenrobot.event.a_2
+import de.greenrobot.event.EventBus
 import launcher.FragmentLauncher
 import launcher.IntentRoute
 import app.common.ActionListener
@@ -28,10 +29,9 @@ import app.lifecycle.ModuleHolder
 import navigationactions.ActivityNavigationAction
 import navigationactions.ContentFragmentNavigationAction
 import navigationactions.WebViewNavigationAction
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.route2.DeepLinkRouter
 import app.route.args.CouponRouteFactory
-import unnamed.ViewClickDispatcher
 
 /**
  * Use Activity as holder with Fragment container to have consistent Action Bar as use
@@ -41,12 +41,12 @@ class ContentFragmentHolderActivity : NyBaseDrawerActivity() {
     lateinit var externalIntentHelper: IntentTargetHelper
 
     fun initContentFragment() {
-        setViewClickDispatcher(ViewClickDispatcher(this))
+        setBackIcon(View.OnClickListener { onBackPressed() })
     }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        a_2.b().e(ContentHolderBackPressEvent())
+        EventBus.getDefault().post(ContentHolderBackPressEvent())
 
         val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         if (fragment is Flagged && fragment.isEnabled) {
@@ -58,7 +58,7 @@ class ContentFragmentHolderActivity : NyBaseDrawerActivity() {
 
     public override fun onResume() {
         super.onResume()
-        BottomNavVisibility.instance.updateVisibility(this, false)
+        BottomNavVisibility.updateVisibility(this, false)
     }
 
     override fun finish() {
@@ -95,10 +95,10 @@ class ContentFragmentHolderActivity : NyBaseDrawerActivity() {
         try {
             val args = NavArgsLazy(ContentRedirectActivityArgs::class, IntentExtrasGetter(this))
             CouponRouteFactory.routeFragment(
-                targetName = args.value.targetName,
+                key = args.value.targetName,
                 containerId = R.id.content_frame,
                 action = ContentRedirectAction(args, this),
-            ).launch(this, null)
+            ).navigate(this, null)
         } catch (ignored: Exception) {}
 
         val action = intent.action ?: return
@@ -120,12 +120,7 @@ class ContentFragmentHolderActivity : NyBaseDrawerActivity() {
 
                     val pageCode = fragmentExtra.getString("CustomPageHashCode", "")
 
-                    val isReviewPreview = storeHelper.getStoreChannels().find { it.pageCode == pageCode }?.let {
-                        when (PxRetailStoreHelper.StoreType.from(it.typeDef)) {
-                            PxRetailStoreHelper.StoreType.RetailStore, PxRetailStoreHelper.StoreType.HybridRetailStore -> true
-                            else -> false
-                        }
-                    } ?: false
+                    val isReviewPreview = storeHelper.isRetailStorePage(pageCode)
                     if (isReviewPreview) {
                         if (AppConfig.instance.isReviewEnabled) {
                             val iconTextView = IconTextView2(
@@ -143,7 +138,7 @@ class ContentFragmentHolderActivity : NyBaseDrawerActivity() {
                 val shopId = intent.getIntExtra(".shopId", 0)
                 val layoutTemplateData = intent.getParcelableExtra<LayoutTemplateData>("com.torlanix.extra.layoutTemplateData")
 
-                val router = ModuleHolder.router
+                val router = ModuleHolder.module
                 if (router == null) {
                     finish()
                     return

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.BadParcelableException
 import android.os.Bundle
-import deeplink.PageType2
+import app.route.PageType2
 
 class DeepLinkActivity : Activity() {
 

@@ -47,7 +47,7 @@ import app.announcement.VersionInfo
 import app.cache.gh.CookieUtils
 import app.cache.gh.MainThreadTransformer
 
-import navigation.FragmentLauncher
+import launcher.FragmentLauncher
 
 import customui.IconTextView2
 
@@ -59,7 +59,7 @@ import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-import config.NyConfigV2
+import app.config2.AppConfig
 
 import app.config3.ModuleType
 
@@ -68,7 +68,7 @@ import app.sidebar.SidebarCache
 import actionbar.ActionBarLevel
 
 import app.appmain.data.AnnouncementConfig
-import responses.toPythiaResponses
+import app.fragment.toPythiaResponses
 
 import app.common.AdultCensorPrefs
 import app.common.ReflectionUtils
@@ -95,7 +95,6 @@ import app.resources8.FalseSupplier
 import app.resources8.FlagHolder
 import app.resources8.FlowableUtils
 import app.resources8.HomeObserver
-import home.LayoutRes
 import app.resources8.MainActivityRouter
 import app.resources8.MemberPrefs
 import app.resources8.NotifyActivityAction
@@ -105,7 +104,7 @@ import app.resources8.NotifyProfileFunction
 import app.resources8.ForceLogoutVersionMapper
 import app.resources8.PreferenceEditor
 import app.resources8.ResetFlagRunnable
-import home.ResponseMapper
+import app.resources8.ResponseMapper
 import app.resources8.ShopStatusMapper
 import app.resources8.StringResourceIds
 import app.resources8.ToolbarHelper
@@ -131,7 +130,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
     lateinit var preferences: SharedPreferences
     lateinit var menuHelper: MenuHelper
 
-    override fun getUserLevel(): ActionBarLevel {
+    override fun getActionBarLevel(): ActionBarLevel {
         return ActionBarLevel.LevelZero
     }
 
@@ -173,7 +172,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutRes.activity_main)
+        setContentView(R.layout.activity_main)
 
         viewModel = PopupEventQueue()
 
@@ -196,8 +195,8 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
             val gcmNotify = intent?.extras?.containsKey("com.torlanix.gcm.notify.message") ?: false
 
             val function: () -> Boolean = when {
-                fdl -> NotifyActivityAction(notifyMessageHandler, intent?.dataString)
-                appslinks -> NotifyActivityAction(notifyMessageHandler, intent?.dataString)
+                fdl -> NotifyActivityAction(notifyMessageHandler, intent?.dataString.orEmpty())
+                appslinks -> NotifyActivityAction(notifyMessageHandler, intent?.dataString.orEmpty())
                 pushschema -> DeepLinkHandler(intent, notifyMessageHandler)
                 deeplinks -> DeepLinkAction(intent, notifyMessageHandler)
                 gcmNotify -> NotifyBundleAction(intent?.extras ?: Bundle(), notifyMessageHandler)
@@ -209,7 +208,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                     if (isInstantDestination) {
                         MainActivityRouter(notifyMessageHandler)
                     } else {
-                        FalseSupplier.instance
+                        FalseSupplier
                     }
                 }
             }
@@ -250,11 +249,11 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                 .commitAllowingStateLoss()
             supportFragmentManager.executePendingTransactions()
 
-            if (NyConfigV2.instance.isReviewEnabled) {
+            if (AppConfig.instance.isReviewEnabled) {
                 val iconParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 iconParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 val rootView = findViewById<ConstraintLayout>(ViewIds.activity_main_root_view)
-                val iconTextView = IconTextView2(this, null, 0, getString(StringResourceIds.fa_home), 6)
+                val iconTextView = IconTextView2(context = this, iconCode = getString(StringResourceIds.fa_home))
                 rootView.addView(iconTextView, iconParams)
             } else {
                 // Without review mode the login check is treated as done; with review mode it
@@ -265,7 +264,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
         }
 
         repository = ToolbarHelper(0)
-        ShoppingCartCounter.instance.refreshCartCount(null)
+        ShoppingCartCounter.refreshCartCount(null)
         promotionPresenter = CyteRoDialogController(this,
             viewModel,
             CyteRoPreferences(this),
@@ -277,7 +276,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
 
         // Falls back to appKey when the package version name is missing or the package lookup
         // fails.
-        var versionName: String = NyConfigV2.instance.appKey
+        var versionName: String = AppConfig.instance.appKey
         try {
             val packageVersionName = packageManager.getPackageInfo(packageName, 0).versionName
             if (packageVersionName != null) {
@@ -287,20 +286,20 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
             // Can't find version name
         }
         val memberPref = MemberPrefs()
-        if (memberPref.preferences == null) {
-            memberPref.init()
+        if (memberPref.prefs == null) {
+            memberPref.initPrefs()
         }
         // Push-profile migration runs only for an installed member that has a stored guid. The
         // version is recorded only after the profile call succeeds, so a failed call is retried on
         // the next launch.
-        if (memberPref.preferences!!.contains("com.torlanix.app.guid")) {
+        if (memberPref.prefs!!.contains("com.torlanix.app.guid")) {
             val oldVersionCode = preferences.getInt("lastUpgradedAppVersion", 0)
             try {
                 val versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
                 // oldVersionCode is 0 when nothing has been stored yet, which counts as an
                 // upgrade.
                 if (oldVersionCode <= 0 || oldVersionCode < versionCode) {
-                    val notifyProfileKey = memberPref.getPushProfileKey()
+                    val notifyProfileKey = memberPref.getGuid()
                     this.addDisposable(TorlaNixApiClient
                             .instance.webApiService
                             .getAllAppPushProfileDataFromReplica(notifyProfileKey)
@@ -323,12 +322,12 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
             }
         }
 
-        val shopId = NyConfigV2.instance.shopId
+        val shopId = AppConfig.instance.shopId
         val isLoginUser = ReflectionUtils.hasActiveSession()
         val containsHeader = "Android_" + Build.VERSION.SDK_INT
 
         val announcement = TorlaNixApiClient
-            .queryCdn(AppAnnouncementQuery(shopId, "Android", versionName, containsHeader))
+            .executeOnSecondaryProxy(AppAnnouncementQuery(shopId, "Android", versionName, containsHeader))
             .observeOn(Schedulers.computation())
             .map(ResponseMapper.announcementMapper)
             .observeOn(AndroidSchedulers.mainThread())
@@ -347,7 +346,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
 
         // Zip emits only once both sources emit. For a guest user the logout side is an empty
         // list, so the announcement alone drives the result.
-        val announcement_or_logout = Flowable.zip(announcement, logout, AnnouncementForceLogoutZipper.instance)
+        val announcement_or_logout = Flowable.zip(announcement, logout, AnnouncementForceLogoutZipper)
 
         val subscriber = object : ErrorHandlingSubscriber<AnnouncementConfig>() {
             override fun onNext(config: AnnouncementConfig) {
@@ -357,7 +356,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                 if (config.actions.size > 0) {
                     announcementDialog = AnnouncementActionHandler(this@MainActivity,
                         this@MainActivity.viewModel,
-                        AnnouncementOrLogoutCallback(this, 0)
+                        AnnouncementOrLogoutCallback(this@MainActivity, 0)
                     )
                     announcementDialog.processAction(config.actions, 0)
 
@@ -371,17 +370,17 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
 
                 if (config.logoutVersions.size > 0) {
                     forceLogoutDialog = ForceLogoutHelper(this@MainActivity,
-                        ModuleRegistry.getInstance().getVersionPrefs(),
+                        ModuleRegistry.localeProvider.localeHelper,
                         this@MainActivity.viewModel,
-                        AnnouncementOrLogoutCallback(this, 1)
+                        AnnouncementOrLogoutCallback(this@MainActivity, 1)
                     )
                     val helper = forceLogoutDialog
                     val versions = ArrayList<VersionInfo>()
                     for (logoutVersion in config.logoutVersions) {
                         val info = VersionInfo()
-                        info.version = logoutVersion.Version
-                        info.message = logoutVersion.Message
-                        info.versionNumbers = helper.parseVersion(info.version)
+                        info.name = logoutVersion.Version
+                        info.description = logoutVersion.Message
+                        info.parts = helper.parseVersion(info.name)
                         versions.add(info)
                     }
                     // A single entry needs no sort; with several, the matching loop below takes
@@ -389,20 +388,20 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                     if (versions.size > 1) {
                         Collections.sort(versions, VersionComparator(helper))
                     }
-                    val currentNumbers = helper.parseVersion(NyConfigV2.instance.appKey)
-                    val loginNumbers = helper.parseVersion(helper.versionPrefs.getLoginAppVersion())
+                    val currentNumbers = helper.parseVersion(AppConfig.instance.appKey)
+                    val loginNumbers = helper.parseVersion(helper.store.getKey())
 
                     // first listed version that the running app has reached but the stored version has not
                     var matched: VersionInfo? = null
                     for (info in versions) {
-                        val listedNumbers = info.versionNumbers
+                        val listedNumbers = info.parts
                         var reached = true
                         // Compares part by part up to the longer list; the first differing part
                         // decides, so 2.10 is reached over 2.9 because 10 > 9. Equal versions
                         // leave reached true.
                         for (index in 0 until maxOf(currentNumbers.size, listedNumbers.size)) {
-                            val current = if (helper.hasIndex(currentNumbers, index)) currentNumbers[index] else 0
-                            val listed = if (helper.hasIndex(listedNumbers, index)) listedNumbers[index] else 0
+                            val current = if (helper.hasIndexAt(currentNumbers, index)) currentNumbers[index] else 0
+                            val listed = if (helper.hasIndexAt(listedNumbers, index)) listedNumbers[index] else 0
                             if (current != listed) {
                                 reached = current > listed
                                 break
@@ -419,8 +418,8 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                         // equal versions leave storedLower false, so a user already at that
                         // version is not logged out again.
                         for (index in 0 until maxOf(loginNumbers.size, listedNumbers.size)) {
-                            val stored = if (helper.hasIndex(loginNumbers, index)) loginNumbers[index] else 0
-                            val listed = if (helper.hasIndex(listedNumbers, index)) listedNumbers[index] else 0
+                            val stored = if (helper.hasIndexAt(loginNumbers, index)) loginNumbers[index] else 0
+                            val listed = if (helper.hasIndexAt(listedNumbers, index)) listedNumbers[index] else 0
                             if (stored != listed) {
                                 storedLower = stored < listed
                                 break
@@ -439,15 +438,15 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                     // receives false when none did.
                     var hasForceLogout = true
                     if (matched != null) {
-                        if (helper.activity != null) {
+                        if (helper.context != null) {
                             // The message is stored only while the helper still has an activity;
                             // the callback below still runs either way.
-                            PopupEventQueue.forceLogoutMessage = matched.message
+                            PopupEventQueue.forceLogoutMessage = matched.description
                         }
                     } else {
                         hasForceLogout = false
                     }
-                    helper.callback?.let {
+                    helper.listener?.let {
                         (it as AnnouncementOrLogoutCallback).onResult(hasForceLogout)
                     }
                 }
@@ -465,7 +464,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                     val autoFetchESales = "0"
                     // Settings value "0" hides the first-download prompt; any other value, a null
                     // response or missing data shows it.
-                    if (response != null && response.data != null && autoFetchESales == response.data!!.value) {
+                    if (response != null && response.Data != null && autoFetchESales == response.Data!!.Value) {
                         val editor = PreferenceManager.getDefaultSharedPreferences(this@MainActivity).edit()
                         editor.putBoolean("com.is.show.firstdownload", false)
                         editor.commit()
@@ -485,7 +484,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
 
     override fun onDestroy() {
         super.onDestroy()
-        SidebarCache.instance.clear()
+        SidebarCache.clear()
     }
 
     override fun onPause() {
@@ -503,16 +502,16 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
         if (!isFirstResume) {
             viewModel.splashShown = false
             viewModel.announcementChecked = false
-            viewModel.loginChecked = !NyConfigV2.instance.isReviewEnabled
+            viewModel.loginChecked = !AppConfig.instance.isReviewEnabled
             viewModel.tradesChecked = false
             viewModel.adChecked = false
         }
 
-        val shopId = NyConfigV2.instance.shopId
+        val shopId = AppConfig.instance.shopId
         this.addDisposable(TorlaNixApiClient
-                .queryCdn(AppEnableStatusQuery(shopId, "Android"))
+                .executeOnSecondaryProxy(AppEnableStatusQuery(shopId, "Android"))
                 .observeOn(Schedulers.computation())
-                .map(ShopStatusMapper.instance)
+                .map(ShopStatusMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ErrorHandlingSubscriber<ShopStatus>() {
                     override fun onNext(status: ShopStatus) {
@@ -524,10 +523,10 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                     }
                 }))
 
-        val shopId2 = NyConfigV2.instance.shopId
+        val shopId2 = AppConfig.instance.shopId
         val source = ReflectionUtils.mapResponseData(
             TorlaNixApiClient
-                .queryCdn(GetCmsHeaderQuery(shopId2))
+                .executeOnSecondaryProxy(GetCmsHeaderQuery(shopId2))
                 .toPythiaResponses(), null, 1)
             .map(CmsHeaderMapper.instance)
 
@@ -565,9 +564,8 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
         viewModel.enqueue(eventType)
     }
 
-    override fun getState(): LiveData<ViewState> {
-        return viewModel.tradesOrderLiveData
-    }
+    override val state: LiveData<ViewState>
+        get() = viewModel.tradesOrderLiveData
 
     override fun reset() {
         viewModel.dispatchNext()
@@ -575,7 +573,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
 
     fun loadPromotionDialogs() {
         if (CookieUtils.hasUauthToken(this)) {
-            val shopId = NyConfigV2.instance.shopId
+            val shopId = AppConfig.instance.shopId
             promotionPresenter.cyteroListLoaded = false
             promotionPresenter.couponListLoaded = false
 
@@ -600,21 +598,21 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                 // The fetch is skipped while the broadcast flag is true. When the flag is missing,
                 // broadcast defaults to true, so the fetch runs.
                 if (broadcast) {
-                    if (NyConfigV2.instance.isEnabledFor(ModuleType.CyteRo)) {
+                    if (AppConfig.instance.isEnabledFor(ModuleType.CyteRo)) {
                         if (!promotionPresenter.cyteroListLoaded) {
                             promotionPresenter.subscriptions.disposables.add(TorlaNixApiClient
-                                .queryCdn(CyteRoListQuery(shopId))
+                                .executeOnSecondaryProxy(CyteRoListQuery(shopId))
                                 .observeOn(Schedulers.computation())
                                 .map(ResponseMapper2.cyteRoListMapper)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeWith(CyteRoListObserver(promotionPresenter)))
                         }
                     }
-                    if (NyConfigV2.instance.isFirstRun() && !promotionPresenter.couponListLoaded) {
+                    if (AppConfig.instance.isFirstRun() && !promotionPresenter.couponListLoaded) {
                         promotionPresenter.subscriptions.disposables.add(TorlaNixApiClient
-                            .queryCdn(CouponListQuery(shopId, "list"))
+                            .executeOnSecondaryProxy(CouponListQuery(shopId, "list"))
                             .observeOn(Schedulers.computation())
-                            .map(promotion.ResponseMapper.couponListMapper)
+                            .map(app.cytero.ResponseMapper.couponListMapper)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(CouponListObserver(promotionPresenter)))
                     }
@@ -627,7 +625,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
             // listener's activity so the queue can continue.
             with(promotionPresenter.listener) {
                 if (this != null) {
-                    (this as AppUpdateSuccessListener).activity.viewModel.apply {
+                    ((this as AppUpdateSuccessListener).activity as MainActivity).viewModel.apply {
                         tradesChecked = true
                         dispatchNext()
                     }

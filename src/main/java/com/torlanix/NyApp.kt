@@ -289,7 +289,7 @@ class NyApp : Application() {
 
         // Routes, determiners and interceptors are registered only on the first init, so a second
         // onCreate in the same process adds no duplicates.
-        if (!NyRouter.initialized) {
+        if (!NyRouter.isInitialized) {
             NyRouterEngine.logger = NyRouterEngine.logger
             NyRouterEngine.logger.logVerbose(message = "NyRouter init start.")
             synchronized(NyRouterEngine) {
@@ -301,7 +301,7 @@ class NyApp : Application() {
                 NyRouterEngine.initialized = true
                 Handler(Looper.getMainLooper())
             }
-            NyRouter.initialized = true
+            NyRouter.isInitialized = true
             NyRouterEngine.logger.logVerbose(message = "NyRouter init over.")
 
             // isInitialized is already true by this point, so the InitException below can only

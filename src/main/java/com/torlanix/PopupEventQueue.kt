@@ -2,10 +2,10 @@ package com.torlanix
 
 import app.cytero.CyteRoDialogController
 import app.util.LiveData2
-import extensions.reemitValue
+import app.viewmodel.reemitValue
 import com.torlanix.callenix.CalleNixWrapper
-import app.resources8.ShowAdAction
-import app.resources8.ShowAnnouncementAction
+import app.resources8.ShowAd
+import app.resources8.ShowAnnouncement
 import app.resources8.ShowCouponPopup
 import app.resources8.ShowForceLogout
 import coupon2.CouponCheckData
@@ -19,6 +19,7 @@ class PopupEventQueue {
     var loginChecked = false
     var tradesChecked = false
     var adChecked = false
+    var dialogShowing = false
 
     val appDisableLiveData by lazy {
         LiveData2<Any>()
@@ -62,6 +63,7 @@ class PopupEventQueue {
         if (!announcementChecked) return
         if (!tradesChecked) return
         if (!adChecked) return
+        if (dialogShowing) return
 
         if (pendingTypes.isNotEmpty()) {
             // The type is removed before its data is checked, so if that data is null the event is
@@ -69,21 +71,21 @@ class PopupEventQueue {
             when (pendingTypes.remove()) {
                 PopupEventType.AppDisable -> appDisableLiveData.reemitValue()
                 PopupEventType.Announcement -> {
-                    val id = announcementId ?: return
-                    val text = announcementText ?: return
-                    announcementLiveData.postValue(ShowAnnouncementAction(id, text))
+                    val id = announcementCode ?: return
+                    val text = announcementMessage ?: return
+                    announcementLiveData.postValue(ShowAnnouncement(id, text))
                 }
                 PopupEventType.ForceLogout -> forceLogoutLiveData.postValue(ShowForceLogout(forceLogoutMessage ?: return))
                 PopupEventType.ForceLogin -> forceLoginLiveData.reemitValue()
                 PopupEventType.TradesOrder -> tradesOrderLiveData.reemitValue()
                 PopupEventType.Coupon -> {
-                    val dialogType = couponItem ?: return
+                    val dialogType = couponDialogType ?: return
                     couponLiveData.postValue(ShowCouponPopup(
-                            dialog = dialogType,
-                            quantity = couponQuantity,
-                            source = couponSource))
+                            type = dialogType,
+                            number = couponCount,
+                            data = couponData))
                 }
-                PopupEventType.Ad -> adLiveData.postValue(ShowAdAction(pendingAd ?: return))
+                PopupEventType.Ad -> adLiveData.postValue(ShowAd(pendingAd ?: return))
             }
         }
     }
@@ -115,8 +117,10 @@ class PopupEventQueue {
         /**
          * Announcement info to show.
          */
-        var announcementId: Int? = null
-        var announcementText: String? = null
+        @JvmField
+        var announcementCode: Int? = null
+        @JvmField
+        var announcementMessage: String? = null
 
         /**
          * Force logout message to show.
@@ -126,9 +130,12 @@ class PopupEventQueue {
         /**
          * Coupon dialog event info
          */
-        var couponItem: CyteRoDialogController.DialogType? = null
-        var couponQuantity = 0
-        var couponSource: CouponCheckData? = null
+        @JvmField
+        var couponDialogType: CyteRoDialogController.DialogType? = null
+        @JvmField
+        var couponCount = 0
+        @JvmField
+        var couponData: CouponCheckData? = null
         /**
          * Ad info to show.
          */

@@ -19,7 +19,7 @@ import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.ui.product.CouponProductActivity
 import display.DisplayUtils
-import app.uikit.DrawableBuilder
+import theme.DrawableBuilder
 import theme.ThemeManager
 import app.countdown.CountdownListener
 import app.countdown.CountdownManager

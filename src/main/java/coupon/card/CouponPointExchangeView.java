@@ -21,8 +21,8 @@ import app.ui.dispatch.ClickDispatcher;
 import com.torlanix.module.coupon.model.CouponData;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 
-import common.DisplayUtils;
-import common.ThemeManager;
+import display.DisplayUtils;
+import theme.ThemeManager;
 
 import java.util.Date;
 

@@ -21,7 +21,7 @@ import app.ui.dispatch.ClickDispatcher;
 import com.torlanix.module.coupon.model.CouponData;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 
-import common.DisplayUtils;
+import display.DisplayUtils;
 
 import java.util.Date;
 

@@ -11,7 +11,7 @@ import com.torlanix.R;
 
 import com.torlanix.module.coupon.model.CouponData;
 
-import common.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Placeholder card shown before data loads. It has the same 181 dp sizing as the real cards, so

@@ -21,7 +21,7 @@ import com.torlanix.module.coupon.model.CouponData;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 import com.torlanix.module.coupon.ui.product.CouponProductActivity;
 
-import common.DisplayUtils;
+import display.DisplayUtils;
 
 import java.util.Date;
 

@@ -25,8 +25,8 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import display.DisplayUtils
 import theme.ThemeManager
-import countdown.CountdownListener
-import countdown.CountdownManager
+import app.countdown.CountdownListener
+import app.countdown.CountdownManager
 
 /**
  * Each view must get setPresenter before bind runs, because the take button's click handler reads
@@ -192,14 +192,14 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
 
             // Any countdown already running is stopped before this view may re-register with the
             // new end time.
-            countdownManager?.stopCountdown(selfRef)
+            countdownManager?.unregister(selfRef)
             // The take countdown shows only when endDate is within one day; otherwise the
             // formatted end date is shown instead.
             if (DateUtils.isWithinDays(coupon.endDate.timeLong, 1)
                 && countdownManager != null
             ) {
                 endTimeMillis = coupon.endDate.timeLong
-                countdownManager?.startCountdown(selfRef)
+                countdownManager?.register(selfRef)
 
                 // Negative time left is clamped to zero; for example 90,061,000 ms gives 25 : 01 :
                 // 01.
@@ -256,7 +256,7 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
             countdownView.alpha = 1f
 
             endTimeMillis = coupon.useStartDate.timeLong
-            countdownManager?.startCountdown(selfRef)
+            countdownManager?.register(selfRef)
 
             val add: Long = endTimeMillis - System.currentTimeMillis()
             val timeLeftInSeconds: Long = if (add >= 0) {
@@ -280,7 +280,7 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
         takeButton.visibility = View.GONE
         countdownTakenView.visibility = View.VISIBLE
         // Stopped before the branch so that a recycled view never keeps an earlier registration.
-        countdownManager?.stopCountdown(selfRef)
+        countdownManager?.unregister(selfRef)
 
         if (shouldCountDown) {
             startCountdown()

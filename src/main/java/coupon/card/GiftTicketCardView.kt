@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import display.DisplayUtils
 import theme.ThemeManager
-import countdown.CountdownListener
-import countdown.CountdownManager
+import app.countdown.CountdownListener
+import app.countdown.CountdownManager
 
 /**
  * 卡片式全樣式
@@ -205,12 +205,12 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
 
         // Any earlier countdown is stopped first so a rebound view never stays registered under an
         // old end time.
-        countdownManager?.stopCountdown(selfRef)
+        countdownManager?.unregister(selfRef)
 
         // Counts down only when the end is within one day and a manager is set; otherwise an
         // absolute date in grey is shown.
         if (DateUtils.isWithinDays(endTimeMillis, 1) && countdownManager != null) {
-            countdownManager?.startCountdown(selfRef)
+            countdownManager?.register(selfRef)
 
             // A past end time is clamped to 0, giving "00 : 00 : 00"; for example 3,725,000 ms
             // left gives 01 : 02 : 05.
@@ -275,7 +275,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
 
         // Deregisters once the end time has passed, after one last frame showing zeros.
         if (countdownEndMillis < currentTimeMillis) {
-            countdownManager?.stopCountdown(selfRef)
+            countdownManager?.unregister(selfRef)
         }
     }
 }

@@ -2,17 +2,17 @@ package coupon.cytero;
 
 import android.app.Activity;
 
-import provider.ViewModelCreator;
+import javax.inject.Provider;
 
 /**
  * Builds a CouponOfflineView from the provided activity, brightness manager and "from" value.
  */
-public final class CouponOfflineViewFactory implements ViewModelCreator {
-    public final ViewModelCreator<Activity> activityProvider;
-    public final ViewModelCreator<BrightnessManager> brightnessManagerProvider;
-    public final ViewModelCreator<String> fromProvider;
+public final class CouponOfflineViewFactory implements Provider {
+    public final Provider<Activity> activityProvider;
+    public final Provider<BrightnessManager> brightnessManagerProvider;
+    public final Provider<String> fromProvider;
 
-    public CouponOfflineViewFactory(ViewModelCreator<Activity> activityProvider, ViewModelCreator<BrightnessManager> brightnessManagerProvider, ViewModelCreator<String> fromProvider) {
+    public CouponOfflineViewFactory(Provider<Activity> activityProvider, Provider<BrightnessManager> brightnessManagerProvider, Provider<String> fromProvider) {
         this.activityProvider = activityProvider;
         this.brightnessManagerProvider = brightnessManagerProvider;
         this.fromProvider = fromProvider;

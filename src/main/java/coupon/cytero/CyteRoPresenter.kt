@@ -1,9 +1,9 @@
 package coupon.cytero
 
-import app.analytics.ApiResponseHelper
+import app.resources8.FlowableUtils
 import app.cms.toolbox.CmsCouponMapper
 import app.coupon.core.CouponRepository
-import app.coupon.core.CouponResponseMapper
+import app.coupon.core.CouponResponseMapper2
 import app.errorhandling.DisposableHolder
 import com.torlanix.data.model.newo2o.LocationListDataList
 import com.torlanix.module.coupon.model.CouponOffline
@@ -46,15 +46,15 @@ class CyteRoPresenter(
 
         // Each call starts a new request even if one is already running; the subscription is kept
         // in disposables so it can be cancelled with the holder.
-        val disposable: Disposable = ApiResponseHelper.toSingle(TorlaNixApiClient.getInstance().getCyteRoService().getCampaignUsingBarcode(
+        val disposable: Disposable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.cyteRoService.getCampaignUsingBarcode(
                 campaignType,
                 couponParams.shopId,
                 couponId,
                 campaignId,
-                couponParams.crmMemberCardId,
+                couponParams.brandId,
             ))
-            .doOnError(couponParams.couponService.errorConsumer)
-            .map(CouponResponseMapper(couponParams, 3))
+            .doOnError(couponParams.couponApi.errorConsumer)
+            .map(CouponResponseMapper2(couponParams, 3))
             .single(CouponOffline.Builder().build())
             .flatMap { data ->
                 Single.just<CyteRoResult>(CyteRoResult().apply {
@@ -98,13 +98,13 @@ class CyteRoPresenter(
             }
         }
 
-        val disposable: Disposable = ApiResponseHelper.toSingle(TorlaNixApiClient.getInstance().getCyteRoService().setCyteRoVerify(
+        val disposable: Disposable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.cyteRoService.setCyteRoVerify(
                 couponParams.shopId,
                 couponId,
                 campaignId,
-                couponParams.couponService.accountId,
+                couponParams.couponApi.accountId,
             ))
-            .doOnError(couponParams.couponService.errorConsumer)
+            .doOnError(couponParams.couponApi.errorConsumer)
             .map(CmsCouponMapper.getCouponVerifyMapper())
             .single(CouponOffline.Builder().build())
             .flatMap { data ->

@@ -18,7 +18,7 @@ import com.torlanix.R
 import app.dialog2.DialogHelper
 import navigationactions.ContentFragmentNavigationAction
 import app.cms.page.DialogClickHandler
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.route.args.CouponRouteFactory
 import util.IdFormatter
 

@@ -4,39 +4,39 @@ import android.content.Context;
 
 import app.coupon.core.CouponRepository;
 import app.errorhandling.DisposableHolder;
-import app.viewmodel.creator.ViewModelCreator;
+import javax.inject.Provider;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 
 /**
  * Builds a CouponDetailPresenter from its providers; each call to get creates a new presenter and
  * a new DisposableHolder.
  */
-public final class CouponDetailFactory implements ViewModelCreator {
+public final class CouponDetailFactory implements Provider {
 
     public final CmsAdapter module;
 
-    public final ViewModelCreator<CouponDetailView2> viewProvider;
+    public final Provider<CouponDetailView2> viewProvider;
 
-    public final ViewModelCreator<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final ViewModelCreator<CouponStatusHelper> serviceProvider;
+    public final Provider<CouponStatusHelper> serviceProvider;
 
-    public final ViewModelCreator<Long> couponIdProvider;
+    public final Provider<Long> couponIdProvider;
 
-    public final ViewModelCreator<Long> storeIdProvider;
+    public final Provider<Long> storeIdProvider;
 
-    public final ViewModelCreator<String> fromProvider;
+    public final Provider<String> fromProvider;
 
-    public final ViewModelCreator<CouponRepository> pointServiceProvider;
+    public final Provider<CouponRepository> pointServiceProvider;
 
     public CouponDetailFactory(CmsAdapter module,
-                               ViewModelCreator<CouponDetailView2> viewProvider,
-                               ViewModelCreator<Context> contextProvider,
-                               ViewModelCreator<CouponStatusHelper> serviceProvider,
-                               ViewModelCreator<Long> couponIdProvider,
-                               ViewModelCreator<Long> storeIdProvider,
-                               ViewModelCreator<String> fromProvider,
-                               ViewModelCreator<CouponRepository> pointServiceProvider) {
+                               Provider<CouponDetailView2> viewProvider,
+                               Provider<Context> contextProvider,
+                               Provider<CouponStatusHelper> serviceProvider,
+                               Provider<Long> couponIdProvider,
+                               Provider<Long> storeIdProvider,
+                               Provider<String> fromProvider,
+                               Provider<CouponRepository> pointServiceProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.contextProvider = contextProvider;

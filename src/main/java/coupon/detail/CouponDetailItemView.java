@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.torlanix.R;
 import app.resources2.ViewIds;
-import app.ui.DisplayUtils;
-import app.ui.ThemeManager;
+import display.DisplayUtils;
+import theme.ThemeManager;
 
 /**
  * One titled row of the coupon detail screen; the check-detail link stays in its inflated state

@@ -73,11 +73,11 @@ class CouponDetailPresenter(
                 .map(BalancePointMapper.INSTANCE)
                 .single(BigDecimal.ZERO)
         val refundShopId = appConfig.getShopId()
-        val couponService = couponRepository.couponService
+        val couponService = couponRepository.couponApi
         // If the toggle response is empty, refund is treated as enabled. An error still goes
         // through the service error handler and then fails the zip.
         val refundSingle = SchedulerHelper.applySchedulers(apiClient.loyaltyApi.getRefundCyteRoExchangePointEnabled(refundShopId))
-                .doOnError(couponService.errorHandler)
+                .doOnError(couponService.errorConsumer)
                 .map(RefundToggleResultCheck.INSTANCE)
                 .single(RefundCyteRoExchangePointEnabled(true))
 
@@ -131,7 +131,7 @@ class CouponDetailPresenter(
         val couponShopId = coupon.shopId
         // The collect request always asks for coupon type "All" and uses the coupon's own shop id,
         // not the presenter's shopId.
-        val disposable = repository.couponService.setMemberCouponByCouponId(couponShopId, repository.memberCodeProvider.get(), repository.couponSource, "All")
+        val disposable = repository.couponApi.setMemberCyteRoByCyteRoId(couponShopId, repository.memberPrefs.getGuid(), repository.brandId, "All")
                 .map(CouponResponseMapper.INSTANCE)
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(data: MemberCouponSetupReturnData) {
@@ -180,7 +180,7 @@ class CouponDetailPresenter(
             override fun onResult(exchangePoint: CouponExchangePoint?) {
                 // A null result skips the dialog but still hides the progress.
                 exchangePoint?.let { exchangeCouponResult ->
-                    coupon.collectCount = exchangeCouponResult.slaveId
+                    coupon.collectCount = exchangeCouponResult.SlaveId
 
                     // The channel is reparsed from its string form. For any channel other than
                     // Online or Offline, such as All, the coupon's flags are left as they were.
@@ -199,7 +199,7 @@ class CouponDetailPresenter(
                         }
                     }
 
-                    val message = exchangeCouponResult.message
+                    val message = exchangeCouponResult.DialogMessage
                     val giftHandler = GiftCouponActionHandler(detailView, message, coupon)
                     val actionHandler = CouponActionHandler(detailView)
                     CouponExchangeDialog(detailView.context, coupon, actionHandler, giftHandler).show()
@@ -237,11 +237,11 @@ class CouponDetailPresenter(
         val pointListener = object : CouponPointManager.CouponPointListener {}
 
         val repository = couponRepository
-        val couponService = repository.couponService
+        val couponService = repository.couponApi
         val repositoryShopId = repository.shopId
-        val clientName = couponService.clientName
+        val clientName = couponService.accountId
         val disposable = SchedulerHelper.applySchedulers(TorlaNixApiClient.instance.exchangeApi.refundCyteRoExchangePoint(repositoryShopId, couponExchangePointId, clientName))
-            .doOnError(couponService.errorHandler)
+            .doOnError(couponService.errorConsumer)
             .flatMapCompletable(ResponseCompletableMapper.INSTANCE)
             .subscribeWith(CancelCouponObserver(this, pointListener))
         disposables.compositeDisposable.add(disposable)

@@ -18,7 +18,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.actionbar.MessageCallback
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callbacks.CouponDetailPresenter
 import app.cms.page.DialogClickHandler
 import app.coupon.view2.GiftTicketView
@@ -40,7 +40,7 @@ import app.coupon.core.CouponAnalytics
 import coupon.card.AvailableCouponView
 import coupon.card.CouponPointExchangeView2
 import coupon.card.GiftTicketCardView
-import countdown.CountdownManager
+import app.countdown.CountdownManager
 import member.hasActiveSession
 import presenters.AppContextHolder
 import presenters.ConfigHolder

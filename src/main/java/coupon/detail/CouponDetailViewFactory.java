@@ -3,26 +3,26 @@ package coupon.detail;
 import android.app.Activity;
 
 import app.coupon.core.CouponAnalytics;
-import app.viewmodel.creator.ViewModelCreator;
+import javax.inject.Provider;
 
 /**
  * Builds the coupon detail view for an activity and hands it the analytics and the entry source
  * before returning it.
  */
-public final class CouponDetailViewFactory implements ViewModelCreator {
+public final class CouponDetailViewFactory implements Provider {
 
     public final CmsAdapter module;
 
-    public final ViewModelCreator<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public final ViewModelCreator<CouponAnalytics> analyticsProvider;
+    public final Provider<CouponAnalytics> analyticsProvider;
 
-    public final ViewModelCreator<String> fromProvider;
+    public final Provider<String> fromProvider;
 
     public CouponDetailViewFactory(CmsAdapter module,
-                                   ViewModelCreator<Activity> activityProvider,
-                                   ViewModelCreator<CouponAnalytics> analyticsProvider,
-                                   ViewModelCreator<String> fromProvider) {
+                                   Provider<Activity> activityProvider,
+                                   Provider<CouponAnalytics> analyticsProvider,
+                                   Provider<String> fromProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.analyticsProvider = analyticsProvider;

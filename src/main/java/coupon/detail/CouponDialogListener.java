@@ -2,7 +2,7 @@ package coupon.detail;
 
 import android.content.DialogInterface;
 
-import app.navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import app.route.args.CouponRouteFactory;
 
 /**

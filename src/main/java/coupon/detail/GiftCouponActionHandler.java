@@ -1,7 +1,7 @@
 package coupon.detail;
 
 import app.coupon2.CouponExchangeDialog;
-import app.navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import app.route.args.CouponRouteFactory;
 
 import com.torlanix.module.coupon.model.CouponData;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dimension.DimensionUtils;
+import app.cms.holder.DimensionUtils;
 
 /**
  * RecyclerView item 的outRect 計算

@@ -4,7 +4,7 @@ import app.coupon2.CouponExchangeDialog;
 import app.route.args.CouponRouteFactory;
 import com.torlanix.module.coupon.model.CouponData;
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity;
-import navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 
 /**
  * 禮券對話框回呼

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.display.DisplayUtils
+import display.DisplayUtils
 
 /**
  * Mode 0 is a single-column list with fixed dp insets; mode 1 is a grid whose fields are reused as

@@ -3,11 +3,11 @@ package coupon.selector
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.banner2.LayoutInflaterUtils
+import app.banner2.createInflater
 import app.cart2.CouponItem
 import app.promotion2.CouponType
 import com.torlanix.R
-import countdown.CountdownManager
+import app.countdown.CountdownManager
 import coupon.ui2.BaseCouponViewHolder
 import coupon.ui2.CouponViewHolder
 import coupon.ui2.PromoCodeViewHolder
@@ -60,7 +60,7 @@ class RalreNiaAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflaterUtils.createInflater(parent, "parent")
+        val inflater = createInflater(parent, "parent")
         // View types 1, 2 and 3 share one coupon layout and differ only in the last argument,
         // mapped 1→0, 2→2, 3→1; keep this mapping when adding types.
         return when (viewType) {

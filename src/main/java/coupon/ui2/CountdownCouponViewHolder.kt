@@ -12,8 +12,8 @@ import app.util3.DateUtils
 import com.torlanix.base.views.custom.IconTextView
 import java.lang.ref.WeakReference
 import theme.ThemeManager
-import countdown.CountdownListener
-import countdown.CountdownManager
+import app.countdown.CountdownListener
+import app.countdown.CountdownManager
 
 /**
  * Shared coupon row that shows a live countdown when expiry is within a day and a date otherwise.
@@ -57,7 +57,7 @@ abstract class CountdownCouponViewHolder(
         expireText.text =
             formatCountdown(context, expireTime, System.currentTimeMillis())
         if (expireTime < currentTime) {
-            countdownManager.removeListener(selfRef)
+            countdownManager.unregister(selfRef)
         }
     }
 
@@ -66,13 +66,13 @@ abstract class CountdownCouponViewHolder(
      * before.
      */
     fun bindExpireTime(expireTime: Long) {
-        countdownManager.removeListener(selfRef)
+        countdownManager.unregister(selfRef)
         // Close to expiry: show a live countdown, otherwise the expiry date
         if (DateUtils.isWithinDays(expireTime, 1)) {
             // expireTime is stored only on this branch, so updateCountdown reads it only while
             // registered.
             this@CountdownCouponViewHolder.expireTime = expireTime
-            countdownManager.addListener(selfRef)
+            countdownManager.register(selfRef)
             // Show the first value now instead of waiting for the next tick.
             expireText.text =
                 formatCountdown(context, this@CountdownCouponViewHolder.expireTime, System.currentTimeMillis())

@@ -4,7 +4,7 @@ import android.view.View
 import app.cart2.CouponItem
 import com.torlanix.R
 import coupon.selector.RalreNiaAdapter
-import countdown.CountdownManager
+import app.countdown.CountdownManager
 
 /**
  * viewType picks which CouponItem subtype is rendered: 0 for e-coupon, 1 for gift, anything else

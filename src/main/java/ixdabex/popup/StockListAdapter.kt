@@ -1,5 +1,6 @@
 package ixdabex.popup
 
+import com.torlanix.R
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -13,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickDispatcher
 import app.favorite2.append
 import app.location.model.NearbyRetailStoreStocksWrapper
-import app.resources8.ColorRes
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
-import app.theme.ThemeManager
-import app.ui.toPixels
+import theme.ThemeManager
+import app.cms.holder.DimensionUtils
 import pelsato.binding.InfoRowBinding
 
 /**
@@ -52,14 +52,14 @@ class StockListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         storeNameSpanBuilder.append(
             wrapper.locationName,
             StyleSpan(Typeface.BOLD),
-            AbsoluteSizeSpan(stockViewHolder.itemView.toPixels(15f)),
+            AbsoluteSizeSpan(DimensionUtils.dpToPx(stockViewHolder.itemView, 15f)),
             ForegroundColorSpan(Color.parseColor("#595959")),
         )
         // Two spaces separate the distance from the bold store name.
         storeNameSpanBuilder.append(
             "  ${stockViewHolder.itemView.context.getString(StringResourceIds.retail_store_delivery_store_list_popup_store_distance, wrapper.distance.toString())}",
-            ForegroundColorSpan(stockViewHolder.itemView.context.getColor(ColorRes.cms_color_black_40)),
-            AbsoluteSizeSpan(stockViewHolder.itemView.toPixels(13f)),
+            ForegroundColorSpan(stockViewHolder.itemView.context.getColor(R.color.cms_color_black_40)),
+            AbsoluteSizeSpan(DimensionUtils.dpToPx(stockViewHolder.itemView, 13f)),
         )
         stockViewHolder.binding.noteText.text = storeNameSpanBuilder
 
@@ -68,7 +68,7 @@ class StockListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // negative quantity shows the disabled style.
             if (wrapper.qty > 0) {
                 stockViewHolder.binding.valueText.text = context.getString(StringResourceIds.nearby_retail_store_stocks_popup_have_stocks)
-                stockViewHolder.binding.valueText.setTextColor(AppCompatResources.getColorStateList(context, ColorRes.cms_color_black))
+                stockViewHolder.binding.valueText.setTextColor(AppCompatResources.getColorStateList(context, R.color.cms_color_black))
                 stockViewHolder.binding.separator.background = AppCompatResources.getDrawable(
                     context,
                     DrawableIds.bg_nearby_retail_store_stock_enable_status,
@@ -80,7 +80,7 @@ class StockListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             } else {
                 stockViewHolder.binding.valueText.text = context.getString(StringResourceIds.nearby_retail_store_stocks_popup_no_stock)
-                stockViewHolder.binding.valueText.setTextColor(AppCompatResources.getColorStateList(context, ColorRes.cms_color_regularRed))
+                stockViewHolder.binding.valueText.setTextColor(AppCompatResources.getColorStateList(context, R.color.cms_color_regularRed))
                 stockViewHolder.binding.separator.background = AppCompatResources.getDrawable(
                     context,
                     DrawableIds.bg_nearby_retail_store_stock_disable_status,

@@ -34,14 +34,14 @@ class LoginChecksumRepository(
     suspend fun confirmNormalVerifyCode(verifyCode: String): LoginReturnCode? {
         val response = LoginApiServiceHolder.loginApiService.confirmTorlaNixMemberVerifyCode(
             countryCode = countryCode,
-            countryId = countryId,
+            countryProfileId = countryId,
             cellPhone = cellPhone,
-            siteId = siteId,
+            shopId = siteId,
             verifyCode = verifyCode,
             verifyType = verifyType.value,
-            activitySource = "AndroidApp",
+            source = "AndroidApp",
             device = "Mobile",
-            recaptchaToken = recaptchaClient.fetchToken()
+            reCaptchaToken = recaptchaClient.getToken()
         )
         // The response is treated as nullable here, so a null response yields null rather than
         // throwing; callers must handle null as well as a null body.
@@ -56,20 +56,20 @@ class LoginChecksumRepository(
      */
     suspend fun confirmThirdPartyVerifyCode(verifyCode: String, refereePreferences: RefereePreferences?): LoginReturnCode? {
         val response = LoginApiServiceHolder.loginApiService.confirmThirdpartyMemberVerifyCode(
-            countryIsoCode = countryCode,
-            countryId = countryId,
+            countryCode = countryCode,
+            countryProfileId = countryId,
             cellPhone = cellPhone,
-            siteId = siteId,
-            loginToken = thirdPartyToken,
+            shopId = siteId,
+            authSessionToken = thirdPartyToken,
             verifyCode = verifyCode,
-            activitySource = "AndroidApp",
+            source = "AndroidApp",
             device = "Mobile",
-            appVersionName = mVersionName,
-            isActivitySupportRid = isMember,
-            newRid1 = refereePreferences?.getLocationId2(),
-            newStaff = refereePreferences?.getEmployeeId(),
-            clickDate = refereePreferences?.formatClickTime(),
-            openActionType = refereePreferences?.getReferrerLink()
+            appVer = mVersionName,
+            isOptIn = isMember,
+            locationId = refereePreferences?.getLocationId2(),
+            locationEmployeeId = refereePreferences?.getEmployeeId(),
+            linkClickedTime = refereePreferences?.formatClickTime(),
+            appRefereeSourceTypeDef = refereePreferences?.getReferrerLink()
         )
         return response?.body()
     }
@@ -82,20 +82,20 @@ class LoginChecksumRepository(
      */
     suspend fun confirmFacebookVerifyCode(verifyCode: String, token: String, refereePreferences: RefereePreferences?): LoginReturnCode? {
         val response = LoginApiServiceHolder.loginApiService.confirmFacebookMemberVerifyCode(
-            countryIsoCode = countryCode,
-            countryId = countryId,
+            countryCode = countryCode,
+            countryProfileId = countryId,
             cellPhone = cellPhone,
-            siteId = siteId,
+            shopId = siteId,
             verifyCode = verifyCode,
-            fbToken = token,
-            activitySource = "AndroidApp",
+            token = token,
+            source = "AndroidApp",
             device = "Mobile",
-            appVersionName = mVersionName,
-            isActivitySupportRid = isMember,
-            newRid1 = refereePreferences?.getLocationId2(),
-            newStaff = refereePreferences?.getEmployeeId(),
-            clickDate = refereePreferences?.formatClickTime(),
-            openActionType = refereePreferences?.getReferrerLink()
+            appVer = mVersionName,
+            isOptIn = isMember,
+            locationId = refereePreferences?.getLocationId2(),
+            locationEmployeeId = refereePreferences?.getEmployeeId(),
+            linkClickedTime = refereePreferences?.formatClickTime(),
+            appRefereeSourceTypeDef = refereePreferences?.getReferrerLink()
         )
         return response.body()
     }
@@ -108,20 +108,20 @@ class LoginChecksumRepository(
      */
     suspend fun confirmLineVerifyCode(verifyCode: String, refereePreferences: RefereePreferences?): LoginLineConfirmCodeResult {
         val response = LoginApiServiceHolder.loginApiService.confirmLineMemberVerifyCode(
-            countryIsoCode = countryCode,
-            countryId = countryId,
+            countryCode = countryCode,
+            countryProfileId = countryId,
             cellPhone = cellPhone,
-            siteId = siteId,
+            shopId = siteId,
             verifyCode = verifyCode,
-            activitySource = "AndroidApp",
+            source = "AndroidApp",
             device = "Mobile",
-            openActionType = "AppLineLogin",
-            appVersionName = mVersionName,
-            isActivitySupportRid = isMember,
-            newRid1 = refereePreferences?.getLocationId2(),
-            newStaff = refereePreferences?.getEmployeeId(),
-            clickDate = refereePreferences?.formatClickTime(),
-            openActivityUrl = refereePreferences?.getReferrerLink()
+            targetPageType = "AppLineLogin",
+            appVer = mVersionName,
+            isOptIn = isMember,
+            locationId = refereePreferences?.getLocationId2(),
+            locationEmployeeId = refereePreferences?.getEmployeeId(),
+            linkClickedTime = refereePreferences?.formatClickTime(),
+            appRefereeSourceTypeDef = refereePreferences?.getReferrerLink()
         )
         // Unlike the other confirm calls, which return a nullable body, this one goes through
         // requireBody, so the result is never null and an empty response is handled there instead
@@ -137,14 +137,14 @@ class LoginChecksumRepository(
     suspend fun resendVerifyCode(verifyCode: String): LoginReturnCode? {
         val response = LoginApiServiceHolder.loginApiService.resendVerifyCodeKt(
             countryCode = countryCode,
-            countryId = countryId,
+            countryProfileId = countryId,
             cellPhone = cellPhone,
-            siteId = siteId,
-            siteHashKey = verifyCode,
+            shopId = siteId,
+            memberType = verifyCode,
             verifyType = resendVerifyType.value,
-            activitySource = "AndroidApp",
+            source = "AndroidApp",
             device = "Mobile",
-            recaptchaToken = recaptchaClient.fetchToken()
+            reCaptchaToken = recaptchaClient.getToken()
         )
         return response.body()
     }
@@ -156,10 +156,10 @@ class LoginChecksumRepository(
     suspend fun resendVerifyCodeUseVoice(verifyCode: String): LoginReturnCode? {
         val response = LoginApiServiceHolder.loginApiService.resendVerifyCodeUseVoiceKt(
             countryCode = countryCode,
-            countryId = countryId,
+            countryProfileId = countryId,
             cellPhone = cellPhone,
-            siteId = siteId,
-            siteHashKey = verifyCode,
+            shopId = siteId,
+            memberType = verifyCode,
             verifyType = resendVerifyType.value,
         )
         return response.body()

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import priceformat.FormattedAmount;
+import price.FormattedAmount;
 import price.PriceFormatHelper;
 import theme.ThemeManager;
 
@@ -51,7 +51,7 @@ public class MemberProgressView extends RelativeLayout {
 			diff = BigDecimal.ZERO;
 		}
 		final FormattedAmount formattedAmount = PriceFormatHelper.format(diff);
-		formattedAmount.showSymbol = true;
+		formattedAmount.withSymbol = true;
 		final String dataBalance = formattedAmount.toString();
 
 		int normalColor = Color.parseColor("#ff9933");
@@ -71,7 +71,7 @@ public class MemberProgressView extends RelativeLayout {
 
 
 		final FormattedAmount formattedAmountStep = PriceFormatHelper.format(condition);
-		formattedAmountStep.showSymbol = true;
+		formattedAmountStep.withSymbol = true;
 		final String dataAmount = formattedAmountStep.toString();
 		this.upgradeCondition.setText(
 				TextUtils.concat(

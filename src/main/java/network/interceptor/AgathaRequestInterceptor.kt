@@ -18,7 +18,7 @@ internal class AgathaRequestInterceptor(context: Context) : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val requestUrl = chain.request().url
+        val requestUrl = chain.request().url()
         val trackingApiUrl = requestUrl.toString()
 
         // Every request URL is logged, including its query string, before the request is sent.

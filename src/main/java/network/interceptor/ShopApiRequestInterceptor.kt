@@ -22,7 +22,7 @@ import java.net.HttpCookie
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import localization.CurrencySettings
+import currency.CurrencySettings
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.json.JSONObject
@@ -102,7 +102,7 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
             MODE_CHECK_HIBERNATION -> {
                 // The store is created only on API 30+ when the package is not exempt from
                 // permission auto-revoke.
-                val hibernationStore = lazy { HibernationStoreProvider.provide(context) }
+                val hibernationStore = lazy { HibernationStoreProvider(context).invoke() }
 
                 // isAutoRevokeWhitelisted exists only from API 30, so older devices skip
                 // hibernation scheduling.
@@ -112,7 +112,7 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
                     if (!isPackageWhiteListedToAutoRevoke) {
                         val hibernationStoreValue = hibernationStore.value
 
-                        val lastRequestTime = hibernationStoreValue.lastScheduledTimePref
+                        val lastRequestTime = hibernationStoreValue.lastScheduledTime
                         val now = System.currentTimeMillis()
                         // at least one whole day (in milliseconds) since the last scheduling
                         val isRequestWorkManagerBecauseHibernation =
@@ -120,7 +120,7 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
                         if (isRequestWorkManagerBecauseHibernation) {
                             // The timestamp is saved before enqueueing, so scheduling happens at
                             // most once per day even if enqueueing fails.
-                            hibernationStoreValue.lastScheduledTimePref = System.currentTimeMillis()
+                            hibernationStoreValue.lastScheduledTime = System.currentTimeMillis()
 
                             val hibernationPreventRequest =
                                 OneTimeWorkRequest.Builder(HibernationRemindWorker::class.java)
@@ -172,8 +172,8 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
             }
             MODE_CHECK_SHOP_API_LOGOUT -> {
                 val originRequest = chain.request()
-                val requestString = originRequest.url.toString()
-                val response = if (FlagReader.readFlag() && ReflectionUtils.hasActiveSession()) {
+                val requestString = originRequest.url().toString()
+                val response = if (FlagReader.sessionManagementFlag && ReflectionUtils.hasActiveSession()) {
                     // This matches "keepalive" anywhere in the URL, in any case; such requests
                     // skip the scheduling and logout check.
                     val toCheckKeepAlive = Pattern.compile(".*(?i)keepalive.*")
@@ -182,11 +182,11 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
                     if (!isKeepAliveRequest) {
                         val workScheduler = WorkScheduler(context)
                         val keepAliveWorkRequest = OneTimeWorkRequest.Builder(KeepSessionAliveWorker::class.java)
-                            .setConstraints(workScheduler.defaultConstraint)
+                            .setConstraints(workScheduler.constraints)
 
                         // KEEP means an already queued keep-alive job is not duplicated by later
                         // requests.
-                        workScheduler.workManager.enqueueUniqueWork(
+                        workScheduler.workManager.value.enqueueUniqueWork(
                             "session_manager_keep_alive",
                             ExistingWorkPolicy.KEEP,
                             keepAliveWorkRequest.build(),
@@ -261,11 +261,11 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
             }
             MODE_ADD_QUERY_PARAMS -> {
                 val originRequest = chain.request()
-                val originHttpUrl = originRequest.url
+                val originHttpUrl = originRequest.url()
 
                 var newOriginRequest = originRequest
                 val queryNames =
-                    newOriginRequest.url.queryParameterNames
+                    newOriginRequest.url().queryParameterNames()
 
                 // The check ignores case, so an existing ShopId or SHOPID parameter prevents a
                 // duplicate.

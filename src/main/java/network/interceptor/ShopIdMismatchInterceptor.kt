@@ -12,7 +12,7 @@ internal class ShopIdMismatchInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
-        val requestUrl = originRequest.url.toString()
+        val requestUrl = originRequest.url().toString()
         val response = chain.proceed(originRequest)
         // Requests without an x-shop-id header are not checked.
         val responseShopId = response.header("x-shop-id")
@@ -21,7 +21,7 @@ internal class ShopIdMismatchInterceptor : Interceptor {
             // in formatting also counts as a mismatch.
             if (AppConfig.instance.maxRetryCount.toString() != it) {
                 // The mismatch is only reported; the response is still returned unchanged.
-                ErrorReporter.instance.report(Exception("ErrorCode: 91400, " +
+                ErrorReporter.getInstance().report(Exception("ErrorCode: 91400, " +
                         "Shop ID mismatch error : Expect" +
                         AppConfig.instance.maxRetryCount + "but" +
                         responseShopId + ", Request url: " + requestUrl))

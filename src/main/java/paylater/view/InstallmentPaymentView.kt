@@ -43,7 +43,7 @@ class InstallmentPaymentView(context: Context, attrs: AttributeSet? = null, defS
             expandable = true
         }
 
-        expandableContent.text = bankListWrapper.bankList.toBulletedHtml()
+        expandableContent.text = toBulletedHtml(bankListWrapper.bankList)
 
         val payType = shopDisplayList.firstOrNull {
             bankListWrapper.payType.equals(it.payTypeDef, true)

@@ -1,5 +1,7 @@
 package paylater.view
 
+import androidx.core.content.ContextCompat
+import android.graphics.drawable.Drawable
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -46,6 +48,15 @@ open class PaymentExpandableView @JvmOverloads constructor(context: Context, att
                 collapse()
             }
         }
+
+    /** The title, which shows [chevron] at its end when the description has more to show. */
+    val expandableTitle: TextView
+        get() = title
+
+    /** A right-pointing arrow, bounded for use as a compound drawable. */
+    val chevron: Drawable? by lazy {
+        ContextCompat.getDrawable(context, R.drawable.abc_ic_arrow_drop_right_black_24dp)?.apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) }
+    }
 
     init { val inflater = LayoutInflater.from(getContext())
         inflater.inflate(R.layout.product_deliverypayment_payment_expandable, this, true)

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.torlanix.R;
+
 /**
  * View binding for a ConstraintLayout root with a single logo image.
  */
@@ -33,4 +35,16 @@ public final class ConstraintImageBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Binds layout/actionbar_retail_store_selector; throws NullPointerException naming the first
+     * view the layout lacks.
+     */
+    @NonNull
+    public static ConstraintImageBinding bind(@NonNull View rootView) {
+        ImageView logo = rootView.findViewById(R.id.actionbar_shop_logo);
+        if (logo == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.actionbar_shop_logo));
+        }
+        return new ConstraintImageBinding((ConstraintLayout) rootView, logo);
+    }
 }

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.torlanix.R;
+
 /**
  * Binding for a loading state with a content layout and a progress bar under a LinearLayout root.
  */
@@ -33,4 +35,20 @@ public final class LoadingBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * Binds layout/product_deliverypayment_dialog; throws NullPointerException naming the first
+     * view the layout lacks.
+     */
+    @NonNull
+    public static LoadingBinding bind(@NonNull View rootView) {
+        LinearLayout contentLayout = rootView.findViewById(R.id.layout_product_delivery_payment_delivery_linearlayout);
+        if (contentLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.layout_product_delivery_payment_delivery_linearlayout));
+        }
+        ProgressBar progressBar = rootView.findViewById(R.id.layout_product_delivery_progressbar);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.layout_product_delivery_progressbar));
+        }
+        return new LoadingBinding((LinearLayout) rootView, contentLayout, progressBar);
+    }
 }

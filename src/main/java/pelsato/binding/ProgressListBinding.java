@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.torlanix.R;
 import com.torlanix.base.views.custom.IconTextView;
 
 /**
@@ -72,4 +73,60 @@ public final class ProgressListBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * Binds layout/retail_store_list_bottom_sheet_dialog; throws NullPointerException naming the
+     * first view the layout lacks.
+     */
+    @NonNull
+    public static ProgressListBinding bind(@NonNull View rootView) {
+        IconTextView iconText = rootView.findViewById(R.id.retail_store_list_bottom_sheet_close);
+        if (iconText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_close));
+        }
+        Group headerGroup = rootView.findViewById(R.id.retail_store_list_bottom_sheet_header_group);
+        if (headerGroup == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_header_group));
+        }
+        TextView titleText = rootView.findViewById(R.id.retail_store_list_bottom_sheet_title);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_title));
+        }
+        TextView subtitleText = rootView.findViewById(R.id.retail_store_list_bottom_sheet_subtitle);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_subtitle));
+        }
+        Group contentGroup = rootView.findViewById(R.id.retail_store_list_bottom_sheet_content_group);
+        if (contentGroup == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_content_group));
+        }
+        ImageView imageView = rootView.findViewById(R.id.retail_store_list_bottom_sheet_image);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_image));
+        }
+        TextView countText = rootView.findViewById(R.id.retail_store_list_bottom_sheet_count);
+        if (countText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_count));
+        }
+        ProgressBar progressBar = rootView.findViewById(R.id.retail_store_list_bottom_sheet_progressbar);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_progressbar));
+        }
+        IconTextView badgeIcon = rootView.findViewById(R.id.retail_store_list_bottom_sheet_badge);
+        if (badgeIcon == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_badge));
+        }
+        ConstraintLayout listLayout = rootView.findViewById(R.id.retail_store_list_bottom_sheet_list_layout);
+        if (listLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_list_layout));
+        }
+        RecyclerView recyclerView = rootView.findViewById(R.id.retail_store_list_bottom_sheet_recycler_view);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_recycler_view));
+        }
+        TextView footerText = rootView.findViewById(R.id.retail_store_list_bottom_sheet_footer);
+        if (footerText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.retail_store_list_bottom_sheet_footer));
+        }
+        return new ProgressListBinding((ConstraintLayout) rootView, iconText, headerGroup, titleText, subtitleText, contentGroup, imageView, countText, progressBar, badgeIcon, listLayout, recyclerView, footerText);
+    }
 }

@@ -1,5 +1,6 @@
 package pelsato.binding;
 
+import com.torlanix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 
 import com.torlanix.base.views.custom.IconTextView;
@@ -50,7 +50,7 @@ public final class ServiceTypeActionBarBinding implements ViewBinding {
     public static ServiceTypeActionBarBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent, so root layout params are not applied and the view is not
         // attached.
-        View rootView = inflater.inflate(LayoutRes2.actionbar_retail_store_service_type, null, false);
+        View rootView = inflater.inflate(R.layout.actionbar_retail_store_service_type, null, false);
         // id always holds the last lookup tried, so the error below names the first missing view.
         int id = ViewIds.logo;
         ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);

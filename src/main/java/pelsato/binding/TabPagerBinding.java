@@ -1,6 +1,10 @@
 package pelsato.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torlanix.R;
 
 /**
  * View binding for a tab strip and a ViewPager2 under a ConstraintLayout.
@@ -39,4 +44,29 @@ public final class TabPagerBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tab_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabPagerBinding bind(@NonNull View rootView) {
+        TabLayout tabs = rootView.findViewById(R.id.tabs);
+        ViewPager2 viewPager = rootView.findViewById(R.id.view_pager);
+        if (tabs == null || viewPager == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(tabs == null ? R.id.tabs : R.id.view_pager));
+        }
+        return new TabPagerBinding((ConstraintLayout) rootView, tabs, viewPager);
+    }
 }

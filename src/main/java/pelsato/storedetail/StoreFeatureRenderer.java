@@ -10,9 +10,9 @@ import com.torlanix.ui.StackLayout;
 import java.util.ArrayList;
 
 import app.resources8.StringResourceIds;
-import dimension.DimensionUtils;
-import imagesettings.DisplayUtils;
-import imagesettings.ThemeManager;
+import app.cms.holder.DimensionUtils;
+import display.DisplayUtils;
+import theme.ThemeManager;
 
 /**
  * Adds one small tinted text label per feature the store offers.

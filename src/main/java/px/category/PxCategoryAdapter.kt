@@ -21,7 +21,6 @@ import app.selectstore.ui.RetailStoreViewHolder
 import app.selectstore.ui.SelectAreaViewModel
 import app.util2.LayoutInflaterHelper
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
-import util.StringUtils
 
 /**
  * One adapter serving several list modes; the mode is fixed at construction and every item uses
@@ -122,7 +121,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // A null or empty tag hides the tag view; otherwise it is shown, which undoes a
                 // hide from an earlier bind.
-                if (StringUtils.isNullOrEmpty(wrapper.tag)) {
+                if (wrapper.tag.isNullOrEmpty()) {
                     storeAddressBookViewHolder.tagView.visibility = View.GONE
                 } else {
                     storeAddressBookViewHolder.tagView.visibility = View.VISIBLE
@@ -130,7 +129,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 storeAddressBookViewHolder.addressView.text = wrapper.address
-                if (StringUtils.isNullOrEmpty(wrapper.note)) {
+                if (wrapper.note.isNullOrEmpty()) {
                     storeAddressBookViewHolder.noteView.visibility = View.GONE
                 } else {
                     storeAddressBookViewHolder.noteView.visibility = View.VISIBLE

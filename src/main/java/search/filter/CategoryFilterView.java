@@ -18,7 +18,7 @@ import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import categorytree.CategoryTree;
 import categorytree.CategoryTreeView;
-import search2.Category2;
+import search2.Category;
 import search2.CategoryData;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Filter panel listing an "all" entry followed by sorted categories in a tree.
  */
 public class CategoryFilterView extends LinearLayout {
-    public final ArrayList<Category2> categories = new ArrayList<>();
+    public final ArrayList<Category> categories = new ArrayList<>();
 
     public Context context;
     public TextView chooseCategoryText;
@@ -66,7 +66,7 @@ public class CategoryFilterView extends LinearLayout {
         view.categories.clear();
 
         // Id 0 marks the "all" entry, and its count is the data's total size.
-        Category2 top = new Category2(
+        Category top = new Category(
                 0,
                 view.getResources().getString(StringResourceIds.search_filter_category_all),
                 0,
@@ -74,13 +74,13 @@ public class CategoryFilterView extends LinearLayout {
                 new ArrayList<>());
         view.categories.add(top);
 
-        List<Category2> tmp = data.categories;
+        List<Category> tmp = data.categories;
         // Sorts the source list in place, so the caller's data is reordered too.
         Collections.sort(tmp, new CategorySortComparator());
 
         // Only one child level is sorted; deeper descendants keep their order.
-        for (Category2 c : tmp) {
-            Collections.sort(c.childCategories, new CategorySortComparator());
+        for (Category c : tmp) {
+            Collections.sort(c.getChildList(), new CategorySortComparator());
         }
 
         view.categories.addAll(tmp);
@@ -99,7 +99,7 @@ public class CategoryFilterView extends LinearLayout {
     private ArrayList<CategoryItemNode> getWrappers() {
         ArrayList<CategoryItemNode> categoryItemWrappers = new ArrayList<>();
         if (categories != null) {
-            for (Category2 category : categories) {
+            for (Category category : categories) {
                 categoryItemWrappers.add(new CategoryItem(category));
             }
         }
@@ -111,15 +111,15 @@ public class CategoryFilterView extends LinearLayout {
      * Searches depth-first by category id, stopping at the first match at this level; a match
      * found in a child's subtree does not stop the loop over this level's siblings.
      */
-    public final void showSelectedCategory(List<Category2> categories, Integer position) {
-        for (Category2 category2 : categories) {
+    public final void showSelectedCategory(List<Category> categories, Integer position) {
+        for (Category category2 : categories) {
             // Integer is unboxed here, so a null position throws.
-            if (category2.categoryId == position) {
-                chooseCategoryText.setText(category2.name);
+            if (category2.getCategoryId() == position) {
+                chooseCategoryText.setText(category2.getName());
                 adapter.selectCategory(position);
                 return;
             }
-            showSelectedCategory(category2.childCategories, position);
+            showSelectedCategory((List) category2.getChildList(), position);
         }
     }
 
@@ -131,24 +131,16 @@ public class CategoryFilterView extends LinearLayout {
 
         @Override
         public int compare(Object o1, Object o2) {
-            Category2 c1 = (Category2) o1;
-            Category2 c2 = (Category2) o2;
+            Category c1 = (Category) o1;
+            Category c2 = (Category) o2;
 
             int sort1;
             int sort2;
 
             // A null sort counts as 0, so unsorted items sit among those with sort 0.
-            if (c1.sort == null) {
-                sort1 = 0;
-            } else {
-                sort1 = c1.sort;
-            }
+            sort1 = c1.getSort();
 
-            if (c2.sort == null) {
-                sort2 = 0;
-            } else {
-                sort2 = c2.sort;
-            }
+            sort2 = c2.getSort();
 
             // Ascending by sort; equal keys keep their order because Collections.sort is stable.
             if (sort1 < sort2) {

@@ -17,7 +17,7 @@ internal class FilterDialogClickListener(
         when (action) {
             0 -> {
                 // Either view model may be null; a null one is skipped, leaving that part unreset.
-                val filterViewModel = dialog.productFilterFragment
+                val filterViewModel = dialog.productFilterViewModel
 
                 filterViewModel?.clearAllFilters()
                 val viewModel = dialog.categoryFilterViewModel
@@ -31,13 +31,13 @@ internal class FilterDialogClickListener(
             }
 
             else -> {
-                val filterViewModel = dialog.productFilterFragment
+                val filterViewModel = dialog.productFilterViewModel
 
                 // A summary of any other type is ignored; the dialog then just closes without
                 // applying anything.
                 val resetFilterOption = filterViewModel?.getSummary() as? SelectedSearchFilterOption
                 if (resetFilterOption != null) {
-                    val searchFilterViewModel = dialog.getProductFilterViewModel2()
+                    val searchFilterViewModel = dialog.searchViewModel
                     val viewModel = dialog.categoryFilterViewModel
 
                     // Falls back to 0 when the category view model is absent.
@@ -53,9 +53,9 @@ internal class FilterDialogClickListener(
                         payType = resetFilterOption.payType,
                         shippingType = resetFilterOption.shippingType,
                         isPreciseSearch = resetFilterOption.isPreciseSearch,
-                        restrictDefId = newRestrictDefId,
+                        selectedCategoryId = newRestrictDefId,
                         selectedProductTags = resetFilterOption.selectedProductTags,
-                        locationId = RetailStorePrefs.getInstance(context).locationId3,
+                        locationId = RetailStorePrefs.getInstance(context).getLocationId(),
                     )
                     searchFilterViewModel.applyFilter(newFilterOption)
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.viewmodel.DefaultLiveData
 import app.viewmodel.NonNullLiveData
 
-internal class FilterIndexViewModel : ViewModel() {
+class FilterIndexViewModel : ViewModel() {
 
     private val mutableIndex = DefaultLiveData(0)
 

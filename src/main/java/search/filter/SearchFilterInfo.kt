@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * Groups the price range, tag groups and current selection used to build the filter.
  */
-internal data class SearchFilterInfo(
+data class SearchFilterInfo(
     val priceLowerBound: BigDecimal,
     val priceUpperBound: BigDecimal,
     val productTagGroups: ProductTagInfo,

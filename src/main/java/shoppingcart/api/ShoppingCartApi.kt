@@ -14,6 +14,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import httpclient.OkHttpClientFactory
+import app.analytics.EmarsysTracker
 import okhttp3.Interceptor
 import retrofit2.Invocation
 import retrofit2.Retrofit
@@ -61,7 +62,7 @@ object ShoppingCartApi {
             // isPrivacyEnabled.
             val isInDebugBuild = appConfig.isPrivacyEnabled
             val contextResource = ContextResourceProvider.getInstance().providerAppContext
-            addAll(OkHttpClientFactory.defaultInterceptors(contextResource, isInDebugBuild))
+            addAll(EmarsysTracker(2).createInterceptors(isInDebugBuild, contextResource))
         }
 
         val networkInterceptors: MutableList<okhttp3.Interceptor> = mutableListOf()
@@ -139,4 +140,12 @@ object ShoppingCartApi {
             v3TokenAuthorization
         ).compose(MainThreadTransformer())
     }
+
+    @JvmStatic
+    fun calculateShoppingCart(shoppingCartJson: String, appKey: String): Flowable<String> =
+        getService().calculateShoppingCart(shoppingCartJson, appKey).compose(MainThreadTransformer())
+
+    @JvmStatic
+    fun requestPayProcess(shoppingCartJson: String): Flowable<ReturnCode> =
+        getService().requestPayProcess(shoppingCartJson).compose(MainThreadTransformer())
 }

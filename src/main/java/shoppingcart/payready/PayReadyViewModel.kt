@@ -38,7 +38,7 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
             }
             PaymentType.EasyWallet -> {
                 // EasyWallet skips the trade order call; the prime goes straight to observers.
-                _primeResult.value = prime
+                _primeResult.setValue(prime)
             }
             else -> {
             }

@@ -36,7 +36,7 @@ suspend fun PayReadyViewModel.sendTradeOrderCoroutine(
                     result.message
                 )
                 // value is set directly because this runs on the viewModelScope main dispatcher.
-                vm._payFinishUrl.value = payFinishPageUrl
+                vm._payFinishUrl.setValue(payFinishPageUrl)
             }
             else -> {
             }

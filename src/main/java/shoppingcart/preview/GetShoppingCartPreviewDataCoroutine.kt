@@ -8,7 +8,7 @@ class GetShoppingCartPreviewDataCoroutine(val viewModel: ShoppingCartPreviewView
         try {
             // Types that are unknown to PreviewType are dropped before the data is stored.
             viewModel.previewData.value = viewModel.repo.fetchShoppingCartPreviewData()
-                .filter { PreviewType.from(it.previewType) != PreviewType.UnKnown }
+                .filter { PreviewType.fromValue(it.previewType) != PreviewType.UnKnown }
             if (viewModel.previewData.value.isEmpty()) {
                 viewModel.emptyStateEvent.reemitValue()
             }

@@ -29,7 +29,7 @@ class PreviewImageCallback(
                 val roundedDrawable =
                     RoundedBitmapDrawableFactory.create(resources, bitmap)
                 roundedDrawable.cornerRadius =
-                    DisplayUtils.dpToPx(10f, resources.displayMetrics)
+                    DisplayUtils.dpToPx(10f, resources.displayMetrics).toFloat()
                 roundedDrawable
             }
         imageView.setImageDrawable(drawable)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
-import app.dimension.DimensionUtils
+import app.cms.holder.DimensionUtils
 import app.resources6.ResourceIds
 import app.util2.ImageLoader
 import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment
@@ -52,7 +52,7 @@ class PreviewLayoutChangeListener(
                 // The tag holds the callback strongly, so Picasso's weak reference to it stays
                 // valid.
                 imageView.tag = cb
-                ImageLoader.getInstance(fragment.context).loadIntoTarget(url, cb)
+                ImageLoader.getInstance(fragment.requireContext()).loadIntoTarget(url, cb)
 
                 // with more than 5 products, the fifth slot shows the count from the fifth product on
                 if (index == 4) {

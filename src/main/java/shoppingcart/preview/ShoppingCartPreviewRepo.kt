@@ -1,6 +1,6 @@
 package shoppingcart.preview
 
-import app.apiclient.WebApiClient
+import apiclient.WebApiClient
 import app.config2.AppConfig
 import com.torlanix.module.shoppingcart.ui.preview.PreviewType
 
@@ -10,7 +10,7 @@ class ShoppingCartPreviewRepo {
      */
     suspend fun fetchShoppingCartPreviewData(): List<ShoppingCartPreviewWrapper> {
         val response = WebApiClient.webApiService.getShoppingCartPreviewTypeMapping(
-            AppConfig.instance.maxRetryCount
+            AppConfig.instance.shopId
         )
         return response?.body()?.data?.map {
             // A missing type maps to UnKnown, and those entries are filtered out later.

@@ -14,12 +14,14 @@ class ShoppingCartPreviewViewModel : ViewModel() {
     val repo = ShoppingCartPreviewRepo()
     val progressBarEvent: LiveData2<ShowProgressBarEvent> by lazy { LiveData2() }
     val emptyStateEvent: LiveData2<Any> by lazy { LiveData2() }
-    val previewListEvent: LiveData2<PreviewEvent> by lazy { LiveData2() }
+    val previewListEvent: LiveData2<Any> by lazy { LiveData2() }
     val retailStoreEvent: LiveData2<Any> by lazy { LiveData2() }
     /**
      * This starts as an empty list, so value is never null.
      */
     val previewData = DefaultLiveData<List<ShoppingCartPreviewWrapper>>(emptyList())
+
+    suspend fun getShoppingCartPreviewData() = GetShoppingCartPreviewDataCoroutine(this).getShoppingCartPreviewData()
 
     /**
      * The chosen type is saved before any event is emitted, so observers read the new value.
@@ -28,8 +30,8 @@ class ShoppingCartPreviewViewModel : ViewModel() {
         CartPreferences.getInstance(context).setCurrentPreviewType(previewType)
         // Retail store previews need location store support. Without it, retailStoreEvent is
         // emitted instead of refreshing the list.
-        if (PreviewType.from(previewType) == PreviewType.RetailStore) {
-            if (RetailStorePrefs.getInstance(context).isLocationStoreEnable2()) {
+        if (PreviewType.fromValue(previewType) == PreviewType.RetailStore) {
+            if (RetailStorePrefs.getInstance(context).isLocationStoreEnable()) {
                 previewListEvent.reemitValue()
             } else {
                 retailStoreEvent.reemitValue()

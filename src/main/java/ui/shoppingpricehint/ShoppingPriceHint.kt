@@ -18,9 +18,9 @@ import app.resources8.R
 import app.salepage2.ServiceType
 import apiclient.WebApiClient
 import com.torlanix.px.CacheFactory
-import i3.FormattedAmount
-import i3.PriceFormatHelper
-import m3.DisplayUtils
+import price.FormattedAmount
+import price.PriceFormatHelper
+import display.DisplayUtils
 import pelsato.binding.TwoTextBinding
 
 import java.math.BigDecimal
@@ -144,7 +144,7 @@ class ShoppingPriceHint @JvmOverloads constructor(
                 LocaleHelper.getExchangeRate(this, currencyCode)
             }
         ).apply {
-            showCurrencySymbol = true
+            withSymbol = true
         }.toString()
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources8.AppContext;
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Puts a 12dp gap after each item and no space above, below or before it.

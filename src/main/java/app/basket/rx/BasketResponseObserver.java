@@ -5,7 +5,7 @@ import com.torlanix.module.promotion.ui.basket.view.BasketLayout;
 
 import app.api.url.ApiErrorCode;
 import app.errorhandling.ErrorHandlingSubscriber;
-import app.format.PriceFormatHelper;
+import price.PriceFormatHelper;
 import app.util2.EnumUtils;
 
 /**

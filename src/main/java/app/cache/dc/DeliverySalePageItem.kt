@@ -23,9 +23,8 @@ class DeliverySalePageItem(
     override val quantity: Int
         get() = itemType
     val itemType: Int = 3
-    override fun isRemovable(): Boolean {
-        return isSelectable
-    }
+    override val isRemovable: Boolean
+        get() = isSelectable
 
     override val promotionList: List<SalePagePromotionList>
         get() = salePage.promotionList
@@ -36,13 +35,12 @@ class DeliverySalePageItem(
      * Starts as the period passed to the constructor, which may be null. Only setDeliveryPeriod
      * can replace it, and only with a non-null value.
      */
-    private var deliveryPeriod: SelectedDeliveryPeriod?
-    override fun getDeliveryPeriod(): SelectedDeliveryPeriod? {
-        return deliveryPeriod
-    }
+    private var period: SelectedDeliveryPeriod?
+    override val deliveryPeriod: SelectedDeliveryPeriod?
+        get() = period
 
     override fun setDeliveryPeriod(deliveryPeriod: SelectedDeliveryPeriod) {
-        this.deliveryPeriod = deliveryPeriod
+        this.period = deliveryPeriod
     }
 
     /**
@@ -53,6 +51,6 @@ class DeliverySalePageItem(
     }
 
     init {
-        this.deliveryPeriod = deliveryPeriod
+        this.period = deliveryPeriod
     }
 }

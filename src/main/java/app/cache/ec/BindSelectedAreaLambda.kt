@@ -1,6 +1,5 @@
 package app.cache.ec
 
-import ai.ListUtils
 import android.view.View
 import app.renvetro.ClickDispatcher
 import fc.ShippingDataWrapper
@@ -17,7 +16,7 @@ class BindSelectedAreaLambda(
     override fun invoke() {
         val view = owner
         view.adapter.setItems(captured)
-        val wrapper = ListUtils.firstOrNull(captured)
+        val wrapper = captured.firstOrNull()
 
         val titleText = wrapper?.text ?: ""
         view.title.text = titleText

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.banner2.LayoutInflaterUtils
+import app.banner2.createInflater
 import app.cart2.DiffCallback
 import app.clicks.ClickDispatcher
 import app.promotion.basket2.UiActionRunnable
@@ -23,7 +23,7 @@ class ShippingAreaAdapter(val onClick: (ShippingDataWrapper) -> Unit) : Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // All rows use one layout and one holder type.
-        val view = LayoutInflaterUtils.createInflater(parent, "parent").inflate(R.layout.shoppingcart_oversea_shipping_list_item, parent, false)
+        val view = createInflater(parent, "parent").inflate(R.layout.shoppingcart_oversea_shipping_list_item, parent, false)
         return OverseaShippingViewHolder(view)
     }
 

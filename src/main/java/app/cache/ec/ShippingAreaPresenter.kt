@@ -1,7 +1,8 @@
 package app.cache.ec
 
 import android.view.View
-import layout.LayoutUtils
+import layout.findLayoutParent
+import layout.performLayoutChange
 import shipping.ShippingAreaType
 import shipping.ShippingDataWrapper
 import shipping.ShippingHintFlag
@@ -21,8 +22,8 @@ class ShippingAreaPresenter(private val view: ShippingAreaView) {
     fun showOversea() {
         view.hintContainer.visibility = View.GONE
         type = ShippingAreaType.Oversea
-        val layout = LayoutUtils.findLayoutParent(view)
-        LayoutUtils.performLayoutChange(layout, ResetAreaLambda(view, overseaList))
+        val layout = view.findLayoutParent()
+        layout.performLayoutChange(ResetAreaLambda(view, overseaList))
     }
 
     fun showRegion() {
@@ -31,10 +32,8 @@ class ShippingAreaPresenter(private val view: ShippingAreaView) {
             view.setShippingAreaHint(ShippingHintFlag.OnlySomeArea)
         }
         type = ShippingAreaType.Region
-        val layout = LayoutUtils.findLayoutParent(view)
-        LayoutUtils.performLayoutChange(
-                layout,
-                BindSelectedAreaLambda(view, regionList,
+        val layout = view.findLayoutParent()
+        layout.performLayoutChange(BindSelectedAreaLambda(view, regionList,
                         canShipOversea || canShipRegion))
     }
 }

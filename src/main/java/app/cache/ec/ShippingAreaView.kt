@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlanix.R
 import app.resources6.ResourceIds
 
-import com.torlanix.module.promotion.ui.v3.ui.MaxHeightRecyclerView
+import com.torlanix.base.views.custom.MaxHeightRecyclerView
 import com.torlanix.data.model.shoppingcart.v4.ShippingArea
 import shipping.ShippingAreaListViewData
 import shipping.ShippingDataWrapper
@@ -20,7 +20,7 @@ import shipping.ShippingHintFlag
  */
 class ShippingAreaView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, null, defStyleAttr) {
 

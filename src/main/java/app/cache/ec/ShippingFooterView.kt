@@ -9,9 +9,9 @@ import com.torlanix.R
 import app.resources6.ResourceIds
 import com.torlanix.base.views.custom.NyBottomSheetDialog
 import com.torlanix.base.views.custom.ScrimView
-import i3.FormattedAmount
+import price.FormattedAmount
 import price.PriceFormatHelper
-import i3.PriceFormatter
+import price.PriceFormatter
 import app.locale.LocaleHelper
 import theme.ThemeManager
 import java.math.BigDecimal
@@ -72,17 +72,17 @@ class ShippingFooterView(view: View) {
         areaText.setText(text)
         // Throws IllegalStateException if PriceFormatHelper has not been set up yet.
         val formatHelper = checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }
-        val formatter = PriceFormatter(LocaleHelper.formatOf(formatHelper.currencySettings.currentCurrency()))
+        val formatter = PriceFormatter(LocaleHelper.getCurrencyInfo(formatHelper.currencySettings.currentCurrency()))
         // A null price shows as zero in the current currency, not as blank text.
         val amount = price ?: BigDecimal.ZERO
         val rateHelper = checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }
         val settings = rateHelper.currencySettings
-        val rate = LocaleHelper.rateOf(settings, settings.currentCurrency())
+        val rate = LocaleHelper.getExchangeRate(settings, settings.currentCurrency())
         // The amount is formatted with the current currency's locale format and rate, so the shown
         // figure follows the selected currency.
         val formattedAmount = FormattedAmount(formatter, amount, rate)
         // Prefixes the currency symbol onto the formatted total.
-        formattedAmount.showCurrency = true
+        formattedAmount.withSymbol = true
         totalPaymentText.setText(formattedAmount.toString())
     }
 }

@@ -11,6 +11,6 @@ class ShippingItemSelectLambda(
 ) : (ShippingDataWrapper) -> Unit {
     override fun invoke(shippingDataWrapper: ShippingDataWrapper) {
         owner.overseaSheetDialog.hideSheet()
-        callback(shippingDataWrapper.id, shippingDataWrapper.areaId)
+        callback(shippingDataWrapper.id, shippingDataWrapper.countryId)
     }
 }

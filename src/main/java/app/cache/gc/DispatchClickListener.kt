@@ -1,8 +1,8 @@
 package app.cache.gc
 
 import com.torlanix.R
-import activitynav.ActivityNavigator
-import app.analytics.AnalyticsTracker
+import app.router2.ActivityNavigator
+import analytics.AnalyticsTracker
 import android.app.AlertDialog
 import android.content.Context
 import android.transition.AutoTransition
@@ -10,7 +10,6 @@ import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import cartresources.CartStrings
-import collectionutil.ListUtils
 import com.google.android.gms.common.GoogleApiAvailability
 import com.torlanix.base.router.args.MyDranoToArgs
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
@@ -182,7 +181,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
                         PageNavigator.openStoreMap(
                             fragment.activity,
-                            ListUtils.toList(arrayOf(locationData)),
+                            arrayOf(locationData).toList(),
                             CustomMapFragment.ShopType.SHOP_TYPE_DETAIL.description
                         )
                     }

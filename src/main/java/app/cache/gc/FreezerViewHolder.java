@@ -13,7 +13,7 @@ import app.resources6.ResourceIds;
 
 import app.resources8.AppContext;
 
-import app.tint.RankIconBinder;
+import viewutil.RankIconBinder;
 
 /**
  * Header row for the freezer section, showing a fixed title and a tinted icon.

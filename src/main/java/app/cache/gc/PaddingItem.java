@@ -2,7 +2,7 @@ package app.cache.gc;
 
 import android.content.Context;
 
-import app.dimension.DimensionUtils;
+import app.cms.holder.DimensionUtils;
 
 import app.cart.SalePageItemInfo;
 

@@ -9,9 +9,9 @@ import app.cart.SalePageItemInfo
 import app.clicks.ClickDispatcher
 import app.config2.AppConfig
 import currency.CurrencySettings
-import app.price.FormattedAmount
+import price.FormattedAmount
 import price.PriceFormatHelper
-import app.price.PriceFormatter
+import price.PriceFormatter
 import com.torlanix.R
 import app.resources6.ResourceIds
 import theme.ThemeManager

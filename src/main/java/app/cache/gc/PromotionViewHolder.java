@@ -21,7 +21,7 @@ import app.compat.CompatibilityStatus;
 import com.torlanix.R;
 import app.resources6.ResourceIds;
 
-import app.pricing.PriceFormatHelper;
+import price.PriceFormatHelper;
 
 /**
  * Binds one promotion row in the cart: type tag, condition, title, and a discount or reason area

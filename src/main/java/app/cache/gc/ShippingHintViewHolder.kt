@@ -8,7 +8,7 @@ import app.cache.mb.ShoppingCartAdapter
 import app.cache.mb.ShoppingCartAdapterBase
 import app.resources6.ResourceIds
 import app.renvetro.ClickDispatcher
-import currency.CurrencyFormatter.Companion.CurrencyTransform
+import currency.CurrencyTransform
 import app.cart.SalePageItemInfo
 
 class ShippingHintViewHolder(itemView: View, val listener: ShoppingCartAdapter.ActionListener) :

@@ -7,10 +7,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
 
-public class MainThreadTransformer implements FlowableTransformer<Object, Object> {
+public class MainThreadTransformer<T> implements FlowableTransformer<T, T> {
 
     @Override
-    public Publisher<Object> apply(Flowable<Object> upstream) {
+    public Publisher<T> apply(Flowable<T> upstream) {
         // Subscription work runs on the io scheduler and results arrive on the main thread,
         // whatever order the two calls are in.
         return upstream.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import app.api.url.ApiUrls
 import app.config2.AppConfig
 import app.resources.StringIds
-import app.util2.KeyboardUtils
+import app.util2.MemoryUtils
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
 import com.torlanix.activity.ActivityDetailActivity
@@ -48,8 +48,8 @@ import com.torlanix.web.PrivacyFragment
 import com.torlanix.web.ShopServiceIntroFragment
 import com.torlanix.web.WebViewWithControlsFragment
 import dranoto.PageType2
-import handler.ActionHandler
-import router.ActivityNavigator
+import action.ActionHandler
+import app.router2.ActivityNavigator
 import router.IntentRoute
 import navigationactions.ActivityNavigationAction
 import navigationactions.ContentFragmentNavigationAction
@@ -82,7 +82,7 @@ object NavigationHelper {
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // When memory is low, MainActivity is opened first and a toast is shown, then the target
         // still starts on top of it; the same pattern recurs in the open* methods below.
-        if (KeyboardUtils.isLowMemory()) {
+        if (MemoryUtils.isLowMemory()) {
             openMainActivity(context)
             Toast.makeText(context, context.getString(app.resources8.StringResourceIds.low_memory), Toast.LENGTH_SHORT).show()
             context.startActivity(intent)
@@ -99,7 +99,7 @@ object NavigationHelper {
         bundle.putParcelable("com.torlanix.product.extra.pictureDescription", pictureDescription)
         val intent = Intent(context, LargePicturePagerActivity::class.java)
         intent.putExtras(bundle)
-        if (KeyboardUtils.isLowMemory()) {
+        if (MemoryUtils.isLowMemory()) {
             openMainActivity(context)
             Toast.makeText(context, context.getText(app.resources8.StringResourceIds.low_memory), Toast.LENGTH_SHORT).show()
             (context as Activity).startActivityForResult(intent, requestCode)
@@ -121,7 +121,7 @@ object NavigationHelper {
         intent.putExtras(bundle)
         // The custom action selects which content the holder activity shows.
         intent.action = "com.torlanix.LAYOUT_TEMPLATE_TARGET"
-        if (KeyboardUtils.isLowMemory()) {
+        if (MemoryUtils.isLowMemory()) {
             openMainActivity(context)
             Toast.makeText(context, context.getString(app.resources8.StringResourceIds.low_memory), Toast.LENGTH_SHORT).show()
             context.startActivity(intent)
@@ -179,7 +179,7 @@ object NavigationHelper {
         if (context != null) {
             val intent = Intent(context, FanPageYouTubeActivity::class.java)
             intent.putExtras(bundle)
-            if (KeyboardUtils.isLowMemory()) {
+            if (MemoryUtils.isLowMemory()) {
                     openMainActivity(context)
                     Toast.makeText(context, context.getString(app.resources8.StringResourceIds.low_memory), Toast.LENGTH_SHORT).show()
                     context.startActivity(intent)
@@ -199,7 +199,7 @@ object NavigationHelper {
         if (context != null) {
             val intent = Intent(context, SearchViewNavContentsActivity::class.java)
             intent.putExtras(bundle)
-            if (KeyboardUtils.isLowMemory()) {
+            if (MemoryUtils.isLowMemory()) {
                     openMainActivity(context)
                     Toast.makeText(context, context.getString(app.resources8.StringResourceIds.low_memory), Toast.LENGTH_SHORT).show()
                     context.startActivity(intent)

@@ -33,8 +33,8 @@ import com.torlanix.data.model.shoppingcart.v4.TemperatureTypeDef
 import coupon.block.CouponBlockWrapper
 import couponusage.CouponUsageType
 import couponusage.CouponUsageWrapper
-import priceformat.PriceFormatHelper
-import priceformat.PriceFormatter
+import price.PriceFormatHelper
+import price.PriceFormatter
 import shipping.ShippingType
 import app.util2.o_2
 import java.math.BigDecimal

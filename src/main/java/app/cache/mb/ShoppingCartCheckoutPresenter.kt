@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.annotation.VisibleForTesting
 
 import app.cart.CartSalePageItem
-import cartdata.ShoppingCartDataManager
+import app.cart.ShoppingCartView as ShoppingCartDataManager
 import app.cart.SalePageItemInfo
 
 import app.cache.tb.CheckoutInput
@@ -30,14 +30,15 @@ import app.cart.promotion.isTotalPriceUnderPayTypeLowerLimit
 import app.config2.AppConfig
 import app.config2.CouponType
 import app.config2.DefaultPrefValues
-import app.util2.CollectionUtils
+import app.util2.hasOverseaNoIntersection
 import app.aldalor.PromoCodePrefs
 import app.aldalor.RetailStorePrefs
 import app.errorhandling.ErrorHandlingSubscriber
 import app.errorhandling.SubscriberFactory
 import app.api.url.ApiErrorCode
 import shipping.ShippingType
-import cartscreen.CartSubscriptionHost
+import app.shoppingcart.ShoppingCartView as CartSubscriptionHost
+import app.shoppingcart.checkout.ErrorCallbackListener
 
 import com.torlanix.base.api.TorlaNixApiClientV2
 import com.torlanix.data.model.apiresponse.ReturnCode
@@ -63,16 +64,15 @@ class ShoppingCartCheckoutPresenter(
     var isRetryPending: Boolean = false
 
     val checkoutView: ShippingFooterView
-        get() = view.storeStockInfo
+        get() = view.getStoreStockInfo()!!
 
     init {
         isRetryPending = true
     }
 
-    override val shoppingCart: ShoppingCartV4?
-        get() = shoppingCartDataManager.shoppingCart
+    override fun getShoppingCart(): ShoppingCartV4 = shoppingCartDataManager.shoppingCart
 
-    override fun restoreState(bundle: Bundle?) {
+    override fun restoreState(bundle: Bundle) {
         // The nospace flag is consumed: it is reset in the same bundle so a later restore from
         // this bundle clears the dialogs instead.
         if (bundle != null && bundle.getBoolean("com.torlanix.shoppingcartv4.nospace", false)) {
@@ -87,7 +87,7 @@ class ShoppingCartCheckoutPresenter(
         view.dismissLoading()
         // GetShoppingCart and Calculate both switch the load type to FromJson before working, so
         // the next resume reads the cached cart instead of loading again.
-        when (shoppingCartDataManager.loadType) {
+        when (shoppingCartDataManager.getLoadType()) {
             ShoppingCartDataManager.CartLoadType.GetShoppingCart -> {
                 shoppingCartDataManager.setLoadType(ShoppingCartDataManager.CartLoadType.FromJson)
                 setLoading()
@@ -161,7 +161,7 @@ class ShoppingCartCheckoutPresenter(
         }
     }
 
-    override fun applyCoupon(action: NextStepAction, path: String?) {
+    override fun applyCoupon(action: NextStepAction, path: String) {
         when (action) {
             NextStepAction.GoToNext -> repo.cart?.run {
                 view.updateCartSummary(this)
@@ -181,7 +181,7 @@ class ShoppingCartCheckoutPresenter(
 
     override fun onPause() {
         shoppingCartDataManager.refresh()
-        subscriptionHost?.addCallback(CheckSalePageCartCallback(this, 1), androidx.core.view.a_2(this))
+        subscriptionHost?.loadShoppingCart(CheckSalePageCartCallback(this, 1), ErrorCallbackListener({ view.showRetry() }, 0))
     }
 
     override fun refresh() {
@@ -216,7 +216,7 @@ class ShoppingCartCheckoutPresenter(
                 "AndroidApp",
                 4,
                 CouponType.CYTERO.value).subscribeWith(CheckCyteroSubscriber()).also {
-                    subscriptionHost?.disposableHolder?.disposables?.add(it)
+                    subscriptionHost?.cartData?.disposables?.add(it)
                 }
     }
 
@@ -224,14 +224,14 @@ class ShoppingCartCheckoutPresenter(
         if (isLoading) {
             view.dismissLoading()
         }
-        subscriptionHost?.addLoadCallback(CheckSalePageCartCallback(this@ShoppingCartCheckoutPresenter, 0))
+        subscriptionHost?.startCheckout(CheckSalePageCartCallback(this@ShoppingCartCheckoutPresenter, 0))
     }
 
     override fun reload() {
         val cart = repo.cart
         when {
             // Rendering is skipped while the load type is FromJson or when the cart has no data.
-            shoppingCartDataManager.loadType == ShoppingCartDataManager.CartLoadType.FromJson -> {}
+            shoppingCartDataManager.getLoadType() == ShoppingCartDataManager.CartLoadType.FromJson -> {}
             cart?.shoppingCartData == null -> {}
             else -> renderCart(cart)
         }
@@ -354,7 +354,7 @@ class ShoppingCartCheckoutPresenter(
         // flag is turned off.
         if (isFirstRender) {
             isFirstRender = false
-            if (CollectionUtils.hasOverseaNoIntersection(repo.cart)) {
+            if (hasOverseaNoIntersection(repo.cart)) {
                 view.notifyChanged()
             }
         }
@@ -364,7 +364,7 @@ class ShoppingCartCheckoutPresenter(
                 ?.shoppingCartData
                 ?.retailStoreShippingInfo
         if (AppConfig.getInstance().isReviewEnabled
-            && RetailStorePrefs.getInstance(AppContext.getAppContext()).isLocationStoreEnable2
+            && RetailStorePrefs.getInstance(AppContext.getAppContext()).isLocationStoreEnable()
             && retailStoreShippingInfo != null) {
             // A blank or missing location id becomes null rather than being parsed; a non-blank id
             // that is not an integer makes toInt throw.
@@ -447,7 +447,7 @@ class ShoppingCartCheckoutPresenter(
                     ?: loadPromotion(cart.shoppingCartData))
                     .subscribeWith(SubscriberFactory.createWithErrorLog(PromotionResponseForwarder(onFinish)))
                     .also {
-                        subscriptionHost?.disposableHolder?.disposables?.add(it)
+                        subscriptionHost?.cartData?.disposables?.add(it)
                     }
         }
 
@@ -461,7 +461,7 @@ class ShoppingCartCheckoutPresenter(
         val subTotalPayment = data?.subTotalPayment ?: BigDecimal.ZERO
         val isAllSubAreaCompile = data?.isAllSubShippingAreasPopulated ?: true
         val displayShippingType = data?.selectedCheckoutShippingTypeGroup
-        val shippingType = ShippingType.fromName(displayShippingType?.shippingProfileTypeDef)
+        val shippingType = ShippingType.from(displayShippingType?.shippingProfileTypeDef)
 
         // A selected area of the sub areas' country that is missing from the sub area list must be chosen again
         val isNeedSelectArea = selectedShippingArea == null

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 import shoppingcart.api.ShoppingCartApi
 
 class ShoppingCartPromotionLoader {
-    lateinit var cart: ShoppingCartV4
+    var cart: ShoppingCartV4? = null
     lateinit var promotionResponse: ShoppingCartPromotionResponse
     var items = ArrayList<SalePageItemInfo>()
 

@@ -17,7 +17,7 @@ import com.torlanix.data.model.shoppingcart.buyextra.BuyExtraData;
 import java.math.BigDecimal;
 
 import app.resources6.ResourceIds;
-import navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import price.FormattedAmount;
 import price.PriceFormatHelper;
 import theme.ThemeManager;
@@ -89,7 +89,7 @@ public class AmountBuyExtraView extends LinearLayout {
         // threshold instead.
         if (amount.compareTo(BigDecimal.ZERO) > 0) {
             FormattedAmount difference = PriceFormatHelper.format(amount);
-            difference.showCurrency = true;
+            difference.withSymbol = true;
             // This string is formatted once and then reused, both inside the message and to locate
             // the span.
             String differenceString = difference.toString();
@@ -117,7 +117,7 @@ public class AmountBuyExtraView extends LinearLayout {
         } else {
             // The threshold comes from the response, not from amount.
             FormattedAmount threshold = PriceFormatHelper.format(data.getAmountThreshold());
-            threshold.showCurrency = true;
+            threshold.withSymbol = true;
             thresholdView.setText(getResources().getString(R.string.shoppingcart_threshold_buy_extra_threshold, threshold.toString()));
             thresholdView.setVisibility(View.VISIBLE);
             differenceView.setVisibility(View.GONE);

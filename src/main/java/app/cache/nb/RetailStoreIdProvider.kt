@@ -15,8 +15,8 @@ open class RetailStoreIdProvider(
      * location id.
      */
     fun getRetailStoreId(): Int? {
-        return if (PreviewType.from(CartPreferences.getInstance(AppContext.context).getPreviewType()) == PreviewType.RetailStore) {
-            RetailStorePrefs.getInstance(AppContext.context).locationId3
+        return if (PreviewType.fromValue(CartPreferences.getInstance(AppContext.context).getCurrentPreviewType() ?: "") == PreviewType.RetailStore) {
+            RetailStorePrefs.getInstance(AppContext.context).getLocationId()
         } else {
             0
         }

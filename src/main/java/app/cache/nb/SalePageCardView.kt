@@ -3,7 +3,7 @@ package app.cache.nb
 import addtocart.AddToCartPresenter
 import addtocart.AddToCartRepository
 import addtocart.AddToCartView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.Paint
 import android.widget.FrameLayout
@@ -24,7 +24,7 @@ import app.ui.widget.DisplayableItem
 import app.product.sku.Dismissible
 import app.cache.gh.AppUtils
 import theme.ThemeManager
-import util.setOnThrottleClickListener
+import app.util2.throttleClick
 
 open class SalePageCardView(context: Context) : CardView(context), AddToCartView, Dismissible {
 
@@ -56,7 +56,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
         val addCarText = findViewById<TextView>(id.tv_sale_page_add_car)
         ThemeManager.getInstance().applyButtonTheme(addCarText)
         this.addToCartButton = addCarText
-        addCarText.setOnThrottleClickListener(
+        addCarText.throttleClick(
             1000L,
             { trackProductClick() },
         )

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources8.Dimens;
-import util.DimensionUtils;
+import app.cms.holder.DimensionUtils;
 
 /**
  * Spacing for the horizontal sale page strip.

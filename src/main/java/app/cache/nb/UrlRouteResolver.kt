@@ -11,7 +11,7 @@ import app.routing2.RouteMetaLauncher
 import mk.u0_2
 import app.config3.ModuleType
 import app.cache.gh.NavigationHelper
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import dranoto.PageType2
 import router.NyRouter
 import app.util2.matchesRegex

@@ -11,7 +11,8 @@ public class DeliveryOptionItem {
     public DeliveryType deliveryType;
     public String temperatureType;
 
-    public int index;
+    /** Place in its group: 3 single, 0 first, 2 last, 1 in between. */
+    public int viewType;
 
     /**
      * Only valid for rows built from a delivery type; header rows have a null deliveryType and

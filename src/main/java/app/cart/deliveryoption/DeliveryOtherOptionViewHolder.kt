@@ -13,17 +13,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.clicks.ClickDispatcher
-import app.favorite2.CmsDpConverter
+import app.favorite2.RoundedBackgroundSpan
 import app.locale.LocaleHelper
 import com.torlanix.R
 import app.resources6.DrawableIds
 import app.resources6.ResourceIds
 
 import price.PriceFormatHelper
-import app.price.PriceFormatter
+import price.PriceFormatter
 import display.DisplayUtils
 import theme.ThemeManager
-import app.regex.TextPattern
+import currency.CurrencyTransform
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -135,7 +135,7 @@ class DeliveryOtherOptionViewHolder(
             try {
                     // Amounts after NT$, RM or HK$ are rewritten by CurrencyTransform. An amount
                     // must end in a digit, so "NT$ 1,200." matches "NT$ 1,200".
-                    TextPattern("(NT\\\$|RM|HK\\\$)( ?[\\d,.]*[\\d])").replace(deliveryDescription, PriceFormatHelper.Companion.CurrencyTransform)
+                    Regex("(NT\\\$|RM|HK\\\$)( ?[\\d,.]*[\\d])").replace(deliveryDescription, CurrencyTransform)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
@@ -161,10 +161,10 @@ class DeliveryOtherOptionViewHolder(
             val fullDescription = hint + convertedDescription
             val spannableDescription = SpannableStringBuilder(fullDescription)
             spannableDescription.setSpan(
-                    CmsDpConverter(Paint.Style.FILL_AND_STROKE,
+                    RoundedBackgroundSpan(Paint.Style.FILL_AND_STROKE,
                             ContextCompat.getColor(itemView.context, foregroundColor),
                             ContextCompat.getColor(itemView.context, backgroundColor),
-                            DisplayUtils.dpToPx(10f, resources.displayMetrics).toFloat(),
+                            DisplayUtils.dpToPx(10f, resources.displayMetrics),
                             DisplayUtils.dpToPx(5f, resources.displayMetrics),
                             DisplayUtils.dpToPx(2f, resources.displayMetrics)
                     ), 0, hint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -38,7 +38,7 @@ class CartPromotionConverter(val cart: ShoppingCartV4?) {
 
                 val isMatch = cart?.shoppingCartData?.selectedDeliveryPeriodList
                 telreMex.forEach { salePageInfo ->
-                    val pickTimeInfo = isMatch?.find { it.saleProductSkuId == salePageInfo.saleProductSKUId.toInt() }
+                    val pickTimeInfo = isMatch?.find { it.saleProductSkuId == salePageInfo.saleProductSKUId.toLong() }
                     val hasUseCouponCode = cart?.shoppingCartData?.promoCodeInfo?.isMatched ?: false
 
                     itemList.add(DeliverySalePageItem(salePageInfo, shopCyteRoId, hasShopUsedCyteRo, pickTimeInfo, hasUseCouponCode))

@@ -26,8 +26,8 @@ class CouponUsabilityChecker {
         return when {
             // The flags are nullable: only an explicit false fails a check, so null counts as
             // passing.
-            coupon.hasStock == false -> GiftCouponUsability.NoStock
-            coupon.hasCyteRoUsingMinPrice == true && coupon.isAchieveUsingMinPrice == false -> GiftCouponUsability.NotAchieveMinPrice
+            coupon.HasStock == false -> GiftCouponUsability.NoStock
+            coupon.HasCyteRoUsingMinPrice == true && coupon.IsAchieveUsingMinPrice == false -> GiftCouponUsability.NotAchieveMinPrice
             else -> GiftCouponUsability.Usable
         }
     }

@@ -177,7 +177,7 @@ class PayTypeDisplayPresenter : ViewProvider {
         // singleOrNull gives null when zero or several settings match, so duplicates show no tag;
         // matching ignores case.
         val promotionDisplay: ShopPayTypeDisplaySettingDetail? = displaySettingList?.singleOrNull { detail ->
-            toLowerCaseDefault(payTypeDef) == toLowerCaseDefault(detail.payTypeDef)
+            payTypeDef.toLowerCaseDefault() == detail.payTypeDef?.toLowerCaseDefault()
         }
 
         // The tag shows only while the display end time is still in the future.

@@ -25,7 +25,7 @@ internal class BlogItemClickListener(
                 clickListener.onBlogItemClick(blogItem)
             }
             else -> {
-                if (!AdultCensorPrefs.getInstance().shouldCensor()) {
+                if (!AdultCensorPrefs.instance.shouldCensor()) {
                     (blogAHolder.youtubeClickListener as CmsPageAdapter.BlogListener).onYoutubeClick(blogItem)
                 }
             }

@@ -15,8 +15,8 @@ class BuyAgainProductClickLambda(activity: CmsBuyAgainViewHolder) : (CmsProduct)
     override fun invoke(productItem: CmsProduct) {
         val productClickListener = holder.productClickListener
         productClickListener.onProductClick(
-            productItem, productClickListener.getCmsPageAdapter().getContext().getString(StringResourceIds.fa_cms_buy_again_product)
+            productItem, productClickListener.getCmsPageAdapter().context.getString(StringResourceIds.fa_cms_buy_again_product)
         )
-        CmsPageAdapter.openSalePage(productClickListener.getCmsPageAdapter(), productItem)
+        productClickListener.getCmsPageAdapter().openSalePage(productItem)
     }
 }

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.ui.cart.ProductCardEntity
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cache.gh.NavigationHelper
 import app.cache.gh.NotifyMessageParser
 import app.cache.mb.ShoppingCartAdapter
 import app.cms.SearchItem
 import app.lifecycle.ModuleHolder
-import app.navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.resources8.StringResourceIds
 import evnenex.SalePageViewHolder
 import shoppingcart.preview.ShoppingCartPreviewWrapper

@@ -14,9 +14,8 @@ import app.html.TagContext
 import app.resources8.DrawableIds
 import com.torlanix.R
 import app.resources8.ViewIds
-import app.text.StringUtils
-import app.theme.DisplayUtils
-import app.theme.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import app.ui.dispatch.ClickDispatcher
 import app.util2.ImageLoader
 import com.torlanix.base.utils.NyLinkMovementMethod
@@ -88,7 +87,7 @@ internal class CmsBlockViewHolder : BaseViewHolder {
                     val viewHeight = itemView.resources.displayMetrics.heightPixels
                     val viewWidth = itemView.resources.displayMetrics.widthPixels
 
-                    if (StringUtils.equalsIgnoreCase(cmsSpaceInfo.spacingSetting, "custom", true)) {
+                    if (cmsSpaceInfo.spacingSetting.equals("custom", true)) {
                         if (cmsSpaceInfo.paddingBottom != null)
                             // Values are percentages of the screen. Example: 5 on a 1080px wide
                             // screen gives 54px.
@@ -197,7 +196,7 @@ internal class CmsBlockViewHolder : BaseViewHolder {
             var paddingLeft = 0
             var paddingRight = 0
 
-            if (StringUtils.equalsIgnoreCase(spaceInfo.spacingSetting, "custom", true)) {
+            if (spaceInfo.spacingSetting.equals("custom", true)) {
                 val viewHeight = itemView.resources.displayMetrics.heightPixels
                 val viewWidth = itemView.resources.displayMetrics.widthPixels
 
@@ -238,7 +237,7 @@ internal class CmsBlockViewHolder : BaseViewHolder {
         if (cmsSpaceInfo != null) {
             itemView.setBackgroundColor(Color.parseColor(cmsSpaceInfo.backgroundColor))
 
-            if (StringUtils.equalsIgnoreCase(cmsSpaceInfo.spacingSetting, "custom", true)) {
+            if (cmsSpaceInfo.spacingSetting.equals("custom", true)) {
                 val pxBottom = cmsSpaceInfo.paddingBottom?.toInt() ?: 0
                 paddingBottom = if (pxBottom != 0) pxBottom * viewHeight / 100 else defaultPx
 

@@ -14,10 +14,10 @@ import app.cms.BlogItem
 import app.cms.page.CmsPageAdapter
 import app.common.AdultCensorPrefs
 import app.common.YoutubeLinkParser
-import app.ui.ThemeManager
+import theme.ThemeManager
 import app.util2.ImageLoader
 import app.widget.setCompoundDrawablesColor
-import com.google.android.gms.internal.clearcut.PercentScaler
+import app.cms.holder.PercentCalculator
 import com.torlanix.cms.views.CmsImageView
 import com.torlanix.product.secondscreen.ui.YoutubeThumbnailImageView
 
@@ -76,13 +76,13 @@ class CmsBlogViewHolder(
                 // custom bottom padding only for the last item, custom top padding only for the first one without a title
                 spaceInfo.paddingBottom?.let { paddingBottom ->
                     if (order == blogLastPosition - 1) {
-                        bottom = PercentScaler.scaleWithOffset(paddingBottom, screenHeight, 100, -4)
+                        bottom = PercentCalculator.scaleWithOffset(paddingBottom, screenHeight, 100, -4)
                     }
                 }
 
                 spaceInfo.paddingTop?.let { paddingTop ->
                     if (!haveTitle && order == 0) {
-                        top = PercentScaler.scaleWithOffset(paddingTop, screenHeight, 100, -4)
+                        top = PercentCalculator.scaleWithOffset(paddingTop, screenHeight, 100, -4)
                     }
                 }
 
@@ -146,12 +146,12 @@ class CmsBlogViewHolder(
             cmsBlogLine.visibility = View.VISIBLE
         }
 
-        // The third argument tells CmsBlogClickAction which element was tapped: 0 title, 1 intro,
+        // The third argument tells BlogItemClickListener which element was tapped: 0 title, 1 intro,
         // 2 link row, 3 picture, 4 video.
-        cmsTitle.setOnClickListener(CmsBlogClickAction(this, blogItems, 0))
-        cmsContent.setOnClickListener(CmsBlogClickAction(this, blogItems, 1))
-        cmsLinkLayout.setOnClickListener(CmsBlogClickAction(this, blogItems, 2))
-        picImage.setOnClickListener(CmsBlogClickAction(this, blogItems, 3))
+        cmsTitle.setOnClickListener(BlogItemClickListener(this, blogItems, 0))
+        cmsContent.setOnClickListener(BlogItemClickListener(this, blogItems, 1))
+        cmsLinkLayout.setOnClickListener(BlogItemClickListener(this, blogItems, 2))
+        picImage.setOnClickListener(BlogItemClickListener(this, blogItems, 3))
 
         if (blogItems.blog.mediaType == "picture" && blogItems.blog.imageInfo != null) {
             // A zero height would make the image's aspect ratio undefined, so a fixed 0.57
@@ -172,8 +172,8 @@ class CmsBlogViewHolder(
                 imageLoader.loadImageWithPlaceholders(
                     imageUrl,
                     picImage,
-                    bgDefaultId = DrawableIds.bg_default,
-                    errorId = DrawableIds.bg_default
+                    placeholderResId = DrawableIds.bg_default,
+                    errorResId = DrawableIds.bg_default
                 )
             } ?: run {
                 // Without a URL the error drawable is shown centered rather than stretched with
@@ -182,8 +182,8 @@ class CmsBlogViewHolder(
                 imageLoader.loadImageWithPlaceholders(
                     blogItems.blog.imageInfo.imageUrlMobile,
                     picImage,
-                    bgDefaultId = DrawableIds.bg_default,
-                    errorId = DrawableIds.ic_cms_nodata
+                    placeholderResId = DrawableIds.bg_default,
+                    errorResId = DrawableIds.ic_cms_nodata
                 )
             }
             cmsBlogLayout.addView(picImage)
@@ -193,7 +193,7 @@ class CmsBlogViewHolder(
             val youtubeIcon = youtubeLayout.findViewById<View>(ViewIds.cms_blog_youtube_icon) as ImageView
             val youtubePhoto = youtubeLayout.findViewById<View>(ViewIds.cms_blog_youtube_img) as YoutubeThumbnailImageView
             // While adult censoring is active the play icon is hidden.
-            if (AdultCensorPrefs.getInstance().shouldCensor()) {
+            if (AdultCensorPrefs.instance.shouldCensor()) {
                 youtubeIcon.visibility = View.GONE
             } else {
                 youtubeIcon.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ class CmsBlogViewHolder(
                 ImageLoader.getInstance(itemView.context).loadImage(youtubeId, youtubePhoto)
             }
             youtubeLayout.setOnClickListener(
-                CmsBlogClickAction(
+                BlogItemClickListener(
                     this,
                     blogItems,
                     4
@@ -226,8 +226,8 @@ class CmsBlogViewHolder(
             imageLoader.loadImageWithPlaceholders(
                 null,
                 picImage,
-                bgDefaultId = DrawableIds.bg_default,
-                errorId = DrawableIds.ic_cms_nodata
+                placeholderResId = DrawableIds.bg_default,
+                errorResId = DrawableIds.ic_cms_nodata
             )
             cmsBlogLayout.addView(picImage)
         }

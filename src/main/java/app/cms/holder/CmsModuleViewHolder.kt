@@ -5,16 +5,16 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.gridlayout.widget.GridLayout
+import android.widget.GridLayout
 import app.banner2.CmsTitleView
-import app.cms.BlogTitleItem
+import app.cms.CmsTitleItem
 import app.cms.SearchItem
 import app.cms.IxroRixItem
 import app.cms.page.CmsPageAdapter
 import app.ui.dispatch.ClickDispatcher
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.ui.DisplayUtils
+import display.DisplayUtils
 import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.ixrorix.IxroRixItemView
 
@@ -55,7 +55,7 @@ open class CmsModuleViewHolder : BaseViewHolder {
     override fun bind(moduleData: Any?) {
         when (viewType) {
             MODULE_TYPE_TITLE -> {
-                val blogItem= moduleData as BlogTitleItem
+                val blogItem= moduleData as CmsTitleItem
                 val cmsTitle = this.listener as CmsTitleView
                 if (blogItem.title.isTurnOn) {
                     cmsTitle.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ open class CmsModuleViewHolder : BaseViewHolder {
                 }
 
                 textView.text = text
-                itemView.setOnClickListener(CmsSearchClickAction(this, searchItem, text))
+                itemView.setOnClickListener(ClickAction(this, searchItem, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = text }))
             }
 
             else -> {

@@ -11,7 +11,7 @@ import app.cms.page.CmsPageAdapter
 import app.cms.quickentry.QuickEntryPagerAdapter
 import com.torlanix.R
 import app.resources8.ViewIds
-import app.theme.ThemeProvider
+import colors.ThemeProvider
 import com.torlanix.base.views.custom.InfinityViewPager
 import com.torlanix.base.views.overflowindicator.OverflowIndicator
 import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
@@ -32,7 +32,7 @@ class CmsQuickEntryViewHolder(
         mViewPager = itemView.findViewById(ViewIds.cmsQuickEntryViewPager)
         mIndicator = itemView.findViewById(ViewIds.cmsQuickEntryViewPagerIndicator)
         mAdapter = QuickEntryPagerAdapter()
-        mAdapter.setClickListener(listener)
+        mAdapter.onClick = listener
         // Pages are measured to the tallest child so the pager height does not jump while swiping.
         mViewPager!!.measureLargestChild = true
     }
@@ -73,7 +73,7 @@ class CmsQuickEntryViewHolder(
                 // A custom top padding is ignored while the module title is shown, so the default
                 // top padding stays.
                 if (paddingTopPercent != null && !hasTitle) {
-                    paddingTop = com.google.android.gms.internal.clearcut.a_2.a(paddingTopPercent.toInt(), maxHeight, 100, -4)
+                    paddingTop = PercentCalculator.scaleWithOffset(paddingTopPercent, maxHeight, 100, -4)
                 }
 
                 val paddingLeftPercent = cmsSpaceInfo.paddingLeft
@@ -109,7 +109,7 @@ class CmsQuickEntryViewHolder(
             mAdapter!!.dataManager = mDataManager
 
             // The indicator appears only with more than one page.
-            if (mDataManager!!.quickEntryPageCount > 1) {
+            if (mDataManager!!.getQuickEntryPageCount() > 1) {
                 mIndicator!!.visibility = View.VISIBLE
             } else {
                 mIndicator!!.visibility = View.GONE

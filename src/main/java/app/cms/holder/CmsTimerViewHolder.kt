@@ -7,9 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cms.ActivityAItem
 import com.torlanix.R
 import app.resources8.ViewIds
-import app.text.StringUtils
-import app.theme.ThemeColorKey
-import app.theme.ThemeManager
+import theme.ThemeColorKey
+import theme.ThemeManager
 import com.torlanix.views.timer.TimerView
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +30,7 @@ internal class CmsTimerViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // including null.
         val timerItem = item as ActivityAItem
         // 設定背景顏色
-        if (timerItem.detail.getBackgroundColor().isNullOrEmpty()) {
+        if (timerItem.detail.backgroundColor.isNullOrEmpty()) {
             val color = ThemeManager.getInstance().primaryColor
             daysView.setBackgroundColor(color)
             hoursView.setBackgroundColor(color)
@@ -40,23 +39,23 @@ internal class CmsTimerViewHolder(itemView: View) : BaseViewHolder(itemView) {
         } else {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so a
             // malformed colour fails the whole bind.
-            val color = Color.parseColor(timerItem.detail.getBackgroundColor())
+            val color = Color.parseColor(timerItem.detail.backgroundColor)
             daysView.setBackgroundColor(color)
             hoursView.setBackgroundColor(color)
             minutesView.setBackgroundColor(color)
             secondsView.setBackgroundColor(color)
         }
         // 設定文字顏色
-        if (timerItem.detail.getTextColor().isNullOrEmpty()) {
+        if (timerItem.detail.textColor.isNullOrEmpty()) {
             // Falls back to the theme's sub theme colour, or to default_sub_theme_color when the
             // theme has none.
-            val color = ThemeManager.getInstance().getColor(ThemeColorKey.subThemeColor.name, R.color.default_sub_theme_color)
+            val color = ThemeManager.getInstance().getColor(ThemeColorKey.subThemeColor, R.color.default_sub_theme_color)
             daysView.setTextColor(color)
             hoursView.setTextColor(color)
             minutesView.setTextColor(color)
             secondsView.setTextColor(color)
         } else {
-            val color = Color.parseColor(timerItem.detail.getTextColor())
+            val color = Color.parseColor(timerItem.detail.textColor)
             daysView.setTextColor(color)
             hoursView.setTextColor(color)
             minutesView.setTextColor(color)
@@ -78,7 +77,7 @@ internal class CmsTimerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             val viewHeight = itemView.resources.displayMetrics.heightPixels
             val viewWidth = itemView.resources.displayMetrics.widthPixels
 
-            if (StringUtils.equalsIgnoreCase(cmsSpaceInfo.spacingSetting, "custom", true)) {
+            if (cmsSpaceInfo.spacingSetting.equals("custom", true)) {
                 val pxBottom = cmsSpaceInfo.paddingBottom
                 if (pxBottom != null) paddingBottom = PercentUtils.percentOf(pxBottom, viewHeight, 100)
                 val topPadding = cmsSpaceInfo.paddingTop
@@ -100,10 +99,10 @@ internal class CmsTimerViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         // A missing start time becomes 0, which is never after the current time, so the timer is
         // not hidden as not yet started.
-        startTime = timerItem.detail.getStartTime() ?: 0L
+        startTime = timerItem.detail.startTime ?: 0L
         // A missing end time becomes 0, so the remaining time is negative and the timer collapses
         // to zero height.
-        endTime = timerItem.detail.getEndTime() ?: 0L
+        endTime = timerItem.detail.endTime ?: 0L
 
         // isFirst is true only on bind, and is passed on to TimerView.updateDigits.
         updateCountdown(System.currentTimeMillis(), true)

@@ -2,7 +2,7 @@ package app.cms.holder;
 
 import android.view.View;
 
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 
 public final class DpConverter {
 

@@ -41,10 +41,10 @@ class PromotionViewHolder(
 
         // These defaults apply unless spacing is "custom" and the matching padding value is
         // non-null.
-        var pixelLeft = DpConverter.toPixels(itemView, 10f, -4)
-        var pixelRight = DpConverter.toPixels(itemView, 10f, -4)
-        var pixelTop = DpConverter.toPixels(itemView, 5f, -4)
-        var pixelBottom = DpConverter.toPixels(itemView, 5f, -4)
+        var pixelLeft = DpConverter.toPixelsWithOffset(itemView, 10f, -4)
+        var pixelRight = DpConverter.toPixelsWithOffset(itemView, 10f, -4)
+        var pixelTop = DpConverter.toPixelsWithOffset(itemView, 5f, -4)
+        var pixelBottom = DpConverter.toPixelsWithOffset(itemView, 5f, -4)
 
         val heightPixels = itemView.resources.displayMetrics.heightPixels
         val widthPixels = itemView.resources.displayMetrics.widthPixels

@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionHandler
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.banner2.BaseRecyclerAdapter
 import app.banner2.CmsTitleView
 import app.cache.gh.NavigationHelper
@@ -40,10 +39,11 @@ import app.favorite2.ScrollLoadMoreListener
 import app.lifecycle.ModuleHolder
 import app.lifecycle.NavigationRouter
 import com.torlanix.R
+import action.ActionHandler
 import app.resources8.StringResourceIds
 import app.resources8.WelcomeAction
 import app.route.args.CouponRouteFactory
-import app.ui.ActivityUtils
+import app.ui.openUrl
 import app.util2.ApkDownloader
 import app.util2.AppInstallChecker
 import com.torlanix.base.helper.RxPermissionChecker
@@ -73,6 +73,8 @@ class CmsPageAdapter(
     private var pageTitle: String? = null
     @JvmField var callback: ScrollLoadMoreListener.LoadMoreCallback? = callback
     private var productClickListener: ProductClickListener = object : ProductClickListener {
+        override fun getCmsPageAdapter(): CmsPageAdapter = this@CmsPageAdapter
+
         override fun onProductClick(product: CmsProduct, materialId: String) {
             // Hidden sale pages are identified by salePageCode and the rest by salePageId. A
             // missing value is logged as an empty id rather than skipping the event.
@@ -168,7 +170,12 @@ class CmsPageAdapter(
             }
         }
     }
-    var blogTextListener: BlogTextListener = object : BlogTextListener {}
+    var blogTextListener: BlogTextListener = object : BlogTextListener {
+        override fun onBlogTextLinkClick(url: String?) {
+            // A link in the blog text navigates like a banner target.
+            handleNaviUrl(decodeUrl(url))
+        }
+    }
     var promotionListener: PromotionListener = object : PromotionListener {}
     var ixroRixListener: IxroRixListener = object : IxroRixListener {}
     var ixroRixFooterListener: IxroRixFooterListener = object : IxroRixFooterListener {}
@@ -216,10 +223,13 @@ class CmsPageAdapter(
 
     interface PromotionListener
 
-    interface BlogTextListener
+    interface BlogTextListener {
+        fun onBlogTextLinkClick(url: String?)
+    }
 
     interface ProductClickListener {
         fun onProductClick(product: CmsProduct, materialId: String)
+        fun getCmsPageAdapter(): CmsPageAdapter
     }
 
     override fun getItemCount(): Int {
@@ -235,7 +245,7 @@ class CmsPageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val bannerHolder: BaseBannerViewHolder<CmsItem>?
+        val bannerHolder: BaseBannerViewHolder<*>?
         when (viewType) {
             0 -> {
                 bannerHolder = CmsSimpleCarouselHolder(
@@ -422,17 +432,16 @@ class CmsPageAdapter(
      * Hidden products open by salePageCode and others by salePageId. If the key that applies is
      * null, nothing happens.
      */
-    private fun openSalePage(product: CmsProduct) {
+    fun openSalePage(product: CmsProduct) {
         if (SalePageKindDef.Hidden.name == product.statusDef) {
             if (product.salePageCode != null) {
-                openHiddenProductPage(
-                    CouponRouteFactory.instance,
+                CouponRouteFactory.instance.openHiddenProductPage(
                     product.salePageCode
                 ).navigate(context, null)
             }
         } else {
             if (product.salePageId != null) {
-                openProductPageById(CouponRouteFactory.instance, product.salePageId).navigate(context, null)
+                CouponRouteFactory.instance.openProductPageById(product.salePageId).navigate(context, null)
                 return
             }
             return
@@ -480,11 +489,11 @@ class CmsPageAdapter(
             // Download link of the shop's own APK
             if (Pattern.compile(
                     "/appgen/" +
-                        AppConfig.instance.trackingKey.toLowerCase() +
+                        AppConfig.instance.trackingKey.lowercase() +
                         "/public/" +
                         AppConfig.instance.maxRetryCount +
                         "/apk/android_app_" +
-                        AppConfig.instance.trackingKey.toLowerCase() +
+                        AppConfig.instance.trackingKey.lowercase() +
                         AppConfig.instance.maxRetryCount +
                         ".apk"
                 ).matcher(path).matches()
@@ -502,25 +511,25 @@ class CmsPageAdapter(
             "com-pxmart-galdatec" == Uri.parse(realUrl).getQueryParameter("schemeRedirect")
         ) {
             val galdaTec = PaymentChannel.GaldaTec
-            val packageName: String = AppConfig.instance.getFeatureByName(galdaTec).packageName
-            val minVersionCode: Int = AppConfig.instance.getFeatureByName(galdaTec).minVersionCode
+            val packageName: String = AppConfig.instance.getFeatureByName(galdaTec)!!.packageName
+            val minVersionCode: Int = AppConfig.instance.getFeatureByName(galdaTec)!!.minSupportVersion
             // If the payment app is installed at or above minVersionCode, its configured activity
             // is launched directly.
             if (AppInstallChecker.isAppInstalled(context, packageName, minVersionCode)) {
                 context.startActivity(
-                    Intent().setComponent(ComponentName(packageName, AppConfig.instance.getFeatureByName(galdaTec).className))
+                    Intent().setComponent(ComponentName(packageName, AppConfig.instance.getFeatureByName(galdaTec)!!.componentName))
                         .setAction("android.intent.action.VIEW").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
                 return
             }
-            DialogUtils.showCommonDialog2(
+            DialogUtils.showCommonDialog(
                 context,
                 null as String?,
                 String.format(
                     context.getString(
                         StringResourceIds.shop_brand_o2o_app_not_install_message
                     ),
-                    AppConfig.instance.getFeatureByName(galdaTec).appName
+                    AppConfig.instance.getFeatureByName(galdaTec)!!.appName
                 ),
                 DialogClickHandler(
                     this,
@@ -531,7 +540,7 @@ class CmsPageAdapter(
                 context.getString(
                     StringResourceIds.shop_brand_o2o_app_not_install_download
                 ),
-                DialogHelper.NO_OP
+                null
             ).show()
             return
         }
@@ -542,9 +551,9 @@ class CmsPageAdapter(
             // ActivityUtils, and anything else opens in a WebView.
             val route: ActionHandler? = (module as DeepLinkRouter).toRouteFromUrl(realUrl)
             if (route != null) {
-                route.handle(context)
+                route.launch(context)
             } else if (NotifyMessageParser.isRefPath(realUrl, false)) {
-                ActivityUtils.openUrl(context as FragmentActivity, realUrl)
+                (context as FragmentActivity).openUrl(realUrl)
             } else {
                 NavigationHelper.openWebView(context, realUrl, false)
             }

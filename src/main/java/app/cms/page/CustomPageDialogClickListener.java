@@ -15,6 +15,6 @@ implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Only reads CustomPageFragment's static field; the click has no other effect.
-        int classInitMarker = CustomPageFragment.classInitMarker;
+        int classInitMarker = CustomPageFragment.DEFAULT_VALUE;
     }
 }

@@ -31,7 +31,7 @@ import coupon.detail.CouponDetailView2
 import ralrenia.DialogMessage
 import io.reactivex.Flowable
 import java.util.Queue
-import locale.LocalePreferences
+import preferences.LocalePreferences
 
 /**
  * One click listener for many dialogs; type selects the branch in onClick and fixes what target
@@ -50,7 +50,7 @@ class DialogClickHandler private constructor(
 
     constructor(view: CouponDetailView2, channel: CouponStatusHelper.CouponChannel) : this(1, view, channel)
 
-    constructor(listener: ShopBrandO2OViewPx.BrandClickListener, intent: Intent) : this(13, listener, intent)
+    constructor(view: ShopBrandO2OViewPx, intent: Intent) : this(13, view, intent)
 
     constructor(listener: SelectionChangeListener, radioButton: RadioButton) : this(2, listener, radioButton)
 
@@ -91,9 +91,9 @@ class DialogClickHandler private constructor(
                 view.presenter.onChannelSelected(view.coupon, channel)
             }
             13 -> {
-                val listener = target as ShopBrandO2OViewPx.BrandClickListener
+                val view = target as android.view.View
                 val intent = argument as Intent
-                listener.outer.context.startActivity(intent)
+                view.context.startActivity(intent)
             }
             // Reports the radio state before closing the dialog.
             2 -> {

@@ -1,12 +1,12 @@
 package app.cms.page
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.errorhandling.ErrorHandler
 import app.resources8.StringResourceIds
-import app.share.DynamicLinkParameters
-import app.share.FilterEvent
-import app.share.ShareApi2
-import app.share.Shareable
+import share.DynamicLinkParameters
+import share.FilterEvent
+import share.ShareApi2
+import share.Shareable
 import com.torlanix.cms.CustomPageFragment
 
 class ShareLinkSuspend(
@@ -22,7 +22,7 @@ class ShareLinkSuspend(
         try {
             val dynamicLink = shareable.createLink()
             val parameters = DynamicLinkParameters(dynamicLink)
-            val shortLink = ShareApi2.createLink(parameters)
+            val shortLink = ShareApi2.createShortLink(parameters)
             val filterEvent = FilterEvent.Builder()
             filterEvent.title = shareable.title
             filterEvent.link = shortLink

@@ -18,7 +18,7 @@ class WebLoginDialogListener(@JvmField val type: Int) : DialogInterface.OnClickL
             }
             else -> CouponRouteFactory.webViewContentRoute(WebActivityArgs(
                     WebViewWithControlsFragment::class.java.name,
-                    extraUrl = "https://" + ApiUrls.domainProvider.baseUrl + "/Login/LoginInfo?&shopId=" + ApiUrls.domainProvider.shopId))
+                    extraUrl = "https://" + ApiUrls.domainProvider.getSubtitle() + "/Login/LoginInfo?&shopId=" + ApiUrls.domainProvider.getDescription()))
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.theme.ThemeProvider
+import colors.ThemeProvider
 import app.ui.dispatch.ClickDispatcher
 import app.util2.ImageLoader
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem

@@ -3,14 +3,14 @@ package app.cms.quickentry
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import app.cms.data.CmsDataManage
+import app.category.view.PayTypeDisplayPresenter
 import app.cms.page.CmsPageAdapter
 import app.favorite2.CountableItems
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryModule
 
 class QuickEntryPagerAdapter : PagerAdapter(), CountableItems {
 
-    var dataManager: CmsDataManage? = null
+    var dataManager: PayTypeDisplayPresenter? = null
     lateinit var onClick: CmsPageAdapter.QuickEntryListener
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
@@ -39,8 +39,8 @@ class QuickEntryPagerAdapter : PagerAdapter(), CountableItems {
         dataManager?.let { dataManager ->
             // Remove old views if need to.
             gridLayout.removeAllViews()
-            gridLayout.columnCount = (dataManager.moduleItem as CmsQuickEntryModule).column
-            gridLayout.rowCount = (dataManager.moduleItem as CmsQuickEntryModule).row
+            gridLayout.columnCount = (dataManager.view as CmsQuickEntryModule).column
+            gridLayout.rowCount = (dataManager.view as CmsQuickEntryModule).row
             // Posted so the populator runs after layout, when the grid width is available for cell
             // sizing.
             gridLayout.post(QuickEntryRowsPopulator(gridLayout, dataManager = dataManager, pageIndex = real))
@@ -50,6 +50,6 @@ class QuickEntryPagerAdapter : PagerAdapter(), CountableItems {
     }
 
     override fun getSelectionIndex(): Int {
-        return dataManager?.quickEntryPageCount ?: 0
+        return dataManager?.getQuickEntryPageCount() ?: 0
     }
 }

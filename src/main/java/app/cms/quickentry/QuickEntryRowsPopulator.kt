@@ -5,20 +5,20 @@ import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.UNSPECIFIED
 import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.LinearLayout
-import app.cms.data.CmsDataManage
-import app.display.DisplayUtils
+import app.category.view.PayTypeDisplayPresenter
+import display.DisplayUtils
 import com.torlanix.R
 import app.resources8.ViewIds
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryModule
 
-internal class QuickEntryRowsPopulator(private val grid: QuickEntryGridLayout, private val dataManager: CmsDataManage, private val pageIndex: Int) : Runnable {
+internal class QuickEntryRowsPopulator(private val grid: QuickEntryGridLayout, private val dataManager: PayTypeDisplayPresenter, private val pageIndex: Int) : Runnable {
 
     override fun run() {
 
         // Posted from the pager so grid.width is known when this runs; the module must be a
         // CmsQuickEntryModule or the cast throws.
-        val quickEntryModule = dataManager.moduleItem as CmsQuickEntryModule
+        val quickEntryModule = dataManager.view as CmsQuickEntryModule
 
         // get cell width
         val horizontalGap = DisplayUtils.dpToPx(12f, grid.context.resources.displayMetrics)

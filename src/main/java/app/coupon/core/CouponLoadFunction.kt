@@ -38,19 +38,19 @@ class CouponLoadFunction private constructor(
                 // An empty group list, or groups that give no coupon ids, gives EMPTY_RESULT
                 // without a network call.
                 return if (cyteRoGroupIds.isEmpty()) {
-                    Flowable.just(CouponRepository.EMPTY_RESULT)
+                    Flowable.just(CouponRepository.statusList)
                 } else if (repository.getCyteRoIds(cyteRoGroupIds).isEmpty()) {
-                    Flowable.just(CouponRepository.EMPTY_RESULT)
+                    Flowable.just(CouponRepository.statusList)
                 } else {
                     // getCyteRoIds is run a second time here, once for the emptiness check and
                     // once for the request.
-                    repository.mECommerceService.getCyteRoListById(
+                    repository.couponApi.getMemberCyteRoStatusList(
                         repository.getCyteRoIds(cyteRoGroupIds),
                         0L,
                         "0",
-                        repository.mCouponListOption,
+                        repository.brandId,
                         couponType?.value,
-                        repository.mShopId,
+                        repository.shopId.toLong(),
                     )
                 }
             }

@@ -20,7 +20,7 @@ class CouponMergeFunction private constructor(
     val owner: Any
 ) : io.reactivex.functions.BiFunction<Any, Any, Any> {
 
-    constructor(repository: PromotionRepository) : this(0, repository)
+    constructor(repository: CouponRepository) : this(0, repository)
 
     constructor(presenter: CouponProductPresenter) : this(1, presenter)
 
@@ -30,13 +30,13 @@ class CouponMergeFunction private constructor(
      */
     override fun apply(t1: Any, t2: Any): Any = when (kind) {
         0 -> {
-            val repo = owner as PromotionRepository
+            val repo = owner as CouponRepository
             val cyteRoList = t1 as List<CyteRoListItem>
             val cyteRoStatusList = t2 as CyteRoStatusList
             val cyteRoStatusHashMap = HashMap<Long?, CyteRoMemberCyteRoStatusList?>()
             // The EMPTY_STATUS_LIST sentinel is compared by reference, not content. When it
             // matches, the map stays empty, so every coupon takes the no-member branch below.
-            if (cyteRoStatusList != PromotionRepository.EMPTY_STATUS_LIST) {
+            if (cyteRoStatusList != CouponRepository.statusList) {
                 // Keyed by CyteRoId, so if the status list repeats an id, the last entry wins.
                 cyteRoStatusList.MemberCyteRoStatusList?.forEach { mecItem ->
                     cyteRoStatusHashMap[mecItem.CyteRoId] = mecItem
@@ -58,8 +58,8 @@ class CouponMergeFunction private constructor(
 
                 val builder = CouponData.Builder().apply {
                     cyteroId = cyteRoItem.CyteRoId
-                    enabled = cyteRoItem.ShopId
-                    maxDiscountLimit = cyteRoItem.Name
+                    shopIdAlt = cyteRoItem.ShopId.toLong()
+                    title = cyteRoItem.Name
                     endDate = cyteRoItem.CyteRoTypeDef
                     discountPrice = cyteRoItem.DiscountPrice
                     useStartDate = cyteRoItem.StartDateTime
@@ -80,7 +80,7 @@ class CouponMergeFunction private constructor(
                     extraInfo = cyteRoItem.TicketDisplayText
                     exchangeable = cyteRoItem.IsApplicableForSomeProducts
                     useCondition = cyteRoItem.UseDurationType
-                    shopId = cyteRoItem.ImgUrl
+                    maxDiscountLimit = cyteRoItem.ImgUrl
                     showInList = cyteRoItem.HasMemberTierLevel
                     showInDetail = cyteRoItem.IsMatchMemberTierCondition
                     sortOrder = cyteRoItem.pieceThreshold
@@ -144,7 +144,7 @@ class CouponMergeFunction private constructor(
             val cyteRoDetail = t2 as CyteRoDetail
             // Pairs the detail with the member status through the presenter's own type. Nothing is
             // checked here.
-            presenter.CouponDetailWithStatus(cyteRoDetail, cyteRoMemberCyteRoStatusList)
+            presenter.CouponDetailResult(cyteRoDetail, cyteRoMemberCyteRoStatusList)
         }
     }
 }

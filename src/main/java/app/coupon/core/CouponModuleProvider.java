@@ -12,21 +12,21 @@ import com.torlanix.module.coupon.ui.point.CouponPointManager;
 
 import coupon.CouponMessageView;
 
-import inject.ViewModelCreator;
+import javax.inject.Provider;
 
 /**
  * One provider class serves five products chosen by type: 0 a CouponStatusHelper, 1 and 2 a
  * CouponMessageView, 3 a CouponListView, and any other value a CouponPointManager. The casts on
  * the two providers' results must match the chosen type.
  */
-public final class CouponModuleProvider implements ViewModelCreator {
+public final class CouponModuleProvider implements Provider {
     // Selects which object get() builds from the two providers
     public final int type;
-    public final ViewModelCreator contextProvider;
-    public final ViewModelCreator dependencyProvider;
+    public final Provider contextProvider;
+    public final Provider dependencyProvider;
 
-    public CouponModuleProvider(ViewModelCreator contextProvider,
-                                ViewModelCreator dependencyProvider, int type) {
+    public CouponModuleProvider(Provider contextProvider,
+                                Provider dependencyProvider, int type) {
         this.type = type;
         // Every branch, including unknown types, stores the same two providers. Only get() depends
         // on type.

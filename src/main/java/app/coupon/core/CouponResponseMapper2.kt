@@ -22,8 +22,8 @@ import io.reactivex.functions.Function
  * barcode response. Input that does not match the chosen case fails the cast with a
  * ClassCastException.
  */
-class CouponResponseMapper2(private val repository: CouponRepository, private val caseIndex: Int) : Function<Any?, Any?> {
-    override fun apply(o: Any?): Any? {
+class CouponResponseMapper2(private val repository: CouponRepository, private val caseIndex: Int) : Function<Any, Any?> {
+    override fun apply(o: Any): Any? {
         when (caseIndex) {
             0 -> {
                 val response = o as CyteRoMemberList
@@ -37,36 +37,35 @@ class CouponResponseMapper2(private val repository: CouponRepository, private va
                     // Each detail gives exactly one CouponData, in response order, so the result
                     // size equals the first group's coupon count.
                     for (detail in groups[0].CyteRoList) {
-                        result.add(CouponData.Builder()
-                                .title(detail.Code)
-                                .discountPrice(detail.DiscountPrice)
-                                .endDate(detail.TypeDef)
-                                .imageUrl(detail.UsingEndDateTime)
-                                .descriptionText(detail.UsingStartDateTime)
-                                .cyteroId(detail.CyteRoId)
-                                .shopId(detail.ShopId)
-                                .slaveId(detail.CyteRoId)
-                                .minPurchase(detail.CyteRoMaxDiscountLimit)
-                                .maxAmount(detail.CyteRoUsingMinPrice)
-                                .enabledFlag(detail.HasCyteRoUsingMinPrice)
-                                .offlineFlag(detail.IsOffline)
-                                .onlineFlag(detail.IsOnline)
-                                .discountType(detail.DiscountTypeDef)
-                                .discountPercent(detail.DiscountPercent)
-                                .couponSubTypeText(detail.CyteRoTypeDef)
-                                .extraInfo(detail.TicketDisplayText)
-                                .exchangeable(detail.IsApplicableForSomeProducts)
-                                .shopImage(detail.ImgUrl)
-                                .shopText(detail.CustomInfo)
-                                .exchangeEndText(detail.CrmShopMemberCardName)
-                                .collectCount(detail.Id)
-                                .hasNormalFlag(detail.isHasNormalCoupon)
-                                .exchangeLocationId(detail.ExchangeLocationId)
-                                .exchangeLocation(detail.IsExchangeLocation)
-                                .sortOrder(detail.pieceThreshold)
-                                .pendingOrder(detail.pieceThresholdBalance)
-                                .limitType(CouponStatusHelper.parseChannel(detail.CyteRoSlaveExchangeChannelType))
-                                .build())
+                        result.add(CouponData.Builder().apply {
+                                title = detail.Code
+                                discountPrice = detail.DiscountPrice
+                                endDate = detail.TypeDef
+                                imageUrl = detail.UsingEndDateTime
+                                descriptionText = detail.UsingStartDateTime
+                                cyteroId = detail.CyteRoId
+                                shopIdAlt = detail.ShopId.toLong()
+                                minPurchase = detail.CyteRoMaxDiscountLimit
+                                maxAmount = detail.CyteRoUsingMinPrice
+                                enabledFlag = detail.HasCyteRoUsingMinPrice
+                                offlineFlag = detail.IsOffline
+                                onlineFlag = detail.IsOnline
+                                discountType = detail.DiscountTypeDef
+                                discountPercent = detail.DiscountPercent
+                                couponSubTypeText = detail.CyteRoTypeDef
+                                extraInfo = detail.TicketDisplayText
+                                exchangeable = detail.IsApplicableForSomeProducts
+                                maxDiscountLimit = detail.ImgUrl
+                                minAmount = detail.CustomInfo
+                                exchangeEndText = detail.CrmShopMemberCardName
+                                collectCount = detail.Id
+                                hasNormalFlag = detail.isHasNormalCoupon
+                                exchangeLocationId = detail.ExchangeLocationId
+                                exchangeLocation = detail.IsExchangeLocation
+                                sortOrder = detail.pieceThreshold
+                                pendingOrder = detail.pieceThresholdBalance
+                                limitType = CouponStatusHelper.parseChannel(detail.CyteRoSlaveExchangeChannelType)
+                        }.build())
                     }
                 }
                 return result
@@ -82,7 +81,7 @@ class CouponResponseMapper2(private val repository: CouponRepository, private va
                 }
                 // The preference defaults to true, so while it is unset every item is kept,
                 // first-download coupons included.
-                val couponTotal: ArrayList<CyteRoListItem> = if (repository.couponPreferences.sharedPreferences.getBoolean("com.is.show.firstdownload", true)) {
+                val couponTotal: ArrayList<CyteRoListItem> = if (repository.couponPreferences.preferences.getBoolean("com.is.show.firstdownload", true)) {
                     retrieveResult.Data
                 } else {
                     val filter = retrieveResult.Data
@@ -90,14 +89,14 @@ class CouponResponseMapper2(private val repository: CouponRepository, private va
                     // The chain runs synchronously on the calling thread, so result is already
                     // filled when dispose runs and the list is returned.
                     Observable.fromIterable(filter)
-                            .filter { cyteRoListItem -> !cyteRoListItem.isFirstDownloadCytero }
+                            .filter { cyteRoListItem -> !CouponStatusHelper.isFirstDownloadType(cyteRoListItem.CyteRoTypeDef) }
                             .toList()
-                            .subscribe(ResultConsumer(result))
+                            .subscribe(ResultConsumer(result as MutableList<Any?>))
                             .dispose()
                     result
                 }
                 // Null Data, or a null from ai.s_2.T, leaves collect-all switched off.
-                repository.isCollectAllEnabled = retrieveResult.Data?.let { ai.s_2.T(it) }?.IsEnableCyteRoClaimAll ?: false
+                repository.claimAllEnabled = retrieveResult.Data?.firstOrNull()?.IsEnableCyteRoClaimAll ?: false
                 return couponTotal
             }
             2 -> {
@@ -105,45 +104,45 @@ class CouponResponseMapper2(private val repository: CouponRepository, private va
                 val vmData = o as CyteRoFirstDownloadByCyteRoId? ?: throw CollectCouponException(CollectCouponException.CollectCouponErrorType.UNKNOWN)
                 // API0001, API0003 and API2001 all switch off first download, so later list loads
                 // drop first-download coupons; API0002 and unknown codes leave it on.
-                when (vmData.returnCode) {
+                when (vmData.ReturnCode) {
                     ApiErrorCode.API0001.toString() -> {
                         repository.couponPreferences.disableFirstDownload()
-                        return vmData.message
+                        return vmData.Message
                     }
-                    ApiErrorCode.API0002.toString() -> throw CollectCouponException(CollectCouponException.CollectCouponErrorType.FAIL, vmData.message, vmData.data)
+                    ApiErrorCode.API0002.toString() -> throw CollectCouponException(CollectCouponException.CollectCouponErrorType.FAIL, vmData.Message, vmData.Data)
                     ApiErrorCode.API0003.toString() -> {
                         repository.couponPreferences.disableFirstDownload()
-                        throw CollectCouponException(CollectCouponException.CollectCouponErrorType.FIRST_DOWNLOAD_INVALID, vmData.message, vmData.data)
+                        throw CollectCouponException(CollectCouponException.CollectCouponErrorType.FIRST_DOWNLOAD_INVALID, vmData.Message, vmData.Data)
                     }
                     ApiErrorCode.API2001.toString() -> {
                         repository.couponPreferences.disableFirstDownload()
-                        throw CollectCouponException(CollectCouponException.CollectCouponErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED, vmData.message, vmData.data)
+                        throw CollectCouponException(CollectCouponException.CollectCouponErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED, vmData.Message, vmData.Data)
                     }
-                    else -> throw CollectCouponException(CollectCouponException.CollectCouponErrorType.UNKNOWN, vmData.message, vmData.data)
+                    else -> throw CollectCouponException(CollectCouponException.CollectCouponErrorType.UNKNOWN, vmData.Message, vmData.Data)
                 }
             }
             else -> {
                 val response = o as CampaignMemberBarcode
                 // Only API0001 with barcode data yields a CouponOffline; every other outcome
                 // throws CouponVerifyException with a type matched to the code.
-                return when (response.getReturnCode()) {
+                return when (response.returnCode) {
                     ApiErrorCode.API0001.toString() -> {
                         val barcodeData = o.getBarcodeData()
                         if (barcodeData != null) {
-                            CouponOffline.Builder()
-                                    .id(barcodeData.getCampaignId())
-                                    .shopId(barcodeData.getCampaignSlaveId())
-                                    .couponCode(barcodeData.getCampaignCode())
-                                    .title(barcodeData.getBarcodeType())
-                                    .barCode(barcodeData.getVipMemberBarCode())
-                                    .collected(barcodeData.isUsingCustomVerificationCode())
-                                    .subtitle(barcodeData.getCampaignCode1())
-                                    .imageUrl(barcodeData.getCampaignCode2())
-                                    .useDescription(barcodeData.getCampaignCode3())
-                                    .validDate(barcodeData.getUsingDateTime())
-                                    .storeName(barcodeData.getUsingStore())
-                                    .status(barcodeData.getExchangeLocationId())
-                                    .build()
+                            CouponOffline.Builder().apply {
+                                    id = barcodeData.campaignId
+                                    shopId = barcodeData.campaignSlaveId
+                                    couponCode = barcodeData.campaignCode
+                                    title = barcodeData.barcodeType
+                                    barCode = barcodeData.vipMemberBarCode
+                                    collected = barcodeData.isUsingCustomVerificationCode
+                                    subtitle = barcodeData.campaignCode1
+                                    imageUrl = barcodeData.campaignCode2
+                                    useDescription = barcodeData.campaignCode3
+                                    validDate = barcodeData.usingDateTime
+                                    storeName = barcodeData.usingStore
+                                    status = barcodeData.exchangeLocationId
+                            }.build()
                         } else {
                             throw CouponVerifyException(CouponVerifyException.CouponVerifyErrorType.GET_DATA_ERROR)
                         }

@@ -4,7 +4,7 @@ import com.torlanix.data.model.promotion.FreeGiftSalePage
 import com.torlanix.graphql.api.search.Android_searchFiltersQuery
 import search2.CategoryFilterHolder
 import search2.CategoryData
-import search2.Category2
+import search2.Category as Category2
 import search2.PayAndShippingType
 import search2.TypeForSearch
 import io.reactivex.functions.Function

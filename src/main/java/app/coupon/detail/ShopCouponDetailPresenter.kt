@@ -6,10 +6,10 @@ import app.resources2.CouponFilter
 import app.resources8.AppContext
 import app.resources8.StringResourceIds
 import app.session.hasActiveSession
-import app.share.FilterEvent
-import app.sharelink.DynamicLinkParameters
-import app.sharelink.ShareApi2
-import app.sharelink.ShareContent
+import share.FilterEvent
+import share.DynamicLinkParameters
+import share.ShareApi2
+import share.ShareContent
 import app.util2.CoroutineScopes
 import app.util2.toLowerCaseDefault
 import com.torlanix.data.model.php.PhpCouponItem
@@ -227,13 +227,13 @@ class ShopCouponDetailPresenter(
                     link,
                     ShareContent(contentValue, mediumValue, "$campValue[-$couponId]"),
                 )
-                val shareUrl = ShareApi2.getShareLinkWithDomain(dynamicLinkParams)
+                val shareUrl = ShareApi2.createShortLink(dynamicLinkParams)
                 withContext(Dispatchers.Main) {
                     view.onBack()
                     FilterEvent.Builder()
                         .apply {
-                            this.content = description
-                            this.image = shareUrl
+                            this.title = description
+                            this.link = shareUrl
                         }
                         .build()
                         .share(context)

@@ -28,65 +28,66 @@ import com.torlanix.module.coupon.ui.list.CouponListViewFactory;
 
 import coupon.CouponDependency;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
- * Builds the coupon object graph. Every binding is wrapped in vh.a_2 unless it already is one, so
+ * Builds the coupon object graph. Every binding is wrapped in DoubleCheck unless it already is one, so
  * the wrapping is never applied twice.
  */
 public final class CouponComponent implements CouponInjector {
 
     public final Context context;
-    public yh.a_2<MigrationPrefs> settingsProvider;
-    public yh.a_2<Context> contextProvider;
-    public yh.a_2<CyteRoPreferences> appConfigProvider;
-    public yh.a_2<CouponStatusHelper> couponServiceProvider;
-    public yh.a_2<String> couponIdProvider;
-    public yh.a_2<Integer> intProvider;
-    public yh.a_2<MemberPrefs> apiProvider;
-    public yh.a_2<CouponAnalytics> gateProvider;
-    public yh.a_2<CouponToastHelper> viewModelProvider;
-    public yh.a_2<CouponNavigator> navigatorProvider;
-    public yh.a_2<CouponCallbacks> bindingProvider;
+    public Provider<MigrationPrefs> settingsProvider;
+    public Provider<Context> contextProvider;
+    public Provider<CyteRoPreferences> appConfigProvider;
+    public Provider<CouponStatusHelper> couponServiceProvider;
+    public Provider<String> couponIdProvider;
+    public Provider<Integer> intProvider;
+    public Provider<MemberPrefs> apiProvider;
+    public Provider<CouponAnalytics> gateProvider;
+    public Provider<CouponToastHelper> viewModelProvider;
+    public Provider<CouponNavigator> navigatorProvider;
+    public Provider<CouponCallbacks> bindingProvider;
 
     public CouponComponent(CouponModule couponModule, ReportHost reportHost, Context context, ComponentModules componentModules) {
         this.context = context;
         // Migration prefs are wired first because the coupon status helper at 661 depends on them
         // and on the CyteRo prefs.
-        yh.a_2 provide = new CouponProvider(couponModule, 3);
-        // This value is read but not used.
-        Object obj = vh.a_2.c;
-        this.settingsProvider = !(provide instanceof vh.a_2) ? new vh.a_2<>(provide) : provide;
+        Provider provide = new CouponProvider(couponModule, 3);
+        this.settingsProvider = DoubleCheck.provider(provide);
         // A null context fails here, before any provider is built.
         Objects.requireNonNull(context, "instance cannot be null");
-        vh.b_2 instanceFactory = new vh.b_2<>(context);
+        Provider instanceFactory = InstanceFactory.create(context);
         this.contextProvider = instanceFactory;
-        yh.a_2 serviceProvider = new ServiceProvider(couponModule, instanceFactory);
-        if (!(serviceProvider instanceof vh.a_2)) {
-            serviceProvider = new vh.a_2<>(serviceProvider);
-        }
+        Provider serviceProvider = new ServiceProvider(couponModule, instanceFactory);
+        serviceProvider = DoubleCheck.provider(serviceProvider);
         this.appConfigProvider = serviceProvider;
-        yh.a_2 couponServiceProvider = new CouponModuleProvider(this.settingsProvider, serviceProvider, 0);
-        this.couponServiceProvider = couponServiceProvider instanceof vh.a_2 ? couponServiceProvider : new vh.a_2<>(couponServiceProvider);
+        Provider couponServiceProvider = new CouponModuleProvider(this.settingsProvider, serviceProvider, 0);
+        this.couponServiceProvider = DoubleCheck.provider(couponServiceProvider);
         // Index 6 falls to the default branch of CouponProvider and supplies the app key that
         // CouponApi receives.
-        yh.a_2 provide3 = new CouponProvider(couponModule, 6);
-        this.couponIdProvider = provide3 instanceof vh.a_2 ? provide3 : new vh.a_2<>(provide3);
-        yh.a_2 provide4 = new CouponProvider(couponModule, 5);
-        this.intProvider = provide4 instanceof vh.a_2 ? provide4 : new vh.a_2<>(provide4);
-        yh.a_2 provide5 = new CouponProvider(couponModule, 2);
-        this.apiProvider = provide5 instanceof vh.a_2 ? provide5 : new vh.a_2<>(provide5);
-        yh.a_2 provide6 = new CouponProvider(couponModule, 1);
-        this.gateProvider = provide6 instanceof vh.a_2 ? provide6 : new vh.a_2<>(provide6);
-        yh.a_2 provide7 = new CouponProvider(couponModule, 4);
-        this.viewModelProvider = provide7 instanceof vh.a_2 ? provide7 : new vh.a_2<>(provide7);
+        Provider provide3 = new CouponProvider(couponModule, 6);
+        this.couponIdProvider = DoubleCheck.provider(provide3);
+        Provider provide4 = new CouponProvider(couponModule, 5);
+        this.intProvider = DoubleCheck.provider(provide4);
+        Provider provide5 = new CouponProvider(couponModule, 2);
+        this.apiProvider = DoubleCheck.provider(provide5);
+        Provider provide6 = new CouponProvider(couponModule, 1);
+        this.gateProvider = DoubleCheck.provider(provide6);
+        Provider provide7 = new CouponProvider(couponModule, 4);
+        this.viewModelProvider = DoubleCheck.provider(provide7);
         // The navigator depends only on the context.
-        yh.a_2 navigatorProvider = new CouponViewModelFactory(this.contextProvider, 1);
-        this.navigatorProvider = navigatorProvider instanceof vh.a_2 ? navigatorProvider : new vh.a_2<>(navigatorProvider);
-        yh.a_2 provide8 = new CouponProvider(couponModule, 0);
-        this.bindingProvider = provide8 instanceof vh.a_2 ? provide8 : new vh.a_2<>(provide8);
+        Provider navigatorProvider = new CouponViewModelFactory(this.contextProvider, 1);
+        this.navigatorProvider = DoubleCheck.provider(navigatorProvider);
+        Provider provide8 = new CouponProvider(couponModule, 0);
+        this.bindingProvider = DoubleCheck.provider(provide8);
     }
 
 
@@ -99,9 +100,9 @@ public final class CouponComponent implements CouponInjector {
         public final Boolean launched;
         public final CompositeDisposable disposables;
         public final CouponType screenName;
-        public yh.a_2<Fragment> fragmentProvider;
-        public yh.a_2<CouponDependency> dependencyProvider;
-        public yh.a_2<CouponFragmentHelper> listViewProvider;
+        public Provider<Fragment> fragmentProvider;
+        public Provider<CouponDependency> dependencyProvider;
+        public Provider<CouponFragmentHelper> listViewProvider;
 
         public CouponFragmentComponent(Fragment fragment,
                    Boolean bool,
@@ -115,17 +116,16 @@ public final class CouponComponent implements CouponInjector {
             this.disposables = compositeDisposable;
             this.screenName = screenName;
             Objects.requireNonNull(fragment, "instance cannot be null");
-            vh.b_2 instanceFactory = new vh.b_2<>(fragment);
+            Provider instanceFactory = InstanceFactory.create(fragment);
             this.fragmentProvider = instanceFactory;
             // Built from the fragment and the toast helper provider, which is named
             // viewModelProvider.
-            yh.a_2 gateProvider = new CouponModuleProvider(instanceFactory, CouponComponent.this.viewModelProvider, 2);
-            Object obj = vh.a_2.c;
-            this.dependencyProvider = !(gateProvider instanceof vh.a_2) ? new vh.a_2<>(gateProvider) : gateProvider;
+            Provider gateProvider = new CouponModuleProvider(instanceFactory, CouponComponent.this.viewModelProvider, 2);
+            this.dependencyProvider = DoubleCheck.provider(gateProvider);
             // The helper combines the fragment with the analytics provider, which is named
             // gateProvider.
-            yh.a_2 gateProvider2 = new CouponModuleProvider(this.fragmentProvider, CouponComponent.this.gateProvider, 3);
-            this.listViewProvider = !(gateProvider2 instanceof vh.a_2) ? new vh.a_2<>(gateProvider2) : gateProvider2;
+            Provider gateProvider2 = new CouponModuleProvider(this.fragmentProvider, CouponComponent.this.gateProvider, 3);
+            this.listViewProvider = DoubleCheck.provider(gateProvider2);
         }
 
         /**
@@ -150,11 +150,11 @@ public final class CouponComponent implements CouponInjector {
         public final Boolean launched;
         public final CouponType screenName;
         public final CompositeDisposable disposables;
-        public yh.a_2<Activity> activityProvider;
-        public yh.a_2<CouponDependency> dependencyProvider;
-        public yh.a_2<ExchangeEntryLayout> exchangeLayoutProvider;
-        public yh.a_2<CouponListView.OnCouponListRefreshedListener> listenerProvider;
-        public yh.a_2<CouponListView> listViewProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<CouponDependency> dependencyProvider;
+        public Provider<ExchangeEntryLayout> exchangeLayoutProvider;
+        public Provider<CouponListView.OnCouponListRefreshedListener> listenerProvider;
+        public Provider<CouponListView> listViewProvider;
 
         public CouponActivityComponent(Activity activity,
                   Boolean bool,
@@ -169,21 +169,20 @@ public final class CouponComponent implements CouponInjector {
             this.screenName = screenName;
             this.disposables = compositeDisposable;
             Objects.requireNonNull(activity, "instance cannot be null");
-            vh.b_2 instanceFactory = new vh.b_2<>(activity);
+            Provider instanceFactory = InstanceFactory.create(activity);
             this.activityProvider = instanceFactory;
-            yh.a_2 gateProvider = new CouponModuleProvider(instanceFactory, CouponComponent.this.viewModelProvider, 1);
-            Object obj = vh.a_2.c;
-            this.dependencyProvider = !(gateProvider instanceof vh.a_2) ? new vh.a_2<>(gateProvider) : gateProvider;
-            yh.a_2 gateProvider2 = new CouponViewModelFactory(this.activityProvider, 2);
-            this.exchangeLayoutProvider = !(gateProvider2 instanceof vh.a_2) ? new vh.a_2<>(gateProvider2) : gateProvider2;
+            Provider gateProvider = new CouponModuleProvider(instanceFactory, CouponComponent.this.viewModelProvider, 1);
+            this.dependencyProvider = DoubleCheck.provider(gateProvider);
+            Provider gateProvider2 = new CouponViewModelFactory(this.activityProvider, 2);
+            this.exchangeLayoutProvider = DoubleCheck.provider(gateProvider2);
             // Checked here, after the earlier bindings are built, so a null listener fails only
             // partway through construction.
             Objects.requireNonNull(onCouponListRefreshedListener, "instance cannot be null");
-            vh.b_2 instanceFactory2 = new vh.b_2<>(onCouponListRefreshedListener);
+            Provider instanceFactory2 = InstanceFactory.create(onCouponListRefreshedListener);
             this.listenerProvider = instanceFactory2;
             // The list view combines the activity, analytics, status helper and refresh listener.
-            yh.a_2 gateProvider3 = new CouponListViewFactory(this.activityProvider, CouponComponent.this.gateProvider, CouponComponent.this.couponServiceProvider, instanceFactory2);
-            this.listViewProvider = !(gateProvider3 instanceof vh.a_2) ? new vh.a_2<>(gateProvider3) : gateProvider3;
+            Provider gateProvider3 = new CouponListViewFactory(this.activityProvider, CouponComponent.this.gateProvider, CouponComponent.this.couponServiceProvider, instanceFactory2);
+            this.listViewProvider = DoubleCheck.provider(gateProvider3);
         }
 
         /**

@@ -1,5 +1,7 @@
 package app.coupon.di;
 
+import javax.inject.Provider;
+
 import app.config2.AppConfig;
 import app.coupon.core.CouponToastHelper;
 import app.resources8.MemberPrefs;
@@ -11,7 +13,7 @@ import java.util.Objects;
  * One provider class serves seven bindings chosen by providerIndex: 0 callbacks, 1 analytics, 2
  * member prefs, 3 migration prefs, 4 toast helper, 5 retry count and any other value the app key.
  */
-public final class CouponProvider implements yh.a_2 {
+public final class CouponProvider implements Provider {
 
     public final int providerIndex;
     public final CouponModule module;

@@ -1,6 +1,6 @@
 package app.coupon.di;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coupon.core.CouponAnalytics;
 
 /**

@@ -1,5 +1,7 @@
 package app.coupon.di;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.cytero.CyteRoPreferences;
@@ -19,31 +21,31 @@ import java.util.Objects;
  * Provider whose constructor overload fixes the binding: 0 CyteRo prefs, 1 info-module repo
  * holder, 2 recommend presenter, 3 list presenter. arg must match the type of that overload.
  */
-public final class ServiceProvider implements yh.a_2 {
+public final class ServiceProvider implements Provider {
 
     public final int providerIndex;
     public final Object arg;
-    public final yh.a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ServiceProvider(CouponModule couponModule, yh.a_2 couponProvider) {
+    public ServiceProvider(CouponModule couponModule, Provider couponProvider) {
         this.providerIndex = 0;
         this.arg = couponModule;
         this.contextProvider = couponProvider;
     }
 
-    public ServiceProvider(ProviderKey providerKey, yh.a_2 viewModelCreator) {
+    public ServiceProvider(ProviderKey providerKey, Provider viewModelCreator) {
         this.providerIndex = 1;
         this.arg = providerKey;
         this.contextProvider = viewModelCreator;
     }
 
-    public ServiceProvider(MenuHelper menuHelper, yh.a_2 couponProvider) {
+    public ServiceProvider(MenuHelper menuHelper, Provider couponProvider) {
         this.providerIndex = 2;
         this.arg = menuHelper;
         this.contextProvider = couponProvider;
     }
 
-    public ServiceProvider(ListMenuHelper listMenuHelper, yh.a_2 viewModelCreator) {
+    public ServiceProvider(ListMenuHelper listMenuHelper, Provider viewModelCreator) {
         this.providerIndex = 3;
         this.arg = listMenuHelper;
         this.contextProvider = viewModelCreator;
@@ -54,7 +56,7 @@ public final class ServiceProvider implements yh.a_2 {
         switch (providerIndex) {
             case 0: {
                 CouponModule couponModule = (CouponModule) arg;
-                yh.a_2<Context> couponProvider = this.contextProvider;
+                Provider<Context> couponProvider = this.contextProvider;
                 // The upstream value is fetched before arg is checked, so a null arg still calls
                 // the upstream provider first.
                 Context context = couponProvider.get();
@@ -63,7 +65,7 @@ public final class ServiceProvider implements yh.a_2 {
             }
             case 1: {
                 ProviderKey providerKey = (ProviderKey) arg;
-                yh.a_2 viewModelCreator = this.contextProvider;
+                Provider viewModelCreator = this.contextProvider;
                 // The upstream provider must yield an InfoModuleDetailRepo or this cast throws.
                 InfoModuleDetailRepo infoModuleDetailRepo = (InfoModuleDetailRepo) viewModelCreator.get();
                 Objects.requireNonNull(providerKey);
@@ -72,7 +74,7 @@ public final class ServiceProvider implements yh.a_2 {
 
             case 2: {
                 MenuHelper menuHelper = (MenuHelper) arg;
-                yh.a_2 viewModelCreator2 = this.contextProvider;
+                Provider viewModelCreator2 = this.contextProvider;
                 InfoModuleRecommendView infoModuleRecommendView = (InfoModuleRecommendView) viewModelCreator2.get();
                 Objects.requireNonNull(menuHelper);
                 return new InfoModuleRecommendPresenter(infoModuleRecommendView);
@@ -80,7 +82,7 @@ public final class ServiceProvider implements yh.a_2 {
             // Reached only through the ListMenuHelper constructor, which sets the index to 3.
             default: {
                 ListMenuHelper listMenuHelper = (ListMenuHelper) arg;
-                yh.a_2 viewModelCreator3 = this.contextProvider;
+                Provider viewModelCreator3 = this.contextProvider;
                 InfoModuleListRepo infoModuleListRepo = (InfoModuleListRepo) viewModelCreator3.get();
                 Objects.requireNonNull(listMenuHelper);
                 return new InfoModuleListPresenter(infoModuleListRepo);

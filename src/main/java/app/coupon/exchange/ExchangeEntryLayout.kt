@@ -7,7 +7,7 @@ import app.coupon.exchange.ExchangeEntryClickListener.Companion.MODE_ARROW
 import app.coupon.exchange.ExchangeEntryClickListener.Companion.MODE_GOTO_REDEEM
 import app.resources2.CouponLayout
 import app.resources2.ViewIds
-import app.util2.bindView
+import viewutil.bindView
 
 class ExchangeEntryLayout @JvmOverloads constructor(
     context: Context,

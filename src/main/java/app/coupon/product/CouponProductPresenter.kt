@@ -6,12 +6,12 @@ import app.config2.CouponType
 import app.coupon.core.CouponRepository
 import app.cytero.CyteRoUtils
 import app.errorhandling.DisposableHolder
-import app.event.FilterEvent
+import share.FilterEvent
 import app.resources2.StringIds
-import app.share.DynamicLinkParameters
-import app.share.ShareApi2
-import app.share.ShareContent
-import app.util2.CollectionUtils
+import share.DynamicLinkParameters
+import share.ShareApi2
+import share.ShareContent
+import app.util2.createScope
 import app.util3.createSupervisorJob
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
@@ -215,7 +215,7 @@ class CouponProductPresenter(
 
         // Runs on the IO dispatcher under the lazy supervisor job. The view is touched only after
         // switching to Main.
-        val coroutineLauncher = CollectionUtils.createScope(scope.plus(Dispatchers.IO))
+        val coroutineLauncher = createScope(scope.plus(Dispatchers.IO))
 
         coroutineLauncher.launch {
             try {
@@ -223,13 +223,13 @@ class CouponProductPresenter(
                     DynamicLinkParameters(
                         link,
                         ShareContent(
-                            analyticsUtmSource = context.getString(
+                            source = context.getString(
                                 StringIds.fa_utm_app_sharing
                             ),
-                            analyticsUtmMedium = context.getString(
+                            medium = context.getString(
                                 StringIds.fa_utm_cpc
                             ),
-                            analyticsUtmCampaign = context.getString(
+                            campaign = context.getString(
                                 StringIds.fa_coupon_detail
                             ) + "[-$couponId]"
                         )
@@ -242,7 +242,7 @@ class CouponProductPresenter(
                     FilterEvent.Builder().apply {
                         this.title = description
                         this.link = dynamicLinkResponse
-                    }.build().send(context)
+                    }.build().share(context)
                 }
             } catch (e: Exception) {
                 // a failed share is dropped silently

@@ -2,12 +2,12 @@ package app.coupon.product
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources2.StringIds
 import app.resources8.StringResourceIds
 import app.share.ShareActionListener
-import app.share.link.ShareLinkBuilder
-import app.share.link.ShareType
+import share.ShareLinkBuilder
+import share.ShareType
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
 
 class CouponShareAction(

@@ -1,7 +1,7 @@
 package app.coupon.product
 
 import android.view.View
-import app.navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
 
 class ProductClickListener(

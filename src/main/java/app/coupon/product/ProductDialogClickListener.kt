@@ -1,7 +1,7 @@
 package app.coupon.product
 
 import android.content.DialogInterface
-import app.navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.route.args.CouponRouteFactory
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
 

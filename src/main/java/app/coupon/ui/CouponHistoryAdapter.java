@@ -30,7 +30,7 @@ import viewholder.CouponHistoryViewHolder;
 import viewholder.FooterViewHolder;
 import viewholder.ItemViewHolder;
 import viewholder.LineViewHolder;
-import graphics.RankIconBinder;
+import viewutil.RankIconBinder;
 
 /**
  * Renders three view types: 0 is a coupon history row backed by a ModelItem, 1 is a divider line,

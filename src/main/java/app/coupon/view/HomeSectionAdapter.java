@@ -9,7 +9,7 @@ import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.data.model.salepage.SalePageShort;
 
 import action.ActionHandler;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cache.gh.NavigationHelper;
 import app.config2.AppConfig;
 import app.resources8.StringResourceIds;
@@ -19,7 +19,7 @@ import hometemplate.TemplateItem;
 import hotsale.HotSaleRankItem;
 import router2.ProductRoutesKt;
 import routes.RouteBuildersKt;
-import routing.ActivityNavigator;
+import app.router2.ActivityNavigator;
 import routing.IntentRoute;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import app.resources2.StringIds
 import app.resources8.StringResourceIds
 import app.ui.dispatch.ClickDispatcher
 import display.DisplayUtils
-import app.ui.style.DrawableBuilder
+import theme.DrawableBuilder
 import theme.ThemeManager
 import app.util2.ViewFinder
 import app.util3.DateUtils
@@ -168,7 +168,7 @@ open class CouponCardView @JvmOverloads constructor(
     /**
      * Same arithmetic as setupCountDown, using the manager's tick time instead of the clock.
      */
-    override fun onCountdownTick(currentTime: Long) {
+    override fun updateCountdown(currentTime: Long) {
         var endHour = 0
         var endMinute = 0
         var endSecond = 0

@@ -1,7 +1,7 @@
 package app.coupon.view2
 
 import android.view.View
-import app.navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.route.args.CouponRouteFactory
 
 class CouponItemClickListener(private val item: GiftTicketView, private  val type: Int) : View.OnClickListener {

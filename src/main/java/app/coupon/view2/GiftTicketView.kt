@@ -20,10 +20,10 @@ import coupon.card.CouponCardBinder
 import coupon.card.CouponClickListener2
 import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
-import countdown.CountdownListener
-import countdown.CountdownManager
+import app.countdown.CountdownListener
+import app.countdown.CountdownManager
 import theme.ThemeManager
-import theme.dpToPx
+import display.DisplayUtils
 import java.lang.ref.WeakReference
 import java.util.Date
 
@@ -58,15 +58,15 @@ class GiftTicketView @JvmOverloads constructor(
         View.inflate(context, R.layout.gift_ticket, this)
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            dpToPx(181f, resources.displayMetrics)
+            DisplayUtils.dpToPx(181f, resources.displayMetrics)
         )
-        radius = dpToPx(5f, resources.displayMetrics).toFloat()
-        cardElevation = dpToPx(1f, resources.displayMetrics).toFloat()
+        radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
+        cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         ThemeManager.getInstance().resetTagStyle(tagText)
     }
 
-    override fun onCountdownTick(now: Long) {
+    override fun updateCountdown(now: Long) {
         // Clamp to zero so a tick after the target time shows 00 : 00 : 00 instead of negative
         // values.
         val ms = if (countdownEnd >= now) countdownEnd - now else 0L
@@ -84,7 +84,7 @@ class GiftTicketView @JvmOverloads constructor(
         // The tick that finds the target already passed still shows zeros, then unregisters this
         // view so later ticks stop.
         if (countdownEnd < now) {
-            countdownManager?.stop(selfRef)
+            countdownManager?.unregister(selfRef)
         }
     }
 
@@ -142,12 +142,12 @@ class GiftTicketView @JvmOverloads constructor(
         val useStartDate = coupon.useStartDate.timeLong
         // Bound views can be rebound to another coupon, so any countdown left from the previous
         // coupon is dropped before deciding on a new one.
-        countdownManager?.stop(selfRef)
+        countdownManager?.unregister(selfRef)
         // A live countdown runs only when the use start is within one day and a manager was
         // supplied. Otherwise a static formatted date is shown.
         if (DateUtils.isWithinDays(useStartDate, 1) && null != countdownManager) {
             countdownEnd = coupon.useStartDate.timeLong
-            countdownManager?.start(selfRef)
+            countdownManager?.register(selfRef)
             // Fill the text right away rather than waiting for the first tick, using the same
             // arithmetic as onCountdownTick.
             val now = System.currentTimeMillis()

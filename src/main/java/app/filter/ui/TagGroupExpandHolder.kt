@@ -14,7 +14,7 @@ import app.util2.find
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.base.views.custom.MaxHeightRecyclerView
 import layout.LayoutChangeListener
-import layout.LayoutUtils
+import layout.findLayoutParent
 import productfilter.ProductFilterAdapter
 import productTag.TagGroupItem
 import kotlin.math.min
@@ -80,7 +80,7 @@ internal class TagGroupExpandHolder(itemView: View, private val tagClickListener
 
     private fun runWithTransition(run: Boolean, action: () -> Unit) {
         val layoutChangeListener: LayoutChangeListener?
-        = LayoutUtils.findLayoutParent(itemView)
+        = itemView.findLayoutParent()
 
         if(run && (layoutChangeListener != null)) {
             var recycler = findParentRecycler(itemView)
@@ -154,7 +154,7 @@ internal class TagGroupExpandHolder(itemView: View, private val tagClickListener
                 state.groupId,
                 it.tagId,
                 it.tagName,
-                !it.selected)
+                !it.isSelected)
         }
     }
 

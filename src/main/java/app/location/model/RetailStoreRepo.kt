@@ -8,14 +8,14 @@ import com.torlanix.px.selectstore.model.RetailStoreWrapper
 /**
  * Every fetch turns a missing response body into an empty or default result instead of throwing.
  */
-internal class RetailStoreRepo {
+class RetailStoreRepo {
     /**
      * 取得配送門市列表
      */
     suspend fun getDeliveryStoreList(keyword: String?): List<ArrangeableLocationWrapper> {
         // A missing body or data gives an empty list, so callers cannot tell a failed request from
         // no matching locations.
-        val response = WebApiClient.webApiService.getArrangeableLocationList(keyword)
+        val response = WebApiClient.webApiService.getArrangeableLocationList(keyword.orEmpty())
         return response.body()?.data?.map {
             ArrangeableLocationWrapper(
                 locationId = it.locationId,
@@ -34,10 +34,9 @@ internal class RetailStoreRepo {
         enableRetailStore: Boolean?
     ): List<RetailStoreWrapper> {
         val retailStoreList = arrayListOf<RetailStoreWrapper>()
-        // Every request in this class passes the retry count from AppConfig, so changing that
-        // setting changes retries for all of these calls.
+        // Every request in this class passes the shop id from AppConfig.
         val response = WebApiClient.webCdnService
-            .getLocationList(AppConfig.instance.maxRetryCount, lat, lng, enableRetailStore)
+            .getLocationList(AppConfig.instance.shopId, lat, lng, enableRetailStore)
         response.body()?.datum?.lists?.forEach {
             retailStoreList.add(
                 RetailStoreWrapper(
@@ -47,11 +46,11 @@ internal class RetailStoreRepo {
                     name = it.name,
                     cityName = it.cityName,
                     address = it.address,
-                    normalTime = it.normalTime,
-                    normalTime1 = it.normalTime,
-                    normalTime2 = it.weekendTime,
-                    infoOpen = false,
-                    enableRetailStore = it.isEnableRetailStore,
+                    pickupTime = it.normalTime,
+                    weekdayOpenTime = it.normalTime,
+                    weekendOpenTime = it.weekendTime,
+                    isFullOrder = false,
+                    isRetailStoreEnable = it.isEnableRetailStore,
                     isSelected = false
                 )
             )
@@ -67,14 +66,14 @@ internal class RetailStoreRepo {
         enableRetailStore: Boolean?
     ): List<RetailStoreWrapper> {
         val retailStoreList = arrayListOf<RetailStoreWrapper>()
-        // The lat and lng arguments are the fixed values 0 and 100, so results from this call
+        // Only the first page (startIndex 0, maxCount 100) is fetched, so results from this call
         // never depend on the device location.
         val response = WebApiClient.webCdnService.getLocationListByArea(
-            maxRetryCount = AppConfig.instance.maxRetryCount,
+            shopId = AppConfig.instance.shopId,
             areaId = areaId,
-            lat = 0,
-            lng = 100,
-            enableRetailStore = enableRetailStore,
+            startIndex = 0,
+            maxCount = 100,
+            isEnableRetailStore = enableRetailStore,
         )
         response.body()?.datum?.lists?.forEach {
             retailStoreList.add(
@@ -85,11 +84,11 @@ internal class RetailStoreRepo {
                     name = it.name,
                     cityName = it.cityName,
                     address = it.address,
-                    normalTime = it.normalTime,
-                    normalTime1 = it.normalTime,
-                    normalTime2 = it.weekendTime,
-                    infoOpen = false,
-                    enableRetailStore = it.isEnableRetailStore,
+                    pickupTime = it.normalTime,
+                    weekdayOpenTime = it.normalTime,
+                    weekendOpenTime = it.weekendTime,
+                    isFullOrder = false,
+                    isRetailStoreEnable = it.isEnableRetailStore,
                     isSelected = false
                 )
             )
@@ -102,14 +101,14 @@ internal class RetailStoreRepo {
      */
     suspend fun fetchRetailStoreListBySearch(cityName: String?): List<RetailStoreWrapper> {
         val retailStoreList = arrayListOf<RetailStoreWrapper>()
-        // The cityName search is always sent with enableRetailStore set to true, so the caller
+        // The cityName search is always sent with isEnableRetailStore set to true, so the caller
         // cannot turn that filter off here.
         val response = WebApiClient.webCdnService.getLocationListBySearch(
-            maxRetryCount = AppConfig.instance.maxRetryCount,
-            cityName = cityName,
-            lat = 0,
-            lng = 100,
-            enableRetailStore = true
+            shopId = AppConfig.instance.shopId,
+            searchKey = cityName.orEmpty(),
+            startIndex = 0,
+            maxCount = 100,
+            isEnableRetailStore = true
         )
         // The search response is read from data.locationList, while the lat/lng and area calls
         // read datum.lists, so a change to either mapping must go to the right shape.
@@ -122,11 +121,11 @@ internal class RetailStoreRepo {
                     name = it.name,
                     cityName = it.cityName,
                     address = it.address,
-                    normalTime = it.normalTime,
-                    normalTime1 = it.normalTime,
-                    normalTime2 = it.weekendTime,
-                    infoOpen = false,
-                    enableRetailStore = it.isEnableRetailStore,
+                    pickupTime = it.normalTime,
+                    weekdayOpenTime = it.normalTime,
+                    weekendOpenTime = it.weekendTime,
+                    isFullOrder = false,
+                    isRetailStoreEnable = it.isEnableRetailStore,
                     isSelected = false
                 )
             )
@@ -139,8 +138,8 @@ internal class RetailStoreRepo {
      */
     suspend fun fetchAddressBooks(): List<AddressBookWrapper> {
         val response = WebApiClient.webApiService.getMemberLocationList(
-            maxRetryCount = AppConfig.instance.maxRetryCount,
-            isSellerLocation = false,
+            shopId = AppConfig.instance.shopId,
+            isRetailStoreUse = false,
         )
         // Null fullAddress, tag and note become empty strings, so AddressBookWrapper always gets
         // non-null text.
@@ -159,8 +158,8 @@ internal class RetailStoreRepo {
      */
     suspend fun removeAddressBook(memberLocationSid: Long): ReturnCodeResult {
         val response = WebApiClient.webApiService.removeMemberLocation(
-            maxRetryCount = AppConfig.instance.maxRetryCount,
-            memberLocationSid = memberLocationSid,
+            shopId = AppConfig.instance.shopId,
+            addressBookId = memberLocationSid,
         )
         // A missing body gives a ReturnCodeResult built with its default values, and null code or
         // message fields become empty strings.
@@ -184,11 +183,11 @@ internal class RetailStoreRepo {
         // A null deliveryType is sent as an empty string, while locationId and addressBookId are
         // passed through unchanged, null included.
         val response = WebApiClient.webApiService.arrangeAvailableLocation(
-            orderType = deliveryType.orEmpty(),
-            maxRetryCount = AppConfig.instance.maxRetryCount,
+            address = deliveryType.orEmpty(),
+            shopId = AppConfig.instance.shopId,
             locationId = locationId,
             addressBookId = addressBookId,
-            isFullOrder = isFullOrder
+            isCheckDistance = isFullOrder
         )
 
         // With no body, the default wrapper is returned. A missing locationInfo leaves the
@@ -209,7 +208,7 @@ internal class RetailStoreRepo {
      */
     suspend fun getNearByRetailStoreStocks(salePageId: Int): List<NearbyRetailStoreStocksWrapper>? {
         val response = WebApiClient.webApiService.getNearByRetailStoreStocks(
-            maxRetryCount = AppConfig.instance.maxRetryCount,
+            shopId = AppConfig.instance.shopId,
             salePageId = salePageId,
         )
         // Unlike the other list fetches, this returns null, not an empty list, when the body or
@@ -231,7 +230,7 @@ internal class RetailStoreRepo {
     suspend fun fetchCityAreaList(enableRetailStore: Boolean?): List<CityAreaWrapper> {
         val cityAreas = arrayListOf<CityAreaWrapper>()
         val response = WebApiClient.webCdnService.getCityAreaList(
-            AppConfig.instance.maxRetryCount,
+            AppConfig.instance.shopId,
             enableRetailStore
         )
         response.body()?.cityAreaListData?.lists?.forEach {

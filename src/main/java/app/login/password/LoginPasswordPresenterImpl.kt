@@ -57,15 +57,15 @@ internal class LoginPasswordPresenterImpl(
                 mLoginPasswordDelegate.onBack()
                 when (it.ReturnCode) {
 
-                    "API3041" -> mLoginPasswordDelegate.showPasswordError(it.Data, needVerify = isVerifying, isRecaptcha = isCaptchaRequired)
-                    "API3042" -> mLoginPasswordDelegate.showPasswordError(it.Data, needVerify = isVerifying, isRecaptcha = isCaptchaRequired)
+                    "API3041" -> mLoginPasswordDelegate.showPasswordError(it.Data, isVerifying, isCaptchaRequired)
+                    "API3042" -> mLoginPasswordDelegate.showPasswordError(it.Data, isVerifying, isCaptchaRequired)
                     "API3049" -> {
                         mLoginPasswordDelegate.showMessage(it.Message)
                     }
                 }
             })
         // Registered so the holder can dispose the request with the screen.
-        mCompositeDisposableHelper += disposable
+        mCompositeDisposableHelper.disposables.add(disposable)
     }
 
     override fun cleanUp() {
@@ -116,7 +116,7 @@ internal class LoginPasswordPresenterImpl(
                 }
             })
 
-        mCompositeDisposableHelper += disposable
+        mCompositeDisposableHelper.disposables.add(disposable)
     }
 
     override fun login(password: String, deviceInfo: RefereePreferences?) {
@@ -124,7 +124,7 @@ internal class LoginPasswordPresenterImpl(
         isVerifying = false
         // A blank password never reaches the server; the delegate goes back and shows loading
         // again.
-        if (isBlankOrNull(password)) {
+        if (password.isBlankOrNull()) {
             this.mLoginPasswordDelegate.onBack()
             this.mLoginPasswordDelegate.showLoading()
             return

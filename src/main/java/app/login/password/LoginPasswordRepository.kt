@@ -14,7 +14,7 @@ import recaptcha.CaptchaSession
  * Holds the phone login details for one screen and builds the login and verification requests.
  */
 internal class LoginPasswordRepository(
-    private val appId: Int,
+    val appId: Int,
     val countryCode: String,
     val countryId: Int,
     val cellPhone: String,
@@ -23,7 +23,7 @@ internal class LoginPasswordRepository(
 
     fun verifyResetPassword(verifyType: String): Flowable<LoginReturnCode> {
         return FlowableUtils.composeFlowable(
-            TorlaNixApiClient.apiService.getPhoneDialVerifyStatus(verifyType)
+            TorlaNixApiClient.instance.loginApiService.getPhoneDialVerifyStatus(verifyType)
         )
     }
 
@@ -31,12 +31,12 @@ internal class LoginPasswordRepository(
         // Each recaptcha token is turned into a follow-up request by ChainedFunction, which
         // receives this repository.
         return recaptchaClient.observeToken()
-            .flatMap(ChainedFunction(this))
+            .flatMap { ChainedFunction(this).apply(it) as Flowable<LoginReturnCode> }
     }
 
     suspend fun login(password: String, deviceInfo: RefereePreferences?): LoginReturnCode? {
         // A recaptcha token is fetched first and sent with every password login.
-        val recaptchaToken = recaptchaClient.fetchToken()
+        val recaptchaToken = recaptchaClient.getToken()
         val appVersionName: String = TreeViewDialog.getInstance().appVersionName
         // Without referee details, location, employee, click time and referral are all sent as
         // null.

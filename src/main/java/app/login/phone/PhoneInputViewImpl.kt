@@ -91,7 +91,7 @@ class PhoneInputViewImpl(
     override fun showInvalidPhoneError() {
         DialogUtils.showConfirmDialog(
             mContext, "", mContext.getResources().getString(StringResources.login_main_cellphone_format_error_tip),
-            DialogButtonAction.CLOSE, null
+            DialogButtonAction.dismissAction, null
         )
         phoneNumberLayout.showError()
     }
@@ -141,7 +141,7 @@ class PhoneInputViewImpl(
 
         // Keeps a reference so the close button and the pick handler can dismiss this dialog.
         countryDialog = AlertDialog.Builder(mContext)
-            .setView(filterWrapper.contentView as View)
+            .setView(filterWrapper.wrappersByTag as View)
             .show()
     }
 }

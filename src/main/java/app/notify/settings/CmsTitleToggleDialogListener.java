@@ -18,7 +18,7 @@ public final class CmsTitleToggleDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         // The value read here is not used.
         int initialValue = SettingsFragment.INITIAL_VALUE;
-        PreferenceUtils.putBoolean(
+        PreferenceUtils.putBoolean2(
                 AppPreferencesHolder.getInstance().preferences,
                 "com.torlanix.cms.preference.cmsTitleToggle", true);
     }

@@ -3,7 +3,7 @@ package app.notify.settings;
 import android.content.SharedPreferences;
 
 import app.api.url.ApiErrorCode;
-import app.api.url.GsonProvider;
+import app.api.url.ApiUrls;
 import app.util2.EnumUtils;
 import app.errorhandling.ErrorHandlingSubscriber;
 import com.torlanix.data.model.notify.EmailNotification;
@@ -32,8 +32,8 @@ public class EmailNotificationObserver extends ErrorHandlingSubscriber<EmailNoti
                 // With success but no data, nothing is stored and the view is not notified.
                 if (value.getData() != null) {
                     EmailNotificationData data = value.getData();
-                    SffPropUtils prefs = this.state.state.context.listener;
-                    String json = GsonProvider.gson.toJson(data);
+                    NotifySettingsStore prefs = this.state.state.context.listener;
+                    String json = ApiUrls.gson.toJson(data);
                     SharedPreferences.Editor editor = prefs.preferences.edit();
                     editor.putString("pref_email_notify_data", json);
                     editor.putBoolean("pref_email_promotion", data.getIsEnableEDM());
@@ -46,19 +46,19 @@ public class EmailNotificationObserver extends ErrorHandlingSubscriber<EmailNoti
                     if (data.getLanguageType() != null) {
                         editor.putBoolean("com.torlanix.switch.email.lang.status", true);
                         editor.putString("com.torlanix.email.lang.type",
-                                data.getLanguageType().isEmpty() ? prefs.languageProvider.getDefaultLanguage() : data.getLanguageType());
+                                data.getLanguageType().isEmpty() ? prefs.accountInfo.getFallbackLanguage() : data.getLanguageType());
                     } else {
                         editor.putBoolean("com.torlanix.switch.email.lang.status", false);
-                        editor.putString("com.torlanix.email.lang.type", prefs.languageProvider.getDefaultLanguage());
+                        editor.putString("com.torlanix.email.lang.type", prefs.accountInfo.getFallbackLanguage());
                     }
                     editor.commit();
                     NotifySettingsPresenter.EmailNotifyImpl impl = (NotifySettingsPresenter.EmailNotifyImpl) this.listener;
-                    impl.presenter.view.onSettingsUpdated();
+                    impl.presenter.view.refreshItems();
                 }
                 break;
             case API0002: {
                 NotifySettingsPresenter.EmailNotifyImpl impl = (NotifySettingsPresenter.EmailNotifyImpl) this.listener;
-                impl.presenter.view.showLoadEmailError(value.getMessagae());
+                impl.presenter.view.showError(value.getMessagae());
                 break;
             }
         }

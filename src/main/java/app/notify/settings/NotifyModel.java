@@ -40,28 +40,28 @@ public class NotifyModel {
         // Any step not listed here sends false for its type.
         switch (tradeTraceStep) {
             case TradesOrder: {
-                SffPropUtils prefs = state.context.listener;
-                enable = prefs.isEnabled("pref_trades_order", prefs.preferences);
+                NotifySettingsStore prefs = state.context.listener;
+                enable = prefs.isEmailEnabled("pref_trades_order", prefs.preferences);
                 break;
             }
             case Activity: {
-                SffPropUtils prefs = state.context.listener;
-                enable = prefs.isEnabled("pref_promotion", prefs.preferences);
+                NotifySettingsStore prefs = state.context.listener;
+                enable = prefs.isEmailEnabled("pref_promotion", prefs.preferences);
                 break;
             }
             case CyteRo: {
-                SffPropUtils prefs = state.context.listener;
-                enable = prefs.isEnabled("pref_cytero", prefs.preferences);
+                NotifySettingsStore prefs = state.context.listener;
+                enable = prefs.isEmailEnabled("pref_cytero", prefs.preferences);
                 break;
             }
             case CustomerService: {
-                SffPropUtils prefs = state.context.listener;
-                enable = prefs.isEnabled("pref_serv_reply", prefs.preferences);
+                NotifySettingsStore prefs = state.context.listener;
+                enable = prefs.isEmailEnabled("pref_serv_reply", prefs.preferences);
                 break;
             }
             case TraceList: {
-                SffPropUtils prefs = state.context.listener;
-                enable = prefs.isEnabled("pref_price_drop", prefs.preferences);
+                NotifySettingsStore prefs = state.context.listener;
+                enable = prefs.isEmailEnabled("pref_price_drop", prefs.preferences);
                 break;
             }
         }
@@ -88,7 +88,7 @@ public class NotifyModel {
                     public void onNext(ReturnCode value) {
                     }
                 });
-        disposables.compositeDisposable.add(d);
+        disposables.disposables.add(d);
     }
 
     public interface NotifyProfileListener {

@@ -12,6 +12,6 @@ public class NotifyRefreshCallbackA implements NotifyModel.ReloadListener {
 
     @Override
     public void onReload() {
-        view.view.reloadSettings();
+        view.view.refreshItems();
     }
 }

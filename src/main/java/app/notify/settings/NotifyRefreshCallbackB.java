@@ -12,6 +12,6 @@ public class NotifyRefreshCallbackB implements NotifyModel.ReloadListener {
 
     @Override
     public void onReload() {
-        view.view.reloadSettings();
+        view.view.refreshItems();
     }
 }

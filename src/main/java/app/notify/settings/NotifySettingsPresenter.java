@@ -10,19 +10,18 @@ import app.config3.ModuleType;
 import currency.CurrencySettings;
 import app.errorhandling.DisposableHolder;
 import app.locale.LocaleHelper;
-import app.locale.MapUtils;
+import app.locale.LanguageStringResIdsKt;
 import app.resources8.DrawableIds;
 import app.resources8.MemberPrefs;
 import app.resources8.StringResourceIds;
-import app.rx.RxHelper;
+import app.resources8.FlowableUtils;
 import app.common.ReflectionUtils;
 import app.settings.SettingDivider;
 import app.settings.SettingEntry;
 import app.settings.SettingRowWithDetail;
 import app.settings.SettingRowWithValue;
-import app.settings.SettingTitleItem;
+import app.settings.EmailSettingItem;
 import app.settings.SwitchSettingItem;
-import app.util.LazyValue;
 import com.torlanix.data.model.notify.EmailNotificationData;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
@@ -65,9 +64,9 @@ public class NotifySettingsPresenter {
         int shopId = AppConfig.INSTANCE.getShopId();
         // The subscription is added to the model's composite so that it is disposed along with the
         // other requests of this screen.
-        Disposable disposable = (Disposable) RxHelper.applySchedulers(TorlaNixApiClient.client.service.getEmailNotificationSetting(shopId))
+        Disposable disposable = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getEmailNotificationSetting(shopId))
                 .subscribeWith(new EmailNotificationObserver(notifyModel, listener));
-        disposables.compositeDisposable.add(disposable);
+        disposables.disposables.add(disposable);
     }
 
     /**
@@ -92,10 +91,10 @@ public class NotifySettingsPresenter {
         // setting response.
         boolean newRefereeLogin = store.listener.isNewRefereeLogin();
         int shopId = AppConfig.INSTANCE.getShopId();
-        Flowable flowable = RxHelper.applySchedulers(TorlaNixApiClient.client.service.getIsHasReferee(shopId, memberCode, newRefereeLogin));
+        Flowable flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsHasReferee(shopId, memberCode, newRefereeLogin));
         NotifyModel.RefereeCallback callback = new RefereeCallbackImpl(this);
         Disposable disposable = (Disposable) flowable.subscribeWith(new RefereeStatusObserver(notifyModel, route, callback));
-        notifyModel.disposables.compositeDisposable.add(disposable);
+        notifyModel.disposables.disposables.add(disposable);
     }
 
     /**
@@ -116,17 +115,17 @@ public class NotifySettingsPresenter {
     public void buildItems() {
         SettingItemsBuilder state = model.state;
         state.items = new ArrayList<>();
-        SffPropUtils prefs = state.context.listener;
+        NotifySettingsStore prefs = state.context.listener;
         // The language rows appear only when a session is active and the last email response
         // carried a language type.
         if (ReflectionUtils.hasActiveSession() && prefs.preferences.getBoolean("com.torlanix.switch.email.lang.status", false)) {
             CurrencySettings currencySettings = new CurrencySettings(state.context.appContext);
             // Keep only the configured languages that are enabled in the settings
-            Map map = MapUtils.createMap(currencySettings, "<this>");
-            Set enabledLanguages = (Set) currencySettings.languagesDelegate.getValue(currencySettings, CurrencySettings.delegatedProperties[0]);
+            Map map = new java.util.LinkedHashMap();
+            Set enabledLanguages = currencySettings.getAvailableLanguages();
             // Only languages that appear both in the configured map and in the enabled set
             // survive; for example, configured {a, b, c} with enabled {b, c} leaves two entries.
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) ((LazyValue) AppConfig.emailLanguages).getValue()).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) LanguageStringResIdsKt.mapAllLanguageStringResId(currencySettings).entrySet()) {
                 String key = (String) entry.getKey();
                 Map value = (Map) entry.getValue();
                 if (enabledLanguages.contains(key)) {
@@ -135,52 +134,52 @@ public class NotifySettingsPresenter {
             }
             // The language choice is shown only when there is more than one language
             if (map.size() > 1) {
-                state.items.add(new SettingTitleItem(state.getString(StringResourceIds.setting_email_lang_notify_title), 1));
-                state.items.add(new SettingTitleItem(LocaleHelper.getLanguageName(new CurrencySettings(state.context.appContext),
+                state.items.add(new EmailSettingItem(state.getString(StringResourceIds.setting_email_lang_notify_title), 1));
+                state.items.add(new EmailSettingItem(LocaleHelper.getDisplayName(new CurrencySettings(state.context.appContext),
                         state.context.listener.getEmailLangType()), 3));
             }
         }
         // The integer given to each item is passed through unchanged; the same value appears on
         // different item types, so it is not unique across the list.
-        state.items.add(new SettingTitleItem(state.getString(StringResourceIds.setting_notify_title), 1));
+        state.items.add(new EmailSettingItem(state.getString(StringResourceIds.setting_notify_title), 1));
         state.items.add(new SwitchSettingItem(DrawableIds.icon_common_sale, state.getString(StringResourceIds.setting_promotion_title),
-                state.getString(StringResourceIds.setting_promotion_msg), prefs.isEnabled("pref_promotion", prefs.preferences), 3));
+                state.getString(StringResourceIds.setting_promotion_msg), prefs.isEmailEnabled("pref_promotion", prefs.preferences), 3));
         state.items.add(new SwitchSettingItem(DrawableIds.icon_common_progress, state.getString(StringResourceIds.setting_trades_order_title),
-                state.getString(StringResourceIds.setting_trades_order_msg), prefs.isEnabled("pref_trades_order", prefs.preferences), 1));
+                state.getString(StringResourceIds.setting_trades_order_msg), prefs.isEmailEnabled("pref_trades_order", prefs.preferences), 1));
         state.items.add(new SwitchSettingItem(DrawableIds.ic_icon_common_heart, state.getString(StringResourceIds.product_notification),
-                state.getString(StringResourceIds.product_notification_wording), prefs.isEnabled("pref_price_drop", prefs.preferences), 0));
+                state.getString(StringResourceIds.product_notification_wording), prefs.isEmailEnabled("pref_price_drop", prefs.preferences), 0));
         state.items.add(new SwitchSettingItem(DrawableIds.icon_common_qa, state.getString(StringResourceIds.setting_qa_title),
-                state.getString(StringResourceIds.setting_qa_msg), prefs.isEnabled("pref_serv_reply", prefs.preferences), 2));
+                state.getString(StringResourceIds.setting_qa_msg), prefs.isEmailEnabled("pref_serv_reply", prefs.preferences), 2));
         AppConfig appConfig = AppConfig.INSTANCE;
-        if (appConfig.isModuleEnabled(ModuleType.CyteRo)) {
+        if (appConfig.isEnabledFor(ModuleType.CyteRo)) {
             state.items.add(new SwitchSettingItem(DrawableIds.icon_cytero_price, state.getString(StringResourceIds.setting_cytero_title),
-                    state.getString(StringResourceIds.setting_cytero_msg), prefs.isEnabled("pref_cytero", prefs.preferences), 4));
+                    state.getString(StringResourceIds.setting_cytero_msg), prefs.isEmailEnabled("pref_cytero", prefs.preferences), 4));
         }
-        state.items.add(new SettingTitleItem(state.getString(StringResourceIds.setting_email_notify_title), 0));
+        state.items.add(new EmailSettingItem(state.getString(StringResourceIds.setting_email_notify_title), 0));
         state.items.add(new SwitchSettingItem(DrawableIds.icon_common_sale, state.getString(StringResourceIds.setting_email_promotion_title),
-                state.getString(StringResourceIds.setting_promotion_msg), prefs.isEnabled("pref_email_promotion", prefs.preferences), 7));
+                state.getString(StringResourceIds.setting_promotion_msg), prefs.isEmailEnabled("pref_email_promotion", prefs.preferences), 7));
         state.items.add(new SwitchSettingItem(DrawableIds.icon_common_progress, state.getString(StringResourceIds.setting_email_trades_order_title),
-                state.getString(StringResourceIds.setting_trades_order_msg), prefs.isEnabled("pref_email_trades_order", prefs.preferences), 6));
+                state.getString(StringResourceIds.setting_trades_order_msg), prefs.isEmailEnabled("pref_email_trades_order", prefs.preferences), 6));
         state.items.add(new SwitchSettingItem(DrawableIds.ic_icon_common_heart, state.getString(StringResourceIds.product_email),
-                state.getString(StringResourceIds.product_notification_wording), prefs.isEnabled("pref_email_price_drop", prefs.preferences), 5));
-        state.items.add(new SettingTitleItem(state.getString(StringResourceIds.setting_sms_notify_title), 1));
+                state.getString(StringResourceIds.product_notification_wording), prefs.isEmailEnabled("pref_email_price_drop", prefs.preferences), 5));
+        state.items.add(new EmailSettingItem(state.getString(StringResourceIds.setting_sms_notify_title), 1));
         state.items.add(new SwitchSettingItem(DrawableIds.icon_common_sale, state.getString(StringResourceIds.setting_sms_promote_title),
-                state.getString(StringResourceIds.setting_sms_promote_msg), prefs.isEnabled("pref_sms_promote", prefs.preferences), 8));
+                state.getString(StringResourceIds.setting_sms_promote_msg), prefs.isEmailEnabled("pref_sms_promote", prefs.preferences), 8));
         state.items.add(new SettingDivider());
-        state.items.add(new SettingTitleItem(state.getString(StringResourceIds.setting_other_title), 2));
+        state.items.add(new EmailSettingItem(state.getString(StringResourceIds.setting_other_title), 2));
         state.items.add(new SettingRowWithValue(DrawableIds.icon_common_currentversion, state.getString(StringResourceIds.setting_version_title),
                 appConfig.getVersionName(), 0));
         SettingItemContext context = state.context;
         NonGooglePlayPrefs nonGooglePlayPrefs = NonGooglePlayPrefs.Companion.getInstance(context.appContext);
         // An update-check entry takes the place of the rating row, so only one of the two is ever
         // shown.
-        if ((Boolean) nonGooglePlayPrefs.updateCheckDelegate.getValue(nonGooglePlayPrefs, NonGooglePlayPrefs.delegatedProperties[2])) {
+        if (nonGooglePlayPrefs.isNonGooglePlay()) {
             state.items.add(new SettingEntry(DrawableIds.icon_upgrade, state.getString(StringResourceIds.setting_update_check_title), 4));
         } else {
             state.items.add(new SettingRowWithValue(DrawableIds.icon_common_rate, state.getString(StringResourceIds.setting_rating_title),
                     state.getString(StringResourceIds.setting_rating_msg), 1));
         }
-        if (appConfig.isModuleEnabled(ModuleType.Referee)) {
+        if (appConfig.isEnabledFor(ModuleType.Referee)) {
             // The referee name and store are written by RefereeStatusObserver; an empty or missing
             // store shows the prompt row instead of the name.
             String refereeStore = state.context.listener.preferences.getString("newrefereeStore", null);
@@ -194,13 +193,13 @@ public class NotifySettingsPresenter {
             }
         }
         state.items.add(new SettingEntry(DrawableIds.icon_common_privacy, state.getString(StringResourceIds.setting_privacy_announcement), 2));
-        if ((Boolean) ((LazyValue) AppConfig.showServiceAnnouncement).getValue()) {
+        if (AppConfig.INSTANCE.getPushConfig().getHasSidebarServiceDescriptionisEnable()) {
             state.items.add(new SettingEntry(DrawableIds.icon_common_service, state.getString(StringResourceIds.setting_service_announcement), 3));
         }
         state.items.add(new SettingEntry(DrawableIds.icon_common_clean, state.getString(StringResourceIds.setting_clear_temp_title), 0));
         state.items.add(new SettingEntry(DrawableIds.icon_common_opensource, state.getString(StringResourceIds.setting_3rd_party_sorfware_notice), 1));
         // Passes the freshly built list to the view.
-        this.view.showSettingItems(model.state.items);
+        this.view.setItemList(model.state.items);
     }
 
     /**
@@ -208,15 +207,15 @@ public class NotifySettingsPresenter {
      */
     public void saveSettings() {
         if (!ReflectionUtils.hasActiveSession()) {
-            view.onLoginRequired();
+            view.openMemberRoute();
             return;
         }
         SettingItemsBuilder state = model.state;
         // This check repeats the guard above and always passes at this point.
         if (ReflectionUtils.hasActiveSession()) {
-            SffPropUtils prefs = state.context.listener;
-            prefs.updatePreference("pref_sms_promote", prefs.preferences);
-            prefs.refreshPreference("pref_sms_promote", prefs.preferences);
+            NotifySettingsStore prefs = state.context.listener;
+            prefs.toggleEmailPreference("pref_sms_promote", prefs.preferences);
+            prefs.updateEmailNotifyData("pref_sms_promote", prefs.preferences);
         }
         // Runs even when the SMS preference step is skipped.
         updateEmailSetting();
@@ -230,9 +229,9 @@ public class NotifySettingsPresenter {
         if (data != null) {
             DisposableHolder disposables = notifyModel.disposables;
             int shopId = AppConfig.INSTANCE.getShopId();
-            Disposable disposable = (Disposable) RxHelper.applySchedulers(TorlaNixApiClient.client.service.updateEmailNotificationSetting(shopId, data))
+            Disposable disposable = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.updateEmailNotificationSetting(shopId, data))
                     .subscribeWith(new UpdateEmailObserver(notifyModel, listener));
-            disposables.compositeDisposable.add(disposable);
+            disposables.disposables.add(disposable);
         }
     }
 

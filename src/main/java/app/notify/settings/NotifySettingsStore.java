@@ -32,7 +32,7 @@ public class NotifySettingsStore {
 
         emailLangType = preferences.getString(
                 "com.torlanix.email.lang.type",
-                accountInfo.getLanguageType()
+                accountInfo.getCurrentLanguage()
         );
 
         return emailLangType;
@@ -62,7 +62,7 @@ public class NotifySettingsStore {
     }
 
     public void setNewRefereeLogin(boolean isLogin) {
-        PreferenceUtils.putBoolean(preferences, "newrefereelogin", isLogin);
+        PreferenceUtils.putBoolean2(preferences, "newrefereelogin", isLogin);
     }
 
     public void setNewRefereeName(String refereeName) {

@@ -26,7 +26,7 @@ public class RefereeStatusObserver extends ErrorHandlingSubscriber<IsHasRefereeI
         if (ApiErrorCode.API0001.toString().equals(value.getReturnCode())) {
             HasRefereeInfo data = value.getData();
 
-            SffPropUtils storeProp = this.owner.state.context.listener;
+            NotifySettingsStore storeProp = this.owner.state.context.listener;
             storeProp.preferences
                     .edit()
                     .putString("newrefereeName", data.getName())
@@ -37,10 +37,10 @@ public class RefereeStatusObserver extends ErrorHandlingSubscriber<IsHasRefereeI
             // every other success is reported as an update.
             if (!data.isHasRefereeMan() && navigate) {
                 NotifySettingsPresenter presenter = ((NotifySettingsPresenter.RefereeCallbackImpl) callback).presenter;
-                presenter.view.openRefereeSetting(presenter.store.listener.isNewRefereeBindMan());
+                presenter.view.openVelvoTia(presenter.store.listener.isNewRefereeBindMan());
             } else {
                 NotifySettingsPresenter presenter = ((NotifySettingsPresenter.RefereeCallbackImpl) callback).presenter;
-                presenter.view.onSettingsUpdated();
+                presenter.view.refreshItems();
             }
         }
     }

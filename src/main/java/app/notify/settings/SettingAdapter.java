@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources.LayoutRes;
+import com.torlanix.R;
 import app.settings.SettingItem;
 import melsavel.SettingActionViewHolder;
 import melsavel.SettingCheckableViewHolder;
@@ -33,7 +33,7 @@ public class SettingAdapter extends SettingViewHolderAdapter {
         switch (viewType) {
             // Types 0, 6 and 11 share the section header layout and holder.
             case 0: {
-                View view = inflater.inflate(LayoutRes.setting_item_section, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_section, parent, false);
                 holder = new SettingDividerViewHolder(view);
                 break;
             }
@@ -44,46 +44,46 @@ public class SettingAdapter extends SettingViewHolderAdapter {
             // Types 1 to 5 use switch holders and 7 to 9 use checkable holders, both on the
             // checkbox layout.
             case 5: {
-                View view = inflater.inflate(LayoutRes.setting_item_checkbox_preference, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_checkbox_preference, parent, false);
                 holder = new SettingSwitchViewHolder(view, listener);
                 break;
             }
             case 6: {
-                View view = inflater.inflate(LayoutRes.setting_item_section, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_section, parent, false);
                 holder = new SettingDividerViewHolder(view);
                 break;
             }
             case 7:
             case 8:
             case 9: {
-                View view = inflater.inflate(LayoutRes.setting_item_checkbox_preference, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_checkbox_preference, parent, false);
                 holder = new SettingCheckableViewHolder(view, listener);
                 break;
             }
             case 10: {
-                View view = inflater.inflate(LayoutRes.setting_item_divider, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_divider, parent, false);
                 holder = new SettingCustomViewHolder(view);
                 break;
             }
             case 11: {
-                View view = inflater.inflate(LayoutRes.setting_item_section, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_section, parent, false);
                 holder = new SettingDividerViewHolder(view);
                 break;
             }
             case 12:
             case 13: {
-                View view = inflater.inflate(LayoutRes.setting_item_function_two_line, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_function_two_line, parent, false);
                 holder = new SettingNavigationViewHolder(view, listener);
                 break;
             }
             case 14: {
-                View view = inflater.inflate(LayoutRes.setting_item_function_two_line, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_function_two_line, parent, false);
                 // Type 14 gets a null listener, so taps on it reach no callback.
                 holder = new SettingNavigationViewHolder(view, null);
                 break;
             }
             case 15: {
-                View view = inflater.inflate(LayoutRes.setting_item_function_two_line, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_function_two_line, parent, false);
                 holder = new SettingNavigationViewHolder(view, listener);
                 break;
             }
@@ -91,28 +91,28 @@ public class SettingAdapter extends SettingViewHolderAdapter {
             case 17:
             case 18:
             case 19: {
-                View view = inflater.inflate(LayoutRes.setting_item_function_single_line, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_function_single_line, parent, false);
                 holder = new SettingActionViewHolder(view, listener);
                 break;
             }
             case 20: {
-                View view = inflater.inflate(LayoutRes.setting_item_checkbox_preference, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_checkbox_preference, parent, false);
                 holder = new SettingToggleViewHolder(view, listener);
                 break;
             }
             case 21: {
-                View view = inflater.inflate(LayoutRes.setting_item_email_lang, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_email_lang, parent, false);
                 holder = new SettingEmailLangViewHolder(view, listener);
                 break;
             }
             case 22: {
-                View view = inflater.inflate(LayoutRes.setting_item_function_single_line, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_function_single_line, parent, false);
                 holder = new SettingActionViewHolder(view, listener);
                 break;
             }
             // Unknown types fall back to the plain divider, the same as type 10.
             default: {
-                View view = inflater.inflate(LayoutRes.setting_item_divider, parent, false);
+                View view = inflater.inflate(R.layout.setting_item_divider, parent, false);
                 holder = new SettingCustomViewHolder(view);
                 break;
             }
@@ -141,40 +141,40 @@ public class SettingAdapter extends SettingViewHolderAdapter {
      * Callbacks for taps and toggles on setting rows.
      */
     public interface SettingItemListener {
-        void onProfileClick();
+        void handleReferee();
 
-        void onMemberClick();
+        void onNoAction();
 
-        void onLicenseClick();
+        void openLicenses();
 
-        void onQuitAccountClick();
+        void clearCache();
 
-        void onFeedbackClick();
+        void openServiceDescription();
 
-        void onHelpClick();
+        void handleCustomerService();
 
-        void onHomePageClick();
+        void openHome();
 
-        void onCheckInClick();
+        void handleSmsPromotion();
 
-        void onNaviHomeClick();
+        void checkUpdate();
 
-        void onSyncClick();
+        void handleCyteRo();
 
-        void onNotifyNewsChange();
+        void handlePriceDrop();
 
-        void onNotifyOrderChange();
+        void handleTradesOrder();
 
-        void onNotifyPromotionChange();
+        void handlePromotion();
 
-        void onEdmPromotionChange();
+        void handleEmailPromotion();
 
-        void onEdmOrderChange();
+        void handleEmailTradesOrder();
 
-        void onEdmDropChange();
+        void handleEmailPriceDrop();
 
-        void onEmailLangClick();
+        void openSwitchEmailLang();
 
-        void onLogoutClick();
+        void openPlayStore();
     }
 }

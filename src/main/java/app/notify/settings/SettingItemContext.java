@@ -6,11 +6,11 @@ import android.content.Context;
  * Pairs a context with the settings store for building items.
  */
 public class SettingItemContext {
-    public Context context;
+    public Context appContext;
     public NotifySettingsStore listener;
 
     public SettingItemContext(Context context, NotifySettingsStore listener) {
-        this.context = context;
+        this.appContext = context;
         this.listener = listener;
     }
 }

@@ -16,15 +16,15 @@ public class SettingItemsBuilder {
     public List<SettingItem> items;
     public NotifyProfileReturnCode profileReturnCode;
     public List<EmailLangOption> sections = new ArrayList<>();
-    public SettingItemContext itemContext;
+    public SettingItemContext context;
 
     public SettingItemsBuilder(SettingItemContext itemContext) {
-        this.itemContext = itemContext;
+        this.context = itemContext;
     }
 
-    public EmailNotificationData getEmailNotifyData() {
+    public EmailNotificationData buildEmailNotificationData() {
         // Returns null when no notification data is stored, since Gson maps empty input to null.
-        String emailNotifyJson = itemContext.listener.preferences.getString("pref_email_notify_data", "");
+        String emailNotifyJson = context.listener.preferences.getString("pref_email_notify_data", "");
 
         return ApiUrls.gson.fromJson(emailNotifyJson, EmailNotificationData.class);
     }
@@ -32,7 +32,7 @@ public class SettingItemsBuilder {
     /**
      * Resolves through the context's resources; an unknown id throws.
      */
-    public final String getResourceString(int stringId) {
-        return itemContext.context.getResources().getString(stringId);
+    public final String getString(int stringId) {
+        return context.appContext.getResources().getString(stringId);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface SettingView {
 
-    void loadSettings();
+    void refreshItems();
 
     void setItemList(List<SettingItem> itemList);
 
@@ -30,7 +30,7 @@ public interface SettingView {
 
     void showQaEnvDialog();
 
-    void async();
+    void openPlayStore();
 
     void openLicenses();
 
@@ -40,7 +40,7 @@ public interface SettingView {
 
     void openServiceDescription();
 
-    void openHomePageArrange();
+    void openShopHomePageArrange();
 
     void clearAllPreferences();
 

@@ -22,7 +22,7 @@ public class UpdateEmailObserver extends ErrorHandlingSubscriber<UpdateEmailNoti
         String code = result.getReturnCode();
         if (ApiErrorCode.API0002.name().equals(code)) {
             NotifySettingsPresenter.EmailSettingImpl settingImpl = (NotifySettingsPresenter.EmailSettingImpl) this.listener;
-            settingImpl.presenter.view.showUpdateEmailError(result.getMessagae());
+            settingImpl.presenter.view.showError(result.getMessagae());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.product.sku
 
 import android.content.Context
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.backinstock.BackInStockHelper
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.event.BasketSkuEvent
@@ -13,15 +13,15 @@ import app.errorhandling.SubscriberFactory
 import app.cache.gh.AppUtils
 import app.resources8.StringResourceIds
 import shoppingcart.api.ShoppingCartApi
-import util.SingleClickListener
+import app.util2.DebounceClickListener
 
 // 點擊加入購物車按鈕事件
-class SkuAddToCartClickListener(val skuView: ProductSkuView) : SingleClickListener(1000) {
+class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickListener(1000) {
     /**
-     * Taps within 1000 ms of the last accepted one are dropped by SingleClickListener, so one
+     * Taps within 1000 ms of the last accepted one are dropped by DebounceClickListener, so one
      * burst of taps sends at most one request.
      */
-    override fun onSingleClick(view: View) {
+    override fun onDebouncedClick(view: View) {
         try {
             // Copies the current selection before any lookup, so every SKU id and property set
             // below is read from the same selection.

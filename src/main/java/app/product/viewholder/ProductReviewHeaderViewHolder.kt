@@ -27,7 +27,7 @@ class ProductReviewHeaderViewHolder(itemView: View) : BaseViewHolder<Any>(itemVi
             ?.let {
                 // Rounded to one decimal, e.g. 4.26 shows as the text for 4.3; null data falls
                 // back to "0.0".
-                LongFieldMath.formatDouble(data.averageStarLevel.toDouble(), 1)
+                LongFieldMath.formatDecimal(data.averageStarLevel.toDouble(), 1)
             } ?: "0.0"
         starLevelView.value.text = starLevel
 

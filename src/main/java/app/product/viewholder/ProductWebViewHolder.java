@@ -15,7 +15,7 @@ import com.torlanix.product.productplus.viewholders.ProductWebView;
 import java.lang.ref.WeakReference;
 
 import app.adapter.BaseViewHolder;
-import app.announcement.SnackbarHelper;
+import snackbar.SnackbarHelper;
 import app.common.AdultCensorPrefs;
 import app.product.model.VariantWithText;
 import app.resources8.ViewIds;

@@ -1,6 +1,6 @@
 package app.product.viewholder
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiUrls
 import app.product.model.ProductReviewPreviewHeaderModel
 import app.resources8.StringResourceIds

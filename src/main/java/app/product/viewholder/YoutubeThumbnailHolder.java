@@ -27,7 +27,7 @@ public class YoutubeThumbnailHolder extends BaseViewHolder {
         VariantWithNonNullText model = (VariantWithNonNullText) data;
         // A blank or null parsed URL leaves the thumbnail unloaded, which may show a stale image
         // on a recycled holder.
-        String imageUrl = (new YoutubeLinkParser(model.value)).parse();
+        String imageUrl = (new YoutubeLinkParser(model.value)).getThumbnailUrl();
         if (!StringUtilsKt.isBlankOrNull(imageUrl)) {
             ImageLoader.getInstance(itemView.getContext()).loadImage(imageUrl, thumbnailView);
         } else {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.format.PriceFormatHelper;
-import app.format.FormattedAmount;
+import price.PriceFormatHelper;
+import price.FormattedAmount;
 import app.resources7.StringResourceIds;
 import app.resources7.ViewIds;
 import app.resources8.ColorRes;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import app.util2.ImageLoader;
 
 import com.torlanix.data.model.promotion.basket.item.BasicBasketTelreMex;

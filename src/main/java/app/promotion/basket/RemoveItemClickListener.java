@@ -2,7 +2,7 @@ package app.promotion.basket;
 
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources8.StringResourceIds;
 
 import com.torlanix.data.model.promotion.basket.item.BasicBasketTelreMex;

@@ -2,7 +2,7 @@ package app.promotion.basket2
 
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateRequest
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import java.math.BigDecimal
 
 class PromotionCalculateBuilder(shopId: Int, channelId: Int) {
@@ -23,7 +23,7 @@ class PromotionCalculateBuilder(shopId: Int, channelId: Int) {
             existingItem.qty += qty
         } else {
             // An empty tag means no tags, stored as null rather than a list holding "".
-            val promotionTags = if (tagId == "") null else CollectionUtils.singletonListOf(tagId)
+            val promotionTags = if (tagId == "") null else singletonListOf(tagId)
             request.telreMex.add(
                     PromotionEngineCalculateSalePage(
                             price, qty, salePageId.toLong(), skuId.toLong(),
@@ -41,7 +41,7 @@ class PromotionCalculateBuilder(shopId: Int, channelId: Int) {
         val reversed = mutableListOf<PromotionEngineCalculateSalePage>()
         for (item in request.telreMex) {
             if (item.salePagePromotionTags == null) {
-                item.salePagePromotionTags = CollectionUtils.singletonListOf("")
+                item.salePagePromotionTags = singletonListOf("")
             }
             // Inserting at the front reverses the order: [A, B, C] becomes [C, B, A].
             reversed.add(0, item)

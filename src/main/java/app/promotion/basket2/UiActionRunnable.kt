@@ -1,6 +1,6 @@
 package app.promotion.basket2
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources8.StringResourceIds

@@ -1,6 +1,6 @@
 package app.promotion.presenter
 
-import app.navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 

@@ -20,14 +20,14 @@ import com.torlanix.data.model.promotion.v2.PromoteTelreMex;
 
 import app.common.PriceTextBinder;
 import app.config2.RestockType;
-import app.rank.RankIconBinder;
+import viewutil.RankIconBinder;
 import app.resource.ContextResourceProvider;
 import app.resources7.ArrayResources;
 import app.resources7.ColorResources;
 import app.resources7.ViewIds;
 import app.resources8.AppContext;
 import display.DisplayUtils;
-import app.ui.util.ThemeManager;
+import theme.ThemeManager;
 import app.util2.ImageLoader;
 import app.viewtype.SalePageItem;
 

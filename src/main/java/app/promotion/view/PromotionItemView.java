@@ -26,7 +26,7 @@ import app.common.ShoppingCartCounter;
 import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.route.args.CouponRouteFactory;
-import app.ui.util.ThemeManager;
+import theme.ThemeManager;
 import app.ui.widget.DisplayableItem;
 
 /**

@@ -5,7 +5,7 @@ import app.resources8.StringResourceIds
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import widget.SnackbarHelper
+import snackbar.SnackbarHelper
 
 /**
  * Handles location permission outcomes for the address selection screen.

@@ -20,11 +20,11 @@ private suspend inline fun RetailStoreDeliveryRepoViewModel.confirmAddress(addre
             RetailStorePrefs.getInstance(AppContext.context).apply {
                 selectedShippingType = ShippingType.RetailStoreDelivery.name
                 deliveryAddress = address
-                fullAddress = address
+                setFullAddress(address)
                 // The return code itself is stored as the location id.
-                locationId = result.returnCode
-                locationStoreName = result.locationName ?: ""
-                isLocationStoreEnable = result.isEnableRetailStore
+                setLocationId(result.returnCode)
+                setLocationStoreName(result.locationName ?: "")
+                setLocationStoreEnable(result.isEnableRetailStore)
                 isDefaultLocation = false
             }
         }

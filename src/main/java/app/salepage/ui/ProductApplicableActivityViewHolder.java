@@ -14,7 +14,7 @@ import applicableactivity.ProductApplicableActivityItem;
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel;
 import com.torlanix.product.ui.ProductSmallTagView;
 import app.util2.ImageLoader;
-import textformat.PriceFormatHelper;
+import price.PriceFormatHelper;
 
 public class ProductApplicableActivityViewHolder extends BaseViewHolder {
     public ProductSmallTagView tagView;

@@ -9,7 +9,7 @@ import app.adapter.BaseViewHolder;
 import app.resources8.ViewIds;
 import com.torlanix.product.ProductDeliveryLayout;
 import productmodel.DeliveryModel;
-import textformat.PriceFormatHelper;
+import price.PriceFormatHelper;
 
 import java.util.ArrayList;
 

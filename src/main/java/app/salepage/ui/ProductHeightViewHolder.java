@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.adapter.BaseViewHolder;
-import productmodel.HeightModel;
+import productmodel.ProductHeightModel;
 
 /**
  * Like the spacer holder but without elevation, so it casts no shadow.
@@ -17,7 +17,7 @@ public class ProductHeightViewHolder extends BaseViewHolder {
 
     @Override
     public void bind2(Object item, int position) {
-        HeightModel model = (HeightModel) item;
+        ProductHeightModel model = (ProductHeightModel) item;
 
         // Skipped when the view has no layout params yet.
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();

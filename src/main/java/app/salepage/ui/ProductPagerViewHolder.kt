@@ -27,10 +27,9 @@ import app.product.viewholder.ReviewSummaryFormatter
 import app.resources8.AppContext
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.util2.CollectionUtils
 import app.util2.LongFieldMath
 import app.util2.findArgPositions
-import app.util2.toSafeText
+import app.util2.orDefaultIfBlank
 import app.util3.TorlanixDateFormatter
 import app.cache.gc.DispatchClickListener
 import com.torlanix.base.views.custom.FavoriteButton
@@ -44,14 +43,14 @@ import com.torlanix.product.firstscreen.ui.ProductTagView
 import com.torlanix.product.firstscreen.ui.ProductYoutubeLayout
 import com.torlanix.product.ui.ProductPriceView
 import com.torlanix.ui.SalePageImageListViewPager
-import currency.CurrencyUtils
+import app.locale.LocaleHelper
 import display.DisplayUtils
 import pelsato.binding.DranoToDirectionViewBinding
 import pelsato.binding.IconTextRowBinding
 import pelsato.binding.ProductDetailBinding
-import pricing.PointsTextFormatter
-import pricing.PriceFormatHelper
-import pricing.PriceFormatter
+import price.PointsTextFormatter
+import price.PriceFormatHelper
+import price.PriceFormatter
 import productmodel.DateRange
 import productmodel.ProductHeaderModel
 import java.text.DecimalFormat
@@ -61,7 +60,7 @@ import java.text.DecimalFormat
  * button, sale counters, shipping notes, review summary and voucher direction. Every view is
  * looked up once in init; bind2 only toggles visibility, text and constraints on that fixed set.
  */
-class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class ProductPagerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     val binding: ProductDetailBinding
 
@@ -128,7 +127,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // case the index is clamped to the last index, so 5 images with current item 7 shows
         // "5/5".
         val lastPosition = if (binding.imageViewPager.currentItem >= imageList.size) {
-            CollectionUtils.lastIndex(imageList)
+            imageList.lastIndex
         } else {
             binding.imageViewPager.currentItem
         }
@@ -171,7 +170,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             }
         }
         with(binding) {
-            label3Text.text = toSafeText(data.title)
+            label3Text.text = data.title.orDefaultIfBlank()
 
             if (data.tags.isNullOrEmpty()) {
                 tagView.visibility = View.GONE
@@ -186,7 +185,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             if (data.hasSku) {
                 priceView.setPriceRange(data.priceRangeMin, data.priceRangeMax, data.suggestPriceRangeMin, data.suggestPriceRangeMax, data.pointsPayPairsList)
             } else {
-                priceView.priceHolder.setPointsPrices(data.price, data.suggestPrice, data.pointsPayPairsList)
+                priceView.priceHolder.bindPrice(data.price, data.suggestPrice, data.pointsPayPairsList)
             }
 
             // The start date appears only for not-yet-started sales that have a start time.
@@ -228,18 +227,18 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 val priceFormatHelper = checkNotNull(PriceFormatHelper.instance) {
                     "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
                 }
-                val priceFormatter = PriceFormatter(CurrencyUtils.toCurrencyType(priceFormatHelper.currencySettings.getCurrencyCode()))
+                val priceFormatter = PriceFormatter(LocaleHelper.getCurrencyInfo(priceFormatHelper.currencySettings.getCurrencyCode()))
                 val currencySettings = checkNotNull(PriceFormatHelper.instance) {
                     "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
                 }.currencySettings
-                val exchangeRate = CurrencyUtils.getExchangeRate(currencySettings, currencySettings.getCurrencyCode())
+                val exchangeRate = LocaleHelper.getExchangeRate(currencySettings, currencySettings.getCurrencyCode())
                 // The shared DecimalFormat is cloned before formatting, because DecimalFormat is
                 // mutable and not thread-safe.
                 val additionalPrice = (priceFormatter.decimalFormat.clone() as DecimalFormat)
                         .format(purchaseExtraThresholdAdditionalPrice.multiply(exchangeRate))
                 val extraThresholdText = String.format(template, additionalPrice)
                 extraLayout.visibility = View.VISIBLE
-                extraText.text = extraThresholdText
+                label0Text.text = extraThresholdText
             }
 
             // Four layouts follow from point-type, threshold and exclude-coupon flags. A plain
@@ -250,7 +249,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 if (isExcludeCyteRoPromotion) {
                     favoriteLayout.visibility = View.GONE
                     tagsLayout.visibility = View.VISIBLE
-                    excludeDetailText.setText(StringResourceIds.product_plus_exclude_promotion_and_cytero_when_is_point_pay_product)
+                    shippingText.setText(StringResourceIds.product_plus_exclude_promotion_and_cytero_when_is_point_pay_product)
                     connectConstraint(binding.tagsLayout.id, ConstraintSet.TOP, binding.priceBarrier.id, ConstraintSet.BOTTOM, DisplayUtils.dpToPx(10f, AppContext.getResources().displayMetrics))
                 } else {
                     favoriteLayout.visibility = View.GONE
@@ -260,7 +259,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 if (isExcludeCyteRoPromotion) {
                     favoriteLayout.visibility = View.VISIBLE
                     tagsLayout.visibility = View.VISIBLE
-                    excludeDetailText.setText(StringResourceIds.product_plus_exclude_promotion_when_is_point_pay_product)
+                    shippingText.setText(StringResourceIds.product_plus_exclude_promotion_when_is_point_pay_product)
                 } else {
                     favoriteLayout.visibility = View.VISIBLE
                     tagsLayout.visibility = View.GONE
@@ -320,7 +319,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // Only the first shipping entry is read, and only when bookingMode is 0. The type
             // numbers pick which preorder label and shipping note are shown.
             data.majorList?.let { shippingTypeList ->
-                val isBookingMode = data.bookingMode == 0
+                val isBookingMode = data.locationId == 0
                 if (shippingTypeList.isNotEmpty() && isBookingMode) {
                     val isBooking = data.isBooking
                     shippingTypeList.firstOrNull()?.let { shippingInfoBean ->
@@ -337,7 +336,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                     if (preOrderDate != null) {
                                         // Type 2 without booking needs a shipping date. Without
                                         // one, nothing is shown.
-                                        val preOrderDateString = TorlanixDateFormatter(preOrderDate).toString()
+                                        val preOrderDateString = TorlanixDateFormatter(preOrderDate.timeLong).toString()
                                         showPreOrderInfo(itemView.context.getString(StringResourceIds.product_shipping_type_pre_order))
                                         showShippingInfo(String.format(itemView.context.getString(StringResourceIds.product_annotaion_shippingInfo_for_type2), preOrderDateString))
                                     }
@@ -370,10 +369,10 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                 val startDate = shippingInfoBean.ShippingDate
                                 if (startDate != null) {
                                     showPreOrderInfo(itemView.context.getString(StringResourceIds.product_shipping_type_pre_order))
-                                    val startDateString = TorlanixDateFormatter(startDate)
+                                    val startDateString = TorlanixDateFormatter(startDate.timeLong)
                                     // The end date is passed to the formatter even when it is
                                     // null; only the start date is checked.
-                                    val endDateString = TorlanixDateFormatter(shippingInfoBean.ShippingEndDate)
+                                    val endDateString = shippingInfoBean.ShippingEndDate?.let { TorlanixDateFormatter(it.timeLong) } ?: ""
                                     showShippingInfo(String.format(itemView.context.getString(StringResourceIds.product_annotaion_shippingInfo_for_type5),
                                             startDateString, endDateString))
                                 }
@@ -418,7 +417,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                         // The span starts where the carton quantity appears in the
                                         // formatted template. first() throws if findArgPositions
                                         // returns no position.
-                                        val startPosition = findArgPositions(template, cartonQty).first()
+                                        val startPosition = template.findArgPositions(cartonQty).first()
                                         val endPosition = cartonQty.length + startPosition
 
                                         val description = String.format(template, cartonQty)
@@ -434,7 +433,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                         val unitDays = String.format(itemView.context.getString(StringResourceIds.unit_days), shippingInfoBean.PickupPeriodDays)
                                         // If the day text is not found, highlighting starts at 0,
                                         // so the span covers the first unitDays.length characters.
-                                        val first = findArgPositions(template, unitDays).firstOrNull() ?: 0
+                                        val first = template.findArgPositions(unitDays).firstOrNull() ?: 0
                                         val length = unitDays.length
                                         val description = String.format(template, unitDays)
                                         val spanString = SpannableStringBuilder(description)
@@ -450,7 +449,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                         // The two positions are expected in argument order: carton
                                         // quantity first, then days. Each colours exactly that
                                         // value's length.
-                                        val list = findArgPositions(template, cartonQty, unitDays)
+                                        val list = template.findArgPositions(cartonQty, unitDays)
 
                                         val description = String.format(template, cartonQty, unitDays)
                                         val spanString = SpannableStringBuilder(description)
@@ -493,7 +492,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 skuSection.root.visibility = View.GONE
             }
             val stars = reviewPreview.averageStarLevel
-            skuSection.priceText.text = LongFieldMath.formatDouble(stars, 1)
+            skuSection.priceText.text = LongFieldMath.formatDecimal(stars, 1)
             // LinkMovementMethod is needed so clickable spans in the review summary respond to
             // taps.
             skuSection.nameText.movementMethod = LinkMovementMethod.getInstance()

@@ -26,6 +26,6 @@ public class ProductSkuTitleViewHolder extends BaseViewHolder {
         SkuModel model = (SkuModel) item;
 
         // Only the enabled state changes; the title text comes from the layout.
-        skuTitleView.setEnabled(model.skuEnabled);
+        skuTitleView.setEnabled(model.isEnabled);
     }
 }

@@ -13,7 +13,7 @@ import app.resources8.ViewIds;
 import app.search.SearchAdapter;
 import app.search.item.SearchHotSuggestItem;
 import app.search.item.SearchItem;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 
 public class SearchHotSuggestViewHolder
         extends SearchBaseViewHolder

@@ -10,7 +10,7 @@ import app.resources8.ViewIds;
 import app.search.SearchAdapter;
 import app.search.item.SearchItem;
 import app.search.item.SearchMoreItem;
-import app.rank.RankIconBinder;
+import viewutil.RankIconBinder;
 
 public class SearchMoreViewHolder
         extends SearchBaseViewHolder

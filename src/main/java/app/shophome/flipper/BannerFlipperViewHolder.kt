@@ -17,13 +17,13 @@ open class BannerFlipperViewHolder(
     private var mContext: FragmentActivity,
     pager: ViewPager,
     itemView: BannerViewFlipper
-) : BaseSectionAdapter.BaseViewHolder<TemplateItem>(itemView, null) {
+) : BaseSectionAdapter.BaseViewHolder<TemplateItem<*, *>>(itemView, null) {
     private var itemFlipper: BannerViewFlipper
-    override fun bind(item: TemplateItem, itemPosition: Int) {
+    override fun bind(item: TemplateItem<*, *>, itemPosition: Int) {
         this.item = item as PlainTemplateItem
         position = itemPosition
         val data = item.source
-        val content = data.content
+        val content = data
         val coupons = content.coupons
         val promotions = content.promotions
         // The tag holds the last bound source; rebinding the same instance skips rebuilding, so
@@ -39,8 +39,8 @@ open class BannerFlipperViewHolder(
             if (null != coupons && coupons.isNotEmpty()) { // coupon
                 for (coupon in coupons) {
                     val banner = HomeBannerView(mContext)
-                    tagStyler.applyPromotionTag(banner, coupon.label)
-                    banner.setTitle(coupon.name)
+                    tagStyler.applyPromotionTag(banner, coupon.Label)
+                    banner.setTitle(coupon.Name)
                     banner.setClickStrategy(CouponClickStrategy(itemFlipper, mContext, coupon, order++))
                     itemFlipper.addView(banner)
                 }
@@ -48,17 +48,17 @@ open class BannerFlipperViewHolder(
             if (null != promotions && promotions.isNotEmpty()) { // promotions
                 for (promotion in promotions) {
                     val banner = HomeBannerView(mContext)
-                    banner.setTitle(promotion.name)
+                    banner.setTitle(promotion.Name)
                     banner.setClickStrategy(
                         PromotionClickStrategy(
                             itemFlipper,
                             mContext,
-                            promotion.promotionId,
-                            promotion.isPromotionEngine,
+                            promotion.PromotionId,
+                            promotion.IsPromotionEngine,
                             order++
                         )
                     )
-                    tagStyler.applyPromotionTag(banner, promotion.label)
+                    tagStyler.applyPromotionTag(banner, promotion.Label)
                     itemFlipper.addView(banner)
                 }
             }
@@ -78,8 +78,8 @@ open class BannerFlipperViewHolder(
     init {
         itemFlipper = itemView
         // Auto flipping is turned off; banners change only through user action.
-        itemFlipper.setIsAutoFlippable(false)
+        itemFlipper.isAutoFlippable = false
         itemFlipper.setBackgroundColor(itemView.resources.getColor(R.color.bg_shophome_promotion))
-        itemFlipper.setParentViewPager(pager)
+        itemFlipper.parentViewPager = pager
     }
 }

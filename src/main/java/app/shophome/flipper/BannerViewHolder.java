@@ -17,8 +17,8 @@ import gallery.ImageGallery;
 import hometemplate.LayoutTemplateItem;
 import hometemplate.TemplateItem;
 
-import templatedata.ItemData;
-import templatedata.LayoutSource;
+import homedata.TemplateData;
+import homedata.LayoutData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class BannerViewHolder
 
     public InfiniteAutoScrollViewPager viewPager;
     public InfiniteAutoScrollPagerIndicator indicator;
-    public List<ItemData> items = new ArrayList<>();
+    public List<TemplateData> items = new ArrayList<>();
     public List<String> urls = new ArrayList<>();
     public LayoutTemplateItem bannerData;
 
@@ -52,7 +52,7 @@ public class BannerViewHolder
         this.items.clear();
         this.urls.clear();
 
-        LayoutSource layoutSource = item.source;
+        LayoutData layoutSource = item.source;
         ArrayList<LayoutTemplateData> templateData = layoutSource.items;
         int screenWidth = this.itemView.getResources()
                 .getDisplayMetrics().widthPixels;
@@ -74,7 +74,7 @@ public class BannerViewHolder
 
         for (int i = 0, size = templateData.size(); i < size; i++) {
             LayoutTemplateData data = templateData.get(i);
-            ItemData carousel = new ItemData(layoutSource.type, this.bannerData.key, data);
+            TemplateData carousel = new TemplateData(layoutSource.type, this.bannerData.key, data);
             // items and urls are filled in step, so index i refers to the same page in both.
             this.items.add(i, carousel);
             this.urls.add("https:" + AppUtils.toOfficialUrl(carousel.getImageUrl()));

@@ -1,6 +1,6 @@
 package app.shophome.flipper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coupon.view.HomeSectionAdapter;
 import app.resources8.AppContext;
 import app.resources8.StringResourceIds;

@@ -14,7 +14,7 @@ import app.coupon.view.ItemClickListener;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.torlanix.base.views.productinfo.ProductInfoTitleAndPriceLayout;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
 import app.resource.ContextResourceProvider;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cache.gh.AppUtils;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
@@ -17,7 +17,7 @@ import mobilehome.label.MobileHomeLabels;
 import hometemplate.CarouselTemplateItem;
 import hometemplate.TemplateItem;
 
-import templatedata.ItemData;
+import homedata.TemplateData;
 
 /**
  * Full-width image whose height is scaled from the picture height against a 640-wide reference.
@@ -40,7 +40,7 @@ public class ScaledImageViewHolder
         this.item = item;
         this.position = position;
 
-        ItemData data = item.source;
+        TemplateData data = item.source;
 
         float width = 640;
         // For example, a picture height of 320 gives 640 / 320 = 2, and a 1080 px screen then

@@ -12,7 +12,7 @@ import app.resources8.ViewIds;
 import hometemplate.EmptyTemplateItem;
 import hometemplate.TemplateItem;
 
-import viewstyle.RankIconBinder;
+import viewutil.RankIconBinder;
 
 /**
  * Section header that shows a "see more" link only when its config says the section is clickable.

@@ -3,7 +3,7 @@ package app.shophome.flipper;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
 import app.resources8.StringResourceIds;
@@ -13,7 +13,7 @@ import mobilehome.label.MobileHomeLabels;
 import hometemplate.GridTemplateItem;
 import hometemplate.TemplateItem;
 
-import templatedata.ItemData;
+import homedata.TemplateData;
 
 /**
  * Grid image cell that logs its 1-based position when clicked.
@@ -39,7 +39,7 @@ public class SquareImageViewHolder
         // item.position is 0-based. The click adds 1 before logging it.
         this.rank = item.position;
 
-        ItemData data = item.source;
+        TemplateData data = item.source;
 
         ImageLoader.getInstance(this.itemView.getContext())
                 .loadImage("https:" + data.getImageUrl(), this.imageView);

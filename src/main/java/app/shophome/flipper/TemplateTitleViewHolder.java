@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
 import app.resources8.AppContext;
@@ -16,7 +16,7 @@ import mobilehome.label.MobileHomeLabels;
 import hometemplate.ListTemplateItem;
 import hometemplate.TemplateItem;
 
-import templatedata.ItemData;
+import homedata.TemplateData;
 
 /**
  * Text-only entry of a list template. Its color depends on the item's display setting.
@@ -43,7 +43,7 @@ public class TemplateTitleViewHolder
         this.position = position;
         this.rank = item.position;
 
-        ItemData data = item.source;
+        TemplateData data = item.source;
         // The match is exact and case-sensitive. Any other value, including other casings, gets
         // the default gray.
         if (data.data.getDisplayDef().equals("HighLight")) {

@@ -3,7 +3,7 @@ package app.shophome.flipper;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cache.gh.AppUtils;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
 import app.resources8.StringResourceIds;
@@ -18,7 +18,7 @@ import hometemplate.TemplateItem;
 import price.FormattedAmount;
 import price.PriceFormatHelper;
 
-import templatedata.ItemData;
+import homedata.TemplateData;
 
 /**
  * Theme product cell showing image, title and price, and logging its 1-based position on click.
@@ -47,7 +47,7 @@ public class ThemeProductViewHolder
         this.position = position;
         this.rank = item.position;
 
-        ItemData data = item.source;
+        TemplateData data = item.source;
         // The image URL has no scheme, so "https:" is prepended.
         ImageLoader.getInstance(this.itemView.getContext())
                 .loadImage("https:" + data.getImageUrl(), this.imageView);

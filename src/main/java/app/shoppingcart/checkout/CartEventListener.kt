@@ -1,6 +1,6 @@
 package app.shoppingcart.checkout
 
-import app.shoppingcart.ShoppingCartInfo
+import app.shoppingcart.ShoppingCartView as ShoppingCartInfo
 
 /**
  * This is the callback surface for cart loading: progress, retry timing, the result and

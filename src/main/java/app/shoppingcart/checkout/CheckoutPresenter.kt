@@ -2,11 +2,11 @@ package app.shoppingcart.checkout
 
 import androidx.annotation.VisibleForTesting
 import app.api.url.ApiErrorCode
-import app.cart.CartLoadType
+import app.cart.ShoppingCartView.CartLoadType
 import app.cms.page.DialogClickHandler
 import app.config2.AppConfig
 import app.config3.PaymentChannel
-import app.delegate.ShoppingCartDelegate
+import app.shoppingcart.ShoppingCartView as ShoppingCartDelegate
 import app.errorhandling.ErrorHandlingSubscriber
 import app.payment.PaymentType
 import com.torlanix.R
@@ -33,7 +33,7 @@ class CheckoutPresenter(
      * Falls back to an empty cart when the data manager holds none.
      */
     val cart: ShoppingCartV4
-        get() = mRepository.dataManager.cart ?: ShoppingCartV4()
+        get() = mRepository.mDataManager.shoppingCart ?: ShoppingCartV4()
 
     fun calculateCart() {
         mView.setPaymentEnabled(true)
@@ -78,11 +78,11 @@ class CheckoutPresenter(
                 // A pay type counts as selected when its statistics type matches the selected
                 // group; for CreditCardInstallment the installment type id must also match, so
                 // each installment option is told apart.
-                payTypeItem.isSelected = selectedCheckoutPayTypeGroup.statisticsTypeDef == item.statisticsTypeDef &&
+                payTypeItem.selected = selectedCheckoutPayTypeGroup.statisticsTypeDef == item.statisticsTypeDef &&
                     ((selectedCheckoutPayTypeGroup.statisticsTypeDef != PaymentType.CreditCardInstallment.name) ||
-                        (selectedCheckoutPayTypeGroup.installmentType.id == item.installmentType.id))
+                        (selectedCheckoutPayTypeGroup.installmentType.installmentDef == item.installmentType.installmentDef))
             } else {
-                payTypeItem.isSelected = false
+                payTypeItem.selected = false
             }
             // Every item gets the same sort key, the selected designate payment promotion id, or 0
             // when there is none.
@@ -105,7 +105,7 @@ class CheckoutPresenter(
             // Overseas entries are split: each delivery type becomes its own DisplayShippingType
             // carrying only that delivery, the parent's promotions and discount, and isRecommand
             // false.
-            if (ShippingType.fromName(shippingItem.shippingProfileTypeDef) == ShippingType.Oversea) {
+            if (ShippingType.from(shippingItem.shippingProfileTypeDef) == ShippingType.Oversea) {
                 // Each overseas delivery type is listed as its own shipping option
                 for (deliveryType: DeliveryType in shippingItem.deliveryTypeList) {
                     val displayShippingType1 = DisplayShippingType()
@@ -118,7 +118,7 @@ class CheckoutPresenter(
                         ArrayList<DeliveryType?>().also { it.add(deliveryType) }
                     displayShippingType1.totalPromotionDiscount = shippingItem.totalPromotionDiscount
                     val shippingTypeItem = ShippingTypeItem(displayShippingType1)
-                    shippingTypeItem.hasCoupon =
+                    shippingTypeItem.isSelected =
                         DeliveryTypeUtil.isDeliverySelected(deliveryType, "deliveryType.isSelected")
                     shippingTypeItem.couponDetail = selectedCyteRoDetail
                     displayTypes.add(shippingTypeItem)
@@ -126,15 +126,15 @@ class CheckoutPresenter(
             } else {
                 val shippingTypeItem = ShippingTypeItem(shippingItem)
                 if (selectedShipping != null) {
-                    // Here hasCoupon marks the shipping option that matches the selected group. A
+                    // isSelected marks the shipping option that matches the selected group. A
                     // null shippingAreaId on the selection matches every area of that profile
                     // type.
-                    shippingTypeItem.hasCoupon = selectedShipping.shippingProfileTypeDef == shippingItem.shippingProfileTypeDef &&
+                    shippingTypeItem.isSelected = selectedShipping.shippingProfileTypeDef == shippingItem.shippingProfileTypeDef &&
                         (selectedShipping.shippingAreaId == null || selectedShipping.shippingAreaId == shippingItem.shippingAreaId)
                 } else {
-                    shippingTypeItem.hasCoupon = false
+                    shippingTypeItem.isSelected = false
                 }
-                shippingTypeItem.isSelected = isLocal
+                shippingTypeItem.isDomestic = isLocal
                 shippingTypeItem.couponDetail = selectedCyteRoDetail
                 displayTypes.add(shippingTypeItem)
             }
@@ -145,13 +145,13 @@ class CheckoutPresenter(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun updateView(shoppingCartV4: ShoppingCartV4) {
         val isFree =
-            shoppingCartV4.shoppingCartData?.selectedCheckoutPayTypeGroup?.statisticsTypeDef == StatisticsTypeDef.FreeOfCharge.value
+            shoppingCartV4.shoppingCartData?.selectedCheckoutPayTypeGroup?.statisticsTypeDef == StatisticsTypeDef.FreeOfCharge.getValue()
 
         // Free-of-charge orders prefix the view's selected value, adding the display message on a
         // new line only when it is non-empty; e.g. "Free" plus "Covered by points" gives
         // "Free\nCovered by points".
         val paymentMessage = if (isFree) {
-            val message = mView.selectedValue +
+            val message = mView.getSelectedValue() +
                 shoppingCartV4.shoppingCartData.checkoutType.displayMessage?.takeIf { it.isNotEmpty() }
                     ?.let { "\n$it" }.orEmpty()
             message
@@ -210,7 +210,7 @@ class CheckoutPresenter(
         } else {
             val area = availableDelivery?.firstOrNull()
             // Only the first shipping option is checked; an DranoTo cart shows no shipping name.
-            if (ShippingType.fromName(area?.shippingProfileTypeDef) == ShippingType.DranoTo) {
+            if (ShippingType.from(area?.shippingProfileTypeDef) == ShippingType.DranoTo) {
                 ""
             } else {
                 selectedShippingArea?.name.orEmpty()
@@ -255,16 +255,16 @@ class CheckoutPresenter(
                     }
                 }
             })
-            .apply { mRepository.addDisposable(this) }
+            .apply { mRepository.statistics.disposables.add(this) }
     }
 
     override fun showProgress() {
-        when (mRepository.dataManager.cartCall) {
+        when (mRepository.mDataManager.getLoadType()) {
             CartLoadType.GetShoppingCart -> mView.showToast("")
             CartLoadType.Calculate -> {
                 // The load type is switched to FromJson before recalculating, so the next
                 // showProgress renders the cached cart instead of calculating again.
-                mRepository.dataManager.cartCall = CartLoadType.FromJson
+                mRepository.mDataManager.setLoadType(CartLoadType.FromJson)
                 calculateCart()
             }
 
@@ -277,7 +277,7 @@ class CheckoutPresenter(
         // Shipping and payment change counters are sent with checkout return codes and cleared in
         // onDone.
         shippingChangeCount++
-        mRepository.dataManager.setStep(step)
+        mRepository.mDataManager.setStep(step)
         // Shipping options are redrawn from the cached cart at once, before the recalculated cart
         // arrives.
         updateShippingTypes(cart)
@@ -285,23 +285,23 @@ class CheckoutPresenter(
     }
 
     override fun hideProgress() {
-        mRepository.dispose()
+        mRepository.statistics.disposables.clear()
     }
 
     override fun showCart(delegate: ShoppingCartDelegate) {
-        mRepository.delegate = delegate
+        mRepository.shoppingCart = delegate
     }
 
     override fun setCount(count: Int) {
         shippingChangeCount++
-        mRepository.dataManager.removeAt(count)
+        mRepository.mDataManager.removeSalePageAt(count)
         updateShippingTypes(cart)
         calculateCart()
     }
 
     override fun setRetryDelay(index: Int, delay: Long) {
         paymentChangeCount++
-        mRepository.dataManager.setDeliveryPeriod(index, delay)
+        mRepository.mDataManager.setDeliveryPeriodAt(index, delay)
         // Only payment types are redrawn here, from the cached cart; the full view is refreshed
         // after calculation.
         updatePaymentTypes(cart)
@@ -341,7 +341,7 @@ class CheckoutPresenter(
 
         // A missing or too-old payment app leads to alertError with the pay type's display name
         // and package.
-        if (packageName == null || mView.isPackageValid(packageName, minSupportVersion)) {
+        if (packageName == null || mView.isItemValid(packageName, minSupportVersion)) {
             // Google Pay must first confirm readiness; the pay process starts only in onReady, and
             // a failure shows a not-ready notice instead.
             if (statisticsType == StatisticsTypeDef.GooglePay) {
@@ -359,7 +359,7 @@ class CheckoutPresenter(
             requestPayProcess()
             return
         }
-        mView.alertError(message, packageName)
+        mView.showAlert(message, packageName)
     }
 
     override fun onDone() {

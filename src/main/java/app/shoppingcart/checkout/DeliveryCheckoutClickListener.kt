@@ -40,7 +40,7 @@ class DeliveryCheckoutClickListener(
                 }
             }
             3 -> fragment.showToast("")
-            else -> NavigationHelper.openMainActivity(fragment.activity)
+            else -> NavigationHelper.openMainActivity(fragment.requireActivity())
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.shoppingcart.checkout
 
-import app.callback.ErrorCallback
+import callbacks.CartUpdateCallback
 
-class ErrorCallbackListener(private val callback: () -> Unit, private val kind: Int) : ErrorCallback {
+class ErrorCallbackListener(private val callback: () -> Unit, private val kind: Int) : CartUpdateCallback {
 
     /**
      * Every kind invokes the same callback.

@@ -10,14 +10,16 @@ public class ShippingTypeItem {
 
     public DisplayShippingType shippingType;
     public ShippingCouponDetail couponDetail;
-    public boolean selected;
+    /** Whether the shipping area is local (domestic). */
+    public boolean isDomestic;
     /**
-     * Both the coupon fields start unset; couponDetail remains null until assigned.
+     * Whether this option is the selected one; starts unset, and couponDetail remains null until
+     * assigned.
      */
-    public boolean hasCoupon;
+    public boolean isSelected;
 
     public ShippingTypeItem(DisplayShippingType type) {
-        this.selected = false;
+        this.isDomestic = false;
         this.shippingType = type;
     }
 }

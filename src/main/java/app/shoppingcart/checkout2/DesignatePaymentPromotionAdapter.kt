@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.banner2.LayoutInflaterUtils
+import app.banner2.createInflater
 import com.torlanix.R
 import app.resources6.DrawableIds
 
@@ -57,7 +57,7 @@ class DesignatePaymentPromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DesignatePaymentPromotionViewHolder(
-                LayoutInflaterUtils.createInflater(parent, "parent")
+                createInflater(parent, "parent")
                         .inflate(R.layout.shoppingcart_checkout_designate_payment_promotion_item_layout, parent, false)
         )
     }

@@ -10,17 +10,17 @@ class DesignatePaymentPromotionViewHolder(view: View) : RecyclerView.ViewHolder(
     /**
      * The lookup is lazy, so the view is found on first access and reused afterwards.
      */
-    val layoutLazy = ViewFinder.bindView(view, ResourceIds.designate_payment_promotion_item_layout)
+    val layoutLazy = ViewFinder.bindView<View>(view, ResourceIds.designate_payment_promotion_item_layout)
 
     fun getLayout(): ConstraintLayout {
         return layoutLazy.value as ConstraintLayout
     }
 
-    val selectedIcon = ViewFinder.bindView(view, ResourceIds.designate_payment_promotion_item_selected_icon)
+    val selectedIcon = ViewFinder.bindView<View>(view, ResourceIds.designate_payment_promotion_item_selected_icon)
 
-    val titleView = ViewFinder.bindView(view, ResourceIds.designate_payment_promotion_item_title)
+    val titleView = ViewFinder.bindView<View>(view, ResourceIds.designate_payment_promotion_item_title)
 
-    val contentView = ViewFinder.bindView(view, ResourceIds.designate_payment_promotion_item_content)
+    val contentView = ViewFinder.bindView<View>(view, ResourceIds.designate_payment_promotion_item_content)
 
     companion object {
         // Only one view type exists; the adapter does not override getItemViewType.

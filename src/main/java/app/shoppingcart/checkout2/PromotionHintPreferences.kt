@@ -14,6 +14,6 @@ class PromotionHintPreferences(context: Context) {
     /**
      * Stored in private preferences; reads as false until written.
      */
-    private var hasShownPromotionHint: Boolean by PreferenceDelegate(prefsLazy.value,
+    var hasShownPromotionHint: Boolean by PreferenceDelegate(prefsLazy.value,
             "com.torlanix.module.shoppingcart.prefs.promotion.hint", false)
 }

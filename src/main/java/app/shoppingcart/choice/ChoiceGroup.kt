@@ -6,7 +6,7 @@ package app.shoppingcart.choice
 interface ChoiceGroup {
   fun getValues() : List<String>
 
-  fun getFormatter() : oi.d_2<*>
+  fun getFormatter() : kotlin.reflect.KClass<*>
 
   fun getKey() : String
 }

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.cache.tb.CheckoutInput
 import app.clicks.ClickDispatcher
-import app.currency.getExchangeRate
-import app.currency.toCurrency
+import app.locale.LocaleHelper.getExchangeRate
+import app.locale.LocaleHelper.getCurrencyInfo as toCurrency
 import price.PriceFormatHelper
-import app.price.PriceFormatter
+import price.PriceFormatter
 import com.torlanix.R
 import app.resources6.ResourceIds
 import viewutil.bindView

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.cache.tb.CheckoutInput
 import app.clicks.ClickDispatcher
-import app.favorite2.appendWithSpan
+import app.favorite2.appendSpans
 import com.torlanix.R
 import app.resources6.ResourceIds
 
@@ -45,7 +45,7 @@ internal class UsedPointsViewHolder(
                     R.string.shoppingcart_loyalty_point_footer_used_point,
                     NumberFormatUtils.formatInteger(data.usedPoints)
                 )
-                spannableStringBuilder.appendWithSpan(
+                spannableStringBuilder.appendSpans(
                     usedPointsText,
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.cms_color_black))
                 )
@@ -55,14 +55,14 @@ internal class UsedPointsViewHolder(
                 )
                 // Remaining points are appended in full-width parentheses right after the used
                 // points, in 40% black.
-                spannableStringBuilder.appendWithSpan(
+                spannableStringBuilder.appendSpans(
                     "（$remainingPointsText）",
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.cms_color_black_40))
                 )
             }
             LoyaltyPointViewType.Unavailable -> {
                 descriptionIconView.visibility = View.VISIBLE
-                spannableStringBuilder.appendWithSpan(
+                spannableStringBuilder.appendSpans(
                     data.title,
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.cms_color_black_40))
                 )

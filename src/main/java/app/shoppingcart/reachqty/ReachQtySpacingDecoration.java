@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 
 public class ReachQtySpacingDecoration extends RecyclerView.ItemDecoration {
     @Override

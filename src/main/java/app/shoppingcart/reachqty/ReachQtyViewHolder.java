@@ -112,7 +112,7 @@ public class ReachQtyViewHolder extends BaseViewHolder {
                 RankIconBinder.tintDrawables(promotionName, borderColor, borderColor);
 
                 FormattedAmount formattedPrice = PriceFormatHelper.format(calculatedCondition.getTotalPayment());
-                formattedPrice.showCurrencySymbol = true;
+                formattedPrice.withSymbol = true;
                 String price = formattedPrice.toString();
                 promotionPrice.setText(price);
 
@@ -142,7 +142,7 @@ public class ReachQtyViewHolder extends BaseViewHolder {
 
         // bind total payment
         FormattedAmount formattedPayment = PriceFormatHelper.format(reachQtyPromotionList.getTotalPayment());
-        formattedPayment.showCurrencySymbol = true;
+        formattedPayment.withSymbol = true;
         String payment = formattedPayment.toString();
         totalPayment.setText(payment);
     }

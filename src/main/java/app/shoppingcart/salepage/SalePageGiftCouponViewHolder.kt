@@ -24,7 +24,7 @@ class SalePageGiftCouponViewHolder(itemView: View, listener: ShoppingCartAdapter
     init {
         // Forcing the lazy value here resolves the view at construction, so a missing view id
         // fails right away.
-        itemViewLazy.value.setOnItemClickListener(listener)
+        itemViewLazy.value.onItemClickListener = listener
     }
 
     override fun bind(wrapper: SalePageItemInfo) {

@@ -37,9 +37,9 @@ class DeclarationViewHolder(view: View, private val viewType: Int) : ShoppingCar
                 text = item.title
             }
             getContent().text = item.content
-            // The divider shows only under the last item; other rows keep its space with
+            // The divider shows only when another item follows; the last row keeps its space with
             // INVISIBLE.
-            getDivider().visibility = if (item.isLast) View.VISIBLE else View.INVISIBLE
+            getDivider().visibility = if (item.hasNext) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -53,7 +53,7 @@ class DeclarationViewHolder(view: View, private val viewType: Int) : ShoppingCar
             ImageLoader.getInstance(itemView.context)
                     .loadImageWithDefault(item.imageUrl, content.value as ImageView)
 
-            getDivider().visibility = if (item.isLast) View.VISIBLE else View.INVISIBLE
+            getDivider().visibility = if (item.hasNext) View.VISIBLE else View.INVISIBLE
         }
     }
 

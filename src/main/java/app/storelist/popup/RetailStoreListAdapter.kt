@@ -19,7 +19,7 @@ class RetailStoreListAdapter(
      */
     var onItemSelected: ((Int) -> Unit)? = null
 
-    private var items: List<ArrangeableLocationWrapper> = emptyList()
+    internal var items: List<ArrangeableLocationWrapper> = emptyList()
 
     /**
      * Any list replaces the current items, and the whole list is redrawn. An empty list shows no

@@ -1,7 +1,7 @@
 package app.trace.coroutines
 
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.errorhandling.ErrorHandler
 import app.favorite.FavoriteListItem
 import app.common.FavoritePrefs

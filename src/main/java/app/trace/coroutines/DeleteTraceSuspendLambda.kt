@@ -1,6 +1,6 @@
 package app.trace.coroutines
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.view.View
 import apiclient.DeleteTraceItemSuspendLambda
 import com.torlanix.trace.TraceTelreMexFragment

@@ -13,7 +13,7 @@ internal object IsPreOrderActive : (ProductCardEntity?) -> Boolean {
             ?.let {
                 val now = Calendar.getInstance().timeInMillis
 
-                it.isComingSoon && (it.sellingStartDateTime.toEpochMillis() > now)
+                it.isComingSoon && (it.sellingStartDateTime.millis > now)
             } ?: false
     }
 }

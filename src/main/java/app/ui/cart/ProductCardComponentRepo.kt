@@ -36,7 +36,7 @@ class ProductCardComponentRepo {
             ?: return SalePageResult.Failed(salePageId, "")
 
         // The cart count is refreshed whenever there is a body, even when the add fails.
-        ShoppingCartCounter.instance.refreshCartCount(null)
+        ShoppingCartCounter.refreshCartCount(null)
 
         // Only return code API5101 counts as success.
         if (ApiErrorCode.API5101.name == data.ReturnCode) {
@@ -55,7 +55,7 @@ class ProductCardComponentRepo {
         val salePageId = salePageV2Info.salePageId
 
         val rtd = WebApiClient.webApiService.getSalePageRealTimeData(
-            salePageId = salePageId
+            productId = salePageId
         )
 
         val body = rtd?.body()
@@ -69,10 +69,10 @@ class ProductCardComponentRepo {
 
     suspend fun getSalePageV2Info(shopId: Int, salePageCode: String): SalePageWrapper {
         val response = WebApiClient.webCdnService.getSalePageV2Info(
-            shopId = shopId,
-            salePageUrlPath = salePageCode,
-            retryCount = AppConfig.retryLimit,
-            source = "AndroidApp",
+            shopId,
+            salePageCode,
+            AppConfig.retryLimit,
+            "AndroidApp",
             true,
             null
         )

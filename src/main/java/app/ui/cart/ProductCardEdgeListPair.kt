@@ -1,6 +1,6 @@
 package app.ui.cart
 
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 
 /**
@@ -18,9 +18,9 @@ internal object ProductCardEdgeListPair : (ProductCardEntity) -> Pair<CmsProduct
                 // Checks the property again; within let it is already non-null, so only emptiness
                 // matters here.
                 if (product.multiplePicUrls.isNullOrEmpty())
-                    cmsCardEdge to CollectionUtils.singletonListOf(product.singlePicUrl)
+                    cmsCardEdge to singletonListOf(product.singlePicUrl)
                 else
                     cmsCardEdge to it
-            } ?: (cmsCardEdge to CollectionUtils.singletonListOf(product.singlePicUrl))
+            } ?: (cmsCardEdge to singletonListOf(product.singlePicUrl))
     }
 }

@@ -67,7 +67,7 @@ data class ProductCardEntity(
                 imgRatio = imageRatio,
                 isFavButtonVisible = isFavButtonVisible,
                 isShoppingCartButtonVisible = true,
-                soldOutActionType = RestockType.from(data.soldOutActionType),
+                soldOutActionType = RestockType.fromValue(data.soldOutActionType),
             )
 
         fun fromSalePageShort(data: SalePageShort, isShoppingCartButtonVisible: Boolean): ProductCardEntity {
@@ -83,7 +83,7 @@ data class ProductCardEntity(
                 isComingSoon = true,
                 isFavButtonVisible = true,
                 isShoppingCartButtonVisible = isShoppingCartButtonVisible,
-                soldOutActionType = RestockType.from(data.SoldOutActionType)
+                soldOutActionType = RestockType.fromValue(data.SoldOutActionType)
             )
         }
 
@@ -106,7 +106,7 @@ data class ProductCardEntity(
                 price = data.price,
                 suggestPrice = data.suggestPrice,
                 imgRatio = productCardAttribute.imgRatio.parseEdgeRatio(),
-                soldOutActionType = RestockType.from(data.soldOutActionType)
+                soldOutActionType = RestockType.fromValue(data.soldOutActionType)
             )
         }
     }

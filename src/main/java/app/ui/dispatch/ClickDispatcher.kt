@@ -1,7 +1,7 @@
 package app.ui.dispatch
 
 import account.LoginChecker
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.category2.CategoryItemNode
@@ -52,7 +52,7 @@ import app.login3.LoginViewImpl
 import app.lifecycle.ModuleHolder
 import app.navbar.SearchBarView
 import navigation.NavigationRouter
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import promotion.PromotionDiscountViewHolder
 import app.cms.quickentry.QuickEntryGridLayout
 import app.resources8.StringResourceIds

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.config2.AppConfig
 import app.dialogutil.DialogUtils
 import app.login2.AfterLoginHelper

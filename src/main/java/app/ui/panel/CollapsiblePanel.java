@@ -19,9 +19,9 @@ import com.torlanix.base.views.custom.TouchDetectRelativeLayout;
 import app.resources8.DrawableIds;
 import app.resources8.ViewIds;
 
-import app.theme.ThemeManager;
-import app.ui.util.RankIconBinder;
-import app.settings.ThemeProvider;
+import theme.ThemeManager;
+import viewutil.RankIconBinder;
+import colors.ThemeProvider;
 
 /**
  * One collapsible panel: the checkbox header toggles contentView, which slides vertically together
@@ -53,7 +53,7 @@ public class CollapsiblePanel {
         checkBox = rootView.findViewById(checkBoxIds);
 
         // The same sub theme color is passed for both states of the arrow drawable.
-        Drawable drawable = RankIconBinder.f(checkBox.getContext(), DrawableIds.icon_header_navi_arrow_state, ThemeManager.k().A(ThemeProvider.h(), R.color.default_sub_theme_color), ThemeManager.k().A(ThemeProvider.h(), R.color.default_sub_theme_color));
+        Drawable drawable = RankIconBinder.createTintedDrawable(checkBox.getContext(), DrawableIds.icon_header_navi_arrow_state, ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_sub_theme_color), ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_sub_theme_color));
         checkBox.setButtonDrawable(drawable);
         checkBox.setOnClickListener(
                 new View.OnClickListener() {
@@ -68,13 +68,13 @@ public class CollapsiblePanel {
         // Badges are optional in the layout; a null view just skips theming.
         if (badgeView != null) {
             RankIconBinder.h(this.badgeView);
-            RankIconBinder.q(this.badgeView, ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color), ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color));
+            RankIconBinder.q(this.badgeView, ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color), ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color));
         }
 
         this.freeGiftBadgeView = rootView.findViewById(ViewIds.actionbar_item_badge_freegift);
         if (freeGiftBadgeView != null) {
             RankIconBinder.h(this.freeGiftBadgeView);
-            RankIconBinder.q(this.freeGiftBadgeView, ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color), ThemeManager.k().o(ThemeProvider.c(), R.color.default_main_theme_color));
+            RankIconBinder.q(this.freeGiftBadgeView, ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color), ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color));
         }
 
         // A row tap toggles the checkbox by hand before togglePanel, so both stay in step; a tap

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.torlanix.app.coupon.BaseViewHolder;
 import app.resources2.ViewIds;
-import com.torlanix.app.theme.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Themes the more button once, when the holder is created, so a recycled holder keeps the same

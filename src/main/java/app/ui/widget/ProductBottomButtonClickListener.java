@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.torlanix.ui.ProductBottomButton;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources8.StringResourceIds;
-import navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 
 public final class ProductBottomButtonClickListener implements View.OnClickListener {
 

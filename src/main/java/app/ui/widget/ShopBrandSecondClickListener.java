@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torlanix.ui.ShopBrandView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.config2.AppConfig;
 import app.resources8.StringResourceIds;
 

@@ -20,8 +20,8 @@ import app.home.section.HomeSection;
 import app.resources8.AppContext;
 import app.resources8.Dimens;
 import display.DisplayUtils;
-import display.ThemeManager;
-import styling.RankIconBinder;
+import theme.ThemeManager;
+import viewutil.RankIconBinder;
 
 /**
  * Builds one sized button for each SKU property; created buttons are collected in views through

@@ -13,7 +13,7 @@ import app.cart.AddToCartTracker
 import app.lifecycle.ModuleHolder
 import app.route.args.CouponRouteFactory
 import app.route2.DeepLinkRouter
-import app.ui.ActivityUtils
+import app.ui.openUrl
 import app.ui.widget.ActivityCartAction
 import com.torlanix.base.router.args.MyTradesOrderArgs
 import com.torlanix.base.router.args.WebActivityArgs
@@ -35,7 +35,7 @@ sealed class DeepLinkHandler : UrlHandler {
                             this.salePageId = salePageId
                         }.execute()
                     } else if (NotifyMessageParser.isRefPath(url, false)) {
-                        ActivityUtils.openUrl(activity, url)
+                        activity.openUrl(url)
                     } else {
                         NavigationHelper.openWebView(activity, url)
                     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.lifecycle.ModuleHolder;
 import app.lifecycle.NavigationRouter;
 import app.route2.DeepLinkRouter;
-import app.routing.ActionHandler;
+import action.ActionHandler;
 
 import com.torlanix.web.UrlHandler;
 

@@ -6,7 +6,7 @@ import com.torlanix.web.UrlHandler
 import com.torlanix.web.WebViewWithControlsFragment
 import com.torlanix.web.webStrategy.ExternalAppStrategy
 import com.torlanix.web.webStrategy.ErrorDialogUrlStrategy
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cache.gh.NotifyMessageParser
 import app.common.ReflectionUtils
 import app.config2.AppConfig

@@ -18,12 +18,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import activitydetail.ActivityDetailView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import apiclient.ActivityDetailFetch
-import appearance.ThemeProvider
+import colors.ThemeProvider
 import app.util2.ErrorReporter
 import app.util2.Flagged
-import base.bindView
+import viewutil.bindView
 import app.ui.widget.DisplayableItem
 import app.ui.widget.ProductPageContentCartAction
 import app.common.AdultCensorPrefs
@@ -37,23 +37,23 @@ import com.torlanix.web.UrlHandler
 import app.config2.AppConfig
 import app.dialog2.DialogUtils
 import drawableutil.tint
-import dynamiclink.DynamicLinkParameters
-import dynamiclink.ShareApi2
-import dynamiclink.ShareContent
+import share.DynamicLinkParameters
+import share.ShareApi2
+import share.ShareContent
 import app.errorcode.ErrorCodeFormatter
 import app.errorhandling.ErrorHandler
-import helper.SnackbarHelper
+import snackbar.SnackbarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.menu3.DefaultMenuCallbacks
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import optionsmenu.ShareMenu
 import com.torlanix.R
 import app.api.url.ApiErrorCode
 import share.FilterEvent
 import share.Shareable
-import themeutil.ThemeManager
+import theme.ThemeManager
 import toast.Toaster
 import app.web.action.AppEntryUrlHandler
 import app.web.action.DeepLinkHandler
@@ -136,7 +136,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
                 act.lifecycleScope.launch {
                     try {
                         val longLink = shareable.createLink()
-                        val shareUrl = ShareApi2.getShortLink(
+                        val shareUrl = ShareApi2.createShortLink(
                             DynamicLinkParameters(
                                 longLink,
                                 ShareContent(
@@ -153,7 +153,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
                         FilterEvent.Builder().apply {
                             title = shareable.title
                             link = shareUrl
-                        }.build().post(act)
+                        }.build().share(act)
                     } catch (e: Throwable) {
                         ErrorHandler.handle(e)
                     } finally {

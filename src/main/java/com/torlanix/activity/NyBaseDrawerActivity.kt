@@ -40,7 +40,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
         val imm = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // With no focused view a fresh unattached View is used, whose window token is null.
         imm.hideSoftInputFromWindow((currentFocus ?: View(this)).windowToken, 0)
-        navigationPageRoute(CouponRouteFactory.instance).apply {
+        CouponRouteFactory.instance.navigationPageRoute().apply {
             withInfo {
                 activity {
                     addFlags(

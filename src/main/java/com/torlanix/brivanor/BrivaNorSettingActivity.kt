@@ -1,5 +1,6 @@
 package com.torlanix.brivanor
 
+import com.torlanix.R
 import android.content.Intent
 import android.os.Bundle
 
@@ -8,9 +9,6 @@ import androidx.fragment.app.Fragment
 
 import app.common.ActionListener
 import app.resources8.BottomNavVisibility
-import app.resources8.LayoutRes2
-import app.ViewIds
-import resources.BaseViewIds
 import app.util2.Flagged
 
 import com.torlanix.activity.NyBaseDrawerActivity
@@ -24,7 +22,7 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
      * only looked up while it is still attached.
      */
     override fun finish() {
-        val fragment = supportFragmentManager.findFragmentById(ViewIds.content_frame)
+        val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         if (fragment is ActionListener) {
             fragment.onAction()
         }
@@ -33,7 +31,7 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fragment = supportFragmentManager.findFragmentById(ViewIds.content_frame)
+        val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         fragment?.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -42,7 +40,7 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
      * stays open.
      */
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentById(ViewIds.content_frame)
+        val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         if (fragment is Flagged) {
             if ((fragment as Flagged).isEnabled()) {
                 return
@@ -53,8 +51,8 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.content_holder)
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        setContentView(R.layout.content_holder)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         // Only on a fresh start: after recreation the fragment manager restores the setting
         // fragment itself, so adding it again would stack a duplicate.
@@ -62,7 +60,7 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
             val fragment = BrivanorSettingFragment()
             val launcher = FragmentLauncher()
             launcher.fragment = fragment
-            launcher.containerId = BaseViewIds.content_frame
+            launcher.containerId = R.id.content_frame
             launcher.launch(this)
         }
     }

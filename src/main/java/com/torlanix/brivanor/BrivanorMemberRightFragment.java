@@ -1,5 +1,6 @@
 package com.torlanix.brivanor;
 
+import com.torlanix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.torlanix.base.views.appcompat.ActionBarFragment;
 import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -29,7 +29,7 @@ public class BrivanorMemberRightFragment extends ActionBarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes2.brivanor_privacy_layout, container, false);
+        View view = inflater.inflate(R.layout.brivanor_privacy_layout, container, false);
         benefitText = view.findViewById(ViewIds.brivanor_memberright_privacy);
         // Read in onCreateView, so each view recreation takes the argument again.
         memberData = getArguments().getParcelable("BRIVANOR_DATA");

@@ -1,5 +1,6 @@
 package com.torlanix.brivanor;
 
+import com.torlanix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.torlanix.brivanor.models.MemberConsumeInfo;
 import java.util.List;
 
 import app.brivanor.MemberConsumeAdapter2;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -46,7 +46,7 @@ public class BrivanorOtherConsumeFragment extends ActionBarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes2.brivanor_cosume_record_layout, container, false);
+        View view = inflater.inflate(R.layout.brivanor_cosume_record_layout, container, false);
         consumeRecycler = view.findViewById(ViewIds.member_custom_recyclerview);
         consumeRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 

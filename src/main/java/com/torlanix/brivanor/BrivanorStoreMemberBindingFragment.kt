@@ -1,5 +1,6 @@
 package com.torlanix.brivanor
 
+import com.torlanix.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -13,8 +14,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import app.analytics.AnalyticsTracker
-import app.analytics.ApiResponseHelper
+import analytics.AnalyticsTracker
+import app.resources8.FlowableUtils
 import app.api.url.ApiErrorCode
 import app.api.url.ApiUrls
 import app.cache.gh.NavigationHelper
@@ -25,13 +26,9 @@ import app.membership.MemberPreferenceStore
 import app.brivanor.DatePickedListener
 import app.brivanor.DatePickerListener
 import app.resource.ContextResourceProvider
-import app.resources.ColorIds
 import app.resources.StringIds
 import app.resources8.AppContext
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
-import app.ViewIds
-
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.base.views.dialog.ErrorDialogFragment
@@ -74,7 +71,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
         val data = dataScrollView.buildPostData()
 
         addDisposable(
-            ApiResponseHelper.unwrapResponse(
+            FlowableUtils.applySchedulers(
                 TorlaNixApiClient.instance.webApiService.bindingShopLocationVIPMember(
                     data
                 )
@@ -214,17 +211,17 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(LayoutRes2.membercard_settingcard, container, false)
-        saveButton = view.findViewById(ViewIds.settingcard_save)
-        saveButton.setBackgroundColor(ContextResourceProvider.getInstance().resources.getColor(ColorIds.btn_color_full))
+        val view = inflater.inflate(R.layout.membercard_settingcard, container, false)
+        saveButton = view.findViewById(R.id.settingcard_save)
+        saveButton.setBackgroundColor(ContextResourceProvider.getInstance().resources.getColor(R.color.btn_color_full))
         saveButton.setText(getString(StringResourceIds.ok))
         saveButton.setOnClickListener(this)
         // Stays unclickable until onLoaded reports success, so the form can't be submitted before
         // member data has loaded.
         saveButton.setClickable(false)
 
-        dataScrollView = view.findViewById(ViewIds.brivanor_scrollview)
-        openCardFrame = view.findViewById(ViewIds.opencard_framelayout)
+        dataScrollView = view.findViewById(R.id.brivanor_scrollview)
+        openCardFrame = view.findViewById(R.id.opencard_framelayout)
 
         val cardForm = MemberInfoFormBase.BoundMemberInfoForm(activity)
 

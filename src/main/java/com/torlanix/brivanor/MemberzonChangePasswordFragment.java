@@ -1,5 +1,6 @@
 package com.torlanix.brivanor;
 
+import com.torlanix.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -19,7 +20,6 @@ import com.torlanix.base.views.custom.CustomInputTextLayout;
 import app.lifecycle.ModuleRegistry;
 import app.brivanor.ChangePasswordClickListener;
 import app.brivanor.ChangePasswordNoopListener;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import theme.ThemeManager;
@@ -109,6 +109,6 @@ public class MemberzonChangePasswordFragment  extends RetrofitActionBarFragment 
         // The title is set before inflating, so it is in place even though onActivityCreated never
         // sets it.
         setActionBarTitle(StringResourceIds.brivanor_change_password_title);
-        return inflater.inflate(LayoutRes2.brivanor_change_password_layout, container, false);
+        return inflater.inflate(R.layout.brivanor_change_password_layout, container, false);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import app.api.url.ApiErrorCode;
 import app.config2.AppConfig;
 import brivanor.RegistrationSettingHolder;
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 import app.cache.gh.AppUtils;
 
 /**
@@ -42,7 +42,7 @@ public class PresentStatusMapper implements Function {
             requestStatus = true;
         }
         if (requestStatus) {
-            flowable = ApiResponseHelper.toPresentStatusFlowable(TorlaNixApiClient.INSTANCE.apiService.getNonVIPOpenCardPresentStatus(AppConfig.INSTANCE.getMaxRetryCount(), AppUtils.getAppVersionName()));
+            flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.INSTANCE.apiService.getNonVIPOpenCardPresentStatus(AppConfig.INSTANCE.getMaxRetryCount(), AppUtils.getAppVersionName()));
         } else {
             flowable = Flowable.just(new PresentStatus());
         }

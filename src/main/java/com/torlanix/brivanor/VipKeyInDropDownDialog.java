@@ -1,5 +1,6 @@
 package com.torlanix.brivanor;
 
+import com.torlanix.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +18,6 @@ import com.torlanix.data.model.brivanor.VipMemberItemCommon;
 import com.torlanix.event.BrivanorSettingShowDialogEvent;
 
 import app.resources8.DrawableIds;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -40,7 +40,7 @@ public class VipKeyInDropDownDialog {
         alertDialog.setTitle(String.format(context.getString(StringResourceIds.membercard_opencard_please_select),
                 event.getInfo().getCustomName()));
 
-        View customTitleView = LayoutInflater.from(context).inflate(LayoutRes2.dialog_linearlayout, null);
+        View customTitleView = LayoutInflater.from(context).inflate(R.layout.dialog_linearlayout, null);
 
         RadioGroup radioGroup = (RadioGroup) customTitleView.findViewById(ViewIds.dialoglinear_root);
 

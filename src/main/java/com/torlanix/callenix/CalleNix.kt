@@ -1,5 +1,6 @@
 package com.torlanix.callenix
 
+import com.torlanix.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,11 +14,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.bumptech.glide.Glide
 import databinding.DialogFragmentMainPageAdBinding
 import livedata.reemitValue
-import resources.R
 import callenix.CalleNixViewModel
 
 /**
@@ -107,11 +107,11 @@ class CalleNix : DialogFragment() {
     private fun trackPopupEvent(action: String?) {
         AnalyticsTracker.instance.logSelectContent(
             context?.getString(R.string.fa_popup_ad),
-            content = viewModel.calleNixWrapper.itemKey,
-            category = action,
+            itemId = viewModel.calleNixWrapper.itemKey,
+            itemName = action,
             listPage = context?.getString(R.string.fa_home),
             listName = null,
-            subCategory = viewModel.calleNixWrapper.linkUrl
+            link = viewModel.calleNixWrapper.linkUrl
         )
     }
 

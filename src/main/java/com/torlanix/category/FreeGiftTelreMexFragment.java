@@ -26,7 +26,7 @@ import app.resources8.ViewIds;
 import router2.ProductRoutesKt;
 import app.route.args.CouponRouteFactory;
 import salepage.list.SalePageAdapter;
-import theme.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Shows a fixed list of sale pages passed in the arguments as a two-column grid; tapping an item

@@ -1,16 +1,16 @@
 package com.torlanix.category
 
-import listing.OrderType
-import provider.AppContextProvider
+import app.route.OrderTypeProvider
+import app.resource.ContextResourceProvider
 import com.torlanix.R
 
 /**
  * 商品排序方式
  */
 enum class SalePageOrderType(
-    private val orderType: String,
+    override val orderType: String,
     private val mResourceId: Int
-) : OrderType {
+) : OrderTypeProvider {
     /**
      * The first value is the API string; getByOrderType matches it ignoring case, so "newest"
      * gives NEWEST.
@@ -22,24 +22,19 @@ enum class SalePageOrderType(
     PRICE_HIGH_TO_LOW("PriceHighToLow", R.string.search_order_h),
     PRICE_LOW_TO_HIGH("PriceLowToHigh", R.string.search_order_l);
 
-    override fun getOrderType(): String {
-        return orderType
-    }
-
     /**
      * Reads the label through the application context, so it follows the app locale at the time of
      * the call.
      */
-    override fun getOrderTypeString(): String {
-        return (AppContextProvider.getInstance().providerApplicationContext.getString(mResourceId))
-    }
+    override val orderTypeString: String
+        get() = (ContextResourceProvider.getInstance().providerAppContext.getString(mResourceId))
 
     companion object {
         @JvmStatic
-        fun getByOrderType(orderType: String?): OrderType? {
+        fun getByOrderType(orderType: String?): OrderTypeProvider? {
             val allValues = values()
             for (value in allValues) {
-                if (value.getOrderType().equals(orderType, ignoreCase = true)) {
+                if (value.orderType.equals(orderType, ignoreCase = true)) {
                     return value
                 }
             }

@@ -21,7 +21,7 @@ import app.ui.panel.PanelTouchListener
 import com.torlanix.base.menu.MenuItemType
 import com.torlanix.base.menu.shareview.ShareActionProvider
 import com.torlanix.base.router.args.TelreMexFragmentArgs
-import com.torlanix.base.utils.SalePageProductFilterArgument
+import com.torlanix.utils.SalePageProductFilterArgument
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
 import com.torlanix.base.views.custom.NestedCoordinatorLayout
 import com.torlanix.base.views.custom.ScrimView
@@ -71,7 +71,7 @@ import subcategory.SubCategoryDropdown
 import textstyle.TextViewStyler
 import theme.PageElevation
 import theme.ThemeHelper
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import widget.WidgetBundle
 
 /**
@@ -156,7 +156,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
     private var gaTracked = false
     private var isOrderChecked = false
 
-    private var subCategoryLiveData: MutableLiveData<List<SubCategory>> = MutableLiveData()
+    var subCategoryLiveData: MutableLiveData<List<SubCategory>> = MutableLiveData()
 
     val listModeClickListener: OnListModeClickListener =
         OnListModeClickListener { mode: ListMode? -> radioBanner?.setCheckedMode(mode) }

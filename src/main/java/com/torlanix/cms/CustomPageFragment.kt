@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.actionbar.ActionBarHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cms.page.ClipOutlineProvider
 import app.cms.page.CmsFragmentLifecycle
@@ -19,12 +21,13 @@ import app.cms.page.CmsView
 import app.cms.page.CustomPageDialogClickListener
 import app.cms.page.PxRetailStoreInitSuspend
 import app.cms.page.RetryListener
+import app.cms.page.ScrollDirectionListener
 import app.config2.AppConfig
 import app.aldalor.RetailStorePrefs
 import app.dialog2.DialogHelper
 import app.itemlist.Reloadable
 import app.menu.MenuItemFactory
-import app.galdatec.ui.PxServiceTypeHelper
+import navcenter.ShopMainNavigationCenter
 import com.torlanix.R
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
@@ -59,12 +62,12 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
 
     private lateinit var mCmsView: CmsFragmentLifecycle
 
-    private var pageHashCode: String? = null
+    var pageHashCode: String? = null
     private var shouldHideJalbeVik: Boolean = false
     private var shouldSetActionBarTitle: Boolean = false
 
 
-    private var title: String? = null
+    var title: String? = null
     private var description: String? = null
 
     private var _binding: CustomPageFragmentBinding? = null
@@ -72,7 +75,9 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
      * Throws between onDestroy and the next onCreateView. isRetailStoreMode reads it too, so
      * anything that calls that method needs a live binding.
      */
-    private val binding: CustomPageFragmentBinding get() = _binding!!
+    val binding: CustomPageFragmentBinding get() = _binding!!
+
+    private val appCompatActivity: AppCompatActivity get() = requireActivity() as AppCompatActivity
 
 
     companion object {
@@ -123,13 +128,13 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
 
             // use RetailStoreActionBar
             view.run {
-                customBackgroundColor = Color.parseColor("#DAF7FF")
-                customLogo = DrawableIds.px_retail_store_delivery_logo
-                logoHeight = 36
+                setCustomBackgroundColor(Color.parseColor("#DAF7FF"))
+                setCustomLogo(DrawableIds.px_retail_store_delivery_logo)
+                setLogoHeight(36)
             }
             if (isAdded) {
                 val parentActivity = appCompatActivity
-                actionBarHelper.setCustomActionBar(view, parentActivity)
+                ActionBarHelper().c(view, parentActivity)
             }
         } else {
             val activity = requireActivity()
@@ -137,14 +142,15 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
             val menuItem = MenuItemFactory.createMenuItem(activity, menu, MenuAction.Share)
             // The cast fails at runtime if the share item's provider is not a ShareActionProvider.
             val shareProvider = menuItem.actionProvider as ShareActionProvider
-            shareProvider.setClickListener(listener)
+            shareProvider.clickListener = listener
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Pull to Refresh
         val swipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
-        setRefreshLayout(swipeRefreshLayout)
+        this.swipeRefreshLayout = swipeRefreshLayout
+        swipeRefreshLayout.setOnRefreshListener(this)
 
         // Inflate root view
         val view = inflater.inflate(R.layout.invisible_sale_page, swipeRefreshLayout, false)
@@ -158,7 +164,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
         if (isRetailStoreMode()) {
             // Check service type when CustomPageFragment is opened in RetailStore mode
             lifecycleScope.launch {
-                PxRetailStoreInitSuspend().invoke()
+                PxRetailStoreInitSuspend(true, this@CustomPageFragment).run()
             }
 
             requireActivity().window.run {
@@ -172,7 +178,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
                     activity.supportActionBar?.setBackgroundDrawable(ColorDrawable(it))
                 }
             }
-            binding.headerLayout.run {
+            binding.container.run {
                 // The header is clipped to its outline so its content stays inside the provider's
                 // shape.
                 outlineProvider = ClipOutlineProvider(this)
@@ -184,13 +190,25 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
         val cmsView = CmsView(requireContext(), PageType2.CustomPage, pageHashCode, RxPermissionChecker(FragmentPermissionHost(this)))
         cmsView.setOnCmsViewRefreshedListener(this)
         cmsView.setCustomPageListener(this)
-        binding.headerLayout.addView(cmsView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        binding.container.addView(cmsView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         this.mCmsView = cmsView
 
         // Runs after mCmsView is assigned, because onRefresh, onResume and onStop all use it.
         setupCmsPage()
 
         return swipeRefreshLayout
+    }
+
+    /**
+     * The top button shows while the page scrolls down and hides when it scrolls back up.
+     */
+    private fun setupCmsPage() {
+        binding.invisibleSalePageTopBtn.visibility = View.GONE
+        (mCmsView as CmsView).scrollListener = object : ScrollDirectionListener {
+            override fun onScrollDirectionChanged(direction: Int) {
+                binding.invisibleSalePageTopBtn.visibility = if (direction == 1) View.VISIBLE else View.GONE
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -209,7 +227,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
 
         if (isRetailStoreMode()) {
             // Close the page when the current service type is not RetailStore
-            if (PxServiceTypeHelper.getType() != ServiceType.RetailStore) {
+            if (ShopMainNavigationCenter.getType() != ServiceType.RetailStore) {
                 requireActivity().finish()
             }
         }
@@ -230,9 +248,9 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
 
         // Review mode hides the toolbox whatever the argument says.
         if (shouldHideJalbeVik || AppConfig.getInstance().isReviewEnabled) {
-            binding.toolbox.visibility = View.GONE
+            binding.floatingToolbox.visibility = View.GONE
         } else {
-            binding.toolbox.visibility = View.VISIBLE
+            binding.floatingToolbox.visibility = View.VISIBLE
         }
     }
 
@@ -246,8 +264,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
         if (shouldSetActionBarTitle && !isRetailStoreMode()) {
             this.title = title
             if (isAdded) {
-                val activity = appCompatActivity
-                actionBarHelper.setActionBarTitle(title, activity)
+                setActionBarTitle(title)
             }
         }
     }
@@ -289,8 +306,8 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
      */
     fun updateRetailStoreStatus() {
         if (isRetailStoreMode()) {
-            binding.statusSection.visibility = View.VISIBLE
-            val statusSection = binding.statusSection
+            binding.retailStoreStatusSection.visibility = View.VISIBLE
+            val statusSection = binding.retailStoreStatusSection
             // Posted so the section fills itself after it becomes visible and is laid out.
             statusSection.post {
                 statusSection.setStoreStatusSection()
@@ -298,7 +315,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
 
             binding.footerLayout.visibility = View.VISIBLE
         } else {
-            binding.statusSection.visibility = View.GONE
+            binding.retailStoreStatusSection.visibility = View.GONE
             binding.footerLayout.visibility = View.GONE
         }
     }
@@ -309,7 +326,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
             null,
             getString(StringResourceIds.hiddenpage_turn_back_dialog_message),
             getString(StringResourceIds.ok),
-            CustomPageDialogClickListener,
+            CustomPageDialogClickListener.INSTANCE,
             null,
             null,
             false,
@@ -317,7 +334,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
         )
     }
 
-    override fun provideActionBarElevation(): ActionBarLevel {
+    override fun getActionBarLevel(): ActionBarLevel {
         return if (isRetailStoreMode()) {
             ActionBarLevel.LevelZero
         } else {
@@ -333,7 +350,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
         // Outside review mode this is always false, whatever the channel.
         if (AppConfig.getInstance().isReviewEnabled) {
             val retailStorePref = binding.root.context.run {
-                RetailStorePrefs(this)
+                RetailStorePrefs.getInstance(this)
             }
             // A null hash code becomes "", which matches only a channel whose pageCode is also
             // empty.
@@ -342,9 +359,9 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
                 .getStoreChannels()
                 .find { it.pageCode == pageHashCode }
                 ?.let {
-                    when (PxRetailStoreHelper.PageType.fromTypeDef(it.typeDef)) {
-                        PxRetailStoreHelper.PageType.RetailStore -> true
-                        PxRetailStoreHelper.PageType.HybridRetailStore -> true
+                    when (PxRetailStoreHelper.PageType2.fromValue(it.typeDef)) {
+                        PxRetailStoreHelper.PageType2.RetailStore -> true
+                        PxRetailStoreHelper.PageType2.HybridRetailStore -> true
                         else -> false
                     }
                 } ?: false
@@ -353,7 +370,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
     }
 
     override fun reload() {
-        binding.toolbox.visibility = View.GONE
+        binding.floatingToolbox.visibility = View.GONE
     }
 
     fun hideTopButton() {
@@ -361,6 +378,6 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
     }
 
     override fun onCmsViewRefreshed() {
-        completeRefresh()
+        stopRefreshing()
     }
 }

@@ -42,7 +42,7 @@ import text.TextSpan
 import text.TextSpanBuilder
 import text.TextSpanWrapper
 
-import app.util2.CollectionUtils
+import app.util2.createScope
 import app.util2.ErrorReporter
 import app.util2.ImageLoader
 
@@ -352,7 +352,7 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
         // exists. Otherwise nothing is sent here.
         if (AppUtils.isGooglePlayServicesAvailable(contextHolder.context) &&
                 CookieUtils.hasUauthToken(contextHolder.context)) {
-            CollectionUtils.createScope(p0_2.b).launch(
+            createScope(p0_2.b).launch(
                     block = FirebaseTokenUpdateCoroutine(
                             false,
                             null,

@@ -1,6 +1,6 @@
 package com.torlanix.invitecode
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

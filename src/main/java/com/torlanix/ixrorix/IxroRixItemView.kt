@@ -1,5 +1,6 @@
 package com.torlanix.ixrorix
 
+import com.torlanix.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,7 +11,6 @@ import com.torlanix.cms.views.CmsImageView
 import display.DisplayUtils
 import kotlin.jvm.JvmOverloads
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
 import app.resources8.ViewIds
 import app.util2.ImageLoader
 import app.util2.ViewFinder
@@ -36,7 +36,7 @@ class IxroRixItemView @JvmOverloads constructor(
     private val textViewGroup = ViewFinder.bindView<ConstraintLayout>(this, ViewIds.cs_text_view_group)
 
     init {
-        inflate(context, LayoutRes2.layout_ixrorix_item, this)
+        inflate(context, R.layout.layout_ixrorix_item, this)
         // Reading .value here forces the lookup, so it must come after the inflate call above.
         imageView.value.scaleType = ImageView.ScaleType.CENTER_CROP
     }

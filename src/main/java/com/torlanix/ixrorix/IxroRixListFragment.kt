@@ -1,5 +1,6 @@
 package com.torlanix.ixrorix
 
+import com.torlanix.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,8 +15,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import b2.ShareActionListener
-import b4.GridItemDecoration
-import app.analytics.AnalyticsTracker
+import decoration.GridItemDecoration
+import analytics.AnalyticsTracker
 import com.torlanix.base.menu.MenuAction
 import com.torlanix.base.menu.shareview.ShareActionProvider
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
@@ -26,10 +27,10 @@ import com.torlanix.ixrorix.viewholder.IxroRixRecyclerView
 import com.torlanix.views.TorlanixEmptyView
 import app.itemlist.Reloadable
 import app.salepage.history.MultiViewModelFactory
-import i4.TabBarController
+import tabbar.TabBarController
 import kotlinx.coroutines.launch
-import m3.ActionBarLevel
-import m3.DisplayUtils
+import actionbar.ActionBarLevel
+import display.DisplayUtils
 import ixrorix.FilterCallback
 import ixrorix.IxroRixListRepository
 import ixrorix.IxroRixListViewModel
@@ -37,14 +38,13 @@ import ixrorix.IxroRixObserver
 import talrebex.IxroRixAdapter
 import app.actionbar.PicassoScrollListener
 import app.favorite2.ScrollLoadMoreListener
-import t1.DynamicLinkParameters
-import t1.ShareContent
-import wf.Shareable
+import share.DynamicLinkParameters
+import share.ShareContent
+import share.Shareable
 import app.menu.MenuItemFactory
 import app.ixrorix.IxroRixFilter
 import app.resources8.AppContext
 import app.resources8.Dimens
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 
@@ -228,7 +228,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        root = inflater.inflate(LayoutRes2.fragment_board_list, container, false)
+        root = inflater.inflate(R.layout.fragment_board_list, container, false)
 
         // Keeps the empty view clear of the tab bar that overlays the top of the list.
         emptyView.setMarginTopWithGravityTop(120)

@@ -14,7 +14,7 @@ import java.util.GregorianCalendar;
  * Dialog fragment that shows a spinner date picker.
  */
 public class DatePickerFragment extends DialogFragment implements
-    com.tsongkha.spinnerdatepicker.a_2.a_3 {
+    com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener {
 
     private static final String BUNDLE_YEAR = "datepickerfragment.bundle.year";
     private static final String BUNDLE_MONTH = "datepickerfragment.bundle.month";
@@ -100,9 +100,19 @@ public class DatePickerFragment extends DialogFragment implements
         }
         // The two -1 arguments are passed through unchanged; this fragment receives the picker's
         // date callback.
-        return new com.tsongkha.spinnerdatepicker.a_2(activity, -1, -1, this, c, minDate,
+        return new com.tsongkha.spinnerdatepicker.DatePickerDialog(activity, -1, -1, this, c, minDate,
             maxDate);
 
     }
 
+    /**
+     * Writes the picked date into the field as year-month-day (month 1-based), the form the field
+     * is read back in.
+     */
+    @Override
+    public void onDateSet(com.tsongkha.spinnerdatepicker.DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        if (dateEditText != null) {
+            dateEditText.setText(String.format(java.util.Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
+        }
+    }
 }

@@ -16,7 +16,7 @@ import com.torlanix.data.model.brivanor.DistrictList;
 import com.torlanix.data.model.brivanor.VipKeyInDisplay;
 import com.torlanix.data.model.brivanor.VipKeyInDropDownEntity;
 import com.torlanix.data.model.brivanor.VipMemberItemCommon;
-import com.torlanix.brivanor.ColumnType;
+import com.torlanix.brivanor.InputType;
 import com.torlanix.ui.TorlaNixInputView;
 
 import java.util.ArrayList;
@@ -230,8 +230,8 @@ public abstract class MemberInfoFormBase {
         boolean hasDropDown = false;
         if ((item.getDisplay() != null && (
             (item.getColumnType() == null && item.getDisplay().getDropDownEntities().size() > 0) ||
-                (ColumnType.Text.name().equals(item.getColumnType()) && item.getDisplay().getDropDownEntities().size() > 0))) ||
-                ColumnType.DropDownList.name().equals(item.getColumnType())
+                (InputType.Text.name().equals(item.getColumnType()) && item.getDisplay().getDropDownEntities().size() > 0))) ||
+                InputType.DropDownList.name().equals(item.getColumnType())
         ) {
             hasDropDown = true;
         }

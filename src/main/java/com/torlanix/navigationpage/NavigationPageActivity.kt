@@ -31,9 +31,9 @@ class NavigationPageActivity : NyBaseActionBarActivity() {
             fragment.arguments = bundle
             val fragmentLauncher = FragmentLauncher()
             fragmentLauncher.fragment = fragment
-            fragmentLauncher.fragmentContainerId = ViewIds.content_frame
+            fragmentLauncher.containerId = ViewIds.content_frame
             fragmentLauncher.prepare()
-            fragmentLauncher.attach(this)
+            fragmentLauncher.launch(this)
         }
     }
 }

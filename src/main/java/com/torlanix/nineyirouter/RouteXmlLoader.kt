@@ -73,7 +73,7 @@ class RouteXmlLoader {
             val type = parser.next()
             // Stops at the end tag that closes the parent, where depth drops below the child
             // level.
-            if ((type == XmlPullParser.END_DOCUMENT || parser.depth < depth) && type == XmlPullParser.END_TAG) {
+            if (type == XmlPullParser.END_DOCUMENT || (parser.depth < depth && type == XmlPullParser.END_TAG)) {
                 break
             }
 

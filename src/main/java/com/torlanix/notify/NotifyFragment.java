@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.lifecycle.ModuleHolder;
 
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
@@ -23,9 +23,9 @@ import app.adapter.MultiTypeAdapter;
 import app.notify.BottomDividerDecoration;
 import app.notify2.NotifyListViewHolder;
 import app.route.PageKind;
-import pagetypes.MessageTargetType;
-import app.menu2.ActionHandler;
-import launchers.FragmentLauncher;
+import app.route.PageType2;
+import action.ActionHandler;
+import launcher.FragmentLauncher;
 import app.route2.DeepLinkRouter;
 
 import com.torlanix.R;
@@ -65,15 +65,15 @@ public class NotifyFragment extends RetrofitActionBarFragment {
                 R.layout.notify_list_item,
                 new ItemBinder() {
                     @Override
-                    public void bindItem(Object item, int position) {
+                    public void bind(Object item, int position) {
                         NotifyMessage message = (NotifyMessage) item;
                         String type = message.TargetType;
                         boolean inEnum = false;
                         // Checks the name first, because valueOf throws on a name that is not a
                         // member of the enum.
-                        for (MessageTargetType pageType : MessageTargetType.values()) {
+                        for (PageType2 pageType : PageType2.values()) {
                             if (pageType.name()
-                                    .equals(type)) {
+                                    .equals(type) && pageType.ordinal() < PageKind.values().length) {
                                 inEnum = true;
                                 break;
                             }
@@ -81,7 +81,7 @@ public class NotifyFragment extends RetrofitActionBarFragment {
                         if (inEnum) {
                             // Maps by ordinal, so PageKind must keep the same order as
                             // MessageTargetType and have at least as many values.
-                            message.TargetTypeCode = PageKind.values()[MessageTargetType.valueOf(message.TargetType).ordinal()].toString();
+                            message.TargetTypeCode = PageKind.values()[PageType2.valueOf(message.TargetType).ordinal()].toString();
                         }
 
                         // GA
@@ -100,8 +100,8 @@ public class NotifyFragment extends RetrofitActionBarFragment {
                                 FragmentLauncher fragmentLauncher = (FragmentLauncher) actionHandler;
                                 // Fragment targets are pushed on the back stack so Back returns to
                                 // this list.
-                                fragmentLauncher.launchMode = FragmentLauncher.LaunchMode.AddStack;
-                                fragmentLauncher.execute(getActivity());
+                                fragmentLauncher.backStackMode = FragmentLauncher.BackStackMode.AddStack;
+                                fragmentLauncher.launch(getActivity());
                             } else {
                                 actionHandler.execute(getActivity());
                             }

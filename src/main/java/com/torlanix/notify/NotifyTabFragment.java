@@ -31,7 +31,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import presenters.AppContextHolder;
-import presenters.ContentSharer;
+import presenters.TreeViewDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,7 +50,6 @@ import app.resources8.MemberPrefs;
 import app.resources8.MenuIds;
 import app.resources8.ViewIds;
 
-import lazy.LazyValue;
 
 import app.payment.MemberFunctionType;
 
@@ -60,7 +59,7 @@ import app.aldalor.SharedPreferenceStore;
 import app.common.AdultCensorPrefs;
 
 import app.analytics.AdvertisingIdClient;
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 
 import share.ShareData;
 
@@ -85,7 +84,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
     public static final int initialTabIndex = 0;
 
     @Override
-    public ActionBarLevel getElevationLevel() {
+    public ActionBarLevel getActionBarLevel() {
         return ActionBarLevel.LevelZero;
     }
 
@@ -194,7 +193,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                 long frCookieTime = adTrackingHelper.preferences.getLong("AdTrackingHelper.timekey", -1L);
                 // -1 means no time is stored, and the timestamp then stays "".
                 if (frCookieTime != -1L) {
-                    String pattern = AppContext.get().getString(R.string.date_format_yyyy_mm_dd_hh_mm);
+                    String pattern = AppContext.context.getString(R.string.date_format_yyyy_mm_dd_hh_mm);
                     Date date = new Date();
                     date.setTime(frCookieTime);
                     frCookieTimeStamp = new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
@@ -218,40 +217,40 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "FR Cookie: " + frCookie + "\n\n"
                                 + "FR Cookie TimeStamp: " + frCookieTimeStamp + "\n\n"
                                 + "Package Name: " + packageName + "\n\n"
-                                + "API server: " + appConfig.getApiServer() + "\n\n"
+                                + "API server: " + appConfig.getApiServer2() + "\n\n"
                                 + "Web Server: " + appConfig.getWebServer() + "\n\n"
-                                + "APP Server: " + appConfig.getAppServer() + "\n\n"
-                                + "PHP Server: " + appConfig.getApi2Server() + "\n\n"
-                                + "CDN Server: " + appConfig.getCdnServer() + "\n\n"
-                                + "CMS Server: " + (String) AppConfig.cmsServerDelegate.getValue(appConfig, AppConfig.delegatedProperties[13]) + "\n\n"
-                                + "GraphQL Server: " + appConfig.getGraphQLServer() + "\n\n"
+                                + "APP Server: " + appConfig.getAppServer2() + "\n\n"
+                                + "PHP Server: " + appConfig.getApi2Server2() + "\n\n"
+                                + "CDN Server: " + appConfig.getCdnServer2() + "\n\n"
+                                + "CMS Server: " + appConfig.getCmsServer() + "\n\n"
+                                + "GraphQL Server: " + appConfig.getGraphQLServer2() + "\n\n"
                                 + "FDL Domain: " + appConfig.getDeviceId() + "\n\n"
                                 + "advertising Id: " + advertisingId + "\n\n"
                                 + "androidID: " + androidID + "\n\n"
                                 + "uAuth: " + uAuthCookie + "\n\n"
                                 + "Auth: " + authCookie + "\n\n"
-                                + "CyteRo: " + appConfig.getSoldOutType(ModuleType.CyteRo) + "\n\n"
-                                + "LBS: " + appConfig.isDarkMode() + "\n\n"
-                                + "BrandIdentity: " + appConfig.isGuestMode() + " (" + (appConfig.isGuestMode() ? (appConfig.getLeftLink().isEmpty() && appConfig.getRightLink().isEmpty() ? 1 : 2) : 0) + ")" + "\n\n"
-                                + "Left Link: " + appConfig.getLeftLink() + "\n\n"
-                                + "Right Link: " + appConfig.getRightLink() + "\n\n"
-                                + "Article: " + appConfig.getSoldOutType(ModuleType.Article) + "\n\n"
-                                + "Album: " + appConfig.getSoldOutType(ModuleType.Album) + "\n\n"
-                                + "Video: " + appConfig.getSoldOutType(ModuleType.Video) + "\n\n"
-                                + "FanPage: " + appConfig.getSoldOutType(fanPage) + "\n\n"
-                                + "LocationWizard: " + appConfig.getSoldOutType(ModuleType.LocationWizard) + "\n\n"
-                                + "LocationMember: " + appConfig.getSoldOutType(ModuleType.LocationMember) + "\n\n"
-                                + "Referee: " + appConfig.getSoldOutType(ModuleType.Referee) + "\n\n"
-                                + "Member: " + appConfig.getSoldOutType(ModuleType.MemberModule) + "\n\n"
-                                + "OfficialShopUrl: " + appConfig.getSoldOutType(ModuleType.OfficialShopUrl) + "\n\n"
+                                + "CyteRo: " + appConfig.isEnabledFor(ModuleType.CyteRo) + "\n\n"
+                                + "LBS: " + appConfig.isLocationEnabled() + "\n\n"
+                                + "BrandIdentity: " + appConfig.isGuestMode() + " (" + (appConfig.isGuestMode() ? (appConfig.getBaseUrl().isEmpty() && appConfig.getCdnBaseUrl().isEmpty() ? 1 : 2) : 0) + ")" + "\n\n"
+                                + "Left Link: " + appConfig.getBaseUrl() + "\n\n"
+                                + "Right Link: " + appConfig.getCdnBaseUrl() + "\n\n"
+                                + "Article: " + appConfig.isEnabledFor(ModuleType.Article) + "\n\n"
+                                + "Album: " + appConfig.isEnabledFor(ModuleType.Album) + "\n\n"
+                                + "Video: " + appConfig.isEnabledFor(ModuleType.Video) + "\n\n"
+                                + "FanPage: " + appConfig.isEnabledFor(fanPage) + "\n\n"
+                                + "LocationWizard: " + appConfig.isEnabledFor(ModuleType.LocationWizard) + "\n\n"
+                                + "LocationMember: " + appConfig.isEnabledFor(ModuleType.LocationMember) + "\n\n"
+                                + "Referee: " + appConfig.isEnabledFor(ModuleType.Referee) + "\n\n"
+                                + "Member: " + appConfig.isEnabledFor(ModuleType.MemberModule) + "\n\n"
+                                + "OfficialShopUrl: " + appConfig.isEnabledFor(ModuleType.OfficialShopUrl) + "\n\n"
                                 + "OfficialShopUrl Host: " + appConfig.getWebUrl() + "\n\n"
-                                + "Smart WiFi: " + appConfig.getSoldOutType(ModuleType.SmartWifi) + "\n\n"
+                                + "Smart WiFi: " + appConfig.isEnabledFor(ModuleType.SmartWifi) + "\n\n"
                                 + "Facebook Ref Scheme:" + this.getString(R.string.face_book_ref_scheme) + "\n\n"
                                 + "FacebookAppID:" + this.getString(R.string.fb_app_id) + "\n\n"
-                                + "Fanpage display name: " + appConfig.getSoldOutType(fanPage).getDisplayName() + "\n\n"
+                                + "Fanpage display name: " + appConfig.getDisplayName(fanPage) + "\n\n"
                                 + "System Notification: " + NotificationManagerCompat.from(getActivity()).areNotificationsEnabled() + "\n\n"
-                                + "CensorType: " + ((Number) ((LazyValue) AppConfig.censorTypeLazy).getValue()).intValue() + "\n\n"
-                                + "Censor expire time: " + AdultCensorPreferences.getInstance((Context) AppContextHolder.getInstance().appContext).preferences.getInt("com.torlanix.adultcensor.expiretime", 0) + "\n\n"
+                                + "CensorType: " + appConfig.getThemeKey() + "\n\n"
+                                + "Censor expire time: " + AdultCensorPreferences.getInstance(AppContextHolder.getInstance().getAppContext()).preferences.getInt("com.torlanix.adultcensor.expiretime", 0) + "\n\n"
                                 + "IsNeedToBlur: " + AdultCensorPrefs.instance.shouldCensor() + "\n\n"
                                 + "\n\n";
 
@@ -263,7 +262,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                 textView.setTextIsSelectable(true);
                 textView.setText(progressString);
 
-                ContentSharer contentSharer = new ContentSharer(new ShareData(progressString), activity);
+                TreeViewDialog contentSharer = new TreeViewDialog(new ShareData(progressString), activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity).setCancelable(true)
                         .setTitle("Device Info").setView(alertLayout);
                 builder.setPositiveButton(activity.getText(R.string.share), new ShareClickListener(contentSharer));
@@ -303,14 +302,14 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
         if (tabLayout.getTabCount() == 0) {
             this.progressBar.setVisibility(View.VISIBLE);
             AppConfig appConfig = AppConfig.INSTANCE;
-            TorlaNixApiClient apiClient = TorlaNixApiClient.INSTANCE;
+            TorlaNixApiClient apiClient = TorlaNixApiClient.instance;
             // combineLatest waits until both the shop introduction and the first 30 items from
             // offset 0 have arrived before it builds the tabs.
             addDisposable((Disposable) Flowable.combineLatest(
-                    ApiResponseHelper.toFlowable(
-                            apiClient.cdnApiService
+                    FlowableUtils.applySchedulers(
+                            apiClient.cdnService
                                     .getShopIntroduction(appConfig.getMaxRetryCount())),
-                    ApiResponseHelper.toFlowable(apiClient.webApiService
+                    FlowableUtils.applySchedulers(apiClient.webApiService
                             .getFrontendList(appConfig.getMaxRetryCount(), 0, 30)),
                     new NotifyCombiner(this))
                     .subscribeWith(new NotifyTabsCallback(this)));
@@ -324,6 +323,6 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
     public void onStart() {
         super.onStart();
 
-        trackScreenView(NotifyTabFragment.this.getString(R.string.ga_screen_name_msg_notify));
+        sendGaScreenName(NotifyTabFragment.this.getString(R.string.ga_screen_name_msg_notify));
     }
 }

@@ -6,7 +6,7 @@ import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.data.model.salepage.SalePageNununiData
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.product.data.SalePageReviewPreview
-import app.config2.AppConfig
+import app.common.ReflectionUtils
 import app.config2.AppPreferencesHolder
 import kotlinx.coroutines.launch
 import salepage.model.SalePageAdditionalInfo
@@ -39,7 +39,7 @@ abstract class AbsDataDroidProductActivity : NyBaseDrawerActivity() {
 
                     // The token flag and tag-category preference are read when the second request
                     // is made.
-                    val token = AppConfig.instance.networkClient.hasToken()
+                    val token = ReflectionUtils.hasActiveSession()
                     val isShowTagCategory = AppPreferencesHolder.getInstance().isShowTagCategory
                     val relatedStaffData = repository.getSalePage(
                         shopId,
@@ -57,7 +57,7 @@ abstract class AbsDataDroidProductActivity : NyBaseDrawerActivity() {
                         productDataResponse.layoutTemplateDataList,
                         productDataResponse.salePageHotList,
                         relatedStaffData.ixroRixRelatedWorks,
-                        relatedStaffData.nununiInfo,
+                        relatedStaffData.nununiInfo ?: SalePageNununiData(emptyList(), emptyList()),
                         productDataResponse.salePageReviewPreview,
                         productDataResponse.salePageAdditionalInfo,
                         productDataResponse.stockQty

@@ -3,11 +3,11 @@ package com.torlanix.product
 import android.content.Intent
 import app.errorhandling.ErrorHandler
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
-import dynamiclink.DynamicLinkParameters
-import dynamiclink.ShareApi2
-import dynamiclink.ShareLinkData
-import sharelink.ShareLinkBuilder
-import sharelink.ShareType
+import share.DynamicLinkParameters
+import share.ShareApi2
+import share.ShareLinkData
+import share.ShareLinkBuilder
+import share.ShareType
 
 /**
  * Builds a sale page link and sends it with an ACTION_EDIT intent, together with the given wrapper
@@ -30,7 +30,7 @@ internal suspend fun calendarEventCoroutine(
             null, activity.pageUrl, activity.salePageWrapper?.title
         )
         val parameters = DynamicLinkParameters(dynamicLink, null, shareLinkData)
-        val shareLink = ShareApi2.createLink(parameters)
+        val shareLink = ShareApi2.createShortLink(parameters)
         activity.startIntentSafely(
             Intent.ACTION_EDIT,
             salePageWrapper, eventTitle, shareLink

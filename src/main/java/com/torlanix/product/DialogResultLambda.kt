@@ -1,7 +1,7 @@
 package com.torlanix.product
 
 import app.route.args.CouponRouteFactory
-import router.openProductPageWithDefaults
+import router2.openProductPage
 
 class DialogResultLambda(
     private val activity: ProductPageActivity,
@@ -10,7 +10,7 @@ class DialogResultLambda(
      * Opens the product page for the given id, then closes this activity so it is replaced.
      */
     override fun invoke(id: Int) {
-        CouponRouteFactory.openProductPageWithDefaults(id).navigate(activity, null)
+        CouponRouteFactory.openProductPage(id).navigate(activity, null)
         activity.finish()
     }
 }

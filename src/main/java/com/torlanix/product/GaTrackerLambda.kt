@@ -1,6 +1,6 @@
 package com.torlanix.product
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Supplies the shared AnalyticsTracker instance when invoked.

@@ -13,6 +13,6 @@ class ProductAllReviewFragment : WebViewWithControlsFragment() {
         customTitle = requireContext().getString(
             StringResourceIds.product_salepage_review_all_review_list_title
         )
-        setToolbarTitle(customTitle!!)
+        setActionBarTitle(customTitle!!)
     }
 }

@@ -67,7 +67,7 @@ public class ProductListAdapter<Base> extends RecyclerView.Adapter<BaseViewHolde
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return itemStore.createHolder(parent, viewType);
+        return itemStore.buildViewHolder(parent, viewType);
     }
 
     public Base getItem(int position) {

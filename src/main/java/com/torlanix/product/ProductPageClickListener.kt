@@ -22,7 +22,7 @@ internal class ProductPageClickListener(
                     val picList = a.salePageWrapper?.mainImageList?.map {
                         "https:${it.PicUrl}.png"
                     } ?: emptyList()
-                    NavigationHelper.openPictureViewer(a, ArrayList(picList), 0, null, -1)
+                    NavigationHelper.openPictureViewer(a, ArrayList(picList), 0, LargePicturePagerActivity.PictureDescription(), -1)
                 }
             }
             1 -> activity.onBackPressed()

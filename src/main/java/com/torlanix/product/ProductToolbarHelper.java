@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import colors.ColorBlend;
 import colors.ThemeProvider;
 import app.common.AdultCensorPrefs;
-import icons.RankIconBinder;
+import viewutil.RankIconBinder;
 import app.menu3.ShareMenuItemView;
 import display.DisplayUtils;
 import theme.ThemeManager;

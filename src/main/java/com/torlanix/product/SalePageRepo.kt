@@ -1,7 +1,7 @@
 package com.torlanix.product
 
-import apiclient.GraphQlQueryCdnSuspendLambda
-import apiclient.GraphQlQuerySuspendLambda
+import apiclient.graphQlQueryCdn
+import apiclient.graphQlQuery
 import app.config2.AppConfig
 import app.errorcode.ErrorCodeFormatter
 import com.torlanix.category.SalePageOrderType
@@ -32,12 +32,12 @@ import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
 import salepage.model.SalePageMainInfoResponse
 import salepage.model.SalePageRealTimeData2
-import xk.Dispatchers
-import xk.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SalePageRepo : ProductRepository {
 
-    override suspend fun querySalePage(
+    override suspend fun getProductInfo(
         salePageId: Int,
         pageKey: String
     ): SalePageDataHolder {
@@ -73,7 +73,7 @@ class SalePageRepo : ProductRepository {
             SalePageAdditionalInfo(salePageExtraData.salePage?.subInfo),
             SalePageHotList(salePageExtraData.salePage?.hotList),
             salePageExtraData.salePage?.layoutTemplate?.filterNotNull().orEmpty().let {
-                mutableListOf<String>().apply {
+                arrayListOf<String>().apply {
                     it.mapNotNull {
                         it.title
                     }.let {
@@ -113,7 +113,7 @@ class SalePageRepo : ProductRepository {
         )
     }
 
-    override suspend fun querySalePageThirdPartyInfo(
+    override suspend fun getSalePage(
         salePageId: Int,
         pageKey: String,
         isIxroRixEnable: Boolean,
@@ -137,21 +137,21 @@ class SalePageRepo : ProductRepository {
         )
     }
 
-    override suspend fun queryBackInStockSubscribedBySalePageId(
+    override suspend fun getBackInStockSkus(
         salePageId: String,
         skuCode: String
     ): List<Android_getBackInStockQuery.SkuList> {
         val request = Android_getBackInStockQuery(
-            AppConfig.instance.ShopId,
+            AppConfig.instance.shopId,
             salePageId,
             skuCode
         )
         // Unlike the other queries, back-in-stock and realtime info use the non-CDN lambda, so
         // they are not served from the CDN path.
-        val response = withContext(Dispatchers.IO, GraphQlQuerySuspendLambda(request))
+        val response = withContext(Dispatchers.IO) { graphQlQuery(request) }
         val data = getDataOrThrow(response, BackInStockErrorHandler(this))
         // A missing backInStock or subscribedSku yields an empty list rather than an error.
-        return data.backInStock?.subscribedSku?.skuList ?: listOf()
+        return data.backInStock?.subscribedSku?.skuList?.filterNotNull() ?: listOf()
     }
 
     /**
@@ -163,7 +163,7 @@ class SalePageRepo : ProductRepository {
             channelId,
             SalePageSourceType.ANDROIDAPP
         )
-        val response = withContext(Dispatchers.IO, GraphQlQuerySuspendLambda(request))
+        val response = withContext(Dispatchers.IO) { graphQlQuery(request) }
         return getDataOrThrow(response, RealtimeInfoErrorHandler(this))
     }
 
@@ -176,10 +176,10 @@ class SalePageRepo : ProductRepository {
             "MobileHome",
             "SpItemAd",
             Input.fromNullable("ShopCategory"),
-            AppConfig.getRetryLimit(),
+            AppConfig.instance.retryLimit,
             Input.fromNullable(PromotionSourcePageType.SALEPAGE)
         )
-        val response = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(request))
+        val response = withContext(Dispatchers.IO) { graphQlQueryCdn(request) }
         return getDataOrThrow(response, SalePageExtraErrorHandler(this))
     }
 
@@ -189,7 +189,7 @@ class SalePageRepo : ProductRepository {
             channelId,
             SalePageSourceType.ANDROIDAPP
         )
-        val response = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(request))
+        val response = withContext(Dispatchers.IO) { graphQlQueryCdn(request) }
         return getDataOrThrow(response, SalePageErrorHandler(this))
     }
 
@@ -253,7 +253,7 @@ class SalePageRepo : ProductRepository {
             ErrorCodeFormatter.ApiHost.BFF,
             BFF_API_FOUR_DIGITS,
             errorType,
-            ErrorCodeFormatter.PageType2.SalePage
+            ErrorCodeFormatter.PageType.SalePage
         )
     }
 
@@ -272,9 +272,9 @@ class SalePageRepo : ProductRepository {
                 )
             )
         )
-        val response = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(request))
+        val response = withContext(Dispatchers.IO) { graphQlQueryCdn(request) }
         // GraphQL errors are tolerated here; only the returned data is used
-        val data = response.data!!
+        val data = response.data as Android_getIxroRixListQuery.Data
 
         return data.boardModule
             ?.boardContent
@@ -297,17 +297,17 @@ class SalePageRepo : ProductRepository {
             ),
             true
         )
-        val response = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(request))
+        val response = withContext(Dispatchers.IO) { graphQlQueryCdn(request) }
         // GraphQL errors are tolerated here; only the returned data is used
-        val data = response.data!!
+        val data = response.data as Android_nununiDataQuery.Data
 
         // A null nununiInfo is replaced by empty video and product lists so SalePageNununiData
         // always gets a value.
         val nununiInfo = data.nununiInfo ?: Android_nununiDataQuery.NununiInfo(
-            videoList = emptyList(),
+            tags = emptyList(),
             productInfo = Android_nununiDataQuery.ProductInfo(
                 productList = emptyList(),
-                layoutType = null
+                paging = null
             )
         )
         return SalePageNununiData(nununiInfo)

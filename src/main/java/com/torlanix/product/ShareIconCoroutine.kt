@@ -3,8 +3,8 @@ package com.torlanix.product
 import android.view.View
 import app.resources8.StringResourceIds
 import app.errorhandling.ErrorHandler
-import event.FilterEvent
-import event.ShareItem
+import share.FilterEvent
+import share.Shareable
 import kotlinx.coroutines.CoroutineScope
 import share.DynamicLinkParameters
 import share.ShareApi2
@@ -13,7 +13,7 @@ import share.ShareLinkData
 
 class ShareIconCoroutine(
     private val isDebug: Boolean,
-    private val shareable: ShareItem.Shareable,
+    private val shareable: Shareable,
     private val activity: ProductPageActivity
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -39,17 +39,17 @@ class ShareIconCoroutine(
             val dynamicLinkParams = DynamicLinkParameters(uri,shareContent,shareLinkData)
             val shortLink = ShareApi2.createShortLink(dynamicLinkParams)
             FilterEvent.Builder().apply {
-                type = shareable.type
-                value = shortLink
+                title = shareable.title
+                link = shortLink
             }.build()
-                .send(activity)
+                .share(activity)
         } catch (e: Throwable) {
             if (isDebug) {
                 ErrorHandler.handleError(e)
             }
         } finally {
             // Runs on success and failure alike, so the spinner never stays visible.
-            activity.progressBar.visibility = View.GONE
+            activity.progressBar?.visibility = View.GONE
         }
     }
 }

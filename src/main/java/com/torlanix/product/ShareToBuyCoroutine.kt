@@ -3,12 +3,12 @@ package com.torlanix.product
 import pelnomex.FacebookManager
 import app.errorhandling.ErrorHandler
 import app.resources8.StringResourceIds
-import dynamiclink.DynamicLinkParameters
-import dynamiclink.ShareApi2
-import dynamiclink.ShareContent
-import dynamiclink.ShareLinkData
-import sharelink.ShareLinkBuilder
-import sharelink.ShareType
+import share.DynamicLinkParameters
+import share.ShareApi2
+import share.ShareContent
+import share.ShareLinkData
+import share.ShareLinkBuilder
+import share.ShareType
 
 /**
  * Builds a sale page share link and passes it to FacebookManager. When reportErrors is false,
@@ -39,7 +39,7 @@ internal suspend fun shareToBuyCoroutine(reportErrors: Boolean, activity: Produc
             activity.salePageWrapper?.title
         )
         val parameters = DynamicLinkParameters(dynamicLink, shareContent, shareLinkData)
-        val shareLink = ShareApi2.createLink(parameters)
+        val shareLink = ShareApi2.createShortLink(parameters)
         FacebookManager.getInstance().share(activity, shareLink)
     } catch (e: Throwable) {
         if (reportErrors) ErrorHandler.handleError(e)

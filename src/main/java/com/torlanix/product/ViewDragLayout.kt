@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 import actionbar.ActionBarLevel
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources8.StringResourceIds
 
 /**
@@ -209,7 +209,7 @@ class ViewDragLayout(context: Context, attr: AttributeSet?) : ViewGroup(context,
 
         if (screenSelectedListener != null) {
             // The listener is the product page's lambda, which holds the activity
-            val activity = (screenSelectedListener as androidx.core.view.a_2).b as ProductPageActivity
+            val activity = screenSelectedListener as ProductPageActivity
             when (index) {
                 0 -> activity.run {
                     // Uses 1.0 when the first fragment is absent, the same progress as on the

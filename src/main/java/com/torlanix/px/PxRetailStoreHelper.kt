@@ -1,7 +1,6 @@
 package com.torlanix.px
 
 import android.content.Context
-import androidx.core.view.a_2
 import app.errorhandling.DisposableHolder
 import app.errorhandling.SubscriberFactory
 import app.itemlist.ResultConsumer
@@ -10,7 +9,7 @@ import app.location.model.RetailStorePagePopupWrapper
 import app.aldalor.RetailStorePrefs
 import app.config2.AppConfig
 import app.resources8.FlowableUtils
-import apiclient.MemberSelectedRetailStoreFetch
+import apiclient.memberSelectedRetailStoreFetch
 import com.torlanix.base.api.TorlaNixApiClientV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,17 +22,20 @@ class PxRetailStoreHelper(context: Context) {
         RetailStorePrefs.getInstance(context)
     }
 
-    interface Callback
+    /** Told when the member's selected store has been fetched (or the fetch failed). */
+    fun interface Callback {
+        fun onStoreLoaded()
+    }
 
     /** 取得目前 session 的門市資料 */
     fun loadMemberSelectedStore(
         compositeDisposableHelper: DisposableHolder,
         callback: Callback?,
     ) {
-        val webApiService = TorlaNixApiClientV2.getWebApiService()
-        val maxRetryCount = AppConfig.maxRetryCount
-        compositeDisposableHelper.compositeDisposable.add(
-            webApiService.getMemberSelectedRetailStore(maxRetryCount)
+        val webApiService = TorlaNixApiClientV2.webApiService
+        val shopId = AppConfig.instance.shopId
+        compositeDisposableHelper.disposables.add(
+            webApiService.getMemberSelectedRetailStore(shopId)
                 .compose(FlowableUtils.schedulersHandling())
                 .doOnError(
                     ResultConsumer(
@@ -55,18 +57,17 @@ class PxRetailStoreHelper(context: Context) {
                                 it.data?.isDefaultLocation,
                             ),
                         )
-                        (callback as a_2?)?.g()
+                        callback?.onStoreLoaded()
                     },
                 ),
         )
     }
 
     suspend fun getMemberLocationWithCoroutine(): RetailStorePagePopupWrapper? {
-        val maxRetryCount = AppConfig.maxRetryCount
-        val getMemberSelectedRetailStoreFetch = MemberSelectedRetailStoreFetch(maxRetryCount, null)
+        val shopId = AppConfig.instance.shopId
         // The fetch runs on the IO dispatcher; the cache is written after it returns, in the
         // caller's context.
-        return withContext(Dispatchers.IO, getMemberSelectedRetailStoreFetch).let {
+        return withContext(Dispatchers.IO) { memberSelectedRetailStoreFetch(shopId) }.let {
             if (it.isSuccessful) {
                 // A successful response with no data returns null without touching the cache.
                 val memberSelectedRetailStoreData = it.body()?.data ?: return@let null
@@ -104,7 +105,7 @@ class PxRetailStoreHelper(context: Context) {
      */
     fun getPageAction(pageCode: String?): String {
         // A page code with no matching store channel, including null, yields Back.
-        val storeChannelsItem = getCacheManager().storeChannels.find {
+        val storeChannelsItem = getCacheManager().getStoreChannels().find {
             it.pageCode == pageCode
         } ?: return StoreNavigationAction.Back.value
 
@@ -116,7 +117,7 @@ class PxRetailStoreHelper(context: Context) {
     }
 
     fun isRetailStorePage(pageCode: String): Boolean {
-        val storeChannel = getCacheManager().storeChannels.find { it.pageCode == pageCode } ?: return false
+        val storeChannel = getCacheManager().getStoreChannels().find { it.pageCode == pageCode } ?: return false
 
         // Both retail and hybrid channels count as store pages; every other type, including
         // unknown strings, does not.
@@ -134,7 +135,7 @@ class PxRetailStoreHelper(context: Context) {
         // Redirects only when review is enabled, the page code maps to a retail or hybrid store
         // channel, and no usable store is cached: a location id of 0 or the store flag off.
         return pageCode != null && AppConfig.isReviewEnabled && isRetailStorePage(pageCode) &&
-            (getCacheManager().locationId == 0 || !getCacheManager().isLocationStoreEnable2)
+            (getCacheManager().getLocationId() == 0 || !getCacheManager().isLocationStoreEnable())
     }
 
     /**
@@ -143,12 +144,12 @@ class PxRetailStoreHelper(context: Context) {
      */
     fun saveStoreInfo(wrapper: MemberLocationWrapper) {
         wrapper.locationId?.let {
-            getCacheManager().locationId = it
+            getCacheManager().setLocationId(it)
         }
 
         wrapper.locationName?.let {
             if (it.isNotEmpty()) {
-                getCacheManager().locationStoreName = it
+                getCacheManager().setLocationStoreName(it)
             }
         }
 
@@ -160,7 +161,7 @@ class PxRetailStoreHelper(context: Context) {
 
         wrapper.fullAddress?.let {
             if (it.isNotEmpty()) {
-                getCacheManager().fullAddress = it
+                getCacheManager().setFullAddress(it)
             }
         }
 
@@ -170,8 +171,8 @@ class PxRetailStoreHelper(context: Context) {
             }
         }
 
-        wrapper.isRetailStoreEnable?.let {
-            getCacheManager().isLocationStoreEnable = it
+        wrapper.isEnableRetailStore?.let {
+            getCacheManager().setLocationStoreEnable(it)
         }
 
         wrapper.isDefaultLocation?.let {
@@ -179,7 +180,7 @@ class PxRetailStoreHelper(context: Context) {
         }
     }
 
-    private enum class PageType2(val value: String) {
+    enum class PageType2(val value: String) {
         Home("Home"),
         PartialPickup("PartialPickup"),
         Normal("Normal"),

@@ -1,6 +1,6 @@
 package com.torlanix.retrofit;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 
 import com.torlanix.data.model.apirequest.RecommendTelreMexValue;
 import com.torlanix.data.model.apiresponse.ReturnCode;
@@ -23,11 +23,10 @@ import com.torlanix.retrofit.apiservice.LoginApiService;
 import com.torlanix.retrofit.apiservice.TrackService;
 import com.torlanix.retrofit.apiservice.WebApiService;
 
-import graphqlclient.ApiProxy;
+import com.apollographql.apollo.ApolloClient;
 
-import graphqlapi.ApiResponse;
-import graphqlapi.GraphqlQuery;
-import graphqlapi.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.Operation;
 
 import app.cache.gh.MainThreadTransformer;
 
@@ -70,10 +69,10 @@ public class TorlaNixApiClient {
     public TrackService trackService;
     public WebApiService webApiService;
 
-    public ApiProxy primaryProxy;
-    public ApiProxy primaryDebugProxy;
-    public ApiProxy secondaryProxy;
-    public ApiProxy secondaryDebugProxy;
+    public ApolloClient primaryProxy;
+    public ApolloClient primaryDebugProxy;
+    public ApolloClient secondaryProxy;
+    public ApolloClient secondaryDebugProxy;
 
     /**
      * Flattens the request into query parameters; LinkedHashMap keeps insertion order, so indexed
@@ -93,7 +92,7 @@ public class TorlaNixApiClient {
         query.put("startIndex", String.valueOf(requestBody.startIndex));
 
         // Only shopId goes into the path; everything else travels in the query map.
-        return ApiResponseHelper.applySchedulers(instance.cdnService.getRecommendTelreMex(requestBody.shopId, query));
+        return FlowableUtils.applySchedulers(instance.cdnService.getRecommendTelreMex(requestBody.shopId, query));
     }
 
     public static Flowable<LoginReturnCode> resetMemberPassword(String shopKey, int shopId, String loginId, int customizedMemberProfileId, String cellPhone, String password, String verifyNumber) {
@@ -156,9 +155,9 @@ public class TorlaNixApiClient {
      * Picks the debug proxy on a debug domain when one is set, else the primary proxy; with no
      * usable proxy it completes without emitting anything.
      */
-    public static <T> Flowable<ApiResponse<T>> executeOnPrimaryProxy(GraphqlQuery<? extends Operation.OperationData, T, ? extends Operation.OperationVariables> graphqlQuery) {
+    public static <T> Flowable<Response<T>> executeOnPrimaryProxy(com.apollographql.apollo.api.Query<? extends Operation.Data, T, ? extends Operation.Variables> graphqlQuery) {
 
-        ApiProxy primaryProxy;
+        ApolloClient primaryProxy;
 
         // A debug domain with no debug proxy falls back to the primary proxy instead of failing.
         if (ApiUrls.domainProvider.isDebugDomain() && instance.primaryDebugProxy != null) {
@@ -181,9 +180,9 @@ public class TorlaNixApiClient {
     /**
      * Same selection as the primary path, using the secondary and secondary debug proxies.
      */
-    public static <T> Flowable<ApiResponse<T>> executeOnSecondaryProxy(GraphqlQuery<? extends Operation.OperationData, T, ? extends Operation.OperationVariables> graphqlQuery) {
+    public static <T> Flowable<Response<T>> executeOnSecondaryProxy(com.apollographql.apollo.api.Query<? extends Operation.Data, T, ? extends Operation.Variables> graphqlQuery) {
 
-        ApiProxy secondaryProxy;
+        ApolloClient secondaryProxy;
 
         if (ApiUrls.domainProvider.isDebugDomain() && instance.secondaryDebugProxy != null) {
             secondaryProxy = instance.secondaryDebugProxy;

@@ -1,7 +1,7 @@
 package com.torlanix.reward
 
 import adapter.FragmentTabAdapter
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package com.torlanix.router
 
 import android.content.Context
 import android.os.Bundle
-import bundle.putValue
+import bundleargs.putArg
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import router2.openWebPage
@@ -26,7 +26,7 @@ object BindingFavoriteLocationUrlDeterminer : UrlDeterminer() {
     override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val destination = "com.torlanix.base.router.args.BindingFavoriteLocationFragment"
         return openWebPage(
-                destination, Bundle().putValue(target as String, "extraUrl")
+                destination, Bundle().apply { putArg("extraUrl", target as String) }
         )
     }
 

@@ -2,7 +2,7 @@ package com.torlanix.router
 
 import android.content.Context
 import android.os.Bundle
-import bundle.putValue
+import bundleargs.putArg
 import com.torlanix.base.router.args.FeverSocialWebFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
@@ -29,7 +29,7 @@ object FeverSocialUrlDeterminer : UrlDeterminer() {
         val feverSocialWebFragmentArgs = FeverSocialWebFragmentArgs(target as String)
         return openWebPage(
                 destination,
-                Bundle().putValue(feverSocialWebFragmentArgs.extraUrl, "extraUrl")
+                Bundle().apply { putArg("extraUrl", feverSocialWebFragmentArgs.extraUrl) }
         )
     }
 

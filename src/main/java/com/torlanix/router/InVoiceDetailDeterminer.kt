@@ -25,8 +25,8 @@ internal object InVoiceDetailDeterminer : RouteDefinition<NotifyMessage>() {
         val params = target.CustomField1.split(",")
         // The "%s" slots take, in order, ts, tid, sid, seq and src; "%" in the shop id or host
         // would break format.
-        val invoiceUrl = "https://${ApiUrls.instance.baseUrlRemoveProtocol}/Invoice/Invoice?shopId=" +
-                "${ApiUrls.instance.shopId}" +
+        val invoiceUrl = "https://${ApiUrls.domainProvider.getSubtitle()}/Invoice/Invoice?shopId=" +
+                "${ApiUrls.domainProvider.getDescription()}" +
                 "&ts=%s&tid=%s&sid=%s&seq=%s&src=%s&"
         // Fewer than five values throws IndexOutOfBoundsException; extra values are ignored. For
         // example "a,b,c,d,e" yields "&ts=a&tid=b&sid=c&seq=d&src=e&".
@@ -34,7 +34,7 @@ internal object InVoiceDetailDeterminer : RouteDefinition<NotifyMessage>() {
         val destination = "com.torlanix.base.router.args.MyInvoiceDetailFragment"
         return openWebPage(
                 destination,
-                MyInvoiceDetailFragmentArgs(url = formattedInvoiceUrl).toBundle()
+                MyInvoiceDetailFragmentArgs(extraUrl = formattedInvoiceUrl).toBundle()
         )
     }
 

@@ -40,12 +40,12 @@ internal object InVoiceDetailV2Determiner : RouteDefinition<NotifyMessage>() {
         }
         // With an unknown type the path ends in "/InvoiceDetail/&shopId=", leaving shopId after
         // "&" with no "?".
-        val invoiceUrl = "https://${ApiUrls.instance.baseUrlRemoveProtocol}" +
-                "/V2/Invoice/InvoiceDetail/$invoiceParams&shopId=${ApiUrls.instance.shopId}"
+        val invoiceUrl = "https://${ApiUrls.domainProvider.getSubtitle()}" +
+                "/V2/Invoice/InvoiceDetail/$invoiceParams&shopId=${ApiUrls.domainProvider.getDescription()}"
         val destination = "com.torlanix.base.router.args.MyInvoiceDetailFragment"
         return openWebPage(
                 destination,
-                MyInvoiceDetailFragmentArgs(url = invoiceUrl).toBundle()
+                MyInvoiceDetailFragmentArgs(extraUrl = invoiceUrl).toBundle()
         )
     }
 

@@ -3,16 +3,15 @@ package com.torlanix.router
 import com.torlanix.category.SalePageOrderType
 import com.torlanix.data.model.layout.LayoutTargetInfo
 import app.route.ListMode
-import utils.findEnum
 
 object LayoutTargetParser {
     /**
      * Expects at least 7 characters and reads the one at index 6. A shorter string throws; an
-     * unknown character falls back to SINGLE.
+     * unknown character falls back to s.
      */
     fun parseTargetType(info: LayoutTargetInfo?): ListMode? = info?.targetProperty
         ?.let { listMode ->
-            listMode.substring(6, 7).findEnum<ListMode>() ?: ListMode.SINGLE
+            ListMode.getListMode(listMode.substring(6, 7))
         }
 
     /**

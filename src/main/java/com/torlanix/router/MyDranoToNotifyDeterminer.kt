@@ -23,7 +23,7 @@ internal object MyDranoToNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         val destination = "com.torlanix.base.router.args.MyDranoTo"
         return openWebPage(
                 destination,
-                MyDranoToArgs(tabType = DranoToType.List.name).toBundle()
+                MyDranoToArgs(targetName = DranoToType.List.name).toBundle()
         )
     }
 

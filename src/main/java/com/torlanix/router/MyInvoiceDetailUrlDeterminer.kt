@@ -28,7 +28,7 @@ object MyInvoiceDetailUrlDeterminer : UrlDeterminer() {
         val destination = "com.torlanix.base.router.args.MyInvoiceDetailFragment"
         return openWebPage(
                 destination,
-                MyInvoiceDetailFragmentArgs(url = target as String).toBundle()
+                MyInvoiceDetailFragmentArgs(extraUrl = target as String).toBundle()
         )
     }
 

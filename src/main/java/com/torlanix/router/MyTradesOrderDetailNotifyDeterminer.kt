@@ -30,11 +30,11 @@ internal object MyTradesOrderDetailNotifyDeterminer : RouteDefinition<NotifyMess
         val domain = ApiUrls.domainProvider
         val myTradesDetailUrl = buildString {
             append("https://")
-            append(domain.subtitle)
+            append(domain.getSubtitle())
             // The doubled "&&" is kept as written; tid, sid and seq are filled in later by
             // String.format, not here.
             append("/TradesOrder/tradesOrderDetail?tid=%s&sid=%s&seq=%s&&" + "shopId=")
-            append(domain.description)
+            append(domain.getDescription())
         }
 
         // For "T1,S1,3" this gives tid=T1, sid=S1, seq=3. Any '%' in the domain parts would also

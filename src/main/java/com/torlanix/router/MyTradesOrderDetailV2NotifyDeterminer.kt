@@ -26,12 +26,12 @@ internal object MyTradesOrderDetailV2NotifyDeterminer : RouteDefinition<NotifyMe
         val domain = ApiUrls.domainProvider
         val myTradesDetailUrl = buildString {
             append("https://")
-            append(domain.subtitle)
+            append(domain.getSubtitle())
             append("/V2/TradesOrder/TradesOrderDetail/")
             // Appended as is, with no encoding, so the field must already be a valid path segment.
             append(customField)
             append("?shopId=")
-            append(domain.description)
+            append(domain.getDescription())
         }
 
         return openWebPage("com.torlanix.base.router.args.MyTradesDetailV2", MyTradesDetailFragmentArgs(myTradesDetailUrl).toBundle())

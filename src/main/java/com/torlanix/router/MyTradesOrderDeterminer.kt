@@ -5,7 +5,7 @@ import com.torlanix.base.router.args.MyTradesOrderArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import router2.openWebPage
-import utils.isValidUrl
+import app.util2.UrlSchemeChecker
 
 /**
  * Matches any valid URL with a tradesorderlist path, opening the order list web page with the
@@ -18,7 +18,7 @@ object MyTradesOrderDeterminer : UrlDeterminer() {
     private val pattern = ".*/tradesorder/tradesorderlist(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern)
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern)
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {

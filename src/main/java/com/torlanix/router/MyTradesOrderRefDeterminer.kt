@@ -7,8 +7,8 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
-import utils.isValidUrl
-import webroute.webViewContentRoute
+import app.util2.UrlSchemeChecker
+import routes.webViewContentRoute
 
 /**
  * Matches ref links whose ref segment equals AppConfig.maxRetryCount, with or without a
@@ -26,13 +26,12 @@ object MyTradesOrderRefDeterminer : UrlDeterminer() {
         ).toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern)
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern)
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {
         // The incoming URL is dropped, and the order list always opens with default args.
-        return webViewContentRoute(
-            CouponRouteFactory,
+        return CouponRouteFactory.webViewContentRoute(
             WebActivityArgs(
                 "com.torlanix.base.router.args.MyTradesOrder",
                 MyTradesOrderArgs().toBundle()

@@ -9,8 +9,8 @@ import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
 import servicetype.ServiceTypeResolver
-import utils.isValidUrl
-import utils.lowercaseDefault
+import app.util2.UrlSchemeChecker
+import app.util2.toLowerCaseDefault
 
 /**
  * Shares its pattern with NewestTelreMexUrlDeterminer. The isReviewEnabled check splits the
@@ -20,13 +20,13 @@ object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {
     private val pattern = ".*/newestsalepage(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern) && AppConfig.isReviewEnabled
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && AppConfig.isReviewEnabled
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {
         // The service type is read from the lowercased URL, then passed through resolve to get the
         // value actually used.
-        val serviceTypeFromUrl = ServiceTypeResolver.fromUrl(descriptor.lowercaseDefault())
+        val serviceTypeFromUrl = ServiceTypeResolver.fromUrl(descriptor.toLowerCaseDefault())
         val serviceType = ServiceTypeResolver.resolve(serviceTypeFromUrl)
         return CouponRouteFactory.routeToContentFull(
             "com.torlanix.base.router.args.PxTelreMexMainFragment",

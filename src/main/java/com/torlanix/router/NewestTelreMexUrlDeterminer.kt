@@ -9,7 +9,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
-import utils.isValidUrl
+import app.util2.UrlSchemeChecker
 
 /**
  * This is the branch used when AppConfig.isReviewEnabled is false. The PX variant handles the true
@@ -19,7 +19,7 @@ object NewestTelreMexUrlDeterminer : UrlDeterminer() {
     private val pattern = ".*/newestsalepage(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern) && !AppConfig.isReviewEnabled
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && !AppConfig.isReviewEnabled
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {

@@ -7,7 +7,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
-import utils.isValidUrl
+import app.util2.UrlSchemeChecker
 
 /**
  * Ref-link form of the location list route. The ref segment must equal AppConfig.maxRetryCount as
@@ -21,7 +21,7 @@ object O2OLocationListRefUrlDeterminer : UrlDeterminer() {
         ).toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern)
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern)
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {

@@ -2,7 +2,7 @@ package com.torlanix.router
 
 import android.content.Context
 import com.torlanix.base.router.args.O2OLocationListFragmentArgs
-import com.torlanix.graphql.api.fragment.LayoutTemplateData
+import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import app.config2.AppConfig
 import app.route3.RouteDefinition
@@ -18,7 +18,7 @@ internal object O2OLocationListShopLayoutTemplateDeterminer : RouteDefinition<La
     override fun targetType() = LayoutTemplateData::class
 
     override fun matches(descriptor: LayoutTemplateData): Boolean {
-        return EnumUtils.from(descriptor.targetInfo.targetType, PageType2.values()) == PageType2.LocationList
+        return EnumUtils.findEnum(descriptor.targetInfo.targetType, PageType2.values()) == PageType2.LocationList
     }
 
     override fun buildRouteMeta(descriptor: LayoutTemplateData, context: Context): RouteMeta {

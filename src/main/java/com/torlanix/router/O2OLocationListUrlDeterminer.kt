@@ -7,7 +7,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
-import utils.isValidUrl
+import app.util2.UrlSchemeChecker
 
 /**
  * Needs a numeric segment after storelist, so "/storelist/12" matches and "/storelist/" does not.
@@ -16,7 +16,7 @@ object O2OLocationListUrlDeterminer : UrlDeterminer() {
     private val pattern = ".*/storelist/\\d+(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern)
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern)
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {

@@ -7,7 +7,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
 import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
-import utils.isValidUrl
+import app.util2.UrlSchemeChecker
 
 /**
  * Active only while AppConfig.isReviewEnabled. The category id must be digits right after
@@ -21,7 +21,7 @@ object PXTelreMexMallRefUrlDeterminer : UrlDeterminer() {
         ).toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return descriptor.isValidUrl() && matchesUrlPath(descriptor, pattern) && AppConfig.isReviewEnabled
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && AppConfig.isReviewEnabled
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta? {
@@ -35,7 +35,7 @@ object PXTelreMexMallRefUrlDeterminer : UrlDeterminer() {
         if (categoryId != null) {
             return CouponRouteFactory.routeToContentFull(
                 "com.torlanix.base.router.args.PxTelreMexMainFragment",
-                PxTelreMexMainFragmentArgs(categoryId).toBundle()
+                PxTelreMexMainFragmentArgs(categoryId, serviceType = null).toBundle()
             )
         }
         // A null route tells the caller that no route could be built for this URL.

@@ -27,7 +27,8 @@ internal object PXTelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         return CouponRouteFactory.routeToContentFull(
             "com.torlanix.base.router.args.PxTelreMexMainFragment",
             PxTelreMexMainFragmentArgs(
-                descriptor.CustomField1.trim().toInt()
+                descriptor.CustomField1.trim().toInt(),
+                serviceType = null
             ).toBundle()
         )
     }

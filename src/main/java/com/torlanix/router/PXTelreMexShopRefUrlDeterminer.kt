@@ -40,7 +40,8 @@ object PXTelreMexShopRefUrlDeterminer : UrlDeterminer() {
             ?.let { id -> id.toIntOrNull() } ?: return null
 
         val args = PxTelreMexMainFragmentArgs(
-            categoryId = shopSalePageCategoryId
+            selectedCategory = shopSalePageCategoryId,
+            serviceType = null
         )
         return CouponRouteFactory.instance.routeToContentFull("com.torlanix.base.router.args.PxTelreMexMainFragment", args.toBundle())
     }

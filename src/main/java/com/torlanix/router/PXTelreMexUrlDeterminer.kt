@@ -11,7 +11,7 @@ import parsing.parseOrderType
 import parsing.parseServiceType
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
-import util.toLowerCaseDefault
+import app.util2.toLowerCaseDefault
 
 object PXTelreMexUrlDeterminer : UrlDeterminer() {
     /**
@@ -23,7 +23,7 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Only the order and service query values are read from this lowercased, normalized copy;
         // the id is taken from the untouched target.
-        val rawTarget = normalizeCategory(toLowerCaseDefault(target as String))
+        val rawTarget = normalizeCategory((target as String).toLowerCaseDefault())
         val categoryId = (target).matchGroup(this.salePageCategoryPattern.toPattern())
             ?.let { id -> id.toIntOrNull() }
         // Both parses run before the null check; when no id is found their results are simply

@@ -1,7 +1,7 @@
 package com.torlanix.router
 
 import android.content.Context
-import com.torlanix.graphql.api.fragment.LayoutTemplateData
+import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import kotlin.reflect.KClass
 import app.route.PageType2

@@ -1,6 +1,6 @@
 package com.torlanix.router
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
 import com.torlanix.data.model.NotifyMessage

@@ -2,7 +2,7 @@ package com.torlanix.router
 
 import android.content.Context
 import com.torlanix.base.utils.SalePageCategoryType
-import com.torlanix.graphql.api.fragment.LayoutTemplateData
+import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import app.route.PageType2
@@ -10,7 +10,7 @@ import app.route.args.CouponRouteFactory
 import router2.createTelreMexBundle
 import router2.routeToContentFull
 import router2.getTelreMexPath
-import util.findEnum
+import app.util2.EnumUtils
 import kotlin.reflect.KClass
 
 /**
@@ -18,10 +18,10 @@ import kotlin.reflect.KClass
  */
 internal object TelreMexMallLayoutTemplateDeterminer : RouteDefinition<LayoutTemplateData>() {
     /**
-     * Matches the layout target type to SalePageCategory; this is the mall variant.
+     * Matches the layout target type to MallSalePageCategory; this is the mall variant.
      */
     override fun matches(target: LayoutTemplateData): Boolean {
-        return findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.SalePageCategory
+        return EnumUtils.findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.MallSalePageCategory
     }
 
     override fun buildRouteMeta(

@@ -1,7 +1,7 @@
 package com.torlanix.router
 
 import android.content.Context
-import com.torlanix.graphql.api.fragment.LayoutTemplateData
+import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import app.route.PageType2
@@ -9,7 +9,7 @@ import app.route.args.CouponRouteFactory
 import router2.createTelreMexBundle
 import router2.routeToContentFull
 import router2.getTelreMexPath
-import util.findEnum
+import app.util2.EnumUtils
 import kotlin.reflect.KClass
 
 /**
@@ -20,7 +20,7 @@ internal object TelreMexShopLayoutTemplateDeterminer : RouteDefinition<LayoutTem
      * Matches ShopSalePageCategory layout targets; the mall variant matches SalePageCategory.
      */
     override fun matches(target: LayoutTemplateData): Boolean {
-        return findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.ShopSalePageCategory
+        return EnumUtils.findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.ShopSalePageCategory
     }
 
     override fun buildRouteMeta(

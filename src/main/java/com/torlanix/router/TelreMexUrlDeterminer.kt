@@ -11,8 +11,8 @@ import navigation.ContentRouter
 import router2.routeToContentFull
 import urlparsing.eventAppUrl
 import urlparsing.getOrderType
-import utils.isValidUrlScheme
-import utils.toLowerCaseDefault
+import app.util2.UrlSchemeChecker
+import app.util2.toLowerCaseDefault
 
 class TelreMexUrlDeterminer private constructor() : UrlDeterminer() {
     companion object {
@@ -55,6 +55,6 @@ class TelreMexUrlDeterminer private constructor() : UrlDeterminer() {
 
     override fun matches(target: String): Boolean {
         // Review mode turns this route off even for a URL that matches.
-        return isValidUrlScheme(target) && target.matchesUrlPath(salePageCategoryPattern) && !AppConfig.instance.isReviewEnabled
+        return UrlSchemeChecker.isValidUrlScheme(target) && target.matchesUrlPath(salePageCategoryPattern) && !AppConfig.instance.isReviewEnabled
     }
 }

@@ -13,6 +13,7 @@ import app.search.SearchHistory
 import launcher.FragmentLauncher
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
+import screentracking.ScreenTracker
 
 class SearchViewNavContentsActivity : NyBaseDrawerActivity() {
     fun showSearchResult(searchWord: String?, searchType: String?) {
@@ -23,7 +24,7 @@ class SearchViewNavContentsActivity : NyBaseDrawerActivity() {
         val shippingType = intent.getStringExtra("com.torlanix.search.SHIPPING_TYPE")
         val bundle = bundleOf(
             "com.torlanix.search.result.ARG" to SearchResultFragmentArgument(
-                searchWord, "", shippingType = shippingType ?: "",
+                searchWord, "", shippingTypes = shippingType ?: "",
             ),
             "com.torlanix.extra.searchType" to searchType,
         )
@@ -31,7 +32,7 @@ class SearchViewNavContentsActivity : NyBaseDrawerActivity() {
 
         fl.containerId = ViewIds.result_layout_fragment
         // commit() is called before launch(), after the fragment and container are set.
-        fl.commit()
+        fl.prepare()
         fl.launch(this)
     }
 
@@ -65,6 +66,6 @@ class SearchViewNavContentsActivity : NyBaseDrawerActivity() {
 
     override fun onStart() {
         super.onStart()
-        trackScreenView(getString(StringResourceIds.ga_screen_name_search_page))
+        ScreenTracker.getInstance().sendScreenName(getString(StringResourceIds.ga_screen_name_search_page), javaClass.name)
     }
 }

@@ -30,7 +30,7 @@ import com.torlanix.servicedescription.ServiceDescriptionFragment
 import com.torlanix.settings.licenses.LicensesFragment
 import com.torlanix.switchemaillang.SwitchEmailLangFragment
 import app.util2.ImageLoader
-import commonutils.MemoryUtils
+import app.util2.MemoryUtils
 import app.util2.NetworkUtils
 import app.config2.AppConfig
 import contentroute.ContentFragmentRoute
@@ -47,7 +47,7 @@ import pagemode.SerialModeCloseListener
 import app.resources8.DialogButtonAction
 import app.resources8.MemberPrefs
 import app.resources8.MenuIds
-import resources.StringResources
+import app.res.StringResources
 import app.resources8.ViewIds
 import app.route.args.CouponRouteFactory
 import routeutils.routeToContentFull

@@ -1,7 +1,7 @@
 package com.torlanix.shopapp
 
 import actionbar.ActionBarLevel
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import banner.BannerView
 import com.google.android.material.appbar.AppBarLayout
-import com.torlanix.activity.ShopEntryType
+import com.torlanix.activity.NyBaseActionBarActivity
+import com.torlanix.activity.StoreMode
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.base.views.toolbartab.SlidingTabLayout
 import com.torlanix.data.model.brand.CustomizeBrandData
@@ -185,7 +186,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                     val adapter = displayNames.adapter
                     // Names, types and fragments are parallel lists indexed by position, so all
                     // three are cleared together before pages are added again.
-                    adapter.pageNames.clear()
+                    adapter.pageKeys.clear()
                     adapter.pageTypes.clear()
                     adapter.fragments.clear()
                     adapter.shopIntroduction = intro
@@ -196,7 +197,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                 val displayNames = shopAdapter
                 if (displayNames != null && intro.ShopIntroduceEntity != null) {
                     val adapter = displayNames.adapter
-                    adapter.pageNames.clear()
+                    adapter.pageKeys.clear()
                     adapter.pageTypes.clear()
                     adapter.fragments.clear()
                     adapter.shopIntroduction = intro
@@ -259,6 +260,23 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         return ActionBarLevel.LevelZero
     }
 
+    /**
+     * The activity's toolbar, which holds the shop's own top bar.
+     */
+    val containerView: ViewGroup?
+        get() = (activity as? NyBaseActionBarActivity)?.actionBarToolbar
+
+    /**
+     * Puts the bar into the container in place of a bar of the same kind added before.
+     */
+    fun addView(view: View, container: ViewGroup?) {
+        if (container == null) return
+        for (index in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(index).javaClass == view.javaClass) container.removeViewAt(index)
+        }
+        container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
     fun addBannerView() {
         val topBar = CustomUITopBarView(requireContext())
         // The bar is built before the added check, but it is attached only while the fragment is
@@ -274,12 +292,12 @@ class ShopMainFragmentV2 : ActionBarFragment() {
             val str = AppConfig.searchConfigValue
             // Matching ignores case; a value that matches no entry is treated as None and gets the
             // default banner bar.
-            when (ShopEntryType.values().find { it.value.equals(str, ignoreCase = true) } ?: ShopEntryType.None) {
-                ShopEntryType.None -> {
+            when (StoreMode.values().find { it.value.equals(str, ignoreCase = true) } ?: StoreMode.None) {
+                StoreMode.None -> {
                     addBannerView()
                     return
                 }
-                ShopEntryType.PxRetailStore -> {
+                StoreMode.PxRetailStore -> {
                     val actionBar = RetailStoreActionBar(requireContext())
                     if (isAdded) {
                         addView(actionBar, containerView)
@@ -354,7 +372,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
 
     override fun onResume() {
         super.onResume()
-        BottomNavVisibility.syncCurrentAction(activity)
+        BottomNavVisibility.applyHomeItemState(activity)
         // Zones other than NONE load brand data instead; the outer point job runs only once brand
         // data and a non-empty id exist.
         if (AppConfig.sdkToken === ZoneType.NONE) {
@@ -393,6 +411,6 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     override fun onStart() {
         super.onStart()
         // Uses the last tab's screen name, so a restarted fragment reports the tab it was showing.
-        setScreenName(currentScreenName)
+        sendGaScreenName(currentScreenName)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
@@ -73,7 +73,7 @@ public class ShopInformationTabFragment extends RetrofitActionBarFragment {
             = new ShopInfoTabsSubscriber(this);
         // Registered with addDisposable so the base fragment can dispose the request together with
         // the fragment instead of letting it deliver to a dead view.
-        Disposable disposable = ApiResponseHelper.applySchedulers(
+        Disposable disposable = FlowableUtils.applySchedulers(
                 TorlaNixApiClient.instance.service.getShopInformation(shopId, language))
             .subscribeWith(shopInfoTabsSubscriber);
 

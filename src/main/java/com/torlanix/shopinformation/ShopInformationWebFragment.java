@@ -19,7 +19,7 @@ import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
 import com.torlanix.data.model.shopintroduction.ShopIntroduceData;
 import com.torlanix.web.ShopInformationWebActivity;
 
-import ui.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 import app.config2.AppConfig;
 
@@ -27,7 +27,7 @@ import app.common.AdultCensorPrefs;
 
 import app.util2.StringUtilsKt;
 
-import settings.CurrencySettings;
+import currency.CurrencySettings;
 
 import app.resources8.ViewIds;
 import com.torlanix.R;

@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cache.gc.DispatchClickListener
 import app.config2.AppConfig
 import com.torlanix.R
@@ -26,14 +27,14 @@ import theme.ThemeManager
 class SwitchCurrencyFragment : ActionBarFragment() {
   private lateinit var rootView: ViewGroup
   private lateinit var radioGroup: RadioGroup
-  private lateinit var localeConfig: CurrencySettings
+  lateinit var localeConfig: CurrencySettings
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    setToolbarTitle(getString(StringResourceIds.actionbar_title_switch_currency))
+    setActionBarTitle(getString(StringResourceIds.actionbar_title_switch_currency))
     val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
     val icon = DrawableBuilder.createStateListDrawable(
-      context, null, StringResourceIds.icon_common_close, null, null, 0,
+      requireContext(), null, StringResourceIds.icon_common_close, null, null, 0,
       ThemeManager.getInstance().getColor(
         ThemeProvider.getContext(),
         R.color.default_sub_theme_color
@@ -41,7 +42,7 @@ class SwitchCurrencyFragment : ActionBarFragment() {
     )
     toolbar?.navigationIcon = icon
     toolbar?.setNavigationOnClickListener(DispatchClickListener(this))
-    setSupportActionBar(toolbar)
+    (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
   }
 
   override fun onAttach(context: Context) {
@@ -82,7 +83,7 @@ class SwitchCurrencyFragment : ActionBarFragment() {
     radioGroup = rootView.findViewById(ViewIds.switch_currency_radio_group)
 
     val storeSupportedCurrencyCodes = CurrencySettings(requireContext()).getStoreSupportedCurrencyLangList()
-    val currencyCategoryMap = AppConfig.instance.getCategoryMap()
+    val currencyCategoryMap = AppConfig.instance.categoryMap
 
     // Only currencies the store supports get an option; the category map's iteration order decides
     // the button order, and an empty intersection leaves the group with no buttons.
@@ -100,7 +101,7 @@ class SwitchCurrencyFragment : ActionBarFragment() {
 
       // The button is added before check() so the group can find it by id; no match leaves nothing
       // checked.
-      if (currencyCode == localeConfig.getCurrencyLangType()) {
+      if (currencyCode == localeConfig.getCurrencyCode()) {
         radioGroup.check(radioButton.id)
       }
     }

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-import app.analytics.AnalyticsTracker
-import app.config2.AppConfig
+import analytics.AnalyticsTracker
+import app.locale.mapAllLanguageStringResId
 import app.errorhandling.DisposableHolder
 import app.notify.settings.NotifySettingsStore
 import app.notify.settings.SettingItemContext
@@ -20,7 +21,7 @@ import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.belsadex.SwitchCheckListener
 import com.torlanix.base.views.appcompat.ActionBarFragment
-import listener.SwitchLangCloseClickListener
+import navigation.NavigationClickListener
 import currency.CurrencySettings
 import colors.ThemeProvider
 import theme.DrawableBuilder
@@ -46,10 +47,10 @@ class SwitchEmailLangFragment : ActionBarFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setToolbarTitle(getString(StringResourceIds.actionbar_title_switch_lang))
+        setActionBarTitle(getString(StringResourceIds.actionbar_title_switch_lang))
         val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
         val icon = DrawableBuilder.createStateListDrawable(
-            context,
+            requireContext(),
             null,
             StringResourceIds.icon_common_close,
             null,
@@ -62,8 +63,8 @@ class SwitchEmailLangFragment : ActionBarFragment() {
         )
 
         toolbar?.navigationIcon = icon
-        toolbar?.setNavigationOnClickListener(SwitchLangCloseClickListener(this))
-        setSupportActionBar(toolbar)
+        toolbar?.setNavigationOnClickListener(NavigationClickListener(this))
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
     }
 
     override fun onCreateView(
@@ -101,7 +102,7 @@ class SwitchEmailLangFragment : ActionBarFragment() {
         val langAvailableCodes = CurrencySettings(requireContext()).getStoreSupportedLangTypeList()
         // The config value is untyped; each key is cast to String and each value to Map, so an
         // entry of another shape throws ClassCastException here.
-        val soldOutTypesMap = AppConfig.instance.soldOutTypesMap.value as Map<*, *>
+        val soldOutTypesMap = CurrencySettings(requireContext()).mapAllLanguageStringResId() as Map<*, *>
 
         // LinkedHashMap keeps the config's entry order, which becomes the order of the radio
         // buttons.

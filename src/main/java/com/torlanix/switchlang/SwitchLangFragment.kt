@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import analytics.AnalyticsTracker
-import app.config2.AppConfig
+import app.locale.mapAllLanguageStringResId
 import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
@@ -34,10 +35,10 @@ class SwitchLangFragment : ActionBarFragment() {
         // every use below is null-safe.
         val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
         // Only the icon and its color are given; the other drawable options keep their defaults
-        val closeIcon = DrawableBuilder.createStateListDrawable(context, iconRes = StringResourceIds.icon_common_close, color = ThemeManager.getInstance().getThemeColor(ThemeProvider.getSubThemeColor(), R.color.default_sub_theme_color))
+        val closeIcon = DrawableBuilder.createStateListDrawable(requireContext(), uncheckedIcon = StringResourceIds.icon_common_close, uncheckedColor = ThemeManager.getInstance().getThemeColor(ThemeProvider.getSubThemeColor(), R.color.default_sub_theme_color))
         toolbar?.navigationIcon = closeIcon
         toolbar?.setNavigationOnClickListener(NavigationClickListener(this))
-        this.setToolbar(toolbar)
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,7 +66,7 @@ class SwitchLangFragment : ActionBarFragment() {
 
         // Only languages that are both configured and listed in languageAvailable get a button; if
         // either is empty, the group stays empty and nothing is checked.
-        AppConfig.instance.langTypes.forEach langGrep@{
+        currencySettings.mapAllLanguageStringResId().forEach langGrep@{
             if (!availableLangSet.contains(it.key)) {
                 return@langGrep
             }

@@ -2,8 +2,7 @@ package com.torlanix.ui
 
 import addcart.AddShoppingCartPresenter
 import addcart.AddShoppingCartView
-import app.cms.page.CmsPresenterV2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.StringRes
@@ -14,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.product.sku.ProductSKUDialogFragment
-import dialog.showDialog
-import app.router2.ActivityNavigator
+import app.dialog2.DialogUtils
+import app.route.args.CouponRouteFactory
 import app.ui.widget.AddShoppingCartClickListener
 import app.ui.widget.DefaultCartAction
 import app.ui.widget.DisplayableItem
@@ -31,7 +30,7 @@ open class AddShoppingCartButton(
     Dismissible {
     private var listener: AddShoppingCartListener? = null
 
-    private var presenter: AddShoppingCartPresenter = AddShoppingCartPresenter(DefaultCartAction(), this, CmsPresenterV2())
+    var presenter: AddShoppingCartPresenter = AddShoppingCartPresenter(DefaultCartAction(), this)
 
     init {
         isAllCaps = false
@@ -45,7 +44,7 @@ open class AddShoppingCartButton(
     }
 
     override fun navigateToLogin() {
-        ActivityNavigator.navigateToLogin(context)
+        CouponRouteFactory.routeLoginMainDefault().navigate(context, null)
     }
 
     override fun dismiss() {
@@ -78,7 +77,7 @@ open class AddShoppingCartButton(
     }
 
     override fun showMessage(message: String) {
-        context.showDialog(message = message)
+        DialogUtils.showOkDialog(context, message)
     }
 
     override fun showToast(@StringRes textRes: Int) {
@@ -122,10 +121,10 @@ open class AddShoppingCartButton(
 
         // Buy-now adds send no add-to-cart event, so the BUY_NOW branch of the when below is never
         // reached.
-        if (displayableItem.getName() == "com.torlanix.product.BUY_NOW") {
+        if (displayableItem.name == "com.torlanix.product.BUY_NOW") {
             return
         }
-        val value = when (displayableItem.getName()) {
+        val value = when (displayableItem.name) {
             "com.torlanix.product.PROMOTION_DETAIL" -> context.getString(StringResourceIds.fa_promotion_detail)
             "com.torlanix.product.BUY_NOW" -> null
             "com.torlanix.product.WISH_LIST_ADD_TO_CART" -> context.getString(StringResourceIds.fa_wish_list)
@@ -140,7 +139,7 @@ open class AddShoppingCartButton(
             variant = "",
             paramCampaignId = value,
             paramShopCategoryName = salePageWrapper.shopCategoryText,
-            paramImageUrl = if (salePageWrapper.mainImageList.isEmpty()) "" else salePageWrapper.mainImageList[0].PicUrl
+            imageUrl = if (salePageWrapper.mainImageList.isEmpty()) "" else salePageWrapper.mainImageList[0].PicUrl
         )
     }
 

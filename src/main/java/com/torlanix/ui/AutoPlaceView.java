@@ -19,7 +19,7 @@ import java.util.List;
 import app.product.sku.SkuData;
 import app.product.sku.SkuHelper;
 
-import wg.RankIconBinder;
+import viewutil.RankIconBinder;
 
 /**
  * One row of SKU option buttons; rows are chained through nextNotifier so a change in one row

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import m3.DisplayUtils;
+import display.DisplayUtils;
 
 import app.resources8.AppContext;
 

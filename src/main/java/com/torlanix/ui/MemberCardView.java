@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.torlanix.R;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.common.ShoppingCartCounter;
 import app.coupon.ui.CouponHelper;
 import app.resources8.DrawableIds;
@@ -34,7 +34,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 
 import theme.ThemeManager;
 
-import rank.RankIconBinder;
+import viewutil.RankIconBinder;
 
 import badge.Badge;
 import badge.BadgeView;

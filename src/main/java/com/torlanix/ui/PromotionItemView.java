@@ -25,8 +25,8 @@ import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.ui.widget.DisplayableItem;
 import de.greenrobot.event.EventBus;
-import util.DisplayUtils;
-import util.ThemeManager;
+import display.DisplayUtils;
+import theme.ThemeManager;
 import salepage.list.SalePageAddToCartListener;
 import salepage.list.SalePageAdapter;
 

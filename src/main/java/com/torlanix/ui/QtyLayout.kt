@@ -7,12 +7,11 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import drawables.RankIconBinder
+import viewutil.RankIconBinder
 import app.ui.widget.QtyTextWatcher
 import com.torlanix.R
 import app.resources8.DrawableIds
 import app.resources8.ViewIds
-import strings.StringUtils
 
 class QtyLayout(
     context: Context,
@@ -20,7 +19,7 @@ class QtyLayout(
 ) : LinearLayout(context, attrs) {
     private lateinit var imgBtnMinus: ImageButton
     private lateinit var imgBtnPlus: ImageButton
-    private lateinit var etQty: EditText
+    lateinit var etQty: EditText
     /**
      * Changing the maximum refreshes the buttons right away, so plus becomes inactive once the
      * shown quantity reaches it.
@@ -96,7 +95,7 @@ class QtyLayout(
     fun getQty(): Int {
         // An emptied field is reset to 1 so the parse below does not fail; text that is not a
         // number still throws.
-        if (StringUtils.isEmpty(etQty.text)) {
+        if (etQty.text.isEmpty()) {
             etQty.setText("1")
         }
         return etQty.text.toString().toInt()

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
@@ -22,8 +22,8 @@ import app.util3.TorlanixDateFormatter;
 
 import java.util.List;
 
-import navigation.ActivityNavigator;
-import formatting.PriceFormatHelper;
+import app.router2.ActivityNavigator;
+import price.PriceFormatHelper;
 import display.DisplayUtils;
 
 public class SalePagePromoteBanner extends RelativeLayout {

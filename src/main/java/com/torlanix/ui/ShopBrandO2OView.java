@@ -19,7 +19,7 @@ import com.torlanix.data.model.brand.CustomizeBrandData;
 import com.torlanix.data.model.brand.OuterPoint;
 import com.torlanix.web.FamilyWebViewWithControlsFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.url.ApiErrorCode;
 import app.brand.BrandViewContract;
 import app.cache.gh.NavigationHelper;
@@ -32,7 +32,7 @@ import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.route.FragmentRoute;
 import app.route.args.CouponRouteFactory;
-import app.theme.DisplayUtils;
+import display.DisplayUtils;
 import app.util.LazyValue;
 import router2.BrivaNorRoutesKt;
 

@@ -19,7 +19,7 @@ import com.torlanix.base.router.args.PxWebFragmentArgs;
 import com.torlanix.data.model.brand.CustomizeBrandData;
 import com.torlanix.data.model.brand.OuterPoint;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.brand.BrandViewContract;
 import app.cache.dialog.DialogListeners;
 import app.common.ReflectionUtils;
@@ -32,7 +32,7 @@ import app.membership.MemberPreferenceStore;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.route.args.CouponRouteFactory;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import app.util2.AppInstallChecker;
 import router2.WebRoutesKt;
 

@@ -10,15 +10,15 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.action.ActionHandler;
+import action.ActionHandler;
 import app.lifecycle.ModuleHolder;
 import app.lifecycle.NavigationRouter;
 import app.cache.gh.NavigationHelper;
 import app.cache.gh.NotifyMessageParser;
 import app.resources8.ViewIds;
 import app.route2.DeepLinkRouter;
-import app.theme.ThemeManager;
-import app.theme.ThemeProvider;
+import theme.ThemeManager;
+import colors.ThemeProvider;
 import app.ui.ActivityUtils;
 import app.ui.widget.ShopBrandFirstClickListener;
 import app.ui.widget.ShopBrandSecondClickListener;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 public class StackLayout extends ViewGroup {
 

@@ -1,6 +1,6 @@
 package com.torlanix.views
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -34,7 +34,7 @@ import customui.ImageClickListener
 import navigation.BottomNavTab
 import navigation.IconFont
 import app.util2.ImageLoader
-import util.throttleClick
+import app.util2.throttleClick
 
 /**
  * Bottom tab bar built in init from the stored footer config, or from the five built-in tabs when

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.torlanix.R
 import coupon.CouponDialogs.DialogType
 import customui.DialogButtonClickListener
-import app.backinstock.DisplayUtils
+import display.DisplayUtils
 import style.R as StyleR
 import theme.ThemeManager
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.favorite2.CommonEmptyView;
 
-import theme.ThemeProvider;
+import colors.ThemeProvider;
 
 /**
  * Empty-state view that takes its accent colour from the app theme instead of a fixed value.

@@ -2,7 +2,7 @@ package com.torlanix.web
 
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import navigation.ActivityNavigator
+import app.router2.ActivityNavigator
 
 class CosmedWebViewWithControlsFragment : WebViewWithControlsFragment() {
 

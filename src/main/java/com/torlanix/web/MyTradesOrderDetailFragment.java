@@ -12,7 +12,7 @@ public class MyTradesOrderDetailFragment extends WebViewWithControlsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate; requireArguments throws if the fragment has no arguments.
-        url = MyTradesDetailFragmentArgs.fromBundle(requireArguments()).extraUrl;
+        url = MyTradesDetailFragmentArgs.fromBundle(requireArguments()).getExtraUrl();
         customTitle = getString(StringResourceIds.actionbar_title_trade_detail);
         this.setActionBarTitle(customTitle);
     }

@@ -37,11 +37,11 @@ import app.util2.Flagged
 import app.util2.UrlSchemeChecker
 import resources.R
 import app.config2.AppConfig
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiUrls
 import app.common.AdultCensorPrefs
 import logging.AgathaLogger
-import helper.SnackbarHelper
+import snackbar.SnackbarHelper
 import listener.WebViewTouchListener
 import java.net.MalformedURLException
 import java.net.URL
@@ -555,10 +555,10 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
 
     companion object {
         private const val BUNDLE_IS_FIRST_LOAD = "com.torlanix.saveinstance.isfirstload"
-        private const val KEY_EXTRA_HTML = "com.torlanix.extra.html"
-        private const val KEY_EXTRA_URL = "com.torlanix.extra.url"
-        private const val KEY_EXTRA_LOAD_HOME_BTN = "com.torlanix.extra.loadHomeBtn"
-        private const val KEY_EXTRA_IS_MODIFY_TITLE = "com.torlanix.extra.ismodifytitle"
+        const val KEY_EXTRA_HTML = "com.torlanix.extra.html"
+        const val KEY_EXTRA_URL = "com.torlanix.extra.url"
+        const val KEY_EXTRA_LOAD_HOME_BTN = "com.torlanix.extra.loadHomeBtn"
+        const val KEY_EXTRA_IS_MODIFY_TITLE = "com.torlanix.extra.ismodifytitle"
         const val DEFAULT_FLAG = 0
     }
 }

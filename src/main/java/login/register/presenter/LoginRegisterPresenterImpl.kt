@@ -15,7 +15,7 @@ import brivanor.BrivaNorPrefs
 import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils
 import app.scope.ScopeUtils
-import app.util2.CollectionUtils
+import kotlinx.coroutines.Job
 import app.util3.launchEx
 import com.torlanix.data.model.login.LoginReturnCode
 import kotlinx.coroutines.CompletableJob
@@ -34,7 +34,7 @@ class LoginRegisterPresenterImpl(
 ) : CouponActionListener {
 
     private val afterLoginHelper = AfterLoginHelper(context, appId, compositeHelper)
-    private val job: CompletableJob = CollectionUtils.createJob()
+    private val job: CompletableJob = Job()
     private val coroutineScope: CoroutineScope = ScopeUtils.createScope(dispatcher + job)
 
     /**

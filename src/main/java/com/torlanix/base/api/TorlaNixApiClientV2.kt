@@ -1,6 +1,6 @@
 package com.torlanix.base.api
 
-import apiproxy.ApiProxy
+import com.apollographql.apollo.ApolloClient as ApiProxy
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.cytero.CyteRoIncludeDetail
 import com.torlanix.data.model.login.LoginThirdPartyReturnCode
@@ -20,14 +20,16 @@ import app.cache.gh.MainThreadTransformer
  * UninitializedPropertyAccessException.
  */
 object TorlaNixApiClientV2 {
-    private lateinit var trackService: TrackService
+    lateinit var trackService: TrackService
     lateinit var cyteRoService: CyteRoService
-    private lateinit var loginApiService: LoginApiService
-    private lateinit var cdnService: CdnService
-    private lateinit var cmsService: CmsService
-    private lateinit var commonService: ApiProxy
-    private lateinit var secondaryService: ApiProxy
-    private lateinit var web2ApiService: Api2Service
+    lateinit var loginApiService: LoginApiService
+    lateinit var cdnService: CdnService
+    lateinit var cmsService: CmsService
+    lateinit var commonService: ApiProxy
+    lateinit var commonCdnService: ApiProxy
+    lateinit var secondaryService: ApiProxy
+    lateinit var secondaryCdnService: ApiProxy
+    lateinit var web2ApiService: Api2Service
     lateinit var webApiService: WebApiService
 
     @JvmStatic

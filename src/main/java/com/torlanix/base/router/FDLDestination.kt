@@ -2,7 +2,7 @@ package com.torlanix.base.router
 
 import android.content.Context
 import android.net.Uri
-import app.navigation.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.resources5.BaseRouteProcessor
 import app.routing2.DynamicLinkListener
 import app.routing2.IgnoreFailureListener

@@ -5,8 +5,8 @@ import app.resources.StringIds
 import app.resources5.RouteHandler
 import app.resources5.RouteInfo
 import app.route.args.CouponRouteFactory
-import app.util2.CollectionUtils
-import app.util2.KeyboardUtils
+import app.util2.singletonListOf
+import app.util2.MemoryUtils
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.interceptor.GlobalInterceptor
@@ -23,13 +23,13 @@ class LowMemoryGlobalInterceptor : GlobalInterceptor() {
     }
 
     override val paths: List<String>
-        get() = CollectionUtils.singletonListOf("com.torlanix.base.router.args.MainActivity")
+        get() = singletonListOf("com.torlanix.base.router.args.MainActivity")
 
     override fun dispatch(route: RouteMeta, callback: RouteHandler) {
         when {
             // On low memory the requested route is dropped and callback is never called; the user
             // sees a toast and goes to the main activity.
-            KeyboardUtils.isLowMemory() -> {
+            MemoryUtils.isLowMemory() -> {
                 val context = route.context
                 Toast.makeText(context, context.getString(StringIds.low_memory), Toast.LENGTH_SHORT).show()
                 CouponRouteFactory.instance.mainActivityRoute(MainActivityArgs()).also { it.withInfo(LowMemoryInfoConfigurer) }.navigate(context)

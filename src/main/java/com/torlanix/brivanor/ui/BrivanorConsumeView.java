@@ -1,5 +1,6 @@
 package com.torlanix.brivanor.ui;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import drawable.SolidColorDrawable;
 
-import app.resources8.LayoutRes2;
 import app.resources8.ViewIds;
 
 public class BrivanorConsumeView extends RelativeLayout {
@@ -29,7 +29,7 @@ public class BrivanorConsumeView extends RelativeLayout {
         super(context, attrs);
         // Attaches the inflated layout to this view, so the child lookups below search this view's
         // tree.
-        View layoutView = LayoutInflater.from(getContext()).inflate(LayoutRes2.brivanor_consume_view, this, true);
+        View layoutView = LayoutInflater.from(getContext()).inflate(R.layout.brivanor_consume_view, this, true);
         shopIcon = layoutView.findViewById(ViewIds.brivanor_buydetail_shop);
         subTitleView = layoutView.findViewById(ViewIds.brivanor_buydetail_shop_consume_subtitle);
         shopConsumeView = layoutView.findViewById(ViewIds.brivanor_buydetail_shop_consume);

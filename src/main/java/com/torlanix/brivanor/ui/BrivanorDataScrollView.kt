@@ -1,5 +1,6 @@
 package com.torlanix.brivanor.ui
 
+import com.torlanix.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -26,9 +27,7 @@ import app.membercard2.MemberCardFocusListener
 import app.membercard2.MemberCardItemClickListener
 import app.config3.ModuleType
 import app.resources8.AppContext
-import res.ColorIds
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
 import app.resources8.MemberPrefs
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
@@ -89,24 +88,24 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
     var openFlow: Boolean = false
     var memberCardIdHolder: MemberPrefs = MemberPrefs()
 
-    var headerLayout: LinearLayout? = LayoutInflater.from(context).inflate(LayoutRes2.brivanor_scrollview_layout, this, true).findViewById<LinearLayout>(ViewIds.brivanor_scrollview_root)
+    var headerLayout: LinearLayout? = LayoutInflater.from(context).inflate(R.layout.brivanor_scrollview_layout, this, true).findViewById<LinearLayout>(ViewIds.brivanor_scrollview_root)
 
 
     fun addAddressDescription() {
         val cardForm = cardForm ?: return
-        val view = LayoutInflater.from(cardForm.context).inflate(LayoutRes2.membercard_setting_address_input_description_layout, null, false)
+        val view = LayoutInflater.from(cardForm.context).inflate(R.layout.membercard_setting_address_input_description_layout, null, false)
         cardForm.layout.addView(view)
     }
 
     fun addMemberRightCheckbox() {
         val cardForm = cardForm ?: return
-        val view = LayoutInflater.from(cardForm.context).inflate(LayoutRes2.member_right_checkbox_layout, null)
+        val view = LayoutInflater.from(cardForm.context).inflate(R.layout.member_right_checkbox_layout, null)
         cardForm.firstCheckBox = view.findViewById<AppCompatCheckBox>(ViewIds.member_right_checkbox)
         val memberRights = cardForm.context.getString(StringResourceIds.brivanor_memberright_part)
         val privacyLinkSpan = LinkSpanWithFlag(cardForm)
         val agreePrivacy = cardForm.context.getString(StringResourceIds.brivanor_privacy_announcement)
         val agreePrivacyLinkSpan = LinkSpan(cardForm)
-        CompoundButtonCompat.setButtonTintList(cardForm.firstCheckBox, ColorStateList.valueOf(cardForm.context.resources.getColor(ColorIds.dark_sky_blue)))
+        CompoundButtonCompat.setButtonTintList(cardForm.firstCheckBox, ColorStateList.valueOf(cardForm.context.resources.getColor(R.color.dark_sky_blue)))
 
         val agree = cardForm.context.getString(StringResourceIds.brivanor_agree_part)
         val and = cardForm.context.getString(StringResourceIds.brivanor_and)
@@ -319,7 +318,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
 
             for (item in items) {
                 if (cardForm.isActive(item) && item.columnName != null) {
-                    val view = LayoutInflater.from(cardForm.context).inflate(LayoutRes2.opencarditem_layout, null)
+                    val view = LayoutInflater.from(cardForm.context).inflate(R.layout.opencarditem_layout, null)
                     cardForm.layout.addView(view)
 
                     val inputView = view.findViewById<TorlaNixInputView>(ViewIds.opencard_input_view)

@@ -1,7 +1,8 @@
 package com.torlanix.brivanor.v2
 
+import com.torlanix.R
 import action.ActionHandler
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -60,8 +61,8 @@ import brivanor.RegistrationSettingUtils
 import memberzonemodel.InviteCodeEntranceData
 import app.membercard3.MemberCardData
 import app.membercard3.BrivaNorDashboardData
-import memberzonemodel.BrivaNorItem
-import memberzonemodel.BrivaNorItem.BrivaNorItemType
+import app.membercard3.BrivaNorItem
+import app.membercard3.BrivaNorItem.ItemType as BrivaNorItemType
 import app.membercard3.PromotionDiscountHolder
 import app.membercard.ItemViewHolder
 import memberzoneviewholder.LevelExclusivePromotionViewHolder
@@ -73,8 +74,6 @@ import app.cache.gh.NavigationHelper
 import app.util2.NetworkUtils
 import app.resources8.AppContext
 import app.resources8.BottomNavVisibility
-import app.resources8.ColorRes
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import router.openBrivaNorSetting
@@ -83,7 +82,7 @@ import router.openWebPageByKey
 import routes.memberLoyaltyPointRoute
 import routes.webViewContentRoute
 import app.resources5.NyRouter
-import theme.ActionBarLevel
+import actionbar.ActionBarLevel
 import theme.ThemeManager
 
 /**
@@ -220,14 +219,14 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflating with a null parent means the layout params of the root in the layout are not
         // applied from a container.
-        val root = inflater.inflate(LayoutRes2.brivanor_layout_v2, null, false)
+        val root = inflater.inflate(R.layout.brivanor_layout_v2, null, false)
 
         progressBar = root.findViewById(ViewIds.brivanor_progressbar)
         recyclerView = root.findViewById(ViewIds.brivanor_recyclerview)
 
         recyclerView?.run {
             layoutManager = LinearLayoutManager(activity)
-            setBackgroundColor(ThemeManager.getInstance().getBackgroundColor(root.resources.getColor(ColorRes.bg_gradient)))
+            setBackgroundColor(ThemeManager.getInstance().getBackgroundColor(root.resources.getColor(R.color.bg_gradient)))
         }
 
         // Each view type is keyed by its data class. Only BrivaNorItem has a binder that does
@@ -236,14 +235,14 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
             addViewType(
                 MemberCardData::class.java,
                 MemberCardViewHolder::class.java,
-                LayoutRes2.brivanor_membercard_viewholder,
+                R.layout.brivanor_membercard_viewholder,
                 null
             )
 
             addViewType(
                 BrivaNorDashboardData::class.java,
                 MemberDashboardViewHolder::class.java,
-                LayoutRes2.brivanor_dashboard_viewholder,
+                R.layout.brivanor_dashboard_viewholder,
                 object : ItemBinder {
                     override fun bind(item: Any, position: Int) {
                         item as BrivaNorDashboardData
@@ -254,7 +253,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
             addViewType(
                 PromotionDiscountHolder::class.java,
                 LevelExclusivePromotionViewHolder::class.java,
-                LayoutRes2.brivanor_level_exclusive_promotion_viewholder,
+                R.layout.brivanor_level_exclusive_promotion_viewholder,
                 object : ItemBinder {
                     override fun bind(item: Any, position: Int) {
                         item as PromotionDiscountHolder
@@ -265,7 +264,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
             addViewType(
                 InviteCodeEntranceData::class.java,
                 ItemViewHolder::class.java,
-                LayoutRes2.brivanor_invite_code_entrance_viewholder,
+                R.layout.brivanor_invite_code_entrance_viewholder,
                 object : ItemBinder {
                     override fun bind(item: Any, position: Int) {
                         item as InviteCodeEntranceData
@@ -276,7 +275,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
             addViewType(
                 BrivaNorItem::class.java,
                 BrivaNorItemViewHolder::class.java,
-                LayoutRes2.brivanor_item_viewholder,
+                R.layout.brivanor_item_viewholder,
                 object : ItemBinder {
                     override fun bind(item: Any, position: Int) {
                         val menuItem = item as BrivaNorItem

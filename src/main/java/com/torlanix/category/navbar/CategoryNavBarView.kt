@@ -21,7 +21,6 @@ import app.config2.AppConfig
 import app.resources8.AppContext
 import app.resources8.StringResourceIds
 
-import dimen.DimenUtils
 import com.torlanix.base.router.args.TelreMexFragmentArgs
 import com.torlanix.base.utils.SalePageCategoryType
 import com.torlanix.base.views.custom.IconTextView
@@ -48,7 +47,7 @@ class CategoryNavBarView @JvmOverloads constructor(
 
     private val textSize = 14f
 
-    private val contentView = LayoutInflater
+    val contentView = LayoutInflater
         .from(context)
         .inflate(R.layout.category_nav_bar_view, this, true)
 
@@ -115,7 +114,7 @@ class CategoryNavBarView @JvmOverloads constructor(
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return IconTextView(context).apply {
-            val arrowMargin = DimenUtils.dpToPx(5f)
+            val arrowMargin = DisplayUtils.dpToPx(5f)
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT

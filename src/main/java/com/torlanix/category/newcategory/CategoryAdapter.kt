@@ -43,11 +43,11 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var displayMode: ViewType = ViewType.GRID
 
-    private val items: MutableList<CategoryItem<*>> = ArrayList()
+    val items: MutableList<CategoryItem<*>> = ArrayList()
 
-    private var fromPage: String? = null
+    var fromPage: String? = null
 
-    private var pageType: String? = null
+    var pageType: String? = null
 
     var cardActionListener: CategoryClickListener? = null
 

@@ -1,7 +1,7 @@
 package com.torlanix.category.productcardcomponent
 
 import addtocart.AddToShoppingCartMode
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.torlanix.category.salepagelisthistory
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
@@ -22,9 +22,9 @@ import com.torlanix.category.newcategory.CategoryAdapter
 import com.torlanix.category.newcategory.RadioBannerV2
 import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
-import common.ActionBarLevel
+import actionbar.ActionBarLevel
 import display.DisplayUtils
-import common.ThemeManager
+import theme.ThemeManager
 import decoration.GridItemDecoration
 import app.salepage.history.MultiViewModelFactory
 import app.salepage.history.TelreMexHistoryRepo
@@ -33,10 +33,10 @@ import java.util.Collections
 import com.torlanix.R
 import app.route.args.CouponRouteFactory
 import route.TabRouteFactory
-import router.openProductPageWithDefaults
+import router2.openProductPage
 import app.actionbar.PicassoScrollListener
 import tabbar.TabBarController
-import theme.ThemeProvider
+import colors.ThemeProvider
 
 class TelreMexHistoryFragment : RetrofitActionBarFragment() {
 
@@ -104,7 +104,7 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
             pageType = getString(R.string.fa_sale_page_history)
             cardFormatter = TelreMexHistoryCartAction()
             setCardActionListener { salePageId, _, _ ->
-                CouponRouteFactory.instance.openProductPageWithDefaults(salePageId)
+                CouponRouteFactory.instance.openProductPage(salePageId)
                     .navigate(activity, null)
             }
         }

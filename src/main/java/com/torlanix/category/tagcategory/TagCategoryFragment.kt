@@ -1,6 +1,6 @@
 package com.torlanix.category.tagcategory
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,13 +25,13 @@ import com.torlanix.jalbevik.view.JalbeVik
 import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
 import decoration.GridItemDecoration
-import dynamiclink.DynamicLinkParameters
-import dynamiclink.ShareContent
+import share.DynamicLinkParameters
+import share.ShareContent
 import app.itemlist.Reloadable
 import kotlinx.coroutines.launch
 import app.menu.MenuItemFactory
 import app.ui.panel.CollapsiblePanel
-import provider.ThemeProvider
+import colors.ThemeProvider
 import com.torlanix.R
 import app.route.ListMode
 import app.salepage.history.MultiViewModelFactory
@@ -48,9 +48,9 @@ import unnamed.ViewClickDispatcher
 
 class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
 
-    private lateinit var shareable: Shareable
+    lateinit var shareable: Shareable
     private var layout: SalePageOrderType? = null
-    private var isRefreshing = false
+    var isRefreshing = false
     private lateinit var root: View
     private val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById(R.id.recyclerview) }
     private val itemDecoration: GridItemDecoration by lazy { GridItemDecoration() }
@@ -59,8 +59,8 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
     private val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
     private val orderByButton: TextView by lazy { root.findViewById(R.id.salepage_list_orderby_button) }
     private val radioBanner: RadioBannerV2 by lazy { root.findViewById(R.id.salepage_list_radiogroup) }
-    private val swipeRefreshLayout: SwipeRefreshLayout by lazy { root.findViewById(R.id.ptr_layout) }
-    private val awooTagView: AwooTagView by lazy { root.findViewById(R.id.tag_category_awoo_tag_view) }
+    val swipeRefreshLayout: SwipeRefreshLayout by lazy { root.findViewById(R.id.ptr_layout) }
+    val awooTagView: AwooTagView by lazy { root.findViewById(R.id.tag_category_awoo_tag_view) }
     private val filterButton: TextView by lazy { root.findViewById(R.id.salepage_list_filter_button) }
     private val brandingHelper: CollapsiblePanel by lazy { CollapsiblePanel() }
     /**
@@ -68,12 +68,12 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
      * argument is absent, so joins below yield an empty string rather than failing.
      */
     private lateinit var tagCategoryKey: Array<String>
-    private val viewModel: TagCategoryViewModel by viewModels {
+    internal val viewModel: TagCategoryViewModel by viewModels {
         // The factory reads tagCategoryKey when the view model is first accessed, so any viewModel
         // use must come after tagCategoryKey is assigned in onCreateView.
         MultiViewModelFactory(tagCategoryKey.toList())
     }
-    private lateinit var adapter: TagCategoryAdapter
+    lateinit var adapter: TagCategoryAdapter
 
     override fun reload() {
         jalbeVik.visibility = View.GONE

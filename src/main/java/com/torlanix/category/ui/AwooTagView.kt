@@ -21,9 +21,9 @@ import app.category.card.UrLookingGroupFinder
 
 import com.torlanix.R
 
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 
-import viewutil.ThemeManager
+import theme.ThemeManager
 
 class AwooTagView @JvmOverloads constructor(
     context: Context,
@@ -116,7 +116,7 @@ class AwooTagView @JvmOverloads constructor(
 
         input.forEach {
             // Each look becomes a chip whose text list holds only its own name.
-            lookingTagListView.addView(createTagChip(it, CollectionUtils.singletonListOf(it)))
+            lookingTagListView.addView(createTagChip(it, singletonListOf(it)))
         }
     }
     companion object {

@@ -29,7 +29,7 @@ import app.config2.RestockType
 import com.torlanix.R
 
 import app.util2.ImageLoader
-import app.util2.SoldOutTextHelper
+import app.util2.applySoldOutText
 
 import imagesettings.ImageSettings
 
@@ -75,7 +75,7 @@ class SmallListProductCardComponentView constructor(
     init {
         // Sets the base sold-out text first; the preset size below then fixes it at 12dp with
         // uniform auto-size.
-        SoldOutTextHelper.applySoldOutText(soldOutText)
+        soldOutText.applySoldOutText()
         TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(
             soldOutText,
             intArrayOf(12),

@@ -28,8 +28,8 @@ import app.ui.widget.CmsHiddenPageCartAction
 import app.ui.widget.CmsMainPageCartAction
 import app.ui.widget.DefaultCartAction
 import app.config2.RestockType
-import viewutils.DisplayUtils
-import viewutils.TextViewHelper
+import display.DisplayUtils
+import viewutil.TextViewHelper
 
 @SuppressLint("ViewConstructor")
 class CmsSmallProductComponentView @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.torlanix.invitecode.detail
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.torlanix.jalbevik.view
 
+import com.torlanix.R
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Typeface
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cms.toolbox.CachedToolboxDataSource
 import app.cms.toolbox.RemoteToolboxDataSource
 import app.config2.AppConfig
@@ -34,10 +35,10 @@ import toolbox.model.ToolboxType
 import app.cache.gh.NavigationHelper
 import app.cache.gh.NotifyMessageParser
 import app.resources8.DrawableIds
-import app.resources8.LayoutRes2
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.ui.ActivityUtils
+import app.ui.openUrl
 import app.util2.ImageLoader
 import app.util2.LayoutInflaterHelper
 import util.getActivity
@@ -62,7 +63,7 @@ class JalbeVik @JvmOverloads constructor(
 
     init {
         val root: View =
-            LayoutInflaterHelper.getLayoutInflater(context).inflate(LayoutRes2.layout_floating_toolbox, this, true)
+            LayoutInflaterHelper.getLayoutInflater(context).inflate(R.layout.layout_floating_toolbox, this, true)
         // The cloned ConstraintSet and the transition below are built but not applied to anything
         // in this block.
         ConstraintSet().clone(this)
@@ -94,7 +95,7 @@ class JalbeVik @JvmOverloads constructor(
         // With a null parent the dialog layout is not attached to this view; it becomes the
         // AlertDialog content below.
         LayoutInflaterHelper.getLayoutInflater(context)
-            .inflate(LayoutRes2.layout_floating_toolbox_dialog, null)
+            .inflate(R.layout.layout_floating_toolbox_dialog, null)
             .let { view ->
                 dialogItems = dialogItemResIds
                     .map { (groupResId, iconResId, nameResId) ->
@@ -186,7 +187,7 @@ class JalbeVik @JvmOverloads constructor(
                     // Ref-path URLs leave through ActivityUtils.openUrl; every other URL opens in
                     // the in-app web view.
                     if (NotifyMessageParser.isRefPath(mUrl, false))
-                        ActivityUtils.openUrl(getActivity(this@JalbeVik), mUrl)
+                        getActivity(this@JalbeVik).openUrl(mUrl)
                     else
                         openWebView(getActivity(this@JalbeVik), mUrl, false)
                 }

@@ -2,7 +2,7 @@ package com.torlanix.module.hotsale
 
 import com.torlanix.R
 import app.actionbar.PicassoScrollListener
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

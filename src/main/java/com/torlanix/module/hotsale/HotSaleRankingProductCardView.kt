@@ -17,7 +17,7 @@ import app.resources3.SuggestPriceGetter
 import app.resources3.TitleGetter
 import app.resources8.ViewIds
 import app.ui.widget.DisplayableItem
-import util.TextViewHelper
+import viewutil.TextViewHelper
 import app.util2.ImageLoader
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductInfoSmallImageView

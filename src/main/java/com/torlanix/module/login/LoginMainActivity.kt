@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import app.config2.AppConfig
 import app.callback.LoginStatusCallback
+import android.content.DialogInterface
 import app.renvetro.ClickDispatcher
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -28,9 +29,9 @@ import app.dialog2.DialogHelper
 import pelnomex.FacebookManager
 import app.salepage.history.MultiViewModelFactory
 import app.lifecycle2.FragmentHook
-import logincheck.LoginChecker
+import app.config3.ShopStaticPrefs
 import app.res.ActivityIntentExtras
-import loginmodule.AddShoppingCartMode
+import app.login3.DismissOnClickListener
 import com.torlanix.R
 import loginmodule.LoginHelperImpl
 import app.res.LoginHostBridge
@@ -38,10 +39,9 @@ import app.res.LoginLoadingController
 import app.res.LoginTimer
 import app.res.LoginToolbarController
 import app.res.LoginViewModel
-import loginmodule.MaskClickListener
 import app.res.StringResources
 import app.res.ViewIds
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import presenters.AppContextHolder
 import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
@@ -52,13 +52,15 @@ import app.resource.ContextResourceProvider
 import app.route.args.AuthExtrasInfo
 import app.route.args.AuthRedirectAction
 import app.resources5.NyRouter
-import store.DataStore
-import store.SharedStateCallback
+import app.login.FragmentNavigatorContract
+import app.memberdata.MemberDataStore
+import app.res.LoginImageLoader
+import com.torlanix.module.login.fragments.LoginContentFrameConfigurer
 import app.viewmodel.SwitchObserver
 import java.util.Objects
 
 class LoginMainActivity : NyActionBarActivity() {
-    private var mStringConfig: String? = null
+    var mStringConfig: String? = null
     @JvmField
     var mLoginType = 0
     @JvmField
@@ -84,12 +86,12 @@ class LoginMainActivity : NyActionBarActivity() {
     }
 
     lateinit var mLoginHelper: FragmentHook
-    private var sharedState: SharedStateCallback? = null
-    private var dataStore: DataStore? = null
+    private var sharedState: FragmentNavigatorContract? = null
+    var dataStore: MemberDataStore? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are taken from the login component before the activity is created
-        val config = LoginComponentHolder.getLoginComponent() as ProviderConfig
+        val config = LoginComponentHolder.loginComponent as ProviderConfig
 
         Objects.requireNonNull(config.apiClient)
         mLoginPhoneShareprefs = LoginTypeProvider(config.context!!)
@@ -117,22 +119,22 @@ class LoginMainActivity : NyActionBarActivity() {
         CookieUtils.refreshCookieHeader(this)
         setContentView(R.layout.login_main_activity)
         progressMaskView = findViewById(ViewIds.id_inc_progress_mask)
-        progressMaskView?.findViewById<View>(ViewIds.id_mask_view)?.setOnClickListener(MaskClickListener)
+        progressMaskView?.findViewById<View>(ViewIds.id_mask_view)?.setOnClickListener(View.OnClickListener { })
         toolbar = findViewById(ViewIds.activity_main_toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
 
-        titleHelper.setTitle("", this@LoginMainActivity)
+        setActionBarTitle("")
 
         val listener: LoginStatusCallback? = ConfigHolder.getInstance().listener as LoginStatusCallback?
-        listener?.initialize()
+        listener?.enableCustomActionBar()
 
         val safeListener = ConfigHolder.getInstance().listener as LoginStatusCallback?
-        safeListener?.refresh()
+        safeListener?.showLogo()
 
 
         toolbar?.setNavigationOnClickListener(ClickDispatcher(this))
-        MemberPresenter.getInstance().view = androidx.core.view.a_2(this)
+        MemberPresenter.getInstance().view = LoginImageLoader(this)
 
         // On recreation the fragment manager restores the previous fragment, so routing only on a
         // fresh start avoids stacking a second initial fragment.
@@ -219,15 +221,15 @@ class LoginMainActivity : NyActionBarActivity() {
         val token = args.authToken
         val routed = (if (token != null) {
             val redirectUrl = args.redirectUrl!!
-            NyRouter.NyRoute(R.string.routingAuthTokenLoginFragment)
+            NyRouter.resolveRes(R.string.routingAuthTokenLoginFragment)
                 .also { it.withInfo(AuthRedirectAction(redirectUrl, token)) }
-        } else null) ?: if (LoginChecker.checker.fromContext(this).isIndependent()) {
+        } else null) ?: if (ShopStaticPrefs.instance(this).thirdPartyBasedAuthEnabled) {
             val extras = this.intent.extras
-            NyRouter.NyRoute(R.string.routingIndependentThirdPartyLoginWebFragment)
+            NyRouter.resolveRes(R.string.routingIndependentThirdPartyLoginWebFragment)
                 .also { it.withInfo(AuthExtrasInfo(extras, false)) }
         } else
-            NyRouter.NyRoute(StringResources.routingLoginMainFragment)
-        routed.withInfo { fragment { containerId = ViewIds.id_login_conetnt_frame } }
+            NyRouter.resolveRes(StringResources.routingLoginMainFragment)
+        routed.withInfo { addBeforeAction(LoginContentFrameConfigurer) }
         routed.navigate(this, null)
     }
 
@@ -245,8 +247,8 @@ class LoginMainActivity : NyActionBarActivity() {
      */
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(ViewIds.id_login_conetnt_frame)
-        val checker = LoginChecker.checker
-        val targetFragmentName = (if (checker.fromContext(this).isIndependent())
+        val checker = ShopStaticPrefs.instance(this)
+        val targetFragmentName = (if (checker.thirdPartyBasedAuthEnabled)
             IndependentThirdPartyLoginWebFragment::class.java
         else
             LoginMainFragment::class.java).name
@@ -254,8 +256,8 @@ class LoginMainActivity : NyActionBarActivity() {
         val currentFragmentName = fragment!!.javaClass.name
 
         if (targetFragmentName == currentFragmentName) {
-            if (!AppConfig.instance.isLoginRequired()) finish()
-        } else if (checker.fromContext(this).isIndependent()) {
+            if (!AppConfig.instance.isGuestMode) finish()
+        } else if (checker.thirdPartyBasedAuthEnabled) {
             super.onBackPressed()
         } else {
             DialogHelper.showAlert(
@@ -263,9 +265,9 @@ class LoginMainActivity : NyActionBarActivity() {
                 "",
                 getString(StringResources.login_process_go_back_msg),
                 getString(R.string.login_process_confirm),
-                com.facebook.login.a_2(this),
+                DialogInterface.OnClickListener { _, _ -> super.onBackPressed() },
                 getString(R.string.login_process_cancel),
-                AddShoppingCartMode,
+                DismissOnClickListener.INSTANCE,
                 false,
                 null
             )

@@ -1,5 +1,6 @@
 package com.torlanix.pelsato.dotNet
 
+import com.torlanix.R
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -36,28 +37,26 @@ import app.dialog2.DialogHelper
 
 import app.errorhandling.ErrorHandler
 
-import helper.SnackbarHelper
+import snackbar.SnackbarHelper
 
 import kotlinx.coroutines.launch
 
 import app.cache.gc.DispatchClickListener
 
-import metrics.DisplayUtils
+import display.DisplayUtils
 
 import app.common.AdultCensorPrefs
-
-import res.R
 
 import pelsato.storedetail.PhoneDialClickableSpan
 import pelsato.storedetail.StoreDetailInflateListener
 import pelsato.storedetail.StoreFeatureRenderer
 
-import style.RankIconBinder
+import viewutil.RankIconBinder
 
-import theme.ThemeProvider
+import colors.ThemeProvider
 
 import app.util2.ImageLoader
-import util.StringUtils
+import app.util2.isBlankOrNull
 
 import app.ui.widget.PaddedSquareImageView
 
@@ -164,7 +163,7 @@ class O2OStoreDetailFragment : ActionBarFragment() {
 
         // Unlike the introduction, the remark HTML is loaded even while censoring; only which view
         // is visible changes. A blank or null remark hides the whole note section.
-        if (!StringUtils.isBlankOrNull(locationData?.remark)) {
+        if (!locationData?.remark.isBlankOrNull()) {
             val d: StoreDetailBinding = binding!!.sectionD
             if (AdultCensorPrefs.shouldCensor()) {
                 d.blurImage.visibility = View.VISIBLE
@@ -197,10 +196,10 @@ class O2OStoreDetailFragment : ActionBarFragment() {
     private fun buildTelText(location: LocationListDataList?): String? {
         val sb = StringBuffer()
         if (location != null) {
-            if (!StringUtils.isBlankOrNull(location.telPrepend)) {
+            if (!location.telPrepend.isBlankOrNull()) {
                 sb.append('(').append(location.telPrepend).append(')')
             }
-            if (!StringUtils.isBlankOrNull(location.tel)) {
+            if (!location.tel.isBlankOrNull()) {
                 sb.append(location.tel)
             }
         }
@@ -232,7 +231,7 @@ class O2OStoreDetailFragment : ActionBarFragment() {
         targetTextView: TextView,
         value: String?,
     ) {
-        if (StringUtils.isBlankOrNull(value)) {
+        if (value.isBlankOrNull()) {
             targetTextView.visibility = View.GONE
         } else {
             targetTextView.visibility = View.VISIBLE

@@ -9,13 +9,13 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import app.drawable.ButtonDrawables
 import app.payment.SaleStatus
-import app.ranking.RankIconBinder
+import viewutil.RankIconBinder
 import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import theme.ThemeManager
 import app.ui.widget.ShoppingCartProductPageBottomCartAction
-import app.util2.SoldOutTextHelper
+import app.util2.applySoldOutText
 import cartbutton.CartButtonCallback
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.ui.AddShoppingCartButton
@@ -28,11 +28,11 @@ class ShoppingCartAddShoppingCartBtn @JvmOverloads constructor(context: Context,
     LinearLayout(context, attrs) {
 
     lateinit var rootLayout: View
-    private val addShoppingCartBtn by lazy { findViewById<AddShoppingCartButton>(ViewIds.add_shopping_cart_btn) }
+    private val addShoppingCartBtn by lazy { findViewById<AddShoppingCartButton>(R.id.add_shopping_cart_btn) }
 
     var progressDialog = ProgressDialog(context)
 
-    private var onAddShoppingCartListener: OnAddShoppingCartListener? = null
+    internal var onAddShoppingCartListener: OnAddShoppingCartListener? = null
 
     interface OnAddShoppingCartListener {
         fun onAddShoppingCart()
@@ -66,7 +66,7 @@ class ShoppingCartAddShoppingCartBtn @JvmOverloads constructor(context: Context,
                 setOnClickListener(null)
                 addShoppingCartBtn.isEnabled = false
                 ViewCompat.setBackground(addShoppingCartBtn, ButtonDrawables.soldOutBackground())
-                SoldOutTextHelper.applySoldOutText(addShoppingCartBtn)
+                addShoppingCartBtn.applySoldOutText()
             }
             SaleStatus.Normal -> {
                 isEnabled = true
@@ -74,7 +74,7 @@ class ShoppingCartAddShoppingCartBtn @JvmOverloads constructor(context: Context,
                 addShoppingCartBtn.isEnabled = true
                 // The button is given the sale page only in the Normal state; the disabled states
                 // leave whatever it held before.
-                addShoppingCartBtn.salePageWrapper = salepage
+                addShoppingCartBtn.setSalePageWrapper(salepage)
                 addShoppingCartBtn.setText(StringResourceIds.btn_label_addtocart)
                 ThemeManager.getInstance().setAddShoppingCartButtonTheme(addShoppingCartBtn)
             }

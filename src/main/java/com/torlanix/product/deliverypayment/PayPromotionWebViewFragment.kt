@@ -16,7 +16,7 @@ class PayPromotionWebViewFragment : WebViewWithControlsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the bottom navigation visibility is applied before the
         // base fragment sets itself up.
-        BottomNavVisibility.instance.updateVisibility(requireActivity(), args.isFromShoppingCart)
+        BottomNavVisibility.updateVisibility(requireActivity(), args.isFromShoppingCart)
         super.onCreate(savedInstanceState)
         // Set after super.onCreate, so this value replaces any url the base class may have
         // assigned.

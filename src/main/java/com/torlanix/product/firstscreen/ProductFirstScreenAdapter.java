@@ -24,13 +24,13 @@ public class ProductFirstScreenAdapter extends ProductListAdapter {
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BaseViewHolder viewHolder = itemStore.createViewHolder(parent, viewType);
+        BaseViewHolder viewHolder = itemStore.buildViewHolder(parent, viewType);
         if (viewHolder instanceof ProductPagerViewHolder) {
             ProductPagerViewHolder pagerHolder = (ProductPagerViewHolder) viewHolder;
-            pagerHolder.adapterListener = productPagerListener;
-            pagerHolder.listener = skuSelectListener;
-            pagerHolder.favoriteClickListener = favoriteListener;
-            pagerHolder.imageClickListener = galleryListener;
+            pagerHolder.setAdapterListener(productPagerListener);
+            pagerHolder.setViewHolderListener(skuSelectListener);
+            pagerHolder.setFavoriteClickListener(favoriteListener);
+            pagerHolder.setImageClickListener(galleryListener);
         }
         return viewHolder;
     }
@@ -46,8 +46,8 @@ public class ProductFirstScreenAdapter extends ProductListAdapter {
             if (payload instanceof Integer && baseViewHolder instanceof ProductPagerViewHolder) {
                 int pageIndex = (int) payload;
                 ProductPagerViewHolder pagerHolder = (ProductPagerViewHolder) baseViewHolder;
-                if (pagerHolder.imageAdapter != null) {
-                    pagerHolder.binding.viewPager.setCurrentItem(pageIndex);
+                if (pagerHolder.getImageAdapter() != null) {
+                    pagerHolder.getBinding().imageViewPager.setCurrentItem(pageIndex);
                 }
             }
             super.onBindViewHolder(baseViewHolder, position, payloads);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.torlanix.base.views.appcompat.ActionBarFragment;
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem;
@@ -78,7 +78,7 @@ import app.salepage.ui.ProductTitleViewHolder;
 import app.salepage.ui.IxroRixRelatedWorksViewHolder;
 
 import app.resources8.Dimens;
-import res.Layouts;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -86,12 +86,11 @@ import app.payment.SaleStatus;
 import app.route.args.CouponRouteFactory;
 import app.api.url.ApiUrls;
 
-import theme.ThemeProvider;
-import screen.ScreenUtils;
-import ui.ActionBarLevel;
+import colors.ThemeProvider;
+import actionbar.ActionBarLevel;
 import display.DisplayUtils;
-import navigation.ActivityNavigator;
-import contract.ProductFirstScreenContract;
+import app.router2.ActivityNavigator;
+import activitydialog.ProductFirstScreenContract;
 
 public class ProductFirstScreenFragment extends ActionBarFragment implements ProductFirstScreenContract.ApplicableActivityListener {
 
@@ -176,6 +175,18 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
     }
 
     /**
+     * Shows or hides the "pull up for details" hint of the last row; does nothing before the list
+     * has that row.
+     */
+    public void setPleasePullUpTextVisibility(boolean visible) {
+        int index = adapter != null ? adapter.indexOfClass(PullUpModel.class) : -1;
+        if (index >= 0) {
+            ((PullUpModel) adapter.getItem(index)).pullUpTextVisible = visible;
+            adapter.notifyItemChanged(index);
+        }
+    }
+
+    /**
      * True only for a non-null array of length zero; null counts as not empty, so a null ads or
      * descriptions array still enters the blocks below.
      */
@@ -207,55 +218,55 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 
             this.adapter.itemStore.register(ProductHeaderModel.class,
                     ProductPagerViewHolder.class,
-                    Layouts.viewholder_product_pager,
+                    R.layout.viewholder_product_pager,
                     null);
             this.adapter.itemStore.register(SkuModel.class,
                     ProductSkuTitleViewHolder.class,
-                    Layouts.viewholder_product_sku,
+                    R.layout.viewholder_product_sku,
                     new ActionClickListener(this));
             this.adapter.itemStore.register(ApplicableHeaderModel.class,
                     ProductBlankViewHolder.class,
-                    Layouts.viewholder_product_applicable_activity_header,
+                    R.layout.viewholder_product_applicable_activity_header,
                     null);
             this.adapter.itemStore.register(ProductApplicableActivityItem.class,
                     ProductApplicableActivityViewHolder.class,
-                    Layouts.viewholder_product_applicable_activity_detail,
+                    R.layout.viewholder_product_applicable_activity_detail,
                     new ActivityClickListener(this));
             this.adapter.itemStore.register(EmptyProductItem.class,
                     ElevatedItemViewHolder.class,
-                    Layouts.viewholder_product_applicable_activity_footer,
+                    R.layout.viewholder_product_applicable_activity_footer,
                     new ActivityListDialogListener(this));
             this.adapter.itemStore.register(DeliveryModel.class,
                     ProductDeliveryViewHolder.class,
-                    Layouts.viewholder_product_delivery,
+                    R.layout.viewholder_product_delivery,
                     new DeliveryDialogListener(this));
             this.adapter.itemStore.register(ProductDescriptionModel.class,
                     ProductTitleViewHolder.class,
-                    Layouts.viewholder_product_ad,
+                    R.layout.viewholder_product_ad,
                     null);
             this.adapter.itemStore.register(SubtitleItem.class,
                     TextViewHolder.class,
-                    Layouts.viewholder_product_simple_header,
+                    R.layout.viewholder_product_simple_header,
                     null);
             this.adapter.itemStore.register(TitleItem.class,
                     ProductDottedTextViewHolder.class,
-                    Layouts.viewholder_product_dotted_textview,
+                    R.layout.viewholder_product_dotted_textview,
                     null);
             this.adapter.itemStore.register(RelatedWorksItem.class,
                     IxroRixRelatedWorksViewHolder.class,
-                    Layouts.viewholder_product_board_module,
+                    R.layout.viewholder_product_board_module,
                     null);
             this.adapter.itemStore.register(TagListItem.class,
                     AwooTagViewHolder.class,
-                    Layouts.viewholder_product_awoo_tag_module,
+                    R.layout.viewholder_product_awoo_tag_module,
                     null);
             this.adapter.itemStore.register(PullUpModel.class,
                     ProductPullUpViewHolder.class,
-                    Layouts.viewholder_product_please_pull_up,
+                    R.layout.viewholder_product_please_pull_up,
                     new PageChangeListener(this));
             this.adapter.itemStore.register(SpacerModel.class,
                     ProductSpacerViewHolder.class,
-                    Layouts.viewholder_product_empty,
+                    R.layout.viewholder_product_empty,
                     null);
 
             // Stays null unless the page shows the trades order list; the header model receives
@@ -280,7 +291,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
                     salePageWrapper.getAvailablePickupStartDateTime(), salePageWrapper.getAvailablePickupEndDateTime(),
                     salePageWrapper.getLocationId(), salePageWrapper.getSKUPropertySetList(), reviewPreview);
 
-            int margin8 = ScreenUtils.dpToPx(8.0F);
+            int margin8 = DisplayUtils.dpToPx(8.0F);
             int margin16 = DisplayUtils.getDimensionPixelSize(Dimens.slarge_space);
 
             // The header is always at adapter position 0; onResume and onActivityResult rely on
@@ -414,7 +425,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
             }
             this.stockQty = input.getInt(STOCK_QTY_KEY, 0);
         }
-        View contentView = layoutInflater.inflate(Layouts.fragment_product_first_screen, viewGroup, false);
+        View contentView = layoutInflater.inflate(R.layout.fragment_product_first_screen, viewGroup, false);
 
         recyclerView = contentView.findViewById(ViewIds.fragment_product_first_screen_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -29,9 +29,9 @@ import snackbar.SnackbarHelper;
 
 import theme.ThemeManager;
 
-import binder.RankIconBinder;
+import viewutil.RankIconBinder;
 
-import provider.ThemeProvider;
+import colors.ThemeProvider;
 
 import app.resources8.ViewIds;
 

@@ -1,7 +1,7 @@
 package com.torlanix.product.secondscreen
 
 import com.torlanix.R
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -26,7 +26,6 @@ import com.torlanix.product.secondscreen.ui.ProductSecondScreenItemAnimator
 import com.torlanix.product.secondscreen.ui.ProductTabLayout
 import app.config2.AppPreferencesHolder
 import app.config2.RestockType
-import display.DensityUtils
 import salepage.model.SalePageHotList
 import app.ui.cart.ProductCardEntity
 import app.salepage.ui.ProductHeightViewHolder
@@ -74,11 +73,11 @@ import milenex.TextViewHolder
 import app.product.item.DescriptionItem
 import app.product.item.SubtitleItem
 import app.product.item.TitleItem
-import theme.ThemeProvider
+import colors.ThemeProvider
 import app.time.Timestamp
-import uisupport.ActionBarLevel
+import actionbar.ActionBarLevel
 import display.DisplayUtils
-import uisupport.DrawableBuilder
+import theme.DrawableBuilder
 import app.common.YoutubeLinkParser
 
 open class ProductSecondScreenFragment : ActionBarFragment() {
@@ -126,8 +125,8 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
 
     var reviewPreview: SalePageReviewPreview = SalePageReviewPreview(false, 0.0, 0, emptyList())
 
-    override val zoomMode: ActionBarLevel
-        get() = ActionBarLevel.DontChange
+    override fun getActionBarLevel(): ActionBarLevel =
+        ActionBarLevel.DontChange
 
 
 
@@ -186,12 +185,12 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         val hotsaleBottomEmptyHeight =
             DisplayUtils.dimenToPx(Dimens.product_second_screen_hotsale_bottom_empty_height)
 
-        val hotsaleGridItemSpace = DensityUtils.dpToPx(8f)
+        val hotsaleGridItemSpace = DisplayUtils.dpToPx(8f)
         // For example, an 8dp gap gives 4dp on each inner side, so two neighbouring cards sit 8dp
         // apart.
         val hotsaleGridCellspace = hotsaleGridItemSpace / 2
-        val hotsaleSideItemSpace = DensityUtils.dpToPx(12f)
-        val hotsaleSectionSpace = DensityUtils.dpToPx(16f)
+        val hotsaleSideItemSpace = DisplayUtils.dpToPx(12f)
+        val hotsaleSectionSpace = DisplayUtils.dpToPx(16f)
 
         adapter.itemStore.register(
             VariantEmpty::class.java,
@@ -387,7 +386,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
             )
             adapter.addItem(
                 VariantWithProperties(
-                    notKeyProperties
+                    notKeyProperties!!
                 ),
                 0, 0, 0
             )
@@ -412,9 +411,9 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
                         reviewPreview.averageStarLevel,
                         reviewPreview.totalReviewQty
                     ),
-                    itemDecorationLeft = 0,
-                    itemDecorationTop = smiddleMarginTop,
-                    itemDecorationRight = 0
+                    0,
+                    smiddleMarginTop,
+                    0
                 )
 
                 val reviews = reviewPreview.reviews
@@ -425,8 +424,8 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
                     adapter.addItem(
                         ProductReviewPreviewModel(
                             salePageReview,
-                            isLastItem = index == reviewsSize - 1,
-                            isMaxReview = false
+                            isLast = index == reviewsSize - 1,
+                            isExpanded = false
                         ),
                         0, 0, 0
                     )
@@ -443,20 +442,20 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
             } else {
                 adapter.addItem(
                     ProductEmptyModel(),
-                    itemDecorationLeft = 0,
-                    itemDecorationTop = smiddleMarginTop,
-                    itemDecorationRight = 0
+                    0,
+                    smiddleMarginTop,
+                    0
                 )
             }
         }
 
         // The category tree needs both the argument flag and the app-wide preference to be on.
-        if (enableCategoryTree && AppPreferencesHolder.getInstance().isCategoryTreeEnabled) {
+        if (enableCategoryTree && AppPreferencesHolder.getInstance().isCategoryEnabled()) {
             adapter.addItem(
                 VariantWithStringAndInt(shopCategoryId, shopCategoryText),
-                itemDecorationLeft = hotsaleSideItemSpace,
-                itemDecorationTop = smiddleMarginTop,
-                itemDecorationRight = hotsaleSideItemSpace
+                hotsaleSideItemSpace,
+                smiddleMarginTop,
+                hotsaleSideItemSpace
             )
         }
 
@@ -464,9 +463,9 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         if (salePageNununiData != null && !salePageNununiData!!.productList.isEmpty()) {
             adapter.addItem(
                 VariantWithString(getString(StringResourceIds.product_nununi_product_title)),
-                itemDecorationLeft = hotsaleSectionSpace,
-                itemDecorationTop = largeMarginTop,
-                itemDecorationRight = hotsaleSectionSpace
+                hotsaleSectionSpace,
+                largeMarginTop,
+                hotsaleSectionSpace
             )
 
             salePageNununiData!!.productList.forEachIndexed { index, data ->
@@ -477,75 +476,75 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
                 if (index % 2 == 0) {
                     adapter.addItem(
                         ProductAwooModel(productCardEntity, shopCategoryId, index),
-                        itemDecorationLeft = hotsaleGridItemSpace,
-                        itemDecorationTop = hotsaleGridItemSpace,
-                        itemDecorationRight = hotsaleGridCellspace
+                        hotsaleGridItemSpace,
+                        hotsaleGridItemSpace,
+                        hotsaleGridCellspace
                     )
                 } else {
                     adapter.addItem(
                         ProductAwooModel(productCardEntity, shopCategoryId, index),
-                        itemDecorationLeft = hotsaleGridCellspace,
-                        itemDecorationTop = hotsaleGridItemSpace,
-                        itemDecorationRight = hotsaleGridItemSpace
+                        hotsaleGridCellspace,
+                        hotsaleGridItemSpace,
+                        hotsaleGridItemSpace
                     )
                 }
             }
 
             adapter.addItem(
                 ProductHeightModel(hotsaleBottomEmptyHeight),
-                itemDecorationLeft = hotsaleGridItemSpace,
-                itemDecorationTop = 0,
-                itemDecorationRight = hotsaleGridItemSpace
+                hotsaleGridItemSpace,
+                0,
+                hotsaleGridItemSpace
             )
         } else if (enableHotSale) {
 
             // recommend
             adapter.addItem(
                 VariantWithString(getString(StringResourceIds.shop_related_products)),
-                itemDecorationLeft = hotsaleSectionSpace,
-                itemDecorationTop = largeMarginTop,
-                itemDecorationRight = hotsaleSectionSpace
+                hotsaleSectionSpace,
+                largeMarginTop,
+                hotsaleSectionSpace
             )
 
             relatedProducts?.let { salePageHotList ->
                 salePageHotList.hotList.forEachIndexed { index, salePage ->
                     val entity = salePage.run {
                         ProductCardEntity(
-                            saleProductId = id,
+                            salePageId = salePageId,
                             title = title,
                             emptyList(),
-                            picUrl = if (picUrl.startsWith("https:")) picUrl else "https:$picUrl",
-                            originPrice = originPrice,
+                            singlePicUrl = if (picUrl.startsWith("https:")) picUrl else "https:$picUrl",
                             price = price,
+                            suggestPrice = suggestPrice,
                             false,
                             true,
                             true,
                             false,
                             sellingStartDateTime = Timestamp(0L),
-                            restockType = RestockType.NO_RESTOCK
+                            soldOutActionType = RestockType.NO_RESTOCK
                         )
                     }
                     if (index % 2 == 0) {
                         adapter.addItem(
                             VariantWithSalePage(
-                                productCardEntity = entity,
-                                shopCategoryId = shopCategoryId,
-                                position = index
+                                entity,
+                                shopCategoryId,
+                                index
                             ),
-                            itemDecorationLeft = hotsaleGridItemSpace,
-                            itemDecorationTop = hotsaleGridItemSpace,
-                            itemDecorationRight = hotsaleGridCellspace
+                            hotsaleGridItemSpace,
+                            hotsaleGridItemSpace,
+                            hotsaleGridCellspace
                         )
                     } else {
                         adapter.addItem(
                             VariantWithSalePage(
-                                productCardEntity = entity,
-                                shopCategoryId = shopCategoryId,
-                                position = index
+                                entity,
+                                shopCategoryId,
+                                index
                             ),
-                            itemDecorationLeft = hotsaleGridCellspace,
-                            itemDecorationTop = hotsaleGridItemSpace,
-                            itemDecorationRight = hotsaleGridItemSpace
+                            hotsaleGridCellspace,
+                            hotsaleGridItemSpace,
+                            hotsaleGridItemSpace
                         )
                     }
                 }
@@ -556,9 +555,9 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
             // is never the last row.
             adapter.addItem(
                 ProductHeightModel(hotsaleBottomEmptyHeight),
-                itemDecorationLeft = hotsaleGridItemSpace,
-                itemDecorationTop = 0,
-                itemDecorationRight = hotsaleGridItemSpace
+                hotsaleGridItemSpace,
+                0,
+                hotsaleGridItemSpace
             )
         }
 
@@ -574,7 +573,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
         // title. It is -1 when neither section was added.
         val recommendPosition = adapter.indexOfClass(VariantWithString::class.java)
 
-        val binderEntry = adapter.itemStore.binderEntries[VariantWithText::class.java]
+        val binderEntry = adapter.itemStore.binderEntries[VariantWithText::class.java] as app.adapter.MultiTypeAdapter.BinderEntry?
         // With no web-view binder registered this is -1, so the pool behaves like a plain pool for
         // every real view type.
         val webViewViewType = binderEntry?.viewType ?: -1

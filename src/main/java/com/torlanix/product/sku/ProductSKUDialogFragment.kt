@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.analytics.AnalyticsTracker
-import navigation.ActivityNavigator
+import analytics.AnalyticsTracker
+import app.router2.ActivityNavigator
 import app.product.sku.Dismissible
 import app.resources8.StringResourceIds
 import app.ui.widget.DisplayableItem

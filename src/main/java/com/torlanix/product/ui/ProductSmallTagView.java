@@ -1,7 +1,7 @@
 package com.torlanix.product.ui;
 
 import com.torlanix.R;
-import util.DimensionUtils;
+import app.cms.holder.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Color;

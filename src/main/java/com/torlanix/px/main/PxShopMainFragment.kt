@@ -1,11 +1,12 @@
 package com.torlanix.px.main
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,20 +22,20 @@ import com.torlanix.px.selectstore.SelectRetailStoreFragment
 import pelsato.binding.TabPagerBinding
 import navigationactions.ContentFragmentNavigationAction
 import navcenter.ShopMainNavigationCenter
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import app.cache.gh.NavigationHelper
 import com.torlanix.R
 import app.salepage2.ServiceType
 import shopmain.ClickTouchListener
-import shopmain.ServicePageAdapter
+import pageradapter.ServicePageAdapter
 import app.welcome.model.RetailStoreChannelWrapper
 import app.aldalor.RetailStorePrefs
 
 class PxShopMainFragment : Fragment() {
 
-    private lateinit var binding: TabPagerBinding
-    private var firstResume = true
-    private var homeSelected = false
+    lateinit var binding: TabPagerBinding
+    var firstResume = true
+    var homeSelected = false
     private var storeSelectPending = false
 
     lateinit var adapter: ServicePageAdapter
@@ -62,7 +63,7 @@ class PxShopMainFragment : Fragment() {
     /**
      * 回傳指定 ServiceType 在 tab list 中的 index，找不到時 fallback 到首頁 tab。
      */
-    private fun getTabIndex(serviceType: ServiceType): Int {
+    fun getTabIndex(serviceType: ServiceType): Int {
         val index = getVisibleChannels().indexOfFirst {
             it.typeDef == serviceType.value
         }
@@ -85,11 +86,11 @@ class PxShopMainFragment : Fragment() {
         (action as ContentFragmentNavigationAction).launch(activity)
     }
 
-    private fun setCurrentTab(position: Int) {
+    fun setCurrentTab(position: Int) {
         // Posted so the switch runs after the adapter and mediator are attached; the false
         // argument skips the smooth-scroll animation.
-        binding.pxShopMainViewPager.post {
-            binding.pxShopMainViewPager.setCurrentItem(position, false)
+        binding.viewPager.post {
+            binding.viewPager.setCurrentItem(position, false)
         }
     }
 
@@ -120,7 +121,7 @@ class PxShopMainFragment : Fragment() {
             // Only reached after the first resume with no selection pending, i.e. when returning
             // from another screen while the type is still RetailStore.
             AppConfig.instance.isReviewEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore -> {
-                if (RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable2()) {
+                if (RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable()) {
                     showStoreSelector()
                 }
                 setCurrentTab(getHomeTabIndex())
@@ -130,23 +131,33 @@ class PxShopMainFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Swiping is off, so pages change only through setCurrentTab.
-        binding.pxShopMainViewPager.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
 
         adapter = ServicePageAdapter(this, 0)
         adapter.setItems(getVisibleChannels())
         if (adapter.itemCount > 0) {
             // Keeps every page alive, so switching tabs does not rebuild fragments; an empty list
             // is skipped because offscreenPageLimit does not accept 0.
-            binding.pxShopMainViewPager.offscreenPageLimit = adapter.itemCount
+            binding.viewPager.offscreenPageLimit = adapter.itemCount
         }
 
-        binding.pxShopMainViewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
         TabLayoutMediator(
-            binding.pxShopMainTab,
-            binding.pxShopMainViewPager,
-            com.facebook.appevents.codeless.a_2(this, view)
-        ).attach()
-        binding.pxShopMainTab.addOnTabSelectedListener(object : OnTabSelectedListener {
+            binding.tabs,
+            binding.viewPager,
+        ) { tab, position ->
+            // Each tab is a rounded label in the channel's colours; onTabSelected recolours it.
+            tab.customView = TextView(view.context).apply {
+                text = adapter.items[position].displayText
+                gravity = Gravity.CENTER
+                setTextColor(Color.BLACK)
+                background = GradientDrawable().apply {
+                    cornerRadius = resources.displayMetrics.density * 16
+                    setColor(Color.WHITE)
+                }
+            }
+        }.attach()
+        binding.tabs.addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab) {
                 (tab.customView as? TextView)?.apply {
                     setTextColor(Color.WHITE)
@@ -187,13 +198,13 @@ class PxShopMainFragment : Fragment() {
 
         // 以 touch listener 攔截 tab 點擊，零售店頁改走選店流程
         val helper = PxRetailStoreHelper(view.context)
-        for (i in 0..<binding.pxShopMainTab.tabCount) {
+        for (i in 0..<binding.tabs.tabCount) {
             // Assumes adapter.items and the tab strip's touchables line up one-to-one in order; a
             // channel list shorter than tabCount would throw here.
             val pageCode = adapter.items[i].pageCode
             // The touch listener replaces normal tab clicks, so every tab change goes through
             // setCurrentTab, and retail store tabs never become selected directly.
-            binding.pxShopMainTab.touchables[i].setOnTouchListener(
+            binding.tabs.touchables[i].setOnTouchListener(
                 ClickTouchListener(onClick = {
                     logTabEvent(this@PxShopMainFragment, view.context, i)
 
@@ -227,7 +238,7 @@ class PxShopMainFragment : Fragment() {
             if (firstResume.not()) {
                 when (serviceType) {
                     ServiceType.RetailStore -> {
-                        if (RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable2()) {
+                        if (RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable()) {
                             setCurrentTab(getTabIndex(serviceType))
                         } else {
                             setCurrentTab(getHomeTabIndex())
@@ -246,7 +257,7 @@ class PxShopMainFragment : Fragment() {
                 setCurrentTab(getTabIndex(ShopMainNavigationCenter.getType()))
                 return
             }
-            if (RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable2()) {
+            if (RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable()) {
                 setCurrentTab(getTabIndex(ShopMainNavigationCenter.getType()))
                 return
             }

@@ -16,7 +16,7 @@ import app.cache.gc.DispatchClickListener
 import app.menu3.DefaultMenuCallbacks
 import app.cache.gh.NavigationHelper
 import app.router2.ActivityNavigator
-import retailstore.CacheProvider
+import app.aldalor.RetailStorePrefs
 import navigationactions.ContentFragmentNavigationAction
 import app.salepage2.ServiceType
 import storetype.StoreTypeProvider
@@ -72,10 +72,10 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
     fun handleFinishAction() {
         // The store type is switched before navigating, so the page opened next already sees
         // RetailStore.
-        if (CacheProvider.getInstance(this).isLocationStoreEnable()) {
+        if (RetailStorePrefs.getInstance(this).isLocationStoreEnable()) {
             StoreTypeProvider.setStoreType(ServiceType.RetailStore)
         }
-        val cacheProvider by lazy { CacheProvider.getInstance(this) }
+        val cacheProvider by lazy { RetailStorePrefs.getInstance(this) }
         // An unrecognised finishAction string is treated as Back.
         when (StoreNavigationAction.values().find { it.value == finishAction } ?: StoreNavigationAction.Back) {
             StoreNavigationAction.GoToHybridRetailStorePage -> {
@@ -96,10 +96,10 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
         }
     }
 
-    private fun navigateToHybridRetailStorePage(cacheProvider: CacheProvider) {
+    private fun navigateToHybridRetailStorePage(cacheProvider: RetailStorePrefs) {
         // With no HybridRetailStore channel the page code is empty and createCustomPage still gets
         // called.
-        val page = cacheProvider.storeChannels.find { it.typeDef == PageType2.HybridRetailStore.value }
+        val page = cacheProvider.getStoreChannels().find { it.typeDef == PageType2.HybridRetailStore.value }
         val cp = page?.pageCode ?: ""
         (NavigationHelper.createCustomPage(cp) as ContentFragmentNavigationAction).launch(this)
     }

@@ -28,9 +28,9 @@ class ServiceDropDownView @JvmOverloads constructor(
     companion object { const val initialState = 0 }
 
     private lateinit var onServiceSelected: (ServicePageWrapper) -> Unit
-    private lateinit var binding: ScrimRecyclerBinding
+    lateinit var binding: ScrimRecyclerBinding
     private val adapter = ServiceDropDownAdapter()
-    private lateinit var actionBar: ServiceTypeActionBarBinding
+    lateinit var actionBar: ServiceTypeActionBarBinding
     private lateinit var serviceList: List<ServicePageWrapper>
     lateinit var currentServiceType: ServiceType
 
@@ -64,7 +64,7 @@ class ServiceDropDownView @JvmOverloads constructor(
         return wrapper?.name.orEmpty()
     }
 
-    fun bindServiceList(data: List<ServicePageWrapper>, selectedServiceType: ServiceType, actionBar: ServiceTypeActionBarBinding) {
+    fun bindServices(data: List<ServicePageWrapper>, selectedServiceType: ServiceType, actionBar: ServiceTypeActionBarBinding) {
         currentServiceType = selectedServiceType
         serviceList = data
         actionBar.title.text = getServiceTitle(selectedServiceType)

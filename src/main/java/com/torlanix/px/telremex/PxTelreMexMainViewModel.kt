@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import app.analytics.AnalyticsTracker
-import app.errorhandling.handleError
+import analytics.AnalyticsTracker
+import app.errorhandling.ErrorHandler
 import com.torlanix.R
 import app.salepage.OrderByDataWrapper
 import app.salepage.TelreMexDataSourceFactory
@@ -30,15 +30,17 @@ class PxTelreMexMainViewModel(
     private val repo: TelreMexRepository
 ) : ViewModel() {
 
+    val repository: TelreMexRepository get() = repo
+
     /**
      * Each event holder is built on first access to value, so an unused event never allocates.
      */
     val messageEvent = lazy { LiveData2<ShowToast>() }
     val navigationEvent = lazy { LiveData2<CategoryNoMatch>() }
     val loadingEvent = lazy { LiveData2<Unit>() }
-    private val mainCategoryList = DefaultLiveData(emptyList<PxCategoryWrapper>())
+    val mainCategoryList = DefaultLiveData(emptyList<PxCategoryWrapper>())
     val mainCategoryListLive: NonNullLiveData<List<PxCategoryWrapper>> = mainCategoryList
-    private val subCategoryList = DefaultLiveData(emptyList<ProductItem>())
+    val subCategoryList = DefaultLiveData(emptyList<ProductItem>())
     val subCategoryListLive: NonNullLiveData<List<ProductItem>> = subCategoryList
 
     /**
@@ -74,14 +76,14 @@ class PxTelreMexMainViewModel(
     val pageSource = SingleSourceMediatorLiveData<OrderByDataWrapper>()
     val pageSourceLive: LiveData<OrderByDataWrapper> = pageSource
 
-    private val servicePageWrappers = MutableLiveData<List<ServicePageWrapper>>()
+    val servicePageWrappers = MutableLiveData<List<ServicePageWrapper>>()
     val servicePageWrappersLive: LiveData<List<ServicePageWrapper>> = servicePageWrappers
 
     /**
      * Keyed by page wrapper. A page gets loading and empty state only once its factory is stored
      * here; before that, both getters return null.
      */
-    private val servicePageStates: MutableMap<ServicePageWrapper, TelreMexDataSourceFactory> = HashMap()
+    val servicePageStates: MutableMap<ServicePageWrapper, TelreMexDataSourceFactory> = HashMap()
     val pagedLists: MutableMap<ServicePageWrapper, SingleSourceMediatorLiveData<PagedList<TelreMexItem<*>>>> = HashMap()
 
     fun getIsLoading(type: ServicePageWrapper): LiveData<Boolean>? {
@@ -105,22 +107,22 @@ class PxTelreMexMainViewModel(
                     // A main category counts as selected when its own id matches or when any of
                     // its children matches. For example, asking for 12, a child of main 3, selects
                     // main 3 and posts its sub list with entry 12 marked.
-                    var isMainCategorySelected = (it.id == categoryId)
-                    val subCategories = it.childList.map { sub ->
-                        if (sub.id == categoryId) {
+                    var isMainCategorySelected = (it.categoryId == categoryId)
+                    val subCategories = it.subCategoryList.map { sub ->
+                        if (sub.categoryId == categoryId) {
                             isAnySubMatchFounded = true
                             isMainCategorySelected = true
                         }
                         ProductItem(
-                            id = sub.id,
+                            id = sub.categoryId,
                             name = sub.name,
-                            parentId = it.id,
+                            parentId = it.categoryId,
                             parentName = it.name,
-                            isSelected = (sub.id == categoryId)
+                            isSelected = (sub.categoryId == categoryId)
                         )
                     }
                     // Prepend an "all" entry standing for the main category itself
-                    val allItem = ProductItem(it.id, repo.context.resources.getString(R.string.px_salepage_list_sub_category_all), it.id, it.name, it.id == categoryId).let {
+                    val allItem = ProductItem(it.categoryId, repository.context.resources.getString(R.string.px_salepage_list_sub_category_all), it.categoryId, it.name, it.categoryId == categoryId).let {
                         subCategories.toMutableList().apply {
                             add(0, it)
                         }
@@ -131,13 +133,13 @@ class PxTelreMexMainViewModel(
                         // one posted is what observers see.
                         subCategoryList.postValue(allItem)
                     }
-                    PxCategoryWrapper(it.id, it.name, allItem, isMainCategorySelected)
+                    PxCategoryWrapper(it.categoryId, it.name, allItem, isMainCategorySelected)
                 }
                 // Nothing matched the requested category: fall back to category 0
                 if (isMatchFounded.not() && isAnySubMatchFounded.not()) {
                     // isSelected is changed in place on the mapped wrapper before the list is
                     // posted below, so category 0 shows as selected in the posted list.
-                    mainCategoriesMapped.firstOrNull { it.id == 0 }?.isSelected = true
+                    mainCategoriesMapped.firstOrNull { it.categoryId == 0 }?.isSelected = true
                     selectMainCategory(0)
                     // Observers are told to move to category 0 whether or not the toast is shown.
                     navigationEvent.value.postValue(CategoryNoMatch(0))
@@ -156,7 +158,7 @@ class PxTelreMexMainViewModel(
                     loadingEvent.value.reemitValue()
                 }
             } catch (error: Throwable) {
-                error.handleError()
+                ErrorHandler.handleError(error)
             }
         }
     }
@@ -168,7 +170,7 @@ class PxTelreMexMainViewModel(
 
     fun selectMainCategory(categoryId: Int) {
         mainCategoryList.postValue(mainCategoryList.value.map {
-            if (it.id == categoryId) {
+            if (it.categoryId == categoryId) {
                 // Sub categories load only for the main category whose id matches. If none
                 // matches, the sub list is left as it is.
                 loadSubCategories(categoryId, it.subCategoryList)
@@ -197,15 +199,15 @@ class PxTelreMexMainViewModel(
                 // with no data source yet only keeps the params.
                 servicePageStates.forEach { (_, salePageFactory) ->
                     salePageFactory.salePageParams = salePageFactory.salePageParams.copy(categoryId = categoryId, isCuratorable = isCuratorable)
-                    salePageFactory.currentDataSource?.invalidate()
+                    salePageFactory.getCurrentDataSource()?.invalidate()
                 }
             } catch (error: Throwable) {
-                error.handleError()
+                ErrorHandler.handleError(error)
             }
         }
     }
 
-    private val titleEvent = LiveData2<String>()
+    val titleEvent = LiveData2<String>()
     val titleEventLive: LiveData<String> = titleEvent
 
     fun trackCategorySwitchMode(action: String) {

@@ -139,11 +139,11 @@ interface CdnServiceKt {
         @Query(value = "orderBy") orderBy: String,
         @Query(value = "startIndex") startIndex: Int,
         @Query(value = "maxCount") maxCount: Int,
-        @Query(value = "typeDef") typeDef: String,
-        @Query(value = "source") source: String,
+        @Query(value = "typeDef") typeDef: String?,
+        @Query(value = "source") source: String?,
         @Query(value = "crmShopMemberCardId") crmShopMemberCardId: Int?,
         @Query(value = "from") from: String,
-        @Query(value = "sourcePage") sourcePage: String,
+        @Query(value = "sourcePage") sourcePage: String?,
     ): Response<PromotionDiscount>
 
     @GET("WebAPI/Shop/GetShopAvailLanguages")

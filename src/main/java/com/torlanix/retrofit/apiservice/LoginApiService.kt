@@ -85,8 +85,8 @@ interface LoginApiService {
         @Field("appVer") appVersion: String,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Flowable<LoginReturnCode>
 
     /**
@@ -106,8 +106,8 @@ interface LoginApiService {
         @Field("appVer") appVersion: String,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Response<LoginReturnCode>
 
     @POST("/WebAPI/AuthV3/FinishNineYiMemberRegister")
@@ -124,8 +124,8 @@ interface LoginApiService {
         @Field("isOptIn") isOptIn: Boolean,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Response<LoginReturnCode>
 
     @POST("/WebAPI/AuthV3/LoginNineYiMember")
@@ -142,8 +142,8 @@ interface LoginApiService {
         @Field("reCaptchaToken") reCaptchaToken: String,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String,
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?,
     ): Response<LoginReturnCode>
 
     /**
@@ -301,8 +301,8 @@ interface LoginApiService {
         @Field("isOptIn") isOptIn: Boolean,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Response<LoginReturnCode>
 
     @POST("/WebAPI/AuthV3/LoginFacebookMember")
@@ -315,8 +315,8 @@ interface LoginApiService {
         @Field("appVer") appVer: String,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Response<LoginReturnCode>
 
     /**
@@ -334,8 +334,8 @@ interface LoginApiService {
         @Field("targetPageType") targetPageType: String,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Response<LoginReturnResult>
 
     /**
@@ -384,8 +384,8 @@ interface LoginApiService {
         @Field("isOptIn") isOptIn: Boolean,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Response<LoginLineConfirmCodeResult>
 
     @POST("/WebAPI/AuthV3/LoginThirdpartyMember")
@@ -398,8 +398,8 @@ interface LoginApiService {
         @Field("appVer") appVer: String,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String,
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?,
     ): Response<LoginReturnCode>
 
     /**
@@ -435,8 +435,8 @@ interface LoginApiService {
         @Field("isOptIn") isOptIn: Boolean,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") locationEmployeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String,
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?,
     ): Response<LoginReturnCode>
 
     @POST("/WebAPI/AuthV3/GetFacebookMemberRegisterStatus")

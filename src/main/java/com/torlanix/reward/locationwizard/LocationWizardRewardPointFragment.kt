@@ -14,7 +14,7 @@ import com.google.zxing.BarcodeFormat
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.event.GenBarCodeEvent
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiErrorCode
 import apiclient.MemberInfoFetch
 import app.brivanor.BarCodeTask
@@ -28,7 +28,7 @@ import app.cache.gc.DispatchClickListener
 import com.torlanix.R
 import theme.ThemeColors
 import app.cache.gh.AppUtils
-import viewstyle.RankIconBinder
+import viewutil.RankIconBinder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

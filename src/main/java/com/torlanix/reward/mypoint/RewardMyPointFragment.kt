@@ -1,6 +1,6 @@
 package com.torlanix.reward.mypoint
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -131,7 +131,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
         // The spinner is only stopped for a refresh this fragment started in onRefresh. The flag
         // is cleared only when the refresh layout exists.
         if (isRefreshing) {
-            refreshLayout?.let {
+            swipeRefreshLayout?.let {
                 it.isRefreshing = false
                 isRefreshing = false
             }
@@ -195,7 +195,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
 
             rewardBottomButtonLayout.setBackgroundColor(ThemeProvider.getThemeColor())
 
-            refreshLayout = ptrLayout
+            swipeRefreshLayout = ptrLayout
             setupRefreshLayout()
         }
 

@@ -29,7 +29,7 @@ import com.torlanix.views.TorlanixEmptyView
 import app.config2.AppConfig
 import coupon.detail.DirectGiftCouponPresenter
 import decoration.GridItemDecoration
-import display.ActionBarLevel
+import actionbar.ActionBarLevel
 import display.DisplayUtils
 import java.util.regex.Pattern
 import app.route.ListMode
@@ -78,9 +78,8 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         private set
 
     var selectedOrderType: SortOrder? = null
-        private set
 
-    private var sortMode: ListMode = ListMode.SINGLE
+    var sortMode: ListMode = ListMode.SINGLE
 
     override fun onLoadMore() {
         viewModel.loadPage(
@@ -107,7 +106,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
      * Each view is looked up on first use, so root must already be assigned in onCreateView before
      * any of them is touched.
      */
-    private val mainLayout: View by lazy { root.findViewById<View>(ViewIds.salepage_list_main_layout) }
+    val mainLayout: View by lazy { root.findViewById<View>(ViewIds.salepage_list_main_layout) }
 
     internal val emptyImageView: TorlanixEmptyView by lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
 
@@ -127,15 +126,15 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
 
     internal val hotSuggestView: StackLayout by lazy { root.findViewById<StackLayout>(ViewIds.search_hotsuggest_view) }
 
-    private val filterButton: TextView by lazy { root.findViewById<TextView>(ViewIds.salepage_list_filter_button) }
+    val filterButton: TextView by lazy { root.findViewById<TextView>(ViewIds.salepage_list_filter_button) }
 
     val orderByButton: TextView by lazy { root.findViewById<TextView>(ViewIds.salepage_list_orderby_button) }
 
     private val filterLayout: ViewGroup by lazy { root.findViewById<ViewGroup>(ViewIds.salepage_list_filter_layout) }
 
-    private val countFixedView: View by lazy { root.findViewById<View>(ViewIds.search_count_fixed_view) }
+    val countFixedView: View by lazy { root.findViewById<View>(ViewIds.search_count_fixed_view) }
 
-    private val countTitle: TextView by lazy { root.findViewById<TextView>(ViewIds.salepage_list_count_title) }
+    val countTitle: TextView by lazy { root.findViewById<TextView>(ViewIds.salepage_list_count_title) }
 
     internal val poweredByAwooText: TextView by lazy { root.findViewById<TextView>(ViewIds.salepage_list_powered_by_awoo) }
 

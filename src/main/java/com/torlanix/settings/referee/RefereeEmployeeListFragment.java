@@ -21,7 +21,7 @@ import app.resources8.ViewIds;
 import app.config2.AppConfig;
 import app.cache.gh.NavigationHelper;
 import helper.ToastHelper;
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.resource.ContextResourceProvider;
 import app.notify.settings.NotifySettingsStore;
@@ -95,7 +95,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment i
 		// reloads the employees.
 		progressBar.setVisibility(View.VISIBLE);
 		Disposable disposable =
-				ApiResponseHelper.<RefereeEmployeeList>wrap(TorlaNixApiClient.instance.service.getLocationEmployeeList(
+				FlowableUtils.<RefereeEmployeeList>applySchedulers(TorlaNixApiClient.instance.service.getLocationEmployeeList(
 						AppConfig.instance.getMaxRetryCount(),
 						locationId)).subscribeWith(new ErrorHandlingSubscriber<RefereeEmployeeList>() {
 

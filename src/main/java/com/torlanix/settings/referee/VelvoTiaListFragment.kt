@@ -1,5 +1,6 @@
 package com.torlanix.settings.referee
 
+import com.torlanix.R
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.RefereeLocationListCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.analytics.ApiResponseHelper
+import app.resources8.FlowableUtils
 
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.NyLocationManagerV2
@@ -63,13 +64,11 @@ import refereelist.RefereeLocationSubscriber
 
 import navigationactions.ContentFragmentNavigationAction
 
-import style.ThemeProvider
+import colors.ThemeProvider
 
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 import app.resources8.AppContext
-import base.R
-
 class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItemClickListener,
     SwipeRefreshLayout.OnRefreshListener {
     private lateinit var permissionHelper: RxPermissionChecker
@@ -220,8 +219,8 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
         searchMenuItem = menu.findItem(R.id.referee_search)
         val iconDrawable = DrawableBuilder.create(
             context,
-            defaultIconResId = R.string.icon_common_search,
-            iconColor = ThemeManager.getInstance().getThemeColor(ThemeProvider.currentTheme(), R.color.default_sub_theme_color)
+            fontIcon = R.string.icon_common_search,
+            color = ThemeManager.getInstance().getThemeColor(ThemeProvider.currentTheme(), R.color.default_sub_theme_color)
         )
         searchMenuItem?.icon = iconDrawable
         (searchMenuItem?.actionView as SearchView).setOnQueryTextListener(
@@ -280,7 +279,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
     fun loadRefereeList() {
         val callback = RefereeLocationListCallback(this)
         progressBar!!.visibility = View.VISIBLE
-        val subscription = ApiResponseHelper.schedule(
+        val subscription = FlowableUtils.applySchedulers(
             TorlaNixApiClient.instance.webApiService.getAppRefereeLocationList(AppConfig.getMaxRetryCount())
         ).subscribeWith(RefereeLocationSubscriber(callback, this))
         addDisposable(subscription)

@@ -1,7 +1,8 @@
 package com.torlanix.shopapp.theme
 
-import app.analytics.ApiResponseHelper
-import app.category.view.PayTypeDisplayPresenter
+import app.resources8.FlowableUtils
+import homedata.DetailData
+import homedata.RankData
 import app.common.PromotionTypes
 import app.config2.AppConfig
 import app.errorhandling.ErrorHandlingSubscriber
@@ -13,18 +14,18 @@ import app.home.section.HomeSectionTypeG
 import app.home.section.HomeSectionTypeK
 import app.home.section.SectionHeaderView
 import homedata.HomeData
-import hotsalerank.HotSaleRankItem
+import hotsale.HotSaleRankItem
 import app.loyaltypoint.ChainedFunction
 import app.resources3.HotSaleRankingFunction
 import app.resources8.AppContext
 import app.resources8.StringResourceIds
 import app.api.url.ApiErrorCode
-import themes.ThemeProvider
+import colors.ThemeProvider
 import presenters.TreeViewDialog
-import cache.HomeTemplateCache
+import util.HomeTemplateStore
 import app.util3.DateUtils
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
-import com.torlanix.data.model.apirequest.InfoModuleOfficialValues
+import com.torlanix.data.model.infomodule.InfoModuleOfficialValues
 import com.torlanix.data.model.apirequest.RecommendTelreMexValue
 import com.torlanix.data.model.infomodule.InfoModuleClientOfficial
 import com.torlanix.data.model.infomodule.InfoModuleItemOfficial
@@ -37,9 +38,9 @@ import com.torlanix.data.model.shopapp.home.Promotion
 import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import hometemplate.BannerTemplateItem
-import homemodel.CarouselData
+import homedata.LayoutData
 import hometemplate.EmptyTemplateItem
-import homemodel.FlipperData
+import homedata.FlipperData
 import hometemplate.LayoutTemplateItem
 import hometemplate.PlainTemplateItem
 import hometemplate.SalePageDataItem
@@ -47,6 +48,7 @@ import hometemplate.SalePageShortItem
 import hometemplate.TemplateItem
 import hometemplate.TemplateItemFactory
 import io.reactivex.Flowable
+import com.apollographql.apollo.api.Response
 
 abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), ScrollLoadMoreListener.LoadMoreCallback {
     /**
@@ -73,7 +75,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
 
     abstract fun onSalePagesAppended()
     abstract fun clearHomeItems()
-    abstract fun showHomeItems(pageData: ArrayList<TemplateItem>)
+    abstract fun showHomeItems(pageData: ArrayList<TemplateItem<*, *>>)
 
     /**
      * Fetches the next page of recommended sale pages for the categories collected in cidList,
@@ -81,7 +83,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
      */
     override fun onLoadMore() {
         val req = buildRecommendRequest()
-        addSubscription(TorlaNixApiClient.getRecommendSalePages(req)
+        addDisposable(TorlaNixApiClient.getRecommendSalePages(req)
                 .subscribeWith(object : ErrorHandlingSubscriber<RecommendTelreMexReturnCode>() {
                     override fun onNext(data: RecommendTelreMexReturnCode?) {
                         // An empty or null page appends nothing and does not notify the subclass.
@@ -94,7 +96,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                             if (pageData.sectionComponent != null && salePageShortList != null && salePageShortList.isNotEmpty()) {
                                 for (item in data.Data) {
                                     pageData.items.add(
-                                        SalePageShortItem(TreeViewDialog(item, ""),
+                                        SalePageShortItem(TreeViewDialog(salePage = item, shopId = ""),
                                             HomeSectionTypeK(pageData.sectionComponent!!), pageData.itemIndex++))
                                 }
                             } else {
@@ -113,7 +115,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
 
     // Loads layout templates, info modules, hot sale ranking, recommendations and discount events in sequence
     open fun loadHomeData() {
-        addSubscription(ApiResponseHelper.unwrap(TorlaNixApiClient
+        addDisposable(FlowableUtils.applySchedulers(TorlaNixApiClient
                 .instance.cdnService.getShopAllHomeLayoutTemplate(AppConfig.maxRetryCount))
                 .flatMap { the ->
                     this.layoutTemplates = the
@@ -162,7 +164,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                                 m["infos[$i].InfoModuleType"] = value.InfoModuleType
                                 m["infos[$i].Order"] = value.Order.toString()
                             }
-                            ApiResponseHelper.unwrap(TorlaNixApiClient.instance.cdnService.getInfoModuleOfficial(param.shopId, m))
+                            FlowableUtils.applySchedulers(TorlaNixApiClient.instance.cdnService.getInfoModuleOfficial(param.shopId, m))
                         }
                     } else
                         Flowable.just(ArrayList<InfoModuleItemOfficial>())
@@ -171,8 +173,8 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                 .flatMap { the: Any? ->
                     this.infoModuleItems = the as List<InfoModuleItemOfficial>?
                     TorlaNixApiClient.executeOnPrimaryProxy(HotSaleRankingListQuery(AppConfig.maxRetryCount, 4, "weekly"))
-                            .onErrorResumeNext(HotSaleRankingFunction.errorFallback)
-                            .flatMap(ChainedFunction(this))
+                            .onErrorResumeNext(HotSaleRankingFunction.errorFallback as io.reactivex.functions.Function<Throwable, Flowable<Response<HotSaleRankingListQuery.Data>>>)
+                            .flatMap(ChainedFunction(this) as io.reactivex.functions.Function<Any?, Flowable<Any>>)
                 }
                 .flatMap { the: Any ->
                     this.recommendTelreMex = the as RecommendTelreMexReturnCode
@@ -186,7 +188,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                         // load-more continues from there. With no rows the offset stays at its
                         // start.
                         startIndex += 50
-                    ApiResponseHelper.unwrap(
+                    FlowableUtils.applySchedulers(
                             TorlaNixApiClient.
                                     instance.
                                     cdnService.
@@ -198,9 +200,9 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                             // Coupons and promotions are replaced only on an API0001 return code.
                             // Any other code keeps the previous lists, but the sections are still
                             // rebuilt.
-                            if (ApiErrorCode.API0001.toString().equals(it.returnCode, ignoreCase = true)) {
-                                eCoupons = it.data.cyteRoList
-                                promotions = it.data.promotionList
+                            if (ApiErrorCode.API0001.toString().equals(it.ReturnCode, ignoreCase = true)) {
+                                eCoupons = it.Data?.CyteRoList ?: eCoupons
+                                promotions = it.Data?.PromotionList ?: promotions
                             }
                             // Each call creates a new HomeData, so this second pass replaces the
                             // items from the first pass instead of adding to them.
@@ -234,7 +236,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
         // past data that is no longer shown.
         clearHomeItems()
         startIndex = DEFAULT_START_INDEX
-        hideRefreshing()
+        stopRefreshing()
         loadHomeData()
     }
 
@@ -244,7 +246,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
 
         @JvmStatic
         fun buildHomeSections(restFul: AbsShopHomeDataDroidFragmentV2) {
-            val shopHomeTemplate = HomeTemplateCache.getInstance().value
+            val shopHomeTemplate = HomeTemplateStore.getInstance().templatePageModel
 
             val targetItems = restFul.infoModuleItems
             val hotSaleItems = restFul.hotSaleRankItems
@@ -255,7 +257,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
 
             templateList?.let {
                 for (l in it) {
-                    templateMap[app.apollo.coroutines.Code] = app.apollo.coroutines.Data
+                    templateMap[l.Code] = l.Data ?: ArrayList()
                 }
             }
 
@@ -264,7 +266,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
             restFul.homeData = HomeData(targetItems, hotSaleItems, recommends, templateMap ,
                     restFul.eCoupons,restFul.promotions)
             shopHomeTemplate?.let {
-                for (component in it.ComponentList) {
+                for (component in it.ComponentList.orEmpty()) {
                     val data = restFul.homeData
                     when {
                         ("PromotionFlipper" == component.ComponentName)
@@ -275,26 +277,26 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                             // Only coupons whose start and end times bracket the current time are
                             // shown.
                             for (item in listCytero) {
-                                if (DateUtils.isInRange(item.startDateTime.timeLong, item.endDateTime.timeLong)) {
+                                if (DateUtils.isInRange(item.StartDateTime.timeLong, item.EndDateTime.timeLong)) {
                                     eCoupons.add(item)
                                 }
                             }
                             val promotions = ArrayList<Promotion>()
                             if (null != listPromotion)
                                 for (item in listPromotion) {
-                                    if (DateUtils.isInRange(item.startDateTime.timeLong, item.endDateTime.timeLong)) {
+                                    if (DateUtils.isInRange(item.StartDateTime.timeLong, item.EndDateTime.timeLong)) {
                                         // Promotions outside their time window, or of a type not
                                         // listed below, are left out of the flipper.
-                                        if (item.isPromotionEngine) {
+                                        if (item.IsPromotionEngine) {
                                             promotions.add(item)
-                                        } else if (PromotionTypes.isCrmTierDiscountRate(item.promotionConditionType, item.promotionConditionDiscountType)) {
+                                        } else if (PromotionTypes.isCrmTierDiscountRate(item.PromotionConditionType, item.PromotionConditionDiscountType)) {
                                             promotions.add(item)
-                                        } else if (PromotionTypes.isTotalPriceDiscount(item.promotionConditionType, item.promotionConditionDiscountType)
-                                                || PromotionTypes.isTotalQtyDiscount(item.promotionConditionType, item.promotionConditionDiscountType)) {
+                                        } else if (PromotionTypes.isTotalPriceDiscount(item.PromotionConditionType, item.PromotionConditionDiscountType)
+                                                || PromotionTypes.isTotalQtyDiscount(item.PromotionConditionType, item.PromotionConditionDiscountType)) {
                                             promotions.add(item)
-                                        } else if (PromotionTypes.isTotalPriceFreeGift(item.promotionConditionType, item.promotionConditionDiscountType)) {
+                                        } else if (PromotionTypes.isTotalPriceFreeGift(item.PromotionConditionType, item.PromotionConditionDiscountType)) {
                                             promotions.add(item)
-                                        } else if (PromotionTypes.isReachQtyFixedPrice(item.promotionConditionType, item.promotionConditionDiscountType)) {
+                                        } else if (PromotionTypes.isReachQtyFixedPrice(item.PromotionConditionType, item.PromotionConditionDiscountType)) {
                                             promotions.add(item)
                                         }
                                     }
@@ -312,7 +314,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                                         AppContext.getResources().getString(StringResourceIds.sidebar_recommendation),
                                         ThemeProvider.getThemeColor(), true)))
                                 for (item in it) {
-                                    data.items.add(BannerTemplateItem(TreeViewDialog(item, ""), HomeSectionTypeF(component)))
+                                    data.items.add(BannerTemplateItem(DetailData(item, ""), HomeSectionTypeF(component)))
                                 }
                             }
                         }
@@ -326,7 +328,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                                 for (i in ranks.indices) {
                                     // Rank numbers shown start at 1, while the position index
                                     // starts at 0.
-                                    data.items.add(SalePageDataItem(PayTypeDisplayPresenter(ranks[i], i + 1), HomeSectionTypeB(component), i))
+                                    data.items.add(SalePageDataItem(RankData(ranks[i], i + 1), HomeSectionTypeB(component), i))
                                 }
                             }
                         }
@@ -343,7 +345,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                                         sectionColor, false))
                                 data.items.add(dataSectionHeaderView)
                                 for (item in recommend.Data!!) {
-                                    data.items.add(SalePageShortItem(TreeViewDialog(item, ""), HomeSectionTypeK(component), data.itemIndex++))
+                                    data.items.add(SalePageShortItem(TreeViewDialog(salePage = item, shopId = ""), HomeSectionTypeK(component), data.itemIndex++))
                                 }
                             }
                         }
@@ -352,7 +354,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                             val carouselItems = data.buildCarouselItems(component, data.layoutMap)
                             carouselItems?.let { itList ->
                                 if (itList.isNotEmpty()) {
-                                    data.items.add(LayoutTemplateItem(CarouselData(AppConfig.maxRetryCount, "", itList), HomeSectionTypeG(component)))
+                                    data.items.add(LayoutTemplateItem(LayoutData(AppConfig.maxRetryCount, "", itList), HomeSectionTypeG(component)))
                                 }
                             }
                         }

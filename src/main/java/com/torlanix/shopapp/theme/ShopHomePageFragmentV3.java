@@ -19,11 +19,11 @@ import app.coupon.view.HomeSectionAdapter;
 import app.coupon.view.SectionBackgroundDecoration;
 import app.coupon.view.SectionItemDecoration;
 import app.coupon.view.SectionSpanSizeLookup;
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 import app.favorite2.ScrollLoadMoreListener;
 import com.torlanix.R;
 import app.resources8.ViewIds;
-import app.shop.IconVisibilityEvent;
+import shop.ShopMainEvent;
 import app.shop.IconsAnimationView;
 import app.shophome.flipper.BannerViewHolder;
 
@@ -53,7 +53,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
     public SectionBackgroundDecoration sectionDecoration;
 
     @Override
-    public void animateIconsOnVisibility(ReplaySubject<IconVisibilityEvent> visibilityEvent) {
+    public void animateIconsOnVisibility(ReplaySubject<ShopMainEvent> visibilityEvent) {
         if (visibilityEvent == null) {
             return;
         }
@@ -63,9 +63,9 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
         visibilityEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(new DisposableObserver<IconVisibilityEvent>() {
+                .subscribeWith(new DisposableObserver<ShopMainEvent>() {
                     @Override
-                    public void onNext(IconVisibilityEvent event) {
+                    public void onNext(ShopMainEvent event) {
                         if (event.visible) {
                             // When visible, the icons move up by the full height of the fragment
                             // view named in the event, over 300 ms.
@@ -97,7 +97,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
     }
 
     @Override
-    public void showHomeItems(ArrayList<TemplateItem> items) {
+    public void showHomeItems(ArrayList<TemplateItem<?, ?>> items) {
         // The decorations keep positions from the previous list, so they are cleared before this
         // list is scanned. Otherwise indices from an older list would stay marked.
         spacingDecoration.firstGroup.positions.clear();
@@ -158,7 +158,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
         adapter.mainPager = mainPager;
         // The adapter holds this same list, not a copy, so clearHomeItems and onDestroyView empty
         // the caller's list as well.
-        adapter.items = items;
+        adapter.items = (java.util.List) items;
         adapter.notifyDataSetChanged();
     }
 

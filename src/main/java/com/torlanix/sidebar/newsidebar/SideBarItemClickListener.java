@@ -11,11 +11,11 @@ import sidebar.ShareAppItem;
  * Sends a sidebar item's bundle and position to the holder's navigation listener.
  */
 public class SideBarItemClickListener implements View.OnClickListener {
-    public final SidebarListAdapter.SidebarBadgeItemViewHolder holder;
+    public final SidebarAdapter.SidebarBadgeItemViewHolder holder;
     public final SideBarItem item;
     public final int position;
 
-    public SideBarItemClickListener(SidebarListAdapter.SidebarBadgeItemViewHolder holder, SideBarItem item, int position) {
+    public SideBarItemClickListener(SidebarAdapter.SidebarBadgeItemViewHolder holder, SideBarItem item, int position) {
         this.holder  = holder;
         this.item = item;
         this.position = position;
@@ -23,7 +23,7 @@ public class SideBarItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SidebarListAdapter.NavigationListener navigationListener = this.holder.navigationListener;
+        SidebarAdapter.SidebarNavigationListener navigationListener = this.holder.navigationListener;
         // Throws ClassCastException unless the item is a ShareAppItem, so only that item type may
         // be bound here.
         Objects.requireNonNull((ShareAppItem) this.item);

@@ -23,11 +23,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.AppContextHolder
-import app.core.R
-import app.core.analytics.AnalyticsTracker
+import presenters.AppContextHolder
+import com.torlanix.R
+import analytics.AnalyticsTracker
 import app.core.base.application.provider.ApplicationProvider
-import app.core.base.config.app.AppConfig
+import app.config2.AppConfig
 import app.core.base.module.NavigationDataProvider
 import app.core.base.module.SidebarActionHolder
 import app.core.base.module.action.SidebarAction
@@ -35,15 +35,15 @@ import app.core.base.ui.navigation.IntentAction
 import app.core.base.ui.navigation.ServiceFragmentFactory
 import app.core.base.ui.router.RouteAction
 import app.core.base.ui.theme.ThemeKeys
-import app.core.base.ui.theme.ThemeManager
-import app.core.base.ui.theme.dpToPx
+import theme.ThemeManager
+import display.DisplayUtils
 import app.core.base.ui.theme.iconFontDrawable
 import app.core.base.ui.theme.showAlertDialog
 import app.core.common.ShopUrlHelper
 import app.core.common.event.notify.NotifyEvent
 import app.core.databinding.ActionbarRetailStoreServiceBinding
 import app.core.databinding.SidebarLayoutBinding
-import app.core.library.ui.R as LibraryR
+import com.torlanix.R as LibraryR
 import app.core.link.SidebarLinkResolver
 import app.core.member.BarcodeLoginHelper
 import app.core.notify.NotifyType
@@ -51,16 +51,16 @@ import app.core.qrcode.QrCodeGenerator
 import app.core.route.FragmentRouteItem
 import app.core.router.meta.factory.RouteMetaFactory
 import app.core.service.GlobalNotifyHolder
-import app.core.sidebar.model.SidebarItem
+import sidebar.SideBarItem as SidebarItem
 import app.core.sidebar.presentation.NavigationClickListener
 import app.core.sidebar.presentation.NavigationState
 import app.core.sidebar.presentation.ServiceDropDownListener
-import app.core.sidebar.presentation.SidebarAdapter
+import com.torlanix.base.views.dialog.LoadingDialogFragment
 import app.core.sidebar.presentation.SidebarDrawerListener
 import app.core.sidebar.presentation.SidebarPresenter
 import app.core.sidebar.presentation.SidebarScrollListener
 import app.core.sidebar.presentation.SidebarViewContract
-import app.core.util.AppUtils
+import app.cache.gh.AppUtils
 import app.core.util.Logger
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
@@ -559,8 +559,8 @@ class SidebarView : Fragment(), SidebarViewContract {
                     dialog.window!!.let { window ->
 
                         window.setLayout(
-                                dpToPx(300f, AppContextHolder.getAppResources().displayMetrics),
-                                dpToPx(495f, AppContextHolder.getAppResources().displayMetrics))
+                                DisplayUtils.dpToPx(300f, AppContextHolder.getAppResources().displayMetrics),
+                                DisplayUtils.dpToPx(495f, AppContextHolder.getAppResources().displayMetrics))
 
                         window.setGravity(Gravity.CENTER)
                         window.setFlags(0, WindowManager.LayoutParams.FLAG_BLUR_BEHIND)

@@ -13,9 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
 import com.torlanix.R
 import listener.NotificationClickListener
-import strings.StringUtils
 import theme.ThemeManager
-import util.findViewLazy
+import viewutil.findViewLazy
 
 /**
  * Header above the trace list that shows information text and, when notifications are off, a
@@ -62,7 +61,7 @@ class InfoHeaderView @JvmOverloads constructor(
     fun appendInfoStrings(infoString: List<SpannableString>, needsRefresh: Boolean = false) {
         // Text is appended only while the view is empty, so repeated calls never duplicate the
         // info lines.
-        if (StringUtils.isEmpty(getInformationText().text)) {
+        if (getInformationText().text.isEmpty()) {
             infoString.forEach {
                 getInformationText().append(it)
             }

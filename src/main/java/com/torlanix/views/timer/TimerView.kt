@@ -10,8 +10,8 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.DisplayUtils
-import common.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import resources.AnimIds
 import app.resources8.StringResourceIds
 import timerviews.BelowTensDigitView

@@ -12,7 +12,7 @@ import app.lifecycle.ModuleHolder;
 import app.lifecycle.NavigationRouter;
 import router.UrlRouter;
 import app.ui.ActivityUtils;
-import route.ActionHandler;
+import action.ActionHandler;
 
 import com.torlanix.web.UrlHandler;
 

@@ -53,7 +53,7 @@ public class ErrorDialogUrlStrategy implements UrlHandler {
 
         FragmentManager fm = activity.getSupportFragmentManager();
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.confirmListener = btnClick;
+        errorDialogFragment.clickListener = btnClick;
         Bundle bundle = new Bundle();
         bundle.putString("title", dialogTitle);
         bundle.putString("message", dialogErrorMsg);

@@ -18,7 +18,7 @@ import app.cache.gh.NavigationHelper;
 import app.config2.AppConfig;
 import channel.PaymentChannel;
 import app.resources8.StringResourceIds;
-import activitynav.ActivityNavigator;
+import app.router2.ActivityNavigator;
 
 import com.torlanix.web.UrlHandler;
 

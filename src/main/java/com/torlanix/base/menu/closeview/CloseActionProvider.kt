@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import closeaction.CloseActionEvent
 import com.torlanix.base.menu.BaseActionProvider
-import provider.ThemeProvider
+import colors.ThemeProvider
 import theme.DrawableBuilder
 import theme.ThemeManager
 
@@ -28,7 +28,7 @@ class CloseActionProvider(context: Context) : BaseActionProvider(context) {
             // setTextColor.
             it.setText(com.torlanix.base.R.string.icon_common_close)
             DrawableBuilder.styleIcon(it)
-            it.setTextColor(ThemeManager.getInstance().getColor(ThemeProvider.getMainTheme(), com.torlanix.base.R.color.default_sub_theme_color))
+            it.setTextColor(ThemeManager.getInstance().getColor(ThemeProvider.getMainTheme(), com.torlanix.R.color.default_sub_theme_color))
         }
         // The whole view is clickable, not just the icon, and a click with no listener set does
         // nothing.

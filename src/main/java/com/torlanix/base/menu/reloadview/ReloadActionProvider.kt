@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.torlanix.base.menu.BaseActionProvider
-import provider.ThemeProvider
+import colors.ThemeProvider
 import reloadaction.ReloadActionEvent
 import theme.DrawableBuilder
 import theme.ThemeManager
@@ -28,7 +28,7 @@ class ReloadActionProvider(context: Context) : BaseActionProvider(context) {
             // setTextColor.
             it.setText(com.torlanix.base.R.string.icon_reload)
             DrawableBuilder.styleIcon(it)
-            it.setTextColor(ThemeManager.getInstance().getColor(ThemeProvider.getMainTheme(), com.torlanix.base.R.color.default_sub_theme_color))
+            it.setTextColor(ThemeManager.getInstance().getColor(ThemeProvider.getMainTheme(), com.torlanix.R.color.default_sub_theme_color))
         }
         // The whole view is clickable, not just the icon, and a click with no listener set does
         // nothing.

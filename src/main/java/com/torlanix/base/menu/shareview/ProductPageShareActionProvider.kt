@@ -5,11 +5,11 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
-import app.appearance.ThemeManager
+import theme.ThemeManager
 import app.resources.DrawableIds
 import app.resources.ViewIds
 import app.theme.ThemeColorUtils
-import app.theme.ThemeProvider
+import colors.ThemeProvider
 
 class ProductPageShareActionProvider(context: Context) : ShareActionProvider(context) {
 

@@ -5,12 +5,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.appearance.DrawableBuilder
-import app.appearance.ThemeManager
+import theme.DrawableBuilder
+import theme.ThemeManager
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.share.ShareActionListener
-import app.theme.ThemeProvider
+import colors.ThemeProvider
 import com.torlanix.base.menu.BaseActionProvider
 
 open class ShareActionProvider(context: Context) : BaseActionProvider(context) {

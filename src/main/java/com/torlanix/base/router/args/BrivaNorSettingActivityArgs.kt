@@ -4,7 +4,7 @@ import android.os.Bundle
 import kotlin.jvm.JvmStatic
 import bundles.getValue
 import bundles.putValue
-import navigation.NavArgs
+import navargs.NavArgs
 
 class BrivaNorSettingActivityArgs(
     val sendToCartCode: Bundle? = null,

@@ -5,7 +5,7 @@ import dranoto.DranoToType
 import kotlin.jvm.JvmStatic
 import bundles.getValue
 import bundles.putValue
-import navigation.NavArgs
+import navargs.NavArgs
 
 class MyDranoToArgs(
     val targetName: String,

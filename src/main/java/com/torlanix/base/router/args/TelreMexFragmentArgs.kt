@@ -6,7 +6,7 @@ import bundleargs.getArg
 import bundleargs.getNullableArg
 import bundleargs.putArg
 import com.torlanix.base.utils.SalePageCategoryType
-import com.torlanix.base.utils.SalePageProductFilterArgument
+import com.torlanix.utils.SalePageProductFilterArgument
 import app.route.ListMode
 import navargs.NavArgs
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import kotlin.jvm.JvmStatic
 import bundles.getNonNullValue
 import bundles.putValue
-import navigation.NavArgs
+import navargs.NavArgs
 
 class VelvoTiaListFragmentArgs(
     val isShowWorker: Boolean,

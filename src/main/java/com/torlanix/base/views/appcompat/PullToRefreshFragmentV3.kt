@@ -13,6 +13,14 @@ abstract class PullToRefreshFragmentV3 : RetrofitActionBarFragment(), SwipeRefre
     var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     /**
+     * Makes this fragment the listener of the layout set in swipeRefreshLayout; does nothing
+     * before the layout is set.
+     */
+    fun setupRefreshLayout() {
+        swipeRefreshLayout?.setOnRefreshListener(this)
+    }
+
+    /**
      * Hides the refresh spinner; does nothing before the layout is set.
      */
     fun stopRefreshing() {

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.favorite2.BottomSheetSlideCallback
 import layout.LayoutChangeListener
 import app.resources.ViewIds
-import ui.DisplayUtils
+import display.DisplayUtils
 import unnamed.ViewClickDispatcher
 import app.util2.ViewFinder
 

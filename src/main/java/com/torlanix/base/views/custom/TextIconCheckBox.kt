@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import app.favorite2.TextIconCheckBoxClickListener
 import app.resources.StringIds
-import ui.DrawableBuilder
+import theme.DrawableBuilder
 
 /**
  * Checkbox drawing its icon as a left compound drawable sized by the iconFontSizeDp attribute, 24

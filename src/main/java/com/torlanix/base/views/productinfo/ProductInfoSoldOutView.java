@@ -15,7 +15,7 @@ import app.util2.SoldOutTextHelper;
 
 import imagesettings.Checkable;
 
-import ui.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Semi-transparent overlay that fills its parent with sold-out text, hidden until shown.

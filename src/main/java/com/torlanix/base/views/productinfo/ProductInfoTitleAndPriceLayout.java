@@ -23,8 +23,8 @@ import com.torlanix.base.views.custom.FavoriteButton;
 import imagesettings.Checkable;
 import imagesettings.PriceInfo;
 
-import ui.DisplayUtils;
-import ui.ThemeManager;
+import display.DisplayUtils;
+import theme.ThemeManager;
 
 /**
  * Product card section with title, price, struck-through suggested price and favorite button,

@@ -1,5 +1,6 @@
 package com.torlanix.brivanor.v2.level;
 
+import com.torlanix.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -36,7 +37,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.url.ApiUrls;
 import app.util3.DateUtils;
 import app.util3.TorlanixDateFormatter;
@@ -48,15 +49,13 @@ import price.PriceFormatHelper;
 import app.resource.ContextResourceProvider;
 import app.resources8.AppContext;
 import app.resources8.ColorDrawableIds;
-import app.resources8.ColorRes;
-import app.resources8.LayoutRes2;
 import app.resources8.MenuIds;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import ui.ActionBarLevel;
-import ui.DisplayUtils;
-import ui.DrawableBuilder;
-import ui.ThemeManager;
+import actionbar.ActionBarLevel;
+import display.DisplayUtils;
+import theme.DrawableBuilder;
+import theme.ThemeManager;
 import app.util2.ImageLoader;
 import app.util2.StringUtilsKt;
 
@@ -149,13 +148,13 @@ public class MemberLevelFragment extends ActionBarFragment {
         inflater.inflate(MenuIds.member_level_menu, menu);
         MenuItem item_QA = menu.findItem(ViewIds.action_member_level_desc);
         item_QA.setIcon(DrawableBuilder.build(getContext(), StringResourceIds.icon_question,
-                ThemeManager.getInstance().resolveColor(ContextResourceProvider.getInstance().getContext().getColor(PaletteColors.btn_navi_cardqa), ColorRes.default_sub_theme_color)));
+                ThemeManager.getInstance().resolveColor(ContextResourceProvider.getInstance().getContext().getColor(PaletteColors.btn_navi_cardqa), R.color.default_sub_theme_color)));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(LayoutRes2.member_level_desc_layout, container, false);
+        View view = inflater.inflate(R.layout.member_level_desc_layout, container, false);
         tabLayout = view.findViewById(ViewIds.member_level_desc_tab);
         int tabMargin = DisplayUtils.dpToPx(16.0F, getResources().getDisplayMetrics());
         tabLayout.tabMode = SlidingTabLayout.TabMode.WrapWithMargin;
@@ -240,7 +239,7 @@ public class MemberLevelFragment extends ActionBarFragment {
 
         tradesText.setText(formattedAmnt.toString());
         tradesText.setTextColor(ThemeManager.getInstance().resolveTextColor(
-                ContextCompat.getColor(getContext(), ColorRes.cms_color_black_40)));
+                ContextCompat.getColor(getContext(), R.color.cms_color_black_40)));
 
         TorlanixDate tradesSumEndDate = memberTier.TradesSumEndDateTime;
         String limitDate;
@@ -258,7 +257,7 @@ public class MemberLevelFragment extends ActionBarFragment {
 
         // A permanent tier shows the permanent label for both the expiry and the renew rule,
         // instead of a date and an amount.
-        if (!RegistrationSettingUtils.isPermanent(memberTier, cardData)) {
+        if (!RegistrationSettingUtils.isTierMatchingLowestCardLevel(memberTier, cardData)) {
             TorlanixDate torlanixDate = memberTier.EndDateTime;
             TimeZone timeZone = TimeZone.getTimeZone("GMT" + torlanixDate.getTimezone());
             final String expiryDate = DateUtils.formatDate(torlanixDate.getTimeLong(), DateUtils.getDatePattern(), timeZone);

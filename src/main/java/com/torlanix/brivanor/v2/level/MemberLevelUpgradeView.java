@@ -1,5 +1,6 @@
 package com.torlanix.brivanor.v2.level;
 
+import com.torlanix.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import price.FormattedAmount;
 import price.PriceFormatHelper;
 import member.progress.MemberProgressView;
-import app.resources8.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import web.WebViewHelper;
@@ -38,7 +38,7 @@ public class MemberLevelUpgradeView extends LinearLayout {
     public MemberLevelUpgradeView(Context context) {
         super(context);
 
-        View view = LayoutInflater.from(getContext()).inflate(LayoutRes2.member_level_upgrade_view, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.member_level_upgrade_view, this, true);
 
         questionImage = view.findViewById(ViewIds.img_member_level_question);
         questionText = view.findViewById(ViewIds.txv_member_level_question);
@@ -114,9 +114,9 @@ public class MemberLevelUpgradeView extends LinearLayout {
         // adds one progress bar.
         for (MemberUpgradeCondition item : memberCardInfo.UpgradeConditionList) {
 
-            boolean isTierByTierCondition = UpgradeType.TierByTier.toString().equals(com.torlanix.brivanor.v2.level.UpgradeType) && isUpgradeCard;
+            boolean isTierByTierCondition = UpgradeType.TierByTier.toString().equals(item.UpgradeType) && isUpgradeCard;
 
-            if (!isTierByTierCondition && !UpgradeType.DirectUpgrade.toString().equals(com.torlanix.brivanor.v2.level.UpgradeType)) {
+            if (!isTierByTierCondition && !UpgradeType.DirectUpgrade.toString().equals(item.UpgradeType)) {
                 continue;
             }
 

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.retrofit.TorlaNixApiClient
-import app.analytics.AnalyticsTracker
-import app.analytics.ApiResponseHelper
+import analytics.AnalyticsTracker
+import app.resources8.FlowableUtils
 import app.analytics.TimeProvider
 import app.config2.AppConfig
 import com.torlanix.R
@@ -27,7 +27,7 @@ import app.loyaltypoint.TransactionListObserver
 import app.cache.gh.NavigationHelper
 import app.resource.ContextResourceProvider
 import app.favorite2.ScrollLoadMoreListener
-import ui.DrawableBuilder
+import theme.DrawableBuilder
 import theme.ThemeManager
 
 open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadMoreListener.LoadMoreCallback {
@@ -129,7 +129,7 @@ open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadM
                 // Requests the next page of 20 transactions, starting after the items already shown
                 val disposableHolder = presenter.disposableHolder
                 val repository = presenter.repository
-                val single = ApiResponseHelper.wrap(
+                val single = FlowableUtils.applySchedulers(
                     TorlaNixApiClient.apiService.getTransaction(AppConfig.shopCode, nextIndex, 20)
                 ).map(ChainedFunction(repository)).single(ArrayList())
                 val disposable: Disposable = single.subscribeWith(TransactionListObserver(presenter))

@@ -1,5 +1,6 @@
 package com.torlanix.brivanor.v2.viewholder
 
+import com.torlanix.R
 import app.adapter.BaseViewHolder
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -10,14 +11,13 @@ import android.widget.TextView
 import com.torlanix.brivanor.MemberStatusType
 import app.config2.AppConfig
 import app.resources8.AppContext
-import app.resources8.ColorRes
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import membercard.MemberZoneItem
+import app.membercard3.BrivaNorItem as MemberZoneItem
 import brivanor.RegistrationSettingUtils
 import app.config3.ModuleType
-import ui.DisplayUtils
-import ui.ThemeManager
+import display.DisplayUtils
+import theme.ThemeManager
 import app.util3.DateUtils
 
 /**
@@ -79,13 +79,13 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
         // rows change them, and a reused row would otherwise keep that styling.
         titleView.setTextColor(
             ThemeManager.getInstance().getTextColor(
-                AppContext.getResources().getColor(ColorRes.cms_color_black_40, null)
+                AppContext.getResources().getColor(R.color.cms_color_black_40, null)
             )
         )
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         // Shows the "new" notice only when member data exists and its status is a normal tier.
         if (type === MemberZoneItem.ItemType.NonVIPOpenCard) {
-            val memberMainResponse = item.vipMemberData
+            val memberMainResponse = item.dataRoot
             if (memberMainResponse != null && RegistrationSettingUtils.isNormalTier(memberMainResponse.datum.vipMember.statusTypeDef)) {
                 titleView.setText(StringResourceIds.brivanor_store_opengift)
                 setNotice(StringResourceIds.brivanor_item_notice_new, NoticeStyle.General)
@@ -103,7 +103,7 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
             titleView.setText(StringResourceIds.brivanor_reward_point_title)
             setNotice(null, NoticeStyle.None)
         } else if (type === MemberZoneItem.ItemType.MemberInfo) {
-            val memberMainResponse = item.vipMemberData
+            val memberMainResponse = item.dataRoot
             var isVip = false
             if (memberMainResponse != null) {
                 val memberStatusString = memberMainResponse.datum.vipMember.statusTypeDef
@@ -163,15 +163,15 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
             titleView.setText(StringResourceIds.brivanor_change_password_title)
             setNotice(null, NoticeStyle.None)
         } else if (type === MemberZoneItem.ItemType.VipMemberDisplayLink) {
-            val vipDisplayLink = item.displayLink
+            val vipDisplayLink = item.data
             // The title comes from server data instead of a string resource.
             titleView.text = vipDisplayLink.displayText
             setNotice(null, NoticeStyle.None)
         } else if (type === MemberZoneItem.ItemType.CosmedVipMemberDisplayLink) {
-            val vipDisplayLink = item.displayLink
+            val vipDisplayLink = item.data
             titleView.text = vipDisplayLink.displayText
             titleView.setTextColor(ThemeManager.getInstance()
-                .getHighlightColor(AppContext.getResources().getColor(ColorRes.cms_color_regularRed)))
+                .getHighlightColor(AppContext.getResources().getColor(R.color.cms_color_regularRed)))
             setNotice(null, NoticeStyle.None)
         } else if (type === MemberZoneItem.ItemType.VipMemberOtherInfo) {
             titleView.setText(StringResourceIds.brivanor_member_other_info)
@@ -194,7 +194,7 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
         } else if (type === MemberZoneItem.ItemType.DeleteAccountEntry) {
             titleView.setText(StringResourceIds.user_account_deletion_entry_description)
             titleView.setTextColor(ThemeManager.getInstance().getSubTextColor(AppContext.getResources().getColor(
-                ColorRes.cms_color_black_40, null)))
+                R.color.cms_color_black_40, null)))
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             setNotice(null, NoticeStyle.None)
         }

@@ -17,7 +17,6 @@ import app.ui.widget.CmsMainPageCartAction
 import app.ui.widget.DefaultCartAction
 import app.ui.widget.DisplayableItem
 import clickutils.setDebouncedClick
-import collections.ListUtils
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
@@ -31,8 +30,8 @@ import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.config2.RestockType
-import uihelper.DisplayUtils
-import uihelper.TextViewHelper
+import display.DisplayUtils
+import viewutil.TextViewHelper
 
 /**
  * Product card for CMS buy-again sections. The page type picks the tracking category and the
@@ -49,7 +48,7 @@ class CmsBuyAgainProductCardComponentView(
      * Inflated with attachToRoot true, so root is this view's own child and every lookup below
      * goes through it.
      */
-    private val root: View = LayoutInflater.from(context).inflate(
+    val root: View = LayoutInflater.from(context).inflate(
             R.layout.product_card_component_grid_list_px, this, true
     )
 
@@ -141,7 +140,7 @@ class CmsBuyAgainProductCardComponentView(
 
         // Only the first picture is shown. With an empty list no URLs are set.
         if (picList.isNotEmpty()) {
-            imageView.setImageUrls(ListUtils.takeFirst(picList, 1))
+            imageView.setImageUrls(picList.take(1))
         }
 
         ImageSettings().apply {

@@ -89,8 +89,8 @@ public class CouponData implements IECoupon {
         // minAmount and enabled are never read, so setting them has no effect.
         startDate = builder.useStartDate;
         endDate = builder.useEndDate;
-        useStartDate = builder.imageUrl;
-        useEndDate = builder.descriptionText;
+        useStartDate = builder.descriptionText;
+        useEndDate = builder.imageUrl;
         cyteroId = builder.cyteroId;
         imageUrl = builder.maxDiscountLimit;
         descriptionText = builder.minAmount;

@@ -5,7 +5,7 @@ import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import kotlin.reflect.KClass
-import notification.PageType2
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
 
 /**
@@ -14,14 +14,14 @@ import app.route.args.CouponRouteFactory
  */
 internal object CouponDetailDeterminer : RouteDefinition<NotifyMessage>() {
 
-    override val descriptor: KClass<NotifyMessage> = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         val pageType = PageType2.from(target.TargetType)
         return pageType == PageType2.GiftCyteRo
     }
 
-    override fun buildNavigationRoute(target: NotifyMessage, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
         // Trimming first lets padded ids such as " 42 " parse; "abc" or an overflowing id gives
         // null.
         return target.CustomField1.trim()
@@ -29,8 +29,8 @@ internal object CouponDetailDeterminer : RouteDefinition<NotifyMessage>() {
             ?.let { targetId ->
                 CouponRouteFactory.routeCouponDetail(
                     couponId = targetId.toLong(),
-                    codeId = 0L,
-                    fromType = "arg_from_gift_coupon_link",
+                    slaveId = 0L,
+                    from = "arg_from_gift_coupon_link",
                 )
             }
     }

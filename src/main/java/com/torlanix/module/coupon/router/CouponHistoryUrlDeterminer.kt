@@ -22,7 +22,7 @@ object CouponHistoryUrlDeterminer : UrlDeterminer() {
         return UrlSchemeChecker.matches(target, pattern)
     }
 
-    override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         return NyRouter.resolveRes(R.string.routingCouponHistoryFragment)
     }
 }

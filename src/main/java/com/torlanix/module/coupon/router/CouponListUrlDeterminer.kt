@@ -20,9 +20,9 @@ object CouponListUrlDeterminer : UrlDeterminer() {
         return UrlSchemeChecker.matches(target, pattern)
     }
 
-    override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         return CouponRouteFactory.routeCouponList(
-            tabType = "coupon",
+            subTab = "coupon",
         )
     }
 }

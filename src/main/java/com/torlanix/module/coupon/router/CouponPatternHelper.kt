@@ -1,6 +1,6 @@
 package com.torlanix.module.coupon.router
 
-import app.router.log.MatcherUtils
+import app.router.log.groupValue
 import java.util.regex.Pattern
 
 internal object CouponPatternHelper {
@@ -12,6 +12,6 @@ internal object CouponPatternHelper {
         // The Matcher is created fresh on every call, because Matcher objects keep state and
         // cannot be shared.
         val matcher = pattern.matcher(input)
-        return MatcherUtils.groupValue(matcher, groupName)
+        return matcher.groupValue(groupName)
     }
 }

@@ -23,7 +23,7 @@ object CouponPointExchangeListDeterminer : UrlDeterminer() {
         return UrlSchemeChecker.matches(target, pattern)
     }
 
-    override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         return NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity)
     }
 }

@@ -5,7 +5,7 @@ import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import kotlin.reflect.KClass
-import notification.PageType2
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
 
 /**
@@ -14,14 +14,14 @@ import app.route.args.CouponRouteFactory
  */
 internal object CouponProductDeterminer : RouteDefinition<NotifyMessage>() {
 
-    override val descriptor: KClass<NotifyMessage> = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         val pageType = PageType2.from(target.TargetType)
         return pageType == PageType2.CyteRo || pageType == PageType2.FreeShippingCyteRo
     }
 
-    override fun buildNavigationRoute(target: NotifyMessage, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: NotifyMessage, context: Context): RouteMeta? {
         // CustomField1 must parse as a Long after trimming; otherwise the result is null and
         // nothing opens.
         return target.CustomField1.trim()
@@ -29,8 +29,8 @@ internal object CouponProductDeterminer : RouteDefinition<NotifyMessage>() {
             ?.let { targetId ->
                 CouponRouteFactory.routeCouponProduct(
                     couponId = targetId.toLong(),
-                    codeId = 0L,
-                    fromType = "arg_from_other",
+                    slaveId = 0L,
+                    from = "arg_from_other",
                 )
             }
     }

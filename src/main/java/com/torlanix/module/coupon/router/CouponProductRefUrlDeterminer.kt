@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config2.AppConfig
-import regex.getGroupValue
+import app.router.log.groupValue
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -20,14 +20,14 @@ object CouponProductRefUrlDeterminer : UrlDeterminer() {
         return UrlSchemeChecker.matches(target, pattern)
     }
 
-    override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val matcher = pattern.toPattern().matcher(target)
         // Falls back to "0" when no couponId is captured, so toLong below does not receive null.
-        val couponId = matcher.getGroupValue("couponId") ?: "0"
+        val couponId = matcher.groupValue("couponId") ?: "0"
         return CouponRouteFactory.routeCouponProduct(
             couponId = couponId.toLong(),
-            codeId = 0L,
-            fromType = "arg_from_other",
+            slaveId = 0L,
+            from = "arg_from_other",
         )
     }
 }

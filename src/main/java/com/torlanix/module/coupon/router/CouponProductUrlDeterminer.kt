@@ -3,7 +3,7 @@ package com.torlanix.module.coupon.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import regex.getGroupValue
+import app.router.log.groupValue
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -23,12 +23,12 @@ object CouponProductUrlDeterminer : UrlDeterminer() {
         return UrlSchemeChecker.matches(target, pattern)
     }
 
-    override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val matcher = pattern.toPattern().matcher(target)
         // Falls back to "0" when no couponId is captured, so toLong below does not receive null.
-        val couponId = matcher.getGroupValue("couponId") ?: "0"
+        val couponId = matcher.groupValue("couponId") ?: "0"
         // a "redirectactivity" query marks the link as coming from a promotion
-        val fromType = matcher.getGroupValue("from").let { group ->
+        val fromType = matcher.groupValue("from").let { group ->
             if (group.isNullOrEmpty()) {
                 "arg_from_other"
             } else {
@@ -37,8 +37,8 @@ object CouponProductUrlDeterminer : UrlDeterminer() {
         }
         return CouponRouteFactory.routeCouponProduct(
             couponId = couponId.toLong(),
-            codeId = 0L,
-            fromType = fromType,
+            slaveId = 0L,
+            from = fromType,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import kotlin.reflect.KClass
-import layout.LayoutTargetType
+import dranoto.PageType2
 import app.route.args.CouponRouteFactory
 import app.util2.EnumUtils
 
@@ -18,7 +18,7 @@ internal object CyteRoLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
     override val descriptor: KClass<LayoutTemplateData> = LayoutTemplateData::class
 
     override fun matches(target: LayoutTemplateData): Boolean {
-        return EnumUtils.findEnum(target.targetInfo.targetType, LayoutTargetType.values()) == LayoutTargetType.CyteRo
+        return EnumUtils.findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.CyteRo
     }
 
     override fun buildNavigationRoute(target: LayoutTemplateData, context: Context): RouteMeta? {

@@ -26,9 +26,9 @@ object CyteRoListRefUrlDeterminer : UrlDeterminer() {
         return UrlSchemeChecker.matches(target, pattern)
     }
 
-    override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         return CouponRouteFactory.routeCouponList(
-            tabType = "cytero",
+            subTab = "cytero",
         )
     }
 }

@@ -3,7 +3,7 @@ package com.torlanix.module.coupon.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import regex.getGroupValue
+import app.router.log.groupValue
 import app.route.args.CouponRouteFactory
 import app.util2.UrlSchemeChecker
 
@@ -19,13 +19,13 @@ object CyteRoListUrlDeterminer : UrlDeterminer() {
         return UrlSchemeChecker.matches(target, pattern)
     }
 
-    override fun buildNavigationRoute(target: String, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val matcher = pattern.toPattern().matcher(target)
         // With no sub-path the group captures an empty string, and that value is passed on as the
         // tab type.
-        val subTab = matcher.getGroupValue("subTab")
+        val subTab = matcher.groupValue("subTab")
         return CouponRouteFactory.routeCouponList(
-            tabType = subTab,
+            subTab = subTab,
         )
     }
 }

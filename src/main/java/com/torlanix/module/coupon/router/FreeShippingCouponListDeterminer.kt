@@ -5,7 +5,7 @@ import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.route3.RouteDefinition
 import kotlin.reflect.KClass
-import notification.PageType2
+import app.route.PageType2
 import app.route.args.CouponRouteFactory
 
 /**
@@ -14,17 +14,17 @@ import app.route.args.CouponRouteFactory
  */
 internal object FreeShippingCouponListDeterminer : RouteDefinition<NotifyMessage>() {
 
-    override val descriptor: KClass<NotifyMessage> = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         val pageType = PageType2.from(target.TargetType)
         return pageType == PageType2.FreeShippingCyteRoList
     }
 
-    override fun buildNavigationRoute(target: NotifyMessage, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: NotifyMessage, context: Context): RouteMeta {
         return CouponRouteFactory.routeCouponMain(
-            subPageType = "list",
-            tabType = "freeshippingecoupon",
+            "list",
+            "freeshippingecoupon",
         )
     }
 }

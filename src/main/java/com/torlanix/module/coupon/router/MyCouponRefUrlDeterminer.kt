@@ -10,11 +10,11 @@ import app.route.args.CouponRouteFactory
 object MyCouponRefUrlDeterminer : UrlDeterminer() {
 
     /**
-     * The segment after "/ref/" is whatever AppConfig.instance.maxRetryCount() returns when this
+     * The segment after "/ref/" is whatever AppConfig.maxRetryCount returns when this
      * object is first initialized, and the value is not re-read afterwards.
      */
     private val refPattern = Regex(
-        ".*(?:/v2/official|)/ref/${AppConfig.instance.maxRetryCount()}/myecoupon/?",
+        ".*(?:/v2/official|)/ref/${AppConfig.maxRetryCount}/myecoupon/?",
         RegexOption.IGNORE_CASE
     )
 

@@ -1,6 +1,6 @@
 package com.torlanix.module.coupon.router
 
-import app.router.log.MatcherUtils
+import app.router.log.groupValue
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
@@ -23,6 +23,6 @@ object MyCouponUrlDeterminer : UrlDeterminer() {
         // The raw Matcher is passed on without a call here, so MatcherUtils.groupValue must run
         // the match itself before reading the group.
         val matcher = urlPattern.toPattern().matcher(target)
-        return CouponRouteFactory.routeMyCouponTab(MatcherUtils.groupValue(matcher, "subTab"))
+        return CouponRouteFactory.routeMyCouponTab(matcher.groupValue("subTab"))
     }
 }

@@ -9,8 +9,8 @@ import app.route.args.CouponRouteFactory
 import app.route3.RouteDefinition
 
 internal object MyCyteRoDeterminer : RouteDefinition<NotifyMessage>() {
-    override val descriptor: KClass<NotifyMessage>
-        get() = NotifyMessage::class
+    override fun targetType(): KClass<*>
+        = NotifyMessage::class
 
     /**
      * Only the TargetType field is checked, and no other field of the message affects the route.

@@ -9,8 +9,7 @@ import app.route.args.CouponRouteFactory
 import app.route3.RouteDefinition
 
 internal object MyFreeShippingCyteRoDeterminer : RouteDefinition<NotifyMessage>() {
-    override val descriptor: KClass<NotifyMessage>
-        get() = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 
     /**
      * This matches only MyFreeShippingCyteRo, and the same route keys are used whatever the other

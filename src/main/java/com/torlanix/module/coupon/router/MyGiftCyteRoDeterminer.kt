@@ -9,8 +9,8 @@ import app.route.args.CouponRouteFactory
 import app.route3.RouteDefinition
 
 internal object MyGiftCyteRoDeterminer : RouteDefinition<NotifyMessage>() {
-    override val descriptor: KClass<NotifyMessage>
-        get() = NotifyMessage::class
+    override fun targetType(): KClass<*>
+        = NotifyMessage::class
 
     /**
      * Two page types, MyGiftCyteRo and MyCyteRoGiftTab, both open the same gift sub-tab.

@@ -9,8 +9,8 @@ import app.route.args.CouponRouteFactory
 import app.route3.RouteDefinition
 
 internal object ShopCouponDetailDeterminer : RouteDefinition<NotifyMessage>() {
-    override val descriptor: KClass<NotifyMessage>
-        get() = NotifyMessage::class
+    override fun targetType(): KClass<*>
+        = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         return PageType2.from(target.TargetType) == PageType2.Coupon
@@ -24,6 +24,6 @@ internal object ShopCouponDetailDeterminer : RouteDefinition<NotifyMessage>() {
         return target.CustomField1
             .trim()
             .toLongOrNull()
-            ?.let { CouponRouteFactory.routeShopCouponDetailDefault(it) }
+            ?.let { CouponRouteFactory.routeShopCouponDetail(it) }
     }
 }

@@ -13,7 +13,7 @@ object ShopCouponDetailRefUrlDeterminer : UrlDeterminer() {
      * accepts digits only.
      */
     private val refPattern = Regex(
-        ".*(?:/v2/official|)/ref/${AppConfig.instance.maxRetryCount()}/coupon/(?<couponId>\\d+)/?",
+        ".*(?:/v2/official|)/ref/${AppConfig.maxRetryCount}/coupon/(?<couponId>\\d+)/?",
         RegexOption.IGNORE_CASE
     )
 
@@ -27,6 +27,6 @@ object ShopCouponDetailRefUrlDeterminer : UrlDeterminer() {
         val couponId = CouponPatternHelper
             .matchGroup(refPattern.toPattern(), target, "couponId")
             ?.toLong() ?: 0L
-        return CouponRouteFactory.routeShopCouponDetailDefault(couponId)
+        return CouponRouteFactory.routeShopCouponDetail(couponId)
     }
 }

@@ -24,6 +24,6 @@ object ShopCouponDetailUrlDeterminer : UrlDeterminer() {
         val couponId = CouponPatternHelper
             .matchGroup(urlPattern.toPattern(), target, "couponId")
             ?.toLong() ?: 0L
-        return CouponRouteFactory.routeShopCouponDetailDefault(couponId)
+        return CouponRouteFactory.routeShopCouponDetail(couponId)
     }
 }

@@ -9,8 +9,8 @@ import app.route.args.CouponRouteFactory
 import app.route3.RouteDefinition
 
 internal object StoreCouponListDeterminer : RouteDefinition<NotifyMessage>() {
-    override val descriptor: KClass<NotifyMessage>
-        get() = NotifyMessage::class
+    override fun targetType(): KClass<*>
+        = NotifyMessage::class
 
     /**
      * CouponList opens the "list" main tab, which differs from the "myecoupon" tab used by the My*

@@ -2,7 +2,7 @@ package com.torlanix.module.coupon.service;
 
 import androidx.annotation.Nullable;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 
 import com.torlanix.data.model.cytero.CyteRoStatusList;
 import com.torlanix.data.model.cytero.CyteRoStatusListBody;
@@ -48,7 +48,7 @@ public class CouponApi {
             String cardCode,
             int morePieces,
             String shoppingPrompt) {
-        return ApiResponseHelper.wrap(TorlaNixApiClient.instance.cyteRoService
+        return FlowableUtils.applySchedulers(TorlaNixApiClient.instance.cyteRoService
                 .setMemberCyteRoByCyteRoId(cyteRoId, cardCode, morePieces, shoppingPrompt))
                 .doOnError(errorConsumer);
     }
@@ -70,7 +70,7 @@ public class CouponApi {
                 currentPage,
                 categoryIds,
                 pageSize);
-        return ApiResponseHelper.wrap(TorlaNixApiClient.instance.cyteRoService
+        return FlowableUtils.applySchedulers(TorlaNixApiClient.instance.cyteRoService
                 .getMemberCyteRoStatusList(body))
                 .doOnError(errorConsumer);
     }
@@ -86,7 +86,7 @@ public class CouponApi {
             @Nullable String exchangeChannelTypeDef,
             @Nullable String exchangeContent,
             @Nullable String exchangeLocationId) {
-        return ApiResponseHelper.wrap(TorlaNixApiClient.instance.cyteRoService
+        return FlowableUtils.applySchedulers(TorlaNixApiClient.instance.cyteRoService
                 .exchangePointCoupon(
                         shopId, cyteRoId, accountId, cyteRoQuantity, exchangeChannelTypeDef, exchangeContent, exchangeLocationId))
                 .doOnError(errorConsumer);
@@ -100,7 +100,7 @@ public class CouponApi {
             int shopId,
             List<Integer> locationIds) {
         LocationDetailListRequest body = new LocationDetailListRequest(shopId, locationIds);
-        return ApiResponseHelper.wrap(TorlaNixApiClient.instance.locationService
+        return FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService
                 .getLocationDetailList(body));
     }
 }

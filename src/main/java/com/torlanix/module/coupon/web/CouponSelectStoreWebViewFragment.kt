@@ -27,10 +27,10 @@ import com.torlanix.nineyirouter.routeargs.argsgen.CouponSelectStoreWebViewFragm
 import com.torlanix.web.WebViewContentActivity
 import com.torlanix.web.WebViewWithControlsFragment
 import location.LocationData
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import coupon.store.ExchangePointClickListener
 import coupon.store.FragmentClickListener
-import app.util2.CollectionUtils
+import app.util2.singletonListOf
 
 /**
  * 使用優惠券時可指定適用門市
@@ -89,7 +89,7 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
         showProgress()
         // Added to the holder so onStop can cancel a lookup still in flight.
         disposables.compositeDisposable.add(
-                couponService.getLocationDetailList(AppConfig.instance.maxRetryCount, CollectionUtils.singletonListOf(locationData.storeId()))
+                couponService.getLocationDetailList(AppConfig.instance.maxRetryCount, singletonListOf(locationData.storeId()))
                         .subscribeWith(object : ErrorHandlingSubscriber<LocationDetailListResponse>() {
                             override fun onNext(it: LocationDetailListResponse?) {
                                 if (it != null) {

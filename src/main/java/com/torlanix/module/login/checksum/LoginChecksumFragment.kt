@@ -29,7 +29,7 @@ import button.FacebookChecksumButton
 import button.FacebookLoginButton
 import button.ThemedLoginButton
 import recaptcha.CaptchaSession
-import app.config.LoginComponent
+import app.config.ProviderConfig
 import app.config.LoginComponentHolder
 import app.config2.AppConfig
 import app.config2.CountryCode
@@ -54,13 +54,13 @@ import login.checksum.LoginViewCallback
 import app.login.LoginType
 import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils
-import navargs.ArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.viewmodel.SwitchObserver
 import app.config3.RefereePreferences
-import resetargs.PhoneReset
+import app.route.args.PhoneResetInfo
+import prefs.LoginTypeProvider
 import app.resources5.NyRouter
-import router.RouterString
-import tint.RankIconBinder
+import viewutil.RankIconBinder
 import presenters.TreeViewDialog
 import display.DisplayUtils
 import theme.ThemeManager
@@ -82,7 +82,7 @@ class LoginChecksumFragment :
     var versionCode: Int = 0
     private lateinit var mVersionName: String
 
-    private lateinit var loginConfig: RefereePreferences
+    private var loginConfig: RefereePreferences? = null
     lateinit var afterLoginHelper: AfterLoginHelper
     private val captchaSession = CaptchaSession()
 
@@ -106,7 +106,7 @@ class LoginChecksumFragment :
 
     lateinit var presenter: LoginChecksumPresenter
     lateinit var mainViewModel: LoginViewModel
-    private val args: LoginChecksumFragmentArgs by ArgsLazy(LoginChecksumFragmentArgs::class) { requireArguments() }
+    private val args: LoginChecksumFragmentArgs by NavArgsLazy(LoginChecksumFragmentArgs::class) { requireArguments() }
 
     private var smsCountdownTimer = CountdownHandler(15000)
     private val smsCountdownTask = object : Runnable {
@@ -164,24 +164,24 @@ class LoginChecksumFragment :
      */
 
     override fun showErrorMessage(msg: String) {
-        DialogUtils.showConfirmDialog(loginActivity(), "", msg, ButtonClickListener.INSTANCE, null)
+        DialogUtils.showConfirmDialog(mActivity, "", msg, ButtonClickListener.loginChecksum, null)
     }
 
-    override fun showFinishDialog(msg: String) {
-        DialogUtils.showConfirmDialog(loginActivity(), "", msg, LoginChecksumFragmentDialogClickListener(this, FINISH), null)
+    override fun showToast(msg: String) {
+        DialogUtils.showConfirmDialog(mActivity, "", msg, LoginChecksumFragmentDialogClickListener(this, FINISH), null)
     }
 
     override fun showEmailHint(msg: String) {
         mEtChecksum.shake(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                DialogUtils.showConfirmDialog(loginActivity(), "", msg, LoginDialogButtonListener.INSTANCE, null)
+                DialogUtils.showConfirmDialog(mActivity, "", msg, LoginDialogButtonListener.CHECKSUM, null)
             }
         })
     }
 
     override fun showPasswordHint(msg: String) {
-        DialogUtils.showConfirmDialog(loginActivity(), "", msg, LoginChecksumFragmentDialogClickListener(this, REGISTRATION_OVERSEA), null)
+        DialogUtils.showConfirmDialog(mActivity, "", msg, LoginChecksumFragmentDialogClickListener(this, REGISTRATION_OVERSEA), null)
     }
 
     override fun onPasswordResult(loginStatus: LoginType, loginResult: RefereePreferences?) {
@@ -216,15 +216,15 @@ class LoginChecksumFragment :
 
     override fun navigateToNextStep() {
         NyRouter.resolveRes(R.string.routingLoginMainFragment).apply {
-            withInfoRoute(this)
-            navigate(activity, null)
+            withInfoRoute()
+            navigate(mActivity, null)
         }
     }
 
     override fun navigateToChecksum() {
         // 簡訊驗證
         DialogUtils.showDialog(
-            loginActivity(),
+            mActivity,
             getString(R.string.login_checksum_oversea_sms_overtimes),
             getString(R.string.login_checksum_oversea_sms_overtimes_description),
             getString(R.string.login_checksum_oversea_overtimes_confirm),
@@ -244,13 +244,13 @@ class LoginChecksumFragment :
     }
 
     override fun showLoading() {
-        loadingProvider().showLoading()
+        appContextHolder.showProgress()
     }
 
     override fun hideLoading() {
-        val routeMeta = NyRouter.resolveRes(RouterString.routingLoginRegisterFragment)
-        routeMeta.withArgs(
-            PhoneReset(
+        val routeMeta = NyRouter.resolveRes(R.string.routingLoginRegisterFragment)
+        routeMeta.withExtras(
+            PhoneResetInfo(
                 presenter.accountName,
                 presenter.regionId,
                 presenter.sessionToken,
@@ -258,18 +258,18 @@ class LoginChecksumFragment :
                 args.isOpenFlow
             )
         )
-        withInfoRoute(routeMeta)
+        routeMeta.withInfoRoute()
         routeMeta.navigate(requireActivity(), null)
     }
 
     override fun showRetryDialog() {
-        loadingProvider().hideLoading()
+        appContextHolder.hide()
     }
 
     override fun showPhoneInput() {
         // 無法撥打電話驗證
         DialogUtils.showDialog(
-            loginActivity(),
+            mActivity,
             getString(R.string.login_checksum_oversea_dial_overtimes),
             getString(R.string.login_checksum_oversea_dial_overtimes_description),
             getString(R.string.login_checksum_oversea_overtimes_confirm),
@@ -281,7 +281,7 @@ class LoginChecksumFragment :
     }
 
     override fun showPhoneError(msg: String) {
-        DialogUtils.showConfirmDialog(loginActivity(), "", msg,
+        DialogUtils.showConfirmDialog(mActivity, "", msg,
             LoginChecksumFragmentDialogClickListener(this, PHONE_INPUT_ERROR), null)
     }
 
@@ -297,7 +297,7 @@ class LoginChecksumFragment :
         //  Terminate Dial Verify and Resent Sms Verify
         if (isDialOvertimes && isSmsOvertimes) {
             verifyBoardTip.text = getString(R.string.login_checksum_oversea_all_overtimes)
-            verifyBoardTip.setTextColor(ContextCompat.getColor(loginActivity(), R.color.oversea_overtimes_hint_text))
+            verifyBoardTip.setTextColor(ContextCompat.getColor(mActivity, R.color.oversea_overtimes_hint_text))
         }
 
         if (!isDialOvertimes) {
@@ -316,14 +316,14 @@ class LoginChecksumFragment :
     override fun onAttach(context: Context) {
         // The cast fails with an exception if the holder's component is not a LoginComponent, so
         // this runs before super.onAttach and before onCreate needs versionCode and mVersionName.
-        val component = LoginComponentHolder.getLoginComponent() as LoginComponent
-        versionCode = component.versionCode
-        mVersionName = component.versionName
+        val component = LoginComponentHolder.loginComponent as ProviderConfig
+        versionCode = component.cartId
+        mVersionName = component.token
 
         // setActivity is only called for FragmentActivity hosts; other contexts leave the stored
         // activity unset.
         if (context is FragmentActivity) {
-            setActivity(context)
+            mActivity = context
         }
 
         super.onAttach(context)
@@ -334,7 +334,7 @@ class LoginChecksumFragment :
 
         mainViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
 
-        loginConfig = RefereePreferences(requireContext()).ifHasInfo
+        loginConfig = RefereePreferences(requireContext()).ifHasInfo()
 
         // 在 register 流程不需要了解 verifyType
         val accountFlow = AccountFlow.fromValue(args.verifyType)
@@ -351,26 +351,26 @@ class LoginChecksumFragment :
         // isOptInChecked is read here, before onActivityCreated can change it, so the repository
         // receives the initial false value.
         val repo = LoginChecksumRepository(
-            versionCode = versionCode,
-            versionName = mVersionName,
+            siteId = versionCode,
+            mVersionName = mVersionName,
             countryCode = args.countryCode.orEmpty(),
-            regionId = args.countryProfileId,
-            token = args.token.orEmpty(),
-            accountName = args.phoneNumber.orEmpty(),
+            countryId = args.countryProfileId,
+            thirdPartyToken = args.token.orEmpty(),
+            cellPhone = args.phoneNumber.orEmpty(),
             verifyType = registerVerifyType,
-            accountFlow = accountFlow,
-            isEmailReceiveEventContent = isOptInChecked,
-            captchaSession = captchaSession
+            resendVerifyType = accountFlow,
+            isMember = isOptInChecked,
+            recaptchaClient = captchaSession
         )
         afterLoginHelper = AfterLoginHelper(
-            loginActivity(),
+            mActivity,
             repo.siteId,
-            compositeDisposableHelper).also {
+            disposableManager).also {
                 // In the open flow the helper keeps the hosting activity open after login.
                 it.keepActivityOpen = args.isOpenFlow
         }
 
-        val loginMode = mainViewModel.repository.loginTypeProvider.loginType()
+        val loginMode = LoginTypeProvider(requireContext()).getLoginType()
         presenter = LoginChecksumPresenter(
             this,
             repo,
@@ -383,7 +383,7 @@ class LoginChecksumFragment :
         smsCountdownTimer.post(smsCountdownTask)
         // The captcha session is initialized here and closed in onDestroy, so both share the
         // fragment's lifetime.
-        captchaSession.initialize(loginActivity())
+        captchaSession.initialize(mActivity)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -432,8 +432,8 @@ class LoginChecksumFragment :
         // Only the first matching login state sets the button mode and labels; if none match,
         // mBtnNext keeps its layout defaults.
         when {
-            mainViewModel.isFacebookLoggedIn -> {
-                mBtnNext.setLoginChecksumMode(FacebookLoginButton(loginActivity()))
+            mainViewModel.isFacebookLoggedIn() -> {
+                mBtnNext.setLoginChecksumMode(FacebookLoginButton(mActivity))
 
                 if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
                     mBtnNext.text = getString(R.string.login_checksum_completed)
@@ -443,8 +443,8 @@ class LoginChecksumFragment :
                     mBtnDisable.text = getString(R.string.login_checksum_nextstep)
                 }
             }
-            mainViewModel.isLineLoggedIn -> {
-                mBtnNext.setLoginChecksumMode(ThemedLoginButton(loginActivity()))
+            mainViewModel.isLineLoggedIn() -> {
+                mBtnNext.setLoginChecksumMode(ThemedLoginButton(mActivity))
 
                 if (RegistrationSettingUtils.isOptInOnly(RegistrationSettingHolder.registrationSettingMember)) {
                     mBtnNext.text = getString(R.string.login_checksum_completed)
@@ -454,12 +454,12 @@ class LoginChecksumFragment :
                     mBtnDisable.text = getString(R.string.login_checksum_nextstep)
                 }
             }
-            mainViewModel.repository.loginTypeProvider.isNextStepRequired -> {
-                mBtnNext.setLoginChecksumMode(ThemedLoginButton(loginActivity()))
+            mainViewModel.hasSession() -> {
+                mBtnNext.setLoginChecksumMode(ThemedLoginButton(mActivity))
                 mBtnDisable.text = getString(R.string.login_checksum_nextstep)
             }
             mainViewModel.hasSession() -> {
-                mBtnNext.setLoginChecksumMode(FacebookChecksumButton(loginActivity()))
+                mBtnNext.setLoginChecksumMode(FacebookChecksumButton(mActivity))
 
                 // In this branch with opt-in only, mBtnNext text is left as is and only
                 // mBtnDisable gets the completed label.
@@ -503,7 +503,7 @@ class LoginChecksumFragment :
             val isOptInChecked =
                 RegistrationSettingUtils.isOptInDefaultEnabled(RegistrationSettingHolder.registrationSettingMember)
 
-            if (mainViewModel.isFacebookLoggedIn || mainViewModel.hasSession()) {
+            if (mainViewModel.isFacebookLoggedIn() || mainViewModel.hasSession()) {
                 optInCheckBox.isChecked = isOptInChecked
                 this.isOptInChecked = isOptInChecked
                 optInLayout.visibility = View.VISIBLE
@@ -513,7 +513,7 @@ class LoginChecksumFragment :
         // The open flow layout is shown only for Facebook or session logins; the early return
         // skips nothing else because this is the last step.
         if (args.isOpenFlow) {
-            if (!(mainViewModel.isFacebookLoggedIn || mainViewModel.hasSession())) {
+            if (!(mainViewModel.isFacebookLoggedIn() || mainViewModel.hasSession())) {
                 return
             }
 
@@ -561,7 +561,7 @@ class LoginChecksumFragment :
         // views are gone.
         smsCountdownTimer.removeCallbacks(smsCountdownTask)
         overseaCountdownTimer.removeCallbacks(overseaCountdownTask)
-        KeyboardUtils.hideKeyboard(loginActivity(), mEtChecksum)
+        KeyboardUtils.hideKeyboard(mActivity, mEtChecksum)
         // Cancels the presenter's job so results that arrive later are not delivered to a
         // destroyed fragment.
         presenter.job.cancel()
@@ -576,15 +576,15 @@ class LoginChecksumFragment :
         mBtnDialVerify.setBackgroundResource(R.color.login_btn_disable)
         mBtnDialVerify.setCompoundDrawablesWithIntrinsicBounds(
                 RankIconBinder.getTintDrawable(
-                        ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_call),
-                        ContextCompat.getColor(loginActivity(), R.color.white),
-                        ContextCompat.getColor(loginActivity(), R.color.white)
+                        ContextCompat.getDrawable(mActivity, R.drawable.icon_login_call),
+                        ContextCompat.getColor(mActivity, R.color.white),
+                        ContextCompat.getColor(mActivity, R.color.white)
                 ),
                 null,
                 null,
                 null
         )
-        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), R.color.white))
+        mBtnDialVerify.setTextColor(ContextCompat.getColor(mActivity, R.color.white))
     }
 
     fun disableResendButton() {
@@ -592,29 +592,29 @@ class LoginChecksumFragment :
         mBtnResendVerifyCode.setBackgroundResource(R.color.login_btn_disable)
         mBtnResendVerifyCode.setCompoundDrawablesWithIntrinsicBounds(
                 RankIconBinder.getTintDrawable(
-                        ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_resend),
-                        ContextCompat.getColor(loginActivity(), R.color.white),
-                        ContextCompat.getColor(loginActivity(), R.color.white)
+                        ContextCompat.getDrawable(mActivity, R.drawable.icon_login_resend),
+                        ContextCompat.getColor(mActivity, R.color.white),
+                        ContextCompat.getColor(mActivity, R.color.white)
                 ),
                 null,
                 null,
                 null
         )
-        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), R.color.white))
+        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(mActivity, R.color.white))
     }
 
     private fun enableDialButton() {
         // When the country code is My the dial button is hidden and left untouched, so the disable
         // path only ever changes a hidden button for that country.
-        if (CountryCode.fromValue(AppConfig.INSTANCE.pushToken) == CountryCode.My) {
+        if (CountryCode.fromCode(AppConfig.instance.pushToken) == CountryCode.My) {
             mBtnDialVerify.visibility = View.GONE
             return
         }
 
         val dialIconDrawable = RankIconBinder.getTintDrawable(
-                ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_call),
-                ContextCompat.getColor(loginActivity(), R.color.btn_dial_phone_icon),
-                ContextCompat.getColor(loginActivity(), R.color.btn_dial_phone_icon)
+                ContextCompat.getDrawable(mActivity, R.drawable.icon_login_call),
+                ContextCompat.getColor(mActivity, R.color.btn_dial_phone_icon),
+                ContextCompat.getColor(mActivity, R.color.btn_dial_phone_icon)
         )
         mBtnDialVerify.isEnabled = true
         mBtnDialVerify.setBackgroundResource(R.drawable.bg_login_resend_checksum_btn)
@@ -624,14 +624,14 @@ class LoginChecksumFragment :
                 null,
                 null
         )
-        mBtnDialVerify.setTextColor(ContextCompat.getColor(loginActivity(), R.color.cms_color_black_20))
+        mBtnDialVerify.setTextColor(ContextCompat.getColor(mActivity, R.color.cms_color_black_20))
     }
 
     private fun enableResendButton() {
         val resendDrawable = RankIconBinder.getTintDrawable(
-                ContextCompat.getDrawable(loginActivity(), R.drawable.icon_login_resend),
-                ContextCompat.getColor(loginActivity(), R.color.btn_sms_icon),
-                ContextCompat.getColor(loginActivity(), R.color.btn_sms_icon)
+                ContextCompat.getDrawable(mActivity, R.drawable.icon_login_resend),
+                ContextCompat.getColor(mActivity, R.color.btn_sms_icon),
+                ContextCompat.getColor(mActivity, R.color.btn_sms_icon)
         )
         mBtnResendVerifyCode.isEnabled = true
         mBtnResendVerifyCode.setBackgroundResource(R.drawable.bg_login_resend_checksum_btn)
@@ -641,7 +641,7 @@ class LoginChecksumFragment :
                 null,
                 null
         )
-        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(loginActivity(), R.color.cms_color_black_20))
+        mBtnResendVerifyCode.setTextColor(ContextCompat.getColor(mActivity, R.color.cms_color_black_20))
     }
 
     companion object {

@@ -27,7 +27,7 @@ import com.torlanix.nineyirouter.routeargs.argsgen.ForceResetPasswordFragmentArg
 import presenters.AppContextHolder
 import ui.setButtonColors
 import theme.ThemeManager
-import navigation.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 class ForceResetPasswordFragment : Fragment() {
 

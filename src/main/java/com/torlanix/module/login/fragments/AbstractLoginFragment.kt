@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.nineyirouter.RouteMeta
 import presenters.AppContextHolder
+import app.callback.LoginStatusCallback
 import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
 import presenters.TreeViewDialog
@@ -53,9 +54,9 @@ open class AbstractLoginFragment : RetrofitActionBarFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        val callback = ConfigHolder.getInstance().callback
+        val callback = ConfigHolder.getInstance().listener as LoginStatusCallback?
         // The callback is optional; with none set, the menu is created without notifying anyone.
-        callback?.onOptionsMenuCreated()
+        callback?.showBackIcon()
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callback.LoginStatusCallback
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.AuthTokenLoginFragmentArgs
@@ -27,7 +27,7 @@ import app.res.LoginViewModel
 import app.res.StringResources
 import app.res.ViewIds
 import app.config2.LoginType
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
 import app.config3.RefereePreferences
@@ -104,8 +104,8 @@ class AuthTokenLoginFragment : ActionBarFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        (ConfigHolder.getInstance().callback as LoginStatusCallback?)?.setSubTitle()
-        (ConfigHolder.getInstance().callback as LoginStatusCallback?)?.setActionBar()
+        (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.hideLogo()
+        (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.hideNavigationIcon()
         setActionBarTitle(getString(StringResources.login_sso_waiting_title))
     }
 

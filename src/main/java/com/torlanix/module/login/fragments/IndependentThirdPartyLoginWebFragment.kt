@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiUrls
 import app.config2.AppConfig
 import app.config2.LoginType
@@ -38,9 +38,10 @@ import app.ui.listeners.ShopSettingSubscriber
 import loginmain.LoginMainActivityViewModel
 import com.torlanix.R
 import app.menu.MenuItemFactory
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.route.PageType2
-import presenters.ConfigHolderPresenter
+import app.callback.LoginStatusCallback
+import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
 import reload.ReloadListener
 import app.login4.ThirdPartyLoginRepo
@@ -69,7 +70,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         {
             ViewModelFactory(
                 thirdPartyLoginRepo,
-                mCompositeDisposableHelper,
+                disposableManager,
             )
         },
     )
@@ -168,7 +169,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
                 AppConfig.getFeatureByName(PaymentChannel.GaldaTec)
             if (AppInstallChecker.isAppInstalled(context, thirdPartyApp?.packageName)) {
                 val applicationContext = requireContext().applicationContext
-                mCompositeDisposableHelper.disposables.add(
+                disposableManager.disposables.add(
                     TorlaNixApiClient.query(
                         Android_thirdPartyTogglesQuery(
                             AppConfig.maxRetryCount,
@@ -197,8 +198,8 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
             }
         }
 
-        ConfigHolderPresenter.getInstance().callback?.onPrepareMenu()
-        ConfigHolderPresenter.getInstance().callback?.onMenuPrepared()
+        (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.enableCustomActionBar()
+        (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.showLogo()
     }
 
     override fun onCreateView(
@@ -237,14 +238,14 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         super.onStop()
         // Clearing on stop cancels in-flight requests, including the auth-info fetch. Because
         // hasStartedAuth stays false in that case, the next onStart asks again.
-        mCompositeDisposableHelper.disposables.clear()
+        disposableManager.disposables.clear()
     }
 
     fun requestAuthInfo() {
         if (AppConfig.isCacheEnabled()) {
-            ConfigHolderPresenter.getInstance().callback?.onCacheEnabled()
+            (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.hideNavigationIcon()
         } else {
-            ConfigHolderPresenter.getInstance().callback?.onCacheDisabled()
+            (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.showCloseIcon()
         }
 
         when {
@@ -255,7 +256,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
             }
 
             else -> {
-                mCompositeDisposableHelper.disposables.add(
+                disposableManager.disposables.add(
                     FlowableUtils.composeFlowable(
                         TorlaNixApiClient.instance
                             .loginApiService

@@ -1,10 +1,10 @@
 package com.torlanix.module.login.fragments
 
 import app.res.ViewIds
-import app.router2.FragmentNavigatorBuilder
+import app.router2.FragmentNavigator
 
-object LoginContentFrameConfigurer : Function1<FragmentNavigatorBuilder, Unit> {
-    override fun invoke(builder: FragmentNavigatorBuilder) {
+object LoginContentFrameConfigurer : Function1<FragmentNavigator, Unit> {
+    override fun invoke(builder: FragmentNavigator) {
         builder.containerId = ViewIds.id_login_conetnt_frame
     }
 }

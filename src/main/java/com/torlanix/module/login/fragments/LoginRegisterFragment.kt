@@ -37,7 +37,7 @@ import login.checksum.LoginChecksumCheckedChangeListener
 import login.register.presenter.LoginRegisterPresenterImpl
 import brivanor.BrivaNorPrefs
 import theme.ThemeManager
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 class LoginRegisterFragment : AbstractLoginFragment(),
     ActionCallback {
@@ -149,7 +149,7 @@ class LoginRegisterFragment : AbstractLoginFragment(),
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 DialogUtils.showConfirmDialog(
-                    hostActivity,
+                    mActivity,
                     "",
                     message,
                     DialogClickListener.DISMISS,
@@ -162,7 +162,7 @@ class LoginRegisterFragment : AbstractLoginFragment(),
     override fun showTitle(message: String) {
         onDismiss()
         DialogUtils.showConfirmDialog(
-            hostActivity,
+            mActivity,
             "",
             message,
             LoginRegisterDialogListener(
@@ -174,11 +174,11 @@ class LoginRegisterFragment : AbstractLoginFragment(),
     }
 
     override fun onRefresh() {
-        providerD.show()
+        appContextHolder.showProgress()
     }
 
     override fun onDismiss() {
-        providerD.dismiss()
+        appContextHolder.hide()
     }
 
     lateinit var mLoginRegisterPresenter: CouponActionListener
@@ -189,7 +189,7 @@ class LoginRegisterFragment : AbstractLoginFragment(),
      * onCreate builds the presenter; the cast throws if the component is not a ProviderConfig.
      */
     override fun onAttach(context: Context) {
-        (LoginComponentHolder.getLoginComponent() as ProviderConfig).let {
+        (LoginComponentHolder.loginComponent as ProviderConfig).let {
             versionCode = it.cartId
             mVersionName = it.token
         }
@@ -201,11 +201,11 @@ class LoginRegisterFragment : AbstractLoginFragment(),
         // Needs hostActivity and the values read in onAttach, so it cannot move earlier than
         // onCreate.
         mLoginRegisterPresenter = LoginRegisterPresenterImpl(
-            hostActivity,
+            mActivity,
             versionCode,
             mVersionName,
             this,
-            mCompositeDisposableHelper,
+            disposableManager,
             BrivaNorPrefs()
         )
     }
@@ -251,7 +251,7 @@ class LoginRegisterFragment : AbstractLoginFragment(),
     override fun onSelect(message: String) {
         onDismiss()
         DialogUtils.showConfirmDialog(
-            hostActivity,
+            mActivity,
             "",
             message,
             DialogActionListener.DISMISS,
@@ -262,7 +262,7 @@ class LoginRegisterFragment : AbstractLoginFragment(),
     override fun onNavigate(message: String) {
         onDismiss()
         DialogUtils.showConfirmDialog(
-            hostActivity,
+            mActivity,
             "",
             message,
             LoginRegisterDialogListener(this, 0),

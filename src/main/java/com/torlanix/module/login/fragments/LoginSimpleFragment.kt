@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.module.login.ui.LoginAppButton
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.renvetro.ClickDispatcher
 import app.config2.AppConfig
 import app.config3.ModuleType

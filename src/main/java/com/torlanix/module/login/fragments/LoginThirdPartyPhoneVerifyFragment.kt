@@ -15,7 +15,7 @@ import app.login.phone.PhoneInputView
 import app.login.phone.PhoneInputViewImpl
 import com.torlanix.R
 import app.res.ViewIds
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
     lateinit var mPhoneNumberInputMvpView: PhoneInputView

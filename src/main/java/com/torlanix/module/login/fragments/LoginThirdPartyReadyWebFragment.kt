@@ -3,7 +3,7 @@ package com.torlanix.module.login.fragments
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.navigation.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.resources8.BottomNavVisibility
 import com.torlanix.module.login.models.ThirdPartyLoginEvent
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginThirdPartyReadyWebFragmentArgs

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callback.LoginStatusCallback
-import app.config.LoginComponent
+import app.config.ProviderConfig
 import app.config.LoginComponentHolder
 import app.config2.AppConfig
 import app.identity.IdManager
@@ -135,7 +135,7 @@ class LoginMainFragment : AbstractLoginFragment() {
     }
 
     override fun onAttach(context: Context) {
-        val holder = LoginComponentHolder.getLoginComponent() as LoginComponent
+        val holder = LoginComponentHolder.loginComponent as ProviderConfig
 
         versionCode = holder.cartId
         mVersionName = holder.token
@@ -150,8 +150,8 @@ class LoginMainFragment : AbstractLoginFragment() {
 
         if (!AppConfig.instance.isCacheEnabled) {
             val configHolder = ConfigHolder.getInstance()
-            val description = configHolder.loginStatusCallback as LoginStatusCallback?
-            description?.onLoginStatusChanged()
+            val description = configHolder.listener as LoginStatusCallback?
+            description?.showCloseIcon()
         }
     }
 
@@ -167,7 +167,7 @@ class LoginMainFragment : AbstractLoginFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (mainViewModel.isLineLoggedIn) {
+        if (mainViewModel.isLineLoggedIn()) {
             loginDelegate.onActivityResult(requestCode, resultCode, data)
         } else {
             val brivaNorView = getBrivaNorHolder().brivaNorView as BrivaNorView?

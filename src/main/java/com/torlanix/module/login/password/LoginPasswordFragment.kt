@@ -37,11 +37,10 @@ import app.login.password.LoginPasswordRepository
 import app.login.password.MultiDialogClickListener
 import app.login.password.PasswordTextWatcher
 import com.torlanix.R
-import loginresources.LoginActivityViewModel
+import app.res.LoginViewModel
 import app.res.StringResources
 import app.res.ViewIds
-import mask.MaskMode
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import presenters.TreeViewDialog
 import recaptcha.CaptchaSession
 import app.route.args.CouponRouteFactory
@@ -67,12 +66,12 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
     var passwordLayout: CustomInputTextLayout? = null
     var inputButton: Button? = null
     lateinit var disableButton: Button
-    lateinit var mainViewModel: LoginActivityViewModel
+    lateinit var mainViewModel: LoginViewModel
 
     override fun onAttach(context: Context) {
         // shopId is read before super.onAttach so it is set before onCreate builds the helper and
         // repository that take it.
-        shopId = (LoginComponentHolder.getLoginComponent() as ProviderConfig).cartId
+        shopId = (LoginComponentHolder.loginComponent as ProviderConfig).cartId
         super.onAttach(context)
     }
 
@@ -85,12 +84,12 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
         }
 
         val afterLoginHelperWrapper = AfterLoginHelper(
-            activity2,
+            mActivity,
             shopId,
-            mCompositeDisposableHelper
+            disposableManager
         )
 
-        // The presenter shares mCompositeDisposableHelper with AfterLoginHelper, and cleanUp in
+        // The presenter shares disposableManager with AfterLoginHelper, and cleanUp in
         // onDestroy releases the presenter side.
         mLoginPasswordPresenter = LoginPasswordPresenterImpl(
             afterLoginHelperWrapper,
@@ -102,16 +101,16 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
                 args.phoneNumber,
                 inputHelper
             ),
-            mCompositeDisposableHelper,
+            disposableManager,
             TreeViewDialog.getInstance()
         )
         // inputHelper is already passed to the repository above; it is initialized only after, and
         // closed in onDestroy.
-        inputHelper.initialize(activity2)
+        inputHelper.initialize(mActivity)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mainViewModel = ViewModelProvider(requireActivity()).get(LoginActivityViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so a
         // recreated view does not get a second active observer.
         mainViewModel.loggedIn.observe(viewLifecycleOwner, SwitchObserver(this))
@@ -134,8 +133,8 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
             tvPhoneNum?.also { textView ->
                 textView.text = String.format(
                     getString(StringResources.login_phone_number_with_country_code_format),
-                    mLoginPasswordPresenter.getCountryCode(),
-                    mLoginPasswordPresenter.getCellPhone()
+                    mLoginPasswordPresenter.countryCode,
+                    mLoginPasswordPresenter.cellPhone
                 )
             }
             val tvForgetPassword = findViewById<TextView>(ViewIds.id_tv_forget_passwd)
@@ -143,8 +142,8 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
                 setPasswordInput()
                 maskPassword()
                 eyeEnabled = true
-                passwordToggle.setVisibility(View.VISIBLE)
-                passwordToggle.setOnClickListener(MaskToggleClickListener(this, MaskMode.DEFAULT))
+                eyeIcon.setVisibility(View.VISIBLE)
+                eyeIcon.setOnClickListener(MaskToggleClickListener(this, null))
                 editText.addTextChangedListener(PasswordTextWatcher(this@LoginPasswordFragment))
             }
             inputButton = findViewById<Button>(ViewIds.id_btn_input_passwd).apply {
@@ -179,7 +178,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
         // Clearing the count on destroy means a fragment that is not restored from state starts
         // again at zero attempts.
         inputTimes = 0
-        inputHelper.close2()
+        inputHelper.close()
     }
 
     override fun onPause() {
@@ -202,9 +201,9 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     DialogUtils.showConfirmDialog(
-                        activity2,
+                        mActivity,
                         "",
-                        activity2.getString(StringResources.login_password_input_password_hint),
+                        mActivity.getString(StringResources.login_password_input_password_hint),
                         ChecksumOrPasswordDialogListener.PASSWORD,
                         null
                     )
@@ -214,11 +213,11 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
     }
 
     override fun hideLoading() {
-        providerD.hideLoading()
+        appContextHolder.showProgress()
     }
 
     override fun onBack() {
-        providerD.onBack()
+        appContextHolder.hide()
     }
 
     override fun onVerifyFailed(message: String) {
@@ -227,7 +226,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     DialogUtils.showConfirmDialog(
-                        activity2,
+                        mActivity,
                         "",
                         message,
                         LoginDialogButtonListener.PASSWORD,
@@ -248,12 +247,12 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
     override fun onForgotPassword() {
         // The over limits text is formatted with country code then phone number, in that order of
         // the format arguments.
-        DialogUtils.showForgetPasswordDialog(activity2,
+        DialogUtils.showForgetPasswordDialog(mActivity,
             "",
             (getString(StringResources.login_password_over_limits).format(
                 *arrayOf(
-                    mLoginPasswordPresenter.getCountryCode(),
-                    mLoginPasswordPresenter.getCellPhone()
+                    mLoginPasswordPresenter.countryCode,
+                    mLoginPasswordPresenter.cellPhone
                 )
             )),
             MultiDialogClickListener.LOGIN,
@@ -269,35 +268,35 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
         val meta = NyRouter.resolveRes(StringIds.routingForceResetPasswordFragment)
         meta.withExtras(
             PhoneCountryShopInfo(
-                countryCode = mLoginPasswordPresenter.getCountryCode(),
-                countryProfileId = mLoginPasswordPresenter.getCountryId(),
-                phoneNumber = mLoginPasswordPresenter.getCellPhone(),
+                countryCode = mLoginPasswordPresenter.countryCode,
+                countryProfileId = mLoginPasswordPresenter.countryId,
+                phoneNumber = mLoginPasswordPresenter.cellPhone,
                 shopId = shopId
             )
         )
-        prepareRoute(meta)
-        meta.navigate(activity, null)
+        meta.withInfoRoute()
+        meta.navigate(mActivity, null)
     }
 
     override fun showMessage(message: String) {
-        DialogUtils.showConfirmDialog(activity2, "", message, ButtonClickListener.loginPassword, null)
+        DialogUtils.showConfirmDialog(mActivity, "", message, ButtonClickListener.loginPassword, null)
     }
 
     override fun showPasswordError(phoneServiceNumber: String, sentTooMany: Boolean, cdnError: Boolean) {
 
         // A wrong password is routed to the checksum screen in the reset password flow, carrying
         // the rate limit and CDN error flags through unchanged.
-        val meta = CouponRouteFactory.routeLoginChecksumDefault(
-            mLoginPasswordPresenter.getCountryCode(),
-            mLoginPasswordPresenter.getCountryId(),
-            mLoginPasswordPresenter.getCellPhone(),
+        val meta = CouponRouteFactory.routeLoginChecksum(
+            mLoginPasswordPresenter.countryCode,
+            mLoginPasswordPresenter.countryId,
+            mLoginPasswordPresenter.cellPhone,
             AccountFlow.ResetPassword.value,
             sentTooMany,
             cdnError,
             ""
         )
-        prepareRoute(meta)
-        meta.navigate(activity, null)
+        meta.withInfoRoute()
+        meta.navigate(mActivity, null)
     }
 
     companion object {

@@ -20,7 +20,7 @@ import app.login.phone.PhoneInputViewImpl
 import app.login.socialsignin.SocialSignInObserver
 import app.login.socialsignin.SocialSignInRegisterRepository
 import app.login.socialsignin.SocialSignInRegisterViewModel
-import app.navigation.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import com.torlanix.R
 import app.res.LoginActivityViewModel
 import app.res.ViewIds

@@ -9,7 +9,7 @@ import menu.MenuItem2;
 
 import com.torlanix.R;
 
-import graphics.RankIconBinder;
+import viewutil.RankIconBinder;
 
 public class LoginChecksumButton extends androidx.appcompat.widget.AppCompatTextView {
 

@@ -6,12 +6,11 @@ import app.cache.nb.AmountBuyExtraPresenter
 import app.cache.nb.BasicBuyExtraPresenter
 import app.cache.nb.BuyExtraDispatcher
 import app.cache.nb.RetailStoreIdProvider
-import cart.ShoppingCartView
+import app.shoppingcart.ShoppingCartView
 import shoppingcart.api.ShoppingCartApi
-import cartcomponent.ShoppingCartComponent
 import app.shoppingcart2.ShoppingCartHolder
 import cartdata.CartDataView
-import cartdata.CartErrorCallback
+import callbacks.CartUpdateCallback
 import com.google.gson.JsonParser
 import com.torlanix.activity.NyActionBarActivity
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
@@ -20,7 +19,7 @@ import app.errorhandling.DisposableHolder
 import app.errorhandling.ErrorHandlingSubscriber
 import app.cart.CartApiCallback
 import app.cart.CartResultCallback
-import shoppingcart.ShoppingCartDataStore
+import app.cart.ShoppingCartView as ShoppingCartDataStore
 
 abstract class AbsShoppingCartDataActivity : NyActionBarActivity(), ShoppingCartView, CartDataView {
 
@@ -35,7 +34,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(), ShoppingCart
 
     lateinit var checkoutNavigator: CartApiCallback
 
-    override fun loadShoppingCart(cartCallback: CartResultCallback?, errorCallback: CartErrorCallback) {
+    override fun loadShoppingCart(cartCallback: CartResultCallback?, errorCallback: CartUpdateCallback) {
         // The token is read at call time, so each load uses the most recently stored cart token.
         val cartToken = cartStorage.getCartToken()
         // Kept in cartDisposables so onStop and clearDisposables can cancel the request.
@@ -70,7 +69,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(), ShoppingCart
     override fun onCreate(savedInstanceState: Bundle?) {
         // Storage and navigator are taken from the component before super.onCreate, so they are
         // ready for anything the base class does during creation.
-        val shoppingCartComponent = ShoppingCartHolder.getShoppingCartComponent() as ShoppingCartComponent
+        val shoppingCartComponent = ShoppingCartHolder.getShoppingCartComponent()
         cartStorage = shoppingCartComponent.shoppingCartView
         checkoutNavigator = shoppingCartComponent.cartApiCallback
 

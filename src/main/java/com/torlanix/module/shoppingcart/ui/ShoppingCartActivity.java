@@ -1,6 +1,6 @@
 package com.torlanix.module.shoppingcart.ui;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 import cart.ShoppingCartView;
 import app.aldalor.CartPreferences;
 import app.aldalor.RetailStorePrefs;
@@ -9,13 +9,14 @@ import app.resources6.ResourceIds;
 import app.common.ReflectionUtils;
 import app.config2.AppConfig;
 import app.lifecycle.ModuleRegistry;
-import navigation.ActivityNavigator;
-import navigation.FragmentLauncher;
+import app.router2.ActivityNavigator;
+import launcher.FragmentLauncher;
 import app.resources8.ColorRes;
 import app.resources8.StringResourceIds;
 import app.route.args.CouponRouteFactory;
 import shipping.ShippingDataCallback;
 import app.shoppingcart.ActionListener;
+import service.OnShoppingCartErrorListener;
 import shoppingcart.NavigationClickListener;
 import app.shoppingcart.ShippingDataSubscriber;
 import app.shoppingcart.ShoppingCartDialogHost;
@@ -24,7 +25,7 @@ import app.shoppingcart.ShoppingCartLogoutHandler;
 import app.shoppingcart.ShoppingCartUpdateListener;
 import theme.DrawableBuilder;
 import theme.ThemeManager;
-import theming.ThemeProvider;
+import colors.ThemeProvider;
 import app.util2.Flagged;
 
 import android.content.Intent;
@@ -55,7 +56,7 @@ import java.util.List;
 import payment.thirdparty.ThirdPartyPaymentFactory;
 import payment.thirdparty.ThirdPartySDKPayment;
 
-public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements ActionListener {
+public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements ActionListener, OnShoppingCartErrorListener {
 
     public static final int NO_VALUE = 0;
 
@@ -90,7 +91,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             activity.checkSaleFailed = false;
             // Pops back to the existing check sale page.
             FragmentLauncher launcher = new FragmentLauncher();
-            launcher.stackMode = FragmentLauncher.StackMode.PopStack;
+            launcher.backStackMode = FragmentLauncher.BackStackMode.PopStack;
             launcher.backStackName = "ShoppingCartCheckSalePageFragment";
             launcher.launch(activity);
         } else {
@@ -107,7 +108,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             // otherwise it is launched with the launcher's default stack mode.
             if (activity.isPreviewMode) {
                 launcher.backStackName = "ShoppingCartPreviewFragment";
-                launcher.stackMode = FragmentLauncher.StackMode.AddStack;
+                launcher.backStackMode = FragmentLauncher.BackStackMode.AddStack;
             }
             launcher.launch(activity);
         }
@@ -122,7 +123,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         PxRetailStoreHelper storeHelper = new PxRetailStoreHelper(this);
         storeHelper.loadMemberSelectedStore(
                 cartDisposables,
-                new androidx.core.view.a_2(this)
+                this::showCartContent
         );
     }
 
@@ -144,7 +145,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                 showCheckSalePageIfReady(ShoppingCartActivity.this);
             }
         };
-        Disposable disposable = ApiResponseHelper.wrap(
+        Disposable disposable = FlowableUtils.applySchedulers(
                 TorlaNixApiClient.instance.shoppingCartService.getShopPayShippingTypeDisplaySettingList(
                         AppConfig.instance.getMaxRetryCount(),
                         AppConfig.instance.getAppKey()))
@@ -173,7 +174,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         Bundle args = new Bundle();
         args.putBoolean("com.torlanix.shoppingcartv4.nospace", true);
         FragmentLauncher launcher = new FragmentLauncher();
-        launcher.stackMode = FragmentLauncher.StackMode.PopStack;
+        launcher.backStackMode = FragmentLauncher.BackStackMode.PopStack;
         launcher.backStackName = "ShoppingCartCheckSalePageFragment";
         launcher.tag = "ShoppingCartCheckSalePageFragment";
         launcher.args = args;
@@ -276,7 +277,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             boolean hasSession = ReflectionUtils.hasActiveSession();
             if (hasSession) {
                 RetailStorePrefs retailStorePrefs = RetailStorePrefs.Companion.getInstance(this);
-                boolean hasSelectedStore = retailStorePrefs.isLocationStoreEnable2();
+                boolean hasSelectedStore = retailStorePrefs.isLocationStoreEnable();
                 // With a store already selected, loading proceeds; otherwise the user is sent to
                 // pick one and storeSelectPending stays true.
                 if (hasSelectedStore) {
@@ -301,7 +302,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             // again.
             storeSelectPending = false;
             RetailStorePrefs retailStorePrefs = RetailStorePrefs.Companion.getInstance(this);
-            boolean hasSelectedStore = retailStorePrefs.isLocationStoreEnable2();
+            boolean hasSelectedStore = retailStorePrefs.isLocationStoreEnable();
             if (hasSelectedStore) {
                 onCancel();
             }
@@ -332,7 +333,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         // Clears the preview type before popping back to the preview fragment.
         CartPreferences.Companion.getInstance(this).setCurrentPreviewType(null);
         FragmentLauncher launcher = new FragmentLauncher();
-        launcher.stackMode = FragmentLauncher.StackMode.PopStack;
+        launcher.backStackMode = FragmentLauncher.BackStackMode.PopStack;
         launcher.backStackName = "ShoppingCartPreviewFragment";
         launcher.tag = "ShoppingCartPreviewFragment";
         launcher.launch(this);

@@ -5,15 +5,15 @@ import app.resources8.ColorRes;
 import resources.LayoutRes2;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import rank.RankIconBinder;
+import viewutil.RankIconBinder;
 import shoppingcart.BackClickListener;
 import shoppingcart.ProductPlusWebViewClient;
 import shoppingcart.WebFocusChangeListener;
 import shoppingcart.ZoomInClickListener;
 import shoppingcart.ZoomOutClickListener;
 import theme.ThemeManager;
-import theming.ThemeProvider;
-import ui.SnackbarHelper;
+import colors.ThemeProvider;
+import snackbar.SnackbarHelper;
 
 import android.os.Bundle;
 import android.webkit.WebChromeClient;

@@ -12,7 +12,7 @@ import com.torlanix.data.model.salepage.SalePageGift;
 import com.torlanix.data.model.salepagev2info.Promotion;
 import com.torlanix.product.ProductPageMarker;
 
-import format.PriceFormatHelper;
+import price.PriceFormatHelper;
 
 /**
  * Display model for one activity applicable to a product. Each constructor sets a different subset

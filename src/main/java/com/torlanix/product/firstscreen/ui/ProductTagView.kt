@@ -27,14 +27,12 @@ class ProductTagView @JvmOverloads constructor(
     @JvmOverloads
     fun addTags(
         data: List<String>,
-        @ColorInt textColor: Int = ThemeManager.k().b(
-            ThemeColorKey.generalTagTextColor.name,
-            context.resources.getColor(R.color.font_secondary_tag, null),
-            R.color.cms_color_regularRed_alpha_60
+        @ColorInt textColor: Int = ThemeManager.getInstance().resolveTagTextColor(
+            context.resources.getColor(R.color.font_secondary_tag, null)
         ),
         textSize: Float = 11F,
-        @ColorInt backgroundColor: Int = ThemeManager.k().j(Color.WHITE),
-        @ColorInt strokeColor: Int = ThemeManager.k().j(
+        @ColorInt backgroundColor: Int = ThemeManager.getInstance().resolveTagBackgroundColor(Color.WHITE),
+        @ColorInt strokeColor: Int = ThemeManager.getInstance().resolveTagBackgroundColor(
             context.resources.getColor(R.color.bg_secondary_tag_frame, null)
         )
     ) {
@@ -42,8 +40,8 @@ class ProductTagView @JvmOverloads constructor(
         // layout below them.
         this.removeAllViews()
         val tfl = TagFlowLayout(context)
-        tfl.itemSideMargin = DisplayUtils.a(Dimens.small_margin_right)
-        tfl.itemBottomMargin = DisplayUtils.a(Dimens.small_margin_bottom)
+        tfl.itemSideMargin = DisplayUtils.dimenToPx(Dimens.small_margin_right)
+        tfl.itemBottomMargin = DisplayUtils.dimenToPx(Dimens.small_margin_bottom)
         tfl.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         this.addView(tfl)
 
@@ -58,14 +56,14 @@ class ProductTagView @JvmOverloads constructor(
             tv.setTextColor(textColor)
             // The size is converted through the display metrics before being set, so 11 is the
             // unconverted input value.
-            tv.textSize = DisplayUtils.c(textSize, context.resources.displayMetrics)
+            tv.textSize = DisplayUtils.spToPx(textSize, context.resources.displayMetrics)
 
             // Each tag gets its own drawable, since one shared instance would be drawn by every
             // tag.
             val shape = GradientDrawable()
-            shape.setStroke(DisplayUtils.b(1F, context.resources.displayMetrics), strokeColor)
+            shape.setStroke(DisplayUtils.dpToPx(1F, context.resources.displayMetrics), strokeColor)
             shape.setColor(backgroundColor)
-            shape.cornerRadius = DisplayUtils.b(2f, context.resources.displayMetrics).toFloat()
+            shape.cornerRadius = DisplayUtils.dpToPx(2f, context.resources.displayMetrics).toFloat()
             tv.background = shape
 
             tv.text = it

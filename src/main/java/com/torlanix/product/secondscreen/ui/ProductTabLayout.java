@@ -21,7 +21,7 @@ import app.resources8.ViewIds;
 import app.resource.ContextResourceProvider;
 import theme.ThemeColorKey;
 import theme.ThemeManager;
-import widget.RankIconBinder;
+import viewutil.RankIconBinder;
 
 /**
  * Three fixed tabs: left, middle and right. Their order in tabViews gives the indices 0, 1 and 2
@@ -108,11 +108,11 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
         if (tabClickListener != null) {
             final int id = v.getId();
             if (id == ViewIds.layout_product_tab_left_tab_textview) {
-                ((ProductSecondScreenFragment.TabClickHandler) tabClickListener).onTabSelected(0);
+                ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabSelected(0);
             } else if (id == ViewIds.layout_product_tab_middle_tab_textview) {
-                ((ProductSecondScreenFragment.TabClickHandler) tabClickListener).onTabSelected(1);
+                ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabSelected(1);
             } else if (id == ViewIds.layout_product_tab_right_tab_textview) {
-                ((ProductSecondScreenFragment.TabClickHandler) tabClickListener).onTabSelected(2);
+                ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabSelected(2);
             }
         }
     }
@@ -145,6 +145,7 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
      * Marker interface with no methods; click dispatch depends on the cast in onClick.
      */
     public interface OnTabClickListener {
+        void onTabSelected(int tabIndex);
     }
 
     public static class SavedState extends BaseSavedState {

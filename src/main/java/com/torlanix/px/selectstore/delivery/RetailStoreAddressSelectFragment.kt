@@ -184,11 +184,11 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
         val prefs = RetailStorePrefs.getInstance(requireContext())
         val isDefault = prefs.isDefaultLocation
 
-        val shouldShow = !isDefault && prefs.isLocationStoreEnable2
+        val shouldShow = !isDefault && prefs.isLocationStoreEnable()
         deliveryStoreSectionLayout.isVisible = shouldShow
 
         if (shouldShow) {
-            val storeName = prefs.locationStoreName2
+            val storeName = prefs.getLocationStoreName()
             // An empty store name leaves the previous label unchanged rather than blanking it.
             if (storeName.isNotEmpty()) {
                 deliveryStoreName.text = storeName.stripLeadingDigits()
@@ -360,7 +360,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
         }
 
         // Use the saved address, otherwise look up the current location
-        val fullAddress = RetailStorePrefs.getInstance(requireContext()).fullAddress
+        val fullAddress = RetailStorePrefs.getInstance(requireContext()).getFullAddress()
         // A saved full address takes priority, and setting it as text also triggers the watcher
         // below, which submits it as a query.
         if (fullAddress.isNotEmpty()) {

@@ -13,7 +13,7 @@ import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 
 import pelsato.binding.ProductListItemBinding
 
-import display.dp2px
+import display.DisplayUtils
 
 import app.util2.ImageLoader
 
@@ -55,11 +55,11 @@ class NearbyRetailStoreStocksPopup: NyBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomSheetDialog?.setContainerBackground(DrawableIds.select_retail_store_list_popup_bg)
-        binding.titleText.text = storeDatabase.locationStoreName
+        binding.titleText.text = storeDatabase.getLocationStoreName()
         binding.badgeText.text = arguments?.getString(ARG_PRODUCT_NAME, "")
         binding.thumbImage.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline?) {
-                val floatRadius = 20f.dp2px(resources.displayMetrics)
+                val floatRadius = DisplayUtils.dpToPx(20f, resources.displayMetrics).toFloat()
                 // The rect extends floatRadius below the view so only the top two corners show
                 // rounded; the bottom corners fall outside the clip. With a radius of 20dp at
                 // density 2.0 that is 40px.
@@ -74,7 +74,7 @@ class NearbyRetailStoreStocksPopup: NyBottomSheetDialogFragment() {
         ImageLoader.getInstance(view.context).loadImage(imageUrl, binding.thumbImage)
 
         binding.iconText.setOnClickListener(DispatchClickListener(this))
-        val locationId = storeDatabase.locationId
+        val locationId = storeDatabase.getLocationId()
         // A missing argument bundle or key falls back to sale page id 0.
         val salePageId = this.arguments?.getInt(ARG_SALE_PAGE_ID, DEFAULT_SALE_PAGE_ID) ?: DEFAULT_SALE_PAGE_ID
         // Runs before the observers attach; LiveData still delivers the latest value to an

@@ -127,7 +127,7 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
         storeViewModel.storeNameState.observe(this, Observer<GoToRetailStoreMapEvent> { event ->
             FragmentLauncher().apply {
                 containerId = ViewIds.content_frame
-                type = FragmentLauncher.TransactionType.AddStack
+                backStackMode = FragmentLauncher.BackStackMode.AddStack
                 fragment = BelsaDexMap().apply {
                     arguments = Bundle().apply {
                         putBoolean("arg_is_retail_store_enable_mode", true)

@@ -228,7 +228,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
             }.let { pickupMap ->
                 FragmentLauncher().apply {
                     containerId = ViewIds.content_frame
-                    mode = FragmentLauncher.Mode.AddStack
+                    backStackMode = FragmentLauncher.BackStackMode.AddStack
                     fragment = pickupMap
                 }.launch(this@SelectAreaFragment.context)
             }

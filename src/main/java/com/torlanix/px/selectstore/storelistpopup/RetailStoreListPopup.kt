@@ -18,7 +18,7 @@ import app.retailstore.addressselect.ViewModelFactory
 import app.storelist.popup.RetailStoreListAdapter
 import app.storelist.popup.RetailStoreListObserver
 
-internal class RetailStoreListPopup : NyBottomSheetDialogFragment() {
+class RetailStoreListPopup : NyBottomSheetDialogFragment() {
     companion object { const val initialPosition = 0 }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,7 +57,7 @@ internal class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         val context = view.context
 
         val retailStorePrefs = RetailStorePrefs.getInstance(context)
-        val address = retailStorePrefs.getFullAddress2()
+        val address = retailStorePrefs.getFullAddress()
 
         // An empty saved address leaves the title from the layout unchanged.
         if (address.isNotEmpty()) binding.titleText.text = address
@@ -81,7 +81,7 @@ internal class RetailStoreListPopup : NyBottomSheetDialogFragment() {
             viewModel.switchDeliveryStore(address, locationId)
         }
 
-        val savedLocationId = retailStorePrefs.locationId3
+        val savedLocationId = retailStorePrefs.getLocationId()
         // Loads the stores for the saved address, passing the saved location id as the current
         // choice.
         viewModel.loadDeliveryList(address, savedLocationId)
@@ -95,5 +95,5 @@ internal class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         viewModel.delivery.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
     }
 
-    private lateinit var adapter: RetailStoreListAdapter
+    lateinit var adapter: RetailStoreListAdapter
 }

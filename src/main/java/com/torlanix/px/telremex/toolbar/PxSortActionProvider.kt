@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import appcontext.ThemeProvider
+import colors.ThemeProvider
 import app.resources8.ViewIds
 import com.torlanix.base.menu.BaseActionProvider
 import app.resources.StringIds

@@ -1,7 +1,7 @@
 package com.torlanix.search.result.filter
 
 import com.torlanix.R
-import adapter.ServicePageAdapter
+import pageradapter.ServicePageAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ import search.filter.FilterDialogClickListener
 import search.filter.FragmentProvider
 import search.filter.ProductFilterFragmentProvider
 import search.filter.SearchFilterCategoryFragmentProvider
-import searchfilter.SearchFilterCategoryViewModel
+import search.filter.FilterIndexViewModel as SearchFilterCategoryViewModel
 import search.filter.SearchFilterRepository
 import theme.ThemeManager
 import app.viewmodel.FragmentViewModelDelegate
@@ -44,7 +44,7 @@ class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragment(),
      */
     private lateinit var attachedContext: Context
 
-    private val searchViewModel: SearchViewModel by activityViewModels()
+    internal val searchViewModel: SearchViewModel by activityViewModels()
 
     /**
      * Each delegate takes its view model from the child fragment that matches the predicate, so
@@ -53,18 +53,18 @@ class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragment(),
     private val productFilterFragmentDelegate =
         FragmentViewModelDelegate(
             ProductFilterViewModel::class,
-            this, { it is ProductFilterFragment }
+            this, { this is ProductFilterFragment }
         )
 
     private val categoryFilterFragmentDelegate =
         FragmentViewModelDelegate(
             SearchFilterCategoryViewModel::class,
-            this, { it is SearchFilterCategoryFragment }
+            this, { this is SearchFilterCategoryFragment }
         )
 
-    val productFilterViewModel: ProductFilterViewModel by productFilterFragmentDelegate
+    internal val productFilterViewModel: ProductFilterViewModel? by productFilterFragmentDelegate
 
-    val categoryFilterViewModel: SearchFilterCategoryViewModel by categoryFilterFragmentDelegate
+    val categoryFilterViewModel: SearchFilterCategoryViewModel? by categoryFilterFragmentDelegate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -116,7 +116,7 @@ class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragment(),
             ).apply {
                 // The category page is added only when the category filter preference is on, so
                 // the adapter holds one or two pages.
-                if (AppPreferencesHolder.getInstance().isCategoryFilterEnabled) {
+                if (AppPreferencesHolder.getInstance().isCategoryEnabled()) {
                     add(
                         FragmentProvider(
                             context.getString(StringResourceIds.search_filter_category),
@@ -191,11 +191,11 @@ class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragment(),
      * Builds a new repository from the current search parameters on each call; loadMoreProductTags
      * is handed over so the repository can fetch further tag pages.
      */
-    override fun getRepository(): ProductFilterRepository {
+    override val repository: ProductFilterRepository get() {
         return SearchFilterRepository(
             attachedContext,
             searchViewModel.buildSearchParams(),
-            next = searchViewModel::loadMoreProductTags
+            onLoadMoreProductTags = searchViewModel::loadMoreProductTags
         )
     }
 

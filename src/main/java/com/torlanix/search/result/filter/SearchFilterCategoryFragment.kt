@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import search2.SearchViewModel
 import search.filter.CategoryFilterView
 import search.filter.CategoryViewObserver
-import searchfilter.SearchFilterCategoryViewModel
+import search.filter.FilterIndexViewModel as SearchFilterCategoryViewModel
 
 /**
  * Category page of the filter dialog; it shows the shared search category tree and keeps the
@@ -48,8 +48,8 @@ class SearchFilterCategoryFragment : Fragment() {
         view.viewModel = categoryFilterViewModel
 
         // category tree data
-        searchFilterViewModel.categoryState.let {
-            view.categories = it
+        searchFilterViewModel.loadState.let {
+            view.setCategories(it)
         }
 
         // current selected category

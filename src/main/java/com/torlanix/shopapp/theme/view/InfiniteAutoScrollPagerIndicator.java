@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 import app.resource.ContextResourceProvider;
 import com.torlanix.R;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 import app.favorite2.CountableItems;
 import app.pager.BannerPageTransformer;
 

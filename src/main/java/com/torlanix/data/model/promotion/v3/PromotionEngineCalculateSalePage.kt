@@ -1,6 +1,7 @@
 package com.torlanix.data.model.promotion.v3
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 
@@ -10,13 +11,22 @@ import java.math.BigDecimal
  */
 @Parcelize
 data class PromotionEngineCalculateSalePage(
-    val Price: BigDecimal,
-    var Qty: Int,
-    var SalePageId: Long,
-    val SaleProductSKUId: Long,
-    var SalePageImageUrl: String = "",
-    var SkuDisplayTitle: String = "",
-    var SaleProductTitle: String? = "",
-    var MaxQty: Int,
-    var SalePagePromotionTags: List<String>?
+    @SerializedName("Price")
+    val price: BigDecimal,
+    @SerializedName("Qty")
+    var qty: Int,
+    @SerializedName("SalePageId")
+    var salePageId: Long,
+    @SerializedName("SaleProductSKUId")
+    val saleProductSKUId: Long,
+    @SerializedName("SalePageImageUrl")
+    var salePageImageUrl: String = "",
+    @SerializedName("SkuDisplayTitle")
+    var skuDisplayTitle: String = "",
+    @SerializedName("SaleProductTitle")
+    var saleProductTitle: String? = "",
+    @SerializedName("MaxQty")
+    var maxQty: Int,
+    @SerializedName("SalePagePromotionTags")
+    var salePagePromotionTags: List<String>?
 ) : Parcelable

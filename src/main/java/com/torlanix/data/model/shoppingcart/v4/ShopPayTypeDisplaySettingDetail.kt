@@ -1,5 +1,6 @@
 package com.torlanix.data.model.shoppingcart.v4
 
+import com.google.gson.annotations.SerializedName
 import com.torlanix.data.model.gson.TorlanixDate
 
 /**
@@ -7,12 +8,20 @@ import com.torlanix.data.model.gson.TorlanixDate
  * the other fields.
  */
 data class ShopPayTypeDisplaySettingDetail(
-    val ColorCode: String,
-    val DisplayEndDateTime: TorlanixDate,
-    val DisplayStartDateTime: TorlanixDate,
-    val DisplayText: List<String>,
-    val PayTypeDef: String,
-    val ShopPayTypeId: Int,
-    val LinkUrl: String?,
-    val Images: List<BankPromotionImageDetail>?,
+    @SerializedName("ColorCode")
+    val colorCode: String,
+    @SerializedName("DisplayEndDateTime")
+    val displayEndDateTime: TorlanixDate,
+    @SerializedName("DisplayStartDateTime")
+    val displayStartDateTime: TorlanixDate,
+    @SerializedName("DisplayText")
+    val displayText: List<String>,
+    @SerializedName("PayTypeDef")
+    val payTypeDef: String,
+    @SerializedName("ShopPayTypeId")
+    val shopPayTypeId: Int,
+    @SerializedName("LinkUrl")
+    val linkUrl: String?,
+    @SerializedName("Images")
+    val images: List<BankPromotionImageDetail>?,
 )

@@ -27,7 +27,7 @@ import coupon.detail.CouponDetailViewFactory;
 import app.coupon.di.CouponComponent;
 import app.coupon.di.CouponComponentHolder;
 
-import inject.ViewModelCreator;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -75,8 +75,8 @@ public class DetailFragment extends RetrofitActionBarFragment {
         CouponDetailModule detailModule = new CouponDetailModule(0);
         ValueProvider activityProvider = new ValueProvider<>(activity);
         ValueProvider sourceProvider = new ValueProvider<>(source);
-        ViewModelCreator<CouponAnalytics> analyticsProvider = couponComponent.couponAnalyticsProvider;
-        ViewModelCreator viewProvider = new CouponDetailViewFactory(detailModule, activityProvider, analyticsProvider,
+        Provider<CouponAnalytics> analyticsProvider = couponComponent.couponAnalyticsProvider;
+        Provider viewProvider = new CouponDetailViewFactory(detailModule, activityProvider, analyticsProvider,
                 sourceProvider);
         Object unset = CachedProvider.UNSET;
         // Wrapping in CachedProvider makes every get() return one view, so the presenter factory
@@ -91,12 +91,12 @@ public class DetailFragment extends RetrofitActionBarFragment {
         CouponRepositoryFactory repositoryFactory = CouponRepositoryFactory.create(
                 couponComponent.couponManagerProvider, couponComponent.baseServiceProvider, serviceFactory,
                 couponComponent.intProvider, couponComponent.memberPrefsProvider);
-        ViewModelCreator<Context> contextProvider = couponComponent.contextProvider;
-        ViewModelCreator<CouponStatusHelper> couponManagerProvider = couponComponent.couponManagerProvider;
-        ViewModelCreator presenterFactory = new CouponDetailFactory(detailModule, viewProvider, contextProvider,
+        Provider<Context> contextProvider = couponComponent.contextProvider;
+        Provider<CouponStatusHelper> couponManagerProvider = couponComponent.couponManagerProvider;
+        Provider presenterFactory = new CouponDetailFactory(detailModule, viewProvider, contextProvider,
                 couponManagerProvider, couponIdValueProvider, slaveIdValueProvider, sourceProvider,
                 repositoryFactory);
-        ViewModelCreator presenterProvider = !(presenterFactory instanceof CachedProvider)
+        Provider presenterProvider = !(presenterFactory instanceof CachedProvider)
                 ? new CachedProvider<>(presenterFactory) : presenterFactory;
         // Order matters: the presenter factory receives viewProvider, so both must resolve to the
         // cached view before wiring.

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.GAUtils;
-import base.BaseService;
+import app.cytero.CyteRoPreferences;
 import app.resources.LayoutIds;
 import checks.BuilderChecks;
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3;
-import com.torlanix.module.coupon.service.CouponService;
+import com.torlanix.module.coupon.service.CouponApi;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 import app.coupon.core.CouponRepository;
 import app.coupon.di.CouponComponent;
@@ -29,7 +29,7 @@ import coupon.main.CouponMainViewModel;
 import com.torlanix.R;
 import app.resources2.ViewIds;
 import app.errorhandling.DisposableHolder;
-import inject.ViewModelCreator;
+import javax.inject.Provider;
 import app.resources8.MemberPrefs;
 
 import java.util.Objects;
@@ -80,7 +80,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         ValueProvider activityProvider = new ValueProvider<>(activity);
         Objects.requireNonNull(this, "instance cannot be null");
         ValueProvider listenerProvider = new ValueProvider<>(this);
-        ViewModelCreator viewProvider = new CouponHistoryViewFactory(activityProvider, listenerProvider);
+        Provider viewProvider = new CouponHistoryViewFactory(activityProvider, listenerProvider);
         Object unset = CachedProvider.UNSET;
         // Caching guarantees both get() calls below return the same view, so the presenter talks
         // to the view that is added to the layout.
@@ -90,14 +90,14 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         this.historyView = (CouponHistoryView) viewProvider.get();
         CouponHistoryContract couponHistoryView = (CouponHistoryContract) viewProvider.get();
 
-        CouponStatusHelper couponManager = couponComponent.couponManagerProvider.get();
-        BaseService baseService = couponComponent.baseServiceProvider.get();
-        String serviceArgument = couponComponent.stringProvider.get();
-        CouponService couponService = new CouponService(serviceArgument);
+        CouponStatusHelper couponManager = couponComponent.couponServiceProvider.get();
+        CyteRoPreferences baseService = couponComponent.appConfigProvider.get();
+        String serviceArgument = couponComponent.couponIdProvider.get();
+        CouponApi couponService = new CouponApi(serviceArgument);
         // The repository is built directly from component providers rather than through a factory,
         // unlike the detail screen.
         int intValue = couponComponent.intProvider.get().intValue();
-        MemberPrefs memberPrefs = couponComponent.memberPrefsProvider.get();
+        MemberPrefs memberPrefs = couponComponent.apiProvider.get();
         CouponRepository repository = new CouponRepository(couponManager, baseService, couponService, intValue,
                 memberPrefs);
         presenter = new CouponHistoryPresenter(couponHistoryView, disposableHolder, repository);

@@ -2,21 +2,21 @@ package com.torlanix.module.coupon.ui.history;
 
 import android.app.Activity;
 
-import inject.ViewModelCreator;
+import javax.inject.Provider;
 
 /**
  * Builds a new CouponHistoryView on each get(); callers wrap it in CachedProvider when one
  * instance is required.
  */
-public final class CouponHistoryViewFactory implements ViewModelCreator {
+public final class CouponHistoryViewFactory implements Provider {
 
-    public final ViewModelCreator<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public final ViewModelCreator<CouponHistoryView.OnCouponHistoryRefreshedListener> listenerProvider;
+    public final Provider<CouponHistoryView.OnCouponHistoryRefreshedListener> listenerProvider;
 
     public CouponHistoryViewFactory(
-            ViewModelCreator<Activity> activityProvider,
-            ViewModelCreator<CouponHistoryView.OnCouponHistoryRefreshedListener> listenerProvider) {
+            Provider<Activity> activityProvider,
+            Provider<CouponHistoryView.OnCouponHistoryRefreshedListener> listenerProvider) {
         this.activityProvider = activityProvider;
         this.listenerProvider = listenerProvider;
     }

@@ -35,10 +35,10 @@ import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.ui.viewholder.BannerViewHolder
 import app.ui.viewholder.SpacerViewHolder
-import util.setThrottledClickListener
+import app.util2.throttleClick
 import theme.ThemeManager
 import ticketholder.ItemViewHolder
-import countdown.CountdownManager
+import app.countdown.CountdownManager
 
 /**
  * Lists coupon rows behind a fixed header row; adapter position 0 is the header and position n
@@ -142,7 +142,7 @@ open class CouponListAdapter(
                     ThemeManager.getInstance().getButtonBackground(claimAllHolder.itemView.context)
                 // Clicks within 1000 ms of the last one are ignored, so a double tap does not
                 // claim all coupons twice.
-                claimAllButton.setThrottledClickListener(1000L, ClaimAllClickListener(claimAllHolder))
+                claimAllButton.throttleClick(1000L, ClaimAllClickListener(claimAllHolder))
             }
             else -> {}
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.config2.AppConfig
 import app.config2.CouponType
 import app.couponlist.PageEntry
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponListTabFragmentArgs
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import theme.ThemeManager
 
 /**

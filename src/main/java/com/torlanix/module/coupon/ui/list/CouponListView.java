@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.module.coupon.model.CouponData;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 
-import countdown.CountdownManager;
+import app.countdown.CountdownManager;
 import couponcard.CouponItemBase;
 import coupon.card.CouponLoadingAnimator;
 import coupon.card.CouponTicketView;

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProvider
-import collections.CollectionUtils
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.module.coupon.ui.CouponTab
@@ -45,7 +44,7 @@ class CouponMainFragment : RetrofitActionBarFragment() {
         // Scoped to the activity, so every fragment in the same activity shares this view model
         // and its state.
         viewModel = ViewModelProvider(requireActivity()).get(CouponMainViewModel::class.java)
-        val tabs = CollectionUtils.toList(CouponTab.values())
+        val tabs = CouponTab.values().toList()
 
         setActionBarTitle(StringIds.coupon_area)
 

@@ -1,6 +1,6 @@
 package com.torlanix.module.coupon.ui.my
 
-import app.analytics.ApiResponseHelper
+import app.resources8.FlowableUtils
 import com.torlanix.module.coupon.model.Coupon
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.retrofit.TorlaNixApiClient
@@ -62,10 +62,10 @@ open class MyCouponPresenter(
 
     private fun loadCoupons() {
         // couponType may be null; its value is then passed to the API as null.
-        val defaultObserver = ApiResponseHelper.wrap(
-            TorlaNixApiClient.getCyteRoService().getMemberCyteRoList(params.memberId, couponType?.value, params.pageSize),
+        val defaultObserver = FlowableUtils.applySchedulers(
+            TorlaNixApiClient.getCyteRoService().getMemberCyteRoList(params.shopId, couponType?.value, params.brandId),
         )
-            .doOnError(params.couponService.errorConsumer)
+            .doOnError(params.couponApi.errorConsumer)
             .map(CouponResponseMapper2(params, 0))
             .single(ArrayList<Coupon>())
             .subscribeWith(

@@ -1,6 +1,6 @@
 package com.torlanix.module.coupon.ui.my
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import appearance.ThemeProvider
+import colors.ThemeProvider
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment

@@ -16,8 +16,8 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
-import app.analytics.AnalyticsTracker
-import badge.RankIconBinder
+import analytics.AnalyticsTracker
+import viewutil.RankIconBinder
 import com.torlanix.R
 import app.coupon.detail.CouponDetailCallback
 import app.coupon.detail.CouponDetailClickListener
@@ -34,11 +34,11 @@ import app.route.args.CouponRouteFactory
 import share.Shareable
 import app.menu3.ProductShareMenuHolder
 import app.menu3.ShareMenuListener
-import themeconfig.ThemeProvider
+import colors.ThemeProvider
 import toaster.Toaster
-import uihelper.DisplayUtils
-import uihelper.ThemeManager
-import util.DebouncedClickListener
+import display.DisplayUtils
+import theme.ThemeManager
+import app.util2.DebounceClickListener
 import app.util2.ImageLoader
 
 import com.torlanix.base.views.appcompat.ActionBarFragment
@@ -259,7 +259,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         val listener = DialogInterface.OnClickListener { _, _ -> activity?.onBackPressed() }
         val fragmentManager = attachedActivity.supportFragmentManager
         val fragment = ErrorDialogFragment()
-        fragment.listener = listener
+        fragment.clickListener = listener
         val bundle = Bundle()
         bundle.putString("title", title)
         // The dialog shows only the title.
@@ -438,7 +438,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
     override fun onConfirm() {
         takeButton.bindClickButton(
             R.string.btn_coupon_take,
-            object : DebouncedClickListener(1000L) {
+            object : DebounceClickListener(1000L) {
                 override fun onDebouncedClick(view: View) {
                     // When the presenter is loaded, the current coupon is taken. Otherwise the
                     // fragment records the using flag and sends the user to log in.

@@ -1,6 +1,6 @@
 package com.torlanix.module.coupon.ui.o2ocoupon
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -31,7 +31,7 @@ import androidx.navigation.NavArgsLazy
 import colors.ThemeProvider
 import display.DisplayUtils
 import theme.ThemeManager
-import views.RankIconBinder
+import viewutil.RankIconBinder
 
 /**
  * MVP View: Fragment of Code using detail

@@ -46,7 +46,7 @@ import coupon.card.PointExchangeCouponView;
 
 import coupon.point.CouponExchangeItemListener;
 
-import countdown.CountdownManager;
+import app.countdown.CountdownManager;
 
 import theme.ThemeManager;
 

@@ -39,7 +39,7 @@ import checks.BuilderChecks;
 
 import app.errorhandling.DisposableHolder;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.membercard2.ActionClickListener;
 

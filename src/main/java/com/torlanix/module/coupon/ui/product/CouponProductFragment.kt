@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources8.BottomNavVisibility
 import com.torlanix.R as BaseR
 import app.category2.CategoryItemNode

@@ -14,9 +14,9 @@ import app.util3.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import theme.DisplayUtils
+import display.DisplayUtils
 import theme.ThemeManager
-import util.toLowerCaseDefault
+import app.util2.toLowerCaseDefault
 
 class ShopCouponDetailBottomButton : Button {
 

@@ -1,6 +1,6 @@
 package com.torlanix.module.infomodule.ui.home
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +14,9 @@ import com.torlanix.base.views.custom.NySwipeRefreshLayout
 import com.torlanix.shopapp.ShopDisplayNames
 import com.torlanix.views.TorlanixEmptyView
 import dagger.internal.DoubleCheck
-import displayutils.DisplayUtils
-import infoadapter.InfoModuleAdapter
-import infoadapter.SpacingItemDecoration
+import display.DisplayUtils
+import app.infomodule.InfoModuleAdapter
+import app.infomodule.SpacingItemDecoration
 import infocomponent.InfoModuleComponentImpl
 import holders.ServiceHolder
 import app.infomodule5.InfoModuleRecommend

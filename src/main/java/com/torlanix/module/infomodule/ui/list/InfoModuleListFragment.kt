@@ -1,7 +1,7 @@
 package com.torlanix.module.infomodule.ui.list
 
 import com.torlanix.R
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import com.torlanix.views.TorlanixEmptyView
 import dagger.internal.DoubleCheck
 import display.DisplayUtils
 import infoadapter.InfoModuleAdapter
-import infoadapter.SpacingItemDecoration
+import app.infomodule.SpacingItemDecoration
 import infocomponent.InfoModuleComponentImpl
 import holders.ServiceHolder
 import app.infomodule5.InfoModuleRecommend
@@ -38,7 +38,7 @@ open class InfoModuleListFragment : RetrofitActionBarFragment(), ScrollLoadMoreL
         private const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var emptyView: TorlanixEmptyView
+    lateinit var emptyView: TorlanixEmptyView
     private lateinit var recyclerView: RecyclerView
 
     private var type: String? = null

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torlanix.base.views.appcompat.ActionBarFragment;
 
 import app.couponlist.TabPagerAdapter;
-import palette.ThemeProvider;
+import colors.ThemeProvider;
 import theme.ThemeManager;
 
 /**

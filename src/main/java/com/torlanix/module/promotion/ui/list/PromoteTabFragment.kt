@@ -1,7 +1,7 @@
 package com.torlanix.module.promotion.ui.list
 
 import com.torlanix.R
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData

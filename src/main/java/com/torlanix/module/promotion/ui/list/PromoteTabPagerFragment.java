@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import theme.ActionBarLevel;
+import actionbar.ActionBarLevel;
 
 import app.resources7.ViewIds;
 

@@ -31,7 +31,7 @@ import com.torlanix.shopapp.ShopMainFragmentV2
 import decor.PromotionDiscountAdapter
 import decor.PromotionDiscountListener
 import decor.SpaceItemDecoration
-import navigator.ActivityNavigator
+import app.router2.ActivityNavigator
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.launch
 import display.DisplayUtils
@@ -45,7 +45,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
     /**
      * Valid only between onCreateView and onDestroyView; using it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @JvmField
     val adapter = PromotionDiscountAdapter()
@@ -142,7 +142,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
      * Only API0001 changes the list and API0002 shows the server message; any other return code is
      * dropped, so the progress bar and list stay as they were.
      */
-    private fun handleResponse(discountResponse: PromotionDiscount, isLoadMore: Boolean) {
+    fun handleResponse(discountResponse: PromotionDiscount, isLoadMore: Boolean) {
         when (ApiErrorCode.from(discountResponse.returnCode)) {
             ApiErrorCode.API0001 -> {
                 if (isLoadMore) {
@@ -255,7 +255,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
 
     abstract fun loadPromotionDiscountList()
 
-    private suspend fun fetchPromotionDiscount(
+    suspend fun fetchPromotionDiscount(
         orderBy: String,
         pageIndex: Int,
         maxCount: Int,

@@ -17,7 +17,7 @@ import app.errorhandling.ErrorHandler
 import app.global.GlobalHolder
 import app.global.PromotionComponentImpl
 import kotlinx.coroutines.launch
-import navigation.FragmentLauncher
+import launcher.FragmentLauncher
 import app.promotion6.PageSource
 import app.promotion.PromotionBuffer
 import app.resources7.ViewIds

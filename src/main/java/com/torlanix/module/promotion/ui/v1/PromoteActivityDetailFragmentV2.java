@@ -20,7 +20,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import java.util.ArrayList;
 
 import app.actionbar.PicassoScrollListener;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cart.ShoppingCartView;
 import app.common.PromotionTypes;
 import app.errorhandling.ErrorHandlingSubscriber;
@@ -32,9 +32,9 @@ import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
 import app.util2.Flagged;
 
-import theme.ActionBarLevel;
+import actionbar.ActionBarLevel;
 
-import palette.ThemeProvider;
+import colors.ThemeProvider;
 
 import toast.Toaster;
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.resources7.LayoutRes2;
 import app.resources7.ViewIds;
@@ -83,7 +83,7 @@ public class PromoteFreeGiftDetailActivity extends RetrofitActivity {
         Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         // Falls back to id 0 when the extra is missing.
         int mSalePageId = b.getInt("com.torlanix.base.utils.navigator.argument.provider.PromotionFreeGiftDetailArgumentProvider.freeGiftSalePageId", 0);
-        addSubscription((Disposable) ApiResponseHelper.applySchedulers(TorlaNixApiClient.instance.api.getIsGiftSalePage(mSalePageId))
+        addSubscription((Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.api.getIsGiftSalePage(mSalePageId))
                 .subscribeWith(new ErrorHandlingSubscriber<FreeGiftSalePage>() {
                     @Override
                     @SuppressLint("SetTextI18n")

@@ -9,7 +9,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import app.promote.CategorySelectListener;
 import app.promote.PromoteAdapter;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.api.url.ApiErrorCode;
 
@@ -48,7 +48,7 @@ import java.util.List;
 
 import theme.ThemeManager;
 
-import util.ThemeProvider;
+import colors.ThemeProvider;
 
 /**
  * Maps a promotion detail response onto the fragment's item list and header state, then returns

@@ -1,17 +1,17 @@
 package com.torlanix.module.promotion.ui.v3
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import appbar.ActionBarLevel
+import actionbar.ActionBarLevel
 import com.torlanix.R
 import app.resources8.BottomNavVisibility
 import app.renvetro.ClickDispatcher
 import com.torlanix.activity.NyBaseDrawerActivity
 import com.torlanix.ui.NYAppBarLayout
-import navigation.FragmentLauncher
+import launcher.FragmentLauncher
 import app.promote.PromoteViewCallback
 import app.errorhandling.DisposableHolder
 import app.util2.Flagged

@@ -42,7 +42,7 @@ import com.torlanix.module.promotion.ui.v3.detail.PromotionDetailInfoView
 import com.torlanix.module.promotion.ui.v3.telremex.PromoteTelreMexFragment
 import com.torlanix.product.sku.ProductSKUDialogFragment
 import app.resources8.BottomNavVisibility
-import common.StringResources
+import app.res.StringResources
 import app.config2.AppConfig
 import de.greenrobot.event.EventBus
 import app.dialog2.DialogHelper
@@ -68,10 +68,10 @@ import router.openProductPage
 import app.sale.PromoteSalePageItem
 import app.sale.WrappedItem
 import app.favorite2.ScrollLoadMoreListener
-import style.ThemeProvider
+import colors.ThemeProvider
 import app.promote.PromoteViewCallback
-import app.analytics.AnalyticsTracker
-import ui.ActionBarLevel
+import analytics.AnalyticsTracker
+import actionbar.ActionBarLevel
 import display.DisplayUtils
 import theme.ThemeManager
 import app.cache.gh.AppUtils

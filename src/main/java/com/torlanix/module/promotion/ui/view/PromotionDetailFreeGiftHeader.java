@@ -29,13 +29,13 @@ import app.resources7.ColorResources;
 import promotionres.LayoutRes2;
 import promotionres.ViewIds;
 
-import navigator.ActivityNavigator;
+import app.router2.ActivityNavigator;
 
-import textformat.PriceFormatHelper;
+import price.PriceFormatHelper;
 
 import theme.ThemeManager;
 
-import util.ThemeProvider;
+import colors.ThemeProvider;
 
 import java.util.ArrayList;
 

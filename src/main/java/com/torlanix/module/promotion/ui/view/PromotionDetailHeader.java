@@ -22,11 +22,11 @@ import app.resources7.StyleResources;
 
 import app.util3.TorlanixDateFormatter;
 
-import textformat.PriceFormatHelper;
+import price.PriceFormatHelper;
 
 import theme.ThemeManager;
 
-import util.ThemeProvider;
+import colors.ThemeProvider;
 
 /**
  * Promotion header without gifts: the title, the time range with detail text, and one text row for

@@ -18,10 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import app.dialog2.DialogHelper
-import app.analytics.AnalyticsTracker
-import base.getAppResources
+import analytics.AnalyticsTracker
 import com.torlanix.R as BaseR
-import cart.IAbsShoppingCart
+import app.shoppingcart.ShoppingCartView as IAbsShoppingCart
 import app.shoppingcart.checkout.CartDataHolder
 import app.shoppingcart.checkout.CartEventListener
 import app.shoppingcart.checkout.CheckoutPresenter
@@ -29,31 +28,29 @@ import app.shoppingcart.checkout.DeliveryCheckoutClickListener
 import app.shoppingcart.checkout.PayTypeItem
 import app.shoppingcart.checkout.ReturnCodeClickListener
 import app.shoppingcart.checkout.ShippingTypeItem
-import checkout.ShoppingCartView
+import app.shoppingcart.checkout.ShoppingCartView
 import app.renvetro.ClickDispatcher
 import app.shoppingcart2.AppServices
 import app.shoppingcart2.ShoppingCartHolder
 import app.config2.AppConfig
 import com.torlanix.R as CoreR
-import datamanager.IShoppingCartDataManager
+import app.cart.ShoppingCartView as IShoppingCartDataManager
 import app.login.password.DialogClickListener
 import dialog.ErrorDialogClickListener
-import app.router2.ActivityNavigator
+import navigationactions.ContentFragmentNavigationAction
 import app.coupon.detail.ButtonClickListener
 import app.cms.page.DialogClickHandler
-import navigator.FragmentLauncher
-import navigator.IntentRoute
-import navigator.NavigatorResources
+import launcher.FragmentLauncher
+import launcher.IntentRoute
 import checkoutpayment.RadioActionListener
 import price.PriceFormatHelper
 import com.torlanix.R
-import router.NyRouter
+import app.resources5.NyRouter
 import routes.PayLaterDeclarationArgsRegistration
 import payment.thirdparty.ThirdPartyPaymentFactory
 import payment.thirdparty.ThirdPartySDKPayment
 import service.OnShoppingCartErrorListener
 import app.shipping.ShippingTypeListener
-import text.StringUtils
 import theme.ThemeManager
 import unnamed.BundleFactory
 import app.util2.AppInstallChecker
@@ -142,7 +139,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         mIconOverseasOpenSheet.visibility = View.GONE
         // An empty area name hides the area text, its title and its icon together, leaving only
         // the total.
-        if (StringUtils.isEmptyString(selectedAreaName)) {
+        if (selectedAreaName.isNullOrEmpty()) {
             mFooterShippingArea.visibility = View.GONE
             mFooterShippingAreaTitle.visibility = View.GONE
             mIconOverseas.visibility = View.GONE
@@ -178,7 +175,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
 
         val analyticsTracker = AnalyticsTracker.getInstance()
         val activity = activity
-        val typeDef = EnumUtils.fromValue(statisticsTypeDef, StatisticsTypeDef.values())
+        val typeDef = EnumUtils.findEnum(statisticsTypeDef, StatisticsTypeDef.values())
 
         // The Facebook payment-info event is sent only when statisticsTypeDef maps to a known
         // StatisticsTypeDef; known types without a case here are logged with an empty payment
@@ -186,18 +183,18 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         if (typeDef != null) {
 
             val eventName = when (typeDef) {
-                StatisticsTypeDef.StorePay -> getAppResources().getString(BaseR.string.fb_event_pay_info_store_pay)
-                StatisticsTypeDef.CreditCardInstallment -> getAppResources().getString(BaseR.string.fb_event_pay_info_credit_card_installment)
-                StatisticsTypeDef.CreditCardOnce, StatisticsTypeDef.CreditCardOnce_Stripe -> getAppResources().getString(BaseR.string.fb_event_pay_info_credit_card_once)
-                StatisticsTypeDef.ATM -> getAppResources().getString(BaseR.string.fb_event_pay_info_atm)
-                StatisticsTypeDef.CashOnDelivery -> getAppResources().getString(BaseR.string.fb_event_pay_info_cash_on_delivery)
-                StatisticsTypeDef.LinePay -> getAppResources().getString(BaseR.string.fb_event_pay_info_line_pay)
-                StatisticsTypeDef.GlobalPay -> getAppResources().getString(BaseR.string.delivery_online_payment)
+                StatisticsTypeDef.StorePay -> resources.getString(BaseR.string.fb_event_pay_info_store_pay)
+                StatisticsTypeDef.CreditCardInstallment -> resources.getString(BaseR.string.fb_event_pay_info_credit_card_installment)
+                StatisticsTypeDef.CreditCardOnce, StatisticsTypeDef.CreditCardOnce_Stripe -> resources.getString(BaseR.string.fb_event_pay_info_credit_card_once)
+                StatisticsTypeDef.ATM -> resources.getString(BaseR.string.fb_event_pay_info_atm)
+                StatisticsTypeDef.CashOnDelivery -> resources.getString(BaseR.string.fb_event_pay_info_cash_on_delivery)
+                StatisticsTypeDef.LinePay -> resources.getString(BaseR.string.fb_event_pay_info_line_pay)
+                StatisticsTypeDef.GlobalPay -> resources.getString(BaseR.string.delivery_online_payment)
                 else -> ""
             }
 
             val params = BundleFactory.newBundle("PaymentMethod", eventName)
-            AppEventsLogger.newLogger(activity).logEvent(
+            AppEventsLogger.newLogger(mContext).logEvent(
                     "fb_mobile_add_payment_info",
                     params
             )
@@ -236,11 +233,11 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         fragment.arguments = bundle
 
         // Added to the back stack, so back returns to this checkout step.
-        FragmentLauncher()
-                .mode(FragmentLauncher.Mode.AddStack)
-                .fragment(fragment)
-                .containerId(R.id.shoppingcart_content_frame)
-                .launch(activity)
+        FragmentLauncher().apply {
+                backStackMode = FragmentLauncher.BackStackMode.AddStack
+                this.fragment = fragment
+                containerId = R.id.shoppingcart_content_frame
+        }.launch(activity)
     }
 
     override fun isItemValid(packageName: String, versionCode: Int): Boolean {
@@ -271,7 +268,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         return mContext.getString(R.string.shoppingcart_checkout_top_bar_hint_free, price)
     }
 
-    override fun updateCoupons(mWrapperList: List<ShippingTypeItem>) {
+    override fun updateCoupons(mWrapperList: List<ShippingTypeItem?>) {
         mShippingListView.updateShippingListView(mWrapperList, shippingTypeDetails)
     }
 
@@ -307,7 +304,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
             StatisticsTypeDef.GooglePay -> {
                 // The cast below relies on the factory having set current to a
                 // ThirdPartySDKPayment for GooglePay.
-                ThirdPartyPaymentFactory.createCurrentPayment(mContext, "", PaymentType.GooglePay)
+                ThirdPartyPaymentFactory(mContext, "").create(PaymentType.GooglePay)
                 (ThirdPartyPaymentFactory.current as ThirdPartySDKPayment).start(cb)
             }
             else -> return
@@ -318,7 +315,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
      * Only the GooglePay type gets a dialog; other type names are ignored.
      */
     override fun showWarning(typeName: String) {
-        if (typeName == StatisticsTypeDef.GooglePay.value) {
+        if (typeName == StatisticsTypeDef.GooglePay.getValue()) {
             val message = mContext.getString(R.string.shoppingcart_google_pay_not_available)
             val positiveTitle = mContext.getString(R.string.shoppingcart_google_pay_not_available_positive_title)
             val negativeTitle = mContext.getString(R.string.shoppingcart_google_pay_not_available_negative_title)
@@ -329,7 +326,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         }
     }
 
-    override fun updateItems(mWrapperList: List<PayTypeItem>) {
+    override fun updateItems(mWrapperList: List<PayTypeItem?>) {
         mCheckoutListView.updateCheckoutView(mWrapperList, payTypeDetails)
     }
 
@@ -360,7 +357,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         mContext = context
 
         val shoppingAppServices = (ShoppingCartHolder.getShoppingCartComponent() as AppServices)
-        mIShoppingCartDataManager = shoppingAppServices.shoppingCartDataManager
+        mIShoppingCartDataManager = shoppingAppServices.shoppingCartView
 
         // Pay and shipping setting details come only from ShoppingCartActivity; under any other
         // host both stay null and are passed on as null to the list views.
@@ -416,9 +413,9 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
                 // installment options.
                 val bundle = Bundle()
                 bundle.putParcelable("com.extra.shopinstallmentlist", wrapper.payType)
-                val navigator = ActivityNavigator.of(BankListFragment::class.java)
-                navigator.bundle = bundle
-                navigator.start(activity)
+                val navigator = ContentFragmentNavigationAction.create(BankListFragment::class.java)
+                navigator.extras = bundle
+                navigator.launch(activity)
             }
 
             override fun onDesignatePromotionSelected(isEnable: Int, date: Long) {
@@ -428,12 +425,12 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
             // Opens the offline payment declaration on top of the current content frame, kept on
             // the back stack.
             override fun onDesignatePromotionDismissed() {
-                FragmentLauncher()
-                        .mode(FragmentLauncher.Mode.AddStack)
-                        .fragment(CustomOfflinePaymentDeclarationFragment())
-                        .tag("ShoppingCartCheckSalePageFragment")
-                        .containerId(R.id.shoppingcart_content_frame)
-                        .launch(activity)
+                FragmentLauncher().apply {
+                        backStackMode = FragmentLauncher.BackStackMode.AddStack
+                        fragment = CustomOfflinePaymentDeclarationFragment()
+                        tag = "ShoppingCartCheckSalePageFragment"
+                        containerId = R.id.shoppingcart_content_frame
+                }.launch(activity)
             }
 
             override fun onPayLaterTypeSelected(type: String) {
@@ -451,16 +448,16 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
                     }
                     NyRouter.instance as NyRouter
                 }
-                val routeMeta: RouteMeta = router.build("com.torlanix.base.router.args.PayLaterDeclarationFragment")
-                routeMeta.addAction(PayLaterDeclarationArgsRegistration(args, containerId))
+                val routeMeta: RouteMeta = router.resolvePath("com.torlanix.base.router.args.PayLaterDeclarationFragment")
+                routeMeta.withExtras(PayLaterDeclarationArgsRegistration(args, containerId))
                 // An empty action is added after the registration action; navigation then runs
                 // them on the route.
-                routeMeta.addAction { }
-                routeMeta.navigate(activity, null)
+                routeMeta.withExtras { }
+                routeMeta.navigate(requireActivity(), null)
             }
         })
 
-        mShippingListView.setOnShippingViewItemClickListener(object : ShippingTypeListener {
+        mShippingListView.onShippingViewItemClickListener = (object : ShippingTypeListener {
 
             override fun onShippingSelected(position: Int, wrapper: ShippingTypeItem) {
                 AnalyticsTracker.getInstance().trackEventWithLabel(
@@ -470,10 +467,10 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
                 )
 
                 // The clicked position is the only argument the other-option page receives.
-                val bundle = android.support.v4.media.session.a_2.a(
-                        "com.torlanix.base.utils.navigator.argument.provider.ShoppingCartDeliveryOtherOptionArgumentProvider.position",
+                val bundle = androidx.core.os.bundleOf(
+                        "com.torlanix.base.utils.navigator.argument.provider.ShoppingCartDeliveryOtherOptionArgumentProvider.position" to
                         position)
-                val scheme = NavigatorResources.resources.getString(CoreR.string.scheme_shoppingcart_delivery_other_potion)
+                val scheme = getString(CoreR.string.scheme_shoppingcart_delivery_other_potion)
                 val intent = Intent("android.intent.action.VIEW")
                 // The route URI is built by putting the scheme into IntentRoute.uriFormat; the
                 // DEFAULT category is needed for an implicit VIEW intent to resolve to an
@@ -481,10 +478,10 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
                 intent.data = Uri.parse(java.lang.String.format(IntentRoute.uriFormat, scheme))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.putExtras(bundle)
-                IntentRoute(intent).start(activity)
+                IntentRoute(intent).launch(requireActivity())
             }
 
-            override fun onOversea(position: Int) {
+            override fun onOverseaSelected(position: Int) {
                 mPresenter.setCount(position)
             }
 

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import app.config2.AppConfig
 import currency.CurrencySettings
 import app.dialog2.DialogHelper
-import exchange.getCurrency
-import exchange.getExchangeRate
+import app.locale.LocaleHelper.getCurrencyInfo as getCurrency
+import app.locale.LocaleHelper.getExchangeRate
 import price.FormattedAmount
 import price.PriceFormatHelper
 import price.PriceFormatter
@@ -23,7 +23,7 @@ import com.torlanix.R
 import app.resources6.ResourceIds
 
 import theme.ThemeManager
-import util.findViewLazy
+import viewutil.findViewLazy
 
 import com.torlanix.data.model.shoppingcart.v4.DeliveryType
 import com.torlanix.data.model.shoppingcart.v4.DisplayShippingType
@@ -260,8 +260,8 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         shoppingCartData.selectedCheckoutShippingTypeGroup?.run {
             val deliveryTypeList = this.deliveryTypeList ?: emptyList()
             val profileTypeDef = shoppingCartData.selectedCheckoutShippingTypeGroup?.shippingProfileTypeDef
-            val isStoreDelivery = ShippingType.fromName(profileTypeDef) == ShippingType.RetailStoreDelivery ||
-                ShippingType.fromName(profileTypeDef) == ShippingType.BelsaDex
+            val isStoreDelivery = ShippingType.from(profileTypeDef) == ShippingType.RetailStoreDelivery ||
+                ShippingType.from(profileTypeDef) == ShippingType.BelsaDex
             val totalFee: BigDecimal = this.totalFee
             for (deliveryType in deliveryTypeList) {
                 if (deliveryType.isSelected) {

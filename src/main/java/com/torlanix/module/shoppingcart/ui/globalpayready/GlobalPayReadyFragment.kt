@@ -187,7 +187,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
     }
 
     override fun onAttach(context: Context) {
-        shoppingCartDataManager = (AppServices.getComponent() as ShoppingCartHolder).shoppingCartView
+        shoppingCartDataManager = ShoppingCartHolder.getShoppingCartComponent().shoppingCartView
 
         super.onAttach(context)
     }

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.url.ApiUrls
 import app.cache.gh.CookieUtils
 import app.cache.gh.NoOpValueCallback
@@ -80,7 +80,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
             }
         }
 
-        shoppingCart = shoppingCartDataManager.getShoppingCart()
+        shoppingCart = shoppingCartDataManager.shoppingCart
         shoppingCart?.run {
             // log checkout progress, payment and shipping info
             AnalyticsTracker.getInstance().logCheckoutProgress(
@@ -196,7 +196,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
                 }
         }
 
-        shoppingCart = shoppingCartDataManager.getShoppingCart()
+        shoppingCart = shoppingCartDataManager.shoppingCart
 
         super.onCreate(savedInstanceState)
     }

@@ -35,7 +35,7 @@ import app.resources6.ResourceIds
 
 import app.cms.holder.ClickAction
 
-import display.DimensionUtils
+import app.cms.holder.DimensionUtils
 import app.router2.ActivityNavigator
 import app.aldalor.CartPreferences
 import app.common.ReflectionUtils
@@ -132,7 +132,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
         // the back stack therefore does not re-apply the stored preview type.
         if (firstLoad) {
             firstLoad = false
-            val type = CartPreferences.getInstance(view.context).currentPreviewType
+            val type = CartPreferences.getInstance(view.context).getCurrentPreviewType()
             // A missing stored type means no preview was chosen before, so nothing is
             // auto-selected.
             if (type !== null) {
@@ -215,7 +215,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                         // Storing the callback as the view's tag keeps a strong reference to it
                         // while the image loads. The loader is handed only the callback.
                         productImageView.tag = imageCallback
-                        ImageLoader.getInstance(this@ShoppingCartPreviewFragment.context)
+                        ImageLoader.getInstance(this@ShoppingCartPreviewFragment.requireContext())
                             .loadIntoTarget(imageUrl, imageCallback)
 
                         // The fifth cell doubles as an overflow mask. With exactly five products
@@ -255,7 +255,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
 
     companion object {
 
-        private fun createProductView(
+        fun createProductView(
             thisRef: ShoppingCartPreviewFragment,
             context: Context,
             parentView: ViewGroup,

@@ -85,12 +85,12 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
         // The presenter and mView both come from viewProvider.get(), so they refer to the same
         // cached view.
         mPresenter = CyteRoPresenter(
-            offlineUseView = viewProvider.get(),
+            view = viewProvider.get(),
             disposables = disposables,
-            id = couponId,
-            shopId = couponShopId,
-            tab = tab,
-            couponRepository = CouponRepository(
+            couponId = couponId,
+            campaignId = couponShopId,
+            campaignType = tab,
+            couponParams = CouponRepository(
                 appComponent.couponServiceProvider.get(),
                 appComponent.appConfigProvider.get(),
                 CouponApi(appComponent.couponIdProvider.get()),

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 
 import theme.ThemeManager;
 
-import viewstyle.RankIconBinder;
+import viewutil.RankIconBinder;
 
-import themecolor.ThemeProvider;
+import colors.ThemeProvider;
 
 /**
  * Collapsible basket that shows info items in a horizontal list under a switch; the switch arrow

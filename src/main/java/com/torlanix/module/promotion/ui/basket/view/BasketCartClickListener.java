@@ -3,7 +3,7 @@ package com.torlanix.module.promotion.ui.basket.view;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import appres.AnalyticsStrings;
 import app.basket.rx.AddToCartCallback;
 import app.basket.rx.AddToCartListener;

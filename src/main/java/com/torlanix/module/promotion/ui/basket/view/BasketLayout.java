@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.ApiResponseHelper;
+import app.resources8.FlowableUtils;
 
 import app.api.url.ApiUrls;
 
@@ -50,7 +50,7 @@ import com.torlanix.data.model.promotion.basket.item.CalculateBasketItem;
 import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import navigation.ActivityNavigator;
+import app.router2.ActivityNavigator;
 
 import io.reactivex.disposables.Disposable;
 
@@ -60,12 +60,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import uiutil.DisplayUtils;
-import uiutil.ThemeManager;
+import display.DisplayUtils;
+import theme.ThemeManager;
 
-import graphics.RankIconBinder;
+import viewutil.RankIconBinder;
 
-import theme.ThemeProvider;
+import colors.ThemeProvider;
 
 /**
  * Bottom drawer listing picked sale pages; init must be called before any basket method because
@@ -203,7 +203,7 @@ public class BasketLayout extends RelativeLayout {
         };
         DisposableHolder disposableHolder = presenter.disposableHolder;
         String calculateParameter = AppConfig.instance.getCalculateParameter();
-        Disposable disposable = (Disposable) ApiResponseHelper.applySchedulers(
+        Disposable disposable = (Disposable) FlowableUtils.applySchedulers(
                 TorlaNixApiClient.instance.apiService.getBasketListAfterCalculate(basketJson, calculateParameter))
                 .subscribeWith(new BasketResponseObserver(presenter, callback));
         disposableHolder.disposables.add(disposable);

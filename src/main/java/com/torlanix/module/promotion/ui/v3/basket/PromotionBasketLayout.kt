@@ -1,6 +1,6 @@
 package com.torlanix.module.promotion.ui.v3.basket
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import analytics.RxUtils
 
 import android.animation.Animator
@@ -85,7 +85,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs, 0), ProductBottomButton.ButtonClickListener {
 
-    private lateinit var mListener: BasketListener
+    lateinit var mListener: BasketListener
 
     private val mSwitchLayout: RelativeLayout by bindView(ViewIds.basket_switch_layout)
 
@@ -141,7 +141,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
     fun loadTelreMex(telreMex: ArrayList<PromotionEngineCalculateSalePage>) {
         this.telreMex = telreMex
         // The incoming list replaces the basket contents rather than merging with them.
-        mItemManager.mBasketItem.telreMex.clear()
+        mItemManager.request.telreMex.clear()
         mAdapter.notifyDataSetChanged()
         // The basket opens by itself only when it is empty and closed, so loading into an already
         // open or populated basket does not move it.
@@ -179,7 +179,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
     val basketMap: Set<Long>
         get() {
             val res = HashSet<Long>()
-            mItemManager.mBasketItem.telreMex.forEach {
+            mItemManager.request.telreMex.forEach {
                 res.add(it.salePageId)
             }
             return res
@@ -290,7 +290,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
             override fun onSellingQtyLoaded(saleProductQty: Int) {
                 // Quantity already in the basket for this exact sale page and SKU, or 0 if absent;
                 // it is read when the stock answer arrives, not when the add was requested.
-                val curQty = mItemManager.mBasketItem.telreMex.find {
+                val curQty = mItemManager.request.telreMex.find {
                     it.salePageId == id.toLong() && it.saleProductSKUId == skuId.toLong()
                 }?.qty ?: 0
                 // In compromise mode qty is the wanted total, so only the difference is added:
@@ -357,7 +357,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
         // The basket model is round-tripped through JSON to turn it into the request type, then
         // serialised again as the request body.
         val json = ApiUrls.sGson
-            .toJson(mItemManager.mBasketItem)
+            .toJson(mItemManager.request)
         val request: PromotionEngineCalculateRequest =
             gson.fromJson(json, PromotionEngineCalculateRequest::class.java)
         val jsonUrl = ApiUrls.sGson.toJson(request)
@@ -374,7 +374,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
 
     fun changeQuantity(salePageId: Int, skuId: Int, qty: Int) {
         val updateItem =
-            mItemManager.mBasketItem.telreMex.find {
+            mItemManager.request.telreMex.find {
                 it.salePageId == salePageId.toLong() && it.saleProductSKUId == skuId.toLong()
             }
         if (updateItem != null) {
@@ -447,7 +447,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
         // otherwise price stays empty.
         if (totalPrice != totalOriginalPrice) {
             price =
-                priceFormatHelper.parse(totalOriginalPrice).also { it.showCurrencySymbol = true }
+                priceFormatHelper.parse(totalOriginalPrice).also { it.withSymbol = true }
                     .toString()
         }
 
@@ -497,7 +497,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
     fun replaceBasketItems(listItem: List<PromotionEngineCalculateSalePage>) {
         // The switch bar is hidden until it is repositioned and faded back in.
         mSwitchLayout.alpha = 0f
-        mItemManager.mBasketItem.telreMex.clear()
+        mItemManager.request.telreMex.clear()
         if (listItem.isEmpty()) {
             // For an empty list, repositioning waits for the next layout pass so heights and
             // positions are measured.
@@ -557,7 +557,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
     }
 
     fun removeItem(salePageId: Long, skuId: Long, position: Int) {
-        mItemManager.mBasketItem.telreMex.removeAll(SalePageMatcher(salePageId, skuId))
+        mItemManager.request.telreMex.removeAll(SalePageMatcher(salePageId, skuId))
         mListener.onBasketChanged()
         rebuildAdapterItems()
         updateEmptyState()
@@ -575,7 +575,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
         }
     }
 
-    private fun positionLayouts() {
+    fun positionLayouts() {
         mSwitchLayout.y = mCalculateLayout.y - mSwitchLayout.height
         mItemLayout.y = mCalculateLayout.y
         mSwitchLayout.animate().setDuration(100)

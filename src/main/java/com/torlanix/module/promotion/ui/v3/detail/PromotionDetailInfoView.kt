@@ -127,7 +127,7 @@ class PromotionDetailInfoView @JvmOverloads constructor(
                     try {
                         "(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])".toRegex().replace(
                             rule,
-                            CurrencyTransform.Companion.Transform
+                            CurrencyTransform
                         )
                     } catch (ex: Exception) {
                         // A failing rewrite blanks only that one rule; the rest of the list still

@@ -31,17 +31,17 @@ class PromoteTelreMexFragment : Fragment() {
 
     private val itemDecoration = GridSpacingItemDecoration()
 
-    private val adapter = PromoteAdapter()
+    val adapter = PromoteAdapter()
 
     /**
      * The adapter is handed this same list on the first resume; later resumes only notify it of
      * changes.
      */
-    private val salePages = ArrayList<ViewTypedItem<*>>()
+    val salePages = ArrayList<ViewTypedItem<*>>()
 
     lateinit var rootView: View
 
-    private var loadMoreListener: ScrollLoadMoreListener? = null
+    var loadMoreListener: ScrollLoadMoreListener? = null
 
     private var hasLoaded = false
 

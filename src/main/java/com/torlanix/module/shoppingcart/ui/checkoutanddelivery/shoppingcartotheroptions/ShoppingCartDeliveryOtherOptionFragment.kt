@@ -22,14 +22,13 @@ import app.shoppingcart2.AppServices
 import app.shoppingcart2.ShoppingCartHolder
 import app.cart.deliveryoption.DeliveryOptionAdapter
 import app.cart.deliveryoption.DeliveryOptionItem
-import drawables.RankIconBinder
+import viewutil.RankIconBinder
 
 import app.resources6.ResourceIds
 import shipping.ShippingType
-import app.util2.CollectionUtils
 import app.util2.isBlankOrNull
 
-class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment() {
+class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment(), DeliveryOptionAdapter.Callback {
     lateinit var mIShoppingCartDataManager: ShoppingCartView
 
     val shoppingCart: ShoppingCartV4?
@@ -47,7 +46,7 @@ class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment() {
                 wrappers[i].viewType = 3
             } else if (i == 0) {
                 wrappers[i].viewType = 0
-            } else if (i == CollectionUtils.lastIndex(wrappers)) {
+            } else if (i == wrappers.lastIndex) {
                 wrappers[i].viewType = 2
             } else {
                 wrappers[i].viewType = 1
@@ -77,7 +76,7 @@ class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment() {
     override fun onAttach(context: Context) {
         // The data manager must be set before super.onAttach so later lifecycle callbacks can read
         // shoppingCart.
-        mIShoppingCartDataManager = (ShoppingCartHolder.getShoppingCartComponent() as AppServices).shoppingCartDataManager
+        mIShoppingCartDataManager = (ShoppingCartHolder.getShoppingCartComponent() as AppServices).shoppingCartView
         super.onAttach(context)
     }
 
@@ -173,7 +172,7 @@ class ShoppingCartDeliveryOtherOptionFragment : ActionBarFragment() {
         }
 
         mAdapter = DeliveryOptionAdapter(data, onlyOneType).apply {
-            listener = androidx.core.view.a_2(this@ShoppingCartDeliveryOtherOptionFragment)
+            listener = this@ShoppingCartDeliveryOtherOptionFragment
         }
         mRecyclerView.adapter = mAdapter
         return view

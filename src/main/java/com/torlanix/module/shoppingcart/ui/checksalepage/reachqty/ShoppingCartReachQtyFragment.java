@@ -70,7 +70,7 @@ import app.resources6.ResourceIds;
 
 import shoppingcartres.ShoppingCartStrings;
 
-import app.backinstock.DisplayUtils;
+import display.DisplayUtils;
 
 import app.actionbar.PicassoScrollListener;
 
@@ -343,8 +343,8 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                 ShoppingCartApi.getShoppingCart2(AppConfig.INSTANCE.getMaxRetryCount(),
                         AppConfig.INSTANCE.getAppKey(),
                         CartPreferences.Companion.getInstance(getContext()).getCartId(),
-                        promoCodePrefs.getPromoCode2(),
-                        promoCodePrefs.getPromoCodePoolGroupId2(),
+                        promoCodePrefs.getPromoCode(),
+                        promoCodePrefs.getPromoCodePoolGroupId(),
                         4)
                         .subscribeWith(new ShoppingCartReachQtySubscriber(this, cartCallback)));
     }
@@ -384,8 +384,8 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
             disposables2.disposables.add(ShoppingCartApi.getShoppingCart2(AppConfig.INSTANCE.getMaxRetryCount(),
                     AppConfig.INSTANCE.getAppKey(),
                     CartPreferences.Companion.getInstance(getContext()).getCartId(),
-                    promoCodePrefs.getPromoCode2(),
-                    promoCodePrefs.getPromoCodePoolGroupId2(),
+                    promoCodePrefs.getPromoCode(),
+                    promoCodePrefs.getPromoCodePoolGroupId(),
                     4)
                     .flatMap(new Function<String, Observable<PromotionDetail>>() {
                         @Override

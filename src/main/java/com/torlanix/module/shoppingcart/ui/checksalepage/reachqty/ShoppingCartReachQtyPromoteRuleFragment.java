@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 
 import theme.ThemeManager;
 
-import themecolor.ThemeProvider;
+import colors.ThemeProvider;
 
 import app.resources6.ColorRes;
 import app.resources6.LayoutRes2;

@@ -14,10 +14,10 @@ import app.cache.mb.ShoppingCartAdapter
 import app.cart.CartSalePageItem
 import com.torlanix.R
 import app.util2.ImageLoader
-import app.util2.SoldOutTextHelper
+import app.util2.applySoldOutText
 import commonutil.layoutInflater
 import app.util2.stripLeadingDigits
-import currency.CurrencyUtils
+import app.locale.LocaleHelper
 import app.deliveryperiod.DeliveryPeriodDropdownView
 import app.deliveryperiod.DeliveryPeriodPresenterImpl
 import app.lifecycle.ModuleRegistry
@@ -28,10 +28,10 @@ import app.cache.dc.UnmappedShippingAreaSalePageItem
 import app.cache.dc.UnmappedShippingTypeSalePageItem
 import priceformat.PointsTextFormatter
 import price.PriceFormatHelper
-import priceformat.PriceFormatter
+import price.PriceFormatter
 import shipping.ShippingType
 import theme.ThemeManager
-import viewtint.RankIconBinder
+import viewutil.RankIconBinder
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
 import com.torlanix.data.model.shoppingcart.v4.SaleProductShippingTypeDef
 import com.torlanix.module.shoppingcart.ui.view.MaskImageViewV2
@@ -147,7 +147,7 @@ class SalePageItemView @JvmOverloads constructor(
         val formatHelper = checkNotNull(PriceFormatHelper.instance) {
             "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
         }
-        val priceFormatter = PriceFormatter(CurrencyUtils.toFormatConfig(formatHelper.currencySettings.currency))
+        val priceFormatter = PriceFormatter(LocaleHelper.getCurrencyInfo(formatHelper.currencySettings.currency))
         val value = price ?: BigDecimal.ZERO
         val rateHelper = checkNotNull(PriceFormatHelper.instance) {
             "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
@@ -155,7 +155,7 @@ class SalePageItemView @JvmOverloads constructor(
         val currencySettings = rateHelper.currencySettings
         // The amount is multiplied by the rate of the current currency before formatting. For
         // example, 100 at a rate of 0.5 is formatted as 50.
-        val rate = CurrencyUtils.getRate(currencySettings, currencySettings.currency)
+        val rate = LocaleHelper.getExchangeRate(currencySettings, currencySettings.currency)
         // The shared DecimalFormat is cloned before use because DecimalFormat is not thread-safe
         // and holds state.
         return (priceFormatter.decimalFormat.clone() as DecimalFormat).format(value.multiply(rate))
@@ -189,7 +189,7 @@ class SalePageItemView @JvmOverloads constructor(
                 }
                 4 -> {
                     soldOutLayout.visibility = View.VISIBLE
-                    SoldOutTextHelper.applySoldOutText(soldOutText)
+                    soldOutText.applySoldOutText()
                 }
                 5, 6 -> {
                     soldOutLayout.visibility = View.GONE
@@ -368,7 +368,7 @@ class SalePageItemView @JvmOverloads constructor(
                         context.getString(
                             R.string.shoppingcart_non_retail_same_cart_hint,
                             RetailStorePrefs.getInstance(context)
-                                .locationStoreName.stripLeadingDigits()
+                                .getLocationStoreName().stripLeadingDigits()
                         )
                 }
 
@@ -552,7 +552,7 @@ class SalePageItemView @JvmOverloads constructor(
             // Only the first delivery type is checked. An empty list or a null profile type
             // becomes an empty name, and that name matches no DranoTo tag.
             val shippingType = wrapper.salePage.deliveryTypeList.firstOrNull()?.shippingProfileTypeDef.orEmpty()
-            when (ShippingType.fromName(shippingType)) {
+            when (ShippingType.from(shippingType)) {
                 ShippingType.DranoTo -> add(context.getString(R.string.product_tag_e_voucher))
                 else -> {}
             }

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.cache.mb.ShoppingCartAdapter
-import currency.CurrencyHelper
+import app.locale.LocaleHelper
 import app.cache.gc.GiftCouponClickListener
 import app.cache.gc.SalePageClickListener
 import app.cache.gc.SalePageItemWrapper
-import com.torlanix.data.model.salepagev2info.SalePageWrapper
+import app.cache.gc.SalePageWrapper2
 import price.PriceFormatHelper
-import priceformat.PriceFormatter
+import price.PriceFormatter
 import com.torlanix.R
 import app.resources6.DrawableIds
 
@@ -23,7 +23,7 @@ import app.resources6.ResourceIds
 
 import theme.ThemeManager
 import app.util2.ImageLoader
-import viewutil.ViewBindings
+import app.util2.ViewFinder
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -34,14 +34,14 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
         inflate(context, R.layout.shoppingcart_salepage_giftcouponitem_view, this)
     }
 
-    private val productImage: ImageView by ViewBindings.bindView(this, ResourceIds.productImage)
-    private val productImageMask: View by ViewBindings.bindView(this, ResourceIds.productImageMask)
-    private val productImageMaskText: TextView by ViewBindings.bindView(this, ResourceIds.productImageMaskText)
-    private val qtyText: TextView by ViewBindings.bindView(this, ResourceIds.qtyText)
-    private val titleText: TextView by ViewBindings.bindView(this, ResourceIds.titleText)
-    private val hintText: TextView by ViewBindings.bindView(this, ResourceIds.hintText)
-    private val cancelButton: ImageButton by ViewBindings.bindView(this, ResourceIds.cancelButton)
-    private val paymentText: TextView by ViewBindings.bindView(this, ResourceIds.item_payment)
+    private val productImage: ImageView by ViewFinder.bindView(this, ResourceIds.productImage)
+    private val productImageMask: View by ViewFinder.bindView(this, ResourceIds.productImageMask)
+    private val productImageMaskText: TextView by ViewFinder.bindView(this, ResourceIds.productImageMaskText)
+    private val qtyText: TextView by ViewFinder.bindView(this, ResourceIds.qtyText)
+    private val titleText: TextView by ViewFinder.bindView(this, ResourceIds.titleText)
+    private val hintText: TextView by ViewFinder.bindView(this, ResourceIds.hintText)
+    private val cancelButton: ImageButton by ViewFinder.bindView(this, ResourceIds.cancelButton)
+    private val paymentText: TextView by ViewFinder.bindView(this, ResourceIds.item_payment)
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -49,7 +49,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
 
     var onItemClickListener: ShoppingCartAdapter.ActionListener? = null
 
-    fun setupView(wrapper: SalePageWrapper) {
+    fun setupView(wrapper: SalePageWrapper2) {
         val qty = wrapper.telreMex.qty
         qtyText.text = context.getString(R.string.shopping_cart_exchange_gift_coupon, qty.toString())
         titleText.text = wrapper.telreMex.title
@@ -63,11 +63,11 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
         val priceFormatHelper = checkNotNull(PriceFormatHelper.instance) {
             "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
         }
-        val priceFormatter = PriceFormatter(CurrencyHelper.getCurrencyFormat(priceFormatHelper.currencySetting.getCurrency()))
+        val priceFormatter = PriceFormatter(LocaleHelper.getCurrencyInfo(priceFormatHelper.currencySetting.getCurrency()))
         val currencySetting = checkNotNull(PriceFormatHelper.instance) {
             "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
         }.currencySetting
-        val exchangeRate = CurrencyHelper.getExchangeRate(currencySetting, currencySetting.getCurrency())
+        val exchangeRate = LocaleHelper.getExchangeRate(currencySetting, currencySetting.getCurrency())
         // Formats with a clone, so the formatter's own DecimalFormat is never changed or shared.
         val priceWithCurrency = (priceFormatter.decimalFormat.clone() as DecimalFormat)
                 .format((price ?: BigDecimal.ZERO).multiply(exchangeRate))

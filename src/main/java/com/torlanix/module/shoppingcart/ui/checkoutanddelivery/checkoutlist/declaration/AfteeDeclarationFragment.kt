@@ -9,7 +9,8 @@ import android.widget.TextView
 import com.torlanix.R
 
 
-import app.core.shoppingcart.declaration.text.DeclarationSpans
+import app.payment.BnplProvider
+import paylater.view.PayLaterPaymentView
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.views.appcompat.ActionBarFragment
 
@@ -29,7 +30,7 @@ class AfteeDeclarationFragment : ActionBarFragment() {
         val txtAfteeDeclaraion = cView.findViewById<TextView>(R.id.afteeDeclaration)
         txtAfteeDeclaraion.apply {
             // The two trailing newlines leave blank space below the declaration text.
-            text = DeclarationSpans.afteeDeclaration(context).append("\n\n")
+            text = PayLaterPaymentView.createPayLaterText(context, BnplProvider.Aftee).append("\n\n")
             // Without LinkMovementMethod, the clickable spans in the declaration would not respond
             // to taps.
             movementMethod = LinkMovementMethod.getInstance()

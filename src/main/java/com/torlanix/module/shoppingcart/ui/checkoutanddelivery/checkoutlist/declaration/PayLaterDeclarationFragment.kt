@@ -36,7 +36,7 @@ class PayLaterDeclarationFragment : ActionBarFragment() {
         val textView = root.findViewById<TextView>(ResourceIds.afteeDeclaration)
         // The declaration text comes from the shared pay-later payment view, chosen by the
         // provider parsed from the navigation argument, and two line breaks are appended below it.
-        textView.text = PayLaterPaymentView.createPayLaterText(textView.context, BnplProvider.from(navArgs.payLaterType))
+        textView.text = PayLaterPaymentView.createPayLaterText(textView.context, BnplProvider.determine(navArgs.payLaterType))
             .append("\n\n")
         // Without LinkMovementMethod, link spans in the text are drawn but do not respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()

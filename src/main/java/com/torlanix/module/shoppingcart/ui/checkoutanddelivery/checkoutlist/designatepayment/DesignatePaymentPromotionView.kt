@@ -20,7 +20,7 @@ class DesignatePaymentPromotionView @JvmOverloads constructor(
 
     private val view: View = inflate(context, R.layout.shoppingcart_checkout_designate_payment_promotion_layout, this)
 
-    private val recyclerViewLazy = view.bindView(ResourceIds.checkout_designate_payment_promotion_recycler_view)
+    private val recyclerViewLazy = view.bindView<View>(ResourceIds.checkout_designate_payment_promotion_recycler_view)
     /**
      * The cast fails if the bound id does not resolve to a RecyclerView in the inflated layout.
      */

@@ -12,25 +12,24 @@ import app.clicks.PayPromotionItemWrapper
 import com.torlanix.R
 import app.resources6.ResourceIds
 import app.route.args.CouponRouteFactory
-import router2.PayPromotionRoutes
+import router2.openPayPromotionWeb
 import viewutil.bindView
 
 class PayPromotionListView(mContext: Context, mAttr: AttributeSet?) : LinearLayout(mContext, mAttr) {
 
     val mContext = mContext
     private val rootView: View = inflate(mContext, R.layout.shoppingcart_checkout_pay_promotion_list_layout, this)
-    private val recyclerViewLazy = rootView.bindView(ResourceIds.checkout_bank_payment_promotion_recycler_view)
+    private val recyclerViewLazy = rootView.bindView<View>(ResourceIds.checkout_bank_payment_promotion_recycler_view)
     private val payPromotionListRecycler: RecyclerView
         get() = recyclerViewLazy.value as RecyclerView
     val adapter = PayPromotionAdapter(object : PayPromotionAdapter.OnPayPromotionClickListener {
         override fun onLinkClick(url: String) {
             // Each link opens through the promotion web route using the view's own context, so it
             // must be able to start screens.
-            PayPromotionRoutes.openPayPromotionWeb(
-                CouponRouteFactory.instance,
+            CouponRouteFactory.instance.openPayPromotionWeb(
                 url,
                 true
-            ).open(mContext, null)
+            ).navigate(mContext, null)
         }
     })
 

@@ -13,7 +13,6 @@ import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.views.ProgressBarView
 import checkout.declaration.DeclarationItemAdapter
 import checkout.declaration.DeclarationViewModel
-import checkout.declaration.FetchPaymentDataCoroutine
 import checkout.declaration.PaymentInfoRepo
 import checkout.declaration.VisibilityObserver
 import app.salepage.history.MultiViewModelFactory
@@ -69,11 +68,9 @@ class CustomOfflinePaymentDeclarationFragment : ActionBarFragment() {
         // Loading is flagged before the fetch starts so the progress bar shows from the first
         // frame; postValue delivers it on the main thread later.
         viewModel.isLoading.postValue(true)
-        // The fetch runs in the view model's scope, so it is cancelled when the view model is
-        // cleared, not when the view is destroyed.
-        viewModel.viewModelScope.launch(
-            block = FetchPaymentDataCoroutine(true, null, viewModel)
-        )
+        // The fetch runs in its own main-thread scope (see fetchPaymentInfo), so it is not cancelled
+        // when the view is destroyed.
+        viewModel.fetchPaymentInfo(true)
 
         val progressBar = view.findViewById<ProgressBarView>(ResourceIds.custom_offline_pay_declaration_progressbar)
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed while

@@ -1,0 +1,15 @@
+package applicable;
+
+import com.torlanix.product.ProductPageMarker;
+import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel;
+
+/**
+ * First-screen row for one activity (coupon, promotion or gift) that applies to the product.
+ */
+public class ProductApplicableActivityItem implements ProductPageMarker {
+    public final ProductApplicableActivityDetailModel model;
+
+    public ProductApplicableActivityItem(ProductApplicableActivityDetailModel model) {
+        this.model = model;
+    }
+}

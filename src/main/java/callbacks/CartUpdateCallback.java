@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told when loading the cart fails.
+ */
+public interface CartUpdateCallback {
+    void onError();
+}

@@ -1,0 +1,6 @@
+package cartdata
+
+/**
+ * Marks a screen that holds the shopping cart's data.
+ */
+interface CartDataView

@@ -1,0 +1,187 @@
+package com.torlanix.navigationpage
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.AnalyticsTracker
+import app.aldalor.RetailStorePrefs
+import app.cytero.CyteRoPreferences
+import app.notify.settings.NotifySettingsStore
+import app.resources8.StringResourceIds
+import app.route.args.CouponRouteFactory
+import app.sidebar.SidebarCache
+import app.sidebar.SidebarLoadState
+import app.velvotia.NavigationClickListener
+import app.velvotia.NavigationObserver
+import app.velvotia.ScrollVisibilityListener
+import app.velvotia.ServicePageClickHandler
+import app.velvotia.ShareHomeLinkCoroutine
+import app.velvotia.SidebarViewModel
+import app.velvotia.VelvoTiaViewModelFactory
+import com.torlanix.R
+import com.torlanix.activity.ActivityDetailActivity
+import com.torlanix.databinding.NavigationPageFragmentBinding
+import com.torlanix.settings.referee.VelvoTiaListFragment
+import com.torlanix.sidebar.newsidebar.SidebarAdapter
+import com.torlanix.web.WebViewContentActivity
+import currency.CurrencySettings
+import kotlinx.coroutines.launch
+import router2.routeToContentFull
+import sidebar.SideBarItem
+
+/**
+ * The sidebar shown as a page of its own: the list built by [SidebarViewModel], a go-to-top
+ * button, the service drop-down and a progress bar for the share link. The view model's data
+ * reaches the page through [NavigationObserver]s, one type per value.
+ */
+class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListener, SidebarAdapter.ExpandListener {
+
+    lateinit var binding: NavigationPageFragmentBinding
+    lateinit var viewModel: SidebarViewModel
+    lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var progressBar: ProgressBar
+    lateinit var notifySettingsStore: NotifySettingsStore
+    val adapter = SidebarAdapter()
+
+    /** True when the shop offers more than one language, so the language row is listed. */
+    var sidebarType = false
+
+    /** True when the shop offers more than one currency, so the currency row is listed. */
+    var sidebarMode = false
+
+    var refereeListFlag = false
+    var isGoToTopClicked = false
+    var fadeInAnimator: ValueAnimator? = null
+    var fadeOutAnimator: ValueAnimator? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = NavigationPageFragmentBinding.inflate(inflater, container, false)
+        progressBar = binding.sidebarProgressBar
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        notifySettingsStore = NotifySettingsStore(context)
+        val currencySettings = CurrencySettings(context)
+        sidebarType = currencySettings.getStoreSupportedLangTypeList().size > 1
+        sidebarMode = currencySettings.getStoreSupportedCurrencyLangList().size > 1
+
+        // The toolbar sits below the status bar by the padding the caller passes.
+        arguments?.takeIf { it.containsKey(BUNDLE_KEY_TOP_PADDING) }?.let {
+            binding.root.setPadding(0, it.getInt(BUNDLE_KEY_TOP_PADDING, 0), 0, 0)
+        }
+        binding.navigationPageToolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
+        binding.navigationPageToolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
+
+        viewModel = ViewModelProvider(
+            this,
+            VelvoTiaViewModelFactory(SidebarLoadState(), CyteRoPreferences(context), RetailStorePrefs.getInstance(context))
+        ).get(SidebarViewModel::class.java)
+
+        linearLayoutManager = LinearLayoutManager(context)
+        adapter.navigationListener = this
+        adapter.expandListener = this
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(ScrollVisibilityListener(this, binding.goToTop))
+        binding.goToTop.setOnClickListener(NavigationClickListener(this, 0))
+        binding.serviceDropDownView.setListener(ServicePageClickHandler(this))
+
+        val owner = viewLifecycleOwner
+        viewModel.shortLinkLoadingLive.observe(owner, NavigationObserver(this, 1))
+        viewModel.refereeFlagLive.observe(owner, NavigationObserver(this, 2))
+        viewModel.refereeInfoLive.observe(owner, NavigationObserver(this, 3))
+        viewModel.apiErrorLive.observe(owner, NavigationObserver(this, 4))
+        viewModel.cmsErrorLive.observe(owner, NavigationObserver(this, 5))
+        viewModel.shortLinkLive.observe(owner, NavigationObserver(this, 6))
+        viewModel.sidebarItemsLive.observe(owner, NavigationObserver(this, 7))
+        viewModel.resetSidebar.observe(owner, NavigationObserver(this, 8))
+        viewModel.refreshLive.observe(owner, NavigationObserver(this, 9))
+        viewModel.refereeFlagLive.observe(owner, NavigationObserver(this, 10))
+
+        viewModel.buildSidebarItems(sidebarType, sidebarMode)
+        viewModel.loadSidebarConfig()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The expansion, selection and scroll position are kept so the list can be restored.
+        SidebarCache.ids = ArrayList(adapter.expandedPositions)
+        SidebarCache.lastLoadedId = SidebarAdapter.selectedPosition
+        val first = linearLayoutManager.findFirstVisibleItemPosition()
+        SidebarCache.lastOffset = first
+        SidebarCache.count = linearLayoutManager.findViewByPosition(first)?.top ?: 0
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == LOGIN_REQUEST_CODE) {
+            viewModel.refreshSidebar(sidebarType, sidebarMode)
+        }
+    }
+
+    fun hideProgressBar() {
+        progressBar.visibility = View.GONE
+    }
+
+    override fun navigate(navigateName: String?, bundle: Bundle?, position: Int) {
+        SidebarAdapter.selectedPosition = position
+        adapter.notifyDataSetChanged()
+        val arguments = bundle ?: Bundle()
+        when (navigateName) {
+            null, NON_NAVIGATION -> Unit
+            SHARE_DIALOG -> viewLifecycleOwner.lifecycleScope.launch {
+                ShareHomeLinkCoroutine(this@NavigationPageFragment).shareHomeLink()
+            }
+            VelvoTiaListFragment::class.java.name -> viewModel.loadRefereeInfo(refereeListFlag)
+            ActivityDetailActivity::class.java.name, WebViewContentActivity::class.java.name ->
+                startActivity(Intent(context, Class.forName(navigateName)).putExtras(arguments))
+            else -> CouponRouteFactory.instance.routeToContentFull(navigateName, arguments).navigate(requireContext(), null)
+        }
+    }
+
+    override fun trackClick(category: String?, categoryId: String?, label: String?, customUrl: String?) {
+        AnalyticsTracker.getInstance().trackFaEvent(category, categoryId, label, getString(StringResourceIds.fa_sidebar), null, customUrl)
+    }
+
+    override fun expand(position: Int, item: SideBarItem, children: List<SideBarItem>, type: Int) {
+        viewModel.expandChildren(position, children, type)
+        adapter.items = viewModel.sidebarItemsLive.value ?: adapter.items
+        adapter.notifyItemChanged(position)
+        adapter.notifyItemRangeInserted(position + 1, children.size)
+    }
+
+    override fun collapse(position: Int, childCount: Int, type: Int) {
+        val items = viewModel.sidebarItemsData.value ?: return
+        items[position].expend = false
+        repeat(childCount) { items.removeAt(position + 1) }
+        adapter.items = items
+        adapter.notifyItemChanged(position)
+        adapter.notifyItemRangeRemoved(position + 1, childCount)
+    }
+
+    override fun onItemToggled(position: Int) {
+        SidebarCache.ids = ArrayList(adapter.expandedPositions)
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
+
+        /** Request code of the login screen; its result reloads the sidebar. */
+        const val LOGIN_REQUEST_CODE = 1233
+        private const val BUNDLE_KEY_TOP_PADDING = "bundle.key.top.padding"
+        private const val NON_NAVIGATION = "NonNavigation"
+        private const val SHARE_DIALOG = "ShareDialog"
+    }
+}

@@ -1,0 +1,23 @@
+package launcher
+
+import android.content.Context
+import android.content.Intent
+import action.ActionHandler
+
+/**
+ * An action that starts an activity from a prepared [intent] (an implicit deep link or an explicit
+ * target); the deep link router and the navigation helpers hand it out.
+ */
+class IntentRoute(@JvmField val intent: Intent) : ActionHandler {
+
+    /** A copy of [intent], made to be started from [context]. */
+    fun buildIntent(context: Context): Intent = Intent(intent)
+
+    override fun launch(context: Context) {
+        context.startActivity(buildIntent(context))
+    }
+
+    fun navigate(context: Context) = launch(context)
+
+    fun open(context: Context) = launch(context)
+}

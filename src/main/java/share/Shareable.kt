@@ -1,0 +1,38 @@
+package share
+
+import android.content.Context
+
+/**
+ * A page that can be shared: the [title] that goes with its link and its long web link
+ * ([createLink]), which ShareApi2 shortens.
+ */
+sealed class Shareable {
+    abstract val title: String
+
+    abstract fun createLink(): String
+
+    /** An activity (event) page: its name and id; a missing id gives the link of id 0. */
+    class Builder(name: String?, private val id: Int?) : Shareable() {
+        override val title: String = name ?: ""
+
+        override fun createLink(): String =
+            ShareLinkBuilder().buildLink(ShareType.Activity, (id ?: 0).toString())
+    }
+
+    /** A shop's coupon: the shop's name, the coupon's name and the coupon's id. */
+    class CouponShareable(
+        context: Context?,
+        private val shopTitle: String?,
+        private val couponName: String?,
+        private val couponId: Int
+    ) : Shareable() {
+        override val title: String get() = createDescription()
+
+        /** The text shared with the coupon's link: the shop's name and the coupon's name. */
+        fun createDescription(): String =
+            listOfNotNull(shopTitle, couponName).filter { it.isNotEmpty() }.joinToString(" ")
+
+        override fun createLink(): String =
+            ShareLinkBuilder().buildLink(ShareType.Coupon, couponId.toString())
+    }
+}
