@@ -3,7 +3,7 @@
 
 package app.fragment
 
-import graphql.ApiResponse
+import com.apollographql.apollo.api.Response
 import io.reactivex.Flowable
 import kotlin.reflect.jvm.internal.impl.types.TypeSystemCommonBackendContext
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
@@ -28,29 +28,29 @@ public fun emptyResponse(parent: Job?, flags: Int): CompletableJob {
  * visited stops cycles, and null means a cycle or no underlying type.
  */
 public fun TypeSystemCommonBackendContext.resolveTypeRecursive(type: KotlinTypeMarker, visited: HashSet<TypeConstructorMarker>): KotlinTypeMarker? {
-    val constructor = type.typeConstructor();
+    val constructor = typeConstructor(type);
     // A constructor seen before on this path means a recursive bound or inline class, so expansion
     // gives up.
     if (!visited.add(constructor)) {
         return null;
     }
-    val typeParameter = constructor.getTypeParameterClassifier();
+    val typeParameter = getTypeParameterClassifier(constructor);
     if (typeParameter != null) {
-        val expandedBound: KotlinTypeMarker? = resolveTypeRecursive(typeParameter.getRepresentativeUpperBound(), visited);
+        val expandedBound: KotlinTypeMarker? = resolveTypeRecursive(getRepresentativeUpperBound(typeParameter), visited);
         if (expandedBound == null) {
             return null;
         }
         // Nullability of the original type is carried onto the expanded bound when the bound
         // itself is not nullable.
-        if (expandedBound.isNullableType() || !type.isMarkedNullable()) {
+        if (isNullableType(expandedBound) || !isMarkedNullable(type)) {
             return expandedBound;
         }
-        return expandedBound.makeNullable();
+        return makeNullable(expandedBound);
     }
-    if (!constructor.isInlineClass()) {
+    if (!isInlineClass(constructor)) {
         return type;
     }
-    val underlyingType: KotlinTypeMarker? = type.getSubstitutedUnderlyingType();
+    val underlyingType: KotlinTypeMarker? = substitutedUnderlyingType(type);
     if (underlyingType == null) {
         return null;
     }
@@ -59,22 +59,33 @@ public fun TypeSystemCommonBackendContext.resolveTypeRecursive(type: KotlinTypeM
         return null;
     }
     // A non-null inline class is represented by its underlying type directly.
-    if (!type.isNullableType()) {
+    if (!isNullableType(type)) {
         return expandedUnderlying;
     }
     // A nullable type keeps its own form when the underlying type is nullable or primitive.
-    if (expandedUnderlying.isNullableType() || expandedUnderlying is SimpleTypeMarker && expandedUnderlying.isPrimitiveType()) {
+    if (isNullableType(expandedUnderlying) || expandedUnderlying is SimpleTypeMarker && isPrimitiveType(expandedUnderlying)) {
         return type;
     }
     // A nullable inline class over a non-null reference type becomes that type made nullable.
-    return expandedUnderlying.makeNullable();
+    return makeNullable(expandedUnderlying);
+}
+
+/**
+ * The inline class's underlying type with the type's arguments put in for the class's parameters;
+ * a star argument stands for its parameter's upper bound.
+ */
+private fun TypeSystemCommonBackendContext.substitutedUnderlyingType(type: KotlinTypeMarker): KotlinTypeMarker? {
+    val parameters = getParameters(typeConstructor(type));
+    val arguments = getArguments(type).mapIndexed { i, argument -> getType(argument) ?: getRepresentativeUpperBound(parameters[i]) };
+    val substitutor = typeSubstitutorForUnderlyingType(parameters.map { getTypeConstructor(it) }.zip(arguments).toMap());
+    return getUnsubstitutedUnderlyingType(type)?.let { safeSubstitute(substitutor, it) };
 }
 
 /**
  * Binary search over directory for the entry equal to pos + 1; on a miss it returns the
  * non-negative insertion point.
  */
-public fun SegmentedByteString.findSegmentIndex(pos: Int): Int {
+internal fun SegmentedByteString.findSegmentIndex(pos: Int): Int {
     val lastSegmentIndex = pos + 1;
     val directory: IntArray = this.directory;
     val segments = this.segments;
@@ -104,10 +115,10 @@ public fun SegmentedByteString.findSegmentIndex(pos: Int): Int {
     }
 }
 
-public fun <T> Flow<ApiResponse<T>>.toResponseWrapper(): Flow<ResponseWrapper<T>> {
+public fun <T> Flow<Response<T>>.toResponseWrapper(): Flow<ResponseWrapper<T>> {
     return FlowResponseWrapper(this);
 }
 
-public fun <T> Flowable<ApiResponse<T>>.toPythiaResponses(): Flowable<ResponseWrapper<T>> {
+public fun <T> Flowable<Response<T>>.toPythiaResponses(): Flowable<ResponseWrapper<T>> {
     return this.map { ResponseWrapper(it.data, it.errors ?: emptyList()) };
 }

@@ -125,7 +125,7 @@ class NyRouterEngine private constructor() {
     fun navigate(context: Context?, route: RouteMeta, callback: RouteCallback?): Any? {
         // If both are null, requireNotNull throws IllegalArgumentException.
         val ctx = context ?: appContext ?: requireNotNull(context)
-        route.setContext(ctx)
+        route.context = ctx
         // Unknown routes stop here after onRouteFound; no navigator or interceptor runs.
         if (route.isUnknownType()) {
             callback?.onRouteFound(route)

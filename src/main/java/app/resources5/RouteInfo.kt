@@ -30,6 +30,11 @@ data class RouteInfo(
         afterActions.add(action)
     }
 
+    /**
+     * Configures the activity navigator of an activity route; same as addAfterAction.
+     */
+    fun activity(action: ActivityNavigator.() -> Unit) = addAfterAction(action)
+
     @JvmName("putRouteArgs")
     fun setRouteArgs(bundle: Bundle) {
         routeArgs = bundle

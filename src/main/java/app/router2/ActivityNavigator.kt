@@ -5,14 +5,19 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.res.ClearTaskIntentConfig
 import app.resources5.NyRouterEngine
+import app.route.args.CouponRouteFactory
+import com.torlanix.base.router.ClearTopActivityConfigurer
+import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
+import routes.mainActivityRoute
 
 class ActivityNavigator : Navigator {
     var enterAnim = -1
     var exitAnim = -1
-    private var flags: Int? = null
-    private var requestCode: Int? = null
+    var flags: Int? = null
+    var requestCode: Int? = null
 
     override fun navigate(
         route: RouteMeta,
@@ -74,5 +79,38 @@ class ActivityNavigator : Navigator {
      */
     fun setFlags(flags: Int) {
         this.flags = flags
+    }
+
+    /**
+     * Adds flags to those already set.
+     */
+    fun addFlags(flags: Int) {
+        this.flags = (this.flags ?: 0) or flags
+    }
+
+    companion object {
+        /**
+         * Starts MainActivity again in a fresh task, so every screen is rebuilt (after the language
+         * or currency changes). A null context does nothing.
+         */
+        @JvmStatic
+        fun reloadApp(context: Context?) {
+            if (context == null) return
+            CouponRouteFactory.mainActivityRoute(MainActivityArgs())
+                .withInfo { addAfterAction(ClearTaskIntentConfig) }
+                .navigate(context)
+        }
+
+        /**
+         * Goes back to the home screen (MainActivity), clearing the screens above it. A null
+         * context does nothing.
+         */
+        @JvmStatic
+        fun openHome(context: Context?) {
+            if (context == null) return
+            CouponRouteFactory.mainActivityRoute(MainActivityArgs())
+                .withInfo { addAfterAction(ClearTopActivityConfigurer) }
+                .navigate(context)
+        }
     }
 }

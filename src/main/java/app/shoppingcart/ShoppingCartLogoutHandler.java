@@ -58,7 +58,7 @@ public class ShoppingCartLogoutHandler implements CartErrorCallback {
     alertDialogFragment.positiveClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            ActivityNavigator.navigateHome(activity);
+            ActivityNavigator.openHome(activity);
         }
     };
     alertDialogFragment.negativeClickListener = null;

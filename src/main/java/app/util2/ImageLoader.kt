@@ -81,7 +81,7 @@ class ImageLoader(
      */
     fun createRequest(url: String, defaultImage: Int): RequestCreator {
         val errorReporter = ErrorReporter.getInstance()
-        errorReporter.setCustomKey(4, "image_url", url)
+        if (errorReporter.enabled) errorReporter.crashlytics.setCustomKey("image_url", url)
         AgathaLogger.getInstance(context).log(url, AgathaLogType.Image.value)
 
         return picasso.load(url).apply {

@@ -106,7 +106,7 @@ public class AmountBuyExtraView extends LinearLayout {
             goHomepageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityNavigator.goToHomepage(getContext());
+                    ActivityNavigator.openHome(getContext());
                 }
             });
             // Exactly one of threshold or difference is visible at a time; the homepage link

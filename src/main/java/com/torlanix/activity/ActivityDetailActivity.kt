@@ -35,6 +35,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.product.sku.ProductSKUDialogFragment
 import com.torlanix.web.UrlHandler
 import app.config2.AppConfig
+import app.route.args.CouponRouteFactory
 import app.dialog2.DialogUtils
 import drawableutil.tint
 import share.DynamicLinkParameters
@@ -235,7 +236,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
     }
 
     override fun navigateToLogin() {
-        ActivityNavigator.navigateToLogin(this)
+        CouponRouteFactory.routeLoginMainDefault().navigate(this)
     }
 
     override fun onReturnCodeResult(result: ReturnCode) {

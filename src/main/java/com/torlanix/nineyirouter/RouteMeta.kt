@@ -23,9 +23,9 @@ data class RouteMeta(
     val parentTransInfo: ParentRouteTransInfo?,
 ) : Parcelable {
     /**
-     * Never assigned in the shown code, so getContext() throws until something sets it.
+     * Set by the router engine before navigation; reading it earlier throws.
      */
-    private lateinit var context: Context
+    lateinit var context: Context
 
     /**
      * Not written to the parcel, so extras set through withExtras are lost when this object is
@@ -61,12 +61,6 @@ data class RouteMeta(
     val targetClass: Class<*> get() = Class.forName(name)
 
     var optionalId: Int? = null
-
-    fun getContext() = context
-
-    fun setContext(context: Context) {
-        this.context = context
-    }
 
     var sortIndex = -1
         internal set

@@ -15,7 +15,7 @@ class CosmedWebViewWithControlsFragment : WebViewWithControlsFragment() {
             // Links containing this host open the native shop home instead of loading in the web
             // view.
             if (url.contains("shop.cosmed.com.tw")) {
-                ActivityNavigator.openShopHome(this@CosmedWebViewWithControlsFragment.context)
+                ActivityNavigator.openHome(this@CosmedWebViewWithControlsFragment.context)
                 return true
             }
             return super.shouldOverrideUrlLoading(view, url)

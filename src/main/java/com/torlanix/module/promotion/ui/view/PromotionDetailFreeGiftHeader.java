@@ -116,7 +116,7 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
                 // PromoteActivityDetailListener, and gift i gives the sale page id to open.
                 if (promoteItemClickListener != null) {
                     int salepageId = com.torlanix.data.model.promotion.PromotionDetail.FreeGifts.get(i).SalePageId;
-                    ActivityNavigator.openSalePage(((PromoteActivityDetailListener) promoteItemClickListener).fragment.getActivity(), salepageId);
+                    router2.ProductRoutesKt.openProductPageById(app.route.args.CouponRouteFactory.instance, salepageId).navigate(((PromoteActivityDetailListener) promoteItemClickListener).fragment.getActivity());
                 }
             }
         });
