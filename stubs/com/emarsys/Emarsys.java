@@ -8,9 +8,9 @@ import com.emarsys.predict.PredictApi;
 import com.emarsys.push.PushApi;
 
 public final class Emarsys {
-    private static final InAppApi inApp = new InAppApi();
-    private static final PushApi push = new PushApi();
-    private static final PredictApi predict = new PredictApi();
+    private static final InAppApi inAppApi = new InAppApi();
+    private static final PushApi pushApi = new PushApi();
+    private static final PredictApi predictApi = new PredictApi();
     private static EmarsysConfig config;
     private static String contactFieldValue;
 
@@ -34,14 +34,14 @@ public final class Emarsys {
     }
 
     public static InAppApi getInApp() {
-        return inApp;
+        return inAppApi;
     }
 
     public static PushApi getPush() {
-        return push;
+        return pushApi;
     }
 
     public static PredictApi getPredict() {
-        return predict;
+        return predictApi;
     }
 }

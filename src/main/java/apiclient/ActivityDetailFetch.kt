@@ -5,4 +5,4 @@ package apiclient
  */
 suspend fun activityDetailFetch(storeId: Int, activityId: Int) =
 
-        WebApiClient.webApiService.getActivityDetail(storeId, activityId)
+        WebApiClient.webApiService.getActivityDetail(activityId, storeId)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.coroutines.toDeferred
 import app.config2.AppConfig
 
 suspend fun graphQlMutation(
-    operation: Mutation<out Operation.Data, Any, out Operation.Variables>
+    operation: Mutation<*, *, *>
 ): Response<*> {
     // The persisted-query setting is read on every call, so a change applies to the next mutation.
     val bffClient =

@@ -8,6 +8,8 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
  */
 public class ProductApplicableActivityItem implements ProductPageMarker {
     public final ProductApplicableActivityDetailModel model;
+    /** The last of the listed activities, drawn as the closing row. */
+    public boolean isLastItem = false;
 
     public ProductApplicableActivityItem(ProductApplicableActivityDetailModel model) {
         this.model = model;

@@ -26,7 +26,7 @@ class BalanceAndStatusInfoCoroutine(
         // When loyalty points are hidden, no request is made and a default point object is emitted
         // instead.
         return if (viewModel.brivaNorState.displaySettings.Data.IsShowLoyaltyPointInfo) {
-            viewModel.repo.getLoyaltyPoints(AppConfig.instance.getMaxRetryCount())
+            viewModel.repo.getLoyaltyPoints(AppConfig.instance.maxRetryCount)
                 .catch {
                     // A failed points request ends in one default value rather than an exception,
                     // so downstream steps still run.

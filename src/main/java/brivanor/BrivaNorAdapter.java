@@ -16,8 +16,8 @@ public class BrivaNorAdapter<Base> extends MultiTypeAdapter {
 
 
     @Override
-    public BaseViewHolder createBaseViewHolder(ViewGroup parent, int type) {
-        BaseViewHolder vh = super.createBaseViewHolder(parent, type);
+    public BaseViewHolder buildViewHolder(ViewGroup parent, int type) {
+        BaseViewHolder vh = super.buildViewHolder(parent, type);
         if (vh instanceof MemberCardViewHolder) {
         }
         return vh;
@@ -27,7 +27,7 @@ public class BrivaNorAdapter<Base> extends MultiTypeAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses createBaseViewHolder directly, so RecyclerView gets exactly what the multi-type
         // factory builds.
-        BaseViewHolder vh = super.createBaseViewHolder(parent, viewType);
+        BaseViewHolder vh = super.buildViewHolder(parent, viewType);
         if (vh instanceof MemberCardViewHolder) {
         }
         return vh;

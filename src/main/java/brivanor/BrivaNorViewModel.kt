@@ -18,6 +18,7 @@ import app.membercard3.PhantomMessage
 import app.membership.MemberPreferenceStore
 import app.config3.ModuleType
 import shop.ShopMode
+import app.resources8.AppContext
 
 class BrivaNorViewModel(
     val repo: BrivaNorApi,
@@ -41,6 +42,15 @@ class BrivaNorViewModel(
         ?.let {
             it.Data != null && ApiErrorCode.API0003.toString() != brivaNorState.crmMemberTierData?.ReturnCode
         } ?: false
+
+    /**
+     * Loads every part of the member zone again; the results arrive through the live data.
+     */
+    fun loadData() {
+        viewModelScope.launch {
+            BrivaNorLaunchCoroutine(true, this@BrivaNorViewModel, AppContext.context)
+        }
+    }
 
     fun checkPhantomMember() {
         // Only a non-null response body produces a message; on failure the error is handled and

@@ -19,8 +19,8 @@ internal class GetPromotionAndMapToDisplayLinkContinuation(
      * Returns the custom link settings only when the member data call succeeded or partly
      * succeeded; otherwise a single empty link.
      */
-    suspend operator fun invoke(brivaNorData: BrivaNorState): Flow<VipMemberDisplayLink> {
-        val vipMemberDataRoot = brivaNorData.vipMemberDataRoot
+    suspend operator fun invoke(brivaNorData: BrivaNorData): Flow<VipMemberDisplayLink?> {
+        val vipMemberDataRoot = brivaNorData.dataRoot
         val maxRetry = AppConfig.instance.maxRetryCount
         // Any failure in the settings flow is rethrown as a CDN display-code error "003", so the
         // caller sees one error shape.

@@ -21,7 +21,7 @@ class MemberPresentCoroutine(
             ApiUrls.gson.toJson(this),
         )
     }.let {
-        viewModel.repo.getMemberPresentWithPurchase(AppConfig.instance.getMaxRetryCount())
+        viewModel.repo.getMemberPresentWithPurchase(AppConfig.instance.maxRetryCount)
             .catch {
                 // On failure nothing is emitted; the current state is pushed to the member card
                 // instead.

@@ -16,7 +16,7 @@ class PromotionDiscountCollector(
         if (value.data != null && ApiErrorCode.API0001.toString() == value.returnCode) {
             viewModel.brivaNorState.promotionDiscount = value
             PrefsUtils.saveString(
-                viewModel.dataSaver,
+                viewModel.mDataSaver,
                 "com.torlanix.brivanor.v2.memberzonedatasaver.crmmemberpromotion",
                 ApiUrls.gson.toJson(value),
             )

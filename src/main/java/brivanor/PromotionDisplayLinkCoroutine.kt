@@ -15,8 +15,8 @@ class PromotionDisplayLinkCoroutine(
     ) = if (!viewModel.isMemberTierInvalid()) {
         flow<PromotionDiscount> { PromotionEmptyEmitCoroutine().invoke(this) }
     } else {
-        viewModel.repo.getPromotionDiscounts(
-            AppConfig.instance.getMaxRetryCount(), AppConfig.retryLimit,
+        viewModel.repo.getPromotionDiscount(
+            AppConfig.instance.maxRetryCount, AppConfig.retryLimit,
             PromotionSortOrder.Newest.name, 0, 30, "All", "AndroidApp", memberInfo.memberTierData.Data.MemberCardId,
         ).catch {
             // A failed request becomes a coded error rather than an empty result.

@@ -9,15 +9,15 @@ import theme.ThemeManager
  * This uses the primary theme button with the next-step label.
  */
 class PrimaryButtonStyle(context: Context) : LoginButtonBase(context) {
-    override val labelRes: Int
-        get() = StringResources.login_fb_phonecheck_nextstep
-    override val id: Int
-        get() = ThemeManager.getInstance().primaryBtnId
-    override val background: Drawable
-        get() = ThemeManager.getInstance().getPrimaryBtnStyle(mContext)
+    override fun getLabelRes(): Int =
+        StringResources.login_fb_phonecheck_nextstep
+    override fun getId(): Int =
+        ThemeManager.getInstance().primaryBtnId
+    override fun getBackground(): Drawable =
+        ThemeManager.getInstance().getPrimaryBtnStyle(context)
     /**
      * A value of 0 means the button has no icon.
      */
-    override val icon: Int
-        get() = 0
+    override fun getIcon(): Int =
+        0
 }

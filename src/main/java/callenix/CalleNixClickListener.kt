@@ -50,16 +50,16 @@ class CalleNixClickListener(private val calleNix: CalleNix, val actionType: Int)
                             actionHandler.handle(calleNix.context)
                         } ?: let {
                             if (NotifyMessageParser.isRefPath(popUpLink, false)) {
-                                calleNix.activity.openUrl(popUpLink)
+                                calleNix.requireActivity().openUrl(popUpLink)
                             } else {
-                                NavigationHelper.openWebView(calleNix.context, popUpLink, false)
+                                NavigationHelper.openWebView(calleNix.requireContext(), popUpLink, false)
                             }
                         }
                     } ?: let {
                         if (NotifyMessageParser.isRefPath(popUpLink, false)) {
-                            calleNix.activity.openUrl(popUpLink)
+                            calleNix.requireActivity().openUrl(popUpLink)
                         } else {
-                            NavigationHelper.openWebView(calleNix.context, popUpLink, false)
+                            NavigationHelper.openWebView(calleNix.requireContext(), popUpLink, false)
                         }
                     }
                 }

@@ -41,7 +41,7 @@ import java.math.BigDecimal
  * One payment option row: radio state, display name, tags, installment and bank info, promotions.
  * Views are looked up lazily after init inflates the layout.
  */
-internal class PaymentRadioView @JvmOverloads constructor(
+class PaymentRadioView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int =
@@ -268,7 +268,7 @@ internal class PaymentRadioView @JvmOverloads constructor(
         "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
       }.currencySettings.let { LocaleHelper.getExchangeRate(it, it.currencyCode) }
     )
-    amount.isFreeFormat = true
+    amount.withSymbol = true
 
     val freeAmountStr = amount.toString()
     mEachInstallmentPrice.text = context.getString(

@@ -11,8 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.favorite2.SpannableHelper
 import com.torlanix.R
-import app.resources6.StringResourceId
-import app.resources6.ViewId
 import app.util2.ViewFinder
 import com.torlanix.base.views.custom.IconTextView
 
@@ -31,8 +29,8 @@ class CouponUsageView @JvmOverloads constructor(
      */
     private val view =
         LayoutInflater.from(context).inflate(R.layout.shoppingcart_coupon_block_usage, this, true)
-    private val iconDelegate = ViewFinder.lazyFindView<IconTextView>(view, ViewId.icon)
-    private val contentTextDelegate = ViewFinder.lazyFindView<TextView>(view, ViewId.content_text)
+    private val iconDelegate = ViewFinder.lazyFindView<IconTextView>(view, R.id.icon)
+    private val contentTextDelegate = ViewFinder.lazyFindView<TextView>(view, R.id.content_text)
 
     private val icon: IconTextView by iconDelegate
 
@@ -42,11 +40,11 @@ class CouponUsageView @JvmOverloads constructor(
         // Exhaustive over CouponUsageType, so adding an enum constant forces a new branch here.
         when (data.usageCouponType) {
             CouponUsageType.CyteRo, CouponUsageType.GiftCoupon, CouponUsageType.ShippingCoupon -> {
-                icon.setText(StringResourceId.icon_my_coupon)
+                icon.setText(R.string.icon_my_coupon)
             }
 
             CouponUsageType.PromoCode -> {
-                icon.setText(StringResourceId.icon_discount_event)
+                icon.setText(R.string.icon_discount_event)
             }
         }
 

@@ -69,8 +69,8 @@ class CustomUITopBarView @JvmOverloads constructor(
                 left = null,
                 center = null,
                 right = null,
-                sticky = null,
-                topSectionIds = singletonListOf(CustomUISectionType.ShopLogo.value)
+                bottom = null,
+                top = singletonListOf(CustomUISectionType.ShopLogo.value)
             )
         } else {
             customUIConfig.layoutStructure
@@ -84,7 +84,7 @@ class CustomUITopBarView @JvmOverloads constructor(
                         sectionId = CustomUISectionType.ShopLogo.value,
                         0
                     ),
-                    imageUrl = ""
+                    customShopLogoUrl = ""
                 )
             )
         } else {
@@ -92,7 +92,7 @@ class CustomUITopBarView @JvmOverloads constructor(
         }
 
         val topBarConfig = HomeHeaderWrapper(
-            homeId = customUIConfig?.pageId ?: "",
+            pageId = customUIConfig?.pageId ?: "",
             layoutType = renderType,
             layoutStructure =  layoutStructure,
             pageAttribute = customUIConfig?.pageAttribute,
@@ -151,8 +151,8 @@ class CustomUITopBarView @JvmOverloads constructor(
             view.throttleClick(1000L) {
                 section.sectionBaseInfo.action?.let { destination ->
                     navController.navigate(
-                        destination = destination,
-                        target = section.sectionBaseInfo.actionMeta?.url
+                        action = destination,
+                        route = section.sectionBaseInfo.actionMeta?.url
                     )
                 }
             }

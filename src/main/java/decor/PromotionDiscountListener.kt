@@ -50,7 +50,7 @@ class PromotionDiscountListener(private val fragment: PromotionDiscountDataFragm
             } catch (e: Throwable) {
                 // On failure nothing is emitted; the observer does not run and only the error
                 // handler reacts.
-                ErrorHandler.handle(e)
+                ErrorHandler.handleError(e)
             } finally {
                 progressBar.visibility = View.GONE
             }

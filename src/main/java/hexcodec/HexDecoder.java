@@ -1,6 +1,5 @@
 package hexcodec;
 
-import android.support.v4.media.e_2;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +14,7 @@ public class HexDecoder {
         try {
             encoder.decode(data, stringOutput);
         } catch (Exception e) {
-            throw new DecoderException(com.google.firebase.perf.util.a_2.a(e, e_2.a("exception decoding Hex string: ")), e);
+            throw new DecoderException("exception decoding Hex string: " + e.getMessage(), e);
         }
         return stringOutput.toByteArray();
     }

@@ -4,24 +4,23 @@ import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 
-import app.category.view.PayTypeDisplayPresenter;
 import app.home.section.HomeSection;
 import app.home.section.HomeSectionTypeB;
-import display.DisplayData;
 import homedata.ItemSource;
+import homedata.RankData;
 import imagesettings.PriceInfo;
 
 /**
- * Home item of view type 1010 whose text and prices come from the presenter's DisplayData view.
+ * Home item of view type 1010: one ranked sale page of the hot-sale ranking, with its rank.
  */
 public class SalePageDataItem implements TemplateItem, PriceInfo
     {
-        public PayTypeDisplayPresenter     source;
+        public RankData                    source;
         public HomeSectionTypeB            config;
         public String                      key;
         public int                         position;
 
-        public SalePageDataItem(PayTypeDisplayPresenter data, HomeSectionTypeB config, int pos)
+        public SalePageDataItem(RankData data, HomeSectionTypeB config, int pos)
         {
             this.source = data;
             this.config = config;
@@ -33,10 +32,10 @@ public class SalePageDataItem implements TemplateItem, PriceInfo
         public int getViewType() { return 1010; }
 
         /**
-         * Every getter casts source.view, so a view of another type throws ClassCastException.
+         * The text and prices are those of the ranked sale page; a ranking row has no description.
          */
         @Override
-        public @Nullable String getDescription() { return ((DisplayData) source.view).description; }
+        public @Nullable String getDescription() { return null; }
 
         @Override
         public String getKey() { return key; }
@@ -48,20 +47,20 @@ public class SalePageDataItem implements TemplateItem, PriceInfo
         public HomeSection getConfig() { return config; }
 
         @Override
-        public BigDecimal getAmount() { return ((DisplayData) source.view).amount; }
+        public BigDecimal getAmount() { return source.detail.price; }
 
         @Override
         public ItemSource getSource() { return source; }
 
         @Override
-        public BigDecimal getTotal() { return ((DisplayData) source.view).total; }
+        public BigDecimal getTotal() { return source.detail.suggestPrice; }
 
         @Override
-        public String getTitle() { return ((DisplayData) source.view).title; }
+        public String getTitle() { return source.detail.title; }
 
         @Override
         public int getQuantity() {
-            // A null quantity maps to 0 so unboxing cannot throw.
-            return ((DisplayData) source.view).quantity != null ? ((DisplayData) source.view).quantity : 0;
+            // A ranking row carries no quantity.
+            return 0;
         }
     }

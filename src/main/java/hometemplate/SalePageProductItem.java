@@ -36,7 +36,7 @@ public class SalePageProductItem implements TemplateItem, PriceInfo
          * product.
          */
         @Override
-        public String getDescription() { return source.getDescription(); }
+        public String getDescription() { return source.data.getSlaveTitle(); }
 
         @Override
         public String getKey() { return key; }
@@ -48,13 +48,13 @@ public class SalePageProductItem implements TemplateItem, PriceInfo
         public HomeSection getConfig() { return config; }
 
         @Override
-        public BigDecimal getAmount() { return source.product.getPrice(); }
+        public BigDecimal getAmount() { return source.data.getPrice(); }
 
         @Override
         public ItemSource getSource() { return source; }
 
         @Override
-        public BigDecimal getTotal() { return source.product.getSuggestPrice(); }
+        public BigDecimal getTotal() { return source.data.getSuggestPrice(); }
 
         @Override
         public String getTitle() { return source.getTitle(); }
@@ -64,5 +64,5 @@ public class SalePageProductItem implements TemplateItem, PriceInfo
          * throws NumberFormatException.
          */
         @Override
-        public int getQuantity() { return Integer.parseInt(source.product.getSalePageId()); }
+        public int getQuantity() { return Integer.parseInt(source.data.getSalePageId()); }
     }

@@ -1,5 +1,6 @@
 package ixrorix
 
+import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.type.PagingInput
 
 /**
@@ -16,8 +17,8 @@ internal class FetchIxroRixListSuspend(
             viewModel.startLoading()
             // Each request asks for the next page; nextPage is moved forward only after a
             // successful fetch, so a failed call retries the same page.
-            val pagingInput = PagingInput(f.j_2(20, true), viewModel.nextPage)
-            val ixroRixStateWrapper = viewModel.repository.getIxroRixListWithFilter(pagingInput)
+            val pagingInput = PagingInput(Input.fromNullable<Int?>(20), viewModel.nextPage)
+            val ixroRixStateWrapper = viewModel.ixroRixListRepository.getIxroRixListWithFilter(pagingInput)
 
             // A missing paging block resets nextPage to 0.
             viewModel.nextPage = ixroRixStateWrapper.paging?.next ?: 0

@@ -79,7 +79,7 @@ class IxroRixListViewModel(
         }
     }
 
-    private fun toListItems(data: IxroRixDataWrapper): MutableList<IxroRixListItem> {
+    internal fun toListItems(data: IxroRixDataWrapper): MutableList<IxroRixListItem> {
         val itemList: MutableList<IxroRixListItem> = ArrayList()
         // A null totalLength gives the text "null" in the header.
         val countHeader = IxroRixListItem.CountHeaderItem(data.paging?.totalLength.toString())
@@ -101,13 +101,13 @@ class IxroRixListViewModel(
     /**
      * hasMore is cleared after every request, whatever the result.
      */
-    private fun finishLoading() {
+    internal fun finishLoading() {
         hasMore = false
         isLoading.value = false
         isRefreshing.value = false
     }
 
-    private fun startLoading() {
+    internal fun startLoading() {
         // Relies on nextPage being an offset: with 20 items per page, an offset of 20 or more
         // means an earlier page was loaded.
         hasMore = if (nextPage >= 20) true else {

@@ -9,7 +9,7 @@ import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
 import com.torlanix.ixrorix.IxroRixListFragment
 import com.torlanix.ixrorix.ui.IxroRixFilterLayout
 import app.cache.gh.AppUtils
-import app.cache.gh.ProductCardTracking
+import textstyle.TextViewStyler
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.ixrorix.IxroRixFilterGroup
@@ -124,7 +124,7 @@ internal class IxroRixObserver : Observer<Any?> {
                 titleView.text = (if (context != null) context.getString(
                         StringResourceIds.staff_board_list_title
                     ) else null)
-                ProductCardTracking.bind(titleView)
+                TextViewStyler.applyTitleStyle(titleView)
                 // The custom action bar view is set only while the fragment is attached, since the
                 // helper is unusable otherwise.
                 if (host.isAdded) {

@@ -4,7 +4,7 @@ import com.torlanix.R
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.cache.gh.ProductCardTracking
+import textstyle.TextViewStyler
 import colors.ThemeProvider
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
@@ -37,7 +37,7 @@ class JalriRelObserver(
                     ThemeManager.getInstance().getColor(ThemeProvider.current(), R.color.default_sub_theme_color)
                 )
                 shop.text = fragment.context?.getString(StringResourceIds.staff_board_detail_title)
-                ProductCardTracking.trackView(shop)
+                TextViewStyler.applyTitleStyle(shop)
                 // The action bar is attached only while the fragment is added, since a detached
                 // fragment has no host to attach to.
                 if (fragment.isAdded) {

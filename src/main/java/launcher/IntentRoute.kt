@@ -20,4 +20,14 @@ class IntentRoute(@JvmField val intent: Intent) : ActionHandler {
     fun navigate(context: Context) = launch(context)
 
     fun open(context: Context) = launch(context)
+
+    companion object {
+        /**
+         * The URI of an app screen that is opened by its scheme (a scheme_* string): "%s://" with
+         * the scheme put in, e.g. "infomodulelist://".
+         */
+        const val uriFormat = "%s://"
+
+        const val urlFormat = uriFormat
+    }
 }

@@ -5,7 +5,7 @@ import badge.Badge
 import badge.BadgeView
 import com.torlanix.data.model.customui.type.BadgeMode
 
-class BadgeUpdater(private val context: Context) {
+class BadgeUpdater(val context: Context) {
     fun updateBadge(badge: Badge, badgeMode: BadgeMode, count: Int) {
         // Dot shows -1 for any positive count, which the badge view presumably renders as a dot;
         // Disable always clears it to 0.
@@ -23,6 +23,6 @@ class BadgeUpdater(private val context: Context) {
             }
         }
 
-        (badge as BadgeView).setCount(_count)
+        (badge as BadgeView).setCountNumber(_count)
     }
 }

@@ -10,8 +10,8 @@ import router2.routeToContentFull
 import app.router2.ActivityNavigator
 import app.lifecycle.ModuleHolder
 import app.resources8.StringResourceIds
-import app.routebuilder.RouteResolver
-import app.routing.Router
+import app.resources5.NyRouter
+import app.route.args.CouponRouteFactory
 import app.ui.findContentFragment
 import app.ui.openUrl
 import com.torlanix.data.model.customui.NavigationAction
@@ -40,7 +40,7 @@ class NavigationRouter(private val context: Context) {
                 ActivityNavigator.openSearch(context, "")
             }
             NavigationAction.NavToNavigationPage -> {
-                val meta = Router.navigationPageRoute()
+                val meta = CouponRouteFactory.navigationPageRoute()
                 meta.withInfo {
                     activity {
                         // intent flags for the navigation page
@@ -57,9 +57,9 @@ class NavigationRouter(private val context: Context) {
                 // A signed-in user goes to the member zone; otherwise the login screen opens, and
                 // both routes are launched by the same navigate call.
                 if (ReflectionUtils.hasActiveSession()) {
-                    Router.routeToContentFull("com.torlanix.base.router.args.BrivaNorFragment")
+                    CouponRouteFactory.routeToContentFull("com.torlanix.base.router.args.BrivaNorFragment")
                 } else {
-                    RouteResolver.resolveRes(StringResourceIds.routingLoginSimpleFragment)
+                    NyRouter.resolveRes(StringResourceIds.routingLoginSimpleFragment)
                 }.navigate(context, null)
             }
             NavigationAction.NavToCustomUrl -> {
@@ -68,7 +68,7 @@ class NavigationRouter(private val context: Context) {
 
                 // A route that the module can map to an in-app screen wins over any web handling;
                 // with no module this is null.
-                val router = ModuleHolder.getModule()?.toRouteFromUrl(route)
+                val router = ModuleHolder.module?.toRouteFromUrl(route)
 
                 if (router != null) {
                     router.launch(context)
@@ -76,7 +76,7 @@ class NavigationRouter(private val context: Context) {
                     // Routes that pass this check open through openUrl; this cast throws when
                     // context is not an Activity.
                     if (NotifyMessageParser.isRefPath(route, false)) {
-                        openUrl(context as Activity, route)
+                        (context as Activity).openUrl(route)
                     } else {
                         // All remaining routes open in the in-app web view.
                         NavigationHelper.openWebView(context, route, false)

@@ -9,7 +9,7 @@ import com.facebook.login.LoginResult;
  * Forwards login results to the listener held in the shared state; that listener must be set
  * before login starts.
  */
-public class LoginCallback implements FacebookCallback {
+public class LoginCallback implements FacebookCallback<LoginResult> {
 
     public final FacebookState state;
 
@@ -18,9 +18,9 @@ public class LoginCallback implements FacebookCallback {
     }
 
     @Override
-    public void onSuccess(Object loginResult) {
+    public void onSuccess(LoginResult loginResult) {
 
-        LoginResult result = (LoginResult) loginResult;
+        LoginResult result = loginResult;
 
         // The listener hears success before the profile exists, so it may get onProfileChanged
         // later once the tracker fires.

@@ -1,19 +1,31 @@
 package presenters
 
-import ai.v_2
 import app.login2.Timing
 import coupon.detail.CouponClickCallback
 import coupon.detail.CouponDetailView2
-import ij.i_2
-import ik.j_2
-import ik.k_2
-import ik.q_2
-import ik.u_2
-import lk.l_2
-import oj.f_2
-import wi.h_2
-import xi.s_2
-import xi.t_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolverImpl
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ContractDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.EnumEntriesDeserializationSupport
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.LocalClassifierTypeSettings
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.DefaultTypeAttributeTranslator
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker
 
 class GiftCouponPresenter : CouponClickCallback {
     companion object {
@@ -45,28 +57,28 @@ class GiftCouponPresenter : CouponClickCallback {
     constructor()
 
     constructor(
-            storageManager: l_2,
-            moduleDescriptor: s_2,
-            configuration: k_2,
-            classDataFinder: f_2,
-            annotationAndConstantLoader: oj.d_2,
-            packageFragmentProvider: i_2,
-            notFoundClasses: t_2,
-            errorReporter: q_2,
-            lookupTracker: ej.c_2,
-            contractDeserializer: ik.i_2,
-            kotlinTypeChecker: nk.l_2
+            storageManager: StorageManager,
+            moduleDescriptor: ModuleDescriptor,
+            configuration: DeserializationConfiguration,
+            classDataFinder: ClassDataFinder,
+            annotationAndConstantLoader: AnnotationAndConstantLoader<AnnotationDescriptor, ConstantValue<*>>,
+            packageFragmentProvider: PackageFragmentProvider,
+            notFoundClasses: NotFoundClasses,
+            errorReporter: ErrorReporter,
+            lookupTracker: LookupTracker,
+            contractDeserializer: ContractDeserializer,
+            kotlinTypeChecker: NewKotlinTypeChecker
     ) {
-        // When the module gives no h_2, both providers fall back to their default singletons.
-        val jvmBuiltIns = moduleDescriptor.i() as? h_2
-        val additionalClassPartsProvider: zi.a_2 = jvmBuiltIns?.Q() ?: zi.a_2.a_3.a
-        val platformDependentDeclarationFilter: zi.c_2 = jvmBuiltIns?.Q() ?: zi.c_2.b_2.a
-        // The trailing null and mask leave the remaining arguments at their defaults
-        this.view = j_2(storageManager, moduleDescriptor, configuration, classDataFinder,
-                annotationAndConstantLoader, packageFragmentProvider, u_2.a_2.a, errorReporter, lookupTracker,
-                oj.g_2.a, v_2.a, notFoundClasses, contractDeserializer, additionalClassPartsProvider,
-                platformDependentDeclarationFilter, uj.g_2.b, kotlinTypeChecker, ek.b_2(storageManager, v_2.a),
-                null, 262144)
+        // When the module gives no JvmBuiltIns, both providers fall back to their default singletons.
+        val jvmBuiltIns = moduleDescriptor.builtIns as? JvmBuiltIns
+        val additionalClassPartsProvider: AdditionalClassPartsProvider = jvmBuiltIns?.customizer ?: AdditionalClassPartsProvider.None.INSTANCE
+        val platformDependentDeclarationFilter: PlatformDependentDeclarationFilter = jvmBuiltIns?.customizer ?: PlatformDependentDeclarationFilter.NoPlatformDependent.INSTANCE
+        // The remaining arguments take their default values
+        this.view = DeserializationComponents(storageManager, moduleDescriptor, configuration, classDataFinder,
+                annotationAndConstantLoader, packageFragmentProvider, LocalClassifierTypeSettings.Default.INSTANCE, errorReporter, lookupTracker,
+                FlexibleTypeDeserializer.ThrowException.INSTANCE, emptyList(), notFoundClasses, contractDeserializer, additionalClassPartsProvider,
+                platformDependentDeclarationFilter, JvmProtoBufUtil.INSTANCE.getEXTENSION_REGISTRY(), kotlinTypeChecker, SamConversionResolverImpl(storageManager, emptyList<Any>()),
+                listOf(DefaultTypeAttributeTranslator.INSTANCE), EnumEntriesDeserializationSupport.Default.INSTANCE)
     }
 
     /**
@@ -90,7 +102,7 @@ class GiftCouponPresenter : CouponClickCallback {
      */
     override fun onClick(v: android.view.View) {
         val view = view as CouponDetailView2
-        view.addTopView(view.myGiftCouponView)
+        view.addTopView(view.getMyGiftCouponView())
         view.addStoreInfo(true)
         view.addGiftFeatures(true)
         view.addExchangePointItem()

@@ -45,6 +45,31 @@ class TreeViewDialog : ItemProvider {
     @JvmField
     var shopId: Any? = null
 
+    /**
+     * The shared instance's member-zone view (a BrivaNorView: the login screen's bridge while it
+     * is open).
+     */
+    @JvmField
+    var item: Any? = null
+
+    fun getBrivaNorView(): app.login2.BrivaNorView? = item as? app.login2.BrivaNorView
+
+    /**
+     * The third-party token waiting to be linked; the shared instance starts with "" (none).
+     */
+    var dialogOwner: Any?
+        get() = shopId
+        set(value) {
+            shopId = value
+        }
+
+    /** The app's version name, as the login requests send it. */
+    val appVersionName: String
+        get() {
+            val context = app.resources8.AppContext.context
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        }
+
     constructor(salePage: SalePageShort, shopId: String) {
         this.type = 5
         this.salePage = salePage

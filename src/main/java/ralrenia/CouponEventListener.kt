@@ -13,7 +13,7 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
         // selects it and clears the rest. Other item kinds are untouched; a null list posts null.
         f.viewModel.couponList.postValue(f.viewModel.couponList.value?.map {
             when (it) {
-                is CouponItem.CyteRoItem -> {
+                is CouponItem.CyteRo -> {
                     if (it.id == couponPlanId && it.slaveId == couponCodeId) {
                         it.copy(selected = !it.selected)
                     } else {
@@ -29,7 +29,7 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
         // Same single-choice toggle, applied only to shipping coupons.
         f.viewModel.couponList.postValue(f.viewModel.couponList.value?.map {
             when (it) {
-                is CouponItem.ShippingCouponItem -> {
+                is CouponItem.ShippingCoupon -> {
                     if (it.id == couponPlanId && it.slaveId == couponCodeId) {
                         it.copy(selected = !it.selected)
                     } else {
@@ -65,7 +65,7 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
         // selection, allowing several at once.
         f.viewModel.couponList.postValue(f.viewModel.couponList.value?.map {
             when (it) {
-                is CouponItem.GiftCouponItem -> {
+                is CouponItem.GiftCoupon -> {
                     if (it.id == couponId && it.slaveId == couponSlaveId) {
                         it.copy(selected = !it.selected)
                     } else {

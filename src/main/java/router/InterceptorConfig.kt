@@ -23,4 +23,9 @@ open class InterceptorConfig(val key: KClass<out RouteInterceptor>) {
      * 條件判斷
      */
     var predicate: ((RouteMeta) -> Boolean)? = null
+
+    /**
+     * Takes the login route when the interceptor redirects instead of navigating itself.
+     */
+    var onRedirect: ((RouteMeta) -> Unit)? = null
 }

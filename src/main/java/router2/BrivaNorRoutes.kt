@@ -27,7 +27,7 @@ fun CouponRouteFactory.openBrivaNorSettingWithArgs(bundle: Bundle?): RouteMeta {
         }
         NyRouter.instance as NyRouter
     }
-    val meta = router.build("com.torlanix.base.router.args.BrivaNorSettingActivity")
+    val meta = router.resolvePath("com.torlanix.base.router.args.BrivaNorSettingActivity")
     meta.withExtras(BrivaNorSettingBundleAction(args))
     return meta
 }

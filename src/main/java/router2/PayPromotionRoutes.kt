@@ -1,53 +1,49 @@
 package router2
 
-import anssi.AnssiCurves
+import org.spongycastle.asn1.anssi.ANSSINamedCurves
 import com.torlanix.base.router.args.PayPromotionWebFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
-import curvetable.CurveTable
-import customcurves.CustomCurves
-import ecparams.CurveParameters
-import ecparams.CurveParametersHolder
-import ecparams.X962Curves
-import ecspec.NamedCurveSpec
-import gm.GmCurves
-import nist.NistCurves
+import org.spongycastle.asn1.x9.ECNamedCurveTable
+import org.spongycastle.crypto.ec.CustomNamedCurves
+import org.spongycastle.asn1.x9.X9ECParameters
+import org.spongycastle.asn1.x9.X962NamedCurves
+import org.spongycastle.jce.spec.ECNamedCurveParameterSpec
+import org.spongycastle.asn1.gm.GMNamedCurves
+import org.spongycastle.asn1.nist.NISTNamedCurves
 import org.spongycastle.asn1.ASN1ObjectIdentifier
-import resources.AnimIds
+import com.torlanix.R
 import app.route.args.CouponRouteFactory
-import sec.SecCurves
-import teletrust.TeleTrustCurves
-import text.CaseConverter
+import org.spongycastle.asn1.sec.SECNamedCurves
+import org.spongycastle.asn1.teletrust.TeleTrusTNamedCurves
+import org.spongycastle.util.Strings
 
 // Looks a named elliptic curve up by name, then by OID, in each curve table in turn.
-fun getNamedCurveSpec(name: String): NamedCurveSpec? {
+fun getNamedCurveSpec(name: String): ECNamedCurveParameterSpec? {
     // Custom curves are tried first, by lower-cased name, so they shadow any standard curve with
     // the same name.
-    var parameters: CurveParameters? =
-        (CustomCurves.byName.get(CaseConverter.toLowerCase(name)) as CurveParametersHolder?)?.getParameters()
+    var parameters: X9ECParameters? =
+        CustomNamedCurves.getByName(Strings.toLowerCase(name))
     if (parameters == null) {
         try {
             // Throws IllegalArgumentException for anything that is not dotted OID syntax, which is
             // caught and ignored.
             val oid = ASN1ObjectIdentifier(name)
-            parameters = (CustomCurves.byOid.get(oid) as CurveParametersHolder?)?.getParameters()
+            parameters = CustomNamedCurves.getByOID(oid)
         } catch (e: IllegalArgumentException) {
             // the name is not an OID
         }
         // After the custom tables, the lookup tries X9.62, SEC, NIST, TeleTrust, ANSSI and GM
         // names in that order; the first hit wins.
         if (parameters == null) {
-            val oid = X962Curves.namesToOids.get(CaseConverter.toLowerCase(name)) as ASN1ObjectIdentifier?
-            val holder = if (oid != null) X962Curves.oidsToCurves.get(oid) as CurveParametersHolder? else null
-            parameters = holder?.getParameters()
+            val oid = X962NamedCurves.getOID(Strings.toLowerCase(name))
+            parameters = if (oid != null) X962NamedCurves.getByOID(oid) else null
             if (parameters == null) {
-                val secOid = SecCurves.namesToOids.get(CaseConverter.toLowerCase(name)) as ASN1ObjectIdentifier?
-                parameters = if (secOid == null) null else SecCurves.getByOid(secOid)
+                val secOid = SECNamedCurves.getOID(Strings.toLowerCase(name))
+                parameters = if (secOid == null) null else SECNamedCurves.getByOID(secOid)
             }
             // NIST names are keyed in upper case, so ASCII a-z is upper-cased by hand, for example
             // "p-256" becomes "P-256", with no locale involved.
             if (parameters == null) {
-                val upperCaseNames = NistCurves.namesToOids
-                val caseFlags = CaseConverter.flags
                 val chars = name.toCharArray()
                 var changed = false
                 var i = 0
@@ -60,29 +56,29 @@ fun getNamedCurveSpec(name: String): NamedCurveSpec? {
                     i++
                 }
                 // The original string is reused when no letter was changed.
-                val nistOid = upperCaseNames.get(if (changed) String(chars) else name) as ASN1ObjectIdentifier?
-                parameters = if (nistOid != null) SecCurves.getByOid(nistOid) else null
+                val nistOid = NISTNamedCurves.getOID(if (changed) String(chars) else name)
+                parameters = if (nistOid != null) SECNamedCurves.getByOID(nistOid) else null
             }
             if (parameters == null) {
-                val teleTrustOid = TeleTrustCurves.namesToOids.get(CaseConverter.toLowerCase(name)) as ASN1ObjectIdentifier?
+                val teleTrustOid = TeleTrusTNamedCurves.getOID(Strings.toLowerCase(name))
                 parameters = if (teleTrustOid != null) {
-                    (TeleTrustCurves.oidsToCurves.get(teleTrustOid) as CurveParametersHolder?)?.getParameters()
+                    TeleTrusTNamedCurves.getByOID(teleTrustOid)
                 } else {
                     null
                 }
             }
             if (parameters == null) {
-                val anssiOid = AnssiCurves.namesToOids.get(CaseConverter.toLowerCase(name)) as ASN1ObjectIdentifier?
+                val anssiOid = ANSSINamedCurves.getOID(Strings.toLowerCase(name))
                 parameters = if (anssiOid != null) {
-                    (AnssiCurves.oidsToCurves.get(anssiOid) as CurveParametersHolder?)?.getParameters()
+                    ANSSINamedCurves.getByOID(anssiOid)
                 } else {
                     null
                 }
             }
             if (parameters == null) {
-                val gmOid = GmCurves.namesToOids.get(CaseConverter.toLowerCase(name)) as ASN1ObjectIdentifier?
+                val gmOid = GMNamedCurves.getOID(Strings.toLowerCase(name))
                 parameters = if (gmOid != null) {
-                    (GmCurves.oidsToCurves.get(gmOid) as CurveParametersHolder?)?.getParameters()
+                    GMNamedCurves.getByOID(gmOid)
                 } else {
                     null
                 }
@@ -90,7 +86,7 @@ fun getNamedCurveSpec(name: String): NamedCurveSpec? {
             // Last resort: treat the name as an OID in the general curve table.
             if (parameters == null) {
                 try {
-                    parameters = CurveTable.getByOid(ASN1ObjectIdentifier(name))
+                    parameters = ECNamedCurveTable.getByOID(ASN1ObjectIdentifier(name))
                 } catch (e: IllegalArgumentException) {
                     // the name is not an OID
                 }
@@ -101,19 +97,13 @@ fun getNamedCurveSpec(name: String): NamedCurveSpec? {
         return null
     }
     val curve = parameters.curve
-    val generator = parameters.generator
-    // The generator point is decoded lazily and cached on its holder.
-    val point = synchronized(generator) {
-        if (generator.point == null) {
-            generator.point = generator.curve.decodePoint(generator.encoding.octets).normalize()
-        }
-        generator.point
-    }
-    val order = parameters.order
-    val cofactor = parameters.cofactor
+    // The generator point is decoded lazily and cached by X9ECParameters.
+    val point = parameters.g
+    val order = parameters.n
+    val cofactor = parameters.h
     val seed = parameters.seed
     // The caller's name is kept as given, not the canonical curve name.
-    return NamedCurveSpec(name, curve, point, order, cofactor, seed)
+    return ECNamedCurveParameterSpec(name, curve, point, order, cofactor, seed)
 }
 
 fun CouponRouteFactory.openPayPromotionWeb(
@@ -129,11 +119,11 @@ fun CouponRouteFactory.openPayPromotionWeb(
         withExtras(
             WithAnimConfig(
                 enterAnim = if (fromShoppingCart) {
-                    AnimIds.enter_right
+                    R.anim.enter_right
                 } else {
-                    AnimIds.enter_bottom
+                    R.anim.enter_bottom
                 },
-                exitAnim = AnimIds.none_anim,
+                exitAnim = R.anim.none_anim,
             )
         )
     }

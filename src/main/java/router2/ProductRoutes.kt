@@ -21,6 +21,7 @@ fun CouponRouteFactory.openProductPage(
         salePageId = salePageId,
         salePageCode = null,
         salePageKindDef = SalePageKindDef.Normal.name,
+        searchText = null,
         isShoppingCart = isShoppingCart,
     )
 )
@@ -35,6 +36,7 @@ fun CouponRouteFactory.openHiddenProductPage(
         salePageId = -1,
         salePageCode = code,
         salePageKindDef = SalePageKindDef.Hidden.name,
+        searchText = null,
         isShoppingCart = false,
     )
 )

@@ -39,7 +39,7 @@ fun CouponRouteFactory.routeToContentFull(
         }
         NyRouter.instance as NyRouter
     }
-    val meta = router.build("com.torlanix.ContentFragmentHolderActivity")
+    val meta = router.resolvePath("com.torlanix.ContentFragmentHolderActivity")
     meta.withExtras(ContentRedirectActivityRoute(args))
     // A null block is accepted here and adds no after-action.
     meta.withExtras(InfoConfigAction(after))
@@ -57,18 +57,19 @@ fun createTelreMexBundle(
     orderBy: String? = null,
     categoryType: SalePageCategoryType = SalePageCategoryType.Shop,
 ): Bundle =
-    when (AppConfig.instance.isReviewEnabled()) {
+    when (AppConfig.instance.isReviewEnabled) {
         // The review-enabled argument type carries only the category and order; the list mode and
         // category type are dropped.
         true -> PxTelreMexMainFragmentArgs(
-            category = category,
+            selectedCategory = category,
             orderBy = orderBy,
+            serviceType = null,
         )
         false -> TelreMexFragmentArgs(
-            isShowNavigationBar = false,
-            category = category,
+            historyMode = false,
+            categoryId = category,
             categoryType = categoryType,
-            mode = listMode,
+            listMode = listMode,
             orderBy = orderBy,
         )
     }.toBundle()
@@ -78,7 +79,7 @@ fun createTelreMexBundle(
  * flag.
  */
 fun getTelreMexPath(): String =
-    if (AppConfig.instance.isReviewEnabled()) {
+    if (AppConfig.instance.isReviewEnabled) {
         "com.torlanix.base.router.args.PxTelreMexMainFragment"
     } else {
         "com.torlanix.base.router.args.TelreMexFragment"

@@ -3,7 +3,7 @@ package sidebar
 import android.os.Bundle
 import app.config2.AppConfig
 import app.config3.ModuleType
-import app.lifecycle.ModuleRegistry
+import com.torlanix.module.infomodule.ui.list.InfoModuleListFragment
 import dranoto.PageType2 as InfoType
 
 /**
@@ -27,10 +27,10 @@ class InfoModuleItem constructor(private val infoType: InfoType) : SideBarItem {
         get() = 0
 
     /**
-     * Comes from the module registry at each read, not from infoType.
+     * The info module's list screen, whatever the infoType; the bundle tells it which type to list.
      */
     override val navigateName: String
-        get() = ModuleRegistry.getInstance().navigateName
+        get() = InfoModuleListFragment::class.java.name
 
     override val bundle: Bundle
         get() = Bundle().apply {

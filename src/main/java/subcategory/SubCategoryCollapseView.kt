@@ -55,7 +55,7 @@ class SubCategoryCollapseView @JvmOverloads constructor(
         }
     }
 
-    private var onExpandListener: (() -> Unit)? = null
+    var onExpandListener: (() -> Unit)? = null
 
     fun setOnExpandListener(listener: () -> Unit) {
         onExpandListener = listener

@@ -87,7 +87,7 @@ class SubCategoryController(
      * onExpandedChanged is stored but never invoked by this method.
      */
     @JvmName("applyExpanded")
-    private fun setExpanded(expanded: Boolean) {
+    fun setExpanded(expanded: Boolean) {
         this.expanded = expanded
 
         if (expanded) {

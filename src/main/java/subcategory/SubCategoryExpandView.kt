@@ -53,7 +53,7 @@ class SubCategoryExpandView @JvmOverloads constructor(
         }
     }
 
-    private var onCollapseListener: (() -> Unit)? = null
+    var onCollapseListener: (() -> Unit)? = null
 
     fun setOnCollapseListener(listener: () -> Unit) {
         onCollapseListener = listener

@@ -34,7 +34,7 @@ class IxroRixRelatedWorksView2 @JvmOverloads constructor(
         }
     }
 
-    private var itemListener: IxroRixItemCallback? = null
+    var itemListener: IxroRixItemCallback? = null
 
     /**
      * Appends to the existing row; items are never removed, so calling again adds duplicates.

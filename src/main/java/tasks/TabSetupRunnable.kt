@@ -1,6 +1,6 @@
 package tasks
 
-import adapter.ServicePageAdapter
+import pageradapter.ServicePageAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.internal.security.OidcSecurityUtil
 import com.google.android.material.tabs.TabLayout
@@ -67,13 +67,19 @@ class TabSetupRunnable : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (mode) {
-            0 -> OidcSecurityUtil.a(
-                first as URL,
-                second as Ref.ObjectRef<String?>,
-                third as String,
-                fourth as ReentrantLock,
-                fifth as Condition
-            )
+            0 -> {
+                // The SDK's key fetch for this key id (the url is the SDK's own keys url): the
+                // fetched key goes into the ref, then the waiting thread is woken.
+                (second as Ref.ObjectRef<String?>).element =
+                    OidcSecurityUtil.getRawKeyFromEndPoint(third as String)
+                val lock = fourth as ReentrantLock
+                lock.lock()
+                try {
+                    (fifth as Condition).signal()
+                } finally {
+                    lock.unlock()
+                }
+            }
             else -> {
                 val tabs = first as ViewPager2
                 val sortedPageTypeWrappers = second as List<ServicePageWrapper>
@@ -81,7 +87,7 @@ class TabSetupRunnable : Runnable {
                 val pageRef = fourth as PxTelreMexMainFragment
                 val pagerAdapter = fifth as ServicePageAdapter
                 // Matches on pageType only, so with duplicate page types the first tab wins.
-                val pos = sortedPageTypeWrappers.indexOfFirst { pageRef.selectedPageType == it.pageType }
+                val pos = sortedPageTypeWrappers.indexOfFirst { pageRef.selectedPageType == it.type }
                 // Falls back to the first tab when no wrapper matches the selected page type, for
                 // example when the list is empty.
                 tabs.setCurrentItem(if (pos >= 0) pos else 0)

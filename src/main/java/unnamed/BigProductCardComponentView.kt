@@ -16,7 +16,7 @@ import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import app.config2.RestockType
 import imagesettings.ImageSettings
-import resources.LayoutIds
+import com.torlanix.R
 import app.resources8.ViewIds
 import viewutil.TextViewHelper
 
@@ -31,7 +31,7 @@ class BigProductCardComponentView(
      * Inflated with attachToRoot true, so root is this view and the lookups below search the
      * inflated layout.
      */
-    private val root = LayoutInflater.from(context).inflate(LayoutIds.product_card_component_big, this, true)
+    private val root = LayoutInflater.from(context).inflate(R.layout.product_card_component_big, this, true)
 
     init {
         root.setBackgroundColor(Color.WHITE)

@@ -18,7 +18,7 @@ import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import app.config2.RestockType
 import imagesettings.ImageSettings
 import java.math.BigDecimal
-import resources.LayoutIds
+import com.torlanix.R
 import app.resources8.ViewIds
 import app.util2.throttleClick
 import display.DisplayUtils
@@ -35,7 +35,7 @@ class GridListProductCardComponentView(
     /**
      * Inflated into this view; the lookups below search the inflated layout.
      */
-    private val root = LayoutInflater.from(context).inflate(LayoutIds.product_card_component_grid_list_px, this, true)
+    private val root = LayoutInflater.from(context).inflate(R.layout.product_card_component_grid_list_px, this, true)
 
     // 商品名稱
     private val titleViewLazy = lazy {
@@ -139,7 +139,7 @@ class GridListProductCardComponentView(
                     0,
                     view.width,
                     view.height,
-                    DisplayUtils.dpToPx(5f, resources.displayMetrics)
+                    DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
                 )
             }
         }

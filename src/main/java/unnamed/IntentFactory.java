@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.route.IntentRoute;
+import launcher.IntentRoute;
 
 public final class IntentFactory {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import apiclient.WebApiClient
 import app.config2.AppConfig
-import app.resources8.IdManager
+import app.resources8.MemberPrefs
 import app.resources8.StringResourceIds
 import app.util3.TorlanixDateFormatter
 import com.torlanix.data.model.invitecode.Campaign
@@ -13,8 +13,8 @@ import com.torlanix.data.model.invitecode.CampaignStatus
 import com.torlanix.data.model.invitecode.InviteHistoryType
 import com.torlanix.data.model.invitecode.Status
 import invitecode.RecordItem
-import invitecode.RecordItem.CompleteItem
-import invitecode.RecordItem.ProcessingItem
+import invitecode.RecordItem.Complete
+import invitecode.RecordItem.Processing
 
 /**
  * Maps invite history pages into display rows and publishes each tab's total count.
@@ -39,7 +39,7 @@ class InviteCodeRecordRepo(
                 page,
                 count,
                 AppConfig.shopId.toLong(),
-                IdManager().memberId.toLong()
+                MemberPrefs().getMemberId()!!
             )
 
         // The total is posted only on the first page, so later pages don't re-post the same count.
@@ -51,7 +51,7 @@ class InviteCodeRecordRepo(
         return response.inviteHistoryList?.histories?.map {
             // Null id falls back to 0 and a null finish time formats epoch 0, so rows always
             // render.
-            ProcessingItem(
+            Processing(
                 it.promotionEngineId ?: 0,
                 context.getString(
                     StringResourceIds.invite_code_user_name_phone_format,
@@ -65,7 +65,7 @@ class InviteCodeRecordRepo(
                 ),
                 campaignRewardText(it.campaign),
                 TorlanixDateFormatter(it.finishDateTime?.timeLong ?: 0)
-                    .also { it.isDateFormat = true }.toString()
+                    .also { it.includeTime = false }.toString()
             )
         } ?: emptyList()
     }
@@ -82,14 +82,14 @@ class InviteCodeRecordRepo(
                 page,
                 count,
                 AppConfig.shopId.toLong(),
-                IdManager().memberId.toLong()
+                MemberPrefs().getMemberId()!!
             )
         // Posts the total only for page 0, keeping the count fixed while further pages load.
         if (page == 0) {
             completeCount.postValue(response.inviteHistoryList?.totalCount ?: 0)
         }
         return response.inviteHistoryList?.histories?.map {
-            CompleteItem(
+            Complete(
                 it.promotionEngineId ?: 0,
                 context.getString(
                     StringResourceIds.invite_code_user_name_phone_format,
@@ -103,9 +103,9 @@ class InviteCodeRecordRepo(
                 ),
                 campaignRewardText(it.campaign),
                 TorlanixDateFormatter(it.finishDateTime?.timeLong ?: 0)
-                    .also { it.isDateFormat = true }.toString(),
-                status = it.campaign?.status,
-                type = it.campaign?.type
+                    .also { it.includeTime = false }.toString(),
+                rewardStatus = it.campaign?.status,
+                rewardType = it.campaign?.type
             )
         } ?: emptyList()
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import invitecode.RecordItem
 import datasource.ListDataSourceFactory
 
@@ -18,8 +18,8 @@ class PagedViewModel(repo: InviteCodeRecordRepo) : ViewModel() {
     init {
         // Both counts are exposed straight from the repo, so they update whenever the repo's
         // LiveData does.
-        totalCount = repo.processingCount
-        loadingState = repo.completeCount
+        totalCount = repo.processingCountLiveData
+        loadingState = repo.completeCountLiveData
 
         // The third argument picks which list this factory pages; 1 feeds firstPagedList and 0
         // feeds secondPagedList.
@@ -29,7 +29,7 @@ class PagedViewModel(repo: InviteCodeRecordRepo) : ViewModel() {
             .setInitialLoadSizeHint(20)
             .setEnablePlaceholders(false)
             .build()
-        this.firstPagedList =  sourceFirstFactory.toLiveData(configFirst)
+        this.firstPagedList =  LivePagedListBuilder(sourceFirstFactory, configFirst).build()
 
         val sourceSecondFactory = ListDataSourceFactory(viewModelScope, repo, 0)
         val configSecond = PagedList.Config.Builder()
@@ -37,7 +37,7 @@ class PagedViewModel(repo: InviteCodeRecordRepo) : ViewModel() {
             .setInitialLoadSizeHint(20)
             .setEnablePlaceholders(false)
             .build()
-        this.secondPagedList = sourceSecondFactory.toLiveData(configSecond)
+        this.secondPagedList = LivePagedListBuilder(sourceSecondFactory, configSecond).build()
     }
 
 }

@@ -34,4 +34,37 @@ public class QG {
     public boolean handleRemoteMessage(RemoteMessage message) {
         return false;
     }
+
+    public void logEvent(String eventName) {
+    }
+
+    public void logEvent(String eventName, org.json.JSONObject parameters) {
+    }
+
+    public void logEvent(String eventName, org.json.JSONObject parameters, double valueToSum) {
+    }
+
+    public void logEvent(String eventName, org.json.JSONObject parameters, double valueToSum, String currencyOrId) {
+    }
+
+    public void setCustomUserParameter(String key, Object value) {
+    }
+
+    public void setEmail(String email) {
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+    }
+
+    public void setFirstName(String firstName) {
+    }
+
+    public void setLastName(String lastName) {
+    }
+
+    public void setName(String name) {
+    }
+
+    public void setUserId(String userId) {
+    }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ColorIds;
-import app.resources.StyleIds;
+import app.resources8.StyleIds;
+import com.torlanix.R;
 import colors.ThemeProvider;
 import theme.ThemeManager;
 
@@ -33,7 +33,7 @@ public class ActionBarHelper {
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setTextAppearance(appCompatActivity, StyleIds.MyTitleText);
-            int A = ThemeManager.getInstance().getColor(ThemeProvider.getCurrent(), ColorIds.default_sub_theme_color);
+            int A = ThemeManager.getInstance().getColor(ThemeProvider.getCurrent(), R.color.default_sub_theme_color);
             textView.setTextColor(A);
             // The width fills the bar so a long title is cut with an ellipsis instead of wrapping.
             ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.LEFT);

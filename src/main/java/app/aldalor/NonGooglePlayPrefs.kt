@@ -16,7 +16,9 @@ class NonGooglePlayPrefs private constructor(context: Context) {
      * These delegates receive prefs during construction, which forces the lazy preferences open at
      * that point.
      */
+    @set:JvmName("storeAppVersionName")
     private var appVersionName: String by PreferenceDelegate(prefs, SHARE_PREF_APP_VERSION_NAME, "")
+    @set:JvmName("storeUpdateTime")
     private var updateTime: Long by PreferenceDelegate(prefs, SHARE_PREF_UPDATE_TIME, 0L)
     var isNonGooglePlay: Boolean by PreferenceDelegate(prefs, SHARE_PREF_NONGOOGLEPLAY, false)
         private set

@@ -26,6 +26,15 @@ class PromoCodePrefs constructor(private val context: Context) {
 
     var promoCodePoolGroupId: String by PreferenceDelegate(sharePrefLazy.value, SHARE_PREF_PROMO_CODE_POOL_GROUP_ID, "")
 
+    /**
+     * The promo code's pool group id, under the name the promo code page writes it.
+     */
+    var poolGroupId: String
+        get() = promoCodePoolGroupId
+        set(value) {
+            promoCodePoolGroupId = value
+        }
+
     companion object {
 
         private val SHARE_PREF_PROMO_CODE_PREF_NAME = "com.torlanix.module.shoppingcart.promocodeprefs"

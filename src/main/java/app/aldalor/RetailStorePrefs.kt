@@ -26,7 +26,7 @@ class RetailStorePrefs private constructor(context: Context) {
     var selectedShippingType: String by PreferenceDelegate(prefs, SHARE_PREF_PX_CUSTOM_PAGE_RETAIL_STORE_SELECTOR_SHIPPING_TYPE, "")
     private var isLocationStoreEnable: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_LOCATION_ENABLE, false)
     /** Indicates whether to show the bubble hint of retail store in the shopping cart */
-    private var shouldShowShoppingCartRetailStoreBubbleHint: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_SHOPPING_CART_SHOW_BUBBLE_HINT, true)
+    var shouldShowShoppingCartRetailStoreBubbleHint: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_SHOPPING_CART_SHOW_BUBBLE_HINT, true)
 
     var tradesOrderReminderTGCode: String by PreferenceDelegate(prefs, SHARE_PREF_TRADES_ORDER_REMINDER_TG_CODE, "")
 
@@ -75,6 +75,11 @@ class RetailStorePrefs private constructor(context: Context) {
         }.type)
         return services ?: emptyList()
     }
+
+    /** The services of the retail store, kept as the JSON that getServices reads. */
+    var pxServiceList: List<ServiceData>
+        get() = getServices()
+        set(value) = prefs.edit().putString(SHARE_PREF_PX_SERVICE, ApiUrls.gson.toJson(value)).apply()
 
     fun setFullAddress(fullAddress: String) {
         this.fullAddress = fullAddress

@@ -18,7 +18,7 @@ class AnalyticsTracker2 {
      * life of the object, even if the SDK is enabled later.
      */
     private val quantumGraph by lazy {
-        if (AppierSdk.isEnabled) QG.getInstance(AppContext.context) else null
+        if (AppierSdk.isEnabled()) QG.getInstance(AppContext.context) else null
     }
 
     fun getQuantumGraph(): QG? {
@@ -45,13 +45,13 @@ class AnalyticsTracker2 {
     }
 
     fun trackLogin() {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             getQuantumGraph()?.logEvent("login")
         }
     }
 
     fun trackRegistration() {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             getQuantumGraph()?.logEvent("registration_completed")
         }
     }
@@ -63,7 +63,7 @@ class AnalyticsTracker2 {
             categoryName: String?,
             imageUrl: String?
     ) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (!productName.isNullOrEmpty()) {
@@ -106,7 +106,7 @@ class AnalyticsTracker2 {
             categoryName: String?,
             imageUrl: String?
     ) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (!productName.isNullOrEmpty()) {
@@ -142,7 +142,7 @@ class AnalyticsTracker2 {
      * cartAmount is always sent; a null numberOfProducts leaves that key out.
      */
     fun trackCartViewed(cartAmount: Double, numberOfProducts: Int?) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 eventParams.put("cart_amount", cartAmount)
@@ -154,7 +154,7 @@ class AnalyticsTracker2 {
     }
 
     fun trackCategoryViewed(categoryName: String?, categoryId: String?) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (!categoryName.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class AnalyticsTracker2 {
     }
 
     fun trackCheckoutCompleted(orderId: String?, numberOfProducts: Int?, totalAmount: Double?, currencyCode: String?) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (!orderId.isNullOrEmpty()) {
@@ -185,14 +185,14 @@ class AnalyticsTracker2 {
                 eventParams.put("order_amount", totalAmount)
                 // totalAmount and currencyCode also go to logEvent as the monetary value of the
                 // event, apart from the params.
-                getQuantumGraph()?.logEvent("checkout_completed", eventParams, totalAmount, currencyCode)
+                getQuantumGraph()?.logEvent("checkout_completed", eventParams, totalAmount ?: 0.0, currencyCode)
             } catch (e: JSONException) {
             }
         }
     }
 
     fun trackCheckoutCoupon(couponCode: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (couponCode.isNotEmpty()) {
@@ -205,7 +205,7 @@ class AnalyticsTracker2 {
     }
 
     fun trackProductsPurchased(shoppingCartV4: ShoppingCartV4, transactionId: String?) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             // Every sale page across all groups is sent as its own product_purchased event, all
             // sharing transactionId.
             val telreMex = shoppingCartV4.shoppingCartData.salePageGroupList.flatMap { it.telreMex }
@@ -240,7 +240,7 @@ class AnalyticsTracker2 {
             categoryName: String?,
             imageUrl: String?
     ) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (!productName.isNullOrEmpty()) {
@@ -279,7 +279,7 @@ class AnalyticsTracker2 {
             categoryName: String?,
             imageUrl: String?
     ) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (!productName.isNullOrEmpty()) {
@@ -316,7 +316,7 @@ class AnalyticsTracker2 {
             categoryName: String?,
             imageUrl: String?
     ) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (!productName.isNullOrEmpty()) {
@@ -349,7 +349,7 @@ class AnalyticsTracker2 {
     }
 
     fun trackSearch(keyword: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             val eventParams = JSONObject()
             try {
                 if (keyword.isNotEmpty()) {
@@ -362,7 +362,7 @@ class AnalyticsTracker2 {
     }
 
     fun setCustomParameter(param: String, value: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             // Empty values are skipped, so a parameter cannot be cleared by passing "".
             if (value.isNotEmpty())
                 getQuantumGraph()?.setCustomUserParameter(param, value)
@@ -370,7 +370,7 @@ class AnalyticsTracker2 {
     }
 
     fun setEmail(email: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             if (email.isNotEmpty()) {
                 getQuantumGraph()?.setEmail(email)
             }
@@ -378,7 +378,7 @@ class AnalyticsTracker2 {
     }
 
     fun setPhoneNumber(phoneNumber: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             if (phoneNumber.isNotEmpty()) {
                 getQuantumGraph()?.setPhoneNumber(phoneNumber)
             }
@@ -387,7 +387,7 @@ class AnalyticsTracker2 {
     }
 
     fun setFirstName(firstName: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             if (firstName.isNotEmpty()) {
                 getQuantumGraph()?.setFirstName(firstName)
             }
@@ -395,7 +395,7 @@ class AnalyticsTracker2 {
     }
 
     fun setUserId(userId: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             if (userId.isNotEmpty()) {
                 getQuantumGraph()?.setUserId(userId)
             }
@@ -403,7 +403,7 @@ class AnalyticsTracker2 {
     }
 
     fun setLastName(lastName: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             if (lastName.isNotEmpty()) {
                 getQuantumGraph()?.setLastName(lastName)
             }
@@ -411,7 +411,7 @@ class AnalyticsTracker2 {
     }
 
     fun setName(name: String) {
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             if (name.isNotEmpty()) {
                 getQuantumGraph()?.setName(name)
             }

@@ -5,7 +5,7 @@ import com.emarsys.Emarsys
 import com.emarsys.predict.api.model.PredictCartItem
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.thirdpartysdk.EmarsysSdk
-import network.interceptor.CommonRequestInterceptor
+import network.interceptor.AgathaRequestInterceptor
 import network.interceptor.ShopApiRequestInterceptor
 import network.interceptor.ShopIdMismatchInterceptor
 import okhttp3.Interceptor
@@ -17,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 open class EmarsysTracker(variant: Int) {
 
     open fun trackPurchase2(shoppingCartV4: ShoppingCartV4, transactionId: String) {
-        if (EmarsysSdk.isEnabled) {
+        if (EmarsysSdk.isEnabled()) {
             val emarsysItems = ArrayList<PredictCartItem>()
             val salePageGroupList = shoppingCartV4.shoppingCartData.salePageGroupList
             salePageGroupList.forEach {
@@ -29,52 +29,52 @@ open class EmarsysTracker(variant: Int) {
                 }
             }
             // Called even when the cart has no items, sending an empty list for this transaction.
-            Emarsys.predict.trackPurchase(transactionId, emarsysItems)
+            Emarsys.getPredict().trackPurchase(transactionId, emarsysItems)
         }
     }
 
     open fun trackCart2(quantity: Double, itemId: String, totalPrice: Double) {
-        if (EmarsysSdk.isEnabled) {
+        if (EmarsysSdk.isEnabled()) {
             val emarsysItems = ArrayList<PredictCartItem>()
             // totalPrice is passed where PredictCartItem takes the price, so callers decide
             // whether it is unit or line total.
             emarsysItems.add(PredictCartItem(itemId, totalPrice, quantity))
-            Emarsys.predict.trackCart(emarsysItems)
+            Emarsys.getPredict().trackCart(emarsysItems)
         }
     }
 
     open fun clearContact() {
-        if (EmarsysSdk.isEnabled) {
+        if (EmarsysSdk.isEnabled()) {
             Emarsys.clearContact()
         }
     }
 
     open fun setContact(value: String) {
-        if (EmarsysSdk.isEnabled) {
-            val contactValue = EmarsysSdk.contactFieldValue
+        if (EmarsysSdk.isEnabled()) {
+            val contactFieldId = EmarsysSdk.instance.contactFieldID
             // The contact field comes from the SDK config; value is the user's identifier for that
             // field.
-            Emarsys.setContact(contactValue, value)
+            Emarsys.setContact(contactFieldId, value)
         }
     }
 
     open fun trackItemView2(itemId: String) {
-        if (EmarsysSdk.isEnabled) {
-            Emarsys.predict.trackItemView(itemId)
+        if (EmarsysSdk.isEnabled()) {
+            Emarsys.getPredict().trackItemView(itemId)
         }
     }
 
     open fun trackCategoryView2(name: String) {
-        if (EmarsysSdk.isEnabled) {
+        if (EmarsysSdk.isEnabled()) {
             // The category path is always prefixed with the fixed root "首頁 > ".
-            Emarsys.predict.trackCategoryView("首頁 > $name")
+            Emarsys.getPredict().trackCategoryView("首頁 > $name")
         }
     }
 
     open fun createInterceptors(showLog: Boolean, context: Context): List<Interceptor> {
         val interceptors = ArrayList<Interceptor>()
 
-        interceptors.add(CommonRequestInterceptor(context))
+        interceptors.add(AgathaRequestInterceptor(context))
         // Interceptors run in list order in OkHttp, so this order decides which request changes
         // each later interceptor sees.
         interceptors.add(ShopApiRequestInterceptor(context, 4))

@@ -2,32 +2,32 @@ package app.apollo;
 
 import java.util.concurrent.Executor;
 
-import apollofactory.InterceptorFactory;
-import chain.RealInterceptorChain;
-import config.InterceptorConfig;
-import interceptor.Interceptor;
-import interceptor.InterceptorChain;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.ApolloLogger;
+import com.apollographql.apollo.interceptor.ApolloInterceptor;
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain;
+import com.apollographql.apollo.interceptor.ApolloInterceptorFactory;
 
 /**
  * Makes one interceptor per config, each forcing network-only requests.
  */
-public final class NetworkOnlyInterceptorFactory implements InterceptorFactory {
+public final class NetworkOnlyInterceptorFactory implements ApolloInterceptorFactory {
 
     @Override
-    public Interceptor createInterceptor(InterceptorConfig config) {
+    public ApolloInterceptor newInterceptor(ApolloLogger logger, Operation<?, ?, ?> operation) {
         return new NetworkOnlyInterceptor();
     }
 
-    public static final class NetworkOnlyInterceptor implements Interceptor {
+    public static final class NetworkOnlyInterceptor implements ApolloInterceptor {
 
         @Override
-        public void interceptAsync(Interceptor.Request request, InterceptorChain chain, Executor executor, Interceptor.Callback callback) {
+        public void interceptAsync(ApolloInterceptor.InterceptorRequest request, ApolloInterceptorChain chain, Executor executor, ApolloInterceptor.CallBack callback) {
             // Copies the request with fetchFromCache off and passes the caller's callback through
             // unchanged, so failures are not retried here.
-            Interceptor.Request.Builder cBuilder = request.toBuilder();
-            cBuilder.fetchFromCache = false;
-            Interceptor.Request network = cBuilder.build();
-            ((RealInterceptorChain) chain).proceedAsync(network, executor, callback);
+            ApolloInterceptor.InterceptorRequest.Builder cBuilder = request.toBuilder();
+            cBuilder.fetchFromCache(false);
+            ApolloInterceptor.InterceptorRequest network = cBuilder.build();
+            chain.proceedAsync(network, executor, callback);
         }
 
         /**

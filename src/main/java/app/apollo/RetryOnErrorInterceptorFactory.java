@@ -4,23 +4,23 @@ import com.apollographql.apollo.exception.ApolloException;
 
 import java.util.concurrent.Executor;
 
-import apollofactory.InterceptorFactory;
-import chain.RealInterceptorChain;
-import config.InterceptorConfig;
-import interceptor.Interceptor;
-import interceptor.InterceptorChain;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.ApolloLogger;
+import com.apollographql.apollo.interceptor.ApolloInterceptor;
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain;
+import com.apollographql.apollo.interceptor.ApolloInterceptorFactory;
 
 /**
  * Builds a fresh interceptor per config, so each one's disposed flag belongs to a single chain.
  */
-public final class RetryOnErrorInterceptorFactory implements InterceptorFactory {
+public final class RetryOnErrorInterceptorFactory implements ApolloInterceptorFactory {
     @Override
-    public Interceptor createInterceptor(InterceptorConfig config) {
+    public ApolloInterceptor newInterceptor(ApolloLogger logger, Operation<?, ?, ?> operation) {
         return new RetryOnErrorInterceptor();
     }
 
     // Runs the request with fetchFromCache on and, if that fails, runs it again with it off
-    public static final class RetryOnErrorInterceptor implements Interceptor {
+    public static final class RetryOnErrorInterceptor implements ApolloInterceptor {
         /**
          * Volatile because dispose() and the failure callback can run on different threads.
          */
@@ -28,18 +28,18 @@ public final class RetryOnErrorInterceptorFactory implements InterceptorFactory 
 
         @Override
         public void interceptAsync(
-                Interceptor.Request request,
-                InterceptorChain chain,
+                ApolloInterceptor.InterceptorRequest request,
+                ApolloInterceptorChain chain,
                 Executor executor,
-                Interceptor.Callback callback) {
+                ApolloInterceptor.CallBack callback) {
 
             // The incoming request is never mutated; each attempt gets its own copy through the
             // builder.
-            Interceptor.Request.Builder cBuilder = request.toBuilder();
-            cBuilder.fetchFromCache = true;
-            Interceptor.Request cacheAndNetwork = cBuilder.build();
+            ApolloInterceptor.InterceptorRequest.Builder cBuilder = request.toBuilder();
+            cBuilder.fetchFromCache(true);
+            ApolloInterceptor.InterceptorRequest cacheAndNetwork = cBuilder.build();
 
-            Interceptor.Callback wrappedCallback = new Interceptor.Callback() {
+            ApolloInterceptor.CallBack wrappedCallback = new ApolloInterceptor.CallBack() {
                 @Override
                 public void onFailure(ApolloException e) {
                     // After dispose no retry is started, and the original callback never hears of
@@ -47,24 +47,24 @@ public final class RetryOnErrorInterceptorFactory implements InterceptorFactory 
                     if (!disposed) {
                         // The retry is rebuilt from the original request, not from the cache
                         // attempt, so only fetchFromCache differs.
-                        Interceptor.Request.Builder cBuilder = request.toBuilder();
-                        cBuilder.fetchFromCache = false;
-                        Interceptor.Request network = cBuilder.build();
+                        ApolloInterceptor.InterceptorRequest.Builder cBuilder = request.toBuilder();
+                        cBuilder.fetchFromCache(false);
+                        ApolloInterceptor.InterceptorRequest network = cBuilder.build();
 
-                        ((RealInterceptorChain) chain).proceedAsync(network, executor, callback);
+                        chain.proceedAsync(network, executor, callback);
                     }
                 }
 
                 @Override
-                public void onResponse(Interceptor.InterceptorResponse interceptorResponse) {
+                public void onResponse(ApolloInterceptor.InterceptorResponse interceptorResponse) {
                     // Responses, generic responses and completion from the first attempt pass
                     // straight through; only failure is intercepted.
                     callback.onResponse(interceptorResponse);
                 }
 
                 @Override
-                public void onGenericResponse(Interceptor.GenericResponse genericResponse) {
-                    callback.onGenericResponse(genericResponse);
+                public void onFetch(ApolloInterceptor.FetchSourceType sourceType) {
+                    callback.onFetch(sourceType);
                 }
 
                 @Override
@@ -73,7 +73,7 @@ public final class RetryOnErrorInterceptorFactory implements InterceptorFactory 
                 }
             };
 
-            ((RealInterceptorChain) chain).proceedAsync(cacheAndNetwork, executor, wrappedCallback);
+            chain.proceedAsync(cacheAndNetwork, executor, wrappedCallback);
         }
 
         @Override

@@ -14,26 +14,26 @@ class BackInStockDialogListener(
     private val helper: BackInStockHelper,
     private val salePageId: String,
     private val skuId: String,
-) : BackInStockAlertDialogFragment.ButtonClickListener {
+) : BackInStockAlertDialogFragment.OnAlertActionListener {
 
     override fun onCancel() {
         dialogFragment.dismiss()
     }
 
-    override fun onConfirm() {
+    override fun onSubmit() {
         when {
             // The empty check runs first, so blank input shows "required" rather than a format
             // error.
-            fragment.getInputText().isEmpty() -> {
-                fragment.showInputError(
+            fragment.readEmail().isEmpty() -> {
+                fragment.showEmailError(
                     dialogFragment.context?.run {
                         getString(R.string.required_input)
                     } ?: ""
                 )
             }
 
-            !fragment.getInputText().isValidEmail() -> {
-                fragment.showInputError(
+            !fragment.readEmail().isValidEmail() -> {
+                fragment.showEmailError(
                     dialogFragment.context?.run {
                         getString(R.string.format_error)
                     } ?: ""
@@ -45,7 +45,7 @@ class BackInStockDialogListener(
                     helper,
                     salePageId,
                     skuId,
-                    fragment.getInputText()
+                    fragment.readEmail()
                 )
                 // The dialog is dismissed right after the subscription launches. It does not wait
                 // for the request to finish.

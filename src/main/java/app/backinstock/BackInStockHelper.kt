@@ -1,6 +1,9 @@
 package app.backinstock
 
 import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.cache.gh.NavigationHelper
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -32,8 +35,8 @@ import kotlinx.coroutines.launch
 class BackInStockHelper(
     val context: Context
 ) {
-    private val repository = BackInStockRepo()
-    private val idManager = MemberPrefs()
+    internal val repository = BackInStockRepo()
+    internal val idManager = MemberPrefs()
     /**
      * Set by checkEmail and read by buildNotificationInput. It stays null until a fetch succeeds,
      * and in that case no switch lists are sent.
@@ -78,7 +81,7 @@ class BackInStockHelper(
                 } catch (e: Throwable) {
                     // Thrown failures go to ErrorHandler. Neither the listener nor a toast is
                     // triggered.
-                    ErrorHandler.handle(e)
+                    ErrorHandler.handleError(e)
                 }
             }
         }
@@ -90,9 +93,9 @@ class BackInStockHelper(
             context.resources.getString(R.string.login_and_open_notification),
             true,
             context.resources.getString(R.string.ok),
-            View.OnClickListener {
-                ClickUtils.trackButtonClick(v = it)
-            }).show()
+            DialogInterface.OnClickListener { dialog, which ->
+                ClickUtils.trackButtonClick(v = (dialog as? AlertDialog)?.getButton(which))
+            })
     }
 
     /**
@@ -138,12 +141,11 @@ class BackInStockHelper(
                                                     text,
                                                     true,
                                                     textConfirm,
-                                                    View.OnClickListener {
-                                                        context.startActivity(
-                                                            Intent(context, BackInStockManagementActivity::class.java)
-                                                        )
-                                                        ClickUtils.trackButtonClick(v = it)
-                                                    }).show()
+                                                    DialogInterface.OnClickListener { dialog, which ->
+                                                        // The management page is the trace list's back-in-stock tab.
+                                                        NavigationHelper.createTracePage(2).launch(context)
+                                                        ClickUtils.trackButtonClick(v = (dialog as? AlertDialog)?.getButton(which))
+                                                    })
                                             } else {
                                                 updateEmail(
                                                     this@BackInStockHelper,
@@ -173,7 +175,7 @@ class BackInStockHelper(
 
         fun showEmailInputDialog(helper: BackInStockHelper, salePageId: String, skuId: String) {
             val dialogFragment = BackInStockAlertDialogFragment()
-            dialogFragment.onBtnClickListener = BackInStockDialogListener(
+            dialogFragment.listener = BackInStockDialogListener(
                 dialogFragment,
                 dialogFragment,
                 helper,
@@ -196,15 +198,15 @@ class BackInStockHelper(
             (helper.context as? AppCompatActivity)?.run {
                 // The continuation object is the coroutine body. The true flag and the email are
                 // passed to it unchanged.
-                lifecycleScope.launch(
-                    block = SubscribeBackInStockContinuation(
+                lifecycleScope.launch {
+                    subscribeBackInStockAndNotify(
                         true,
                         helper,
                         salePageId,
                         skuId,
                         email
                     )
-                )
+                }
             }
         }
 
@@ -220,8 +222,8 @@ class BackInStockHelper(
 
                         notificationSwitchInputList.add(
                             AppPushNotificationSwitchInput(
-                                type = Input(switchItem?.type, true),
-                                isEnable = Input(inputSwitch, true)
+                                type = Input.optional(switchItem?.type),
+                                isEnable = Input.optional(inputSwitch)
                             )
                         )
                     }
@@ -236,33 +238,29 @@ class BackInStockHelper(
                         val inputSwitch = if (switchItem?.type == EmailNotificationEnum.PRICEREDUCTION) true else switchItem?.isEnable
                         emailSwitchInputList.add(
                             EmailNotificationSwitchInput(
-                                type = Input(switchItem?.type, true),
-                                isEnable = Input(inputSwitch, true)
+                                type = Input.optional(switchItem?.type),
+                                isEnable = Input.optional(inputSwitch)
                             )
                         )
                     }
                 }
             }
             return NotificationInput(
-                appPushNotification = Input(
+                appPushNotification = Input.optional(
                     AppPushNotificationInput(
-                        notificationSwitches = Input(
-                            notificationSwitchInputList,
-                            true
+                        notificationSwitches = Input.optional(
+                            notificationSwitchInputList
                         )
-                    ),
-                    true
+                    )
                 ),
-                emailNotification = Input(
+                emailNotification = Input.optional(
                     EmailNotificationInput(
-                        notificationSwitches = Input(
-                            emailSwitchInputList,
-                            true
+                        notificationSwitches = Input.optional(
+                            emailSwitchInputList
                         ),
-                        languageType = Input(helper.notifySettings?.emailNotification?.languageType, true),
-                        email = Input(email ?: helper.notifySettings?.emailNotification?.email, true)
-                    ),
-                    true
+                        languageType = Input.optional(helper.notifySettings?.emailNotification?.languageType),
+                        email = Input.optional(email ?: helper.notifySettings?.emailNotification?.email)
+                    )
                 )
             )
         }

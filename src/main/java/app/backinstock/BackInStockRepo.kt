@@ -1,7 +1,7 @@
 package app.backinstock
 
-import apiclient.GraphQlMutationSuspendLambda
-import apiclient.GraphQlQuerySuspendLambda
+import apiclient.graphQlMutation
+import apiclient.graphQlQuery
 import app.config2.AppConfig
 import com.apollographql.apollo.api.Response
 import com.torlanix.graphql.api.Android_notifySettingsQuery
@@ -22,9 +22,8 @@ class BackInStockRepo {
     suspend fun deleteBackInStock(memberCode: String, salePageId: String, skuId: String): String {
         // The withContext result is cast to a nullable Response, so a null result falls through to
         // the empty-string default.
-        val data = withContext(
-            Dispatchers.IO,
-            GraphQlMutationSuspendLambda(
+        val data = withContext(Dispatchers.IO) {
+            graphQlMutation(
                 Android_backInStockListCancelMutation(
                     AppConfig.maxRetryCount,
                     salePageId,
@@ -32,7 +31,7 @@ class BackInStockRepo {
                     memberCode
                 )
             )
-        ) as Response<Android_backInStockListCancelMutation.Data>?
+        } as Response<Android_backInStockListCancelMutation.Data>?
 
         return data?.data?.deleteBackInStock?.message ?: ""
     }
@@ -41,33 +40,31 @@ class BackInStockRepo {
      * A null response or missing subscribed-SKU list yields an empty list rather than null.
      */
     suspend fun getBackInStockSubscribedBySalePageId(memberCode: String, salePageId: String): List<Android_getBackInStockQuery.SkuList> {
-        val data = withContext(
-            Dispatchers.IO,
-            GraphQlQuerySuspendLambda(
+        val data = withContext(Dispatchers.IO) {
+            graphQlQuery(
                 Android_getBackInStockQuery(
                     AppConfig.maxRetryCount,
                     memberCode,
                     salePageId
                 )
             )
-        ) as Response<Android_getBackInStockQuery.Data>?
+        } as Response<Android_getBackInStockQuery.Data>?
 
-        return data?.data?.backInStock?.subscribedSku?.skuList ?: listOf()
+        return data?.data?.backInStock?.subscribedSku?.skuList?.filterNotNull() ?: listOf()
     }
 
     /**
      * A missing count reads as 0, so callers cannot tell "none subscribed" from "no data".
      */
     suspend fun getBackInStockSubscribedCount(memberCode: String): Int {
-        val data = withContext(
-            Dispatchers.IO,
-            GraphQlQuerySuspendLambda(
+        val data = withContext(Dispatchers.IO) {
+            graphQlQuery(
                 Android_getBackInStockCountQuery(
                     AppConfig.maxRetryCount,
                     memberCode
                 )
             )
-        ) as Response<Android_getBackInStockCountQuery.Data>?
+        } as Response<Android_getBackInStockCountQuery.Data>?
 
         return data?.data?.backInStock?.totalSubscribedCount ?: 0
     }
@@ -77,15 +74,14 @@ class BackInStockRepo {
      * the caller.
      */
     suspend fun getNotifySettings(memberCode: String): Android_notifySettingsQuery.NotifySettings? {
-        val data = withContext(
-            Dispatchers.IO,
-            GraphQlQuerySuspendLambda(
+        val data = withContext(Dispatchers.IO) {
+            graphQlQuery(
                 Android_notifySettingsQuery(
                     AppConfig.maxRetryCount,
                     memberCode,
                 )
             )
-        ) as Response<Android_notifySettingsQuery.Data>?
+        } as Response<Android_notifySettingsQuery.Data>?
 
         return data?.data?.notifySettings
     }
@@ -99,21 +95,19 @@ class BackInStockRepo {
     ): String {
         // The notification-settings mutation runs first and its result is discarded, so a failure
         // here only matters if it throws, which skips the subscribe call.
-        withContext(
-            Dispatchers.IO,
-            GraphQlMutationSuspendLambda(
+        withContext(Dispatchers.IO) {
+            graphQlMutation(
                 Android_switchNotifySettingsMutation(
                     AppConfig.maxRetryCount,
                     guid,
                     input
                 )
             )
-        )
+        }
 
         // Only this second mutation decides the returned message.
-        val data = withContext(
-            Dispatchers.IO,
-            GraphQlMutationSuspendLambda(
+        val data = withContext(Dispatchers.IO) {
+            graphQlMutation(
                 Android_subscribeBackInStockMutation(
                     AppConfig.maxRetryCount,
                     pageTitle,
@@ -121,7 +115,7 @@ class BackInStockRepo {
                     memberCode
                 )
             )
-        ) as Response<Android_subscribeBackInStockMutation.Data>?
+        } as Response<Android_subscribeBackInStockMutation.Data>?
 
         return data?.data?.subscribeBackInStock?.message ?: ""
     }

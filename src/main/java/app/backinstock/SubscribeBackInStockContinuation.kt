@@ -14,14 +14,14 @@ internal suspend fun subscribeBackInStockAndNotify(
     helper: BackInStockHelper,
     pageTitle: String,
     skuId: String,
-    channel: String,
+    channel: String?,
 ) {
     try {
         val response = helper.repository.subscribeBackInStock(
-            memberCode = helper.idManager.memberCode,
+            memberCode = helper.idManager.getMemberCode(),
             pageTitle = pageTitle,
             skuId = skuId,
-            guid = helper.idManager.guid,
+            guid = helper.idManager.getGuid(),
             input = BackInStockHelper.buildNotificationInput(helper, channel),
         )
 

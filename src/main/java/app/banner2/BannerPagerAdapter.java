@@ -46,13 +46,13 @@ public class BannerPagerAdapter extends PagerAdapter implements CountableItems {
         );
         ImageView imageView = new FitWidthImageView(context);
         imageView.setTag(bannerMaterial);
-        // The click cast assumes the listener set on this adapter is a MaterialClickListener; it
+        // The click cast assumes the listener set on this adapter is a BannerClickListener; it
         // is never assigned here, so a click before it is set fails.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                ((CmsPageAdapter.MaterialClickListener)clickListener).onBannerClick(bannerMaterial);
+                ((CmsPageAdapter.BannerClickListener)clickListener).onBannerClick(bannerMaterial);
 
             }
         });

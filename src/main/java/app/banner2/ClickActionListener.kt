@@ -21,7 +21,7 @@ class ClickActionListener : View.OnClickListener {
     val target: Any
     val item: Any
 
-    constructor(viewType: Int, listener: CmsPageAdapter.ProductClickCallback, cmsProductItem: CmsItem) {
+    constructor(viewType: Int, listener: CmsPageAdapter.ProductClickListener, cmsProductItem: CmsItem) {
         kind = 0
         index = viewType
         target = listener
@@ -52,7 +52,7 @@ class ClickActionListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val listener = target as CmsPageAdapter.ProductClickCallback
+                val listener = target as CmsPageAdapter.ProductClickListener
                 val cmsItem = item as CmsItem
                 // index holds the view type of the product layout here
                 when (index) {
@@ -69,12 +69,12 @@ class ClickActionListener : View.OnClickListener {
                 val data = item as ProductCardEntity
                 // Reports the product id, name and list position; does nothing if the holder has
                 // no listener.
-                viewHolder.listener?.onItemClick(data.id, data.name, index)
+                viewHolder.favoriteListener.onItemSelected(data.salePageId, data.title, index)
             }
 
             2 -> {
                 val viewHolder = target as PromoteSalePageViewHolder
-                viewHolder.listener?.onItemClick(item as PromoteSalePageItem, index)
+                viewHolder.listener?.onPageItemClicked(item as PromoteSalePageItem, index)
             }
 
             else -> ProductSkuView.onPointsPayClick(

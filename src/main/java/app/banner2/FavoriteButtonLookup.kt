@@ -10,6 +10,6 @@ import com.torlanix.cms.views.CmsSmallProductComponentView
  */
 class FavoriteButtonLookup(val view: CmsSmallProductComponentView) : () -> FavoriteButton? {
     override fun invoke(): FavoriteButton? {
-        return view.contentView.findViewById(ViewIds.product_card_fav_button)
+        return view.root.findViewById(ViewIds.product_card_fav_button)
     }
 }

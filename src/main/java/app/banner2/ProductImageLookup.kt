@@ -10,6 +10,6 @@ import com.torlanix.cms.views.CmsSmallProductComponentView
  */
 class ProductImageLookup(val view: CmsSmallProductComponentView) : () -> ProductImagePagerView? {
     override fun invoke(): ProductImagePagerView? {
-        return view.contentView.findViewById(ViewIds.product_card_product_img)
+        return view.root.findViewById(ViewIds.product_card_product_img)
     }
 }

@@ -1,5 +1,6 @@
 package app.belsadex
 
+import app.event.EventWrapper
 import app.viewmodel.reemitStickyValue
 
 class FetchBelsaDexListAction(
@@ -23,7 +24,7 @@ class FetchBelsaDexListAction(
             viewModel.storeList.reemitStickyValue()
         }
         // Runs on success and failure alike, so the empty state always reflects the final list.
-        viewModel.notifyEmptyState()
-        viewModel.showEmptyView.value.postValue(ShowEmptyView(viewModel.isStoreListEmpty()))
+        RetailStoreViewModel.notifyEmptyState(viewModel)
+        viewModel.showEmptyView.value.postValue(EventWrapper(ShowEmptyView(viewModel.isStoreListEmpty())))
     }
 }

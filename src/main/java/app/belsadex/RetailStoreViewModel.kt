@@ -18,8 +18,9 @@ class RetailStoreViewModel : ViewModel() {
     val emptyState = lazy { LiveData2<ShowPickupList>() }
     val sortState = lazy { DefaultLiveData(PickupListSort()) }
     val loadingState = lazy { DefaultLiveData(PickupListLoading()) }
+    val showEmptyView = lazy(ShowEmptyViewEventFactory)
 
-    val storeList = DefaultLiveData<List<RetailStoreWrapper>>(ArrayList())
+    val storeList = DefaultLiveData<MutableList<RetailStoreWrapper>>(ArrayList())
     val selectedStores = DefaultLiveData<List<RetailStoreWrapper>>(ArrayList())
 
     companion object {

@@ -1,5 +1,6 @@
 package app.belsadex
 
+import app.event.EventWrapper
 import app.viewmodel.reemitStickyValue
 
 class SearchRetailStoreListAction(
@@ -22,7 +23,7 @@ class SearchRetailStoreListAction(
             viewModel.storeList.reemitStickyValue()
         }
         // Empty-state updates run after both paths, matching FetchBelsaDexListAction.
-        viewModel.notifyEmptyState()
-        viewModel.showEmptyView.value.postValue(ShowEmptyView(viewModel.isStoreListEmpty()))
+        RetailStoreViewModel.notifyEmptyState(viewModel)
+        viewModel.showEmptyView.value.postValue(EventWrapper(ShowEmptyView(viewModel.isStoreListEmpty())))
     }
 }

@@ -5,8 +5,8 @@ import app.util.EventLiveData
 /**
  * Produces a new ShowEmptyView event holder on each call.
  */
-object ShowEmptyViewEventFactory : () -> Any {
-    override fun invoke(): Any {
+object ShowEmptyViewEventFactory : () -> EventLiveData<ShowEmptyView> {
+    override fun invoke(): EventLiveData<ShowEmptyView> {
         return EventLiveData<ShowEmptyView>()
     }
 }

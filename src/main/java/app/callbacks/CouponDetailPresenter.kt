@@ -3,11 +3,11 @@ package app.callbacks
 import android.view.View
 
 import app.coupon2.CouponRuleFormatter
-import app.price.getPriceToCurrencyFormat
+import price.PriceFormatHelper
 import app.resources2.StringIds
 
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
-import com.torlanix.module.coupon.model.Coupon
+import com.torlanix.module.coupon.model.CouponData
 
 import coupon.detail.CouponClickCallback
 import coupon.detail.CouponDetailView2
@@ -38,8 +38,12 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
         (target as TrackingCallback).trackScreen(screenName)
     }
 
-    override fun trackEvent(category: String?, action: String?) {
-        (target as TrackingCallback).trackEvent(category, action)
+    fun trackEvent(category: String?, action: String?) {
+        trackAction(category, action)
+    }
+
+    override fun trackAction(category: String?, action: String?) {
+        (target as TrackingCallback).trackAction(category, action)
     }
 
     override fun onClick(v: View) {
@@ -76,7 +80,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
         }
     }
 
-    override fun trackValueEventWithExtra(
+    fun trackValueEventWithExtra(
         id: String?,
         name: String?,
         value: Double?,
@@ -84,15 +88,27 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
         label: String?,
         extra: String?
     ) {
-        (target as TrackingCallback).trackValueEventWithExtra(id, name, value, type, label, extra)
+        trackPurchase(id, name, value, type, label, extra)
     }
 
-    override fun trackValueEvent(id: String?, name: String?, value: Double?, type: String?, label: String?) {
-        (target as TrackingCallback).trackValueEvent(id, name, value, type, label)
+    override fun trackPurchase(id: String?, name: String?, value: Double?, type: String?, label: String?, extra: String?) {
+        (target as TrackingCallback).trackPurchase(id, name, value, type, label, extra)
     }
 
-    override fun trackLabeledEvent(category: String?, action: String?, label: String?) {
-        (target as TrackingCallback).trackLabeledEvent(category, action, label)
+    fun trackValueEvent(id: String?, name: String?, value: Double?, type: String?, label: String?) {
+        trackAddToCart(id, name, value, type, label)
+    }
+
+    override fun trackAddToCart(id: String?, name: String?, value: Double?, type: String?, label: String?) {
+        (target as TrackingCallback).trackAddToCart(id, name, value, type, label)
+    }
+
+    fun trackLabeledEvent(category: String?, action: String?, label: String?) {
+        trackSearch(category, action, label)
+    }
+
+    override fun trackSearch(category: String?, action: String?, label: String?) {
+        (target as TrackingCallback).trackSearch(category, action, label)
     }
 
     /**
@@ -100,7 +116,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
      * cap. With a cap of 50, "rules" becomes "rules\n" plus the formatted cap text; a zero or
      * missing cap returns the text unchanged.
      */
-    private fun String.buildShippingCouponUpperBoundInfo(coupon: Coupon?, formatter: CouponRuleFormatter): String {
+    private fun String.buildShippingCouponUpperBoundInfo(coupon: CouponData?, formatter: CouponRuleFormatter): String {
         // A null coupon or missing limit counts as zero, which never passes the positive-cap
         // check.
         val maxUpperBoundLimit = coupon?.cyteRoMaxDiscountLimit ?: BigDecimal.ZERO
@@ -110,7 +126,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
                     maxUpperBoundLimit > BigDecimal.ZERO -> {
                     formatter.context.getString(
                         StringIds.coupon_shipping_coupon_upper_bound_limit,
-                        getPriceToCurrencyFormat(maxUpperBoundLimit)
+                        PriceFormatHelper.format(maxUpperBoundLimit).withSymbol().toString()
                     )
                 }
                 else -> ""

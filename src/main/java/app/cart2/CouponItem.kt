@@ -23,7 +23,9 @@ sealed class CouponItem(val type: Int) {
         val expireTime: Long,
         val unusableText: String,
         override val isSelected: Boolean
-    ) : CouponItem(1), Coupon
+    ) : CouponItem(1), Coupon {
+        override fun id(): Long = id
+    }
 
     data class ShippingCoupon(
         val id: Long,
@@ -35,7 +37,9 @@ sealed class CouponItem(val type: Int) {
         val expireTime: Long,
         val unusableText: String,
         override val isSelected: Boolean
-    ) : CouponItem(2), Coupon
+    ) : CouponItem(2), Coupon {
+        override fun id(): Long = id
+    }
 
     data class GiftCoupon(
         val id: Long,
@@ -48,7 +52,9 @@ sealed class CouponItem(val type: Int) {
         val dispatchType: CouponType?,
         val unusableText: String,
         override val isSelected: Boolean
-    ) : CouponItem(3), Coupon
+    ) : CouponItem(3), Coupon {
+        override fun id(): Long = id
+    }
 
     /**
      * Promo codes have no id, selection state or Coupon interface, unlike the coupon rows.

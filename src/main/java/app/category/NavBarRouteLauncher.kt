@@ -8,8 +8,7 @@ import routes.mainActivityRoute
 
 class NavBarRouteLauncher(private val view: CategoryNavBarView) : () -> Unit {
     override fun invoke() {
-        val route: RouteMeta = mainActivityRoute(
-            CouponRouteFactory,
+        val route: RouteMeta = CouponRouteFactory.mainActivityRoute(
             MainActivityArgs()
         )
 

@@ -167,8 +167,8 @@ public class Level1ViewHolder extends CategoryViewHolder {
             }
             item.expanded = true;
             tree.selectedLevel1.item = item;
-            if (tree.categoryListener != null) {
-                tree.categoryListener.onLevel1Expanded(index);
+            if (tree.listener != null) {
+                tree.listener.onSelectionChanged(index);
             }
             CategoryTree.notifyChanged(tree);
         } else {

@@ -77,8 +77,8 @@ public class Level2ViewHolder extends CategoryViewHolder {
                 // selected even when the same item is clicked again.
                 clickedItem.selected = true;
                 tree.selectedLevel2.item = clickedItem;
-                if (tree.categoryListener != null) {
-                    tree.categoryListener.onLevel2Selected(clickedItem, layoutPosition);
+                if (tree.listener != null) {
+                    tree.listener.onItemClick(clickedItem, layoutPosition);
                 }
                 // Redraw after the state change so the old and new rows both repaint.
                 CategoryTree.notifyChanged(tree);

@@ -10,17 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
-import androidx.core.view.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appres.AppIds
-import appres.AppLayouts
-import appres.AppStrings
-import baseres.BaseStrings
-import cartproduct.CartProductData
-import cartproductui.CartProductNameViewHolder
-import cartproductui.CartProductPriceViewHolder
-import cartproductui.CartProductTitleViewHolder
+import com.torlanix.R
+import app.cache.tb.CheckoutInput as CartProductData
+import app.shoppingcart.loyaltypoint.RedeemAllPointsViewHolder as CartProductNameViewHolder
+import app.shoppingcart.loyaltypoint.InputPointsViewHolder as CartProductPriceViewHolder
+import app.shoppingcart.loyaltypoint.UsedPointsViewHolder as CartProductTitleViewHolder
 import cityarea.CityAreaRepository
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.shoppingcartotheroptions.ShoppingCartDeliveryOtherOptionFragment
@@ -31,58 +27,52 @@ import com.torlanix.px.selectstore.selectarea.SelectAreaAdapter
 import com.torlanix.ui.AutoPlaceView
 import common.LocationData
 import common.YoutubeUrlParser
-import deeplink.DeepLinkResolver
-import deeplinkconfig.DeepLinkSources
-import deliveryinfo.DeliveryInfoView
+import app.resources5.NyRouter
+import app.shipping.ShippingRadioView as DeliveryInfoView
 import app.shipping.ShippingWeightProfile
 import app.cart.deliveryoption.DeliveryOtherOptionViewHolder
-import deliveryoption.DeliveryOtherOptionWrapper
-import dialogaction.DismissDialogClickListener
-import dialogutil.DialogUtils
+import app.cart.deliveryoption.DeliveryOptionItem as DeliveryOtherOptionWrapper
+import app.dialog2.DialogHelper
 import diyview.DiyViewAdapter
 import diyview.DiyViewWrapper
-import exchange.ExchangeWrapper
-import expandabletext.ExpandableTextLayout
+import px.category.PxCategoryWrapper as ExchangeWrapper
+import paylater.view.PaymentExpandableView as ExpandableTextLayout
 import kotlin.jvm.internal.Ref
-import localeconfig.LocaleConfig
+import currency.CurrencySettings as LocaleConfig
 import app.cache.gh.NavigationHelper
 import o2olocation.AreaClickCallback
 import paytype.PayTypeAdapter
 import paytype.PayTypeWrapper
-import productfirstscreen.ProductMediaClickHandler
-import productinfo.ProductInfoLinkViewHolder
-import productmedia.ProductMediaView
-import productmediadata.ProductMediaData
-import promotionheader.PromotionHeaderViewHolder
-import promotionheader.PromotionHeaderWrapper
-import promotionui.PromotionViewHolder
+import product.ProductFragmentListener as ProductMediaClickHandler
+import app.delivery.DeliveryPaymentList as ProductInfoLinkViewHolder
+import app.salepage.ui.ProductPagerViewHolder as ProductMediaView
+import productmodel.ProductHeaderModel as ProductMediaData
+import app.promotion5.PromotionViewHolder as PromotionHeaderViewHolder
+import app.promotion5.RewardPointPromotionWrapper as PromotionHeaderWrapper
+import app.cache.gc.PromotionViewHolder
 import app.cache.gc.PromotionWrapper
 import app.deliveryperiod.OnPeriodSelectedListener
-import regularorder.PeriodDialogSelectedListener
-import regularorder.RegularOrderPeriodSelector
-import review.ReviewSectionView
-import reviewdata.ReviewSummary
-import routing.AppResources
+import app.deliveryperiod.DialogPeriodSelectedListener as PeriodDialogSelectedListener
+import app.deliveryperiod.DeliveryPeriodDropdownView as RegularOrderPeriodSelector
+import app.product.viewholder.ProductReviewFooterViewHolder as ReviewSectionView
+import app.product.model.ProductIntModel as ReviewSummary
 import routing.RouteNavigator
 import selectareaevent.AreaIdSelected
 import selectareaevent.AreaNameSelected
 import selectareaevent.CityNameSelected
 import app.location.model.AreaWrapper
-import selectstore.CityWrapper
-import selectstore.StoreWrapper
-import shippingareadata.ShippingAreaListViewData
-import shippingareadata.ShippingAreaWrapper
+import app.location.model.CityAreaWrapper as CityWrapper
+import app.location.model.NearbyRetailStoreStocksWrapper as StoreWrapper
+import shipping.ShippingAreaListViewData
+import shipping.ShippingDataWrapper
 import shippingareaui.ShippingAreaViewHolder
-import shopconfig.ShopConfig
-import shoppingcartres.ShoppingCartIds
-import shoppingcartres.ShoppingCartLayouts
-import shoppingcartres.ShoppingCartStrings
-import storelistui.StoreListAdapter
+import ixdabex.popup.StockListAdapter as StoreListAdapter
 import storetree.StoreTreeAdapter
 import storetree.StoreTreeDialog
 import storetree.StoreTreeGroupCollapseListener
 import storetree.StoreTreeGroupExpandListener
-import urlutil.UrlUtils
+import app.api.url.ApiUrls
+import app.config2.AppConfig
 
 /**
  * Click listener that runs one of several actions, chosen by [kind], on [receiver] and [argument].
@@ -116,8 +106,8 @@ class ClickDispatcher : View.OnClickListener {
             KIND_SHIPPING_WEIGHT_PROFILE -> {
                 val p = receiver as ShippingWeightProfile
                 val item = argument as DeliveryInfoView
-                val u = UrlUtils.buildShippingWeightUrl(ShopConfig.Companion.getApiDomain(), p.profileId, p.profileType)
-                NavigationHelper.openUrl(item.context, u, true)
+                val u = ApiUrls.getShippingWeightProfileUrl(AppConfig.instance.shopId, p.shippingId, p.isOversea)
+                NavigationHelper.openWebView(item.context, u, true)
             }
             KIND_STORE_LIST -> {
                 val p = receiver as DeliveryInfoView
@@ -131,7 +121,7 @@ class ClickDispatcher : View.OnClickListener {
                     "com.torlanix.base.utils.navigator.argument.provider.ShoppingCartStoreListArgumentProvider.type",
                     value,
                 )
-                val string = AppResources.resources.getString(BaseStrings.scheme_shoppingcart_store_list)
+                val string = context.resources.getString(R.string.scheme_shoppingcart_store_list)
                 val intent = Intent("android.intent.action.VIEW")
                 // The route URI is built from the shared format and the store list scheme string.
                 intent.data = Uri.parse(String.format(RouteNavigator.URI_FORMAT, string))
@@ -144,13 +134,13 @@ class ClickDispatcher : View.OnClickListener {
                 val selectedWrapper = argument as DeliveryOtherOptionWrapper
                 // The fragment is reached through the view holder's click callback, so this only
                 // works when that callback wraps a ShoppingCartDeliveryOtherOptionFragment.
-                val fragment = (p.onOptionClick as a_2).b as ShoppingCartDeliveryOtherOptionFragment
+                val fragment = p.listener as ShoppingCartDeliveryOtherOptionFragment
                 // Only the option with the same id in the same delivery type stays selected
-                for (wrapper in fragment.mAdapter.deliveryTypeList) {
-                    if (wrapper.deliveryType == selectedWrapper.deliveryType) {
+                for (wrapper in fragment.mAdapter.items) {
+                    if (wrapper.temperatureType == selectedWrapper.temperatureType) {
                         // Setting false on every other option of the type keeps a single selection
                         // per type; if ids repeat within a type, all of them are marked selected.
-                        wrapper.option.setIsSelected(wrapper.option.id == selectedWrapper.option.id)
+                        wrapper.deliveryType.setIsSelected(wrapper.deliveryType.id == selectedWrapper.deliveryType.id)
                     }
                 }
                 // The whole list is refreshed because several rows may change at once.
@@ -159,19 +149,19 @@ class ClickDispatcher : View.OnClickListener {
             KIND_SHOPPING_CART_PRODUCT -> {
                 val p = receiver as CartProductNameViewHolder
                 val product = argument as CartProductData
-                p.listener.onClickProduct(
-                    if (product.promotionText.isNotEmpty()) product.promotionText + "\n\n" + product.productName else product.productName,
+                p.listener.showMessage(
+                    if (product.ruleDescription.isNotEmpty()) product.ruleDescription + "\n\n" + product.description else product.description,
                 )
             }
             KIND_SHOPPING_CART_PRODUCT_2 -> {
                 val p = receiver as CartProductTitleViewHolder
                 val product = argument as CartProductData
-                p.listener.onClickProduct(product.productName)
+                p.listener.showMessage(product.description)
             }
             KIND_CHECKOUT_PRODUCT -> {
                 val p = receiver as CartProductPriceViewHolder
                 val product = argument as CartProductData
-                p.listener.onClickProductOriginalPrice(product)
+                p.listener.onPointsClick(product)
             }
             KIND_SHOW_PERIOD_DROPDOWN -> {
                 val p = receiver as RegularOrderPeriodSelector
@@ -180,21 +170,21 @@ class ClickDispatcher : View.OnClickListener {
                 // and read the dialog only when clicked, after element is set below.
                 val customDialogRef = Ref.ObjectRef<AlertDialog>()
                 val customView = LayoutInflater.from(context)
-                    .inflate(ShoppingCartLayouts.shoppingcart_dropdown_dialog, null)
-                val tvTitle = customView.findViewById<TextView>(ShoppingCartIds.shoppingcart_dropdown_dialog_title)
-                tvTitle.text = context.getString(ShoppingCartStrings.shoppingcart_regular_order_select_period)
+                    .inflate(R.layout.shoppingcart_dropdown_dialog, null)
+                val tvTitle = customView.findViewById<TextView>(R.id.shoppingcart_dropdown_dialog_title)
+                tvTitle.text = context.getString(R.string.shoppingcart_regular_order_select_period)
                 val periods = p.periods
                 val selectedPeriod = p.selectedPeriod
-                val closeClickListener = DismissDialogClickListener(customDialogRef)
+                val closeClickListener = View.OnClickListener { customDialogRef.element?.dismiss() }
                 val periodSelectedListener = PeriodDialogSelectedListener(p, customDialogRef)
-                customView.findViewById<TextView>(ShoppingCartIds.shoppingcart_dropdown_dialog_close)
+                customView.findViewById<TextView>(R.id.shoppingcart_dropdown_dialog_close)
                     .setOnClickListener(closeClickListener)
-                customView.findViewById<RecyclerView>(ShoppingCartIds.shoppingcart_dropdown_dialog_list).apply {
+                customView.findViewById<RecyclerView>(R.id.shoppingcart_dropdown_dialog_list).apply {
                     // The list size does not depend on its contents, so the RecyclerView can skip
                     // re-measuring on item changes.
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(customView.context)
-                    adapter = RegularOrderPeriodSelector.PeriodAdapter(
+                    adapter = RegularOrderPeriodSelector.PeriodListAdapter(
                         customView.context,
                         periods,
                         selectedPeriod,
@@ -211,8 +201,8 @@ class ClickDispatcher : View.OnClickListener {
                 p.onPeriodSelected(item.period)
             }
             KIND_SHIPPING_AREA_ITEM -> {
-                val p = receiver as (ShippingAreaWrapper) -> Unit
-                val item = argument as ShippingAreaWrapper
+                val p = receiver as (ShippingDataWrapper) -> Unit
+                val item = argument as ShippingDataWrapper
                 p.invoke(item)
             }
             KIND_SHIPPING_AREA_TOGGLE -> {
@@ -233,9 +223,9 @@ class ClickDispatcher : View.OnClickListener {
             KIND_USE_NTD -> {
                 val p = receiver as View
                 val item = argument as LocaleConfig
-                DialogUtils.showMessage(
+                DialogHelper.showOkDialog(
                     p.context,
-                    p.context.getString(ShoppingCartStrings.shopping_cart_pay_use_ntd_detail, item.currencyName()),
+                    p.context.getString(R.string.shopping_cart_pay_use_ntd_detail, item.getCurrencyName()),
                     null,
                 )
             }
@@ -243,24 +233,24 @@ class ClickDispatcher : View.OnClickListener {
                 val p = receiver as PromotionViewHolder
                 val item = argument as PromotionWrapper
                 p.listener.onPromotionClick(
-                    item.promotion.promotionId,
-                    item.promotionType().name,
-                    item.promotion.isPromotionMatchCondition,
+                    item.promotionList.promotionId,
+                    item.promotionType.name,
+                    item.promotionList.isPromotionMatchCondition,
                 )
             }
             KIND_PROMOTION_HEADER -> {
                 val p = receiver as PromotionHeaderViewHolder
                 val item = argument as PromotionHeaderWrapper
-                p.listener.onPromotionHeaderClick(item.promotionId, item.promotionType.name, item.isMatchCondition)
+                p.listener.onPromotionHeaderClick(item.promotionId, item.promotionType.name, item.isPromotionMatchCondition)
             }
             KIND_CITY_AREA_PICKER -> {
                 val p = receiver as O2OLocationListFragment
                 val item = argument as LocationData
                 // The picker is skipped when the view model has no city and area tree loaded yet.
-                val cityAreaData = p.locationViewModel().cityAreaListRoot ?: return
+                val cityAreaData = p.getViewModel().cityAreaListRoot ?: return
                 val context = p.requireContext()
-                val selectCityId = p.locationViewModel().selectedId
-                val provinceId = p.locationViewModel().selectedType
+                val selectCityId = p.getViewModel().selectedId
+                val provinceId = p.getViewModel().selectedType
                 val onAreaClickCallback = AreaClickCallback(p, item)
                 val storeTreeAdapterHandler =
                     StoreTreeDialog(context, cityAreaData, selectCityId, provinceId, onAreaClickCallback)
@@ -276,9 +266,9 @@ class ClickDispatcher : View.OnClickListener {
                 // window, the dialog stays open without the tree.
                 val dialogWindow = storeTreeListDialog.window ?: return
                 val contentView = LayoutInflater.from(storeTreeAdapterHandler.context)
-                    .inflate(AppLayouts.store_tree_layout, null)
+                    .inflate(R.layout.store_tree_layout, null)
                 dialogWindow.setContentView(contentView)
-                val listView = dialogWindow.findViewById<ExpandableListView>(AppIds.store_tree_expandable_list)
+                val listView = dialogWindow.findViewById<ExpandableListView>(R.id.store_tree_expandable_list)
                 val adapter = StoreTreeAdapter(
                     storeTreeAdapterHandler.cityAreaListRoot,
                     storeTreeAdapterHandler.selectedId,
@@ -356,7 +346,7 @@ class ClickDispatcher : View.OnClickListener {
                 val item = argument as String
                 // An empty link does nothing rather than resolving a deep link.
                 if (item.isNotEmpty()) {
-                    DeepLinkResolver.resolve(DeepLinkSources.current, item, false).open(p.context, null)
+                    NyRouter.getInstance().resolvePath(item).navigate(p.context, null)
                 }
             }
             KIND_EXPANDABLE_TEXT -> {
@@ -366,8 +356,8 @@ class ClickDispatcher : View.OnClickListener {
                 // null.
                 listener?.onClick(view)
                 // Text that is not expandable ignores the click apart from the outer listener.
-                if (p.isExpandable) {
-                    if (p.isExpanded) {
+                if (p.expandable) {
+                    if (p.expanded) {
                         p.collapse()
                     } else {
                         p.expand()
@@ -377,14 +367,14 @@ class ClickDispatcher : View.OnClickListener {
             KIND_OPEN_INNER_LINK -> {
                 val p = receiver as TextView
                 val item = argument as String
-                DeepLinkResolver.resolve(DeepLinkSources.current, item, false).open(p.context, null)
+                NyRouter.getInstance().resolvePath(item).navigate(p.context, null)
             }
             KIND_OPEN_LINK -> {
                 val p = receiver as ProductMediaView
                 val item = argument as String
                 // With no media listener, or a fragment no longer attached to an activity, the
                 // click does nothing.
-                val listener = p.listener ?: return
+                val listener = p.viewHolderListener ?: return
                 val handler = listener as ProductMediaClickHandler
                 val fragment = handler.fragment
                 val activity = fragment.activity ?: return
@@ -393,23 +383,23 @@ class ClickDispatcher : View.OnClickListener {
             KIND_OPEN_YOUTUBE_PAGE -> {
                 val p = receiver as ProductMediaView
                 val item = argument as ProductMediaData
-                val listener = p.listener ?: return
+                val listener = p.viewHolderListener ?: return
                 // A YouTube URL is preferred over the plain video URL; when both are null this
                 // throws NullPointerException.
-                val videoUri = (item.youtubeURL ?: item.videoUrl)!!
+                val videoUri = (item.youtubeUrl ?: item.videoUrl)!!
                 val handler = listener as ProductMediaClickHandler
                 val fragment = handler.fragment
                 val activity = fragment.activity ?: return
                 // The analytics event is sent before parsing, so it counts clicks even when no
                 // video id is found.
                 AnalyticsTracker.getInstance().sendGaEvent(
-                    fragment.getString(AppStrings.ga_category_product_page),
-                    fragment.getString(AppStrings.ga_action_product_page_click_youtube),
+                    fragment.getString(R.string.ga_category_product_page),
+                    fragment.getString(R.string.ga_action_product_page_click_youtube),
                 )
                 val videoId = YoutubeUrlParser(videoUri).videoId()
                 // A URL with no recognised video id opens nothing.
                 if (videoId != null) {
-                    NavigationHelper.openYouTube(activity, videoId)
+                    NavigationHelper.openYoutubeVideo(activity, videoId)
                 }
             }
             KIND_SHOW_ALL_REVIEW -> {
@@ -418,16 +408,16 @@ class ClickDispatcher : View.OnClickListener {
                 // sale page id.
                 val item = argument as ReviewSummary?
                 AnalyticsTracker.getInstance().sendSelectContentEvent(
-                    p.context.getString(AppStrings.fa_salepage_review_content),
+                    p.context.getString(R.string.fa_salepage_review_content),
                     null,
-                    p.titleView.text.toString(),
-                    p.context.getString(AppStrings.fa_sale_page),
-                    (item?.salePageId ?: "").toString(),
-                    UrlUtils.formatItemId((item?.salePageId ?: "").toString()),
+                    p.footerText.text.toString(),
+                    p.context.getString(R.string.fa_sale_page),
+                    (item?.value ?: "").toString(),
+                    null,
                 )
-                NavigationHelper.openReviewList(
+                NavigationHelper.openProductAllReviews(
                     view.context,
-                    (item?.salePageId ?: "").toString(),
+                    (item?.value ?: "").toString(),
                 )
             }
             KIND_SKU_SPEC_ROW -> SkuSpecView.onSpecValueClick(
@@ -442,9 +432,9 @@ class ClickDispatcher : View.OnClickListener {
             }
             KIND_SUBMIT_EXCHANGE -> {
                 // A null callback makes the click a no-op.
-                val p = receiver as ((String) -> Unit)?
+                val p = receiver as ((ExchangeWrapper) -> Unit)?
                 val item = argument as ExchangeWrapper
-                p?.invoke(item.value)
+                p?.invoke(item)
             }
             KIND_DIY_VIEW -> {
                 val p = receiver as DiyViewAdapter
@@ -459,31 +449,31 @@ class ClickDispatcher : View.OnClickListener {
             KIND_STORE_ITEM -> {
                 val p = receiver as StoreListAdapter
                 val item = argument as StoreWrapper
-                p.onStoreClick?.invoke(item.storeName, item.storeId)
+                p.onItemClickListener?.invoke(item.salePageId, item.locationId)
             }
             KIND_CITY -> {
                 val p = receiver as SelectAreaAdapter
                 val item = argument as CityWrapper
                 // Picking a city switches the same adapter from cities to that city's areas.
-                p.displayMode = SelectAreaAdapter.DisplayMode.Area
+                p.mode = SelectAreaAdapter.ViewMode.Area
                 // The areas are copied into a mutable list for the adapter to hold.
-                p.items = item.areas.toMutableList()
+                p.areaList = item.areaList.toMutableList()
                 p.notifyDataSetChanged()
                 // The city name is posted, so observers get it on the main thread later rather
                 // than during this click.
-                p.viewModel.cityNameEvent.value.postValue(CityNameSelected(item.cityName))
+                p.viewModel.areaListLazy.value.postValue(CityNameSelected(item.cityName.orEmpty()))
             }
             else -> {
                 val p = receiver as SelectAreaAdapter
                 val item = argument as AreaWrapper
                 // The id is posted before the name; observers of both see them in this order.
-                p.viewModel.areaIdEvent.value.postValue(AreaIdSelected(item.areaId))
-                p.viewModel.areaNameEvent.value.postValue(AreaNameSelected(item.areaName))
+                p.viewModel.cityListLazy.value.postValue(AreaIdSelected(item.areaId))
+                p.viewModel.storeListLazy.value.postValue(AreaNameSelected(item.areaName.orEmpty()))
             }
         }
     }
 
-    constructor(listener: OnPeriodSelectedListener, holder: RegularOrderPeriodSelector.PeriodViewHolder) {
+    internal constructor(listener: OnPeriodSelectedListener, holder: RegularOrderPeriodSelector.PeriodViewHolder) {
         kind = KIND_PERIOD_DROPDOWN_LIST
         receiver = listener
         argument = holder
@@ -609,13 +599,13 @@ class ClickDispatcher : View.OnClickListener {
         argument = data
     }
 
-    constructor(onClick: (ShippingAreaWrapper) -> Unit, wrapper: ShippingAreaWrapper) {
+    constructor(onClick: (ShippingDataWrapper) -> Unit, wrapper: ShippingDataWrapper) {
         kind = KIND_SHIPPING_AREA_ITEM
         receiver = onClick
         argument = wrapper
     }
 
-    constructor(onClick: ((String) -> Unit)?, wrapper: ExchangeWrapper) {
+    constructor(onClick: ((ExchangeWrapper) -> Unit)?, wrapper: ExchangeWrapper) {
         kind = KIND_SUBMIT_EXCHANGE
         receiver = onClick
         argument = wrapper
@@ -645,19 +635,19 @@ class ClickDispatcher : View.OnClickListener {
         argument = summary
     }
 
-    constructor(viewHolder: CartProductNameViewHolder, data: CartProductData) {
+    internal constructor(viewHolder: CartProductNameViewHolder, data: CartProductData) {
         kind = KIND_SHOPPING_CART_PRODUCT
         receiver = viewHolder
         argument = data
     }
 
-    constructor(viewHolder: CartProductTitleViewHolder, data: CartProductData) {
+    internal constructor(viewHolder: CartProductTitleViewHolder, data: CartProductData) {
         kind = KIND_SHOPPING_CART_PRODUCT_2
         receiver = viewHolder
         argument = data
     }
 
-    constructor(viewHolder: CartProductPriceViewHolder, data: CartProductData) {
+    internal constructor(viewHolder: CartProductPriceViewHolder, data: CartProductData) {
         kind = KIND_CHECKOUT_PRODUCT
         receiver = viewHolder
         argument = data

@@ -51,9 +51,9 @@ class PriceTextBinder
         } else {
             // Only the first pair is shown.
             val pairs = pointsPayPairs.first()
-            priceView.text = PointsTextFormatter.format(pairs.pairsPoints,
+            priceView.text = PointsTextFormatter.format(pairs.PairsPoints,
                     priceView.context.getString(R.string.points),
-                    pairs.pairsPrice)
+                    pairs.PairsPrice)
         }
         // A BigDecimal is compared with equals, which includes scale, so 100 and 100.00 count as
         // different.

@@ -1,26 +1,28 @@
 package app.common
 
-import af.ResponseFlow
-import aj.TypeParameterDescriptorImpl
-import al.Flow
-import com.apollographql.apollo.api.ApiResponse
-import com.apollographql.apollo.api.GraphqlError
+import flowutil.asFlowWrapper
+import pythia.ResponseWrapper
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl
+import kotlinx.coroutines.flow.Flow
+import com.apollographql.apollo.api.Response as ApiResponse
+import com.apollographql.apollo.api.Error as GraphqlError
 import io.reactivex.Flowable
 import presenters.AppContextHolder
 import app.config2.AppConfig
-import mk.ApproximatingTypeSubstitution
-import mk.TypeConstructorSubstitution
-import mk.TypeProjectionImpl
-import mk.TypeSubstitution
-import mk.TypeSubstitutor
-import mk.Variance
-import qk.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt as TypeUtils
 import app.aldalor.SharedPreferenceStore
-import xi.DeclarationDescriptor
-import xi.SourceElement
-import xi.TypeParameterDescriptor
-import yi.CompositeScope
-import yi.Scope
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations as CompositeScope
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as Scope
 import app.loyaltypoint.ChainedFunction
 import java.util.HashMap
 
@@ -59,7 +61,7 @@ object ReflectionUtils {
         }
         // When errors are present, the caller must supply transform. Without it, a
         // RuntimeException is thrown. The data is returned after transform runs.
-        if (response.isErrorsPresent) {
+        if (response.hasErrors()) {
             if (transform == null) {
                 throw RuntimeException()
             }
@@ -76,10 +78,10 @@ object ReflectionUtils {
      * @return the value in the extended message or `null` if unset.
      */
     @JvmStatic
-    fun <M : kotlin.reflect.jvm.internal.impl.protobuf.g_2.d_2<M>, T> getExtensionOrNull(
-        message: kotlin.reflect.jvm.internal.impl.protobuf.g_2.d_2<M>,
-        extension: kotlin.reflect.jvm.internal.impl.protobuf.g_2.f_2<M, T>
-    ): T? = if (message.j(extension)) message.i(extension) else null
+    fun <M : kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage<M>, T> getExtensionOrNull(
+        message: kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage<M>,
+        extension: kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension<M, T>
+    ): T? = if (message.hasExtension(extension)) message.getExtension(extension) else null
 
     /**
      * Returns a value at the specified [index] of the collection in an extended message or
@@ -91,34 +93,19 @@ object ReflectionUtils {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <M : kotlin.reflect.jvm.internal.impl.protobuf.g_2.d_2<M>, T> getRepeatedExtension(
-        message: kotlin.reflect.jvm.internal.impl.protobuf.g_2.d_2<M>,
-        extension: kotlin.reflect.jvm.internal.impl.protobuf.g_2.f_2<M, List<T>>,
+    fun <M : kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage<M>, T> getRepeatedExtension(
+        message: kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage<M>,
+        extension: kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension<M, List<T>>,
         index: Int
     ): T? {
-        // The extension is checked before the extension fields are read.
-        message.p(extension)
-        val extensions = message.a_5
-        val descriptor = extension.d
-        // Only repeated fields have an index, so a singular extension is rejected.
-        if (!descriptor.isRepeated()) {
-            throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-        }
-        val values = extensions.f(descriptor)
-        // `0` if the field is not set
-        val size = if (values == null) 0 else (values as List<*>).size
+        // The extension is checked before the extension fields are read; only repeated fields
+        // have an index, so a singular extension is rejected. `0` if the field is not set.
+        val size = message.getExtensionCount(extension)
         // An index at or past the size returns null instead of throwing. A negative index is not
         // caught here.
         return if (index < size) {
-            message.p(extension)
-            val repeatedExtensions = message.a_5
-            val repeatedDescriptor = extension.d
-            if (!repeatedDescriptor.isRepeated()) {
-                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-            }
-            val repeatedValues = repeatedExtensions.f(repeatedDescriptor) ?: throw IndexOutOfBoundsException()
-            // Each stored element goes through extension.a before it is cast to T.
-            extension.a((repeatedValues as List<*>)[index]) as T
+            // Each stored element goes through the extension's field-set conversion before it is cast to T.
+            message.getExtension(extension, index)
         } else null
     }
 
@@ -146,7 +133,7 @@ object ReflectionUtils {
         behavior: Int
     ): Flow<*> {
         // The error callback is always null here, and the other arguments have no effect.
-        return ResponseFlow(source, null)
+        return (source as Flow<ResponseWrapper<Any?>>).asFlowWrapper()
     }
 
     /**
@@ -191,7 +178,7 @@ object ReflectionUtils {
             result: MutableList<TypeParameterDescriptor>,
             isVariableReplaced: BooleanArray?
     ): TypeSubstitutor? {
-        val substitutionContext = HashMap<Any, TypeProjectionImpl>()
+        val substitutionContext = HashMap<TypeConstructor, TypeProjection>()
         val substitutionMap = HashMap<TypeParameterDescriptor, TypeParameterDescriptor>()
         var index = 0
 
@@ -215,14 +202,14 @@ object ReflectionUtils {
             index++
         }
 
-        val substitutor = TypeConstructorSubstitution(substitutionContext, false)
+        val substitutor = TypeConstructorSubstitution.createByConstructorsMap(substitutionContext)
         val substitutionWithoutApproximation =
                 TypeSubstitutor.createChainedSubstitutor(originalSubstitution, substitutor)
 
         // This variant approximates the original substitution before it is chained with the
         // mapping to the copies.
         val substitutionWithApproximation = TypeSubstitutor.createChainedSubstitutor(
-                ApproximatingTypeSubstitution(originalSubstitution), substitutor)
+                originalSubstitution.replaceWithNonApproximating(), substitutor)
 
         // The bounds are added in a second pass because they need the full mapping built by the
         // first pass.
@@ -253,8 +240,7 @@ object ReflectionUtils {
                 copy.addUpperBound(substitutedUpperBound)
             }
             // A copy is marked initialized only after all of its upper bounds are added.
-            copy.checkUninitialized()
-            copy.initialized = true
+            copy.setInitialized()
         }
 
         // The caller gets the unapproximated substitutor, even when some bounds used

@@ -3,6 +3,6 @@ package app.common
 /**
  * This callback delivers a resolved location.
  */
-interface ResultCallback {
+fun interface ResultCallback {
     fun handle(location: NyLocation)
 }

@@ -1,8 +1,10 @@
 package app.config2
 
+import app.config3.AppInformation
+
 /**
- * Reads the account config lazily so later config changes are seen.
+ * The shop config's app information section (the config has no account section), read on each call.
  */
-internal object AccountProviderLambda : Function0<GeneralConfig.AccountConfig> {
-     override fun invoke() = AppConfig.instance.buildConfig.account
+internal object AccountProviderLambda : Function0<AppInformation> {
+     override fun invoke() = AppConfig.instance.generalConfig
 }

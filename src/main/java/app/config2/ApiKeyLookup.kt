@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Reads the key on every call, so later config changes are seen.
+ * The shop's reCAPTCHA Android API key (ReCaptchaConfig/androidApiKey); "" when the config has
+ * none. Read on every call.
  */
 class ApiKeyLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.apiKey
+    override fun invoke(): String = AppConfig.searchConfig.reCaptchaConfig?.androidApiKey ?: ""
 }

@@ -207,7 +207,14 @@ object AppConfig {
      */
     val maxRetryCount: Int get() = shopId
 
-    val retryLimit: Int get() = shopId
+    /**
+     * The data version the sale page, CMS and promotion requests send (supportVersion): fixed at 8,
+     * as the config client (WebApiClient) holds it; it does not come from the config.
+     */
+    val retryLimit: Int get() = salePageInfoType
+
+    @JvmField
+    val salePageInfoType: Int = 8
 
     /**
      * The shop's web host (the host of ApiUrls.getHostUrl).
@@ -589,4 +596,85 @@ object AppConfig {
      * Country code of the shop, e.g. "tw".
      */
     fun getCountry(): String = pushConfig.countryCode
+
+    // ---- members read under the names of the config client (WebApiClient) ----
+
+    /**
+     * The back-in-stock switch's store (its preference file is the app settings store).
+     */
+    val appSettingPrefs: BackInStockPrefs get() = backInStockPrefs
+
+    /**
+     * The stored external browser list (a JSON list of URL patterns), under the name the external
+     * browser URL determiner reads.
+     */
+    val externalAppSettings: ExternalBrowserListPrefs get() = listPrefs
+
+    /**
+     * The anti-fraud notice on the login page (WebApiClient's isDebugEnabled); the same flag as
+     * [isAntiFraudEnable].
+     */
+    var isDebugEnabled: Boolean
+        get() = isAntiFraudEnable
+        set(value) {
+            isAntiFraudEnable = value
+        }
+
+    /**
+     * Member barcode (the config's o2oFeature/memberBarcode): the side bar's barcode entry and the
+     * barcode of the member card.
+     */
+    val isAutoLogin: Boolean get() = SettingsBoolSupplier.invoke()
+
+    val barcodeEnabled: Boolean get() = isAutoLogin
+
+    /**
+     * Location based service (the shop's IsLbs): the side bar's physical store entry and the
+     * nearest-first store list.
+     */
+    val isDarkMode: Boolean get() = ConfigFlagCheck().invoke()
+
+    /**
+     * Set when the barcode entry needs no outer member code (WebApiClient's isInitialized).
+     */
+    var isInitialized: Boolean = false
+
+    /**
+     * The flag WebApiClient keeps in the FB fan page store (its isShopSearchEnabled).
+     */
+    val isShopSearchEnabled: Boolean get() = fanPageWebViewPrefs.isFBFanPageWebView
+
+    /**
+     * The new payment type (the config's isNewPaymentType): the global pay-ready page instead of
+     * the pay-ready page; read lazily.
+     */
+    @JvmField
+    val paymentConfig: Lazy<Boolean> = lazy { SettingsGetterC.invoke() }
+
+    /**
+     * The language the app shows (language code of the API queries).
+     */
+    fun getLanguageCode(): String = CurrencySettings(context).languageCode
+
+    fun getLanguage(): String = getLanguageCode()
+
+    /**
+     * The shop's web host, under the name the invite code page reads.
+     */
+    fun getShopDomain(): String = getDomain()
+
+    /**
+     * The brand identity that picks the web container of the member zone's custom links.
+     */
+    fun getMemberDisplayLinkType(): ZoneKind = couponConfig
+
+    /**
+     * The shop id, under the name the category nav bar passes it.
+     */
+    fun telreMexOption(): Int = shopId
+
+    /**
+     * The app version sent as appVer with the basket calculation.
+     */
+    fun getCalculateParameter(): String = appKey
 }

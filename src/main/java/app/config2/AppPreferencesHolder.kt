@@ -32,6 +32,11 @@ class AppPreferencesHolder(context: Context, val shopId: Int) {
      */
     fun isThemeEnabled(): Boolean = cmsEnabled
 
+    /**
+     * The floating toolbox's items come from the CMS, so it is on only for a shop with CMS.
+     */
+    fun isToolboxEnabled(): Boolean = cmsEnabled
+
     val isShowTagCategory: Boolean
         get() = preferences.getBoolean(KEY_SHOW_TAG_CATEGORY, false)
 

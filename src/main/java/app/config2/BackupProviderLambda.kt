@@ -1,9 +1,11 @@
 package app.config2
 
+import app.config3.GlobalStyleData
+
 /**
- * Looks up the backup config each time it is invoked rather than caching it at creation.
+ * The CMS theme's global style colours (cmsState/globalStyleData), read on each call.
  */
-internal object BackupProviderLambda : Function0<ImageLoaderConfig.ImageLoaderConfig> {
-     override fun invoke() = AppConfig.instance.amiConfig.backup
+internal object BackupProviderLambda : Function0<GlobalStyleData> {
+     override fun invoke() = AppConfig.instance.loginConfig.globalStyleData
 
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Walks two nested cart levels; returns the inner cart config each call.
+ * The CMS theme's main theme colour (cmsState/themeColorInfo/mainThemeColor), read on each call.
  */
-internal object CartProviderLambda : Function0<ImageLoaderConfig.CartConfig> {
-     override fun invoke() = AppConfig.instance.amiConfig.cart.cart
+internal object CartProviderLambda : Function0<String> {
+     override fun invoke() = AppConfig.instance.loginConfig.themeColorInfo.mainThemeColor
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the login config code, read fresh on every invocation.
+ * The CMS theme state's error message (cmsState/errorMessage), read on every call.
  */
 class CodeLookup : () -> String {
-    override fun invoke(): String = AppConfig.loginConfig.code
+    override fun invoke(): String = AppConfig.loginConfig.errorMessage
 }

@@ -2,7 +2,7 @@ package app.config2
 
 internal object ConfigAaSupplier : () -> Any? {
     /**
-     * Returns whether the merge config options are enabled.
+     * Whether the shop config enables DexGuard (shopConfig/enableDexGuard).
      */
-    override fun invoke(): Boolean = WebApiClient.getMergeConfig(WebApiClient.INSTANCE).options().isEnabled()
+    override fun invoke(): Boolean = AppConfig.mergeConfig.shopConfig.enableDexGuard
 }

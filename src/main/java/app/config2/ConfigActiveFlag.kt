@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Reads the search config active flag at the time of the call.
+ * Whether the app is delivered outside Google Play (shop properties IsNonGooglePlay), read at call
+ * time.
  */
 class ConfigActiveFlag : () -> Boolean {
-    override fun invoke(): Boolean = AppConfig.searchConfig.active
+    override fun invoke(): Boolean = AppConfig.searchConfig.isNonGooglePlay
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the theme config alpha value as a string.
+ * The shop config's colour flavour (shopConfig/colorFlavor).
  */
 internal object ConfigAlphaSupplier : () -> Any? {
-    override fun invoke(): String = WebApiClient.getThemeConfig(WebApiClient.INSTANCE).alpha().value()
+    override fun invoke(): String = AppConfig.themeConfig.colorFlavor
 }

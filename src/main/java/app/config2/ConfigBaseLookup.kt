@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the theme rate info base, read fresh on every invocation.
+ * The base currency of the i18n settings (base-currency), read fresh on every invocation.
  */
 class ConfigBaseLookup : () -> String {
-    override fun invoke(): String = AppConfig.themeConfig.rateInfo.base
+    override fun invoke(): String = AppConfig.shopConfig.baseCurrency
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the theme config code, read fresh on every invocation.
+ * The Facebook app id of the shop config's app information, read fresh on every invocation.
  */
 class ConfigCodeLookup : () -> String {
-    override fun invoke(): String = AppConfig.themeConfig.code
+    override fun invoke(): String = AppConfig.themeConfig.appInformation.fbAppId
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the configured count as a string, read on each call.
+ * The build tool version of the global settings ($build-tool-version), read on each call.
  */
 class ConfigCountLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.configCount
+    override fun invoke(): String = AppConfig.basicConfig.buildToolVersion
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the general config count, read on every call.
+ * The version code of the app information, read on every call.
  */
 internal object ConfigCountSupplier : () -> Any? {
-    override fun invoke(): Int = WebApiClient.getGeneralConfig(WebApiClient.INSTANCE).count()
+    override fun invoke(): Int = AppConfig.generalConfig.versionCode
 }

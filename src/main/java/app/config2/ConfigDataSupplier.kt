@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the theme config's data string, re-read on every call.
+ * The shop config's extra permissions, comma separated, re-read on every call.
  */
 internal object ConfigDataSupplier : () -> Any? {
-    override fun invoke(): String = WebApiClient.getThemeConfig(WebApiClient.INSTANCE).data()
+    override fun invoke(): String = AppConfig.themeConfig.extraPermissions.joinToString(",")
 }

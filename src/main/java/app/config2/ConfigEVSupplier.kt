@@ -2,7 +2,7 @@ package app.config2
 
 internal object ConfigEVSupplier : () -> Any? {
     /**
-     * Returns whether the merge config options are visible.
+     * Whether the shop config replaces the git version (shopConfig/replaceGitVersion).
      */
-    override fun invoke(): Boolean = WebApiClient.getMergeConfig(WebApiClient.INSTANCE).options().isVisible()
+    override fun invoke(): Boolean = AppConfig.mergeConfig.shopConfig.replaceGitVersion
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Reads the search config enabled flag at the time of the call.
+ * Whether reCAPTCHA is on in the shop properties (ReCaptchaConfig/isEnable); absent counts as off.
  */
 class ConfigEnabledFlag : () -> Boolean {
-    override fun invoke(): Boolean = AppConfig.searchConfig.enabled
+    override fun invoke(): Boolean = AppConfig.searchConfig.reCaptchaConfig?.isEnable == true
 }

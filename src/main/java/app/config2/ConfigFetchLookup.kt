@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the fetch setting string, read fresh on every invocation.
+ * The FDL redirect type of the global settings (fdlRedirectType), read fresh on every invocation.
  */
 class ConfigFetchLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.fetchSetting
+    override fun invoke(): String = AppConfig.basicConfig.fdlRedirectType
 }

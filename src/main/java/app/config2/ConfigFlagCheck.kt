@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Any nonzero flag value, including negative numbers, counts as true.
+ * Location based service of the shop (shop properties IsLbs); any nonzero value counts as true.
  */
 class ConfigFlagCheck : () -> Boolean {
-    override fun invoke(): Boolean = AppConfig.searchConfig.flag != 0
+    override fun invoke(): Boolean = AppConfig.searchConfig.isLbs != 0
 }

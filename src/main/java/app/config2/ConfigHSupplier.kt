@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the search config visibility flag on each call.
+ * Whether the shop properties list main tabs (MainTabs), on each call.
  */
 internal object ConfigHSupplier : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getSearchConfig(WebApiClient.INSTANCE).isVisible()
+    override fun invoke(): Boolean = !AppConfig.searchConfig.mainTabs.isNullOrEmpty()
 }

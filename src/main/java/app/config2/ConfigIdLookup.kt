@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Returns the basic config id, read fresh on every invocation.
+ * The Android package name of the global settings (android/packageName), read fresh on every
+ * invocation.
  */
 class ConfigIdLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.configId
+    override fun invoke(): String = AppConfig.basicConfig.androidPackageName
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the theme config id, fetched fresh per call.
+ * The bundle id of the shop config's app information, fetched fresh per call.
  */
 internal object ConfigIdSupplier : () -> Any? {
-    override fun invoke(): String = WebApiClient.getThemeConfig(WebApiClient.INSTANCE).id()
+    override fun invoke(): String = AppConfig.themeConfig.appInformation.bundleId
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the search config label as read at call time, uncached.
+ * The shop properties' title colour (ColorTitle); "" when absent. Read at call time, uncached.
  */
 class ConfigLabelLookup : () -> String {
-    override fun invoke(): String = AppConfig.searchConfig.label
+    override fun invoke(): String = AppConfig.searchConfig.colorTitle ?: ""
 }

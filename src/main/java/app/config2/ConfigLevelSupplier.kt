@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the search config level flag on each invocation.
+ * Whether the shop properties set a global log level (GlobalLogLevel), on each call.
  */
 internal object ConfigLevelSupplier : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getSearchConfig(WebApiClient.INSTANCE).isLevelEnabled()
+    override fun invoke(): Boolean = !AppConfig.searchConfig.globalLogLevel.isNullOrEmpty()
 }

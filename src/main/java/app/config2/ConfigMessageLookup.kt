@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the basic config message, read fresh on every invocation.
+ * The copyright text of the global settings, read fresh on every invocation.
  */
 class ConfigMessageLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.configMessage
+    override fun invoke(): String = AppConfig.basicConfig.copyright
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the search config size on each call.
+ * The number of main tabs in the shop properties (MainTabs), on each call.
  */
 internal object ConfigNSupplier : () -> Any? {
-    override fun invoke(): Int = WebApiClient.getSearchConfig(WebApiClient.INSTANCE).size()
+    override fun invoke(): Int = AppConfig.searchConfig.mainTabs?.size ?: 0
 }

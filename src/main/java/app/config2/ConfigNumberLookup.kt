@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the config number as a string, read on each call.
+ * The currency decimal format of the global settings (currency/decimalFormat), read on each call.
  */
 class ConfigNumberLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.configNumber
+    override fun invoke(): String = AppConfig.basicConfig.currencyDecimalFormat
 }

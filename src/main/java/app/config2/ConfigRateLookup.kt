@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Returns the theme rate info rate, read fresh on every invocation.
+ * All currencies of the i18n settings (all-currencies, one comma separated string), read fresh on
+ * every invocation.
  */
 class ConfigRateLookup : () -> String {
-    override fun invoke(): String = AppConfig.themeConfig.rateInfo.rate
+    override fun invoke(): String = AppConfig.shopConfig.allCurrencies
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the UI config region; this call takes no INSTANCE argument.
+ * The shop's country code (global settings countryCode).
  */
 internal object ConfigRegionSupplier : () -> Any? {
-    override fun invoke(): String = WebApiClient.getUiConfig().region()
+    override fun invoke(): String = AppConfig.pushConfig.countryCode
 }

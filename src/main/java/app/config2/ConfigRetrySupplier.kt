@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the UI config's retry flag, read on each call.
+ * Whether the GraphQL server takes persisted queries, read on each call.
  */
 internal object ConfigRetrySupplier : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getUiConfig().retryEnabled()
+    override fun invoke(): Boolean = AppConfig.isGraphQLServerPersistedQuery2
 }

@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Returns the shop config source, read fresh on every invocation.
+ * All languages of the i18n settings (all-languages, one comma separated string), read fresh on
+ * every invocation.
  */
 class ConfigSourceLookup : () -> String {
-    override fun invoke(): String = AppConfig.shopConfig.source
+    override fun invoke(): String = AppConfig.shopConfig.allLanguages
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the theme config state, read fresh on every invocation.
+ * The push scheme of the shop config's app information, read fresh on every invocation.
  */
 class ConfigStateLookup : () -> String {
-    override fun invoke(): String = AppConfig.themeConfig.state
+    override fun invoke(): String = AppConfig.themeConfig.appInformation.pushScheme
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the general config's state flag on each call.
+ * Whether the shop config's debug section enables Crashlytics, on each call.
  */
 internal object ConfigStateSupplier : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getGeneralConfig(WebApiClient.INSTANCE).state()
+    override fun invoke(): Boolean = AppConfig.themeConfig.debug.enableCrashLytices
 }

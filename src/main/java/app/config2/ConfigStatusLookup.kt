@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the config status string, read fresh on every invocation.
+ * The language lock type of the global settings (languageLockType), read fresh on every invocation.
  */
 class ConfigStatusLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.configStatus
+    override fun invoke(): String = AppConfig.basicConfig.languageLockType
 }

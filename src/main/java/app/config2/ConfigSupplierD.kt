@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the general config extra string on each call.
+ * The bundle id of the app information, on each call.
  */
 internal object ConfigSupplierD : () -> Any? {
-    override fun invoke(): String = WebApiClient.getGeneralConfig(WebApiClient.INSTANCE).extra()
+    override fun invoke(): String = AppConfig.generalConfig.bundleId
 }

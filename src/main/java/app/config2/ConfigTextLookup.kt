@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the basic config text, read fresh on every invocation.
+ * The market of the global settings, read fresh on every invocation.
  */
 class ConfigTextLookup : () -> String {
-    override fun invoke(): String = AppConfig.basicConfig.configText
+    override fun invoke(): String = AppConfig.basicConfig.market
 }

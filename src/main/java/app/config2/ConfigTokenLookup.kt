@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the general config token, read fresh on every invocation.
+ * The Facebook app id of the app information, read fresh on every invocation.
  */
 class ConfigTokenLookup : () -> String {
-    override fun invoke(): String = AppConfig.generalConfig.token
+    override fun invoke(): String = AppConfig.generalConfig.fbAppId
 }

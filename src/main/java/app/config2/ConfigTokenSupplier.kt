@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the UI config token, fetched per call.
+ * The dynamic link web key of the FDL info (WebKey), fetched per call.
  */
 internal object ConfigTokenSupplier : () -> Any? {
-    override fun invoke(): String = WebApiClient.getUiConfig().token()
+    override fun invoke(): String = AppConfig.featureConfig.webKey
 }

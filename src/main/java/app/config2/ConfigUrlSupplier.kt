@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the general config URL string on each call.
+ * The Facebook URL scheme of the app information (faceBookRefScheme), on each call.
  */
 internal object ConfigUrlSupplier : () -> Any? {
-    override fun invoke(): String = WebApiClient.getGeneralConfig(WebApiClient.INSTANCE).url()
+    override fun invoke(): String = AppConfig.generalConfig.faceBookRefScheme
 }

@@ -2,7 +2,7 @@ package app.config2
 
 internal object ConfigVSupplier : () -> Any? {
     /**
-     * Returns the search config active flag on each call.
+     * Whether the shop properties hold a TapPay section, on each call.
      */
-    override fun invoke(): Boolean = WebApiClient.getSearchConfig(WebApiClient.INSTANCE).isActive()
+    override fun invoke(): Boolean = AppConfig.searchConfig.tapPay != null
 }

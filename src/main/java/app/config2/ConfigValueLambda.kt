@@ -1,8 +1,10 @@
 package app.config2
 
+import app.config3.CurrencyConfig
+
 /**
- * Returns the live category map, so edits through it change shared config.
+ * Returns the currency settings by currency code (the config's category map), on each call.
  */
-internal object ConfigValueLambda : Function0<MutableMap<String, Int>> {
-     override fun invoke() = AppConfig.instance.pushConfig.categoryMap
+internal object ConfigValueLambda : Function0<Map<String, CurrencyConfig>> {
+     override fun invoke() = AppConfig.instance.categoryMap
 }

@@ -2,7 +2,8 @@ package app.config2
 
 internal object CsvSplitSupplier : () -> Any? {
     /**
-     * "x,y" gives ["x","y"]; no trimming, so " y" keeps its space.
+     * The display currencies the i18n settings offer (available-display-currencies), split at ",";
+     * no trimming.
      */
-    override fun invoke(): List<String> = WebApiClient.getShopConfig(WebApiClient.INSTANCE).secondaryCsv().split(",")
+    override fun invoke(): List<String> = AppConfig.shopConfig.availableDisplayCurrencies.split(",")
 }

@@ -16,7 +16,7 @@ class CustomUIConfigStore(context: Context) {
     /**
      * Sections go through the custom deserializer, so parsing a section depends on that adapter.
      */
-    private val gson = GsonBuilder()
+    val gson = GsonBuilder()
         .registerTypeAdapter(
             CustomUISectionWrapper::class.java,
             CustomUISectionDeserializer()
@@ -26,7 +26,7 @@ class CustomUIConfigStore(context: Context) {
     /**
      * The preferences file is opened on first access here, not at construction.
      */
-    val prefs: SharedPreferences
+    val sharedPreferences: SharedPreferences
         get() = prefsProvider.value
 
     companion object {

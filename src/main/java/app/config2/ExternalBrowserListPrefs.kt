@@ -19,6 +19,13 @@ class ExternalBrowserListPrefs(context: Context) {
     )
     var externalBrowserListPrefs: String by externalBrowserListDelegate
 
+    /**
+     * The stored list (JSON) of URL patterns that open in an external browser, under the name the
+     * external browser URL determiner reads.
+     */
+    val exceptionAppRegex: String
+        get() = externalBrowserListPrefs
+
     companion object {
         private const val NAME_STORE_KEY = "com.torlanix.externalBrowserList"
         private const val NAME_STORE_KEY_LIST = "$NAME_STORE_KEY.key"

@@ -1,10 +1,10 @@
 package app.config2
 
 /**
- * Fills the push format pattern with maxRetryCount, e.g. "%d tries" with 3 gives "3 tries".
+ * Fills the currency full format of the global settings with maxRetryCount (the shop id).
  */
 internal object FormattedTextLambda : Function0<String> {
      override fun invoke() = AppConfig.instance.run {
-        String.format(pushConfig.format, maxRetryCount)
+        String.format(pushConfig.currencyFullFormat, maxRetryCount)
     }
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Typed as Any? so the info value may be null.
+ * The member module switch of the shop contract preferences.
  */
 internal object InfoProviderLambda : Function0<Any?> {
-     override fun invoke() = AppConfig.instance.shopContract.info
+     override fun invoke() = AppConfig.instance.shopContractPrefs.memberModule
 }

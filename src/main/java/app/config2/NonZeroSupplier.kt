@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * True for any nonzero threshold, including negative values.
+ * SSL validation is switched off (shop properties IsNoSslValidation); any nonzero value counts as
+ * true.
  */
 internal object NonZeroSupplier : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getSearchConfig(WebApiClient.INSTANCE).threshold() != 0
+    override fun invoke(): Boolean = AppConfig.searchConfig.isNoSslValidation != 0
 }

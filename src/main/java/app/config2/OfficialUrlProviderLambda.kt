@@ -1,9 +1,8 @@
 package app.config2
 
 /**
- * Reads the live set on every call, so changes made through the returned reference affect the
- * shared config.
+ * The names of the modules the shop config lists, read on every call.
  */
-internal object OfficialUrlProviderLambda : Function0<MutableSet<String>> {
-     override fun invoke() = AppConfig.instance.pushConfig.soldOutTypes
+internal object OfficialUrlProviderLambda : Function0<Set<String>> {
+     override fun invoke() = AppConfig.instance.modules.keys
 }

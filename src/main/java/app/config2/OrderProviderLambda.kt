@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Returns the order config that sits beside the cart config inside the same cart section.
+ * The CMS theme's sub theme colour, which sits beside the main one
+ * (cmsState/themeColorInfo/subThemeColor).
  */
-internal object OrderProviderLambda : Function0<ImageLoaderConfig.OrderConfig> {
-     override fun invoke() = AppConfig.instance.amiConfig.cart.order
+internal object OrderProviderLambda : Function0<String> {
+     override fun invoke() = AppConfig.instance.loginConfig.themeColorInfo.subThemeColor
 }

@@ -1,8 +1,10 @@
 package app.config2
 
+import app.config3.BuildInfo
+
 /**
- * Reads the profile from the brand config each time it is invoked.
+ * Reads the build info (env, locale, screenshot flag, shop id) each time it is invoked.
  */
-internal object ProfileProviderLambda : Function0<BrandConfigPrefs.Profile> {
-     override fun invoke() = AppConfig.instance.brandConfig.profile
+internal object ProfileProviderLambda : Function0<BuildInfo> {
+     override fun invoke() = AppConfig.instance.brandConfig
 }

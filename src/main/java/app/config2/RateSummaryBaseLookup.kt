@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Returns the UI summary base, read fresh on every invocation.
+ * The base currency of the first exchange rate table; "" when there is none. Read fresh on every
+ * invocation.
  */
 class RateSummaryBaseLookup : () -> String {
-    override fun invoke(): String = AppConfig.uiConfig.summaryBase
+    override fun invoke(): String = AppConfig.raw.currencyExchangeRateList.firstOrNull()?.baseCurrency.orEmpty()
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the UI summary id, read fresh on every invocation.
+ * The date of the first exchange rate table; "" when there is none. Read fresh on every invocation.
  */
 class RateSummaryIdLookup : () -> String {
-    override fun invoke(): String = AppConfig.uiConfig.summaryId
+    override fun invoke(): String = AppConfig.raw.currencyExchangeRateList.firstOrNull()?.date.orEmpty()
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Reports whether the UI config has summary info, read each call.
+ * Whether the raw config holds exchange rates, read each call.
  */
 class RateSummaryInfoCheck : () -> Boolean {
-    override fun invoke(): Boolean = AppConfig.uiConfig.hasSummaryInfo
+    override fun invoke(): Boolean = AppConfig.raw.currencyExchangeRateList.isNotEmpty()
 }

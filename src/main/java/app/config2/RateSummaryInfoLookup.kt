@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the UI summary info map as held by the config.
+ * The exchange rates by base currency, as the raw config holds them.
  */
 class RateSummaryInfoLookup : () -> Map<String, Any> {
-    override fun invoke(): Map<String, Any> = AppConfig.uiConfig.summaryInfo
+    override fun invoke(): Map<String, Any> = CurrencyRateMapBuilder().invoke()
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the UI config summary as read at call time, uncached.
+ * The base currencies of the exchange rate tables, comma separated, read at call time, uncached.
  */
 class RateSummaryLookup : () -> String {
-    override fun invoke(): String = AppConfig.uiConfig.summary
+    override fun invoke(): String = AppConfig.raw.currencyExchangeRateList.joinToString(",") { it.baseCurrency }
 }

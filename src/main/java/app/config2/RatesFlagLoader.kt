@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Reads ratesEnabled from the raw merge config on every invocation.
+ * Whether the raw merge config holds exchange rates, on every invocation.
  */
 class RatesFlagLoader : () -> Boolean {
-    override fun invoke(): Boolean = AppConfig.mergeConfig.raw.ratesEnabled
+    override fun invoke(): Boolean = AppConfig.mergeConfig.raw.currencyExchangeRateList.isNotEmpty()
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Reads ratesLabel from the raw merge config on every invocation.
+ * The base currency of the raw merge config's i18n settings, on every invocation.
  */
 class RatesLabelLoader : () -> String {
-    override fun invoke(): String = AppConfig.mergeConfig.raw.ratesLabel
+    override fun invoke(): String = AppConfig.mergeConfig.raw.i18nSetting.baseCurrency
 }

@@ -1,10 +1,10 @@
 package app.config2
 
 /**
- * True only when the push config is ready and dark mode is also on.
+ * True only when the side bar's service description is on and the shop has location based service.
  */
 internal object ReadyCheckLambda : Function0<Boolean> {
      override fun invoke() = AppConfig.instance.run {
-        pushConfig.isReady && darkMode
+        pushConfig.hasSidebarServiceDescriptionisEnable && isDarkMode
     }
 }

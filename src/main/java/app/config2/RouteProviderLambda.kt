@@ -1,8 +1,10 @@
 package app.config2
 
+import app.config3.ServerEnv
+
 /**
- * May return null when no route preference exists.
+ * The first server environment of the global settings; null when the config lists none.
  */
-internal object RouteProviderLambda : Function0<SessionPref?> {
-     override fun invoke() = AppConfig.instance.uiConfig.route
+internal object RouteProviderLambda : Function0<ServerEnv?> {
+     override fun invoke() = AppConfig.instance.pushConfig.serverEnv.firstOrNull()
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Typed as Any? because the service value may be absent; callers must handle null.
+ * The location member switch of the shop contract preferences.
  */
 internal object ServiceProviderLambda : Function0<Any?> {
-     override fun invoke() = AppConfig.instance.shopContract.service
+     override fun invoke() = AppConfig.instance.shopContractPrefs.locationMember
 }

@@ -1,8 +1,11 @@
 package app.config2
 
+import app.config3.ServerConfig
+
 /**
- * May return null when no session preference is configured; callers check before use.
+ * The hosts of the first server environment of the global settings; null when the config lists
+ * none.
  */
-internal object SessionProviderLambda : Function0<SessionPref?> {
-     override fun invoke() = AppConfig.instance.uiConfig.session
+internal object SessionProviderLambda : Function0<ServerConfig?> {
+     override fun invoke() = AppConfig.instance.pushConfig.serverEnv.firstOrNull()?.domain
 }

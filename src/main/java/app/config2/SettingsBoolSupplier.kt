@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Returns the push config settings flag on every invocation.
+ * Whether the member barcode is on (global settings o2oFeature/memberBarcode/isEnable), on every
+ * invocation.
  */
 internal object SettingsBoolSupplier : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getPushConfig(WebApiClient.INSTANCE).settingsFlag()
+    override fun invoke(): Boolean = AppConfig.pushConfig.o2oFeatureMemberBarcodeEnable
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config count on each invocation.
+ * The number of third party apps in the global settings, on each invocation.
  */
 internal object SettingsCountSupplier : () -> Any? {
-    override fun invoke(): Int = WebApiClient.getPushConfig(WebApiClient.INSTANCE).count()
+    override fun invoke(): Int = AppConfig.pushConfig.thirdPartyAppInfo.size
 }

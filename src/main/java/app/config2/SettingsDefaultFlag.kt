@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config default flag on each call.
+ * Whether GA sampling is on (global settings gaSampleRate/isEnable), on each call.
  */
 internal object SettingsDefaultFlag : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getPushConfig(WebApiClient.INSTANCE).defaultFlag()
+    override fun invoke(): Boolean = AppConfig.pushConfig.gaSampleRateisEnable
 }

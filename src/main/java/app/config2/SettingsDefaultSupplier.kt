@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config default value as a Long.
+ * The GA sample rate of the global settings (gaSampleRate/sampleRate).
  */
 internal object SettingsDefaultSupplier : () -> Any? {
-    override fun invoke(): Long = WebApiClient.getPushConfig(WebApiClient.INSTANCE).defaultValue()
+    override fun invoke(): Double = AppConfig.pushConfig.gaSampleRatesampleRate
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config body text on each call.
+ * The full currency symbol of the global settings (currency/symbolFull), on each call.
  */
 internal object SettingsGetterB : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).bodyText()
+    override fun invoke(): String = AppConfig.pushConfig.currencySymbolFull
 }

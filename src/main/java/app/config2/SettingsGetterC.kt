@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns whether the push primary option is enabled, per call.
+ * Whether the new payment type is on (global settings isNewPaymentType/isEnable), per call.
  */
 internal object SettingsGetterC : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getPushConfig(WebApiClient.INSTANCE).isPrimaryEnabled()
+    override fun invoke(): Boolean = AppConfig.pushConfig.isNewPaymentTypeisEnable
 }

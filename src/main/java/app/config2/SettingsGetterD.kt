@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config base value as a Long.
+ * The time stamp of the CMS theme state (cmsState/timeStamp).
  */
 internal object SettingsGetterD : () -> Any? {
-    override fun invoke(): Long = WebApiClient.getPushConfig(WebApiClient.INSTANCE).baseValue()
+    override fun invoke(): Long = AppConfig.loginConfig.timeStamp
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config primary text on each call.
+ * The currency symbol of the global settings (currency/symbol), on each call.
  */
 internal object SettingsGetterG : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).primaryText()
+    override fun invoke(): String = AppConfig.pushConfig.currencySymbol
 }

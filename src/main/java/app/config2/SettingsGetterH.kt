@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config header text on each call.
+ * The custom header type of the global settings (customHeader/type), on each call.
  */
 internal object SettingsGetterH : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).headerText()
+    override fun invoke(): String = AppConfig.pushConfig.customHeader
 }

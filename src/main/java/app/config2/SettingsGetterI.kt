@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config info text on each call.
+ * The iOS bundle id of the global settings (ios/bundleId), on each call.
  */
 internal object SettingsGetterI : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).infoText()
+    override fun invoke(): String = AppConfig.pushConfig.iosBundleId
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config secondary text on each call.
+ * The iOS extension suffix of the global settings (ios/extensionSuffix), on each call.
  */
 internal object SettingsGetterO : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).secondaryText()
+    override fun invoke(): String = AppConfig.pushConfig.iosExtensionSuffix
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config detail text on each call.
+ * The o2o web view type of the global settings (o2oFeature/webViewType/type), on each call.
  */
 internal object SettingsGetterS : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).detailText()
+    override fun invoke(): String = AppConfig.pushConfig.o2oFeaturewebViewTypetype
 }

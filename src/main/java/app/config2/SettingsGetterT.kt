@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config title text on each call.
+ * The Android URL scheme of the global settings (android/refScheme), on each call.
  */
 internal object SettingsGetterT : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).titleText()
+    override fun invoke(): String = AppConfig.pushConfig.androidRefScheme
 }

@@ -1,8 +1,9 @@
 package app.config2
 
 /**
- * Returns whether the push secondary option is enabled, per call.
+ * Whether the new member address form is on (global settings isNewMemberAddress/isEnable), per
+ * call.
  */
 internal object SettingsGetterU : () -> Any? {
-    override fun invoke(): Boolean = WebApiClient.getPushConfig(WebApiClient.INSTANCE).isSecondaryEnabled()
+    override fun invoke(): Boolean = AppConfig.pushConfig.isNewMemberAddressisEnable
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Returns the push config's settings text on each invocation.
+ * The galdatec member card link of the global settings; "" when absent.
  */
 internal object SettingsStringSupplier : () -> Any? {
-    override fun invoke(): String = WebApiClient.getPushConfig(WebApiClient.INSTANCE).settingsText()
+    override fun invoke(): String = AppConfig.pushConfig.galdatecMemberCardLink.orEmpty()
 }

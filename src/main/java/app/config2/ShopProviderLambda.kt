@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Resolves the shop prefs through three levels of config on every call.
+ * The shop contract preferences (member module and location member switches), on every call.
  */
-internal object ShopProviderLambda : Function0<ThemeConfigPrefs.ShopPrefs> {
-     override fun invoke() = AppConfig.instance.themeConfig.prefs.shop
+internal object ShopProviderLambda : Function0<ShopContractPrefs> {
+     override fun invoke() = AppConfig.instance.shopContractPrefs
 }

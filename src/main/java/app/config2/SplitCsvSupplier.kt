@@ -2,7 +2,8 @@ package app.config2
 
 internal object SplitCsvSupplier : () -> Any? {
     /**
-     * "a,b" gives ["a","b"]; an empty string gives [""], not empty.
+     * The languages the i18n settings offer (available-languages), split at ","; an empty string
+     * gives [""].
      */
-    override fun invoke(): List<String> = WebApiClient.getShopConfig(WebApiClient.INSTANCE).primaryCsv().split(",")
+    override fun invoke(): List<String> = AppConfig.shopConfig.availableLanguages.split(",")
 }

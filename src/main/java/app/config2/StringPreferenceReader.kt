@@ -1,8 +1,8 @@
 package app.config2
 
 /**
- * Reads the stored string each time it is invoked, never caching it.
+ * Reads the stored outer member code each time it is invoked, never caching it.
  */
 class StringPreferenceReader : () -> String {
-    override fun invoke(): String = AppConfig.preferences.storedString
+    override fun invoke(): String = AppConfig.memberPrefs.outerMemberCode
 }

@@ -12,7 +12,7 @@ import app.config3.CurrencyConfig
 import app.config3.GlobalizationSettingData
 import app.config3.I18nSetting
 import app.config3.MergeConfig
-import app.config3.ModuleConfig
+import app.config3.Module
 import app.config3.ModuleType
 import app.config3.PaymentChannel
 import app.config3.ServerConfig
@@ -34,308 +34,323 @@ import javax.crypto.spec.SecretKeySpec
 @SuppressLint("StaticFieldLeak")
 object WebApiClient {
     /**
-     * Must be set before any prefs, RemoteConfig or config value is read; all lazy blocks and the
-     * prefs delegates dereference it, and an unset lateinit throws
+     * The one context of the config: [AppConfig.appContext], which must be set before any prefs,
+     * RemoteConfig or config value is read; reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var context: Context
+    var context: Context
+        get() = AppConfig.appContext
+        set(value) {
+            AppConfig.appContext = value
+        }
 
     private val gson = Gson()
 
     /**
-     * Parsed once on first access and shared by every section below; a failure here surfaces at
-     * whichever getter is called first, and each later access retries it.
+     * The config [AppConfig] decrypted and parsed once; every section below is AppConfig's.
      */
     private val mergeConfig: Lazy<MergeConfig> = lazy {
-        gson.fromJson(loadEncryptedJson(R.raw.config), MergeConfig::class.java)
+        AppConfig.mergeConfig
     }
 
-    private val themeConfig: Lazy<ShopConfig> = lazy { mergeConfig.value.shopConfig }
+    private val themeConfig: Lazy<ShopConfig> = lazy { AppConfig.themeConfig }
 
-    private val generalConfig: Lazy<AppInformation> = lazy { mergeConfig.value.appInformation }
+    private val generalConfig: Lazy<AppInformation> = lazy { AppConfig.generalConfig }
 
-    private val brandConfig: Lazy<BuildInfo> = lazy { mergeConfig.value.buildInfo }
+    private val brandConfig: Lazy<BuildInfo> = lazy { AppConfig.brandConfig }
 
-    private val pushConfig: Lazy<GlobalizationSettingData> = lazy { mergeConfig.value.globalizationSetting }
+    private val pushConfig: Lazy<GlobalizationSettingData> = lazy { AppConfig.pushConfig }
 
-    private val shopConfig: Lazy<I18nSetting> = lazy { mergeConfig.value.i18nSetting }
+    private val shopConfig: Lazy<I18nSetting> = lazy { AppConfig.shopConfig }
 
-    private val searchConfig: Lazy<ShopProperties> = lazy { mergeConfig.value.shopProperties }
+    private val searchConfig: Lazy<ShopProperties> = lazy { AppConfig.searchConfig }
 
-    private val loginConfig: Lazy<CmsThemeData> = lazy { mergeConfig.value.cmsThemeData }
+    private val loginConfig: Lazy<CmsThemeData> = lazy { AppConfig.loginConfig }
 
     private val featureConfig: Lazy<Any> = lazy {
-        generalConfig.value.feature
+        AppConfig.featureConfig
     }
 
     /**
      * AlwaysTrueFilter accepts any value, so these prefs objects are created once on first use
      * with the context current at that moment.
      */
-    private val fbFanPageStatusPrefs: FBFanPageStatusPrefs by
-        ConditionalLazyDelegate(lazy { FBFanPageStatusPrefs(context) }, AlwaysTrueFilter)
+    private val fbFanPageStatusPrefs: FanPageWebViewPrefs by
+        ConditionalLazyDelegate(lazy { AppConfig.fanPageWebViewPrefs }, AlwaysTrueFilter)
 
-    val officialShopUrlPrefs: OfficialShopUrlPrefs by
-        ConditionalLazyDelegate(lazy { OfficialShopUrlPrefs(context) }, AlwaysTrueFilter)
+    val officialShopUrlPrefs: OfficialUrlPrefs by
+        ConditionalLazyDelegate(lazy { AppConfig.officialShopUrlPrefs2 }, AlwaysTrueFilter)
 
-    private val listPrefs: ListPrefs by
-        ConditionalLazyDelegate(lazy { ListPrefs(context) }, AlwaysTrueFilter)
+    private val listPrefs: ExternalBrowserListPrefs by
+        ConditionalLazyDelegate(lazy { AppConfig.listPrefs }, AlwaysTrueFilter)
 
     private val soldOutTypePrefs: SoldOutTypePrefs by
-        ConditionalLazyDelegate(lazy { SoldOutTypePrefs(context) }, AlwaysTrueFilter)
+        ConditionalLazyDelegate(lazy { AppConfig.soldOutTypePrefsDelegate }, AlwaysTrueFilter)
 
-    private val skuPrefs: SkuPrefs by
-        ConditionalLazyDelegate(lazy { SkuPrefs(context) }, AlwaysTrueFilter)
+    private val skuPrefs: SkuConfigPrefs by
+        ConditionalLazyDelegate(lazy { AppConfig.skuConfigPrefs }, AlwaysTrueFilter)
 
     val memberPrefs: MemberPrefs by
-        ConditionalLazyDelegate(lazy { MemberPrefs(context) }, AlwaysTrueFilter)
+        ConditionalLazyDelegate(lazy { AppConfig.memberPrefs }, AlwaysTrueFilter)
 
-    private val appSettingPrefs: AppSettingPrefs by
-        ConditionalLazyDelegate(lazy { AppSettingPrefs(context) }, AlwaysTrueFilter)
+    private val appSettingPrefs: BackInStockPrefs by
+        ConditionalLazyDelegate(lazy { AppConfig.appSettingPrefs }, AlwaysTrueFilter)
 
     /**
      * A missing SDK entry is handled in getSdkParams, so this map may omit SDKs that have no
      * parameters.
      */
     private val sdkParamsMap: Lazy<Map<String, Map<String, String>>> =
-        lazy { generalConfig.value.sdkParams }
+        lazy { themeConfig.value.thirdPartySDKInfo }
 
-    private val uiConfig: Lazy<ServerConfig> = lazy { mergeConfig.value.serverConfig }
+    private val uiConfig: Lazy<ServerConfig> = lazy { AppConfig.uiConfig }
 
-    private val maxRetryCount: Lazy<Int> = lazy { generalConfig.value.maxRetryCount }
+    private val maxRetryCount: Lazy<Int> = lazy { AppConfig.maxRetryCount }
 
-    private val cmsBaseUrl: Lazy<String> = lazy { uiConfig.value.cmsBaseUrl }
+    private val cmsBaseUrl: Lazy<String> = lazy { AppConfig.cmsBaseUrl.value }
 
-    private val cdnBaseUrl: Lazy<String> = lazy { uiConfig.value.cdnBaseUrl }
+    private val cdnBaseUrl: Lazy<String> = lazy { AppConfig.cmsBaseUrl.value }
 
-    private val trackingKey: Lazy<Any> = lazy { generalConfig.value.trackingKey }
+    private val trackingKey: Lazy<Any> = lazy { AppConfig.trackingKey }
 
-    private val userAgent: Lazy<String> = lazy { brandConfig.value.userAgent }
+    private val userAgent: Lazy<String> = lazy { AppConfig.userAgent }
 
-    private val shopUrlKey: Lazy<String> = lazy { themeConfig.value.shopUrlKey }
+    private val shopUrlKey: Lazy<String> = lazy { AppConfig.officialShopUrl }
 
-    private val pushToken: Lazy<String> = lazy { generalConfig.value.pushToken }
+    private val pushToken: Lazy<String> = lazy { AppConfig.pushToken }
 
-    private val categoryMapConfig: Lazy<Map<String, CurrencyConfig>> = lazy { pushConfig.value.currencyMap }
+    private val categoryMapConfig: Lazy<Map<String, CurrencyConfig>> = lazy { AppConfig.categoryMap }
 
-    private val soldOutTypesMap: Lazy<Map<String, ModuleConfig>> = lazy { themeConfig.value.soldOutTypes }
+    private val soldOutTypesMap: Lazy<Map<String, Module>> = lazy { AppConfig.modules }
 
-    private val searchFilters: Lazy<Any> = lazy { searchConfig.value.searchFilters }
+    private val searchFilters: Lazy<Any> = lazy { searchConfig.value } // the config has no such key: the section it names
 
     /**
      * Each server URL is read through a filter that only accepts non-blank strings; how a blank
      * value is handled is decided by ConditionalLazyDelegate.
      */
     val apiServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.apiServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.apiServer2 }, { it.isNotBlank() })
 
     val appServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.appServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.appServer2 }, { it.isNotBlank() })
 
     val webServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.webServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.webServer }, { it.isNotBlank() })
 
     val cdnServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.cdnServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.cdnServer2 }, { it.isNotBlank() })
 
     val api2Server: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.api2Server }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.api2Server2 }, { it.isNotBlank() })
 
     val cyteRoServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.cyteRoServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.cyteRoServer2 }, { it.isNotBlank() })
 
     private val cmsServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.cmsServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.cmsServer }, { it.isNotBlank() })
 
     private val trackingServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.trackingServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.trackingServer }, { it.isNotBlank() })
 
     val graphQLServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.graphQLServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.graphQLServer2 }, { it.isNotBlank() })
 
     private val appCdnServer: String by
-        ConditionalLazyDelegate(lazy { uiConfig.value.appCdnServer }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.appCdnServer }, { it.isNotBlank() })
 
-    private val sdkConfig: Lazy<String> = lazy { generalConfig.value.sdkConfig }
+    private val sdkConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
 
     /**
      * Uses AlwaysTrueFilter, so false is accepted and cached like true.
      */
     val isGraphQLServerPersistedQuery: Boolean by
-        ConditionalLazyDelegate(lazy { uiConfig.value.isGraphQLServerPersistedQuery }, AlwaysTrueFilter)
+        ConditionalLazyDelegate(lazy { AppConfig.isGraphQLServerPersistedQuery2 }, AlwaysTrueFilter)
 
-    private val defaultSdkSettings: Lazy<Any> = lazy { generalConfig.value.defaultSdkSettings }
+    private val defaultSdkSettings: Lazy<Any> = lazy { themeConfig.value.thirdPartySDKInfo }
 
-    private val appVersion: Lazy<String> = lazy { brandConfig.value.appVersion }
+    private val appVersion: Lazy<String> = lazy { AppConfig.versionName }
 
-    private val appId: Lazy<String> = lazy { brandConfig.value.appId }
+    private val appId: Lazy<String> = lazy { AppConfig.appId }
 
     private val localeTag: Lazy<Any> =
-        lazy { shopConfig.value.localeTag }
+        lazy { AppConfig.localeTag }
 
-    private val sdkToken: Lazy<Any> = lazy { generalConfig.value.sdkToken }
+    private val sdkToken: Lazy<Any> = lazy { AppConfig.sdkToken }
 
-    private val couponConfig: Lazy<CmsTopMsgContract> = lazy {
-        loginConfig.value.cmsTopMsg
+    private val couponConfig: Lazy<ZoneKind> = lazy {
+        AppConfig.couponConfig
     }
 
-    private val darkModeEnabled: Lazy<Boolean> = lazy { themeConfig.value.darkModeEnabled }
+    private val darkModeEnabled: Lazy<Boolean> = lazy { AppConfig.isAutoLogin }
 
-    private val pushSenderId: Lazy<String> = lazy { generalConfig.value.pushSenderId }
+    private val pushSenderId: Lazy<String> = lazy { AppConfig.pushToken }
 
-    private val trackingBaseKey: Lazy<String> = lazy { generalConfig.value.trackingBaseKey }
+    private val trackingBaseKey: Lazy<String> = lazy { AppConfig.trackingKey }
 
-    private val promotionConfig: Lazy<Any> = lazy { themeConfig.value.promotion }
+    private val promotionConfig: Lazy<Any> = lazy { AppConfig.promotionConfig.value ?: emptyList<String>() }
 
-    private val featureList: Lazy<List<ThirdPartyAppInfo>> = lazy { generalConfig.value.thirdPartyApps }
+    private val featureList: Lazy<List<ThirdPartyAppInfo>> = lazy { AppConfig.pushConfig.thirdPartyAppInfo }
 
-    private val reviewConfig: Lazy<Any> = lazy { themeConfig.value.review }
+    private val reviewConfig: Lazy<Any> = lazy { AppConfig.reviewConfig.value }
 
-    private val layoutTypeConfig: Lazy<Any> = lazy {
-        loginConfig.value.layoutType
+    private val layoutTypeConfig: Lazy<Any?> = lazy {
+        AppConfig.layoutTypeConfig.value
     }
 
-    private val privacyConfig: Lazy<Any> =
-        lazy { generalConfig.value.privacy }
+    private val privacyConfig: Lazy<Any?> =
+        lazy { AppConfig.privacyConfig.value }
 
-    private val guestModeConfig: Lazy<Any> =
-        lazy { themeConfig.value.guestMode }
+    private val guestModeConfig: Lazy<Any?> =
+        lazy { AppConfig.guestModeConfig.value }
 
-    private val memberLevelConfig: Lazy<Any> = lazy { themeConfig.value.memberLevel }
+    private val memberLevelConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
-    private val loyaltyConfig: Lazy<Any> = lazy { themeConfig.value.loyalty }
+    private val loyaltyConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
-    private val variantConfig: Lazy<Any> = lazy { searchConfig.value.variant }
+    private val variantConfig: Lazy<Any> = lazy { AppConfig.variants }
 
-    private val analyticsConfig: Lazy<Any> = lazy { generalConfig.value.analytics }
+    private val analyticsConfig: Lazy<Any> = lazy { AppConfig.analyticsConfig.value }
 
-    private val locationConfig: Lazy<Any> = lazy { themeConfig.value.location }
+    private val locationConfig: Lazy<Any> = lazy { AppConfig.isDarkMode }
 
-    private val cacheConfig: Lazy<Any> = lazy { generalConfig.value.cache }
+    private val cacheConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
 
-    private val paymentConfig: Lazy<Any> = lazy { themeConfig.value.payment }
+    private val paymentConfig: Lazy<Any> = lazy { AppConfig.paymentConfig.value }
 
-    private val cacheEnabledFlag: Lazy<Boolean> = lazy { generalConfig.value.cacheEnabled }
+    private val cacheEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isCacheEnabled }
 
     private val firstRunFlag: Lazy<Boolean> = lazy {
-        generalConfig.value.firstRun
+        AppConfig.isFirstRun()
     }
 
-    private val shippingConfig: Lazy<Any> = lazy { themeConfig.value.shipping }
+    private val shippingConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
     private val reviewEnabledFlag: Lazy<Boolean> =
-        lazy { themeConfig.value.reviewEnabled }
+        lazy { AppConfig.isReviewEnabled }
 
-    private val sdkEnabledMap: Lazy<Map<String, Boolean>> = lazy { generalConfig.value.sdkEnabled }
+    private val sdkEnabledMap: Lazy<Map<String, Boolean>> = lazy { CurrencyRateMapper().invoke() }
 
-    private val soldOutTypeMap: Lazy<Map<String, ModuleConfig>> = lazy { themeConfig.value.modules }
+    private val soldOutTypeMap: Lazy<Map<String, Module>> = lazy { themeConfig.value.modules }
 
-    private val layoutTypeValue: Lazy<ThemeType> = lazy { loginConfig.value.themeType }
+    private val layoutTypeValue: Lazy<ThemeType> = lazy { AppConfig.layoutType }
 
-    private val sessionConfig: Lazy<Any> = lazy { generalConfig.value.session }
+    private val sessionConfig: Lazy<Any> = lazy { AppConfig.sessionConfig.value }
 
-    private val shopSearchEnabledFlag: Lazy<Boolean> = lazy { searchConfig.value.shopSearchEnabled }
+    private val shopSearchEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isGuestMode }
 
-    private val localeBaseUrl: Lazy<String> = lazy { shopConfig.value.localeBaseUrl }
+    private val localeBaseUrl: Lazy<String> = lazy { AppConfig.baseUrl }
 
-    private val cdnBaseUrlValue: Lazy<String> = lazy { shopConfig.value.cdnBaseUrl }
+    private val cdnBaseUrlValue: Lazy<String> = lazy { AppConfig.cdnBaseUrl }
 
-    private val promotionKey: Lazy<Any> = lazy { themeConfig.value.promotionKey }
+    private val promotionKey: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
-    private val autoLoginConfig: Lazy<Any> =
-        lazy { generalConfig.value.autoLogin }
+    private val autoLoginConfig: Lazy<Any?> =
+        lazy { AppConfig.autoLoginConfig }
 
-    private val memberTierConfig: Lazy<Any> = lazy { themeConfig.value.memberTier }
+    private val memberTierConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
-    private val deviceIdConfig: Lazy<Any> = lazy { generalConfig.value.deviceIdConfig }
+    private val deviceIdConfig: Lazy<Any> = lazy { AppConfig.deviceId }
 
-    private val appKey: Lazy<String> = lazy { brandConfig.value.appKey }
+    private val appKey: Lazy<String> = lazy { AppConfig.appKey }
 
-    private val networkConfig: Lazy<Any> = lazy { generalConfig.value.network }
+    private val networkConfig: Lazy<Any> = lazy { AppConfig.uiConfig }
 
     private val notificationConfig: Lazy<Any> = lazy {
-        generalConfig.value.notification
+        AppConfig.notificationConfig
     }
 
     private val themeKey: Lazy<Any> = lazy {
-        loginConfig.value.themeKey
+        AppConfig.themeKey
     }
 
     private val darkModeFlag: Lazy<Boolean> =
-        lazy { loginConfig.value.darkMode }
+        lazy { AppConfig.isDarkMode }
 
     private val tabletLayoutFlag: Lazy<Boolean> =
-        lazy { loginConfig.value.tabletLayout }
+        lazy { AppConfig.tabletLayoutFlag.value }
 
-    private val variantsMap: Lazy<Map<String, Map<String, String>>> = lazy { searchConfig.value.variants }
+    private val variantsMap: Lazy<Map<String, Map<String, String>>> = lazy { AppConfig.variants }
 
-    private val deviceId: Lazy<String> = lazy { brandConfig.value.deviceId }
+    private val deviceId: Lazy<String> = lazy { AppConfig.deviceId }
 
-    private val paymentKey: Lazy<Any> = lazy { themeConfig.value.paymentKey }
+    private val paymentKey: Lazy<Any> = lazy { AppConfig.autoLoginConfig?.appKey.orEmpty() }
 
     private val cartConfig: Lazy<Any> = lazy {
-        themeConfig.value.cart
+        AppConfig.cartConfig
     }
 
-    private val orderConfig: Lazy<Any> = lazy { themeConfig.value.order }
+    private val orderConfig: Lazy<Any> = lazy { AppConfig.orderConfig }
 
     private val testModeFlag: Lazy<Boolean> =
-        lazy { brandConfig.value.testMode }
+        lazy { AppConfig.isTestMode }
 
     private val privacyEnabledFlag: Lazy<Boolean> =
-        lazy { generalConfig.value.privacyEnabled }
+        lazy { AppConfig.isPrivacyEnabled }
 
-    private val checkoutConfig: Lazy<Any> = lazy { themeConfig.value.checkout }
+    private val checkoutConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
     private val notificationEnabledFlag: Lazy<Boolean> =
-        lazy { generalConfig.value.notificationEnabled }
+        lazy { AppConfig.isPromotionEnabled }
 
-    private val logConfig: Lazy<Any> = lazy { generalConfig.value.log }
+    private val logConfig: Lazy<Any> = lazy { themeConfig.value.debug }
 
-    private val languageConfig: Lazy<Any> = lazy { shopConfig.value.language }
+    private val languageConfig: Lazy<Any> = lazy { shopConfig.value }
 
-    private val currencyConfig: Lazy<Any> = lazy { pushConfig.value.currency }
+    private val currencyConfig: Lazy<Any> = lazy { AppConfig.currencyMap }
 
     private val locationEnabledFlag: Lazy<Boolean> =
-        lazy { themeConfig.value.locationEnabled }
+        lazy { AppConfig.isLocationEnabled }
 
-    var isInitialized: Boolean = false
+    var isInitialized: Boolean
+        get() = AppConfig.isInitialized
+        set(value) {
+            AppConfig.isInitialized = value
+        }
 
     /**
      * Fixed at 8 and independent of maxRetryCount, which comes from the decrypted config.
      */
-    private val retryLimit: Int = 8
+    private val retryLimit: Int = AppConfig.retryLimit
 
-    var isDebugEnabled = false
+    var isDebugEnabled: Boolean
+        get() = AppConfig.isDebugEnabled
+        set(value) {
+            AppConfig.isDebugEnabled = value
+        }
 
     /**
      * RemoteConfig is created lazily with the context set at first call and then reused for every
      * later getNetworkClient call.
      */
-    private val analyticsClient: Lazy<RemoteConfig> = lazy { RemoteConfig(context) }
+    private val analyticsClient: Lazy<RemoteConfig> = lazy { AppConfig.networkClient }
 
-    private val sessionKey: Lazy<Any> = lazy { generalConfig.value.sessionKey }
+    private val sessionKey: Lazy<Any> = lazy { AppConfig.sessionKey }
 
-    var supportedLocales: List<String> = emptyList()
+    var supportedLocales: List<String>
+        get() = AppConfig.supportedLocales
+        set(value) {
+            AppConfig.supportedLocales = value
+        }
 
     private val wishlistConfig: Lazy<Any> = lazy {
-        themeConfig.value.wishlist
+        themeConfig.value // the config has no such key: the section it names
     }
 
-    private val shareConfig: Lazy<Any> = lazy { themeConfig.value.share }
+    private val shareConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
-    private val adConfig: Lazy<Any> = lazy { themeConfig.value.ad }
+    private val adConfig: Lazy<Any> = lazy { AppConfig.adConfig.value }
 
-    private val searchConfigValue: Lazy<Any> = lazy { searchConfig.value.search }
+    private val searchConfigValue: Lazy<Any> = lazy { AppConfig.searchConfigValue }
 
-    private val smsConfig: Lazy<Any> = lazy { generalConfig.value.sms }
+    private val smsConfig: Lazy<Any> = lazy { AppConfig.smsConfig }
 
-    private val rewardConfig: Lazy<Any> = lazy { themeConfig.value.reward }
+    private val rewardConfig: Lazy<Any> = lazy { AppConfig.rewardConfig }
 
     private val firstLaunchFlag: Lazy<Boolean> =
-        lazy { generalConfig.value.firstLaunch }
+        lazy { AppConfig.isFirstLaunch() }
 
-    private val emailConfig: Lazy<Any> = lazy { generalConfig.value.email }
+    private val emailConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
 
     // Reads a Base64 raw resource and decrypts it with AES/CBC; the space-padded key is also used as IV.
     private fun loadEncryptedJson(id: Int): JsonObject {
@@ -371,7 +386,7 @@ object WebApiClient {
      * Looks up by the enum constant name, so map keys in the config must match ModuleType names
      * exactly, case included.
      */
-    fun getSoldOutType(enum: ModuleType): ModuleConfig? {
+    fun getSoldOutType(enum: ModuleType): Module? {
         return getSoldOutTypes()[enum.name]
     }
 
@@ -381,7 +396,7 @@ object WebApiClient {
      * localized string counts as missing.
      */
     fun getDisplayName(enum: ModuleType): String {
-        val config: ModuleConfig? = getSoldOutTypes()[enum.name]
+        val config: Module? = getSoldOutTypes()[enum.name]
         if (config == null || !config.enable) {
             return ""
         }
@@ -391,7 +406,7 @@ object WebApiClient {
         }
         // CurrencySettings is constructed on every call, so each lookup reads the current setting
         // rather than a cached one.
-        val name = CurrencySettings(context).currency
+        val name = CurrencySettings(context).currentLanguage
         val text = localization[name]
         if (text == null || text.length == 0) {
             var str = config.displayName
@@ -404,11 +419,11 @@ object WebApiClient {
         }
     }
 
-    fun getSoldOutTypes(): Map<String, ModuleConfig> {
+    fun getSoldOutTypes(): Map<String, Module> {
         return soldOutTypeMap.value
     }
 
-    fun getCouponConfig(): CmsTopMsgContract {
+    fun getCouponConfig(): ZoneKind {
         return couponConfig.value
     }
 
@@ -421,7 +436,7 @@ object WebApiClient {
     }
 
     fun getUserAgent(): String {
-        return appVersion.value
+        return userAgent.value
     }
 
     fun getAppId(): String {
@@ -500,15 +515,15 @@ object WebApiClient {
     }
 
     fun isMemberFeatureEnabled(): Boolean {
-        return skuPrefs.enableAddMultipleQuantities
+        return skuPrefs.isEnableAddMultipleQuantities
     }
 
     fun isShopSearchEnabled(): Boolean {
-        return fbFanPageStatusPrefs.fbFanPageWebView
+        return fbFanPageStatusPrefs.isFBFanPageWebView
     }
 
     fun isPushEnabled(): Boolean {
-        return officialShopUrlPrefs.mobileDomainEnabled
+        return officialShopUrlPrefs.isForcedOfficialDomain
     }
 
     fun isTestMode(): Boolean {
@@ -532,7 +547,7 @@ object WebApiClient {
     }
 
     fun isAnalyticsEnabled(): Boolean {
-        return officialShopUrlPrefs.officialUrlEnabled
+        return officialShopUrlPrefs.isOfficialUrlIsAvailable
     }
 
     fun isReviewEnabled(): Boolean {
@@ -576,7 +591,7 @@ object WebApiClient {
     }
 
     fun getCmsBaseUrl(): String {
-        return cdnBaseUrl.value
+        return cmsBaseUrl.value
     }
 
     fun getDeviceId(): String {

@@ -26,6 +26,41 @@ class RefereePreferences(context: Context) {
     private var clickTime: Long by PreferenceDelegate(prefs, "RefereeClickTime", 0L)
 
     /**
+     * The stored referee under the names the login reset writes: whether one is kept (HasInfo),
+     * its shop (ShopId), location (LocationId), employee (EmployeeId, -1 for none) and the time it
+     * was saved (RefereeClickTime).
+     */
+    var hasReferee: Boolean
+        get() = hasInfo
+        set(value) {
+            hasInfo = value
+        }
+
+    var refereeCount: Int
+        get() = shopId
+        set(value) {
+            shopId = value
+        }
+
+    var refereeLocationId: Int
+        get() = locationId
+        set(value) {
+            locationId = value
+        }
+
+    var refereeId: Int
+        get() = locationEmployeeId
+        set(value) {
+            locationEmployeeId = value
+        }
+
+    var refereeSavedTime: Long
+        get() = clickTime
+        set(value) {
+            clickTime = value
+        }
+
+    /**
      * Taken once from the first locale in the device configuration, so a later language change is
      * not reflected here.
      */

@@ -22,6 +22,6 @@ public class ClaimCouponClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Ignores which button was pressed; any click triggers the update.
-        fragment.couponAdapterPresenter.updateCoupon(coupon);
+        fragment.couponAdapterPresenter.onCouponTap(coupon);
     }
 }

@@ -26,15 +26,15 @@ public final class CouponDialogClickListener implements DialogInterface.OnClickL
             case 0:
                 CouponRouteFactory.routeLogin().navigate(owner.getContext(), null);
                 break;
-            // Types 1 to 3 all just hide the empty view.
+            // Types 1 to 3 all reload the list.
             case 1:
-                owner.presenter.setEmptyVisible(false);
+                owner.presenter.reloadCoupons(false);
                 break;
             case 2:
-                owner.presenter.setEmptyVisible(false);
+                owner.presenter.reloadCoupons(false);
                 break;
             case 3:
-                owner.presenter.setEmptyVisible(false);
+                owner.presenter.reloadCoupons(false);
                 break;
             // Type 4 confirms claim-all: it logs the event, then shows loading.
             case 4:

@@ -31,7 +31,7 @@ class ContactClickListener(
                 val packageName = DeepLinkApp.WhatsApp.packageName
                 // When WhatsApp is missing the link is replaced by the store page for its package,
                 // so the click always opens something instead of doing nothing.
-                CouponRouteFactory.createRoute(
+                CouponRouteFactory.routeExternal(
                         if (!AppInstallChecker.isAppInstalled(holder.context, packageName)) "market://details?id=$packageName" else link,
                         Intent.FLAG_ACTIVITY_NEW_TASK,
                         action = Intent.ACTION_VIEW

@@ -25,6 +25,6 @@ class CustomServiceViewHolder(view: View) : BaseViewHolder(view) {
     val itemTitle by ViewFinder.bindView<TextView>(view, ViewIds.item_title)
     val itemTitleContent by ViewFinder.bindView<TextView>(view, ViewIds.item_title_content)
     val itemSubTitleContent by ViewFinder.bindView<TextView>(view, ViewIds.item_sub_title_content)
-    private val itemMessageContent by ViewFinder.bindView<TextView>(view, ViewIds.item_message_content)
+    val itemMessageContent by ViewFinder.bindView<TextView>(view, ViewIds.item_message_content)
     val itemDescription by ViewFinder.bindView<TextView>(view, ViewIds.item_description)
 }

@@ -115,7 +115,7 @@ abstract class CustomUIBarIconView @JvmOverloads constructor(
 
         if (defaultIconName.isBlank()) {
             // An unknown font name leaves the default icon text unchanged but still visible.
-            val defaultIcon = IconFont.fromName(icon.normal);
+            val defaultIcon = IconFont.fromValue(icon.normal);
             defaultIcon?.let { getDefaultIconView().text = context.getString(it.iconFont) }
             iconColorHex?.let { getDefaultIconView().setTextColor(Color.parseColor(iconColorHex)) }
             getDefaultIconView().visibility = View.VISIBLE
@@ -148,19 +148,19 @@ abstract class CustomUIBarIconView @JvmOverloads constructor(
         when (badgeMode) {
             BadgeMode.Disable -> null
             BadgeMode.Count -> BadgeView(badgeController.context).also {
-                it.attachTo(getBadgeContainer())
+                it.bindTarget(getBadgeContainer())
                 it.textSize = DisplayUtils.dpToPixel(it.context, customIconWidth).toFloat()
-                it.refresh()
+                it.updateTextSize()
                 it.invalidate()
                 // Count sits at offset 0 and Dot at offset 4; both stay visible at zero.
-                it.setOffset(0f, true)
+                it.setBadgeOffset(0f, true)
                 it.hideWhenZero = false
                 it.invalidate()
             }
 
             BadgeMode.Dot -> BadgeView(badgeController.context).also {
-                it.attachTo(getBadgeContainer())
-                it.setOffset(4f, true)
+                it.bindTarget(getBadgeContainer())
+                it.setBadgeOffset(4f, true)
                 it.hideWhenZero = false
                 it.invalidate()
             }
@@ -171,14 +171,14 @@ abstract class CustomUIBarIconView @JvmOverloads constructor(
                 val lifecycleOwner: LifecycleOwner = context as LifecycleOwner
                 when (badgeNotifySource) {
                     BadgeNotifySource.None -> {}
-                    BadgeNotifySource.Cart -> {
+                    BadgeNotifySource.ShoppingCart -> {
                         // Cart badges follow the cart count for as long as the owner lives.
                         ShoppingCartCounter.cartItemCount.observe(
                             lifecycleOwner, BadgeObserver(this, it, badgeMode, 0)
                         )
                     }
 
-                    BadgeNotifySource.Member -> {
+                    BadgeNotifySource.BrivaNor -> {
                         val memberHelper = MemberPreferenceStore(context)
                         var hasMultipleMemberClub = false
                         // Without an active session the flag stays false and the badge count is
@@ -195,14 +195,14 @@ abstract class CustomUIBarIconView @JvmOverloads constructor(
                                     when (moduleType) {
                                         // For MemberModule, an empty or Normal type counts as
                                         // true, ignoring case.
-                                        ModuleType.MemberModule -> memberHelper.typeDef.isEmpty() || memberHelper.typeDef.equals(
+                                        ModuleType.MemberModule -> memberHelper.getMemberType().isNullOrEmpty() || memberHelper.getMemberType().equals(
                                             MemberStatusType.Normal.getName(),
                                             true
                                         )
 
                                         // For LocationMember, any type other than LocationVip
                                         // counts as true, ignoring case.
-                                        ModuleType.LocationMember -> !memberHelper.typeDef.equals(
+                                        ModuleType.LocationMember -> !memberHelper.getMemberType().equals(
                                             MemberStatusType.LocationVip.getName(),
                                             true
                                         )
@@ -222,13 +222,13 @@ abstract class CustomUIBarIconView @JvmOverloads constructor(
                         }
                         if (hasMultipleMemberClub) {
                             // Shows a fixed "N" label in style 1 instead of a number.
-                            it.label = "N"
+                            it.badgeText = "N"
                             it.style = 1
-                            it.refresh()
+                            it.notifyBadgeChanged()
                             it.invalidate()
                         } else {
                             // A null count clears the number shown.
-                            it.setCount(null)
+                            it.setCountNumber(0)
                         }
                     }
 

@@ -4,7 +4,7 @@ import com.torlanix.data.model.cytero.CyteRoStatusList
 import com.torlanix.graphql.api.CouponListQuery
 import com.torlanix.graphql.api.search.Android_searchSuggestKeywordsQuery
 import coupon2.CouponCheckData
-import api.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 import app.coupon.core.CouponRepository
 import io.reactivex.functions.Function
 
@@ -30,9 +30,9 @@ class ResponseMapper(val type: Int) : Function<Any, Any> {
             0 ->
                 ((response as ApiResponse<*>).data as CouponListQuery.Data?)?.couponList?.feed.orEmpty().map {
                     CouponCheckData(
-                        couponId = it?.coupon?.id?.toInt() ?: 0,
-                        useStartDate = it?.coupon?.useStartDate?.millis ?: 0,
-                        useEndDate = it?.coupon?.useEndDate?.millis ?: 0,
+                        id = it?.coupon?.id?.toInt() ?: 0,
+                        startDate = it?.coupon?.useStartDate?.millis ?: 0,
+                        endDate = it?.coupon?.useEndDate?.millis ?: 0,
                         kind = it?.coupon?.kind ?: ""
                     )
                 }

@@ -53,6 +53,10 @@ object DialogUtils {
         return dialog
     }
 
+    /** Shows the message with a single acknowledge button; another name for [showOkDialog]. */
+    @JvmStatic
+    fun showDialog(context: Context, message: String): AlertDialog = showOkDialog(context, message)
+
     /**
      * A single acknowledge button and no cancel. The negative-button colouring finds no button,
      * and the safe call skips it.

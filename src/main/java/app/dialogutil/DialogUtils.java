@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.res.StringResources;
-import resources.StringResourceIds;
+import app.resources4.StringResourceIds;
 import app.util2.StringUtilsKt;
 
 /**

@@ -5,13 +5,13 @@ import java.util.Objects;
 import app.infomodule.InfoModuleAdapter;
 import app.menu.MenuHelper;
 import viewmodel.DefaultViewModel;
-import yh.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an object chosen by kind: kind 0 gives an InfoModuleAdapter, and any other value gives a
  * DefaultViewModel.
  */
-public final class SwitchingProvider implements a_2 {
+public final class SwitchingProvider implements Provider<Object> {
 
     public final MenuHelper dependency;
     public final int kind;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import app.resources.StyleableAttributes;
+
 import display.DisplayUtils;
 import theme.ThemeManager;
 
@@ -56,15 +56,15 @@ public abstract class CommonEmptyView extends LinearLayout {
         // Without attributes every view keeps its layout defaults and no background colour is set.
         if (attrs != null) {
             TypedArray typedArray = getContext().getTheme()
-                    .obtainStyledAttributes(attrs, StyleableAttributes.CommonEmptyView, 0, 0);
-            Drawable drawable = typedArray.getDrawable(StyleableAttributes.CommonEmptyView_empty_img);
-            String titleText = typedArray.getString(StyleableAttributes.CommonEmptyView_empty_title);
-            String subTitleText = typedArray.getString(StyleableAttributes.CommonEmptyView_empty_subtitle);
-            String buttonText = typedArray.getString(StyleableAttributes.CommonEmptyView_empty_btn_text);
+                    .obtainStyledAttributes(attrs, R.styleable.CommonEmptyView, 0, 0);
+            Drawable drawable = typedArray.getDrawable(R.styleable.CommonEmptyView_empty_img);
+            String titleText = typedArray.getString(R.styleable.CommonEmptyView_empty_title);
+            String subTitleText = typedArray.getString(R.styleable.CommonEmptyView_empty_subtitle);
+            String buttonText = typedArray.getString(R.styleable.CommonEmptyView_empty_btn_text);
             boolean buttonVisibility = typedArray.getBoolean(
-                    StyleableAttributes.CommonEmptyView_empty_btn_visibility, false);
+                    R.styleable.CommonEmptyView_empty_btn_visibility, false);
             // A light grey background is used when the attribute is absent.
-            int backgroundColor = typedArray.getColor(StyleableAttributes.CommonEmptyView_empty_background_color, Color.parseColor("#f0f0f0"));
+            int backgroundColor = typedArray.getColor(R.styleable.CommonEmptyView_empty_background_color, Color.parseColor("#f0f0f0"));
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
             }

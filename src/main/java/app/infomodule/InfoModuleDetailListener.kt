@@ -7,13 +7,13 @@ import app.config2.AppConfig
 import app.infomodule3.AlbumInfoItem
 import app.route.args.CouponRouteFactory
 import app.web.action.AppEntryUrlHandler
-import app.web.isLoginUrl
+import app.web.UrlUtils
 import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
 import com.torlanix.product.LargePicturePagerActivity
 import com.torlanix.web.UrlHandler
 import com.torlanix.web.webStrategy.DefaultUrlStrategy
-import router2.openProductPageWithDefaults
+import router2.openProductPage
 import java.util.Objects
 
 class InfoModuleDetailListener(
@@ -25,7 +25,7 @@ class InfoModuleDetailListener(
     override fun handleUrl(webView: WebView, url: String?): Boolean {
         url?.let {
             // Login URLs go to AppEntryUrlHandler; all others go to DefaultUrlStrategy.
-            val urlHandler: UrlHandler = if (isLoginUrl(url)) {
+            val urlHandler: UrlHandler = if (UrlUtils.isLoginUrl(url)) {
                 AppEntryUrlHandler()
             } else {
                 DefaultUrlStrategy()
@@ -46,8 +46,8 @@ class InfoModuleDetailListener(
     override fun openSalePage(list: InfoModuleCommonDetailDataItemList?) {
         list?.let {
             // salePageId is converted with toInt, so values beyond the Int range are truncated.
-            openProductPageWithDefaults(CouponRouteFactory.getInstance(), it.salePageId.toInt(), false, 2).navigate(
-                fragment.activity,
+            CouponRouteFactory.instance.openProductPage(it.salePageId.toInt()).navigate(
+                fragment.activity ?: return,
                 null
             )
         }

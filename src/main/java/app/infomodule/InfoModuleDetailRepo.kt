@@ -2,9 +2,7 @@ package app.infomodule
 
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
-import apiclient.AlbumDetailFetch
-import apiclient.ArticleDetailFetch
-import apiclient.VideoDetailSuspendLambda
+import apiclient.WebApiClient
 import app.api.url.ApiErrorCode
 import app.errorcode.ErrorCodeFormatter
 import app.infomodule3.AlbumInfoItem
@@ -33,7 +31,7 @@ class InfoModuleDetailRepo {
     suspend fun fetchAlbumDetail(albumId: Int): InfoModuleDetailListWrapper {
         // The network call runs on the IO dispatcher; the body checks below run back on the
         // caller's context.
-        val response = withContext(Dispatchers.IO, AlbumDetailFetch(albumId))
+        val response = withContext(Dispatchers.IO) { WebApiClient.webApiService.getAlbumDetail(albumId) }
 
         // Success needs a body, return code API0001 and a non-null message; anything else throws
         // ApiErrorException.
@@ -54,7 +52,7 @@ class InfoModuleDetailRepo {
     }
 
     suspend fun fetchArticleDetail(articleId: Int): InfoModuleDetailListWrapper {
-        val response = withContext(Dispatchers.IO, ArticleDetailFetch(articleId))
+        val response = withContext(Dispatchers.IO) { WebApiClient.webApiService.getArticleDetail(articleId) }
 
         if (response.isSuccessful
             && response.body() != null
@@ -77,7 +75,7 @@ class InfoModuleDetailRepo {
         // Items are appended to the list returned by newArrayList, so that list's contents come
         // before the mapped items. The counter i advances with index, so positions run 0, 1, 2 for
         // three items.
-        return list.mapIndexedTo(newArrayList(list, "dataItemList") as ArrayList<InfoItem>) { index, item ->
+        return list.mapIndexedTo(list.newArrayList("dataItemList") as ArrayList<InfoItem>) { index, item ->
 
             CommonInfoItem(item, i++)
 
@@ -94,7 +92,7 @@ class InfoModuleDetailRepo {
     }
 
     suspend fun fetchVideoDetail(videoId: Int): InfoModuleDetailListWrapper {
-        val response = withContext(Dispatchers.IO, VideoDetailSuspendLambda(videoId))
+        val response = withContext(Dispatchers.IO) { WebApiClient.webApiService.getVideoDetail(videoId) }
 
         if (response.isSuccessful
             && response.body() != null

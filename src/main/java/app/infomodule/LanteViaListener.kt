@@ -5,7 +5,7 @@ import app.infomodule3.CommonInfoItem
 import app.route.args.CouponRouteFactory
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
 import com.torlanix.module.infomodule.ui.detail.ui.LanteViaLayout
-import router2.openProductPageWithDefaults
+import router2.openProductPage
 
 /**
  * 底部商品籃（LanteViaLayout）動畫事件監聽器
@@ -17,8 +17,8 @@ class LanteViaListener(
         item?.let {
             // Nothing happens if the item, its list or its sale page id is null.
             it.itemList?.salePageId?.let { id ->
-                openProductPageWithDefaults(CouponRouteFactory.getInstance(), id.toInt(), false, 2).navigate(
-                    fragment.context,
+                CouponRouteFactory.instance.openProductPage(id.toInt()).navigate(
+                    fragment.context ?: return,
                     null
                 )
             }

@@ -1,9 +1,7 @@
 package app.infomodule4
 
 import androidx.annotation.VisibleForTesting
-import apiclient.AlbumListFetch
-import apiclient.ArticleListFetch
-import apiclient.VideoListSuspendLambda
+import apiclient.WebApiClient
 import app.api.url.ApiErrorCode
 import app.config2.AppConfig
 import app.infomodule5.InfoModuleRecommend
@@ -24,7 +22,7 @@ public class InfoModuleListRepo public constructor() {
     public final suspend fun getAlbumList(id: Int): List<InfoModuleRecommend> {
         // This value is passed as the first fetch argument and 100 as the page size.
         val nStoreId: Int = AppConfig.instance.maxRetryCount;
-        val response: Response<AlbumModule> = withContext(Dispatchers.IO, AlbumListFetch(nStoreId, id, 100));
+        val response: Response<AlbumModule> = withContext(Dispatchers.IO) { WebApiClient.webApiService.getAlbumList(nStoreId, id, 100) };
         // An HTTP failure usually has no parsed body, so the message is often null.
         if (!response.isSuccessful) {
             throw ApiErrorException(response.body()?.message);
@@ -36,10 +34,10 @@ public class InfoModuleListRepo public constructor() {
         if (returnCode != ApiErrorCode.API0001) {
             throw ApiErrorException(response.body()?.message);
         }
-        val moduleList = WrapperStore(response.body());
+        val moduleList = WrapperStore(response.body()!!);
         val elements = ArrayList<InfoModuleRecommend>();
         // No data yields an empty list, not an error.
-        if (moduleList.hasAlbumData(moduleList.itemsByTag as AlbumModule?)) {
+        if (moduleList.hasAlbumData(moduleList.itemsByTag as AlbumModule)) {
             for (item in (moduleList.itemsByTag as AlbumModule).data.list) {
                 elements.add(ModuleInfoItem(item));
             }
@@ -50,7 +48,7 @@ public class InfoModuleListRepo public constructor() {
     @VisibleForTesting
     public final suspend fun getArticleList(id: Int): List<InfoModuleRecommend> {
         val nStoreId: Int = AppConfig.instance.maxRetryCount;
-        val response: Response<ArticleModule> = withContext(Dispatchers.IO, ArticleListFetch(nStoreId, id, 100));
+        val response: Response<ArticleModule> = withContext(Dispatchers.IO) { WebApiClient.webApiService.getArticleList(nStoreId, id, 100) };
         if (!response.isSuccessful) {
             throw ApiErrorException(response.body()?.message);
         }
@@ -59,9 +57,9 @@ public class InfoModuleListRepo public constructor() {
         if (returnCode != ApiErrorCode.API0001) {
             throw ApiErrorException(response.body()?.message);
         }
-        val moduleList = WrapperStore(response.body());
+        val moduleList = WrapperStore(response.body()!!);
         val elements = ArrayList<InfoModuleRecommend>();
-        if (moduleList.hasArticleData(moduleList.wrappersByTag as ArticleModule?)) {
+        if (moduleList.hasArticleData(moduleList.wrappersByTag as ArticleModule)) {
             for (item in (moduleList.wrappersByTag as ArticleModule).data.list) {
                 elements.add(ModuleInfoItem(item));
             }
@@ -87,7 +85,7 @@ public class InfoModuleListRepo public constructor() {
     @VisibleForTesting
     public final suspend fun getVideoList(id: Int): List<InfoModuleRecommend> {
         val nStoreId: Int = AppConfig.instance.maxRetryCount;
-        val response: Response<VideoModule> = withContext(Dispatchers.IO, VideoListSuspendLambda(nStoreId, id, 100));
+        val response: Response<VideoModule> = withContext(Dispatchers.IO) { WebApiClient.webApiService.getVideoList(nStoreId, id, 100) };
         if (!response.isSuccessful) {
             throw ApiErrorException(response.body()?.message);
         }
@@ -96,9 +94,9 @@ public class InfoModuleListRepo public constructor() {
         if (returnCode != ApiErrorCode.API0001) {
             throw ApiErrorException(response.body()?.message);
         }
-        val moduleList = WrapperStore(response.body());
+        val moduleList = WrapperStore(response.body()!!);
         val elements = ArrayList<InfoModuleRecommend>();
-        if (moduleList.hasVideoData(moduleList.countsByTag as VideoModule?)) {
+        if (moduleList.hasVideoData(moduleList.countsByTag as VideoModule)) {
             for (item in (moduleList.countsByTag as VideoModule).data.list) {
                 elements.add(ModuleInfoItem(item));
             }

@@ -27,6 +27,9 @@ class InviteCodeRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         })
     }
 
+    /** Shows the records of one page (0 or 1) of the record pager. */
+    fun bind(list: androidx.paging.PagedList<invitecode.RecordItem>, position: Int) = adapter.submitList(list)
+
     init {
         // The adapter is set after the lazy views are ready, so its first insert can already reach
         // recyclerView and emptyLayout.

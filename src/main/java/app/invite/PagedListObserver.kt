@@ -3,6 +3,7 @@ package app.invite
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import cms.buyagain.MultiTypeListAdapter
+import invitecode.RecordItem
 
 /**
  * When PagedList load page data, call notifyItemChanged(0) or notifyItemChanged(1)
@@ -16,11 +17,11 @@ class PagedListObserver(val owner: MultiTypeListAdapter, val index: Int) : Obser
     override fun onChanged(p: Any?) {
         when (index) {
             0 -> {
-                owner.clickListener = p as PagedList<SimpleTableDto>
+                owner.clickListener = p as PagedList<RecordItem>
                 owner.notifyItemChanged(0)
             }
             else -> {
-                owner.extra = p as PagedList<SimpleRecordDto>
+                owner.extra = p as PagedList<RecordItem>
                 owner.notifyItemChanged(1)
             }
         }

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 class ClickBindingObserver(val textView: TextView, val view: View, val type: Int) :
-    Observer<InviteInfo> {
-    override fun onChanged(it: InviteInfo) {
+    Observer<InviteInfoDataWrapper> {
+    override fun onChanged(it: InviteInfoDataWrapper) {
         if(type == 0) {
             // The type is inverted here. Observer type 0 installs a detail-opening listener, and
             // any other type installs a sharing listener.

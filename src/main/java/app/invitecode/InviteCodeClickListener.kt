@@ -9,7 +9,7 @@ import share.FilterEvent
  * type 0 shares the invite link; any other value opens the invite code detail for
  * item.promotionEngineId.
  */
-class InviteCodeClickListener(val item: InviteInfo, val view: View, val type: Int) : View.OnClickListener {
+class InviteCodeClickListener(val item: InviteInfoDataWrapper, val view: View, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         if (type == 0) {
             val filterObj = FilterEvent.Builder().apply {

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.WebApiClient
+import apiclient.WebApiClient
 import app.config2.AppConfig
 import app.util3.DateUtils
 import app.util3.TorlanixDateFormatter
 import app.errorhandling.ErrorHandler
-import app.member.IdManager
+import app.resources8.MemberPrefs
 import kotlinx.coroutines.launch
 
 class InviteCodeViewModel : ViewModel() {
@@ -19,7 +19,7 @@ class InviteCodeViewModel : ViewModel() {
     val promotionMissingState: LiveData<Boolean> = _promotionMissing
 
     private val _isLoading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = _isLoading
+    val isLoading: MutableLiveData<Boolean> = _isLoading
 
     private val _promoCode = MutableLiveData<String>()
     val promoCodeState: LiveData<String> = _promoCode
@@ -35,7 +35,7 @@ class InviteCodeViewModel : ViewModel() {
             try {
                 // A non-numeric member id makes toLong throw, which ends in the catch and marks
                 // the promotion missing.
-                val response = WebApiClient.getInvitePromoCode(AppConfig.instance.getShopId(), IdManager().memberId.toLong())
+                val response = WebApiClient.getInvitePromoCode(AppConfig.instance.shopId.toLong(), MemberPrefs().getMemberId()!!)
                 val info = response.invitePromoCodeInfo
                 // A missing code is posted as an empty string rather than null so observers never
                 // see null.
@@ -46,7 +46,7 @@ class InviteCodeViewModel : ViewModel() {
                 val startTime = info?.invitePromotion?.startDateTime?.timeLong ?: 0L
                 val endTime = info?.invitePromotion?.endDateTime?.timeLong ?: 0L
                 val dateTime = TorlanixDateFormatter(startTime, endTime).apply {
-                    showTime = true
+                    includeTime = true
                     showSeconds = true
                 }.toString()
                 val ruleTitle = info?.invitePromotion?.inviteTaskName ?: ""
@@ -76,14 +76,14 @@ class InviteCodeViewModel : ViewModel() {
                 val promotionEndTime = info?.invitePromotion?.endDateTime?.timeLong ?: 0L
                 // True whenever the end time is still in the future; a missing end time of 0
                 // always yields false.
-                _isEndingSoon.postValue(promotionEndTime > DateUtils.getCurrentTimeMillis())
+                _isEndingSoon.postValue(promotionEndTime > DateUtils.currentTimeMillis())
                 // Posted after the info so observers that react to a missing promotion see the
                 // filled defaults first.
                 _promotionMissing.postValue(info?.invitePromotion == null)
             } catch (e: Throwable) {
                 // Callers pass false to retry without logging the same failure again.
                 if (logError) {
-                    ErrorHandler.log(e)
+                    ErrorHandler.handleError(e)
                 }
                 _promotionMissing.postValue(true)
             } finally {

@@ -20,14 +20,13 @@ class NavigateClickListener(val view: View, val type: Int) : View.OnClickListene
                 InviteCodeRecordFragment::class.java
             ).launch(this.view.context)
         } else {
-            // The execute call passes null as its second argument.
-            webViewContentRoute(
-                CouponRouteFactory.instance,
+            // The navigate call passes null as its callback.
+            CouponRouteFactory.webViewContentRoute(
                 WebActivityArgs(
                     "com.torlanix.base.router.args.QuestionInsert",
                     QuestionInsertFragmentArgs().toBundle()
                 )
-            ).execute(this.view.context, null)
+            ).navigate(this.view.context, null)
         }
     }
 }

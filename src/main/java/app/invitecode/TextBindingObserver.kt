@@ -48,7 +48,7 @@ class TextBindingObserver(
 
         } else {
             (target as TextView).let { textView ->
-                val inviteInfo = it as InviteInfo
+                val inviteInfo = it as InviteInfoDataWrapper
                 titleView.text = inviteInfo.dateTime
                 secondaryTextView.text = fragment.getString(
                     StringResourceIds.invite_code_invite_mission,

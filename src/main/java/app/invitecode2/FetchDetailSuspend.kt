@@ -10,8 +10,8 @@ suspend fun fetchDetailSuspend(viewModel: InviteCodeDetailViewModel, logErrors: 
     try {
         // This only checks for null; the request itself does not read the config.
         Objects.requireNonNull(viewModel.requestConfig)
-        val resp = WebApiClient.getInstance().getInvitePromoCodeDetail(
-            AppConfig.getInstance().maxRetryCount,
+        val resp = WebApiClient.getInvitePromoCodeDetail(
+            AppConfig.instance.shopId.toLong(),
             timeout
         )
         // A missing detail yields empty strings and lists, and times of 0, instead of an error.
@@ -20,7 +20,7 @@ suspend fun fetchDetailSuspend(viewModel: InviteCodeDetailViewModel, logErrors: 
         val tStart = d?.startTime?.timeLong ?: 0L
         val tEnd = d?.endTime?.timeLong ?: 0L
         val dtf = TorlanixDateFormatter(tStart, tEnd)
-        dtf.withTime()
+        dtf.includeTime()
         val dateTime = dtf.toString()
         val desc = d?.description ?: ""
         val rules = d?.rules ?: emptyList()

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.router2.ActivityNavigator;
-import app.navigator.IntentRoute;
+import launcher.IntentRoute;
 import app.promote.PromoteAdapterListener;
 import app.resources.StringIds;
 
@@ -32,7 +32,7 @@ public class PromotionInfoClickListener implements View.OnClickListener {
         PromoteAdapterListener adapterListener = (PromoteAdapterListener) holder.listener;
         FragmentActivity activity = adapterListener.owner.fragment.getActivity();
         boolean isOpenFromShoppingCart = adapterListener.owner.fragment.isOpenFromShoppingCart;
-        Resources resources = ActivityNavigator.resources;
+        Resources resources = ActivityNavigator.getResources();
         Bundle bundle = new Bundle();
         // Nested bundle whose keys must match those read by the receiving argument provider;
         // changing either side breaks the hand-off.
@@ -42,7 +42,7 @@ public class PromotionInfoClickListener implements View.OnClickListener {
                 bundle);
         arguments.putBoolean("com.torlanix.base.utils.navigator.argument.provider.PromotionInfoArgumentProvider.IsOpenFromShoppingCart",
                 isOpenFromShoppingCart);
-        String scheme = ActivityNavigator.resources.getString(StringIds.scheme_promotion_info);
+        String scheme = ActivityNavigator.getResources().getString(StringIds.scheme_promotion_info);
         Intent intent = new Intent("android.intent.action.VIEW");
         // The target is chosen by this scheme-based URI, not by a class name.
         intent.setData(Uri.parse(String.format(IntentRoute.uriFormat, scheme)));

@@ -15,7 +15,7 @@ import app.errorhandling.DisposableHolder
 import app.login.LoginType
 import app.res.StringResources
 import app.resources8.FlowableUtils
-import app.identity.IdManager
+import app.resources8.MemberPrefs
 import com.torlanix.base.api.TorlaNixApiClientV2
 import com.torlanix.data.model.cytero.CyteRoFirstDownloadByAutoRequest
 import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoRequest
@@ -108,7 +108,7 @@ class AfterLoginHelper(
             }
         }
 
-        if (AppConfig.instance.isReviewEnabled()) {
+        if (AppConfig.instance.isReviewEnabled) {
             // A location id of 0 means no store is saved, so the member's chosen store is loaded
             // from the server instead.
             if (RetailStorePrefs.getInstance(context).getLocationId() == 0) {
@@ -117,20 +117,20 @@ class AfterLoginHelper(
                 // An address is sent only for retail store delivery. Other shipping types pass
                 // null and rely on the location id alone.
                 val address =
-                    when (ShippingType.from(RetailStorePrefs.getInstance(context).shippingType)) {
+                    when (ShippingType.from(RetailStorePrefs.getInstance(context).selectedShippingType)) {
                         ShippingType.RetailStoreDelivery -> RetailStorePrefs.getInstance(
                             context
-                        ).fullAddress
+                        ).getFullAddress()
                         else -> null
                     }
                 // The reply is handled by RetailStoreLocationObserver, which ignores both results
                 // and errors, so this call cannot stop the login flow.
-                compositeDisposableHelper.add(
+                compositeDisposableHelper.disposables.add(
                     TorlaNixApiClientV2.webApiService
                         .arrangeAvailableLocation(
-                            AppConfig.instance.getMaxRetryCount(),
+                            AppConfig.instance.maxRetryCount,
                             address,
-                            RetailStorePrefs.getInstance(context).locationId,
+                            RetailStorePrefs.getInstance(context).getLocationId(),
                             false
                         )
                         .compose(FlowableUtils.schedulersHandling())
@@ -149,7 +149,7 @@ class AfterLoginHelper(
 
         // zip emits only after all six sources emit. If any of them errors, VipLoginCallback never
         // runs, except for the favorites query, which recovers through onErrorReturn.
-        compositeDisposableHelper.add(
+        compositeDisposableHelper.disposables.add(
             Flowable.zip(
                 TorlaNixApiClientV2.webApiService
                     .getVipInfo(memberId, AppConfig.instance.isEnabledFor(ModuleType.LocationMember))
@@ -173,7 +173,7 @@ class AfterLoginHelper(
                     .setMemberFirstDownloadCyteRoByAuto(
                         CyteRoFirstDownloadByAutoRequest(
                             memberId,
-                            IdManager().guid
+                            MemberPrefs().getGuid()
                         )
                     )
                     .compose(FlowableUtils.schedulersHandling()),
@@ -182,14 +182,14 @@ class AfterLoginHelper(
                     .setMemberFirstDownloadCouponByAuto(
                         PhpCouponFirstDownloadByAutoRequest(
                             memberId,
-                            IdManager().guid
+                            MemberPrefs().getGuid()
                         )
                     )
                     .compose(FlowableUtils.schedulersHandling()),
 
                 VipLoginCallback(this)
             )
-                .subscribe(NoOpConsumer, ResultConsumer(this))
+                .subscribe(NoOpConsumer.INSTANCE, ResultConsumer(this))
         )
     }
 }

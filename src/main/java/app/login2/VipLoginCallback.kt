@@ -1,6 +1,5 @@
 package app.login2
 
-import ai.s_2
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -21,19 +20,19 @@ import com.torlanix.R
 import app.res.StringResources
 import app.res.ViewIds
 import app.resources8.AppContext
-import app.resources8.putBoolean
 import app.route.args.CouponRouteFactory
 import com.torlanix.data.model.cytero.CyteRoFirstDownloadByAutoResponse
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
 import com.torlanix.data.model.brivanor.VipMemberDataRoot
 import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse
 import com.torlanix.graphql.api.FavoriteListQuery
-import com.apollographql.apollo.api.p_2
+import com.apollographql.apollo.api.Response
+import app.config.ProviderConfig
 import io.reactivex.functions.Function6
 import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils
 import presenters.TreeViewDialog
-import router2.openBrivaNorSettingWithDefaults
+import router2.openBrivaNorSetting
 import theme.ThemeManager
 
 /**
@@ -42,11 +41,11 @@ import theme.ThemeManager
  */
 class VipLoginCallback(
     val helper: AfterLoginHelper
-) : Function6<VipMemberDataRoot, String, p_2<FavoriteListQuery.Data>, VIPMemberDisplaySettings, CyteRoFirstDownloadByAutoResponse, PhpCouponFirstDownloadByAutoResponse, Any> {
+) : Function6<VipMemberDataRoot, String, Response<FavoriteListQuery.Data>, VIPMemberDisplaySettings, CyteRoFirstDownloadByAutoResponse, PhpCouponFirstDownloadByAutoResponse, Any> {
     override fun apply(
         t1: VipMemberDataRoot,
         t2: String,
-        t3: p_2<FavoriteListQuery.Data>,
+        t3: Response<FavoriteListQuery.Data>,
         t4: VIPMemberDisplaySettings,
         t5: CyteRoFirstDownloadByAutoResponse,
         t6: PhpCouponFirstDownloadByAutoResponse
@@ -75,11 +74,11 @@ class VipLoginCallback(
 
         TreeViewDialog.getInstance().getBrivaNorView()?.showData(data)
 
-        LoginComponentHolder.loginComponent.cacheStore.refresh()
+        (LoginComponentHolder.loginComponent as ProviderConfig).cacheStore.start()
         // Favorites are null when the query result holds no data, for example after its error
         // fallback. In that case the list is left as it is.
-        val favorite = result.b?.favorite?.let {
-            s_2.P(it).map { favorite ->
+        val favorite = result.data?.favorite?.let {
+            it.filterNotNull().map { favorite ->
                 FavoriteListItem(favorite)
             }
         }
@@ -91,9 +90,9 @@ class VipLoginCallback(
         // The display settings are stored as JSON in their own private preferences file, under the
         // key below.
         vipMemberDisplaySettings.let {
-            val gson = ApiUrls.getGson()
+            val gson = ApiUrls.gson
             val serializedObject = gson.toJson(it)
-            val preferences = AppContext.getContext().getSharedPreferences(
+            val preferences = AppContext.context.getSharedPreferences(
                 VIPMEMBER_DATA, Context.MODE_PRIVATE
             )
             val editor = preferences.edit().apply {
@@ -120,10 +119,10 @@ class VipLoginCallback(
                 .run {
                     // Each flag is set only for the coupon kind that actually returned coupons.
                     if (!cyteRoCollectList.isNullOrEmpty()) {
-                        putBoolean(CYTERO_FIRST_DOWNLOAD_PICKED, true)
+                        edit().putBoolean(CYTERO_FIRST_DOWNLOAD_PICKED, true).apply()
                     }
                     if (!couponCollectList.isNullOrEmpty()) {
-                        putBoolean(COUPON_FIRST_DOWNLOAD_PICKED, true)
+                        edit().putBoolean(COUPON_FIRST_DOWNLOAD_PICKED, true).apply()
                     }
                 }
 
@@ -143,7 +142,7 @@ class VipLoginCallback(
                     .getString(StringResources.login_registration_setting_flow_firstdownload_coupon_success)
                 Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT)
                     .show()
-                CouponRouteFactory.openBrivaNorSettingWithDefaults()
+                CouponRouteFactory.openBrivaNorSetting()
                     .navigate(helper.context, null)
                 // Finishing applies only when the context is an Activity. Any other context simply
                 // navigates.
@@ -196,7 +195,7 @@ class VipLoginCallback(
                     memberSetting
                 ))
             ) {
-                CouponRouteFactory.openBrivaNorSettingWithDefaults()
+                CouponRouteFactory.openBrivaNorSetting()
                     .navigate(helper.context, null)
                 if (helper.context is Activity) {
                     (helper.context as Activity).finish()

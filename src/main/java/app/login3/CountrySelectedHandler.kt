@@ -36,7 +36,7 @@ internal class CountrySelectedHandler(
 			}
 			"API3021" -> {
 				// the loading flag is only reset when it is not locked
-				if (!RegistrationSettingHolder.isLoadingRegistrationLocked) {
+				if (!RegistrationSettingHolder.hasRegistrationSetting) {
 					// Without this check a locked flag would be overwritten.
 					RegistrationSettingHolder.isLoadingRegistration = false
 				}

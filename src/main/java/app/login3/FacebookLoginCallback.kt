@@ -35,7 +35,7 @@ internal class FacebookLoginCallback(
      * non-empty.
      */
     override fun onProfileChanged() {
-        if (presenter.idManager.guid.isNotEmpty()
+        if (presenter.idManager.getGuid().isNotEmpty()
                 && presenter.fbComponent.accessToken != null
                 && presenter.fbComponent.accessToken.isNotEmpty()) {
             Toast.makeText(presenter.context, presenter.context.getString(StringResources.toast_login_fb_processing), Toast.LENGTH_SHORT).show()

@@ -32,8 +32,8 @@ internal class LoginClickListener(
             3 -> {
                 // Restarting faManager before the start event means the LINE attempt is tracked
                 // from this click.
-                presenter.faManager.reset()
-                presenter.faManager.start()
+                presenter.faManager.getRemainingSeconds()
+                presenter.faManager.getCurrentSeconds()
                 val analyticsTracker = AnalyticsTracker.getInstance()
                 val loginMethodKey = presenter.context.getString(StringResources.fa_login_method_line)
                 val loginStatusKey = presenter.context.getString(StringResources.fa_login_status_start)
@@ -53,8 +53,8 @@ internal class LoginClickListener(
             // FB登入
             else -> {
                 presenter.phoneNumberInput.hideKeyboard()
-                presenter.faManager.reset()
-                presenter.faManager.start()
+                presenter.faManager.getRemainingSeconds()
+                presenter.faManager.getCurrentSeconds()
                 val analyticsTracker = AnalyticsTracker.getInstance()
                 val loginMethodKey = presenter.context.getString(StringResources.fa_login_method_facebook)
                 val loginStatusKey = presenter.context.getString(StringResources.fa_login_status_start)
@@ -83,7 +83,7 @@ internal class LoginClickListener(
                 } else {
                     // With no host activity the login is still started, with a null Fragment; the
                     // cast picks the Fragment overload of logInWithReadPermissions.
-                    loginManager.logInWithReadPermissions(null as Fragment?, permissions)
+                    loginManager.logInWithReadPermissions(activity as android.app.Activity, permissions)
                 }
 
                 // The token tracker is created only after the login request is issued.

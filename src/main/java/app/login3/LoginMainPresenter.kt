@@ -291,8 +291,14 @@ class LoginMainPresenter(
 
 	override fun onRefresh() {
 		// The listener is set before submitting so a selection from this submission reaches it.
-		phoneNumberInputPresenter.setOnCountrySelectedListener {
-			afterLoginHelper.loadSuggestionList()
+		phoneNumberInputPresenter.setOnCountrySelectedListener { countryProfile, phoneNumber ->
+			// The number's register status (with a recaptcha token) decides password or verify.
+			view.showProgress()
+			repo.recaptchaClient.observeToken()
+				.flatMap(RegisterStatusMapper(repo, countryProfile.countryCode, countryProfile.id.toString(), phoneNumber))
+				.doFinally(LoginAction(this, 1))
+				.subscribeWith(SubscriberFactory.create(CountrySelectedHandler(this, countryProfile, phoneNumber)))
+				.also { addToDisposable(it) }
 		}
 		phoneNumberInputPresenter.submitPhoneNumber()
 	}

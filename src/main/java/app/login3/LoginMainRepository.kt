@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 import recaptcha.CaptchaSession
+import pythia.handleErrors
+import com.apollographql.apollo.api.Error as WrapperError
 
 class LoginMainRepository(
     val shopId: Int,

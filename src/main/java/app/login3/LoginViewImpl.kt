@@ -29,6 +29,7 @@ import app.login.phone.PhoneInputViewImpl
 import app.login2.AfterLoginHelper
 import com.torlanix.R
 import app.res.LoginViewModel
+import app.res.LoginImageLoader
 import app.res.StringResources
 import app.resources5.NyRouter
 import app.resources5.StringIds
@@ -48,7 +49,7 @@ import com.linecorp.linesdk.LoginDelegate
 import com.linecorp.linesdk.LoginListener
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginResult
-import com.torlanix.base.views.dialog.QuestionDialogFragment
+import com.torlanix.base.views.dialog.AlertDialogFragment
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot
 import com.torlanix.module.login.ui.LineLoginButton
@@ -60,7 +61,7 @@ import com.torlanix.module.login.ui.SeparatorLine
 import pelnomex.FacebookManager
 import app.identity.IdManager
 import com.linecorp.linesdk.Scope as LineScopes
-import logindata.LoginDataSource
+import recaptcha.CaptchaSession
 import presenters.AppContextHolder
 import presenters.GiftCouponPresenter
 import presenters.MemberPresenter
@@ -88,10 +89,10 @@ class LoginViewImpl(
      * subscriptions live in one holder.
      */
     val authManager: DisposableHolder = DisposableHolder()
-    private val loginDataSource: LoginDataSource
+    private val loginDataSource: CaptchaSession
     val presenter: LoginPresenter
     private val mContext: Context
-    val appConfig: RefereePreferences
+    val appConfig: RefereePreferences?
 
     // UI
     private val thirdPartyLoginButton: LoginAppButton
@@ -103,6 +104,12 @@ class LoginViewImpl(
 
     val phoneNumberInput: PhoneInputView
     private val lineLoginButton: LineLoginButton
+
+    val hostActivity: FragmentActivity get() = mHostActivity
+    val faManager: GiftCouponPresenter get() = mFAManager
+    val context: Context get() = mContext
+    val fbComponent: FacebookManager get() = mFbComponent
+    val idManager: IdManager get() = mIdManager
 
     override fun showMessageWithAction(message: String, action: String?) {
         DialogUtils.showSimpleDialog(mContext, message, DialogClickHandler(action, this))
@@ -141,7 +148,7 @@ class LoginViewImpl(
             mContext,
             "",
             message,
-            DismissOnClickListener,
+            DismissOnClickListener.INSTANCE,
             null
         )
     }
@@ -193,8 +200,8 @@ class LoginViewImpl(
      * logged.
      */
     override fun trackPhoneLoginStart() {
-        mFAManager.remainingSeconds
-        mFAManager.currentSeconds
+        mFAManager.getRemainingSeconds()
+        mFAManager.getCurrentSeconds()
 
         AnalyticsTracker.getInstance2().logLoginEvent(
             mContext.getString(StringResources.fa_login_method_phone),
@@ -260,7 +267,8 @@ class LoginViewImpl(
     }
 
     override fun login(type: LoginType) {
-        mainViewModel.requestLogin(type)
+        mainViewModel.setLoginType(type)
+        mainViewModel.markLoginRequested()
     }
 
     override fun routeToSocialSignIn(verifyType: AccountFlow) {
@@ -268,7 +276,7 @@ class LoginViewImpl(
         NyRouter.resolveRes(StringIds.routingSocialSignInRegisterFragment).apply {
             withInfo(
                 SubTabInfo(
-                    verificationsType = verificationsType
+                    subTab = verificationsType
                 )
             )
             withInfo(RouteInfoConfigurator)
@@ -310,8 +318,8 @@ class LoginViewImpl(
     }
 
     override fun resetAnalytics() {
-        mFAManager.remainingSeconds
-        mFAManager.currentSeconds
+        mFAManager.getRemainingSeconds()
+        mFAManager.getCurrentSeconds()
     }
 
     override fun routeToPassword(countryCode: String, selectCodeID: Int, phoneNumber: String) {
@@ -356,12 +364,12 @@ class LoginViewImpl(
      * in both cases.
      */
     override fun showBanner(data: LayoutTemplateData) {
-        if (AdultCensorPrefs.shouldCensor()) {
+        if (AdultCensorPrefs.instance.shouldCensor()) {
             loginImage.visibility = View.GONE
         } else {
-            mImageLoaderManager
+            (mImageLoaderManager.view as LoginImageLoader)
                 .loadLoginImg(
-                    AppUtils.normalizeUrl("https:" + data.picturePath.fullUrl),
+                    AppUtils.toOfficialUrl("https:" + data.picturePath.fullUrl),
                     loginImage
                 )
             loginImage.visibility = View.VISIBLE
@@ -392,15 +400,15 @@ class LoginViewImpl(
             val learnMore = activity.getString(StringResources.learn_more)
             val positiveText = activity.getString(StringResourceIds.ok)
             val fragmentManager = activity.supportFragmentManager
-            val fragment = QuestionDialogFragment()
+            val fragment = AlertDialogFragment()
             val bundle = Bundle()
             bundle.putString("title", title)
             bundle.putString("message", msg)
             bundle.putString("positiveButtonText", positiveText)
             bundle.putString("negativeButtonText", learnMore)
             fragment.arguments = bundle
-            fragment.positiveAction = null
-            fragment.negativeAction = WebLoginDialogListener.OPEN_WEB_LOGIN
+            fragment.positiveClickListener = null
+            fragment.negativeClickListener = WebLoginDialogListener.OPEN_WEB_LOGIN
             // The fixed tag lets the fragment manager find this dialog by name.
             fragment.show(fragmentManager, "com.torlanix.dialog.questionDialog")
         }
@@ -415,7 +423,7 @@ class LoginViewImpl(
             authManager,
             PayTypeDisplayPresenter(shopId, view.context)
         )
-        loginDataSource = LoginDataSource()
+        loginDataSource = CaptchaSession()
         this.presenter = LoginMainPresenter(
             authManager, LoginMainRepository(shopId, versionName, loginDataSource),
             phoneInputPresenter, this, AfterLoginHelper(mHostActivity, shopId, authManager)
@@ -446,8 +454,8 @@ class LoginViewImpl(
         loginButton.setOnClickListener(LoginClickListener(this, 2))
 
         // Any scroll hides the soft keyboard so it does not cover the form.
-        view.findViewById<LoginScrollView>(R.id.login_scrollview).setOnScrollListener {
-            phoneNumberInput.hideKeyBoard()
+        view.findViewById<LoginScrollView>(R.id.login_scrollview).setOnScrollListener { _, _, _, _ ->
+            phoneNumberInput.hideKeyboard()
         }
 
         // The anti-fraud notice is filled only in debug builds; otherwise the text view keeps its

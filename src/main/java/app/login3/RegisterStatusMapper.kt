@@ -15,6 +15,6 @@ internal class RegisterStatusMapper(private val repository: LoginMainRepository,
     override fun apply(token: String): Flowable<LoginReturnCode> {
         // Shop id is read from the repository on every apply.
         val shopId = repository.shopId
-        return FlowableUtils.applySchedulers(TorlaNixApiClient.getInstance().loginApiService.getTorlaNixMemberRegisterStatus(shopId, countryCode, countryProfileId, cellPhone, "AndroidApp", "Mobile", token))
+        return FlowableUtils.applySchedulers(TorlaNixApiClient.instance.loginApiService.getTorlaNixMemberRegisterStatus(shopId, countryCode, countryProfileId, cellPhone, "AndroidApp", "Mobile", token))
     }
 }

@@ -6,5 +6,5 @@ import app.resources5.RouteInfo
  * Applied to each login route so the destination fragment replaces content inside the login frame.
  */
 val RouteInfoConfigurator: RouteInfo.() -> Unit = {
-    fragment(FragmentContentConfigurator)
+    addBeforeAction(FragmentContentConfigurator)
 }

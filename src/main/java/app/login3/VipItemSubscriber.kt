@@ -17,11 +17,11 @@ internal class VipItemSubscriber(private val presenter: LoginMainPresenter) : (R
         // nothing.
         if (toggle?.data == true) {
             val shopId = this.presenter.repo.shopId
-            val disposable: Disposable = FlowableUtils.composeFlowable(TorlaNixApiClient.getInstance().webApiService.getVIPMemberItemForRegistrationSetting(shopId),
-                    "getVIPMemberItemForRegistrationSetting(shopId)").subscribeWith(SubscriberFactory.create(LoginMainPresenter.onError))
+            val disposable: Disposable = FlowableUtils.composeFlowable(TorlaNixApiClient.instance.webApiService.getVIPMemberItemForRegistrationSetting(shopId),
+                    "getVIPMemberItemForRegistrationSetting(shopId)").subscribeWith(SubscriberFactory.create(RegistrationSettingLoader))
             // Adding the subscription to the presenter's disposables lets it be disposed together
             // with the presenter's other requests.
-            this.presenter.disposableHelper.disposables.add(disposable)
+            this.presenter.addToDisposable(disposable)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.login4
 
 import android.content.Context
-import app.preferences.ThirdPartyPreferences
+import app.config3.ShopStaticPrefs
 import app.welcome.model.ShopStaticSetting
 import com.torlanix.graphql.api.login.Android_thirdPartyTogglesQuery
 import io.reactivex.functions.Function
@@ -29,23 +29,23 @@ class ThirdPartyLoginToggleFunction(
                     }
                 // Only the SSO flag is saved here, so the error path reads the last stored SSO
                 // value.
-                ThirdPartyPreferences.getInstance(context).thirdPartyAppSSOEnabled = thirdPartyAppSSOEnabled
+                ShopStaticPrefs.instance(context).thirdPartyAppSSOEnabled = thirdPartyAppSSOEnabled
                 ShopStaticSetting(
-                    thirdPartyBasedAuthEnabled = thirdPartyBasedAuthEnabled,
-                    thirdPartyAppSSOEnabled = thirdPartyAppSSOEnabled
+                    isThirdPartyBasedAuthEnabled = thirdPartyBasedAuthEnabled,
+                    isThirdPartyAppSSOEnabled = thirdPartyAppSSOEnabled
                 )
             }
             else -> {
                 // Casting fails if a non-Throwable reaches this branch.
                 data as Throwable
-                val preferences = ThirdPartyPreferences.getInstance(context)
+                val preferences = ShopStaticPrefs.instance(context)
                 // The stored auth flag is never written in this function, so it holds whatever was
                 // saved elsewhere.
                 val enableThirdPartyLogin = preferences.thirdPartyBasedAuthEnabled
                 val thirdPartyAppSSOEnabled = preferences.thirdPartyAppSSOEnabled
                 ShopStaticSetting(
-                    thirdPartyBasedAuthEnabled = enableThirdPartyLogin,
-                    thirdPartyAppSSOEnabled = thirdPartyAppSSOEnabled
+                    isThirdPartyBasedAuthEnabled = enableThirdPartyLogin,
+                    isThirdPartyAppSSOEnabled = thirdPartyAppSSOEnabled
                 )
             }
         }

@@ -2,16 +2,16 @@ package app.loyaltypoint
 
 import app.api.url.ApiErrorCode
 import app.cache.mb.ShoppingCartPromotionLoader
-import app.config.AppSettings
-import app.flowable.mapResponseData
-import app.graphql.ApiResponse
-import app.hotsale.HotSaleRankItem
+import app.config2.AppConfig
+import app.common.mapResponseData
+import com.apollographql.apollo.api.Response as ApiResponse
+import hotsale.HotSaleRankItem
 import app.login.password.LoginPasswordRepository
 import app.login2.AfterLoginHelper
-import app.producttag.ProductTagGroup
-import app.producttag.ProductTagKey
-import app.proxy.toPythiaResponses
-import app.result.AsyncResult
+import producttag.ProductTagGroup
+import producttag.ProductTagKey
+import app.fragment.toPythiaResponses
+import pythia.ResponseWrapper as AsyncResult
 import app.search.SearchPageViewModel
 import app.cytero.ResponseMapper
 import app.cytero.ResponseMapper2
@@ -34,18 +34,18 @@ import kotlin.jvm.functions.Function2
  * One class serves several unrelated pipeline steps; constructId, fixed by the chosen constructor,
  * selects the branch, so args and input types must match that branch.
  */
-internal class ChainedFunction private constructor(private val constructId: Int, val args: Any?) : Function<Any?, Any?> {
+internal class ChainedFunction private constructor(private val constructId: Int, val args: Any?) : Function<Any, Any> {
 
     constructor(fragment: AbsShopHomeDataDroidFragmentV2) : this(7, fragment)
     constructor(helper: AfterLoginHelper) : this(1, helper)
     constructor(presenter: DirectGiftCouponPresenter) : this(6, presenter)
-    constructor(callback: Function2<Any?, Any?, Any?>) : this(4, callback)
+    constructor(callback: Function2<Any?, Any?, Any?>?) : this(4, callback)
     constructor(viewModel: SearchPageViewModel) : this(5, viewModel)
     constructor(loader: ShoppingCartPromotionLoader) : this(3, loader)
     constructor(passwordRepository: LoginPasswordRepository) : this(2, passwordRepository)
     constructor(repository: LoyaltyPointRepository) : this(0, repository)
 
-    override fun apply(p: Any?): Any? {
+    override fun apply(p: Any): Any {
         return when (constructId) {
             // Fails the stream unless the return code is API0001, then converts the transaction
             // list using the repository's current link flag.
@@ -62,9 +62,9 @@ internal class ChainedFunction private constructor(private val constructId: Int,
                 val helper = args as AfterLoginHelper?
                 val e = p as Throwable
                 ErrorReporter.getInstance()
-                        .logError("FavoriteListQuery", e.message ?: "Unknown Error")
+                        .logError(e, "FavoriteListQuery: " + (e.message ?: "Unknown Error"))
                 val query = FavoriteListQuery(helper!!.memberId)
-                ApiResponse.Builder<FavoriteListQuery.Data>(query).setData(null).build()
+                ApiResponse.builder<FavoriteListQuery.Data>(query).data(null).build()
             }
             // Input is the token from the previous step; the remaining reset parameters come from
             // the repository.
@@ -86,7 +86,7 @@ internal class ChainedFunction private constructor(private val constructId: Int,
             // throws. Data still null after the callback throws through the non-null assertion.
             4 -> {
                 val callback = args as Function2<Any?, Any?, Any?>?
-                val result = p as AsyncResult
+                val result = p as AsyncResult<*>
                 if (result.errors.isNotEmpty() || result.data == null) {
                     if (callback == null) {
                         throw RuntimeException()
@@ -102,7 +102,7 @@ internal class ChainedFunction private constructor(private val constructId: Int,
                 if (key.isEmpty()) {
                     Flowable.empty<Any>()
                 } else {
-                    val toObservableChainProxy = TorlaNixApiClient.executeOnPrimaryProxy(Android_searchSuggestKeywordsQuery(AppSettings.getShopId(), key))
+                    val toObservableChainProxy = TorlaNixApiClient.executeOnPrimaryProxy(Android_searchSuggestKeywordsQuery(AppConfig.instance.shopId, key))
                     toObservableChainProxy.toPythiaResponses()
                         .mapResponseData()
                         .map(ResponseMapper.searchSuggestMapper)
@@ -114,8 +114,8 @@ internal class ChainedFunction private constructor(private val constructId: Int,
             6 -> {
                 val presenter = args as DirectGiftCouponPresenter?
                 val data = p as Android_searchProductByKeywordQuery.Data
-                presenter!!.previousIsCouponGift = true
-                presenter.view = data.search
+                presenter!!.shouldShowCoupon = true
+                presenter.mView = data.search
                     ?.product
                     ?.fragments
                     ?.searchResultResponse
@@ -137,7 +137,7 @@ internal class ChainedFunction private constructor(private val constructId: Int,
                         )
                     }
                     .orEmpty()
-                presenter.view
+                presenter.mView
             }
             else -> {
                 // Constructor id 7 lands here. Hot-sale items update only when a ranking list is

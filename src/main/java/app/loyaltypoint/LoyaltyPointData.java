@@ -10,14 +10,14 @@ import java.util.List;
 public class LoyaltyPointData {
 
     public TotalBalancePointData balance;
-    public List<TransactionInfo2> transactions;
+    public List<TransactionInfoWrapper> transactions;
     /**
      * This default is always replaced by the constructor value.
      */
     public int count = 0;
 
     public LoyaltyPointData(TotalBalancePointData balance,
-                     List<TransactionInfo2> transactions, int count) {
+                     List<TransactionInfoWrapper> transactions, int count) {
         this.balance = balance;
         this.transactions = transactions;
         this.count = count;

@@ -35,9 +35,9 @@ class LoyaltyPointPresenter2(
 
     override fun loadVipDisplaySettings(vipMemberId: Int) {
         val disposable = FlowableUtils.applySchedulers(
-            TorlaNixApiClient.instance.brivaNorService.getVIPMemberDisplaySettings(vipMemberId)
+            TorlaNixApiClient.instance.cdnService.getVIPMemberDisplaySettings(vipMemberId)
         )
-            .map(VipMemberDisplaySettingsMapper)
+            .map(VipSettingsExtractor)
             .single(VIPMemberDisplaySettingsData())
             .subscribeWith(
                 object : DisposableSingleObserver<VIPMemberDisplaySettingsData>() {
@@ -45,14 +45,14 @@ class LoyaltyPointPresenter2(
                     override fun onSuccess(vipMemberDisplaySettings: VIPMemberDisplaySettingsData) {
                         when {
                             vipMemberDisplaySettings.IsShowPointExchangeCyteRo ->
-                                (view as LoyaltyPointViewImpl).exchangeCouponButton.visibility = View.VISIBLE
+                                (view as MemberLoyaltyPointViewHolder).couponButton.visibility = View.VISIBLE
                             else ->
-                                (view as LoyaltyPointViewImpl).exchangeCouponButton.visibility = View.GONE
+                                (view as MemberLoyaltyPointViewHolder).couponButton.visibility = View.GONE
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        (view as LoyaltyPointViewImpl).exchangeCouponButton.visibility = View.GONE
+                        (view as MemberLoyaltyPointViewHolder).couponButton.visibility = View.GONE
                     }
                 }
             )
@@ -63,14 +63,14 @@ class LoyaltyPointPresenter2(
 
     override fun loadLoyaltyPoints(showLoading: Boolean) {
         // 讓 loading 畫面浮在其他畫面之上
-        (view as LoyaltyPointViewImpl).loadingView.translationZ = 10.0f
+        (view as MemberLoyaltyPointViewHolder).progressBar.translationZ = 10.0f
 
-        val shopId = AppConfig.instance.appId
+        val shopId = AppConfig.instance.shopId
         val flowable = FlowableUtils.applySchedulers(
-            TorlaNixApiClient.instance.loyaltyPointService.getLoyaltyPoints(shopId)
+            TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(shopId)
         )
         val signal = FlowableUtils.applySchedulers(
-            TorlaNixApiClient.instance.loyaltyPointService.getTransaction(shopId, 0, 20)
+            TorlaNixApiClient.instance.webApiService.getTransaction(shopId, 0, 20)
         )
         val trasactionLinkEnable =
             FlowableUtils.applySchedulers(TorlaNixApiClientV2.webApiService.getIsTransactionLinkEnable(shopId))
@@ -83,37 +83,37 @@ class LoyaltyPointPresenter2(
             .single(LoyaltyPointData(TotalBalancePointData(), ArrayList(), 0)) // 有值一定會收到 select latest, 沒值就給個預設值就好
             .subscribeWith(object : DisposableSingleObserver<LoyaltyPointData>() {
                 override fun onError(e: Throwable) {
-                    (view as LoyaltyPointViewImpl).stopRefreshing()
-                    (view as LoyaltyPointViewImpl).showErrorDialog(StringResourceIds.member_loyalty_point_dialog_error)
-                    (view as LoyaltyPointViewImpl).loadingView.visibility = View.GONE
+                    (view as MemberLoyaltyPointViewHolder).stopRefreshing()
+                    (view as MemberLoyaltyPointViewHolder).showErrorDialog(StringResourceIds.member_loyalty_point_dialog_error)
+                    (view as MemberLoyaltyPointViewHolder).progressBar.visibility = View.GONE
                 }
 
                 override fun onSuccess(data: LoyaltyPointData) {
-                    (view as LoyaltyPointViewImpl).stopRefreshing()
+                    (view as MemberLoyaltyPointViewHolder).stopRefreshing()
                     val vipTransactions = data.transactions
                     transactionCount = data.count
 
                     val balancePoint = data.balance.totalBalancePoint
-                    (view as LoyaltyPointViewImpl).totalPointText.text = NumberFormatUtils.formatDecimal(balancePoint)
+                    (view as MemberLoyaltyPointViewHolder).totalPointText.text = NumberFormatUtils.convertNumCalculatorPrice(balancePoint)
 
                     val exceptionPoint = data.balance.earliestExpirationPoint
                     // BigDecimal != compares with equals, which includes scale, so a zero of
                     // another scale such as 0.00 is not equal to BigDecimal.ZERO and takes the
                     // first branch.
                     if (exceptionPoint != null && exceptionPoint.balancePoint != BigDecimal.ZERO) {
-                        (view as LoyaltyPointViewImpl).setEarliestExpireDate(exceptionPoint.expireDate)
-                        (view as LoyaltyPointViewImpl).setEarliestExpirePoint(exceptionPoint.balancePoint)
+                        (view as MemberLoyaltyPointViewHolder).setEarliestExpireDate(exceptionPoint.expireDate)
+                        (view as MemberLoyaltyPointViewHolder).setTotalPoint(exceptionPoint.balancePoint)
                     } else {
-                        (view as LoyaltyPointViewImpl).setEarliestExpirePoint(BigDecimal.ZERO)
-                        (view as LoyaltyPointViewImpl).setEarliestExpireDate(null)
+                        (view as MemberLoyaltyPointViewHolder).setTotalPoint(BigDecimal.ZERO)
+                        (view as MemberLoyaltyPointViewHolder).setEarliestExpireDate(null)
                     }
 
                     // With the history tab bar disabled the lists are not filled at all; only the
                     // empty view is hidden.
                     if (!data.balance.isPointHistoryTabBarEnabled) {
-                        (view as LoyaltyPointViewImpl).showEmptyView(false)
+                        (view as MemberLoyaltyPointViewHolder).showEmpty(false)
                     } else if (data.balance.pointList.isEmpty() && data.transactions.isEmpty()) {
-                        (view as LoyaltyPointViewImpl).showEmptyView(true)
+                        (view as MemberLoyaltyPointViewHolder).showEmpty(true)
                     } else {
                         // The two tabs, adapters and recycler views are built only when
                         // showLoading is false; the code below dereferences transactionPage,
@@ -121,38 +121,38 @@ class LoyaltyPointPresenter2(
                         // load with showLoading true would reach them before they are set.
                         if (!showLoading) {
                             // 第一次載入時建立交易紀錄與有效點數兩個分頁
-                            val recordView = view as LoyaltyPointViewImpl
-                            recordView.recordLayout.visibility = View.VISIBLE
+                            val recordView = view as MemberLoyaltyPointViewHolder
+                            recordView.recordingLayout.visibility = View.VISIBLE
                             val pagerAdapter = LoyaltyPointPagerAdapter()
-                            recordView.transactionPage = TransactionPageView(recordView, recordView.rootView.context)
-                            recordView.transactionPage.emptyView.setEmptyWording(
+                            recordView.transactionsRefreshView = LoyaltyPointPullRefreshView(recordView, recordView.rootView.context)
+                            recordView.transactionsRefreshView.emptyView.setEmptyWording(
                                 recordView.rootView.resources.getString(StringResourceIds.member_loyalty_point_transaction_empty)
                             )
-                            recordView.transactionRecyclerView = recordView.transactionPage.recyclerView
-                            recordView.transactionAdapter = TransactionAdapter()
-                            recordView.transactionAdapter.listener = TransactionClickListener(recordView)
+                            recordView.transactionRecyclerView = recordView.transactionsRefreshView.recyclerView
+                            recordView.transactionAdapter = LoyaltyPointTransactionAdapter()
+                            recordView.transactionAdapter.listener = LoyaltyPointListenerImpl(recordView)
                             recordView.transactionRecyclerView.layoutManager =
                                 LinearLayoutManager(recordView.rootView.context, LinearLayoutManager.VERTICAL, false)
-                            recordView.transactionRecyclerView.addItemDecoration(LoyaltyPointItemDecoration())
+                            recordView.transactionRecyclerView.addItemDecoration(BottomDividerDecoration())
                             recordView.transactionRecyclerView.adapter = recordView.transactionAdapter
                             // Scroll events go to PicassoScrollListener, which is given the view's
                             // loadMoreHelper.
-                            recordView.transactionRecyclerView.setOnScrollListener(PicassoScrollListener(recordView.loadMoreHelper))
-                            recordView.validPointPage = ValidPointPageView(recordView, recordView.rootView.context)
-                            recordView.validPointPage.emptyView.setEmptyWording(
+                            recordView.transactionRecyclerView.setOnScrollListener(PicassoScrollListener(recordView.mScrollLoadMoreListener))
+                            recordView.pointsRefreshView = LoyaltyPointRecyclerRefreshView(recordView, recordView.rootView.context)
+                            recordView.pointsRefreshView.emptyView.setEmptyWording(
                                 recordView.rootView.resources.getString(StringResourceIds.member_loyalty_point_valid_point_empty)
                             )
-                            recordView.validPointRecyclerView = recordView.validPointPage.recyclerView
-                            recordView.validPointAdapter = ValidPointAdapter()
-                            recordView.validPointRecyclerView.layoutManager =
+                            recordView.recyclerView = recordView.pointsRefreshView.recyclerView
+                            recordView.expireDateAdapter = LoyaltyPointExpireDateAdapter()
+                            recordView.recyclerView.layoutManager =
                                 LinearLayoutManager(recordView.rootView.context, LinearLayoutManager.VERTICAL, false)
-                            recordView.validPointRecyclerView.addItemDecoration(LoyaltyPointItemDecoration())
-                            recordView.validPointRecyclerView.adapter = recordView.validPointAdapter
-                            pagerAdapter.pages.add(recordView.transactionPage)
+                            recordView.recyclerView.addItemDecoration(BottomDividerDecoration())
+                            recordView.recyclerView.adapter = recordView.expireDateAdapter
+                            pagerAdapter.pageViews.add(recordView.transactionsRefreshView)
                             // Each notify follows an add so the pager sees the page count change;
                             // transaction page must stay first to match tab index 0.
                             pagerAdapter.notifyDataSetChanged()
-                            pagerAdapter.pages.add(recordView.validPointPage)
+                            pagerAdapter.pageViews.add(recordView.pointsRefreshView)
                             pagerAdapter.notifyDataSetChanged()
                             val pager = recordView.rootView.findViewById<ViewPager>(ViewIds.member_loyalty_point_viewpager)
                             pager.adapter = pagerAdapter
@@ -166,41 +166,41 @@ class LoyaltyPointPresenter2(
                                 AppContext.context.getString(StringResourceIds.content_des_loyalty_point_available_tab)
                         }
 
-                        val transactionView = view as LoyaltyPointViewImpl
+                        val transactionView = view as MemberLoyaltyPointViewHolder
                         val count = transactionCount
                         // Reset before the list is replaced so load-more state from a previous
                         // list does not carry over.
-                        transactionView.loadMoreHelper.reset()
+                        transactionView.mScrollLoadMoreListener.reset()
                         if (!vipTransactions.isNullOrEmpty()) {
-                            transactionView.transactionPage.showEmpty(false)
+                            transactionView.transactionsRefreshView.setEmptyMode(false)
                             transactionView.transactions = vipTransactions
                             // The first page asks for 20 rows; getting exactly transactionCount
                             // rows is taken to mean more may exist, so a load-more row is
                             // appended. Example: count 20 and 20 rows adds the row, 13 rows does
                             // not.
                             if (vipTransactions.size == count) {
-                                transactionView.transactions.add(transactionView.createLoadMoreItem())
+                                transactionView.transactions.add(transactionView.createFooterItem())
                             }
                             val transactionAdapter = transactionView.transactionAdapter
                             transactionAdapter.transactions = transactionView.transactions
                             transactionAdapter.notifyDataSetChanged()
                         } else {
-                            transactionView.transactionPage.showEmpty(true)
+                            transactionView.transactionsRefreshView.setEmptyMode(true)
                         }
 
                         val pointList = data.balance.pointList
-                        val pointView = view as LoyaltyPointViewImpl
+                        val pointView = view as MemberLoyaltyPointViewHolder
                         if (!pointList.isNullOrEmpty()) {
-                            pointView.validPointPage.showEmpty(false)
-                            val validPointAdapter = pointView.validPointAdapter
-                            validPointAdapter.pointList = pointList
+                            pointView.pointsRefreshView.setEmptyMode(false)
+                            val validPointAdapter = pointView.expireDateAdapter
+                            validPointAdapter.pointInfos = pointList
                             validPointAdapter.notifyDataSetChanged()
                         } else {
-                            pointView.validPointPage.showEmpty(true)
+                            pointView.pointsRefreshView.setEmptyMode(true)
                         }
                     }
 
-                    (view as LoyaltyPointViewImpl).loadingView.visibility = View.GONE
+                    (view as MemberLoyaltyPointViewHolder).progressBar.visibility = View.GONE
                 }
             })
         compositeDisposableHelper.disposables.add(disposable)

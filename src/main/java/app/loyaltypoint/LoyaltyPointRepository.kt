@@ -16,10 +16,10 @@ class LoyaltyPointRepository constructor(internal val service: TimeProvider) {
      * Maps occurType by the category's string form; unrecognised types become OthersTransaction,
      * and only Transaction depends on the link flag.
      */
-    internal fun toPointRecords(list: List<TransactionInfo>): List<TransactionInfo2> {
+    internal fun toPointRecords(list: List<TransactionInfo>): List<TransactionInfoWrapper> {
         return list.map {
             val occurType: String = it.occurType
-            TransactionInfo2(
+            TransactionInfoWrapper(
                 it.code,
                 it.date,
                 it.points,

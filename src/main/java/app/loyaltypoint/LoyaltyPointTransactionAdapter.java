@@ -17,7 +17,7 @@ import com.torlanix.R;
  */
 public class LoyaltyPointTransactionAdapter extends RecyclerView.Adapter {
 
-    public List<TransactionInfo2> transactions;
+    public List<TransactionInfoWrapper> transactions;
     public MemberLoyaltyPointViewHolder.LoyaltyPointListener listener;
     /**
      * Any type other than 0 inflates the footer.

@@ -52,7 +52,7 @@ public class MemberLoyaltyPointViewHolder implements LoyaltyPointView {
     public LoyaltyPointRefreshView transactionsRefreshView;
 
     public LoyaltyPointPresenter presenter;
-    public List<TransactionInfo2> transactions;
+    public List<TransactionInfoWrapper> transactions;
 
     public RecyclerView recyclerView;
     public RecyclerView transactionRecyclerView;
@@ -98,8 +98,8 @@ public class MemberLoyaltyPointViewHolder implements LoyaltyPointView {
      * Placeholder row; the adapter treats whatever is last as the footer, so append this after the
      * real transactions.
      */
-    public TransactionInfo2 createFooterItem() {
-        return new TransactionInfo2("footer", new TorlanixDate(), BigDecimal.ZERO, LoyaltyPointCategory.OthersTransaction, "footer", "footer", "footer", "footer");
+    public TransactionInfoWrapper createFooterItem() {
+        return new TransactionInfoWrapper("footer", new TorlanixDate(), BigDecimal.ZERO, LoyaltyPointCategory.OthersTransaction, "footer", "footer", "footer", "footer");
     }
 
     /**
@@ -113,7 +113,7 @@ public class MemberLoyaltyPointViewHolder implements LoyaltyPointView {
             earliestPointText.setText("-");
             earliestPointText.setTextColor(Color.parseColor("#323232"));
         } else {
-            earliestPointText.setText(NumberFormatUtils.formatDecimal(point));
+            earliestPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(point));
             earliestPointText.setTextColor(ThemeManager.getInstance().getThemeTextColor(Color.parseColor("#ff5353")));
         }
     }

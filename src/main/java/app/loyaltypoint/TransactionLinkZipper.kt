@@ -16,7 +16,7 @@ internal class TransactionLinkZipper(private val owner: LoyaltyPointRepository) 
     override fun apply(totalBalancePointReturnCode: TotalBalancePointReturnCode, transactionReturnCode: TransactionReturnCode, isTransactionLinkEnableResult: TransactionLinkEnableResult): LoyaltyPointData {
         // Assigned first so a missing data block leaves the flag null, which later maps
         // Transaction to TransactionNoDetail.
-        this.owner.transactionLinkEnabled = isTransactionLinkEnableResult.getData()?.enableLink
+        this.owner.transactionLinkEnabled = isTransactionLinkEnableResult.data?.enableLink
         // Failure of the balance or transaction response aborts the whole result with that
         // response's message.
         if (ApiErrorCode.API0001.toString() != totalBalancePointReturnCode.getReturnCode())
@@ -25,7 +25,7 @@ internal class TransactionLinkZipper(private val owner: LoyaltyPointRepository) 
             throw ApiErrorException(transactionReturnCode.getMessage())
         // A failing link-enable call does not abort; the flag falls back to true so transaction
         // details stay reachable.
-        if (ApiErrorCode.API0001.toString() != isTransactionLinkEnableResult.getReturnCode())
+        if (ApiErrorCode.API0001.toString() != isTransactionLinkEnableResult.returnCode)
             this.owner.transactionLinkEnabled = true
 
         return LoyaltyPointData(totalBalancePointReturnCode.getData(), this.owner.toPointRecords(transactionReturnCode.getData().getTransactionList()), transactionReturnCode.getData().getTotalCount())

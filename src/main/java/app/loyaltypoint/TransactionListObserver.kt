@@ -14,12 +14,12 @@ class TransactionListObserver
 
     public override fun onSuccess(transactionList: List<TransactionInfoWrapper>) {
         val count = presenter.transactionCount
-        val view = presenter.view as LoyaltyPointViewImpl
+        val view = presenter.view as MemberLoyaltyPointViewHolder
         view.transactions.addAll(transactionList)
         // Same rule as the first page: a size equal to transactionCount gets a trailing load-more
         // row. Example: count 40 and 20 shown plus 20 fetched adds the row.
         if (view.transactions.size == count) {
-            view.transactions.add(view.createLoadMoreItem())
+            view.transactions.add(view.createFooterItem())
         }
         val transactionAdapter = view.transactionAdapter
         transactionAdapter.transactions = view.transactions
@@ -28,7 +28,7 @@ class TransactionListObserver
 
     // On failure the current list is left untouched and only an error dialog is shown.
     public override fun onError(e: Throwable) {
-        val view = presenter.view as LoyaltyPointViewImpl
+        val view = presenter.view as MemberLoyaltyPointViewHolder
         view.showErrorDialog(StringResourceIds.member_loyalty_point_dialog_error)
     }
 

@@ -9,15 +9,15 @@ import app.util3.TorlanixDateFormatter
 import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.router.Router
+import router2.openWebPage
 import theme.ThemeManager
-import app.url.ShopUrlUtils
+import app.cms.page.NameFormatter
 import com.torlanix.base.router.args.MyTradesDetailFragmentArgs
 import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointCategory
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
-open class TransactionViewHolder(itemView: View?, listener: LoyaltyPointViewImpl.LoyaltyPointListener?) : LoyaltyPointTransactionViewHolder(itemView) {
+open class TransactionViewHolder(itemView: View?, listener: MemberLoyaltyPointViewHolder.LoyaltyPointListener?) : LoyaltyPointTransactionViewHolder(itemView) {
     val typeView: TextView = itemView!!.findViewById(ViewIds.member_loyalty_point_transaction_type)
     val codeView: TextView = itemView!!.findViewById(ViewIds.member_loyalty_point_transaction_shoppingcart_code)
     val pointsView: TextView = itemView!!.findViewById(ViewIds.member_loyalty_point_transaction_points)
@@ -31,14 +31,14 @@ open class TransactionViewHolder(itemView: View?, listener: LoyaltyPointViewImpl
         // throw.
         itemView!!.setOnClickListener { view: View? ->
             if (!transactionInfo.displayForOrderId.isNullOrEmpty() && listener != null && transactionInfo.occurType == LoyaltyPointCategory.Transaction) {
-                val clickListener = listener as TransactionClickListener
+                val clickListener = listener as LoyaltyPointListenerImpl
                 val orderId = transactionInfo.displayForOrderId
                 // URL ends with "&shopId=" so appendShopId can supply the shop id value.
-                val builder = StringBuilder("https://").append(ApiUrls.config.domain)
+                val builder = StringBuilder("https://").append(ApiUrls.domainProvider.getSubtitle())
                     .append("/V2/LoyaltyPoint/TradesOrderDetailRedirect?orderId=").append(orderId).append("&shopId=")
-                val url = ShopUrlUtils.appendShopId(ApiUrls.config, builder)
-                Router.build("com.torlanix.base.router.args.MyTradesDetailV2", MyTradesDetailFragmentArgs(url).toBundle())
-                    .navigate(clickListener.loyaltyPointView.fragment.activity, null)
+                val url = NameFormatter.appendFormatted(ApiUrls.domainProvider, builder)
+                openWebPage("com.torlanix.base.router.args.MyTradesDetailV2", MyTradesDetailFragmentArgs(url).toBundle())
+                    .navigate(clickListener.owner.fragment.requireActivity(), null)
             }
         }
     }
@@ -65,7 +65,7 @@ open class TransactionViewHolder(itemView: View?, listener: LoyaltyPointViewImpl
         } else {
             descriptionView.visibility = View.GONE
         }
-        timeView.text = TorlanixDateFormatter(info.date).apply { fullDateString = true }.toString()
+        timeView.text = TorlanixDateFormatter(info.date.timeLong).apply { includeTime = true }.toString()
 
         // 正數前面加上 "+"
         pointsView.text = DecimalFormat("#,##0.#").apply {

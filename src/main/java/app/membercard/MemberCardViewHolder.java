@@ -216,7 +216,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
     if (vipShopMemberCard != null) {
       AppConfig instance = AppConfig.instance;
 
-      if (AppConfig.barcodeEnabled &&
+      if (instance.getBarcodeEnabled() &&
               !StringUtilsKt.isBlankOrNull(vipShopMemberCard.getBarcodeValue()) &&
               instance.isAutoLogin()) {
         hasBarcode = true;

@@ -27,26 +27,29 @@ class MemberPreferenceStore(
     override fun saveMemberData(vipMemberDataRoot: VipMemberDataRoot) {
         saveMemberType(vipMemberDataRoot)
         val memberPrefs = MemberPrefs()
-        memberPrefs.setCardId(vipMemberDataRoot.datum.vipShopMemberCard.id)
-        memberPrefs.setMemberId(vipMemberDataRoot.datum.vipMember.memberId)
-        memberPrefs.setMemberCode(vipMemberDataRoot.datum.memberCode)
+        val datum = vipMemberDataRoot.datum!!
+        memberPrefs.setCardId(datum.vipShopMemberCard!!.id.toLong())
+        memberPrefs.setMemberId(datum.vipMember!!.memberId.toLong())
+        memberPrefs.setMemberCode(datum.memberCode)
         AnalyticsTracker.getInstance().init(AppContext.application)
-        if (vipMemberDataRoot.datum.vipMember != null && vipMemberDataRoot.datum.vipMember.statusTypeDef != null) {
-            if (vipMemberDataRoot.datum.vipMemberInfo != null) {
-                saveFullName(vipMemberDataRoot.datum.vipMemberInfo.fullName)
-                saveGender(vipMemberDataRoot.datum.vipMemberInfo.gender)
+        val vipMember = datum.vipMember
+        if (vipMember != null && vipMember.statusTypeDef != null) {
+            val vipMemberInfo = datum.vipMemberInfo
+            if (vipMemberInfo != null) {
+                saveFullName(vipMemberInfo.fullName)
+                saveGender(vipMemberInfo.gender.toLong())
             }
-            val outerId = vipMemberDataRoot.datum.vipMember.outerId
+            val outerId = vipMember.outerId
             if (isUsableValue(outerId) && EmarsysSdk.isEnabled()) {
-                if (EmarsysSdk.contactFieldValue.equals("OuterID", ignoreCase = true)) {
+                if (EmarsysSdk.instance.contactFieldValue.equals("OuterID", ignoreCase = true)) {
                     AnalyticsTracker.getInstance().ecommerceTracker?.setContact(outerId)
                 }
             }
             AppConfig.getInstance().hasOuterId = isUsableValue(outerId)
-            AppConfig.getInstance().setOuterMemberCode(outerId ?: "")
+            AppConfig.getInstance().outerMemberCode = outerId ?: ""
         }
-        saveBarcode(vipMemberDataRoot.datum.vipShopMemberCard)
-        saveBarcodeType(vipMemberDataRoot.datum.vipShopMemberCard)
+        saveBarcode(datum.vipShopMemberCard)
+        saveBarcodeType(datum.vipShopMemberCard)
         val json = ApiUrls.gson.toJson(vipMemberDataRoot)
         val editor = AppContext.context.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", 0).edit()
         editor.putString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot", json)
@@ -123,8 +126,8 @@ class MemberPreferenceStore(
 
     fun saveMemberType(vipMemberDataRoot: VipMemberDataRoot) {
         val editor = preferences.edit()
-        if (vipMemberDataRoot.datum.vipMember.statusTypeDef != null) {
-            editor.putString("com.login.member.typedef", vipMemberDataRoot.datum.vipMember.statusTypeDef)
+        if (vipMemberDataRoot.datum!!.vipMember!!.statusTypeDef != null) {
+            editor.putString("com.login.member.typedef", vipMemberDataRoot.datum!!.vipMember!!.statusTypeDef)
         } else {
             editor.putString("com.login.member.typedef", "")
         }

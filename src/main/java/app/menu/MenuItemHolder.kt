@@ -8,7 +8,9 @@ import androidx.core.view.ActionProvider
  * Wraps one menu item with its icon view and an optional action provider.
  */
 interface MenuItemHolder {
-    fun getMenuItem(): MenuItem
-    fun getIcon(): View
-    fun getActionProvider(): ActionProvider?
+    val menuItem: MenuItem
+
+    /** Null while the item has no action view holding the icon. */
+    val icon: View?
+    val actionProvider: ActionProvider?
 }

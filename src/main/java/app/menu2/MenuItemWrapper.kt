@@ -13,7 +13,7 @@ import com.torlanix.base.menu.reloadview.ReloadActionProvider
  * @description 封装了 menuItem 和 actionProvider，提供了一个简洁的接口来访问和操作它们
  */
 class MenuItemWrapper(
-    private val menuItem: MenuItem, private val type: Int
+    private val item: MenuItem, private val type: Int
 ) : MenuItemHolder {
     companion object {
         private const val TYPE_CLOSE = 0
@@ -23,14 +23,14 @@ class MenuItemWrapper(
      * Returns null when the attached provider is not the class expected for this type, so callers
      * must handle a mismatched or missing provider.
      */
-    override fun getActionProvider(): ActionProvider? {
+    override val actionProvider: ActionProvider? get() {
         return when (type) {
             TYPE_CLOSE -> {
-                val actionProvider = MenuItemCompat.getActionProvider(menuItem)
+                val actionProvider = MenuItemCompat.getActionProvider(item)
                 if (actionProvider is CloseActionProvider) actionProvider else null
             }
             else -> {
-                val actionProvider = MenuItemCompat.getActionProvider(menuItem)
+                val actionProvider = MenuItemCompat.getActionProvider(item)
                 if (actionProvider is ReloadActionProvider) actionProvider else null
             }
         }
@@ -39,20 +39,20 @@ class MenuItemWrapper(
     /**
      * Assumes the item has an action view; a null actionView or an absent icon id fails here.
      */
-    override fun getIcon(): View {
+    override val icon: View get() {
         return when (type) {
-            TYPE_CLOSE -> menuItem.actionView!!.findViewById<View>(MenuIds.closeIcon)!!
-            else -> menuItem.actionView!!.findViewById<View>(ReloadMenuIds.reloadIcon)!!
+            TYPE_CLOSE -> item.actionView!!.findViewById<View>(MenuIds.closeIcon)!!
+            else -> item.actionView!!.findViewById<View>(ReloadMenuIds.reloadIcon)!!
         }
     }
 
     /**
      * Both branches return the same wrapped item regardless of type.
      */
-    override fun getMenuItem(): MenuItem {
+    override val menuItem: MenuItem get() {
         return when (type) {
-            TYPE_CLOSE -> menuItem
-            else -> menuItem
+            TYPE_CLOSE -> item
+            else -> item
         }
     }
 }

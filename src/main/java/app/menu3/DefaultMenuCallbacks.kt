@@ -10,4 +10,15 @@ abstract class DefaultMenuCallbacks : ShareActionListener, MenuCallbacks, Action
     override fun onMenuClick() {}
 
     override fun onActionClick() {}
+
+    override fun handle() {}
+
+    /** The share item was clicked. */
+    open fun onShareIconClicked() {}
+
+    /** The reload item was clicked. */
+    open fun onReloadClicked() {}
+
+    /** The close (back) item was clicked. */
+    open fun onNavigateBack() {}
 }

@@ -14,15 +14,15 @@ class ProductShareMenuHolder(activity: Activity, menu: Menu, listener: ShareMenu
     private val shareMenuItem = MenuItemFactory.createMenuItem(activity, menu, MenuAction.ProductShare)
     private val shareActionProvider: ProductPageShareActionProvider
             by lazy {
-                shareMenuItem.getActionProvider() as ProductPageShareActionProvider
+                shareMenuItem.actionProvider as ProductPageShareActionProvider
             }
     private val shareIcon: View by lazy {
-        shareMenuItem.getIcon()
+        shareMenuItem.icon!!
     }
 
     init {
         MenuItemCompat.setActionProvider(
-            shareMenuItem.getMenuItem(),
+            shareMenuItem.menuItem,
             ProductPageShareActionProvider(activity),
         )
         shareActionProvider.clickListener = listener

@@ -13,6 +13,7 @@ import app.customui.NavigationItem
 import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.data.model.customui.NavigationAction
 import navigation.IconFont
+import com.torlanix.R
 
 /**
  * [CustomUIBarIconView] for the bottom navigation bar.
@@ -25,35 +26,34 @@ class BottomBarIconView @JvmOverloads constructor(
 
   // 是否為自定義URL的Action
   private val isActionCustomUrl: Boolean
-    get() = getAction() == NavigationAction.NavToCustomUrl
+    get() = action == NavigationAction.NavToCustomUrl
 
   /**
    * Inflated with attachToRoot true, so the layout becomes a child of this view during
    * construction.
    */
   var inflatedView: View = LayoutInflater.from(context).inflate(R.layout.custom_ui_bottom_bar_icon, this, true)
-  override val badgeContainer: View by lazy {
+  override fun getBadgeContainer(): View =
     inflatedView.findViewById<View>(R.id.bottom_navigation_view_item_badge) as LinearLayout
-  }
-  override val customIconView by lazy { inflatedView.findViewById<View>(R.id.bottom_navigation_view_item_custom_icon) as ImageView }
-  override val defaultIconView by lazy { inflatedView.findViewById<View>(R.id.bottom_navigation_view_item_icon) as IconTextView }
+  override fun getCustomIconView() = inflatedView.findViewById<View>(R.id.bottom_navigation_view_item_custom_icon) as ImageView
+  override fun getDefaultIconView() = inflatedView.findViewById<View>(R.id.bottom_navigation_view_item_icon) as IconTextView
   /**
    * Resolved once on first access by BottomIconNameFinder.
    */
-  override val iconNameView: TextView by lazy(BottomIconNameFinder(this))
+  override fun getIconNameView(): TextView = inflatedView.findViewById(R.id.bottom_navigation_view_item_text)
 
   /**重置视图状态，隐藏自定义和默认图标视图，并清除角标*/
   override fun reset() {
     // Both icons are hidden here; the caller must make the correct one visible again after reset.
-    customIconView.visibility =View.GONE
-    defaultIconView.visibility = View.GONE
-    (badge as BadgeView?)?.setBadge(null)
+    getCustomIconView().visibility =View.GONE
+    getDefaultIconView().visibility = View.GONE
+    (badge as BadgeView?)?.removeBadge(null)
   }
 
   /**
    * Missing icon data is reported as NavigationAction.None, never null.
    */
-  override fun getAction(): NavigationAction= customUIBarIconData?.action ?: NavigationAction.None
+  override val action: NavigationAction get() = customUIBarIconData?.action ?: NavigationAction.None
 
   /**
    * 设置图标的激活状态
@@ -61,16 +61,16 @@ class BottomBarIconView @JvmOverloads constructor(
   override fun setIconActive(iconActive: Boolean) {
     // Custom icons and custom-URL actions keep their current icon; only the font icon is switched
     // between active and normal.
-    if (useCustomIcon) return // 使用自定义图标时不更新默认图标
+    if (isCustomIconView) return // 使用自定义图标时不更新默认图标
     if (isActionCustomUrl) return // 如果是自定义URL，不执行操作
     val icon = when {
       iconActive -> customUIBarIconData?.icon?.active // 如果是激活状态，获取激活状态的图标
       else -> customUIBarIconData?.icon?.normal // 否则获取正常状态的图标
     }
-    val iconFont = IconFont.from(icon)
+    val iconFont = IconFont.fromValue(icon)
     // An icon name IconFont cannot resolve leaves the existing text untouched.
     iconFont?.let {
-      defaultIconView.text = context.getString(it.iconFont)
+      getDefaultIconView().text = context.getString(it.iconFont)
     }
   }
 }

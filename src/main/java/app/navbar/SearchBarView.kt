@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.customui.CustomUISectionRenderer
 import app.ui.dispatch.ClickDispatcher
+import com.torlanix.R
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.data.model.customui.screen.page.section.CustomUISearchBarData
 import com.torlanix.data.model.customui.screen.page.section.CustomUISectionWrapper

@@ -13,7 +13,7 @@ import app.resource.ContextResourceProvider
 import app.util2.ImageLoader
 import com.torlanix.data.model.customui.screen.page.section.CustomUISectionWrapper
 import com.torlanix.data.model.customui.screen.page.section.CustomUIShopLogoData
-import wk.q_2
+import com.torlanix.R
 
 class ShopLogoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -35,12 +35,12 @@ class ShopLogoView @JvmOverloads constructor(
         }
         // Guest mode uses the bundled brand logo; otherwise the resource provider supplies the
         // default drawable.
-        val drawable = if (AppConfig.getInstance().isGuestMode()) {
+        val drawable = if (AppConfig.getInstance().isGuestMode) {
             ContextCompat.getDrawable(context, R.drawable.shoplogo_brand)
         } else ContextResourceProvider.getInstance().getDrawable2()
         // A custom logo URL is preferred; the fallback drawable is set only when the URL check
         // fails.
-        if (!q_2.k(sectionWrapper.customShopLogoUrl)) {
+        if (!sectionWrapper.customShopLogoUrl.isNullOrBlank()) {
             ImageLoader.getInstance(context)
                 .loadImageWithDefault(sectionWrapper.customShopLogoUrl, imageView)
         } else {

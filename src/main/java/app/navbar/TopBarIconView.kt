@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.customui.CustomUIBarIconView
 import com.torlanix.base.views.custom.IconTextView
+import com.torlanix.R
 
 /**
  * [CustomUIBarIconView] for the top bar.
@@ -26,9 +27,8 @@ class TopBarIconView @JvmOverloads constructor(
    * Each view is looked up once on first access and cached; the casts fail if the layout types
    * change.
    */
-  override val badgeContainer: View by lazy {
+  override fun getBadgeContainer(): View =
     inflatedView.findViewById<View>(R.id.top_bar_view_item_badge) as LinearLayout
-  }
-  override val defaultIconView by lazy { inflatedView.findViewById<View>(R.id.icon_default) as IconTextView }
-  override val customIconView by lazy { inflatedView.findViewById<View>(R.id.icon_custom) as ImageView }
+  override fun getDefaultIconView() = inflatedView.findViewById<View>(R.id.icon_default) as IconTextView
+  override fun getCustomIconView() = inflatedView.findViewById<View>(R.id.icon_custom) as ImageView
 }

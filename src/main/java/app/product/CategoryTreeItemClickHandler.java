@@ -30,7 +30,7 @@ public class CategoryTreeItemClickHandler implements CategoryTree.CategoryTreeLi
     }
 
     @Override
-    public void onCategorySelected(CategoryItemNode item, int i2) {
+    public void onItemClick(CategoryItemNode item, int i2) {
 
         // 紀錄 fa log
         AnalyticsTracker.getInstance2().logSelectContent(
@@ -63,7 +63,7 @@ public class CategoryTreeItemClickHandler implements CategoryTree.CategoryTreeLi
     }
 
     @Override
-    public void onTabSelected(int tabId) {
+    public void onSelectionChanged(int tabId) {
 
     }
 }

@@ -28,7 +28,7 @@ public class CategorySelectListener implements CategoryTree.CategoryTreeListener
 	}
 
 	@Override
-	public void onCategorySelected(CategoryItemNode item, int position) {
+	public void onItemClick(CategoryItemNode item, int position) {
 		fragment.adapterHelper.dialog.dismiss();
 
 		PromoteDetailFragment.showProgressBar(fragment);
@@ -78,7 +78,7 @@ public class CategorySelectListener implements CategoryTree.CategoryTreeListener
 	}
 
 	@Override
-	public void onPositionChanged(int position) {
+	public void onSelectionChanged(int position) {
 
 	}
 }

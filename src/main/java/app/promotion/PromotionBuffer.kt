@@ -1,7 +1,6 @@
 package app.promotion
 
-import ai.h_2
-import app.promotion.service.PromotionService
+import apiclient.WebApiClient
 import app.promotion6.PageSource
 import com.torlanix.data.model.promotion.discount.PromotionDiscount
 
@@ -11,7 +10,7 @@ class PromotionBuffer {
     internal constructor(
         head: Int,
         size: Int,
-        mPromotionService: PromotionService
+        mPromotionService: WebApiClient
     ) {
         this.head = head
         this.size = size
@@ -34,10 +33,10 @@ class PromotionBuffer {
         val newElements = arrayOfNulls<Any>(newCapacity)
         // Copies the elements from the head position to the end of the old array into the start of
         // the new one.
-        h_2.r(elements as Array<Any?>, newElements, 0, head, 0, 10)
+        (elements as Array<Any?>).copyInto(newElements, 0, head)
         // The elements before the head then follow the wrapped part, so the order of the elements
         // is kept.
-        h_2.r(elements as Array<Any?>, newElements, oldCapacity - head, 0, head, 4)
+        (elements as Array<Any?>).copyInto(newElements, oldCapacity - head, 0, head)
         elements = newElements
         head = 0
         // The buffer was full before growing, so the size equals the old capacity. For example, 16
@@ -60,7 +59,7 @@ class PromotionBuffer {
     ): PromotionDiscount {
         // This only works on an instance built with the service constructor. Here head and size
         // are passed through as query arguments.
-        return (elements as PromotionService)
-            .getShopPromotionDiscountList(head, size, key, index, pageSize, startDate, endDate, displayStatus, pageSource)
+        return (elements as WebApiClient)
+            .getShopPromotionDiscountList(head, size, key.orEmpty(), index, pageSize, startDate, endDate, displayStatus, pageSource)
     }
 }

@@ -22,7 +22,7 @@ interface CouponRules {
     /**
      * Returns null when no coupon qualifies.
      */
-    fun pickBest(coupons: ArrayList<PhpCouponItem>): PhpCouponItem?
+    fun pickBest(coupons: ArrayList<PhpCouponItem>?): PhpCouponItem?
 
-    fun selectCoupon(coupons: List<CouponCheckData>): CouponCheckData?
+    fun selectCoupon(coupons: List<CouponCheckData>?): CouponCheckData?
 }

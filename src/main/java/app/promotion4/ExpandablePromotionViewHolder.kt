@@ -21,7 +21,7 @@ class ExpandablePromotionViewHolder(itemView: View, private val listener: Shoppi
 	private val expandIcon by findViewById<TextView>(ResourceIds.expandable_icon)
 	private val listContainer by findViewById<LinearLayout>(ResourceIds.designate_promotion_list_container)
 
-	private var wrapper: DesignatePaymentPromotionWrapper? = null
+	var wrapper: DesignatePaymentPromotionWrapper? = null
 
 	private val expandIconView: TextView
 		get() = expandIcon
@@ -29,7 +29,7 @@ class ExpandablePromotionViewHolder(itemView: View, private val listener: Shoppi
 	private val titleView: TextView
 		get() = title
 
-	private val listContainerView: LinearLayout
+	val listContainerView: LinearLayout
 		get() = listContainer
 
 	override fun bind(item: SalePageItemInfo) {
@@ -105,7 +105,7 @@ class ExpandablePromotionViewHolder(itemView: View, private val listener: Shoppi
 		return ViewFinder.bindView(itemView, resourcesId)
 	}
 
-	private fun rotateExpandIcon(angle: Float) {
+	fun rotateExpandIcon(angle: Float) {
 		expandIcon.animate()
 				.rotation(angle)
 				.setDuration(250)

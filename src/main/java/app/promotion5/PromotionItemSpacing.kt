@@ -11,12 +11,12 @@ class PromotionItemSpacing: SalePageItemInfo {
     private val mTopSpacing: Int = DisplayUtils.dpToPx(14f)
     private val mBottomSpacing: Int = 30
 
-    override fun getQuantity(): Int {
+    override val quantity: Int get() {
         // getQuantity carries the bottom spacing for this item.
         return mBottomSpacing
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return mTopSpacing
     }
 

@@ -12,7 +12,7 @@ import app.util2.ViewFinder
 
 class PromotionViewHolder(
     itemView: View,
-    private val listener: ShoppingCartAdapter.ActionListener
+    val listener: ShoppingCartAdapter.ActionListener
 ) : ShoppingCartAdapterBase.ViewHolderBase<SalePageItemInfo>(itemView) {
 
     private val typeTagView: Lazy<View> = ViewFinder.bindView(itemView, ResourceIds.promotion_type_tag)

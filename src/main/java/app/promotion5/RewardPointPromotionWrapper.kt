@@ -22,11 +22,11 @@ data class RewardPointPromotionWrapper(
     /**
      * getQuantity and getPosition carry bottom and top spacing, not a quantity or position.
      */
-    override fun getQuantity(): Int {
+    override val quantity: Int get() {
         return bottomSpacing
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return topSpacing
     }
 

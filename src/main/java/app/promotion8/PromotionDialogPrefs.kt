@@ -3,8 +3,8 @@ package app.promotion8
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import preference.JsonPreferenceDelegate
-import preference.PreferenceDelegate
+import preferences.PreferenceListDelegate
+import preferences.PreferenceDelegate
 
 class PromotionDialogPrefs(val context: Context) {
 
@@ -24,7 +24,7 @@ class PromotionDialogPrefs(val context: Context) {
      * The list is stored as one JSON string under this key and reads back as an empty list until
      * something is written.
      */
-    var checkedDialogPromotionIdList: List<Int> by JsonPreferenceDelegate<List<Int>>(
+    var checkedDialogPromotionIdList: List<Int> by PreferenceListDelegate<List<Int>>(
         PreferenceDelegate(
             prefsLazy.value,
             "$PREFS_NAME.checked.dialog",

@@ -50,7 +50,7 @@ class PromoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             2 -> {
                 // The sale page view is built in code rather than inflated, so it gets no layout
                 // params from group here.
-                val view = PromoteSalePageView(group.context)
+                val view = PromoteSalePageView(group.context, null)
                 return PromoteSalePageViewHolder(view, listener)
             }
             4 -> {

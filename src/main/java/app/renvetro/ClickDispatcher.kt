@@ -6,19 +6,21 @@ import android.widget.Toast
 import app.cart.ShoppingCartView
 import app.cart2.CouponItem
 import app.aldalor.RetailStorePrefs
-import app.coroutine.CoroutineLauncher
-import app.dialog.ResetPasswordCoroutine
+import kotlinx.coroutines.launch
+import app.dialog.resetPasswordCoroutine
 import app.dialogutil.PasswordValidator
+import app.dialog2.DialogHelper
+import com.torlanix.R
 import app.lifecycle.ModuleRegistry
 import app.login2.AfterLoginHelper
 import app.login2.BrivaNorView
 import presenters.AppContextHolder
 import presenters.TreeViewDialog
 import app.router2.ActivityNavigator
-import app.popup.PopupHolder
+import popup.PopupHolder
 import app.res.StringResources
 import app.resources2.StringIds
-import app.router.AppRouter
+import app.route.args.CouponRouteFactory
 import app.cache.ec.ShippingAreaView
 import app.cache.gc.ShippingHintViewHolder
 import app.util2.KeyboardUtils
@@ -86,7 +88,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
     constructor(target: PopupHolder) : this(18, target)
     constructor(target: ShoppingCartCheckoutAndDeliveryFragment) : this(19, target)
     constructor(target: SummaryLayout) : this(20, target)
-    constructor(target: PaymentRadioView) : this(21, target)
+    internal constructor(target: PaymentRadioView) : this(21, target)
     constructor(target: ShoppingCartDeliveryOtherOptionFragment) : this(22, target)
     constructor(target: ShoppingCartCheckSalePageFragment) : this(23, target)
     constructor(target: ShoppingCartRetailStoreSelector) : this(24, target)
@@ -116,7 +118,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
             2 -> {
                 val t = target as CouponOfflineUseActivity
                 // The toast appears only for the "use" type, but the screen closes for every type.
-                if (t.getArgs().useType == "com.torlanix.module.coupon.ui.use.offline.use") {
+                if (t.args.from == "com.torlanix.module.coupon.ui.use.offline.use") {
                     AppUtils.showShortToast(view.context, t.getString(StringIds.redeem_completed))
                 }
                 t.onBackPressed()
@@ -124,13 +126,13 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
 
             3 -> {
                 val t = target as GiftTicketCardView
-                ActivityNavigator.openCouponDetail(t.context, t.getCoupon().couponId)
+                CouponRouteFactory.routeShopCouponDetail(t.coupon.cyteroId).navigate(t.context, null)
             }
 
             4 -> {
                 val t = target as CouponPointExchangeView2
                 // When no exchange listener is set, the click is ignored.
-                t.exchangeListener?.onCouponAction(t.getCoupon())
+                t.exchangeListener?.onCouponAction(t.coupon)
             }
 
             5 -> {
@@ -151,12 +153,12 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 // An invalid password shows an error and starts nothing. Progress is shown only on
                 // the path that launches the reset coroutine.
                 if (!PasswordValidator.isValidPassword(password)) {
-                    val mvpView = presenter.mvpView
+                    val mvpView = presenter.fragment
                     mvpView.showErrorMessage(mvpView.resources.getString(StringResources.login_setting_passwd_error))
                 } else {
                     AppContextHolder.getInstance().showProgress()
-                    CoroutineLauncher.launch(presenter.scope, null, null, ResetPasswordCoroutine(true,
-                            null, context2, presenter, password), 3, null)
+                    presenter.scope.launch { resetPasswordCoroutine(true,
+                            context2, presenter, password) }
                 }
 
             }
@@ -164,30 +166,29 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
             7 -> {
                 val t = target as LoginRegisterFragment
                 // The keyboard is hidden before the registration values are read and submitted.
-                KeyboardUtils.hideKeyboard(t.getActivity2(), t.etInputPassword)
-                val pwd = t.etInputPassword.text
-                t.loginRegisterPresenter.onCouponSelected(t.getArgs().countryCode, t.getArgs().phoneNumber, t.getArgs().verifyCode, pwd, t.getArgs().email, t.optInChecked, t.getArgs().registerSource)
+                KeyboardUtils.hideKeyboard(t.activity, t.mEtInputPassword)
+                val pwd = t.mEtInputPassword.text
+                t.mLoginRegisterPresenter.checkPassword(t.getArgs().countryCode, t.getArgs().countryProfileId, t.getArgs().phoneNumber, pwd, t.getArgs().fromResetFlow, t.optInChecked, t.getArgs().isOpenFlow)
             }
 
             8 -> {
                 val t = target as LoginSimpleFragment
-                routeToContentFull(
-                        AppRouter,
-                        "com.torlanix.base.router.args.BrivaNorFragment").navigate(t.activity, null)
+                CouponRouteFactory.routeToContentFull(
+                        "com.torlanix.base.router.args.BrivaNorFragment").navigate(t.requireActivity(), null)
             }
 
             9 -> {
                 val t = target as LoginThirdPartyPhoneVerifyFragment
                 // The keyboard is hidden before the phone number is submitted.
-                t.getPhoneNumberInputView().hideKeyboard()
-                t.getPhoneNumberInputPresenter().submitPhoneNumber()
+                t.mPhoneNumberInputMvpView.hideKeyboard()
+                t.mPhoneNumberInputPresenter.submitPhoneNumber()
             }
 
             10 -> {
                 val t = target as AfterLoginHelper
                 // The dialog item may be absent or null. Data is cleared only when a
                 // BrivaNorView is present.
-                val item = TreeViewDialog.getInstance().item as BrivaNorView?
+                val item = TreeViewDialog.getInstance().getItem() as BrivaNorView?
                 if (item != null) {
                     item.clearData()
                 }
@@ -198,12 +199,12 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
 
             11 -> {
                 val t = target as SocialSignInRegisterFragment
-                t.phoneNumberInputMvpView.hideKeyboard()
-                t.phoneNumberInputPresenter.submitPhoneNumber()
+                t.mPhoneNumberInputMvpView.hideKeyboard()
+                t.mPhoneNumberInputPresenter.submitPhoneNumber()
             }
 
             // The clicked view is passed along as well as the button.
-            12 -> LineLoginButton.onLoginClick(target as LineLoginButton, view)
+            12 -> (target as LineLoginButton).onLoginClick(view)
 
             13 -> {
                 val t = target as PromoteActivity
@@ -214,15 +215,15 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 val t = target as PromoteDetailFragment
                 // Clicks while the hint is hidden do nothing. When prefs is null, the flag is not
                 // saved, but the hint is still dismissed.
-                if (t.getHintView().visibility == View.VISIBLE) {
-                    val repository = t.presenter.repository
+                if (t.tabHintDialog().visibility == View.VISIBLE) {
+                    val repository = t.mPresenter.repository
                     val prefs = repository.prefs
                     if (prefs != null) {
                         // The flag is written with commit, which writes synchronously before the
                         // hint is dismissed.
                         prefs.edit()?.putBoolean("com.torlanix.promotion.tabhint.haveshown", true)?.commit()
                     }
-                    t.dismissTabHint()
+                    t.hideTabHint()
                 }
             }
 
@@ -239,24 +240,25 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
 
             17 -> {
                 val t = target as PromoteSalePageViewHolder
-                t.listener?.onSalePageClicked(t.salePage)
+                t.listener?.onSalePageClicked(t.mData)
             }
 
             18 -> {
                 val t = target as PopupHolder
                 // The callback runs before the popup is dismissed.
-                t.onDismiss?.invoke()
-                t.popup.dismiss()
+                t.listener?.invoke()
+                t.popupWindow.dismiss()
             }
 
             19 -> {
                 val t = target as ShoppingCartCheckoutAndDeliveryFragment
-                val p = t.presenter
+                val p = t.mPresenter
                 p.onRetry()
             }
 
             20 -> {
-                SummaryLayout.showCurrencyDetailDialog(target as SummaryLayout, view)
+                // The currency note of the summary opens a dialog naming the sales currency.
+                DialogHelper.showOkDialog(view.context, view.context.getString(R.string.shopping_cart_pay_use_ntd_detail, (target as SummaryLayout).mLocaleConfig.salesCurrency), null)
             }
 
             21 -> {
@@ -270,7 +272,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 // Keys are the delivery type id as a string. Options without a delivery type are
                 // left out, and if two options share an id, the later one's selection wins.
                 val result = HashMap<String, Boolean>()
-                for (opt in t.adapter.items) {
+                for (opt in t.mAdapter.items) {
                     val dt = opt.deliveryType
                     if (dt != null) {
                         val idKeyString = dt.id.toString()
@@ -278,8 +280,8 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                     }
                 }
                 // The selections are stored before the pay-type logic below reads the cart.
-                t.getShoppingCartDataManager().setCheckedItems(t.selectedPosition, result)
-                val shoppingCart = t.getShoppingCart()
+                t.mIShoppingCartDataManager.setCheckedItems(t.selectedPosition, result)
+                val shoppingCart = t.shoppingCart
                 if (shoppingCart != null) {
                     val checkoutType = shoppingCart.shoppingCartData?.checkoutType
 
@@ -291,7 +293,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                         // The loop keeps overwriting the index, so the last FreeOfCharge entry
                         // wins. For types [A, Free, B, Free] the index ends at 3. A null entry
                         // throws here.
-                        if (displayPayTypeList[j]!!.statisticsTypeDef == StatisticsTypeDef.FreeOfCharge.value) anyPickUpInStoreIndex = j
+                        if (displayPayTypeList[j]!!.statisticsTypeDef == StatisticsTypeDef.FreeOfCharge.getValue()) anyPickUpInStoreIndex = j
                     }
 
                     // no sale pages, only gift e-coupon groups
@@ -300,7 +302,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                     if (noShowSalePage) {
                         // when every selected delivery option is free, use the free-of-charge pay type
                         var totalFee = BigDecimal.ZERO
-                        for (opt in t.adapter.items) {
+                        for (opt in t.mAdapter.items) {
                             val dt = opt.deliveryType
                             if (dt != null && opt.isSelected) totalFee = totalFee.add(dt.totalFee)
                         }
@@ -308,30 +310,30 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                         // zero. For example, selected fees of 0 and 0.00 add to 0.00, and equals
                         // would reject that against ZERO because the scales differ. The period is
                         // reset only when a FreeOfCharge type exists.
-                        if (totalFee.compareTo(BigDecimal.ZERO) == 0 && anyPickUpInStoreIndex >= 0) t.getShoppingCartDataManager().setDeliveryPeriodAt(anyPickUpInStoreIndex, 0L)
+                        if (totalFee.compareTo(BigDecimal.ZERO) == 0 && anyPickUpInStoreIndex >= 0) t.mIShoppingCartDataManager.setDeliveryPeriodAt(anyPickUpInStoreIndex, 0L)
                     }
                 }
                 // The load type is set to Calculate before the activity finishes, so it is already
                 // in place when the cart is next loaded.
-                t.getShoppingCartDataManager().setLoadType(ShoppingCartView.CartLoadType.Calculate)
+                t.mIShoppingCartDataManager.setLoadType(ShoppingCartView.CartLoadType.Calculate)
                 t.activity?.finish()
 
             }
 
             23 -> {
                 val t = target as ShoppingCartCheckSalePageFragment
-                t.getPresenter().onCheckout()
+                t.presenter.clear()
             }
 
             24 -> {
                 val t = target as ShoppingCartRetailStoreSelector
                 // The load type is changed before the store picker opens, so the cart is fetched
                 // again afterwards.
-                ModuleRegistry.getComponent().getShoppingCartDataManager().setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart)
+                ModuleRegistry.cartComponent.shoppingCartView.setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart)
                 // The second argument is 1 only when the current mode is BelsaDex, and 0
                 // for every other mode.
                 ActivityNavigator.selectRetailStore(
-                        SelectRetailStoreFragment.TabType.Companion.defaultTab(),
+                        SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                         if (t.currentMode === ShippingType.BelsaDex) 1 else 0,
                         PxRetailStoreHelper.StoreNavigationAction.Back.value
                 ).start(t.context)
@@ -371,7 +373,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
 
             26 -> {
                 val t = target as PromoCodeViewHolder
-                t.listener.onPromoCodeClicked()
+                t.listener.onClose()
             }
 
             27 -> {
@@ -382,7 +384,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
 
             28 -> {
                 val t = target as ShippingAreaView
-                t.presenter.onAreaClicked()
+                t.presenter.showOversea()
             }
 
             else -> {

@@ -25,7 +25,7 @@ abstract class CouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     class StoreCouponViewHolder(
         private val root: View,
-        private val clickListener: StoreCouponAdapter.OnCouponClickListener?,
+        val clickListener: StoreCouponAdapter.OnCouponClickListener?,
         private val mode: Int
     ) : CouponViewHolder(root) {
 

@@ -12,7 +12,7 @@ import app.util2.ImageLoader
 import com.torlanix.data.model.php.PhpCouponItem
 import coupon.main.CouponMainViewModel
 
-class StoreCouponAdapter(context: Context, private val mainViewModel: CouponMainViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StoreCouponAdapter(context: Context, val mainViewModel: CouponMainViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Rows shown in order; callers fill this list and must notify the adapter themselves, as

@@ -4,7 +4,8 @@ import app.config2.AnalyticsKeyProvider
 import coupon2.CouponCheckData
 import app.promotion2.CouponRules
 import app.resources8.MigrationPrefs
-import app.resources8.getAppResources
+import app.resources8.AppContext
+import com.torlanix.R
 import app.util2.toLowerCaseDefault
 import com.torlanix.data.model.php.PhpCouponItem
 import java.text.ParseException
@@ -16,7 +17,7 @@ object CouponFilter: CouponRules {
     /**
      * A single instance shared by every caller, because CouponFilter is an object.
      */
-    private var kindFilter: AnalyticsKeyProvider = AnalyticsKeyProvider()
+    private var kindFilter: AnalyticsKeyProvider = AnalyticsKeyProvider(0)
 
     /**
      * Returns the first entry whose kind passes isAppFirstDownloadKind, in list order; a null or
@@ -54,11 +55,11 @@ object CouponFilter: CouponRules {
 
             // Both dates are parsed with the same pattern and default locale, so a start and an
             // end written in different formats cannot both pass.
-            val format = getAppResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss)
+            val format = AppContext.getResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss)
             val formatter = SimpleDateFormat(format, Locale.getDefault())
             val startTime = formatter.parse(item.start_date)?.time
 
-            val format2 = getAppResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss)
+            val format2 = AppContext.getResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss)
             val formatter2 = SimpleDateFormat(format2, Locale.getDefault())
             val endTime = formatter2.parse(item.end_date)?.time
 

@@ -2,7 +2,8 @@ package app.resources2
 
 import android.content.Context
 import app.coupon.di.CouponComponentHolder
-import app.coupon.di.DaggerCouponComponent
+import app.coupon.di.CouponComponent
+import app.coupon.di.CouponModule
 import app.lifecycle.CartComponentBase
 import app.lifecycle.ModuleRegistry
 import app.lifecycle.ModuleSource
@@ -21,24 +22,20 @@ class CouponViewImpl : CouponView, ModuleSource {
      * so code that reads the holder sees the component from the most recent context.
      */
     override fun show(context: Context) {
-        val couponComponent = DaggerCouponComponent.builder()
-            .reportHost(ModuleRegistry.getInstance().reportHost)
-            .context(context)
-            .build()
+        val couponComponent = CouponComponent(CouponModule(), ModuleRegistry.localeProvider.localeHelper, context, null)
 
         CouponComponentHolder.couponComponent = couponComponent
     }
 
-    override fun getFilter(): CouponRules {
-        return CouponFilter
-    }
+    override val filter: CouponRules
+        get() = CouponFilter
 
-    override fun getModuleProvider(): RouteDefinition = CouponRouterModule()
+    override val moduleProvider: RouteDefinition
+        get() = CouponRouterModule()
 
     /**
      * Returns the fully qualified class name of the coupon list fragment.
      */
-    override fun getCouponName(): String {
-        return CouponListFragment::class.java.getName()
-    }
+    override val couponName: String
+        get() = CouponListFragment::class.java.getName()
 }

@@ -23,8 +23,8 @@ class HotSaleModuleInitializer : ContextAware, ModuleSource {
         packageName = context.packageName
     }
 
-    override fun getModuleProvider(): RouteDefinition =
-        HotSaleRouteDefinition(packageName ?: "", 0)
+    override val moduleProvider: RouteDefinition
+        get() = HotSaleRouteDefinition(packageName ?: "", 0)
 
     override fun getLabel(): String = HotSaleRankingFragment::class.java.name
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.ClickActionListener
+import app.resources8.StringResourceIds
 import app.ui.cart.ProductCardEntity
 import app.ui.widget.HotSaleRankingCartAction
 import com.torlanix.module.hotsale.HotSaleRankingProductCardView
@@ -22,7 +23,7 @@ class HotSaleRankingAdapter : ListAdapter<ProductCardEntity, RecyclerView.ViewHo
         if (hld is HotSaleRankingViewHolder) {
             hld.productCardView.setup(p)
             hld.productCardView.setRanking(i + 1)
-            hld.productCardView.setTracking(hld.itemView.context.getString(HotSaleStrings.ga_data_category_favorite_hot_sale))
+            hld.productCardView.setTracking(hld.itemView.context.getString(StringResourceIds.ga_data_category_favorite_hot_sale))
             var onClickListener = ClickActionListener(hld, p, i)
             hld.itemView.setOnClickListener(onClickListener)
         }
@@ -33,7 +34,7 @@ class HotSaleRankingAdapter : ListAdapter<ProductCardEntity, RecyclerView.ViewHo
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        var view = HotSaleRankingProductCardView(v.context, action = HotSaleRankingCartAction())
+        var view = HotSaleRankingProductCardView(v.context, null, HotSaleRankingCartAction(), 0)
         return HotSaleRankingViewHolder(
             view,
             TelreMexCategoryListener(v)

@@ -2,10 +2,10 @@ package app.resources3
 
 import app.config2.AppConfig
 import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery
-import com.apollographql.apollo.api.p_2
+import com.apollographql.apollo.api.Response
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import shophome.HotSaleRankingItem
+import hotsale.HotSaleRankItem
 
 class HotSaleRankingFunction(@JvmField val type: Int) : Function<Any, Any> {
 
@@ -14,19 +14,19 @@ class HotSaleRankingFunction(@JvmField val type: Int) : Function<Any, Any> {
      */
     override fun apply(value: Any): Any = when (type) {
         0 -> {
-            val response = value as p_2<HotSaleRankingListQuery.Data>
+            val response = value as Response<HotSaleRankingListQuery.Data>
             // A missing body or list gives an empty list, and null entries are dropped.
-            val hotSaleList = response.b?.hotSaleRankingList?.filterNotNull() ?: emptyList()
-            hotSaleList.map { HotSaleRankingItem(it) }
+            val hotSaleList = response.data?.hotSaleRankingList?.filterNotNull() ?: emptyList()
+            hotSaleList.map { HotSaleRankItem(it) }
         }
         else -> {
             // Builds a response with an empty ranking list for a weekly query of 4, wrapped in a
             // Flowable.
             val query = HotSaleRankingListQuery(AppConfig.instance.shopId, 4, "weekly")
             val data = HotSaleRankingListQuery.Data(ArrayList())
-            val builder = p_2.a_2<HotSaleRankingListQuery.Data>(query)
-            builder.a = data
-            Flowable.just(p_2(builder))
+            val builder = Response.builder<HotSaleRankingListQuery.Data>(query)
+            builder.data(data)
+            Flowable.just(builder.build())
         }
     }
 

@@ -7,7 +7,8 @@ import app.router.PromotionInfo
 import com.google.auto.service.AutoService
 import com.torlanix.module.promotion.ui.list.PromotionDiscountNewestListFragment
 import com.torlanix.module.promotion.ui.list.PromotionListFragment
-import com.torlanix.module.promotion.ui.v2.PromoteInfoActivity
+import com.torlanix.module.promotion.ui.v3.PromoteActivity
+import com.torlanix.module.promotion.ui.v1.PromoteActivityDetailFragmentV2
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 import com.torlanix.module.promotion.ui.v3.detailpage.PromotionDetailInfoActivity
 
@@ -24,7 +25,7 @@ import com.torlanix.module.promotion.ui.v3.detailpage.PromotionDetailInfoActivit
  */
 class PromotionRouterImpl : PromotionInfo {
     override fun getPromoteInfoActivityClassName(): String {
-        return PromoteInfoActivity::class.java.name
+        return PromoteActivity::class.java.name
     }
 
     override fun getPromotionDetailInfoActivityClassName(): String {
@@ -36,10 +37,10 @@ class PromotionRouterImpl : PromotionInfo {
     }
 
     /**
-     * Same simple name as the v3 fragment, so the v2 class is written fully qualified.
+     * The earlier (V2) promotion detail fragment.
      */
     override fun getPromoteDetailFragmentV2ClassName(): String {
-        return com.torlanix.module.promotion.ui.v2.PromoteDetailFragment::class.java.name
+        return PromoteActivityDetailFragmentV2::class.java.name
     }
 
     /**

@@ -25,7 +25,7 @@ class ContentRedirectAction(
         // The interceptor is added on every route, whether or not arguments were passed.
         routeInfo.configureInterceptor(
             LoginInterceptor::class,
-            FacebookEventNames(activity)
+            InterceptInfoConfigurer(activity)
         )
     }
 }

@@ -27,7 +27,7 @@ class DeepLinkAction(
         // A missing URI resolves as an empty path.
         val path = data?.toString() ?: ""
 
-        if (!NyRouter.isInitialized()) {
+        if (!NyRouter.isInitialized) {
             throw InitException("NyRouter::Init::Invoke init(context) first!")
         }
         val router = NyRouter.getInstance()
@@ -103,7 +103,7 @@ class DeepLinkAction(
 
         // Paths the router knows navigate directly; only unknown ones go through the message
         // handler built above.
-        if (meta.isUnknownType) {
+        if (meta.isUnknownType()) {
             // 調用 module 來處理一個訊息
             val module = ModuleHolder.module
             val activity = handler.activity
@@ -111,7 +111,7 @@ class DeepLinkAction(
                 handler.handleMessage(module, notifyMessage, activity)
             }
         } else {
-            meta.navigate(handler.activity, null)
+            handler.activity?.let { meta.navigate(it, null) }
         }
         return true
     }

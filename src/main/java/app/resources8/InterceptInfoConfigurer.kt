@@ -11,7 +11,7 @@ class InterceptInfoConfigurer(private val activity: ContentFragmentHolderActivit
         Function1<InterceptorBinding, Unit> {
 
     override fun invoke(binding: InterceptorBinding) {
-        binding.config.innerToOuter = RouteMetaConverter
-        binding.config.finishAction = RouteFinishAction(activity)
+        binding.config.transformer = RouteMetaConverter
+        binding.config.onRedirect = RouteFinishAction(activity)
     }
 }

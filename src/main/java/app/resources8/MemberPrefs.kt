@@ -70,6 +70,13 @@ open class MemberPrefs : IdManager {
         editor.apply()
     }
 
+    open fun setMemberCode(memberCode: String?) {
+        if (prefs == null) {
+            initPrefs()
+        }
+        prefs!!.edit().putString("com.login.member.member.code", memberCode.orEmpty()).apply()
+    }
+
     open fun setMemberId(memberId: Long) {
         // The analytics user id is set before the id is stored, and is updated even if storage
         // later fails.

@@ -59,7 +59,7 @@ class NotifyMessageHandler(weakActivity: WeakReference<FragmentActivity>) {
         val actionHandler = (module as DeepLinkRouter).toRouteFromMessage(message)
         actionHandler ?: return
         // Both branches call handle, so the action runs whether or not the window has focus.
-        if (actionHandler.requiresWindowFocus() && activity.hasWindowFocus()) {
+        if (actionHandler.isFocusRequired() && activity.hasWindowFocus()) {
             actionHandler.handle(activity)
         } else {
             actionHandler.handle(activity)

@@ -166,25 +166,25 @@ class PageEventHandler<in T1, out R> : Function1<T1, R> {
                 // value!! and get() are unchecked.
                 val label: String? = fragment.subCategoryLiveData.value!!.stream()
                         .filter(IdMatchPredicate(categoryId))
-                        .findFirst().get().label
+                        .findFirst().get().name
                 AnalyticsTracker.getInstance().logSelectContent(
                     fragment.context!!.getString(com.torlanix.R.string.fa_category_module),
                     categoryId.toString(), label, fragment.context!!.getString(com.torlanix.R.string.fa_sale_page_category), null,
                     null
                 )
                 // Navigation happens after the analytics event is logged.
-                routeToContent(
-                    CouponRouteFactory.instance, getTelreMexPath(),
+                CouponRouteFactory.instance.routeToContent(
+                    getTelreMexPath(),
                     createTelreMexBundle(categoryId)
                 )
-                    .navigate(fragment.context, null)
+                    .navigate(fragment.context!!, null)
                 null
             }
             else -> {
                 val view = target as SalePageCardView
                 // The clicked view is only cast to check its type and is otherwise unused.
                 val ignored = responseBody as View
-                view.presenter.handleClick()
+                view.presenter?.handleClick()
                 Unit
             }
         } as R

@@ -10,5 +10,5 @@ import router2.routeToContentFull
 object RouteMetaConverter : Function1<RouteMeta, RouteMeta> {
 
     override fun invoke(inner: RouteMeta): RouteMeta =
-            routeToContentFull(CouponRouteFactory.instance, inner.key, inner.args)
+            CouponRouteFactory.instance.routeToContentFull(inner.key, inner.args)
 }

@@ -3,6 +3,11 @@ package app.router2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import action.ActionHandler
+import app.resources.StringIds
+import launcher.IntentRoute
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.res.ClearTaskIntentConfig
@@ -89,6 +94,53 @@ class ActivityNavigator : Navigator {
     }
 
     companion object {
+        private const val SHOPPING_CART_ACTIVITY = "com.torlanix.module.shoppingcart.ui.ShoppingCartActivity"
+
+        /**
+         * Opens the shopping cart (from a non-activity context in a new task). A null context does
+         * nothing.
+         */
+        @JvmStatic
+        fun toShoppingCart(context: Context?) {
+            if (context == null) return
+            val intent = Intent().setClassName(context, SHOPPING_CART_ACTIVITY)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        /** Another name for [toShoppingCart]. */
+        @JvmStatic
+        fun openShoppingCart(context: Context?) = toShoppingCart(context)
+
+        /** Another name for [toShoppingCart]. */
+        @JvmStatic
+        fun navigateToShoppingCart(context: Context?) = toShoppingCart(context)
+
+        /** The app's resources, through the router's application context (set by its init). */
+        @JvmStatic
+        val resources: Resources
+            get() = requireNotNull(NyRouterEngine.appContext) { "NyRouter::Init::Invoke init(context) first!" }.resources
+
+        /**
+         * Opens an info module page (type "article", "video" or "album", its id and title) through
+         * the info module detail scheme.
+         */
+        @JvmStatic
+        fun createInfoModuleDetail(type: String, id: Int, title: String): ActionHandler =
+            IntentRoute(Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse(String.format(IntentRoute.uriFormat, resources.getString(StringIds.scheme_infomodule_detail)))
+                addCategory(Intent.CATEGORY_DEFAULT)
+                putExtra("com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider.Type", type)
+                putExtra("com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider.Id", id)
+                putExtra("com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider.Title", title)
+            })
+
+        /** The info module page of the type and id; another name for [createInfoModuleDetail]. */
+        @JvmStatic
+        fun navigateTo(type: String, id: Int, title: String): ActionHandler = createInfoModuleDetail(type, id, title)
+
         /**
          * Starts MainActivity again in a fresh task, so every screen is rebuilt (after the language
          * or currency changes). A null context does nothing.

@@ -3,13 +3,12 @@ package app.routing2
 import android.app.Activity
 import android.content.Context
 import app.cache.gh.NavigationHelper
-import app.cache.navigation.UrlUtils
+import app.cache.gh.NotifyMessageParser
 import app.config2.AppConfig
 import app.firebase.DynamicLinkAction
 import app.lifecycle.ModuleHolder
 import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
-import app.route2.DeepLinkRouter
 import app.ui.openUrl
 import app.util2.ErrorReporter
 import com.google.android.gms.tasks.OnSuccessListener
@@ -64,7 +63,7 @@ class DynamicLinkListener : OnSuccessListener<PendingDynamicLinkData> {
                                 ?: throw NullPointerException("null cannot be cast to non-null type com.torlanix.nineyirouter.NyRouter")
                         }
                         val meta = NyRouter.build(router, uri)
-                        if (!meta.isNotFound()) {
+                        if (!meta.isUnknownType()) {
                             meta.navigate(context, null)
                         } else {
                             // A malformed link gives null and is dropped; other parse errors are
@@ -85,7 +84,7 @@ class DynamicLinkListener : OnSuccessListener<PendingDynamicLinkData> {
                                 Pattern.compile("/[Rr][Ee][Ff]/\\d+(/|/\\S*|)").matcher(path).matches()
                             } ?: false
                             if (isRefLink) {
-                                DeepLinkRouter.openUrl(uri, action = "android.intent.action.VIEW")
+                                CouponRouteFactory.routeExternal(uri, action = "android.intent.action.VIEW").navigate(context, null)
                             }
                         }
                     }
@@ -95,17 +94,15 @@ class DynamicLinkListener : OnSuccessListener<PendingDynamicLinkData> {
                         // and hands any other URL to NavigationHelper.
                         val activity = context as? Activity
                         if (activity != null) {
-                            val routeFactory = ModuleHolder.routeFactory
+                            val routeFactory = ModuleHolder.module
                             if (routeFactory != null) {
-                                // This cast assumes the registered route factory is a
-                                // CouponRouteFactory; any other type throws ClassCastException.
-                                val handler = (routeFactory as CouponRouteFactory).createHandler(uri)
+                                val handler = routeFactory.toRouteFromUrl(uri)
                                 if (handler != null) {
                                     handler.launch(activity)
-                                } else if (UrlUtils.isInternalUrl(uri, false)) {
+                                } else if (NotifyMessageParser.isRefPath(uri, false)) {
                                     activity.openUrl(uri)
                                 } else {
-                                    NavigationHelper.openUrl(activity, uri, false)
+                                    NavigationHelper.openWebView(activity, uri, false)
                                 }
                             }
                         }

@@ -62,8 +62,8 @@ class SearchPageViewModel(
             // trimmed query, ignoring case; a blank query highlights none.
             if (highlightItems.size < 3 &&
                 !currentQuery.isBlank() &&
-                keyword.toLowerCase().contains(
-                        currentQuery.trim().toLowerCase()
+                keyword.lowercase().contains(
+                        currentQuery.trim().lowercase()
                     )
             ) {
                 highlightItems.add(HistoryItem(keyword))

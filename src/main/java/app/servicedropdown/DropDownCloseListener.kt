@@ -11,7 +11,7 @@ class DropDownCloseListener(private val view: ServiceDropDownView) : Animator.An
     override fun onAnimationStart(animator: Animator) {}
     override fun onAnimationEnd(animator: Animator) {
         view.binding.root.visibility = View.GONE
-        view.binding.panel.visibility = View.GONE
+        view.binding.pagesList.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animator: Animator) {}

@@ -9,7 +9,7 @@ import com.torlanix.px.service.ServiceDropDownView
  */
 class DropDownCloseStartListener(private val view: ServiceDropDownView) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {
-        view.binding.overlay.visibility = View.GONE
+        view.binding.pagesBg.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animator: Animator) {}

@@ -11,9 +11,9 @@ class DropDownOpenListener(private val view: ServiceDropDownView) : Animator.Ani
      */
     override fun onAnimationStart(animator: Animator) {
         view.binding.root.visibility = View.VISIBLE
-        view.binding.panel.visibility = View.VISIBLE
-        view.binding.overlay.visibility = View.VISIBLE
-        view.binding.overlay.alpha = 0f
+        view.binding.pagesList.visibility = View.VISIBLE
+        view.binding.pagesBg.visibility = View.VISIBLE
+        view.binding.pagesBg.alpha = 0f
     }
 
     override fun onAnimationEnd(animator: Animator) {}

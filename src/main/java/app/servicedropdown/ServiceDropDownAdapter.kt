@@ -38,26 +38,26 @@ class ServiceDropDownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ServiceItemHolder
         val page = list[position]
-        itemHolder.binding.text.text = page.name
+        itemHolder.binding.startShoppingBtn.text = page.name
         // Both branches set color, typeface and check-mark visibility, so a recycled holder never
         // keeps the previous row's selected look.
         if (itemHolder.adapterPosition == selectedPosition) {
-            itemHolder.binding.text.setTextColor(
+            itemHolder.binding.startShoppingBtn.setTextColor(
                 ContextCompat.getColor(
                     itemHolder.binding.root.context,
                     R.color.black
                 )
             )
-            itemHolder.binding.text.typeface = Typeface.DEFAULT_BOLD
-            itemHolder.binding.image.visibility = View.VISIBLE
+            itemHolder.binding.startShoppingBtn.typeface = Typeface.DEFAULT_BOLD
+            itemHolder.binding.serviceCardImage.visibility = View.VISIBLE
         } else {
-            itemHolder.binding.text.setTextColor(
+            itemHolder.binding.startShoppingBtn.setTextColor(
                 ContextCompat.getColor(
                     itemHolder.binding.root.context, R.color.cms_color_black_20
                 )
             )
-            itemHolder.binding.text.typeface = Typeface.DEFAULT
-            itemHolder.binding.image.visibility = View.GONE
+            itemHolder.binding.startShoppingBtn.typeface = Typeface.DEFAULT
+            itemHolder.binding.serviceCardImage.visibility = View.GONE
         }
         // A new listener is set on every bind because the captured position changes when the
         // holder is recycled.

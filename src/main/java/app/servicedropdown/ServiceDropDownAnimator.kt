@@ -13,14 +13,14 @@ class ServiceDropDownAnimator(private val view: ServiceDropDownView, private val
             0 -> {
                 // Sliding up by the full measured height moves the panel just out of view above
                 // its origin.
-                val originY = view.binding.panel.measuredHeight.toFloat()
+                val originY = view.binding.pagesList.measuredHeight.toFloat()
                 val close = AnimatorSet()
                 close.duration = 200
                 close.interpolator = AccelerateInterpolator()
                 close.playTogether(
                     ObjectAnimator.ofFloat(view.actionBar.triangleDown, View.ROTATION, 0F),
-                    ObjectAnimator.ofFloat(view.binding.panel, View.TRANSLATION_Y, -originY),
-                    ObjectAnimator.ofFloat(view.binding.overlay, View.ALPHA, 0F)
+                    ObjectAnimator.ofFloat(view.binding.pagesList, View.TRANSLATION_Y, -originY),
+                    ObjectAnimator.ofFloat(view.binding.pagesBg, View.ALPHA, 0F)
                 )
                 // Two listeners split the work: the overlay hides at start, and root and panel
                 // hide only at the end, so the panel stays visible while it slides.
@@ -29,18 +29,18 @@ class ServiceDropDownAnimator(private val view: ServiceDropDownView, private val
                 close.start()
             }
             else -> {
-                val originY = view.binding.panel.measuredHeight.toFloat()
+                val originY = view.binding.pagesList.measuredHeight.toFloat()
                 // A translation of 0 means the panel sits in place, so it is moved up first;
                 // otherwise it would not slide in from above.
-                if (view.binding.panel.translationY == 0f) {
-                    view.binding.panel.translationY = -originY
+                if (view.binding.pagesList.translationY == 0f) {
+                    view.binding.pagesList.translationY = -originY
                 }
                 val open = AnimatorSet()
                 open.duration = 250
                 open.playTogether(
                     ObjectAnimator.ofFloat(view.actionBar.triangleDown, View.ROTATION, 180F),
-                    ObjectAnimator.ofFloat(view.binding.panel, View.TRANSLATION_Y, 0F),
-                    ObjectAnimator.ofFloat(view.binding.overlay, View.ALPHA, 1F)
+                    ObjectAnimator.ofFloat(view.binding.pagesList, View.TRANSLATION_Y, 0F),
+                    ObjectAnimator.ofFloat(view.binding.pagesBg, View.ALPHA, 1F)
                 )
                 open.addListener(DropDownOpenListener(view))
                 open.start()

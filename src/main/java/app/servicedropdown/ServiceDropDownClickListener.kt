@@ -10,10 +10,10 @@ class ServiceDropDownClickListener(private val view: ServiceDropDownView, privat
             0 -> view.scrollToSelectedService()
             else -> if (view.binding.root.visibility == View.VISIBLE) view.scrollToSelectedService() else {
                 view.binding.root.visibility = View.INVISIBLE
-                view.binding.panel.visibility = View.INVISIBLE
+                view.binding.pagesList.visibility = View.INVISIBLE
                 // Posting defers the animator until after layout, so the panel's measuredHeight is
                 // set when it is read.
-                view.binding.panel.post(ServiceDropDownAnimator(view, 1))
+                view.binding.pagesList.post(ServiceDropDownAnimator(view, 1))
             }
         }
     }

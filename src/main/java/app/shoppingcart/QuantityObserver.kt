@@ -2,10 +2,10 @@ package app.shoppingcart
 
 import app.common.ShoppingCartCounter
 import app.errorhandling.ErrorHandlingSubscriber
-import com.facebook.share.internal.c_2
+
 import com.torlanix.module.shoppingcart.ui.AbsShoppingCartDataFragment
 
-class QuantityObserver(fragment: AbsShoppingCartDataFragment, private val callback: c_2?) :
+class QuantityObserver(fragment: AbsShoppingCartDataFragment, private val callback: ShoppingCartCounter.CartRefreshCallback?) :
     ErrorHandlingSubscriber<String>() {
     /**
      * The emitted string is taken as the new cart count. A non-numeric value makes toInt throw.

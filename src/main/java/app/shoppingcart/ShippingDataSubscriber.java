@@ -6,7 +6,6 @@ import callbacks.ShippingDataCallback;
 import com.torlanix.data.model.shoppingcart.v4.ShopPayShippingData;
 import com.torlanix.data.model.shoppingcart.v4.ShopPayShippingReturnCode;
 import com.torlanix.module.shoppingcart.ui.AbsShoppingCartDataActivity;
-import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
 import java.util.ArrayList;
 
@@ -27,11 +26,11 @@ public class ShippingDataSubscriber extends ErrorHandlingSubscriber {
     if (callback != null &&
         ApiErrorCode.API0001.toString().equalsIgnoreCase(shipReturnData.getReturnCode())) {
       ShopPayShippingData shopPayShippingData = shipReturnData.getData();
-      ((ShoppingCartActivity.ShippingDataListener) callback).onShippingData(shopPayShippingData);
+      callback.onShippingDataLoaded(shopPayShippingData);
     } else if (callback != null) {
       ShopPayShippingData data = new ShopPayShippingData(new ArrayList<>(),
           new ArrayList<>());
-      ((ShoppingCartActivity.ShippingDataListener) callback).onShippingData(data);
+      callback.onShippingDataLoaded(data);
     }
   }
 
@@ -42,7 +41,7 @@ public class ShippingDataSubscriber extends ErrorHandlingSubscriber {
     if (callback != null) {
       ShopPayShippingData data = new ShopPayShippingData(new ArrayList<>(),
           new ArrayList<>());
-      ((ShoppingCartActivity.ShippingDataListener) callback).onShippingData(data);
+      callback.onShippingDataLoaded(data);
     }
   }
 }

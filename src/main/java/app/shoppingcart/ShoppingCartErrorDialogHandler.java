@@ -8,7 +8,7 @@ import app.cart.CartShippingCallback;
 import app.resources8.StringResourceIds;
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
-import shoppingcartresources.ShoppingCartStrings;
+import com.torlanix.R;
 
 /**
  * Shows the send-to-cart failure dialog, which is not cancelable and has only an OK button.
@@ -21,11 +21,13 @@ public class ShoppingCartErrorDialogHandler implements CartShippingCallback {
   }
 
   public void showErrorDialog(String content) {
-    String title = activity.getString(ShoppingCartStrings.send_to_cart_fail);
+    String title = activity.getString(R.string.send_to_cart_fail);
     String positiveButtonText = activity.getString(StringResourceIds.ok);
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-    Bundle bundle = com.facebook.share.widget.a_2.a("title", title, "message", content);
+    Bundle bundle = new Bundle();
+    bundle.putString("title", title);
+    bundle.putString("message", content);
     bundle.putBoolean("cancelable", false);
     bundle.putString("positiveButtonText", positiveButtonText);
     bundle.putString("negativeButtonText", null);

@@ -14,7 +14,7 @@ import app.route.args.CouponRouteFactory;
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 import app.router2.ActivityNavigator;
-import shoppingcartresources.ShoppingCartStrings;
+import com.torlanix.R;
 
 /**
  * Handles cart errors: system busy shows a dialog that leads home, and logout signs the user out
@@ -30,7 +30,7 @@ public class ShoppingCartLogoutHandler implements CartErrorCallback {
   public void onSystemBusyOrLogout(String content, boolean isLogout, boolean isSystemBusy) {
     // System busy is checked first, so when both flags are set the logout path is skipped.
     if (isSystemBusy) {
-      String message = activity.getString(ShoppingCartStrings.alert_system_busy);
+      String message = activity.getString(R.string.alert_system_busy);
       int positiveButtonText = StringResourceIds.ok;
       showSystemBusyDialog(message, positiveButtonText);
     } else if (isLogout) {
@@ -49,7 +49,9 @@ public class ShoppingCartLogoutHandler implements CartErrorCallback {
     String positiveButtonText = activity.getString(string);
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-    Bundle bundle = com.facebook.share.widget.a_2.a("title", null, "message", content);
+    Bundle bundle = new Bundle();
+    bundle.putString("title", null);
+    bundle.putString("message", content);
     bundle.putBoolean("cancelable", false);
     bundle.putString("positiveButtonText", positiveButtonText);
     bundle.putString("negativeButtonText", null);

@@ -18,10 +18,10 @@ internal class SalePageClickListener(fragment: TagCategoryFragment) : TagCategor
             salePageId.toString(), salePageTitle,
             fragment.context?.getString(StringResourceIds.fa_tag_category), null, null
         )
-        // A null activity is passed through as is when the fragment is detached.
+        // A detached fragment (no activity) opens nothing.
         CouponRouteFactory.instance.openProductPage(
             salePageId
-        ).start(fragment.activity, null)
+        ).navigate(fragment.activity ?: return, null)
     }
 
     init {

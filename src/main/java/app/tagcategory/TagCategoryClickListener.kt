@@ -21,7 +21,7 @@ internal class TagCategoryClickListener(fragment: TagCategoryFragment, value: In
 
     override fun onAddToCart(value: OrderTypeProvider) {
         AnalyticsTracker.getInstance().logSortOrderSelected(
-            value.getOrderType(),
+            value.orderType,
             fragment.context?.getString(StringResourceIds.fa_tag_category)
         )
         // The cast throws for any provider that is not a SalePageOrderType. Posting the sort lets

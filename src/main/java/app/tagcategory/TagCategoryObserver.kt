@@ -26,23 +26,23 @@ internal class TagCategoryObserver(
             // view stays hidden.
             0 -> if (it as Boolean) {
                 if (!fragment.isRefreshing) {
-                    fragment.loadingView.visibility = View.VISIBLE
+                    fragment.progressBar.visibility = View.VISIBLE
                 }
             } else {
-                fragment.loadingView.visibility = View.GONE
+                fragment.progressBar.visibility = View.GONE
                 // Any finished load, including a refresh, ends the swipe spinner.
-                fragment.swipeRefreshLayout.isRefreshing = false
+                fragment.swipeRefreshLayout?.isRefreshing = false
             }
 
             1 -> when (it as ListMode?) {
-                ListMode.b -> fragment.setLayoutMode(ListLayoutMode.LARGE)
-                ListMode.s -> fragment.setLayoutMode(ListLayoutMode.GRID)
-                ListMode.l -> fragment.setLayoutMode(ListLayoutMode.LIST)
+                ListMode.b -> fragment.applyLayoutType(ListLayoutMode.LARGE)
+                ListMode.s -> fragment.applyLayoutType(ListLayoutMode.GRID)
+                ListMode.l -> fragment.applyLayoutType(ListLayoutMode.LIST)
                 else -> {}
             }
 
             // Tags are not reset while refreshing, which keeps the current tag row on screen.
-            2 -> if (!fragment.isRefreshing) fragment.awooTagView.setItems(
+            2 -> if (!fragment.isRefreshing) fragment.awooTagView.showTags(
                 it as List<Android_nununiDataQuery.Tag>?,
                 true
             )
@@ -58,15 +58,15 @@ internal class TagCategoryObserver(
             }
 
             4 -> if (it as Boolean) {
-                fragment.loadingView.visibility = View.VISIBLE
+                fragment.progressBar.visibility = View.VISIBLE
             } else {
-                fragment.loadingView.visibility = View.GONE
+                fragment.progressBar.visibility = View.GONE
             }
 
             5 -> {
                 val sortType = it as SalePageOrderType
-                fragment.currentSortType = sortType
-                fragment.sortText.text = sortType.getOrderTypeString()
+                fragment.layout = sortType
+                fragment.orderByButton.text = sortType.orderTypeString
                 // Clearing the flag lets the new sort show the full loading view and reload the
                 // tags.
                 fragment.isRefreshing = false
@@ -74,11 +74,11 @@ internal class TagCategoryObserver(
             }
 
             6 -> if (it as Boolean) {
-                fragment.errorView.visibility = View.VISIBLE
-                fragment.contentView.visibility = View.GONE
+                fragment.emptyView.visibility = View.VISIBLE
+                fragment.recyclerView.visibility = View.GONE
             } else {
-                fragment.errorView.visibility = View.GONE
-                fragment.contentView.visibility = View.VISIBLE
+                fragment.emptyView.visibility = View.GONE
+                fragment.recyclerView.visibility = View.VISIBLE
             }
 
             else -> fragment.adapter.submitList(it as PagedList<ProductCardEntity>?)

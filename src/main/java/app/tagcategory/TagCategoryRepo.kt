@@ -5,7 +5,7 @@ import com.torlanix.graphql.api.type.NununiInput
 import com.torlanix.graphql.api.type.NununiTagCategory
 import com.torlanix.graphql.api.type.PageType
 import com.torlanix.graphql.api.type.PagingInput
-import apiclient.GraphQlQueryCdnSuspendLambda
+import apiclient.graphQlQueryCdn
 import app.config2.AppConfig
 import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.Dispatchers
@@ -24,32 +24,28 @@ class TagCategoryRepo {
     ): Android_nununiDataQuery.Data? {
         // The query runs on the IO dispatcher; the caller resumes on its own dispatcher with the
         // result.
-        return withContext(
-            Dispatchers.IO,
-            GraphQlQueryCdnSuspendLambda(
+        return withContext(Dispatchers.IO) {
+            graphQlQueryCdn(
                 Android_nununiDataQuery(
                     AppConfig.instance.maxRetryCount,
                     NununiInput(
                         PageType.TAGCATEGORYTYPE,
-                        tagCategory = Input(
+                        tagCategoryInput = Input.fromNullable(
                             NununiTagCategory(
-                                ids = Input(tags, true),
-                                order = Input(sort, true),
-                                paging = Input(
+                                tags = Input.fromNullable<List<String?>>(tags),
+                                sort = Input.fromNullable(sort),
+                                pagingInput = Input.fromNullable(
                                     PagingInput(
-                                        offset = Input(offset, true),
-                                        limit
-                                    ),
-                                    true
+                                        count = Input.fromNullable<Int?>(offset),
+                                        startIndex = limit
+                                    )
                                 )
-                            ),
-                            true
+                            )
                         )
                     ),
                     true
-                ),
-                null
+                )
             )
-        )?.data as Android_nununiDataQuery.Data?
+        }.data as Android_nununiDataQuery.Data?
     }
 }

@@ -43,7 +43,7 @@ internal class TagCategoryViewModel(val tags: List<String>) : ViewModel() {
         orderType = mutableOrderType
         dataSourceFactory = dataSource
         // Set before the builder so the first created data source sees a sort value.
-        dataSourceFactory.sort = SalePageOrderType.NEWEST.getOrderType()
+        dataSourceFactory.sort = SalePageOrderType.NEWEST.orderType
         pagedList = LivePagedListBuilder(dataSourceFactory, config).build()
         // Starts equal to the sort given to the factory, so the first refresh keeps NEWEST.
         sortType = MutableLiveData(SalePageOrderType.NEWEST)
@@ -51,22 +51,22 @@ internal class TagCategoryViewModel(val tags: List<String>) : ViewModel() {
         // streams track the new source.
         tagList = Transformations.switchMap(
             dataSourceFactory.currentDataSource,
-            TransformFunction(TagCategoryDataSource::tagList, 0)
+            TransformFunction(TagCategoryDataSource::tagListLiveData, 0)
         ) as LiveData<List<Android_nununiDataQuery.Tag>>
         isLoading = Transformations.switchMap(
             dataSourceFactory.currentDataSource,
-            TransformFunction(TagCategoryDataSource::isLoading, 1)
+            TransformFunction(TagCategoryDataSource::loadingLiveData, 1)
         ) as LiveData<Boolean>
         isApiError = Transformations.switchMap(
             dataSourceFactory.currentDataSource,
-            TransformFunction(TagCategoryDataSource::isApiError, 2)
+            TransformFunction(TagCategoryDataSource::errorLiveData, 2)
         ) as LiveData<Boolean>
     }
 
     fun refresh() {
         // sortType always holds a value since it is created with NEWEST, so the non-null assertion
         // holds unless null is posted.
-        val sort = sortType.value!!.getOrderType() // orderType
+        val sort = sortType.value!!.orderType // orderType
         dataSourceFactory.sort = sort
         val dataSource = dataSourceFactory.currentDataSource.value // dataSource
         // Invalidating makes the paging library call create() again, which reads the new sort;

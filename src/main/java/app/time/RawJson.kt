@@ -9,7 +9,7 @@ class RawJson(val raw: Any) {
          * EMPTY is always null, so callers must null-check rather than compare contents.
          */
         val EMPTY: RawJson? = null
-        private val GSON = Gson()
+        @JvmField val gson = Gson()
     }
 
 }

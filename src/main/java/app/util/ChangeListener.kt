@@ -42,7 +42,7 @@ import telremex.TelreMexUpdate
 import telremex.SetupSalePageDataCoroutine
 import telremex.SubCategorySelectedLambda
 import telremex.VisibilityLambda
-import servicepage.ServicePageAdapter
+import pageradapter.ServicePageAdapter
 import subcategory.SubCategoryController
 import java.util.Objects
 

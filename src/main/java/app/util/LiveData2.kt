@@ -28,7 +28,7 @@ class LiveData2<T> : MutableLiveData<T> {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending = true
         super.setValue(value)
     }

@@ -31,6 +31,13 @@ class ErrorReporter private constructor() {
     /** The crash reporter; read it only when enabled. */
     val crashlytics: FirebaseCrashlytics by lazy { FirebaseCrashlytics.getInstance() }
 
+    /** Marks later crash reports with the web page the app (packageName) opened last. */
+    fun register(url: String, packageName: String) {
+        if (enabled) {
+            crashlytics.log("$packageName: $url")
+        }
+    }
+
     /** Marks later crash reports with the member's id. */
     fun setUserId(userId: String?) {
         if (enabled) {

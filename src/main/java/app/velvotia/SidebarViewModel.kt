@@ -454,7 +454,7 @@ class SidebarViewModel(
                                     )
                                 )
                             }
-                            if (isFirstRun) {
+                            if (isFirstRun()) {
                                 itemSize++
                                 add(
                                     BaseSideBarItem(

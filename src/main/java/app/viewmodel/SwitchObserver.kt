@@ -23,7 +23,7 @@ import app.resources8.StringResourceIds as StringResourceIds8
 import app.analytics.TimeProvider
 import app.retailstore.addressselect.AutoFillAddressAdapter
 import app.salepage2.ServiceType
-import app.ui.cart.ClickShoppingCartEvent
+import app.ui.cart.SendClickShoppingCartEvent
 import checkout.declaration.DeclarationItemAdapter
 import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
 import com.torlanix.data.model.php.PhpCouponList
@@ -58,7 +58,7 @@ class SwitchObserver private constructor(
     val target: Any
 ) : Observer<Any?> {
 
-    constructor(target: CartView) : this(0, target)
+    constructor(target: SingleSourceMediatorLiveData<*>) : this(0, target)
     constructor(target: CmsBuyAgainProductCardComponentView) : this(1, target)
     constructor(target: CouponMainFragment) : this(2, target)
     constructor(target: StoreCouponListFragment) : this(3, target)
@@ -95,14 +95,14 @@ class SwitchObserver private constructor(
         // kind is fixed by whichever constructor built this observer, so each branch may cast
         // target to the type that constructor took; a wrong cast fails with ClassCastException.
         when (kind) {
-            0 -> (target as CartView)
+            0 -> (target as SingleSourceMediatorLiveData<Any?>)
                 .postValue(data)
             1 -> (target as CmsBuyAgainProductCardComponentView).run {
-                data as ClickShoppingCartEvent
+                data as SendClickShoppingCartEvent
                 AnalyticsTracker.getInstance().logSelectContent(
                     context.getString(StringResourceIds8.fa_cms_buy_again_product),
-                    data.product.productSalePageId.toString(),
-                    data.product.productName,
+                    data.product.salePageId.toString(),
+                    data.product.title,
                     cmsType.name,
                     null,
                     null
@@ -340,8 +340,8 @@ class SwitchObserver private constructor(
                 }
             }
             11 -> (target as DeclarationItemAdapter).apply {
-                items.clear()
-                items.addAll(data as List<*>)
+                (items as MutableList<Any>).clear()
+                (items as MutableList<Any>).addAll(data as List<Any>)
                 notifyDataSetChanged()
             }
             12 -> (target as View).apply {
@@ -351,13 +351,13 @@ class SwitchObserver private constructor(
             13 -> (target as RalreNiaAdapter).run {
                 // The diff is computed against the old items and dispatched before items is
                 // replaced, unlike the branch for the chip adapter, which swaps items first.
-                val diffCallback = DiffCallback(items, data as List<*>, 0)
+                val diffCallback = DiffCallback(items, data as List<Any>, 0)
 
                 DiffUtil.calculateDiff(diffCallback).also {
                     it.dispatchUpdatesTo(this)
                 }
 
-                items = data
+                items = data as List<app.cart2.CouponItem>
             }
             14 -> (target as ProductPageActivity).apply {
                 data as Int?
@@ -418,7 +418,7 @@ class SwitchObserver private constructor(
             18 -> (target as AutoFillAddressAdapter).apply {
                 val oldAddress = items.toList()
                 val newItems = data as List<*>
-                items = ArrayList(newItems)
+                items = ArrayList(newItems as List<app.retailstore.addressselect.ListItem<*>>)
                 // The callback is built with the new list first and the old list second, the
                 // reverse of the DiffCallback order used above.
                 val diffResult = DiffUtil.calculateDiff(AutoFillAddressAdapter.AddressDiffCallback(items, oldAddress))

@@ -50,7 +50,7 @@ object UrlUtils {
 
     @JvmStatic
     fun isLoginUrl(urlString: String): Boolean {
-        return if (!FlagReader.readFlag()) {
+        return if (!FlagReader.sessionManagementFlag) {
             false
         } else {
             try {

@@ -8,9 +8,9 @@ class VisibilityRunnable(
 ) : Runnable {
     override fun run() {
         if (visibility == 0) {
-            fragment.getProgressBar().visibility = 0
+            fragment.mProgressBar.visibility = 0
         } else {
-            fragment.getProgressBar().visibility = 8
+            fragment.mProgressBar.visibility = 8
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.welcomepage
 
+import app.config.LoginComponentHolder
+import app.config.ProviderConfig
 import android.preference.PreferenceManager
 import analytics.AnalyticsTracker
 import app.common.ReflectionUtils
@@ -21,17 +23,17 @@ internal class CheckLoginTask(private val viewModel: WelcomePageViewModel) {
 		// A server-side logout clears the local account before the session check below, so the
 		// account is wiped even if no session follows.
 		if ("Logout" == loginStatus) {
-			ModuleRegistry.getModuleG().getAccount().clear()
+			(LoginComponentHolder.loginComponent as ProviderConfig).cacheStore.reset()
 		}
 		if (!ReflectionUtils.hasActiveSession()) {
 			return
 		}
 		// Member data is already known locally: only refresh the trackers from the stored values
 		if (MemberPrefs().getMemberCode() != ""
-			&& !(AppConfig.getInstance().isOuterMemberEnabled() && AppConfig.getInstance().getOuterMemberCode().isEmpty())
+			&& !(AppConfig.getInstance().isOuterMemberEnabled && AppConfig.getInstance().outerMemberCode.isEmpty())
 		) {
 			val memberPrefs = MemberPrefs()
-			val pref = PreferenceManager.getDefaultSharedPreferences(viewModel.repo.getContext())
+			val pref = PreferenceManager.getDefaultSharedPreferences(viewModel.repo.context)
 			val memberId = memberPrefs.getMemberId().toString()
 			val tracker = AnalyticsTracker.getInstance2()
 			tracker.getCrmTracker()?.setUserId(memberId)
@@ -54,21 +56,21 @@ internal class CheckLoginTask(private val viewModel: WelcomePageViewModel) {
 		val root = viewModel.repo.fetchMemberData()
 		// The member prefs and trackers are updated only for these two return codes; the member
 		// item fetch below runs whatever the code.
-		if (ApiErrorCode.API0001.toString() == root.getReturnCode()
-			|| ApiErrorCode.API0003.toString() == root.getReturnCode()
+		if (ApiErrorCode.API0001.toString() == root.returnCode
+			|| ApiErrorCode.API0003.toString() == root.returnCode
 		) {
 			val memberPrefs = MemberPrefs()
-			root.getDatum()?.getVipMember()?.let {
-				memberPrefs.setMemberId(it.getMemberId())
+			root.datum?.vipMember?.let {
+				memberPrefs.setMemberId(it.getMemberId().toLong())
 			}
-			root.getDatum()?.getMemberCode()?.let {
+			root.datum?.memberCode?.let {
 				memberPrefs.setMemberCode(it)
 			}
-			root.getDatum()?.getVipShopMemberCard()?.let {
+			root.datum?.vipShopMemberCard?.let {
 				memberPrefs.setCardId(it.getId())
 			}
-			val pref = PreferenceManager.getDefaultSharedPreferences(viewModel.repo.getContext())
-			var fullName = root.getDatum()?.getVipMemberInfo()?.getFullName()
+			val pref = PreferenceManager.getDefaultSharedPreferences(viewModel.repo.context)
+			var fullName = root.datum?.vipMemberInfo?.fullName
 			val editor = pref.edit()
 			if (fullName != null && !fullName.isEmpty()) {
 				AnalyticsTracker.getInstance2()
@@ -80,17 +82,17 @@ internal class CheckLoginTask(private val viewModel: WelcomePageViewModel) {
 				editor.putString("com.login.member.fullname", "")
 			}
 			editor.apply()
-			val result = root.getDatum()?.getVipMemberInfo()?.getGender() ?: 0L
+			val result = root.datum?.vipMemberInfo?.gender?.toLong() ?: 0L
 			val genderEditor = pref.edit()
 			AnalyticsTracker.getInstance2().setGender(result)
 			genderEditor.putLong("com.login.member.gender", result)
 			genderEditor.apply()
-			AppConfig.getInstance().setOuterMemberCode(root.getDatum()?.getVipMember()?.getOuterId() ?: "")
+			AppConfig.getInstance().outerMemberCode = root.datum?.vipMember?.getOuterId() ?: ""
 		}
 		// With no member card, id 0 is still passed to the item fetch.
-		val memberId = root.getDatum()?.getVipShopMemberCard()?.getId() ?: 0L
+		val memberId = root.datum?.vipShopMemberCard?.getId() ?: 0L
 		val data = viewModel.repo.fetchMemberItem(memberId)
-		val presenter = MemberPresenter(viewModel.repo.getContext())
+		val presenter = MemberPresenter(viewModel.repo.context)
 		presenter.saveMemberInfo(data)
 	}
 }

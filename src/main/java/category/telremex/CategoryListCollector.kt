@@ -32,22 +32,22 @@ class CategoryListCollector(
         val mappedDataList =
             value.shopCategoryList?.categoryList?.map { category ->
                 SalePageCategory(
-                    id = category?.fragments?.salePageCategoryList?.id ?: 0,
+                    categoryId = category?.fragments?.salePageCategoryList?.id ?: 0,
                     name = category?.fragments?.salePageCategoryList?.name ?: "",
-                    children = (category?.childList?.map { child ->
+                    subCategoryList = (category?.childList?.map { child ->
                         SalePageCategory(
-                            id = child?.fragments?.salePageCategoryList?.id ?: 0,
+                            categoryId = child?.fragments?.salePageCategoryList?.id ?: 0,
                             name = child?.fragments?.salePageCategoryList?.name ?: "",
-                            children = emptyList()
+                            subCategoryList = emptyList()
                         )
                     } ?: emptyList())
                 )
             } ?: emptyList()
         collector.emit(
             SalePageCategoryGroup(
-                categoryList = mappedDataList,
-                isShowBreadcrumbs = isShowBreadcrumbs,
-                isShowBrowsingHistory = isShowBrowsingHistory
+                salePageCategoryList = mappedDataList,
+                isEnabled = isShowBreadcrumbs,
+                isVisible = isShowBrowsingHistory
             )
         )
     }

@@ -99,13 +99,13 @@ internal class InitTelreMexCollector(
         // value, so 0.1 becomes 0.1000000000000000055511151231257827...
         collector.emit(
             TelreMexModel(
-                layoutTemplate = layoutTemplateData,
-                telreMex = evneNex,
-                productCardAttribute = productCardAttribute,
-                productTagInfo = productTagInfo,
-                newPriceMin = BigDecimal(priceRange?.min ?: 0.0),
-                newPriceMax = BigDecimal(priceRange?.max ?: 0.0),
-                isEnableShopAttribute = isEnableShopAttribute
+                layoutTemplateData = layoutTemplateData,
+                productCardSettings = evneNex,
+                productCardAttributes = productCardAttribute,
+                productTagsGroups = productTagInfo,
+                minPrice = BigDecimal(priceRange?.min ?: 0.0),
+                maxPrice = BigDecimal(priceRange?.max ?: 0.0),
+                isEnabled = isEnableShopAttribute
             )
         )
     }

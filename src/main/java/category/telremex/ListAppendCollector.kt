@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ListAppendCollector(private val presenter: TelreMexPresenter) :
     FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        presenter.view.showTags(value as List<Any>)
+        presenter.view.showTags(value as List<com.torlanix.graphql.api.Android_nununiDataQuery.Tag>)
     }
 }

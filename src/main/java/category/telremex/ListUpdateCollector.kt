@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ListUpdateCollector(private val presenter: TelreMexPresenter) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        presenter.view.showBanners(value as List<Any>)
+        presenter.view.showBanners(value as List<app.shopcategory.model.ShopCategoryPromotion>)
     }
 }

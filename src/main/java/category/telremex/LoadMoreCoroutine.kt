@@ -19,7 +19,7 @@ internal class LoadMoreCoroutine(
                 categoryId = presenter.salePageSortId,
                 orderBy = presenter.categoryInfo,
                 isCuratorable = curator,
-                filterOption = presenter.filterState.selectedFilterOption,
+                filterOption = presenter.filterState.selectedTelreMexFilterOption,
                 locationId = presenter.selectedTagId,
             )
 

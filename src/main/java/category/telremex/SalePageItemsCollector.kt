@@ -12,7 +12,7 @@ class SalePageItemsCollector(private val presenter: TelreMexPresenter) :
     FlowCollector<List<SalePage2>> {
     override suspend fun emit(value: List<SalePage2>) {
         val productEntityList =
-            value.map { ProductCardEntity.fromProductCardData(it, presenter.productCardAttribute) }
+            value.map { ProductCardEntity.fromProductCardData(it, presenter.productCardAttribute!!) }
         presenter.view.showProducts(productEntityList)
         presenter.salePageItems.addAll(productEntityList)
     }

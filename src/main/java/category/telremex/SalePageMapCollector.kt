@@ -10,7 +10,7 @@ import search2.PayAndShippingType
 internal class SalePageMapCollector(private val downstream: FlowCollector<Unit>, private val presenter: TelreMexPresenter) : FlowCollector<PayAndShippingType> {
     override suspend fun emit(value: PayAndShippingType) {
         // State is updated before the downstream emit, so downstream sees the new option.
-        presenter.filterState = presenter.filterState.copy(selectedFilterOption = presenter.filterState.selectedFilterOption.copy(payAndShippingType = value))
+        presenter.filterState = presenter.filterState.copy(selectedTelreMexFilterOption = presenter.filterState.selectedTelreMexFilterOption.copy(payAndShippingType = value))
         downstream.emit(Unit)
     }
 }

@@ -27,8 +27,8 @@ internal class SalePageStateCollector(
         val salePageLayoutTemplateList = if (presenter.salePageSortId == 0) {
             emptyList()
         } else {
-            presenter.layoutTemplates.addAll(value.layoutTemplates)
-            value.layoutTemplates
+            presenter.layoutTemplates.addAll(value.layoutTemplateData)
+            value.layoutTemplateData
         }
 
         value.productCardSettings?.let {
@@ -37,13 +37,13 @@ internal class SalePageStateCollector(
                 it.statusDef.orEmpty(),
                 it.listModeDef.orEmpty(),
             )
-            presenter.categoryInfo = SalePageOrderType.fromOrderBy(it.orderByDef) as? SalePageOrderType
+            presenter.categoryInfo = SalePageOrderType.getByOrderType(it.orderByDef) as? SalePageOrderType
             presenter.view.showCategory(presenter.categoryInfo, isNewCategory)
             // pageIndex is set to totalSize, not to the number of items loaded so far.
             presenter.pageIndex = it.totalSize
             it.telreMex?.let {
                 val productEntityList: List<ProductCardEntity> =
-                    it.map { salePage -> ProductCardEntity.fromProductCardData(salePage, presenter.productCardAttribute) }
+                    it.map { salePage -> ProductCardEntity.fromProductCardData(salePage, presenter.productCardAttribute!!) }
                 presenter.salePageItems.addAll(productEntityList)
                 presenter.view.showLayoutTemplate(salePageLayoutTemplateList.firstOrNull(), productEntityList)
             }
@@ -59,7 +59,7 @@ internal class SalePageStateCollector(
             productTagGroups = value.productTagsGroups,
             isAdvancedFilterEnable = value.isEnabled,
         )
-        val selectedFilterOption = presenter.filterState.selectedFilterOption
+        val selectedFilterOption = presenter.filterState.selectedTelreMexFilterOption
         // Selected tags, a price range and each matching shipping / pay type count as active filters
         val countActiveFilters = presenter.run {
             var count = 0

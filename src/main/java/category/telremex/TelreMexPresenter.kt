@@ -11,23 +11,26 @@ import app.ui.cart.ProductCardEntity
 import com.torlanix.category.SalePageOrderType
 import com.torlanix.data.model.layout.LayoutTemplateData
 import categorytree.CategoryList
-import categorytree.fetchShopCategoryListSuspend
+import categorytree.getShopCategoryList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
+import share.TelreMexShareable
 import subcategory.ProductItem
 
-internal class TelreMexPresenter(
+class TelreMexPresenter(
     val view: TelreMexView,
     val categoryId: Int,
     val salePageSortId: Int,
     var categoryInfo: SalePageOrderType?,
     val selectedTagId: Int?,
     private val mRepo: TelreMexRepo,
-) : TelreMexContract {
+) : TelreMexContract.View {
+
+    val repository: TelreMexRepo get() = mRepo
 
     @JvmField
     internal var isFirstLoad: Boolean = false
@@ -50,9 +53,9 @@ internal class TelreMexPresenter(
 
         // The shared category tree is fetched only while it is still empty, and on the IO
         // dispatcher, so other presenters can reuse a tree that is already loaded.
-        if (CategoryList.EMPTY.isEmpty()) {
+        if (CategoryList.EMPTY.isEmpty) {
             withContext(Dispatchers.IO) {
-                fetchShopCategoryListSuspend(CategoryList.EMPTY)
+                CategoryList.EMPTY.getShopCategoryList()
             }
         }
         val result = CategoryList.EMPTY.isLeafCategory(salePageSortId)
@@ -60,13 +63,19 @@ internal class TelreMexPresenter(
         return result
     }
 
+    /**
+     * Set by the first initialTelreMexLoad, so the screen seeds the filter and loads only once.
+     */
+    var isFilterInitialized = false
+
     fun initialTelreMexLoad() {
+        isFilterInitialized = true
         // If no scope has been set, this call does nothing.
         scope?.launch {
             runCatching {
                 mRepo.fetchSearchFilters(categoryId).collect(
                     SalePageMapCollector(
-                        reloadCollector = ReloadCollector(),
+                        downstream = ReloadCollector(),
                         presenter = this@TelreMexPresenter,
                     )
                 )
@@ -124,14 +133,14 @@ internal class TelreMexPresenter(
                 // If the leaf check yields null, the sale page request is skipped entirely.
                 val displayCategory = fetchShowTagCategory() ?: return@runCatching
                 mRepo.fetchTelreMex(
-                    requestCategoryId = categoryId,
-                    pageIndex = 0,
-                    params = TelreMexParams(
+                    shopId = categoryId,
+                    pageNum = 0,
+                    telreMexParams = TelreMexParams(
                         categoryId = salePageSortId,
-                        orderByValue = categoryInfo,
-                        displayCategoryList = displayCategory,
-                        selectedFilterOption = filterState.selectedFilterOption,
-                        selectedAwooTagId = selectedTagId,
+                        orderBy = categoryInfo,
+                        isCuratorable = displayCategory,
+                        filterOption = filterState.selectedTelreMexFilterOption,
+                        locationId = selectedTagId,
                     )
                 ).collect(SalePageStateCollector(this@TelreMexPresenter, displayCategory))
             }.onFailure { error ->
@@ -139,6 +148,15 @@ internal class TelreMexPresenter(
             }.also {
                 view.showLoading()
             }
+        }
+    }
+
+    /**
+     * Builds the share link of this category and hands it to the view (showFilter).
+     */
+    fun shareCategory() {
+        scope?.launch {
+            ShareCoroutine(true, TelreMexShareable(keyword, salePageSortId), this@TelreMexPresenter).run()
         }
     }
 
@@ -150,17 +168,17 @@ internal class TelreMexPresenter(
                 // match, and the last matching parent in the list wins. If nothing matches, an
                 // empty CategoryNavBarEntity is still passed to the view.
                 salePageSortId.let { targetId ->
-                    value.salePageCategories.forEach { parent ->
+                    value.salePageCategoryList.forEach { parent ->
                         if (parent.categoryId == targetId) {
                             category = CategoryNavBarEntity(
-                                parentCategoryId = parent.categoryId,
-                                parentCategoryName = parent.name,
+                                categoryId = parent.categoryId,
+                                categoryName = parent.name,
                             )
                         }
                         parent.subCategoryList.firstOrNull { child -> child.categoryId == targetId }?.let { child ->
                             category = CategoryNavBarEntity(
-                                parentCategoryId = parent.categoryId,
-                                parentCategoryName = parent.name,
+                                categoryId = parent.categoryId,
+                                categoryName = parent.name,
                                 childCategoryId = child.categoryId,
                                 childCategoryName = child.name,
                             )
@@ -175,11 +193,11 @@ internal class TelreMexPresenter(
             // the opposite condition from the tag list request.
             if (!AppPreferencesHolder.getInstance().isShowTagCategory) {
                 // Only when the selected id is not a sub category: recommend the sub categories of the selected parent
-                val isLeaf = value.isVisible && !value.salePageCategories.any { parent ->
+                val isLeaf = value.isVisible && !value.salePageCategoryList.any { parent ->
                     parent.subCategoryList.any { child -> child.categoryId == salePageSortId }
                 }
                 if (isLeaf) {
-                    value.salePageCategories.forEach { parent ->
+                    value.salePageCategoryList.forEach { parent ->
                         var isFindSubCategory = parent.categoryId == salePageSortId
 
                         var recommendation = parent.subCategoryList.map { child ->

@@ -1,14 +1,16 @@
 package category.telremex
 
 import apiclient.BffClientHolder
-import apiclient.GraphQlQueryCdn
-import apiresponse.mapResponse
+import apiclient.graphQlQueryCdn
+import app.fragment.toResponseWrapper
 import app.category.SalePageCategoryGroup
 import app.config2.AppConfig
 import app.locale.LocaleHelper
 import app.resource.ContextResourceProvider
 import app.salepage2.SalePage2
 import app.shopcategory.model.ShopCategoryPromotion
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.toInput
 import com.apollographql.apollo.coroutines.toFlow
 import com.torlanix.graphql.api.Android_nununiDataQuery
@@ -44,15 +46,15 @@ class TelreMexRepo {
      * Set only once a tag response carried data, so a failed or empty call lets the next call
      * retry.
      */
-    private var tagsLoaded = false
-    private var productTags = listOf<ProductTagGroup>()
+    var tagsLoaded = false
+    var productTags = listOf<ProductTagGroup>()
 
     fun fetchSalePageCategoryListWithCms(shopId: Int): Flow<SalePageCategoryGroup> {
         val getSalePageCategoryListQuery = Android_getSalePageCategoryListWithCMSQuery(shopId)
 
         // Every fetch picks the client by the persisted query flag, and the query and mapping are
         // the same on both branches.
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getSalePageCategoryListQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getSalePageCategoryListQuery).toFlow().flowOn(Dispatchers.IO).buffer()
@@ -60,20 +62,20 @@ class TelreMexRepo {
 
         // The raw Apollo flow is mapped to the response model and then wrapped, so callers receive
         // domain objects rather than GraphQL data.
-        return CategoryListFlow(flow.mapResponse().asFlowWrapper())
+        return CategoryListFlow(flow.toResponseWrapper().asFlowWrapper())
     }
 
     fun fetchShopCategoryPromotions(shopId: Int, categoryId: Int): Flow<List<ShopCategoryPromotion>> {
 
         val getShopCategoryPromotion = Android_getShopCategoryPromotionQuery(shopId, categoryId)
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getShopCategoryPromotion).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getShopCategoryPromotion).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return PromotionByCategoryIdFlow(flow.mapResponse().asFlowWrapper())
+        return PromotionByCategoryIdFlow(flow.toResponseWrapper().asFlowWrapper())
     }
 
     fun fetchTelreMex(shopId: Int, pageNum: Int, telreMexParams: TelreMexParams): Flow<TelreMexModel> {
@@ -90,29 +92,30 @@ class TelreMexRepo {
         val getSalePageQuery = Android_getSalePageInitQuery(
             shopId = shopId,
             categoryId = telreMexParams.categoryId,
-            orderType = orderType.toInput(),
-            isCuratorable = telreMexParams.isCuratorable.toInput(),
-            pageNum = pageNum,
-            pageSize = 40,
-            shopCategoryId = categoryIdStr.toInput(),
-            useTaiwanRegionalWarehouse = telreMexParams.locationId.toInput(),
-            colorKeyIds = telreMexParams.filterOption.colorKeys.toList().toInput(),
-            tagFilters = telreMexParams.filterOption.selectedItemTags
-                .map { ItemTagFilter(groupId = it.groupId.toInput(), tagId = it.tagId.toInput()) }
+            telreMexOrderBy = orderType.toInput(),
+            telreMexIsCuratorable = telreMexParams.isCuratorable.toInput(),
+            telreMexStartIndex = pageNum * 40,
+            telreMexCount = 40,
+            templateTargetId = categoryIdStr.toInput(),
+            locationId = telreMexParams.locationId.toInput(),
+            shippingType = telreMexParams.filterOption.shippingType.toList().toInput(),
+            serviceType = telreMexParams.serviceType.toInput(),
+            tagFilters = telreMexParams.filterOption.selectedProductTags
+                .map { ItemTagFilter(groupId = it.groupId.toInput(), keyId = it.tagId.toInput()) }
                 .toInput(),
-            needTag = false.toInput(),
-            maxPrice = convertPrice(telreMexParams.filterOption.maxPrice).toInput(),
-            minPrice = convertPrice(telreMexParams.filterOption.minPrice).toInput(),
-            sizeKeyIds = telreMexParams.filterOption.sizeKeys.toList().toInput(),
+            tagShowMore = false.toInput(),
+            maxPrice = convertPrice(telreMexParams.filterOption.priceUpperBound).toInput(),
+            minPrice = convertPrice(telreMexParams.filterOption.priceLowerBound).toInput(),
+            payType = telreMexParams.filterOption.payType.toList().toInput(),
         )
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return InitTelreMexFlow(flow.mapResponse().asFlowWrapper())
+        return InitTelreMexFlow(flow.toResponseWrapper().asFlowWrapper())
     }
 
     /**
@@ -133,23 +136,24 @@ class TelreMexRepo {
         val getSalePageQuery = Android_getSalePageInitQuery(
             shopId = shopId,
             categoryId = telreMexParams.categoryId,
-            orderType = orderType.toInput(),
-            isCuratorable = telreMexParams.isCuratorable.toInput(),
-            pageNum = pageNum,
-            pageSize = 40,
-            shopCategoryId = categoryIdStr.toInput(),
-            useTaiwanRegionalWarehouse = telreMexParams.locationId.toInput(),
-            colorKeyIds = telreMexParams.filterOption.colorKeys.toList().toInput(),
-            tagFilters = telreMexParams.filterOption.selectedItemTags
-                .map { ItemTagFilter(groupId = it.groupId.toInput(), tagId = it.tagId.toInput()) }
+            telreMexOrderBy = orderType.toInput(),
+            telreMexIsCuratorable = telreMexParams.isCuratorable.toInput(),
+            telreMexStartIndex = pageNum * 40,
+            telreMexCount = 40,
+            templateTargetId = categoryIdStr.toInput(),
+            locationId = telreMexParams.locationId.toInput(),
+            shippingType = telreMexParams.filterOption.shippingType.toList().toInput(),
+            serviceType = telreMexParams.serviceType.toInput(),
+            tagFilters = telreMexParams.filterOption.selectedProductTags
+                .map { ItemTagFilter(groupId = it.groupId.toInput(), keyId = it.tagId.toInput()) }
                 .toInput(),
-            needTag = true.toInput(),
-            maxPrice = convertPrice(telreMexParams.filterOption.maxPrice).toInput(),
-            minPrice = convertPrice(telreMexParams.filterOption.minPrice).toInput(),
-            sizeKeyIds = telreMexParams.filterOption.sizeKeys.toList().toInput(),
+            tagShowMore = true.toInput(),
+            maxPrice = convertPrice(telreMexParams.filterOption.priceUpperBound).toInput(),
+            minPrice = convertPrice(telreMexParams.filterOption.priceLowerBound).toInput(),
+            payType = telreMexParams.filterOption.payType.toList().toInput(),
         )
 
-        val response = GraphQlQueryCdn(getSalePageQuery)
+        val response = graphQlQueryCdn(getSalePageQuery) as Response<Android_getSalePageInitQuery.Data>
         // Throws when the response has neither errors nor data. A response with errors but no data
         // falls through and returns an empty list.
         if (response?.errors.isNullOrEmpty() && response?.data == null) {
@@ -193,30 +197,30 @@ class TelreMexRepo {
         val getSalePageQuery = Android_getSalePagePagingQuery(
             shopId = shopId,
             categoryId = telreMexParams.categoryId,
-            orderType = orderType.toInput(),
-            isCuratorable = telreMexParams.isCuratorable.toInput(),
-            pageNum = pageNum,
-            pageSize = 40,
-            useTaiwanRegionalWarehouse = telreMexParams.locationId.toInput(),
-            colorKeyIds = telreMexParams.filterOption.colorKeys.toList().toInput(),
-            tagFilters = telreMexParams.filterOption.selectedItemTags
-                .map { ItemTagFilter(groupId = it.groupId.toInput(), tagId = it.tagId.toInput()) }
-                .toInput(),
-            needTag = false.toInput(),
-            maxPrice = convertPrice(telreMexParams.filterOption.maxPrice).toInput(),
-            minPrice = convertPrice(telreMexParams.filterOption.minPrice).toInput(),
-            sizeKeyIds = telreMexParams.filterOption.sizeKeys.toList().toInput(),
+            telreMexOrderBy = Input.fromNullable<String?>(orderType),
+            telreMexIsCuratorable = Input.fromNullable<Boolean?>(telreMexParams.isCuratorable),
+            telreMexStartIndex = pageNum * 40,
+            telreMexCount = 40,
+            locationId = Input.fromNullable<Int?>(telreMexParams.locationId),
+            shippingType = Input.fromNullable<List<String?>?>(telreMexParams.filterOption.shippingType.toList()),
+            serviceType = Input.fromNullable<String?>(telreMexParams.serviceType),
+            tagFilters = Input.fromNullable<List<ItemTagFilter?>?>(telreMexParams.filterOption.selectedProductTags
+                .map { ItemTagFilter(groupId = it.groupId.toInput(), keyId = it.tagId.toInput()) }),
+            tagShowMore = Input.fromNullable<Boolean?>(false),
+            maxPrice = Input.fromNullable<Double?>(convertPrice(telreMexParams.filterOption.priceUpperBound)),
+            minPrice = Input.fromNullable<Double?>(convertPrice(telreMexParams.filterOption.priceLowerBound)),
+            payType = Input.fromNullable<List<String?>?>(telreMexParams.filterOption.payType.toList()),
         )
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
         return LoadMoreTelreMexFlow(
-            flow.mapResponse().asFlowWrapper().catch(LoadMoreTelreMexErrorHandler())
-        )
+            flow.toResponseWrapper().asFlowWrapper()
+        ).catch(LoadMoreTelreMexErrorHandler())
     }
 
     /**
@@ -246,14 +250,14 @@ class TelreMexRepo {
             shopId = shopId,
             keyword = keyword,
         )
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             // Unlike the other fetches, search filters go through the non CDN clients.
             BffClientHolder.bffPersistedQueryClient.query(searchFiltersQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffClient.query(searchFiltersQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return PayShippingTypeFlow(flow.mapResponse().asFlowWrapper()).catch(PayShippingTypeErrorHandler())
+        return PayShippingTypeFlow(flow.toResponseWrapper().asFlowWrapper()).catch(PayShippingTypeErrorHandler())
     }
 
     fun fetchAwooTagList(shopId: Int, categoryId: Int): Flow<List<Android_nununiDataQuery.Tag>> {
@@ -263,19 +267,19 @@ class TelreMexRepo {
             shopId = shopId,
             nununiInput = NununiInput(
                 pageType = PageType.CATEGORYTYPE,
-                category = NununiCategory(
+                categoryInput = NununiCategory(
                     categoryId = categoryId.toString().toInput(),
                 ).toInput(),
             ),
             false,
         )
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2()) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
             BffClientHolder.bffPersistedQueryCdnClient.query(aWooQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(aWooQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return TagListFlow(flow.mapResponse().asFlowWrapper())
+        return TagListFlow(flow.toResponseWrapper().asFlowWrapper())
     }
 }

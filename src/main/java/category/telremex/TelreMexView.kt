@@ -13,7 +13,7 @@ import share.FilterEvent
  * View contract for the sale page list screen.
  */
 interface TelreMexView {
-    fun showCategory(category: SalePageOrderType, isShowTagEntryView: Boolean)
+    fun showCategory(category: SalePageOrderType?, isShowTagEntryView: Boolean)
     fun updateColumnCount(isColumnShow: Boolean, columnCount: Int)
     fun showLoading()
     fun hideLoading()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
-import app.invite.InviteCodeRecordEntity
+import invitecode.RecordItem
 import app.invite.InviteCodeRecordViewHolder
 import com.torlanix.R
 import com.torlanix.cms.PageType2
@@ -80,9 +80,9 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // is still null stays unbound.
                 @Suppress("UNCHECKED_CAST")
                 val recordCompleteList = if (position == 0) {
-                    clickListener as PagedList<InviteCodeRecordEntity?>?
+                    clickListener as PagedList<RecordItem>?
                 } else {
-                    extra as PagedList<InviteCodeRecordEntity?>?
+                    extra as PagedList<RecordItem>?
                 }
                 if (recordCompleteList != null) {
                     inviteHolder.bind(recordCompleteList, position)
@@ -100,7 +100,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val view = CmsBuyAgainProductCardComponentView(
                     parent.context,
-                    pageType = extra as PageType2?,
+                    null,
+                    cmsType = extra as PageType2? ?: PageType2.MainPage,
                 )
                 ProductCardViewHolder(view)
             }

@@ -14,12 +14,12 @@ data class CouponBlockWrapper(
     /**
      * Returns the view type through getQuantity, so callers must read it as a type, not a count.
      */
-    override fun getQuantity(): Int = VIEW_TYPE
+    override val quantity: Int get() = VIEW_TYPE
 
     /**
      * getPosition carries the top spacing in pixels, not a list index.
      */
-    override fun getPosition(): Int = topSpacing
+    override val position: Int get() = topSpacing
 
     private val topSpacing = DisplayUtils.dpToPx(14f)
     private val VIEW_TYPE = 9

@@ -56,7 +56,7 @@ class AvailableCouponView @JvmOverloads constructor(context: Context) : GiftTick
 		isTakeGiftSendCompleted: Boolean,
 		isTakenGiftCouponStarted: Boolean
 	) {
-		setupCoupon(coupon!!)
+		bind(coupon!!)
 		// A completed send shows the loading state instead of any button text or end time.
 		if (isTakeGiftSendCompleted) {
 			animationHelper?.startLoading(

@@ -12,6 +12,6 @@ public class ConfirmDialogClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.presenter.takeCoupon(owner.coupon);
+        owner.presenter.onCouponTap(owner.coupon);
     }
 }

@@ -15,8 +15,8 @@ class CouponClickListener(@JvmField val host: AvailableCouponView, @JvmField val
                 CouponRouteFactory
                     .routeCouponDetail(
                         couponId = host.coupon.cyteroId,
-                        cyteroIndex = host.coupon.slaveId.toLong(),
-                        fromWhere = "arg_from_direct_gift_coupon_list"
+                        slaveId = host.coupon.collectCount,
+                        from = "arg_from_direct_gift_coupon_list"
                     )
                     .navigate(host.context, null)
             }
@@ -29,8 +29,8 @@ class CouponClickListener(@JvmField val host: AvailableCouponView, @JvmField val
                 CouponRouteFactory
                     .routeCouponDetail(
                         couponId = host.coupon.cyteroId,
-                        cyteroIndex = host.coupon.slaveId.toLong(),
-                        fromWhere = "arg_from_direct_gift_coupon_list"
+                        slaveId = host.coupon.collectCount,
+                        from = "arg_from_direct_gift_coupon_list"
                     )
                     .navigate(host.context, null)
             }

@@ -140,7 +140,7 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
         // The manager is force-unwrapped here; this is reached only after startCountdown
         // registered this view, and that only happens when a manager was present.
         if (endTimeMillis < currentTimeMillis) {
-            countdownManager!!.stopCountdown(selfRef)
+            countdownManager!!.unregister(selfRef)
         }
     }
 
@@ -308,7 +308,7 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
                     context.getString(StringIds.coupon_take_login_dialog_message),
                     ConfirmDialogClickListener(this))
             } else {
-                presenter.takeCoupon(coupon)
+                presenter.onCouponTap(coupon)
             }
         }
 

@@ -83,7 +83,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
 
         couponTitle.text = coupon.extraInfo
 
-        coupon.title?.let {
+        coupon.imageUrl?.let {
             // The title is joined after a bare "https:" prefix, so it is expected to start with
             // "//".
             ImageLoader.getInstance(context).loadImage("https:$it", giftImage)
@@ -131,7 +131,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
     }
 
     fun bindGiftImageClick() {
-        coupon.title?.let {
+        coupon.imageUrl?.let {
             giftImage.setOnClickListener(ClickDispatcher(this))
         }
     }

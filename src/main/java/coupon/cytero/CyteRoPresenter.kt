@@ -105,10 +105,10 @@ class CyteRoPresenter(
                 couponParams.couponApi.accountId,
             ))
             .doOnError(couponParams.couponApi.errorConsumer)
-            .map(CmsCouponMapper.getCouponVerifyMapper())
+            .map(CmsCouponMapper.couponVerifyMapper)
             .single(CouponOffline.Builder().build())
             .flatMap { data ->
-                Single.just<CyteRoResult>(CyteRoResult().apply { coupon = data.couponOffline })
+                Single.just<CyteRoResult>(CyteRoResult().apply { coupon = data as CouponOffline })
             }
             .subscribeWith(object : DisposableSingleObserver<CyteRoResult>() {
                 override fun onSuccess(result: CyteRoResult) {
@@ -137,10 +137,10 @@ class CyteRoPresenter(
          */
         private fun handleError(presenter: CyteRoPresenter, e: Throwable) {
             if (e is CouponVerifyException) {
-                when (e.type) {
-                    CouponVerifyException.ErrorType.GET_DATA_ERROR -> presenter.view.showDataError()
-                    CouponVerifyException.ErrorType.OVER_USE_DATE -> presenter.view.showOverUseDateError()
-                    CouponVerifyException.ErrorType.SYSTEM_ERROR -> presenter.view.showSystemError()
+                when (e.errorType) {
+                    CouponVerifyException.CouponVerifyErrorType.GET_DATA_ERROR -> presenter.view.showDataError()
+                    CouponVerifyException.CouponVerifyErrorType.OVER_USE_DATE -> presenter.view.showOverUseDateError()
+                    CouponVerifyException.CouponVerifyErrorType.SYSTEM_ERROR -> presenter.view.showSystemError()
                     else -> presenter.view.showServerError()
                 }
             } else {

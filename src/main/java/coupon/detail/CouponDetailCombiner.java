@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 /**
  * Coupon detail api combiner
  */
-public final class CouponDetailCombiner implements Function4 {
+public final class CouponDetailCombiner implements Function4<Object, Object, Object, Object, CouponDetailPresenter.CouponDetailData2> {
 
     public final CouponDetailPresenter presenter;
 
@@ -23,7 +23,7 @@ public final class CouponDetailCombiner implements Function4 {
      * Combine the coupon detail, the member coupon status, the point amount and the refund exchange point setting
      */
     @Override
-    public final Object apply(Object oCyteRoDetail,
+    public final CouponDetailPresenter.CouponDetailData2 apply(Object oCyteRoDetail,
                               Object oCyteRoStatus,
                               Object oPointAmount,
                               Object oRefundEnabled) {

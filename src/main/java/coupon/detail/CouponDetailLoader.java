@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Loader for coupon detail
  */
-public final class CouponDetailLoader implements Function {
+public final class CouponDetailLoader implements Function<CouponDetailPresenter.CouponDetailData2, Single<CouponDetailPresenter.CouponDetailData2>> {
 
     /**
      * Mode 0 loads the free gift message; any other value loads the exchange location.
@@ -29,7 +29,7 @@ public final class CouponDetailLoader implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Single<CouponDetailPresenter.CouponDetailData2> apply(CouponDetailPresenter.CouponDetailData2 o) {
         CouponDetailPresenter.CouponDetailData2 couponData = (CouponDetailPresenter.CouponDetailData2) o;
         switch (mode) {
             case 0:

@@ -29,7 +29,7 @@ import app.coupon.core.CouponRepository
 import app.coupon.core.CouponResponseMapper
 import app.coupon.core.RefundToggleResultCheck
 import app.errorhandling.DisposableHolder
-import scheduling.SchedulerHelper
+import app.resources8.FlowableUtils as SchedulerHelper
 import java.math.BigDecimal
 import java.util.Date
 
@@ -66,42 +66,42 @@ class CouponDetailPresenter(
         val detailSingle = couponRepository.getCouponDetail(couponId, shopId)
         val statusSingle = couponRepository.getMemberCouponStatus(couponId, shopId, couponType)
         val appConfig = AppConfig.instance
-        val pointShopId = appConfig.getShopId()
+        val pointShopId = appConfig.shopId
         val apiClient = TorlaNixApiClient.instance
         // An empty point response becomes zero instead of failing the whole zip.
-        val pointSingle = SchedulerHelper.applySchedulers(apiClient.loyaltyApi.getLoyaltyPoints(pointShopId))
-                .map(BalancePointMapper.INSTANCE)
+        val pointSingle = SchedulerHelper.applySchedulers(apiClient.webApiService.getLoyaltyPoints(pointShopId))
+                .map(BalancePointMapper.BALANCE)
                 .single(BigDecimal.ZERO)
-        val refundShopId = appConfig.getShopId()
+        val refundShopId = appConfig.shopId
         val couponService = couponRepository.couponApi
         // If the toggle response is empty, refund is treated as enabled. An error still goes
         // through the service error handler and then fails the zip.
-        val refundSingle = SchedulerHelper.applySchedulers(apiClient.loyaltyApi.getRefundCyteRoExchangePointEnabled(refundShopId))
+        val refundSingle = SchedulerHelper.applySchedulers(apiClient.webApiService.getRefundCyteRoExchangePointEnabled(refundShopId))
                 .doOnError(couponService.errorConsumer)
-                .map(RefundToggleResultCheck.INSTANCE)
+                .map(RefundToggleResultCheck)
                 .single(RefundCyteRoExchangePointEnabled(true))
 
         // zip waits for all four sources, and any single failure sends everything to onError. The
         // two flat mappers then run in order 0 and 1 on the zipped data.
-        val disposable = Single.zip(detailSingle, statusSingle, pointSingle, refundSingle, CouponDetailZipper(this))
-                .flatMap(CouponDetailFlatMapper(this, 0))
-                .flatMap(CouponDetailFlatMapper(this, 1))
+        val disposable = Single.zip(detailSingle, statusSingle, pointSingle, refundSingle, CouponDetailCombiner(this))
+                .flatMap(CouponDetailLoader(this, 0))
+                .flatMap(CouponDetailLoader(this, 1))
                 .subscribeWith(object : DisposableSingleObserver<CouponDetailData2>() {
                     override fun onSuccess(t: CouponDetailData2) {
                         detail = t
                         // The coupon model is built against the current time, so its status
                         // reflects the moment of loading.
-                        val couponModel = couponFactory.toCouponModel(t.couponDetail, t.memberStatus, Date(), source)
+                        val couponModel = couponFactory.toCouponModel(t.detail, t.status, Date(), source)
 
                         // Only the first location is shown. A null or empty list leaves the
                         // model's location untouched.
-                        if (t.locationList != null && t.locationList?.isNotEmpty()!!) {
-                            couponModel.locationList = t.locationList!![0]
+                        if (t.exchangeStores != null && t.exchangeStores?.isNotEmpty()!!) {
+                            couponModel.locationList = t.exchangeStores!![0]
                         }
 
-                        couponModel.remark = t.remark
+                        couponModel.remark = t.giftDescription
 
-                        detailView.renderCoupon(couponModel)
+                        detailView.setCoupon(couponModel)
 
                         // The comparison result here is discarded, so this block has no effect.
                         if (!CouponStatusHelper.isCardBasedType(couponModel.couponType) && !couponModel.isFixedAmountCoupon() && !couponModel.isNormalCoupon()) {
@@ -117,13 +117,13 @@ class CouponDetailPresenter(
                                 detailView.showOnlyView(detailView.emptyView)
                                 return
                             } else if (e.errorType == GetCouponDetailException.GetCouponDetailErrorType.MESSAGE) {
-                                DialogHelper.showOkDialog(detailView.context, e.errorMessage, CouponDialogListener(detailView, 0))
+                                DialogHelper.showOkDialog(detailView.context, e.message, CouponDialogListener(detailView, 0))
                             }
                         }
                         detailView.showOnlyView(detailView.errorView)
                     }
                 })
-        disposables.compositeDisposable.add(disposable)
+        disposables.disposables.add(disposable)
     }
 
     override fun showCoupon(coupon: CouponData) {
@@ -132,7 +132,7 @@ class CouponDetailPresenter(
         // The collect request always asks for coupon type "All" and uses the coupon's own shop id,
         // not the presenter's shopId.
         val disposable = repository.couponApi.setMemberCyteRoByCyteRoId(couponShopId, repository.memberPrefs.getGuid(), repository.brandId, "All")
-                .map(CouponResponseMapper.INSTANCE)
+                .map { CouponResponseMapper.COLLECT_RESULT.apply(it) as MemberCouponSetupReturnData }
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(data: MemberCouponSetupReturnData) {
                         val detailView = view as CouponDetailView2
@@ -148,13 +148,13 @@ class CouponDetailPresenter(
                     override fun onError(exception: Throwable?) {
                         if (exception is CollectCouponException) {
                             (view as CouponDetailView2).openUrl(context.getString(R.string.cytero_get_fail_title),
-                                    exception.errorMessage)
+                                    exception.message)
                             return
                         }
                         (view as CouponDetailView2).openUrl("", context.getString(R.string.cytero_get_fail_title))
                     }
                 })
-        disposables.compositeDisposable.add(disposable)
+        disposables.disposables.add(disposable)
     }
 
     override fun isAvailable() = detail!!.available
@@ -168,9 +168,10 @@ class CouponDetailPresenter(
         val locationInt: Int?
         var outerLocationCode: String? = null
         var name: String? = null
-        if (coupon.locationList != null) {
-            outerLocationCode = coupon.locationList.outerLocationCode
-            name = coupon.locationList.name
+        val locationList = coupon.locationList
+        if (locationList != null) {
+            outerLocationCode = locationList.outerLocationCode
+            name = locationList.name
             locationInt = coupon.exchangeLocationId?.takeIf { it > 0 }
         } else {
             locationInt = null
@@ -186,13 +187,13 @@ class CouponDetailPresenter(
                     // Online or Offline, such as All, the coupon's flags are left as they were.
                     when (CouponStatusHelper.parseChannel(channelType)) {
                         CouponStatusHelper.CouponChannel.Online -> {
-                            coupon.isOffline = false
-                            coupon.isOnline = true
+                            coupon.offline = false
+                            coupon.online = true
                         }
 
                         CouponStatusHelper.CouponChannel.Offline -> {
-                            coupon.isOffline = true
-                            coupon.isOnline = false
+                            coupon.offline = true
+                            coupon.online = false
                         }
 
                         else -> {
@@ -212,7 +213,7 @@ class CouponDetailPresenter(
             // Other errors replace the screen with the error view.
             override fun onError(throwable: Throwable?) {
                 if (throwable is ExchangeCouponException) {
-                    DialogHelper.showOkDialog(detailView.context, throwable.errorMessage, CouponDialogListener(detailView, 3))
+                    DialogHelper.showOkDialog(detailView.context, throwable.message, CouponDialogListener(detailView, 3))
                 } else {
                     detailView.showOnlyView(detailView.errorView)
                 }
@@ -225,7 +226,7 @@ class CouponDetailPresenter(
                 this, exchangeCallback
             )
         )
-        disposables.compositeDisposable.add(disposableSubscriber)
+        disposables.disposables.add(disposableSubscriber)
     }
 
     override fun cancel(coupon: CouponData) {
@@ -234,28 +235,31 @@ class CouponDetailPresenter(
         // This holds the exchange id written by loadStatus, not a count.
         val couponExchangePointId = coupon.collectCount
 
-        val pointListener = object : CouponPointManager.CouponPointListener {}
+        val pointListener = CancelCouponTarget(this, coupon)
 
         val repository = couponRepository
         val couponService = repository.couponApi
         val repositoryShopId = repository.shopId
         val clientName = couponService.accountId
-        val disposable = SchedulerHelper.applySchedulers(TorlaNixApiClient.instance.exchangeApi.refundCyteRoExchangePoint(repositoryShopId, couponExchangePointId, clientName))
+        val disposable = SchedulerHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService.refundCyteRoExchangePoint(repositoryShopId, couponExchangePointId, clientName))
             .doOnError(couponService.errorConsumer)
             .flatMapCompletable(ResponseCompletableMapper.INSTANCE)
             .subscribeWith(CancelCouponObserver(this, pointListener))
-        disposables.compositeDisposable.add(disposable)
+        disposables.disposables.add(disposable)
     }
 
     override fun getPointAmount(): BigDecimal {
         return detail!!.pointAmount
     }
 
-    inner class CouponDetailData2(var couponDetail: CyteRoDetail?,
-                                  var memberStatus: CyteRoMemberCyteRoStatusList,
+    inner class CouponDetailData2(@JvmField var detail: CyteRoDetail?,
+                                  @JvmField var status: CyteRoMemberCyteRoStatusList,
                                   var pointAmount: BigDecimal,
-                                  var remark: String,
+                                  @JvmField var giftDescription: String,
                                   var available: Boolean) {
-        var locationList: List<LocationListDataList>? = null
+        @JvmField var exchangeStores: List<LocationListDataList>? = null
     }
+
+    /** The cancel listener: the presenter and the coupon being cancelled. */
+    inner class CancelCouponTarget(@JvmField val outer: CouponDetailPresenter, @JvmField val coupon: CouponData) : CouponPointManager.CouponPointListener
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Update coupon detail data
  */
-public final class CouponDetailUpdater implements Function {
+public final class CouponDetailUpdater implements Function<Object, CouponDetailPresenter.CouponDetailData2> {
 
     /**
      * Mode 0 stores the exchange store list; any other value stores the gift description.
@@ -25,7 +25,7 @@ public final class CouponDetailUpdater implements Function {
      * Mutates the shared target in place and returns it, so earlier steps see the same object.
      */
     @Override
-    public final Object apply(Object o) {
+    public final CouponDetailPresenter.CouponDetailData2 apply(Object o) {
         switch (mode) {
             case 0:
                 // Update exchange location

@@ -41,7 +41,7 @@ import coupon.card.AvailableCouponView
 import coupon.card.CouponPointExchangeView2
 import coupon.card.GiftTicketCardView
 import app.countdown.CountdownManager
-import member.hasActiveSession
+import app.common.ReflectionUtils.hasActiveSession
 import presenters.AppContextHolder
 import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
@@ -151,11 +151,11 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     fun buildTelString(configList: LocationListDataList?): String {
         val contentBuilder = StringBuffer()
         if (configList != null) {
-            if (!isBlankOrNull(configList.telPrepend)) {
+            if (!configList.telPrepend.isBlankOrNull()) {
                 contentBuilder.append("(").append(configList.telPrepend).append(")")
             }
 
-            if (!isBlankOrNull(configList.tel)) {
+            if (!configList.tel.isBlankOrNull()) {
                 contentBuilder.append(configList.tel)
             }
         }
@@ -237,7 +237,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         val point = presenter.getPointAmount()
         // Without a point amount from the presenter, no dialog is shown.
         if (point != null) {
-            val userPoints = NumberFormatUtils.formatDecimal(point)
+            val userPoints = NumberFormatUtils.convertNumCalculatorPrice(point)
             val content = context.getString(StringIds.coupon_point_exchange_list_point_to_exchange,
                                             userPoints,
                                             exchangePoints)
@@ -342,7 +342,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
             var spannableStringBuilder = SpannableStringBuilder()
             var exchangePointTitle = context.getString(StringIds.coupon_exchange_point_wording_1)
             val ss1 = SpannableString(exchangePointTitle)
-            ss1.setSpan(ForegroundColorSpan(context.resources.getColor(CouponColor
+            ss1.setSpan(ForegroundColorSpan(context.resources.getColor(R.color
                                                                                .cms_color_black_20)),
                         0,
                         exchangePointTitle.length,
@@ -416,7 +416,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
                 couponExchangeStoreView.noExchangeGroup.visibility = View.VISIBLE
                 couponExchangeStoreView.canExchangeGroup.visibility = View.GONE
                 couponExchangeStoreView.tel.visibility = View.GONE
-                couponExchangeStoreView.setOnClickListener(EmptyClickListener.INSTANCE)
+                couponExchangeStoreView.setOnClickListener(EmptyClickListener.instance)
             } else {
                 couponExchangeStoreView.noExchangeGroup.visibility = View.GONE
                 couponExchangeStoreView.canExchangeGroup.visibility = View.VISIBLE
@@ -518,9 +518,9 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
 
     fun addMinPriceLimit() {
         // minimum price
-        if (coupon.isEnabled) {
+        if (coupon.enabled) {
             val price = PriceFormatHelper.format(coupon.minAmount)
-            price.showDecimal = true
+            price.isRounded = false
             addDetailItem(context.getString(StringIds.detail_item_title_limitation),
                     context.getString(StringIds.coupon_using_min_price, price.toString()))
         }
@@ -531,9 +531,9 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         // limit exists.
         val format = CyteroUtils.getMaxDiscountText(context, coupon)
         // discount limit
-        if (coupon.isEnabled) {
+        if (coupon.enabled) {
             val price = PriceFormatHelper.format(coupon.minAmount)
-            price.showDecimal = true
+            price.isRounded = false
             // compareTo ignores scale, so both 0 and 0.00 count as no limit. BigDecimal.equals
             // would treat them as different.
             if (coupon.cyteRoMaxDiscountLimit.compareTo(BigDecimal.ZERO) == 0) {
@@ -575,9 +575,9 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     }
 
     fun addName() {
-        val imageUrl = coupon.imageUrl
+        val imageUrl = coupon.title
         if (imageUrl != null && imageUrl.trim { it <= ' ' }.isNotEmpty()) {
-            addDetailItem(context.getString(StringIds.detail_item_title_name), coupon.imageUrl)
+            addDetailItem(context.getString(StringIds.detail_item_title_name), coupon.title)
         }
     }
 
@@ -593,7 +593,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         if ((CouponStatusHelper.isOfflineOnly(context, coupon) || CouponStatusHelper.isOfflineAndOnline(
                         context,
                         coupon))) {
-            if (!isBlankOrNull(coupon.exchangeStartText)) {
+            if (!coupon.exchangeStartText.isBlankOrNull()) {
                 addDetailItem(context.getString(StringIds.coupon_branch_store),
                         coupon.exchangeStartText)
             }
@@ -701,8 +701,8 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         // empty and adds no row.
         if ("Absolute" == coupon.useCondition) {
             if (coupon.useEndDate != null && coupon.useStartDate != null) {
-                text = dateFormat.format(Date(coupon.useEndDate.timeLong)) + " - " +
-                        dateFormat.format(Date(coupon.useStartDate.timeLong))
+                text = dateFormat.format(Date(coupon.useStartDate.timeLong)) + " - " +
+                        dateFormat.format(Date(coupon.useEndDate.timeLong))
             } else {
                 text = ""
             }
@@ -712,9 +712,9 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
                     || coupon.status == CouponData.CouponStatus.BEFORE_USE_TIME
                     || coupon.status == CouponData.CouponStatus.AFTER_USE_TIME
                     || coupon.status == CouponData.CouponStatus.USED) {
-                text = (dateFormat.format(Date(coupon.useEndDate.timeLong))
+                text = (dateFormat.format(Date(coupon.useStartDate.timeLong))
                         + " - "
-                        + dateFormat.format(Date(coupon.useStartDate.timeLong)))
+                        + dateFormat.format(Date(coupon.useEndDate.timeLong)))
             } else {
                 if (coupon.collectLimitCount + 1 > 1) {
                     text = context.getString(StringIds.coupon_detail_usingtime_not_now,

@@ -15,11 +15,11 @@ internal open class CouponSchemeUrlResolver(@Suppress("UNUSED_PARAMETER") varian
                     StringResourceIds.scheme_coupon_point_exchange_list
                 )
             ) {
-                url = ApiUrls.loyaltyCyteroListUrl
+                url = ApiUrls.getLoyaltyCyteroListUrl()
             } else if (args.realScheme == context.getString(StringResourceIds.scheme_shoppingcart)) {
-                url = ApiUrls.shoppingCart
+                url = "https://" + ApiUrls.domainProvider.getSubtitle() + "/V2/ShoppingCart/Index?shopId=" + ApiUrls.domainProvider.getDescription()
             } else if (args.realScheme == context.getString(StringResourceIds.scheme_coupon_history)) {
-                url = ApiUrls.cyteroHistoryUrl
+                url = ApiUrls.getCyteroHistoryUrl()
             } else if ((args.realScheme == context.getString(StringResourceIds.scheme_coupon_detail)) || (args.realScheme == context.getString(
                     StringResourceIds.scheme_shop_coupon_detail
                 ))

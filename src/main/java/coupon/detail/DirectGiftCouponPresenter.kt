@@ -3,7 +3,7 @@ package coupon.detail
 import android.text.Html
 import android.view.View
 import app.api.url.ApiUrls
-import app.common.hasActiveSession
+import app.common.ReflectionUtils.hasActiveSession
 import app.common.mapResponseData
 import app.config2.AppConfig
 import app.coupon.core.CouponResponseMapper
@@ -19,7 +19,7 @@ import com.torlanix.graphql.api.type.ItemTagFilter
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.SearchQueryOptions
 import com.torlanix.retrofit.TorlaNixApiClient
-import com.apollographql.apollo.api.j_2
+import com.apollographql.apollo.api.Input
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.util.Date
@@ -72,7 +72,7 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
      */
     override fun onClick(v: View) {
         (mView as CouponDetailView2).apply {
-            addTopView(directGiftCouponView)
+            addTopView(getDirectGiftCouponView())
             addStoreInfo(giftFlag)
             addGiftFeatures(giftFlag)
             // Must be set before addTakePeriod so the take period section is shown.
@@ -166,7 +166,7 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
     }
 
     /**
-     * Every option is passed with the same j_2(value, true) wrapper, nulls included; isGiftItem
+     * Every option is passed with the same Input(value, true) wrapper, nulls included; isGiftItem
      * goes in as its own search flag.
      */
     fun searchProducts(
@@ -177,32 +177,32 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
     ): Flowable<Android_searchProductByKeywordQuery.Data> = Android_searchProductByKeywordQuery(
         AppConfig.instance.shopId,
         keyword,
-        j_2(
+        Input.optional(
             SearchQueryOptions(
-                j_2(queryOptions.order?.orderType, true),
-                j_2(queryOptions.shopCategoryId, true),
-                j_2(queryOptions.originalMinPriceValue, true),
-                j_2(queryOptions.originalMaxPriceValue, true),
-                j_2(queryOptions.joinPayType(), true),
-                j_2(queryOptions.joinShippingType(), true),
-                j_2(queryOptions.scoreThreshold, true),
-                j_2(queryOptions.isResearch, true),
-                j_2(queryOptions.isPreciseSearch, true),
-                j_2(queryOptions.locationId, true),
-                j_2(queryOptions.selectedTags.map {
+                Input.optional(queryOptions.order?.orderType),
+                Input.optional(queryOptions.shopCategoryId),
+                Input.optional(queryOptions.getOriginalMinPriceValue()),
+                Input.optional(queryOptions.getOriginalMaxPriceValue()),
+                Input.optional(queryOptions.joinPayType()),
+                Input.optional(queryOptions.joinShippingType()),
+                Input.optional(queryOptions.scoreThreshold),
+                Input.optional(queryOptions.isResearch),
+                Input.optional(queryOptions.isPreciseSearch),
+                Input.optional(queryOptions.locationId),
+                Input.optional(queryOptions.selectedTags.map {
                     ItemTagFilter(
-                        j_2(it.groupId, true),
-                        j_2(it.tagId, true)
+                        Input.optional(it.groupId),
+                        Input.optional(it.tagId)
                     )
-                }, true),
-                j_2(isGiftItem, true)
-            ), true
+                }),
+                Input.optional(isGiftItem)
+            )
         ),
-        j_2(
+        Input.optional(
             PagingInput(
                 page.count,
                 page.startIndex
-            ), true
+            )
         )
     ).let {
         // Runs on the primary proxy and unwraps the response data, so the Flowable emits Data
@@ -231,8 +231,8 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
         item.shopId = AppConfig.instance.shopId
         item.telreMex.add(
             BasicBasketTelreMex().apply {
-                this.salePageId = salePageId
-                saleProductSKUId = skuId
+                this.salePageId = salePageId.toLong()
+                saleProductSKUId = skuId.toLong()
                 this.qty = qty
                 this.price = price
                 this.salePageImageUrl = imageUrl
@@ -264,8 +264,8 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
             if (!shouldShowCoupon) {
                 giftGroupTelreMex.add(
                     BasicBasketTelreMex().apply {
-                        this.salePageId = salePageId
-                        saleProductSKUId = skuId
+                        this.salePageId = salePageId.toLong()
+                        saleProductSKUId = skuId.toLong()
                         this.qty = qty
                         this.price = price
                         this.salePageImageUrl = imageUrl
@@ -304,12 +304,12 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
      */
     fun fetchHotKeywords(count: Int = 12) = Android_searchHotKeywordsQuery(
             AppConfig.instance.shopId,
-            j_2(count, true)
+            Input.optional(count)
     ).let {
         val response = TorlaNixApiClient.executeOnPrimaryProxy(it)
                 .toPythiaResponses()
                 .mapResponseData()
-        response.map(CouponResponseMapper.HOT_KEYWORDS).onErrorReturn(DataExtractor.EMPTY_RESULT)
+        response.map(DataExtractor.HOT_KEYWORDS).onErrorReturn(CouponResponseMapper.EMPTY_RESULT)
     }
 
     fun toJson(): String {

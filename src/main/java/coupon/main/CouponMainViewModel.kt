@@ -22,4 +22,11 @@ class CouponMainViewModel : ViewModel() {
         val subTab = subTab ?: "cytero"
         stateLiveData.value = CouponDestination(tab, subTab)
     }
+
+    /**
+     * The "more" button under the store coupons: opens the member's own store coupons.
+     */
+    fun onLoadMyStoreCouponsOrClickMore() {
+        updateTabState("myecoupon", "coupon")
+    }
 }

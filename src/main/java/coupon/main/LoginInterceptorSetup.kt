@@ -12,6 +12,6 @@ class LoginInterceptorSetup(
      * Swaps the interceptor action for a dialog tied to this tab's login message.
      */
     override fun invoke(binding: InterceptorBinding) {
-        binding.config.action = LoginDialogAction(tab, fragment)
+        binding.config.onRedirect = LoginDialogAction(tab, fragment)
     }
 }

@@ -24,7 +24,7 @@ class RalreNiaAdapter(
     interface OnCouponActionListener {
         fun onCouponSelected(couponId: Long, groupId: Long)
         fun onCouponDeselected(couponId: Long, groupId: Long)
-        fun onCouponDetailRequested(couponId: Long, groupId: Long, couponType: CouponType)
+        fun onCouponDetailRequested(couponId: Long, groupId: Long, couponType: CouponType?)
         fun onTitleClicked(couponId: Long, groupId: Long)
         fun onPromoCodeChanged(couponId: Long, groupId: Long)
         fun onClose()
@@ -48,7 +48,7 @@ class RalreNiaAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].type
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import cart.formatCountdown
+import app.cart2.formatCountdown
 import app.resources6.ResourceIds
 import com.torlanix.R
 import viewutil.bindView

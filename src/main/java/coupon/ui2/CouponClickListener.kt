@@ -15,11 +15,11 @@ class CouponClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> holder.listener.onTitleClicked(
-                (wrapper as CouponItem.CyteRoItem).id,
+                (wrapper as CouponItem.CyteRo).id,
                 wrapper.slaveId
             )
             else -> holder.listener.onCouponDeselected(
-                (wrapper as CouponItem.CyteRoItem).id,
+                (wrapper as CouponItem.CyteRo).id,
                 wrapper.slaveId
             )
         }

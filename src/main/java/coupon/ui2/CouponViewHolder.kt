@@ -29,8 +29,8 @@ class CouponViewHolder(
     override fun bind(wrapper: CouponItem) {
         when (viewType) {
             DEFAULT_MODE -> {
-                if (wrapper is CouponItem.CyteRoItem) {
-                    checkBox.isChecked = wrapper.selected
+                if (wrapper is CouponItem.CyteRo) {
+                    checkBox.isChecked = wrapper.isSelected
                     typeIcon.text = context.getString(R.string.icon_my_coupon)
                     typeText.text = context.getString(R.string.shoppingcart_cytero)
                     titleText.text = wrapper.title
@@ -64,8 +64,8 @@ class CouponViewHolder(
             1 -> {
                 // Same layout as the e-coupon branch, but gift clicks go through
                 // GiftCouponClickListener.
-                if (wrapper is CouponItem.GiftCouponItem) {
-                    checkBox.isChecked = wrapper.selected
+                if (wrapper is CouponItem.GiftCoupon) {
+                    checkBox.isChecked = wrapper.isSelected
                     typeIcon.text = context.getString(R.string.icon_my_coupon)
                     typeText.text =
                         context.getString(R.string.shopping_cart_gift_coupon)
@@ -96,8 +96,8 @@ class CouponViewHolder(
             else -> {
                 // The fallback branch handles every viewType other than 0 and 1, but only binds
                 // shipping coupons.
-                if (wrapper is CouponItem.ShippingCouponItem) {
-                    checkBox.isChecked = wrapper.selected
+                if (wrapper is CouponItem.ShippingCoupon) {
+                    checkBox.isChecked = wrapper.isSelected
                     typeIcon.text = context.getString(R.string.icon_my_coupon)
                     typeText.text =
                         context.getString(R.string.shopping_cart_shipping_coupon)

@@ -15,12 +15,12 @@ class GiftCouponClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> holder.listener.onCouponDetailRequested(
-                (wrapper as CouponItem.GiftCouponItem).id,
+                (wrapper as CouponItem.GiftCoupon).id,
                 wrapper.slaveId,
                 wrapper.dispatchType
             )
             else -> holder.listener.onPromoCodeChanged(
-                (wrapper as CouponItem.GiftCouponItem).id,
+                (wrapper as CouponItem.GiftCoupon).id,
                 wrapper.slaveId
             )
         }

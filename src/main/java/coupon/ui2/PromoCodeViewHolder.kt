@@ -28,7 +28,7 @@ class PromoCodeViewHolder(
      * Only PromoCodeItem is bound; any other item leaves the row unchanged.
      */
     override fun bind(wrapper: CouponItem) {
-        if (wrapper !is CouponItem.PromoCodeItem) {
+        if (wrapper !is CouponItem.PromoCode) {
             return
         }
         // Code and rule fill the formatted string's arguments in that order.

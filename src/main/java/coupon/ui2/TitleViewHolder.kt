@@ -14,7 +14,7 @@ class TitleViewHolder(view: View) : BaseCouponViewHolder(view) {
      * Only TitleItem sets the text, so other items leave the previous title in place.
      */
     override fun bind(wrapper: CouponItem) {
-        if (wrapper !is CouponItem.TitleItem) {
+        if (wrapper !is CouponItem.Title) {
             return
         }
         titleText.text = wrapper.title

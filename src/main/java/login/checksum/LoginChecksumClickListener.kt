@@ -14,7 +14,7 @@ class LoginChecksumClickListener(val fragment: LoginChecksumFragment, val blockI
         when(blockId) {
             0 -> {
                 // hide keyboard
-                KeyboardUtils.hideKeyboard(fragment.activity2, fragment.mEtChecksum)
+                KeyboardUtils.hideKeyboard(fragment.mActivity, fragment.mEtChecksum)
 
                 val targetView = fragment.mVerifyBoard
                 // Only animates when the board is still hidden, so repeated taps do not restart
@@ -37,24 +37,24 @@ class LoginChecksumClickListener(val fragment: LoginChecksumFragment, val blockI
             }
             1 -> {
                 // hide keyboard
-                KeyboardUtils.hideKeyboard(fragment.activity2, fragment.mEtChecksum)
+                KeyboardUtils.hideKeyboard(fragment.mActivity, fragment.mEtChecksum)
 
                 // A null text is sent as an empty code rather than skipped.
                 val authCode = fragment.mEtChecksum.text?.toString() ?: ""
                 val presenter = fragment.presenter
-                val refereePreferences = fragment.refereePreferences
-                val socialToken = fragment.mainViewModel.socialToken
-                presenter.verifyChecksumCode(true, authCode, socialToken, refereePreferences)
+                val refereePreferences = fragment.loginConfig
+                val socialToken = fragment.mainViewModel.getSocialToken()
+                presenter.verifyChecksumCode(authCode, socialToken, refereePreferences, true)
             }
             2 -> {
-                KeyboardUtils.hideKeyboard(fragment.activity2, fragment.mEtChecksum)
+                KeyboardUtils.hideKeyboard(fragment.mActivity, fragment.mEtChecksum)
                 fragment.presenter.resendChecksumCode(true)
             }
             else -> {
                 // Title shows the account with its country code; confirming triggers block 4, a
                 // dial checksum request.
                 DialogUtils.showConfirmDialog(
-                        fragment.activity2,
+                        fragment.mActivity,
                         String.format(fragment.getString(StringResources.login_checksum_oversea_dial_dialog_title),
                                 String.format(fragment.getString(StringResources.login_phone_number_with_country_code_format),
                                         fragment.presenter.accountName, fragment.presenter.sessionToken)),

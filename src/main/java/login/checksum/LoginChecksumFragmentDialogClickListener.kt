@@ -26,15 +26,15 @@ class LoginChecksumFragmentDialogClickListener(
 
                 // The route must carry the fragment's info before navigate runs, or the target
                 // opens without it.
-                fragment.withInfoRoute(routingMeta)
-                routingMeta.navigate(fragment.activity, null)
+                with(fragment) { routingMeta.withInfoRoute() }
+                routingMeta.navigate(fragment.requireActivity(), null)
             }
             1 -> {
                 dialog.dismiss()
                 val routingMeta = NyRouter.resolveRes(StringResources.routingLoginMainFragment)
 
-                fragment.withInfoRoute(routingMeta)
-                routingMeta.navigate(fragment.activity, null)
+                with(fragment) { routingMeta.withInfoRoute() }
+                routingMeta.navigate(fragment.requireActivity(), null)
             }
             2 -> {
             dialog.dismiss()
@@ -51,7 +51,7 @@ class LoginChecksumFragmentDialogClickListener(
             4 -> {
                 dialog.dismiss()
                 // Block 4 is the oversea dial confirmation opened from LoginChecksumClickListener.
-                fragment.presenter.requestDialChecksum(true)
+                fragment.presenter.resendChecksumCodeUseVoice(true)
             }
             else -> {
                 fragment.isDialOvertimes = true

@@ -47,7 +47,7 @@ class LoginChecksumPresenter (
             LoginType.ThirdParty -> LoginProvider.ThirdParty
             LoginType.Line -> LoginProvider.Line
             else -> {
-                (view as LoginChecksumFragment).navigateToNextStep()
+                view.navigateToNextStep()
                 LoginProvider.Normal
             }
         }
@@ -70,7 +70,7 @@ class LoginChecksumPresenter (
 
 
     //Facebook
-    fun handleFacebookLoginCode(code: LoginReturnCode?, loginCallback: RefereePreferences) {
+    fun handleFacebookLoginCode(code: LoginReturnCode?, loginCallback: RefereePreferences?) {
         when (code?.ReturnCode){
             "API3121" -> {
                 view.showLoading()
@@ -91,7 +91,7 @@ class LoginChecksumPresenter (
 
                 afterLoginHelper.handleLoginStatus(
                     LoginFlowType.FacebookRegist,
-                    loginCallback = loginCallback
+                    refereePrefs = loginCallback
                 )
             }
             "API3122" -> { view.showEmailHint(code.Message) }
@@ -102,7 +102,7 @@ class LoginChecksumPresenter (
     }
 
     //LINE
-    fun handleLineConfirmResult(result: LoginLineConfirmCodeResult?, loginCallback: RefereePreferences) {
+    fun handleLineConfirmResult(result: LoginLineConfirmCodeResult?, loginCallback: RefereePreferences?) {
         when (result?.returnCode) {
             "API3322" -> { view.navigateToNextStep() }
             "API3323" -> { view.showEmailHint(result.message) }
@@ -124,11 +124,11 @@ class LoginChecksumPresenter (
                 // wins. When `data` is null, both checks fail and the flow goes straight to
                 // `handleLoginStatus`.
                 if (result.data?.isSync == true) {
-                    view.onPasswordResult(LoginFlowType.LineRegist,loginCallback = loginCallback)
+                    view.onPasswordResult(LoginFlowType.LineRegist, loginCallback)
                 } else if (result.data?.isRunOut == true) {
-                    view.onVerifyResult(LoginFlowType.LineRegist,loginCallback = loginCallback)
+                    view.onVerifyResult(LoginFlowType.LineRegist, loginCallback)
                 } else {
-                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, loginCallback = loginCallback )
+                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, refereePrefs = loginCallback)
                 }
             }
             "API3344" -> {
@@ -137,7 +137,7 @@ class LoginChecksumPresenter (
                 result.message?.let { msg ->
                     view.onLoginResult(msg, LoginFlowType.LineRegist, loginCallback)
                 } ?: kotlin.run {
-                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, loginCallback = loginCallback)
+                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, refereePrefs = loginCallback)
                 }
             }
         }
@@ -198,7 +198,7 @@ class LoginChecksumPresenter (
         }
     }
 
-    fun handleThirdPartyResult(code: LoginReturnCode?, loginCallback: RefereePreferences) {
+    fun handleThirdPartyResult(code: LoginReturnCode?, loginCallback: RefereePreferences?) {
         when (code?.ReturnCode) {
             "API3221" -> {
                 view.showLoading()
@@ -259,7 +259,7 @@ class LoginChecksumPresenter (
         }
     }
 
-    fun verifyChecksumCode(account: String, checksumCode: String, loginCallback: RefereePreferences, reportError: Boolean) {
+    fun verifyChecksumCode(account: String, checksumCode: String, loginCallback: RefereePreferences?, reportError: Boolean) {
         scope.launch {
             try {
                 // The `when` covers all four providers, so it needs no `else`.

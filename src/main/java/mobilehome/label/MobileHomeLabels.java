@@ -13,7 +13,7 @@ public class MobileHomeLabels {
 	 */
 	public static String getGaLabel(String slot) {
 		if (("MobileHome_" + SpecialPageSlot.SpBanner.name()).equals(slot)) {
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_banner);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_banner);
 		}
 		else if (("MobileHome_" + SpecialPageSlot.SpThemeAAd.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpThemeBAd.name()).equals(slot)
@@ -22,14 +22,14 @@ public class MobileHomeLabels {
 		) {
 			// All four theme ad slots share one label; only the legacy label below tells A to D
 			// apart.
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_theme_ad);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_theme_ad);
 		}
 		else if (("MobileHome_" + SpecialPageSlot.SpThemeAPd.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpThemeBPd.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpThemeCPd.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpThemeDPd.name()).equals(slot)
 		) {
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_theme_pd);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_theme_pd);
 		}
 		else if (("MobileHome_" + SpecialPageSlot.SpHotSpotAAd.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpHotSpotBAd.name()).equals(slot)
@@ -38,24 +38,24 @@ public class MobileHomeLabels {
 		) {
 			// The hotspot group covers A, B, E and F only; a hotspot slot outside these four gets
 			// the empty-slot label.
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_hotspot_ad);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_hotspot_ad);
 		}
 		else if (("MobileHome_" + SpecialPageSlot.SpHotSpotAText.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpHotSpotBText.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpHotSpotEText.name()).equals(slot)
 			|| ("MobileHome_" + SpecialPageSlot.SpHotSpotFText.name()).equals(slot)
 		) {
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_hotspot_text);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_hotspot_text);
 		}
 		else if (("MobileHome_" + SpecialPageSlot.SpBlogOfficial.name()).equals(slot)) {
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_blog_official);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_blog_official);
 		}
 		else if (("MobileHome_" + SpecialPageSlot.SpRcmdCatOfficial.name()).equals(slot)) {
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_rcmd_cat_official);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_rcmd_cat_official);
 		}
 		else {
 			// Fallback for unknown or null slots, so callers always get a label string back.
-			return AppContext.get().getString(StringResourceIds.ga_label_sp_empty);
+			return AppContext.getResources().getString(StringResourceIds.ga_label_sp_empty);
 		}
 	}
 
@@ -72,63 +72,63 @@ public class MobileHomeLabels {
 
 		switch (SpecialPageSlot.valueOf(slot)) {
 			case SpBanner:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_banner);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_banner);
 				break;
 			case SpThemeAAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_a_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_a_ad);
 				break;
 			case SpThemeAPd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_a_pd);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_a_pd);
 				break;
 			case SpThemeBAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_b_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_b_ad);
 				break;
 			case SpThemeBPd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_b_pd);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_b_pd);
 				break;
 			case SpThemeCAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_c_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_c_ad);
 				break;
 			case SpThemeCPd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_c_pd);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_c_pd);
 				break;
 			case SpThemeDAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_d_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_d_ad);
 				break;
 			case SpThemeDPd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_sp_theme_d_pd);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_sp_theme_d_pd);
 				break;
 			case SpHotSpotAAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_a_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_a_ad);
 				break;
 			case SpHotSpotBAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_b_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_b_ad);
 				break;
 			// Hotspot E and F use the c and d legacy resources, so the letters here do not match
 			// one to one.
 			case SpHotSpotEAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_c_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_c_ad);
 				break;
 			case SpHotSpotFAd:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_d_ad);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_d_ad);
 				break;
 			case SpHotSpotAText:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_a_text);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_a_text);
 				break;
 			case SpHotSpotBText:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_b_text);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_b_text);
 				break;
 			case SpHotSpotEText:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_c_text);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_c_text);
 				break;
 			case SpHotSpotFText:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_hotspot_d_text);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_hotspot_d_text);
 				break;
 			case SpBlogOfficial:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_blog_official);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_blog_official);
 				break;
 			case SpRcmdCatOfficial:
-				faLable = AppContext.get().getString(StringResourceIds.fa_old_rcmd_official);
+				faLable = AppContext.getResources().getString(StringResourceIds.fa_old_rcmd_official);
 				break;
 			default:
 				break;

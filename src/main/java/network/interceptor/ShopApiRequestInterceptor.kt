@@ -1,5 +1,7 @@
 package network.interceptor
 
+import app.config.LoginComponentHolder
+import app.config.ProviderConfig
 import android.content.Context
 import android.os.Build
 import androidx.work.ExistingWorkPolicy
@@ -236,9 +238,9 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
                         } ?: false
 
                         if (hasLoggedOut) {
-                            ModuleRegistry.moduleG.isActive.also {
+                            (LoginComponentHolder.loginComponent as ProviderConfig).cacheStore.also {
                                 it.reset()
-                                it.bind(context)
+                                it.init(context)
                             }
                         }
 

@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import databinding.StoreHeaderBinding;
+
 /**
  * Binding for a scroll view holding a title and four sections. Three of the sections are
- * StoreDetailBinding instances and one is a ScrollSectionBinding, each nested rather than
+ * StoreDetailBinding instances and one is a StoreHeaderBinding, each nested rather than
  * flattened.
  */
 public final class ScrollDetailBinding implements ViewBinding {
@@ -23,7 +25,7 @@ public final class ScrollDetailBinding implements ViewBinding {
     public final StoreDetailBinding sectionA;
 
     @NonNull
-    public final ScrollSectionBinding sectionB;
+    public final StoreHeaderBinding sectionB;
 
     @NonNull
     public final StoreDetailBinding sectionC;
@@ -36,7 +38,7 @@ public final class ScrollDetailBinding implements ViewBinding {
      * error.
      */
     public ScrollDetailBinding(@NonNull ScrollView root, @NonNull TextView titleText,
-            @NonNull StoreDetailBinding sectionA, @NonNull ScrollSectionBinding sectionB,
+            @NonNull StoreDetailBinding sectionA, @NonNull StoreHeaderBinding sectionB,
             @NonNull StoreDetailBinding sectionC, @NonNull StoreDetailBinding sectionD) {
         this.root = root;
         this.titleText = titleText;

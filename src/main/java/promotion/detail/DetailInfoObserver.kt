@@ -26,8 +26,8 @@ class DetailInfoObserver(private val activity: PromotionDetailInfoActivity, priv
                 val fragment = when (event.type) {
                     // Both fragments read their data under the same argument key, so the discount
                     // key is reused for reward points.
-                    PromotionEngineKind.DISCOUNT -> DiscountInfoFragment().apply { arguments = Bundle().apply { putParcelable("com.torlanix.module.promotion.ui.v3.detail.discount", event.data) } }
-                    PromotionEngineKind.REWARD_POINT -> RewardPointFragment().apply { arguments = Bundle().apply { putParcelable("com.torlanix.module.promotion.ui.v3.detail.discount", event.data) } }
+                    PromotionEngineKind.Discount -> DiscountInfoFragment().apply { arguments = Bundle().apply { putParcelable("com.torlanix.module.promotion.ui.v3.detail.discount", event.data) } }
+                    PromotionEngineKind.RewardPoint -> RewardPointFragment().apply { arguments = Bundle().apply { putParcelable("com.torlanix.module.promotion.ui.v3.detail.discount", event.data) } }
                     else -> Fragment()
                 }
 

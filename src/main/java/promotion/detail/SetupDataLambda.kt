@@ -15,7 +15,7 @@ class SetupDataLambda(
             viewModel.loadingMutable.postValue(true)
             val detailData = viewModel.repo.fetchDetailInfoData(promotionId)
             // Posted even when the data is null, so the observer still replaces the content.
-            viewModel.detailMutable.postValue(DetailInfoEvent(PromotionEngineKind.fromType(detailData?.promotionEngineType), detailData))
+            viewModel.detailMutable.postValue(DetailInfoEvent(PromotionEngineKind.fromPromotionEngineType(detailData?.PromotionEngineType), detailData))
         } catch (e: Throwable) {
             // Errors are always swallowed here; they are only reported when error display is
             // requested.

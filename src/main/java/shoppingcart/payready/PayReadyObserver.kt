@@ -1,5 +1,6 @@
 package shoppingcart.payready
 
+import logging.logd
 import androidx.lifecycle.Observer
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
 import payment.thirdparty.EasyWalletPayment
@@ -17,7 +18,7 @@ class PayReadyObserver(
         when (mode) {
             0 -> {
                 "payFinishUrl url = $url".logd()
-                fragment.activeWebView?.loadUrl(url)
+                fragment.getActiveWebView()?.loadUrl(url)
 
                 fragment.hideProgress()
             }
@@ -25,7 +26,7 @@ class PayReadyObserver(
                 // Only EasyWallet pages get the script call, but the progress indicator is hidden
                 // in every case.
                 if (fragment.paymentFlow is EasyWalletPayment) {
-                    fragment.activeWebView?.evaluateJavascript(
+                    fragment.getActiveWebView()?.evaluateJavascript(
                         "javascript:handleAppGetPrimeResult('$url')",
                         null
                     )

@@ -1,5 +1,6 @@
 package shoppingcart.payready
 
+import logging.logd
 import com.torlanix.module.shoppingcart.payment.PaymentType
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
 import payment.thirdparty.ThirdPartySDKPayment

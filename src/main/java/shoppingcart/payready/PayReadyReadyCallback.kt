@@ -1,6 +1,6 @@
 package shoppingcart.payready
 
-import com.facebook.bolts.e_2
+import logging.logd
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
 import payment.thirdparty.ThirdPartySDKPayment
 
@@ -11,12 +11,12 @@ class PayReadyReadyCallback(
     override fun onSdkReady() {
         val paymentType = fragment.paymentFlow?.paymentMethod
         // The callback may run off the main thread, so the work is posted to the UI thread.
-        fragment.activity?.runOnUiThread(e_2(fragment, null, paymentType))
+        fragment.activity?.runOnUiThread { fragment.payManager.handlePaymentData(fragment, null, paymentType) }
     }
 
     override fun onSdkError(msg: String) {
         "onReadyFailure $msg".logd()
         // An empty prime tells the page that the SDK could not start.
-        fragment.activeWebView?.evaluateJavascript("javascript:handleAppGetPrimeResult('')", null)
+        fragment.getActiveWebView()?.evaluateJavascript("javascript:handleAppGetPrimeResult('')", null)
     }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config2.AppConfig
 import app.util.LiveData2
+import com.google.android.gms.wallet.PaymentData
 import com.torlanix.module.shoppingcart.payment.PaymentType
+import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.net.URL
@@ -16,6 +18,14 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
     val _primeResult = LiveData2<String>()
     val primeResult: LiveData<String> = _primeResult
     var pageUrl: String = ""
+
+    /**
+     * Asks the page's payment SDK for the prime of data (null when the SDK's own sheet supplied
+     * it); the prime is then sent on as for [sendPrime].
+     */
+    fun handlePaymentData(fragment: PayReadyFragment, data: PaymentData?, paymentType: PaymentType?) {
+        fragment.paymentFlow?.requestPrime(data, PayReadyPrimeCallback(fragment, paymentType))
+    }
 
     fun sendPrime(prime: String, paymentType: PaymentType?) {
         when (paymentType) {

@@ -6,6 +6,7 @@ import app.config2.AppConfig
 import app.config3.PaymentChannel
 import app.resources8.AppContext
 import app.util2.UrlSchemeChecker
+import callback.PayReadyCallback
 import app.util2.toLowerCaseDefault
 import app.web.action.DeepLinkHandler
 import app.web.action.ExternalBrowserUrlHandler
@@ -14,7 +15,6 @@ import app.web.action.HomeActivityHandler
 import app.web.action.OrderExternalUrlHandler
 import app.web.action.PaymentExternalHandler
 import app.web.action.WebViewLoadUrlHandler
-import app.web.host.WebStrategyContext
 import app.web.route.MyTradesUrlHandler
 import com.torlanix.module.shoppingcart.ui.globalpayready.MolpayFailWebAction
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyWebAction
@@ -23,7 +23,6 @@ import com.torlanix.web.webStrategy.LineAppUrlStrategy
 import com.torlanix.web.webStrategy.ServerErrorDialogStrategy
 import com.torlanix.web.webStrategy.ViewIntentNewTaskStrategy
 import com.torlanix.web.webStrategy.ViewIntentStrategy
-import com.torlanix.web.webStrategy.WebViewUrlHandler
 
 /**
  * Picks a UrlHandler for a URL loaded in the payment web page, falling back to the caller's
@@ -31,7 +30,7 @@ import com.torlanix.web.webStrategy.WebViewUrlHandler
  */
 class WebStrategyResolver {
 
-    fun resolve(d: WebStrategyContext, url: String, function: () -> UrlHandler): UrlHandler {
+    fun resolve(d: PayReadyCallback?, url: String, function: () -> UrlHandler?): UrlHandler? {
         // All checks below run on the lower-cased URL, so the case-sensitive ones (startsWith,
         // query keys) see lower-case text only.
         val url = url.toLowerCaseDefault()
@@ -90,7 +89,7 @@ class WebStrategyResolver {
             // line payment
             AppConfig.instance.getFeatureByName(PaymentChannel.Line)?.let { url.startsWith(it.urlScheme, true) } == true -> LineAppUrlStrategy()
 
-            AppConfig.instance.getFeatureByName(PaymentChannel.JKOPay)?.let { url.contains(it.urlScheme, true) } == true -> WebViewUrlHandler()
+            AppConfig.instance.getFeatureByName(PaymentChannel.JKOPay)?.let { url.contains(it.urlScheme, true) } == true -> WebViewLoadUrlHandler()
 
             AppConfig.instance.getFeatureByName(PaymentChannel.ICashPay)?.let { url.contains(it.urlScheme, true) } == true -> OrderExternalUrlHandler()
 

@@ -3,13 +3,13 @@ package thirdpartylogin.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config3.RefereePreferences
-import app.coroutines.CoroutineLauncher
+import app.util3.launchEx
 import app.errorhandling.DisposableHolder
 import app.login.LoginType
 import app.login4.AfterLoginInfo
 import app.login4.ThirdPartyLoginRepo
 import app.util.LiveData2
-import app.util2.flatMapConcat
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retry
@@ -31,7 +31,7 @@ class ThirdPartyLoginFlowViewModel(
     ) {
         TreeViewDialog.getInstance().dialogOwner = authToken
 
-        CoroutineLauncher.launchEx(viewModelScope) {
+        launchEx(viewModelScope) {
             try {
                 val regStatusFlow = flow {
                     emit(repo.getThirdPartyMemberRegisterStatus(authToken))

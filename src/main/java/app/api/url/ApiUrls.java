@@ -1,6 +1,5 @@
 package app.api.url;
 
-import android.support.v4.media.e_2;
 
 import androidx.annotation.NonNull;
 
@@ -43,13 +42,13 @@ public class ApiUrls {
     }
 
     public static String getBaseUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         return UrlJoiner.joinUrl(domainProvider, builder, "/");
     }
 
     @NonNull
     public static String getCyteroExchangeLocationUrl(@NonNull String cyteroId) {
-        return e_2.a("https://")
+        return new StringBuilder("https://")
                 .append(domainProvider.getSubtitle())
                 .append("/v2/Cytero/ExchangeLocation?cyteroId=")
                 .append(cyteroId)
@@ -57,7 +56,7 @@ public class ApiUrls {
     }
 
     public static String getRegularOrderUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/V2/RegularOrder/index?shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
@@ -65,7 +64,7 @@ public class ApiUrls {
     public static String getShippingWeightProfileUrl(int shopId, int shopShippingTypeId, boolean isOversea) {
         // Gives the literal true or false.
         String isOverseaStr = Boolean.valueOf(isOversea).toString();
-        return e_2.a("https://")
+        return new StringBuilder("https://")
                 .append(domainProvider.getSubtitle())
                 .append("/v2/ShippingArea/ShopShippingWeightProfile?shopId=")
                 .append(shopId)
@@ -77,35 +76,35 @@ public class ApiUrls {
     }
 
     public static String getCustomerServiceCenterUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/Question/CustomerServiceCenter?&shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
     public static String getCyteroHistoryUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         return UrlJoiner.joinUrl(domainProvider, builder, "/V2/ECoupon/ECouponHistory");
     }
 
     public static String getLoyaltyCyteroListUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/V2/LoyaltyPoint/ECouponList/");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
     public static String getMyCyteroUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         return UrlJoiner.joinUrl(domainProvider, builder, "/V2/ECoupon/MyECoupon");
     }
 
     public static String getLocationBooksUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/MyAccount/LocationBooks?&shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
     public static String getTradesOrderListUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/V2/TradesOrder/TradesOrderList?&shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
@@ -113,7 +112,7 @@ public class ApiUrls {
     public static String getCmsCustomPageUrlPattern() {
         // Regex: an optional /v2/official prefix, the ref path, a case-insensitive cmscustompage
         // segment, then an id with no slash captured as a group and an optional tail.
-        return e_2.a("(/v2/official|)")
+        return new StringBuilder("(/v2/official|)")
                 .append(getRefUrl())
                 .append("(?i)/cmscustompage/")
                 .append("([\\d\\S&&[^/]]+)")
@@ -122,7 +121,7 @@ public class ApiUrls {
     }
 
     public static String getCmsHiddenPageUrlPattern() {
-        return e_2.a("(/v2/official|)")
+        return new StringBuilder("(/v2/official|)")
                 .append(getRefUrl())
                 .append("(?i)/cmshiddenpage/")
                 .append("([\\d\\S&&[^/]]+)")
@@ -135,12 +134,12 @@ public class ApiUrls {
      * any regex metacharacters in it take effect.
      */
     public static String getRefUrl() {
-        final StringBuilder builder = e_2.a("/ref/");
+        final StringBuilder builder = new StringBuilder("/ref/");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
     public static String getQuestionInsertUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/Question/QuestionInsert/0?&sId=");
         // The description is added as the sId value, and then the shopId value is formatted onto
         // the end.
@@ -149,18 +148,18 @@ public class ApiUrls {
     }
 
     public static String getSalePageCommentListUrl(String salePageId) {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/v2/SalePageComment/List?&shopId=");
         return builder.append(domainProvider.getDescription()).append("&salePageId=").append(salePageId).toString();
     }
 
     public static String getHostUrl() {
         // Uses the display name as the host, not the subtitle the other builders use.
-        return e_2.a("https://").append(domainProvider.getDisplayName()).append("/").toString();
+        return new StringBuilder("https://").append(domainProvider.getDisplayName()).append("/").toString();
     }
 
     public static String getShopIntroduceUrl() {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         // The %d placeholders stay in the result, so the caller must format it; the string ends
         // with a trailing & for more parameters.
         ValueAppender.appendPath(domainProvider, builder, "/shop/introduce/%d?t=%d&shopId=");
@@ -168,7 +167,7 @@ public class ApiUrls {
     }
 
     public static String getCustomLinkRelayUrl(String groupName) {
-        final StringBuilder builder = e_2.a("https://");
+        final StringBuilder builder = new StringBuilder("https://");
         ValueAppender.appendPath(domainProvider, builder, "/V2/VIPMember/CustomLinkRelay?&shopId=");
         // groupName is added without encoding.
         return builder.append(domainProvider.getDescription()).append("&GroupName=").append(groupName).toString();

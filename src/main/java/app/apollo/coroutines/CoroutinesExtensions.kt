@@ -1,7 +1,7 @@
 package app.apollo.coroutines
 
 import com.apollographql.apollo.exception.ApolloException
-import e.ApolloCall
+import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -10,7 +10,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import p.RealApolloCall
+import com.apollographql.apollo.internal.RealApolloCall
 
 @OptIn(ExperimentalCoroutinesApi::class)
 fun <T> ApolloCall<T>.toFlow(): Flow<Response<T>> = channelFlow {
@@ -26,7 +26,7 @@ fun <T> ApolloCall<T>.toFlow(): Flow<Response<T>> = channelFlow {
 
         override fun onResponse(response: Response<T>) {
             // offer throws once the channel has been closed; that failure is swallowed and the response dropped.
-            runCatching { offer(response) }
+            runCatching { trySend(response) }
         }
 
         // Only COMPLETED ends the flow normally, so a call that can deliver several responses

@@ -2,7 +2,7 @@ package app.cache.ec
 
 import android.view.View
 import app.renvetro.ClickDispatcher
-import fc.ShippingDataWrapper
+import shipping.ShippingDataWrapper
 
 /**
  * Shows the captured list, titling the view with its first entry's text, or an empty title when
@@ -15,10 +15,10 @@ class BindSelectedAreaLambda(
 ) : () -> Unit {
     override fun invoke() {
         val view = owner
-        view.adapter.setItems(captured)
+        view.adapter.updateData(captured)
         val wrapper = captured.firstOrNull()
 
-        val titleText = wrapper?.text ?: ""
+        val titleText = wrapper?.countryName ?: ""
         view.title.text = titleText
 
         // The switch text is only clickable while shown; hiding it leaves any earlier listener

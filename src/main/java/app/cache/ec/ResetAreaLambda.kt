@@ -2,7 +2,7 @@ package app.cache.ec
 
 import com.torlanix.R
 import android.view.View
-import fc.ShippingDataWrapper
+import shipping.ShippingDataWrapper
 
 /**
  * Restores the captured full area list, hides the switch text and puts back the default list
@@ -14,7 +14,7 @@ class ResetAreaLambda(
 ) : () -> Unit {
     override fun invoke() {
         val view = owner
-        view.adapter.setItems(captured)
+        view.adapter.updateData(captured)
         view.switchText.visibility = View.GONE
         view.title.text = view.resources.getString(R.string.shoppingcart_shipping_area_list_title)
     }

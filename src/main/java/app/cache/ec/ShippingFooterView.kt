@@ -14,6 +14,7 @@ import price.PriceFormatHelper
 import price.PriceFormatter
 import app.locale.LocaleHelper
 import theme.ThemeManager
+import shipping.ShippingAreaListViewData
 import java.math.BigDecimal
 
 /**
@@ -56,6 +57,26 @@ class ShippingFooterView(view: View) {
         openSheetIcon.visibility = View.GONE
         shippingLayout.setOnClickListener(null)
         bindColorAndPrice(colorComplete, selectedAreaText, totalPayment)
+    }
+
+    /**
+     * Leaves the area choice open: the shipping row opens and closes the area sheet, whose icon
+     * follows it, and a chosen area is handed to onAreaSelected as its id and delivery type id.
+     */
+    fun setAreaList(data: ShippingAreaListViewData, selectedAreaText: String, totalPayment: BigDecimal,
+                    onAreaSelected: (Long, Int) -> Unit) {
+        areaView.setData(data)
+        areaView.setOnSelectShippingAreaListener(ShippingItemSelectLambda(this, onAreaSelected))
+        overseaSheetDialog.setContentView(areaView)
+        overseaSheetDialog.setOnExpandedListener(ArrowDownLambda(this))
+        overseaSheetDialog.setOnHiddenListener(ArrowUpLambda(this))
+        openSheetIcon.visibility = View.VISIBLE
+        openSheetIcon.setText(R.string.icon_common_top)
+        shippingLayout.setOnClickListener {
+            if (overseaSheetDialog.isExpanded()) overseaSheetDialog.hideSheet() else overseaSheetDialog.expand()
+        }
+        val colorEdit: Int = ContextCompat.getColor(context, R.color.cms_color_regularRed)
+        bindColorAndPrice(colorEdit, selectedAreaText, totalPayment)
     }
 
     /**

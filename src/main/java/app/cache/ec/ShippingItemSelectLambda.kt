@@ -3,7 +3,7 @@ package app.cache.ec
 import shipping.ShippingDataWrapper
 
 /**
- * Hides the oversea sheet before passing the chosen item's id and areaId on.
+ * Hides the oversea sheet before passing the chosen item's id and delivery type id on.
  */
 class ShippingItemSelectLambda(
     private val owner: ShippingFooterView,
@@ -11,6 +11,6 @@ class ShippingItemSelectLambda(
 ) : (ShippingDataWrapper) -> Unit {
     override fun invoke(shippingDataWrapper: ShippingDataWrapper) {
         owner.overseaSheetDialog.hideSheet()
-        callback(shippingDataWrapper.id, shippingDataWrapper.countryId)
+        callback(shippingDataWrapper.id, shippingDataWrapper.deliveryTypeId.toInt())
     }
 }

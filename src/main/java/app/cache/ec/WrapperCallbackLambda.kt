@@ -1,6 +1,6 @@
 package app.cache.ec
 
-import fc.ShippingDataWrapper
+import shipping.ShippingDataWrapper
 
 /**
  * Forwards a picked area to the view's listener; a null listener drops it.

@@ -9,7 +9,6 @@ import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
-import cartresources.CartStrings
 import com.google.android.gms.common.GoogleApiAvailability
 import com.torlanix.base.router.args.MyDranoToArgs
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
@@ -38,9 +37,12 @@ import dialoglisteners.CancelClickListener
 import dranoto.DranoToType
 import app.filter.ui.ShowMoreHolder
 import app.filter.ui.TagGroupExpandHolder
-import livedata.reemitValue
-import pagenavigator.PageNavigator
-import promotion.ExpandableItemViewHolder
+import app.viewmodel.reemitValue
+import app.promotion4.ExpandablePromotionViewHolder
+import app.cache.gh.NavigationHelper
+import app.route.args.CouponRouteFactory
+import router2.openWebPage
+import router2.routeToContentFull
 import app.promotion4.ExpandableTransitionListener
 import app.promotion4.ShowItemsLambda
 import app.galdatec.ui.GaldaTecNotInstallView
@@ -50,9 +52,6 @@ import sytelio.IxroRixRelatedWorksView2
 import retailstore.StoreSelectorViewHolder
 import app.belsadex.RetailStoreViewModel
 import app.belsadex.ShowNearbyPickupStore
-import router.RouteFactory
-import router.routeTo
-import routing.AppRouter
 import melsavel.SettingEmailLangViewHolder
 import ui.shoppingpricehint.ShoppingPriceHint
 import staffboardui.IxroRixRadioButton
@@ -65,9 +64,9 @@ import subcategory.SubCategoryExpandView
  */
 class DispatchClickListener private constructor(val action: Int, val target: Any?) : View.OnClickListener {
 
-    constructor(target: TagGroupExpandHolder) : this(action = 0x6 , target = target)
+    internal constructor(target: TagGroupExpandHolder) : this(action = 0x6 , target = target)
 
-    constructor(target: ShowMoreHolder) : this(action = 0x7 , target = target)
+    internal constructor(target: ShowMoreHolder) : this(action = 0x7 , target = target)
 
     constructor(target: Context) : this(action = 0x14 , target = target)
 
@@ -89,9 +88,9 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
 
     constructor(target: VelvoTiaListFragment) : this(action = 0x16 , target = target)
 
-    constructor(target: SidebarAdapter.NavItemViewHolder) : this(action = 0x18 , target = target)
+    constructor(target: SidebarAdapter.SidebarItemViewHolder) : this(action = 0x18 , target = target)
 
-    constructor(target: SidebarAdapter.NavTitleViewHolder) : this(action = 0x19 , target = target)
+    constructor(target: SidebarAdapter.SidebarSubItemViewHolder) : this(action = 0x19 , target = target)
 
     constructor(target: IxroRixFilterLayout) : this(action = 0x1a , target = target)
 
@@ -107,7 +106,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
 
     constructor(target: GaldaTecTypeSelectView) : this(action = 0x9 , target = target)
 
-    constructor(target: ExpandablePromotionViewHolder) : this(action = 0x0 , target = target)
+    constructor(target: PromotionViewHolder) : this(action = 0x0 , target = target)
 
     constructor(target: CouponBlockViewHolder) : this(action = 0x1 , target = target)
 
@@ -117,7 +116,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
 
     constructor(target: SubCategoryController) : this(action = 0xd , target = target)
 
-    constructor(target: ExpandableItemViewHolder) : this(action = 0x2 , target = target)
+    constructor(target: ExpandablePromotionViewHolder) : this(action = 0x2 , target = target)
 
     constructor(target: StoreSelectorViewHolder) : this(action = 0xf , target = target)
 
@@ -125,7 +124,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
 
     constructor(target: ShoppingPriceHint) : this(action = 0x13 , target = target)
 
-    constructor(target: SettingEmailLangViewHolder) : this(action = 0x17 , target = target)
+    constructor(target: SettingEmailLangViewHolder<*>) : this(action = 0x17 , target = target)
 
     /**
      * Codes 0x10 and 0x1d have no constructor here, so a listener never holds them; any code not
@@ -134,12 +133,12 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
     override fun onClick(v: View) {
         when (action) {
             0x0 -> {
-                val holder = target as ExpandablePromotionViewHolder
-                DialogHelper.showMessageDialog(
+                val holder = target as PromotionViewHolder
+                DialogHelper.showTitledDialog(
                     holder.itemView.context,
-                    holder.itemView.context.getString(CartStrings.promotion_mutually_exclusive_dialog_title),
-                    holder.itemView.context.getString(CartStrings.promotion_mutually_exclusive_dialog_message),
-                    MutuallyExclusiveDialogListener.INSTANCE
+                    holder.itemView.context.getString(R.string.promotion_mutually_exclusive_dialog_title),
+                    holder.itemView.context.getString(R.string.promotion_mutually_exclusive_dialog_message),
+                    null
                 )
             }
             0x1 -> {
@@ -147,8 +146,8 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                 holder.listener.onBlockClick()
             }
             0x2 -> {
-                val holder = target as ExpandableItemViewHolder
-                val state = holder.state
+                val holder = target as ExpandablePromotionViewHolder
+                val state = holder.wrapper
                 // A null state is treated as collapsed, so the row still expands but the expanded
                 // flag is not recorded.
                 if (state?.isExpanded == true) {
@@ -157,7 +156,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     if (state != null) {
                         state.isExpanded = true
                     }
-                    holder.rotateArrow(180.0f)
+                    holder.rotateExpandIcon(180.0f)
                     val showItems = ShowItemsLambda(holder)
                     val transition = AutoTransition()
                     transition.addListener(ExpandableTransitionListener(holder))
@@ -168,7 +167,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     showItems.invoke()
                     // Ends any transition running on the content layout right after the item views
                     // change.
-                    TransitionManager.endTransitions(holder.contentLayout())
+                    TransitionManager.endTransitions(holder.listContainerView)
                 }
             }
             0x3 -> {
@@ -179,10 +178,10 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     // 0 is the success result of isGooglePlayServicesAvailable; without Play
                     // services the click does nothing.
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
-                        PageNavigator.openStoreMap(
-                            fragment.activity,
-                            arrayOf(locationData).toList(),
-                            CustomMapFragment.ShopType.SHOP_TYPE_DETAIL.description
+                        NavigationHelper.openCustomMap(
+                            fragment.requireActivity(),
+                            arrayListOf(locationData),
+                            CustomMapFragment.ShopType.SHOP_TYPE_DETAIL.description!!
                         )
                     }
                 }
@@ -200,7 +199,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             }
             0x5 -> {
                 val directionView = target as DranoToDirectionView
-                RouteFactory.create(
+                openWebPage(
                     "com.torlanix.base.router.args.MyDranoTo",
                     MyDranoToArgs(DranoToType.Directions.name).toBundle()
                 ).navigate(directionView.context, null)
@@ -232,37 +231,37 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             }
             0xa -> {
                 val fragment = target as PxTelreMexMainFragment
-                val viewModel = fragment.getViewModel()
-                val value = viewModel.getDisplayMode().value
+                val viewModel = fragment.viewModel
+                val value = viewModel.viewMode.value
                 // Toggles between Linear and Grid: anything other than Linear, including no value
                 // yet, switches to Linear.
-                var mode = PxTelreMexMainViewModel.DisplayMode.Linear
+                var mode = PxTelreMexMainViewModel.LayoutMode.Linear
                 if (value == mode) {
-                    val string = viewModel.environment.context.getString(R.string.fa_sale_page_category_switch_mode_grid)
-                    viewModel.trackSwitchMode(string)
-                    mode = PxTelreMexMainViewModel.DisplayMode.Grid
+                    val string = viewModel.repository.context.getString(R.string.fa_sale_page_category_switch_mode_grid)
+                    viewModel.trackCategorySwitchMode(string)
+                    mode = PxTelreMexMainViewModel.LayoutMode.Grid
                 } else {
-                    val string = viewModel.environment.context.getString(R.string.fa_sale_page_category_switch_mode_list)
-                    viewModel.trackSwitchMode(string)
+                    val string = viewModel.repository.context.getString(R.string.fa_sale_page_category_switch_mode_list)
+                    viewModel.trackCategorySwitchMode(string)
                 }
                 // postValue delivers the new mode asynchronously, so a second tap before delivery
                 // reads the old mode.
-                viewModel.getDisplayMode().postValue(mode)
+                viewModel.viewMode.postValue(mode)
             }
             0xb -> {
                 val collapseView = target as SubCategoryCollapseView
-                collapseView.onCollapse?.invoke()
+                collapseView.onExpandListener?.invoke()
             }
             0xc -> {
                 val expandView = target as SubCategoryExpandView
-                expandView.onExpand?.invoke()
+                expandView.onCollapseListener?.invoke()
             }
             0xd -> {
                 val controller = target as SubCategoryController
                 val animator = controller.animator
                 // Clicks are ignored while the animator runs, and always when no animator exists.
                 if (animator != null && !animator.isRunning) {
-                    controller.toggle()
+                    controller.setExpanded(!controller.expanded)
                 }
             }
             0xe -> {
@@ -294,7 +293,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     priceHint.context.getString(R.string.fa_sale_page_check_shopping_cart_type),
                     null,
                     string,
-                    priceHint.pageName,
+                    priceHint.viewFrom,
                     null,
                     null
                 )
@@ -303,25 +302,26 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             0x14 -> {
                 val context = target as Context
                 ActivityNavigator.toSelectRetailStore(
-                    SelectRetailStoreFragment.TabType.getDefault(),
+                    SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                     0,
-                    PxRetailStoreHelper.NavigationAction.Back.value
+                    PxRetailStoreHelper.StoreNavigationAction.Back.value
                 ).start(context)
             }
             0x15 -> {
                 val fragment = target as LocationWizardRewardPointFragment
                 // The current page is closed before routing to the reward point tab with index 0.
-                PageNavigator.closePage(fragment.activity)
-                AppRouter.routeTo(
+                val activity = fragment.requireActivity()
+                activity.finish()
+                CouponRouteFactory.routeToContentFull(
                     "com.torlanix.base.router.args.RewardPointTabFragment",
-                    RewardPointTabFragmentArgs(fragment.rewardType, 0).toBundle()
-                ).navigate(fragment.activity, null)
+                    RewardPointTabFragmentArgs(fragment.activityId, 0).toBundle()
+                ).navigate(activity, null)
             }
             0x16 -> {
                 val fragment = target as VelvoTiaListFragment
                 // With GPS off, a dialog asks to enable it; the list loads only when GPS is
                 // already on.
-                if (!fragment.isGpsEnabled()) {
+                if (!fragment.isLocationServiceEnabled) {
                     val builder = AlertDialog.Builder(fragment.context)
                         .setTitle(R.string.gps_service_alert_title)
                     val string = fragment.getString(R.string.gps_service_alert_message)
@@ -338,26 +338,26 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                 }
             }
             0x17 -> {
-                (target as SettingEmailLangViewHolder).listener.onLanguageClick()
+                (target as SettingEmailLangViewHolder<*>).listener.openSwitchEmailLang()
             }
             0x18 -> {
-                val holder = target as SidebarAdapter.NavItemViewHolder
+                val holder = target as SidebarAdapter.SidebarItemViewHolder
                 // itemIndex must be a valid index into items, or this throws.
-                holder.listener.navigate(holder.items[holder.itemIndex].navigateName, null, holder.itemIndex)
-                holder.listener.trackClick(
+                holder.navigationListener?.navigate(holder.items[holder.itemPosition].navigateName, null, holder.itemPosition)
+                holder.navigationListener?.trackClick(
                     holder.itemView.context.getString(R.string.fa_side_bar_nav_menu),
                     null,
-                    holder.items[holder.itemIndex].sideBarTitle,
+                    holder.items[holder.itemPosition].sideBarTitle,
                     null
                 )
             }
             0x19 -> {
-                val holder = target as SidebarAdapter.NavTitleViewHolder
-                holder.listener.navigate(holder.items[holder.itemIndex].navigateName, null, holder.itemIndex)
-                holder.listener.trackClick(
+                val holder = target as SidebarAdapter.SidebarSubItemViewHolder
+                holder.navigationListener?.navigate(holder.items[holder.itemPosition].navigateName, null, holder.itemPosition)
+                holder.navigationListener?.trackClick(
                     holder.itemView.context.getString(R.string.fa_side_bar_nav_menu),
                     null,
-                    holder.items[holder.itemIndex].sideBarTitle,
+                    holder.items[holder.itemPosition].sideBarTitle,
                     null
                 )
             }
@@ -378,10 +378,10 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             }
             0x1b -> {
                 val worksView = target as IxroRixRelatedWorksView2
-                val itemClickListener = worksView.itemClickListener
+                val itemClickListener = worksView.itemListener
                 if (itemClickListener != null) {
                     // The clicked view must be a IxroRixRelatedWorkItemView.
-                    itemClickListener.onItemClick((v as IxroRixRelatedWorkItemView).data)
+                    itemClickListener.onClickItem((v as IxroRixRelatedWorkItemView).data)
                 }
             }
             0x1c -> {

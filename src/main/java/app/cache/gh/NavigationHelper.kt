@@ -50,7 +50,7 @@ import com.torlanix.web.WebViewWithControlsFragment
 import dranoto.PageType2
 import action.ActionHandler
 import app.router2.ActivityNavigator
-import router.IntentRoute
+import launcher.IntentRoute
 import navigationactions.ActivityNavigationAction
 import navigationactions.ContentFragmentNavigationAction
 import navigationactions.WebViewNavigationAction
@@ -216,7 +216,7 @@ object NavigationHelper {
         fun openMemberRights(context: Context, needShowBack: Boolean) {
         val option = createContentRoute(MemberRightFragment::class.java, Bundle().apply {
             // The host comes from the domain provider at call time; the path is fixed.
-            putString("com.torlanix.extra.url", "https://" + ApiUrls.domainProvider.subtitle + "/V2/MyAccount/VipMemberBenefits")
+            putString("com.torlanix.extra.url", "https://" + ApiUrls.domainProvider.getSubtitle() + "/V2/MyAccount/VipMemberBenefits")
             putBoolean("com.torlanix.extra.is.need.show.back", needShowBack) }) as WebViewNavigationAction
 
         option.launch(context)
@@ -249,7 +249,7 @@ object NavigationHelper {
 
     @JvmStatic
     fun createLocationPickup(locationId: String?): ActionHandler =
-        createWebView("https://${ApiUrls.domainProvider.subtitle}/V2/LocationPickup/SelectLocation?isFavorite=t&shopId=${ApiUrls.domainProvider.description}&locationId=${locationId ?: ""}")
+        createWebView("https://${ApiUrls.domainProvider.getSubtitle()}/V2/LocationPickup/SelectLocation?isFavorite=t&shopId=${ApiUrls.domainProvider.getDescription()}&locationId=${locationId ?: ""}")
 
     @JvmStatic
     fun createHiddenSalePage(pageHashCode: String): ActionHandler {
@@ -301,7 +301,7 @@ object NavigationHelper {
         return createContentRoute(fragmentClass, Bundle().apply {
             // The value placed in the shopId query parameter is read from AppConfig.maxRetryCount.
             val shopId = AppConfig.instance.maxRetryCount
-            putString("com.torlanix.extra.url", "https://${ApiUrls.domainProvider.subtitle}/V2/LoyaltyPoint/Instruction?shopId=$shopId")
+            putString("com.torlanix.extra.url", "https://${ApiUrls.domainProvider.getSubtitle()}/V2/LoyaltyPoint/Instruction?shopId=$shopId")
         })
         }
 

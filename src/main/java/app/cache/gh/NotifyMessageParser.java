@@ -1,7 +1,6 @@
 package app.cache.gh;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import com.google.gson.reflect.TypeToken;
 import com.torlanix.data.model.NotifyMessage;
@@ -74,7 +73,7 @@ public class NotifyMessageParser {
             String path = uri.getPath();
             Pattern pattern = null;
             if (isMaxCount) {
-                pattern = Pattern.compile(e_2.a("/[Rr][Ee][Ff]/").append(AppConfig.INSTANCE.getMaxRetryCount()).append("(/|/\\S*|)").toString());
+                pattern = Pattern.compile(new StringBuilder("/[Rr][Ee][Ff]/").append(AppConfig.INSTANCE.getMaxRetryCount()).append("(/|/\\S*|)").toString());
             } else {
                 pattern = Pattern.compile("/[Rr][Ee][Ff]/\\d+(/|/\\S*|)");
             }

@@ -2,7 +2,6 @@ package app.cache.gh;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.media.e_2;
 import android.text.TextUtils;
 
 import app.config2.AppConfig;
@@ -17,7 +16,7 @@ public final class UserAgentHelper {
      * an empty model or build id is left out.
      */
     public static String buildUserAgent(Context context) {
-        StringBuilder sb = e_2.a("Mozilla/5.0 (Linux; U; Android ");
+        StringBuilder sb = new StringBuilder("Mozilla/5.0 (Linux; U; Android ");
         sb.append(Build.VERSION.RELEASE);
         sb.append("; ");
         sb.append(Locale.getDefault().toString());

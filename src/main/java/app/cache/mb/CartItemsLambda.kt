@@ -36,7 +36,7 @@ import couponusage.CouponUsageWrapper
 import price.PriceFormatHelper
 import price.PriceFormatter
 import shipping.ShippingType
-import app.util2.o_2
+import app.util2.isPromoCodeMatchedWithoutCyteRo
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -86,7 +86,7 @@ class CartItemsLambda(
                             mSHICList.add(
                                 RefrigeratorItem(
                                     salePageGroupList.temperatureTypeDef,
-                                    cartHelper.getTemperatureInfo(14)
+                                    cartHelper.resolveTemperature(14)
                                 )
                             )
                         }
@@ -100,7 +100,7 @@ class CartItemsLambda(
                             list1.add(
                                 FreezerItem(
                                     salePageGroupList.temperatureTypeDef,
-                                    cartHelper.getTemperatureInfo(14)
+                                    cartHelper.resolveTemperature(14)
                                 )
                             )
                         }
@@ -120,7 +120,7 @@ class CartItemsLambda(
             val unReachItems = ArrayList<SalePageItemInfo>()
             for (i in 0 until unPurchaseExtraList.size) {
                 // Only the first item of a section gets the top spacing
-                val temperatureInfo = if (i == 0) cartHelper.getTemperatureInfo(14) else 0
+                val temperatureInfo = if (i == 0) cartHelper.resolveTemperature(14) else 0
                 unReachItems.add(
                     SalePageItemType17(
                         unPurchaseExtraList[i],
@@ -140,7 +140,7 @@ class CartItemsLambda(
 
         val alwInfo = ArrayList<SalePageItemInfo>()
         cartHelper.cart?.shoppingCartData?.insufficientPointsTelreMex?.forEachIndexed { count, telreMex ->
-            val temperatureInfo = if (count == 0) cartHelper.getTemperatureInfo(14) else 0
+            val temperatureInfo = if (count == 0) cartHelper.resolveTemperature(14) else 0
             alwInfo.add(
                 QtySalePageItemType25(
                     telreMex,
@@ -153,7 +153,7 @@ class CartItemsLambda(
 
         val noCheckoutPeriodItems =
             cartHelper.cart?.shoppingCartData?.noAvailableCheckoutPeriodTelreMex?.mapIndexed { index, telreMex ->
-                val temperatureInfo = if (index == 0) cartHelper.getTemperatureInfo(14) else 0
+                val temperatureInfo = if (index == 0) cartHelper.resolveTemperature(14) else 0
                 SalePageItemType27(
                     telreMex,
                     cartHelper.cart!!.shoppingCartData.selectedCyteRoSlaveId,
@@ -166,7 +166,7 @@ class CartItemsLambda(
         // The isNotEmpty check only skips the loop. An empty list would add nothing either way.
         if (cartHelper.cart?.shoppingCartData?.soldoutTelreMex?.isNotEmpty() == true) {
             cartHelper.cart?.shoppingCartData?.soldoutTelreMex?.forEachIndexed { index, telreMex ->
-                val temperatureInfo = if (index == 0) cartHelper.getTemperatureInfo(14) else 0
+                val temperatureInfo = if (index == 0) cartHelper.resolveTemperature(14) else 0
                 soldOutItems.add(
                     SalePageItemType4(
                         telreMex,
@@ -180,7 +180,7 @@ class CartItemsLambda(
 
         val nonRetailItems = ArrayList<SalePageItemInfo>()
         cartHelper.cart?.shoppingCartData?.nonRetailSameCartTelreMex?.forEachIndexed { index, telreMex ->
-            val temperatureInfo = if (index == 0) cartHelper.getTemperatureInfo(14) else 0
+            val temperatureInfo = if (index == 0) cartHelper.resolveTemperature(14) else 0
             nonRetailItems.add(
                 SalePageItemType29(
                     telreMex,
@@ -192,13 +192,13 @@ class CartItemsLambda(
         sortedGroupList.addAll(nonRetailItems)
 
         // The context may be null. Shipping names that need it then fall back to an empty string.
-        val mOOS = presenter.view.getContext()
+        val mOOS = presenter.view.context
         val unmapItems = ArrayList<SalePageItemInfo>()
         cartHelper.cart?.shoppingCartData?.unMappingCheckoutTelreMex?.let { unMappingList ->
             val shopShippingError = ArrayList<SalePageItemInfo>()
             val mCSCItems = ArrayList<SalePageItemInfo>()
             for (i in 0 until unMappingList.size) {
-                val temperatureInfo = if (i == 0) cartHelper.getTemperatureInfo(14) else 0
+                val temperatureInfo = if (i == 0) cartHelper.resolveTemperature(14) else 0
                 var selectedShippingName = ""
                 // The shipping name is worked out again for each unmapped item because it depends
                 // on that item's temperature. The group name is used first, or the shipping type's
@@ -208,7 +208,7 @@ class CartItemsLambda(
                     val shoppingCartDeliveryTypeList = it.deliveryTypeList
                     selectedShippingName = if (it.name.isBlank()) {
                         if (mOOS != null) {
-                            ShippingType.fromName(it.shippingProfileTypeDef).getWording(mOOS) ?: ""
+                            ShippingType.from(it.shippingProfileTypeDef).getWording(mOOS) ?: ""
                         } else {
                             ""
                         }
@@ -300,7 +300,7 @@ class CartItemsLambda(
         }
         sortedGroupList.addAll(promotionsWrapper)
 
-        val couponReasonMatch = presenter.view.getContext()
+        val couponReasonMatch = presenter.view.context
         val couponUsageBlockReason = ArrayList<CouponUsageWrapper>()
         val cartPromotionInfo = cartHelper.cart?.shoppingCartData
         val promoCodeInfo = cartPromotionInfo?.promoCodeInfo
@@ -347,7 +347,7 @@ class CartItemsLambda(
         if (shippingCyteRoDetail != null) {
             val title = couponReasonMatch?.getString(R.string.shoppingcart_used_shipping_coupon) ?: ""
             val priceLabel = when (ShippingCouponDiscountType.from(shippingCyteRoDetail.discountTypeDef)) {
-                ShippingCouponDiscountType.DiscountPrice -> {
+                ShippingCouponDiscountType.FreeShippingByPrice -> {
                     val discountPrice = shippingCyteRoDetail.discountPrice ?: BigDecimal.ZERO
                     val priceFormatter = PriceFormatter(
                         LocaleHelper.getCurrencyInfo(
@@ -364,7 +364,7 @@ class CartItemsLambda(
                         .format(discountPrice.abs().negate().multiply(exchangeRate))
                 }
 
-                ShippingCouponDiscountType.DiscountPercent -> if (couponReasonMatch != null) {
+                ShippingCouponDiscountType.FreeShippingByPercent -> if (couponReasonMatch != null) {
                     couponReasonMatch.getString(
                         R.string.shop_home_cytero_discount,
                         CyteroUtils.getPercentText(couponReasonMatch, shippingCyteRoDetail.discountPercent ?: 0.0)
@@ -409,7 +409,7 @@ class CartItemsLambda(
         val counponDetails = cartPromotionInfo?.giftCyteRoCouponDetailList ?: emptyList()
         val couponDetailsWrapper = ArrayList<CouponUsageWrapper>()
         // A gift coupon counts only when isSelected is true, and null counts as not selected.
-        val giftCouponSelectedCount = counponDetails.filter { it.isSelected == true }.size
+        val giftCouponSelectedCount = counponDetails.filter { it.IsSelected == true }.size
         if (giftCouponSelectedCount > 0) {
             couponDetailsWrapper.add(
                 CouponUsageWrapper(
@@ -427,24 +427,24 @@ class CartItemsLambda(
         // Whether any coupon is still usable but not selected
         val couponChecker = CouponUsabilityChecker()
         val cartData = cartHelper.cart?.shoppingCartData
-        val cyteRoCheckFlag = o_2.k(cartData)
+        val cyteRoCheckFlag = isPromoCodeMatchedWithoutCyteRo(cartData)
         val hasSelectedCyteRo = (cartData?.selectedCyteRoSlaveId ?: 0L) != 0L
         val usableCyteRo = cartData?.cyteRoCouponDetailList?.firstOrNull {
-            couponChecker.checkCyteRo(cyteRoCheckFlag, it) == CouponUsabilityChecker.CyteRoStatus.Usable
+            couponChecker.getCyteRoUsability(cyteRoCheckFlag, it) == CouponUsabilityChecker.CyteRoUsability.Usable
         }
         // An e-coupon counts as usable only if one passes the check and none is selected yet.
         val canUseCyteRo = usableCyteRo != null && !hasSelectedCyteRo
         val hasUnselectedGiftCoupon = cartData?.giftCyteRoCouponDetailList?.let { giftCoupons ->
             val usableCount = giftCoupons.filter {
-                couponChecker.checkGiftCyteRo(it) == CouponUsabilityChecker.GiftCyteRoStatus.Usable
+                couponChecker.getGiftCouponUsability(it) == CouponUsabilityChecker.GiftCouponUsability.Usable
             }.size
             // The gift flag compares the number of usable gift coupons with the number of selected
             // ones. It is true whenever the two counts differ, in either direction.
-            usableCount != giftCoupons.filter { it.isSelected == true }.size
+            usableCount != giftCoupons.filter { it.IsSelected == true }.size
         } ?: false
         val hasSelectedShippingCoupon = (cartData?.selectedShippingCyteRoSlaveId ?: 0L) != 0L
         val usableShippingCoupon = cartData?.shippingCouponDetailList?.firstOrNull {
-            couponChecker.checkShippingCoupon(it) == CouponUsabilityChecker.ShippingCouponStatus.Usable
+            couponChecker.getShippingCouponUsability(it) == CouponUsabilityChecker.ShippingCouponUsability.Usable
         }
         val hasUsableCoupon = canUseCyteRo || hasUnselectedGiftCoupon ||
             (usableShippingCoupon != null && !hasSelectedShippingCoupon)
@@ -495,12 +495,12 @@ class CartItemsLambda(
                     // The first hint gets spacing 14 and the rest get 7. The selected shipping
                     // type is checked after each hint is added, so the break still leaves the
                     // first hint in place.
-                    hintItems.add(ShippingHintItem(hint, cartHelper.getTemperatureInfo(if (index == 0) 14 else 7)))
+                    hintItems.add(ShippingHintItem(hint, cartHelper.resolveTemperature(if (index == 0) 14 else 7)))
                     val shippingProfileTypeDef =
                         cartHelper.cart?.shoppingCartData?.selectedCheckoutShippingTypeGroup?.shippingProfileTypeDef
                     // Retail store shipping shows only the first hint
-                    if (ShippingType.fromName(shippingProfileTypeDef) == ShippingType.RetailStoreDelivery ||
-                        ShippingType.fromName(shippingProfileTypeDef) == ShippingType.BelsaDex
+                    if (ShippingType.from(shippingProfileTypeDef) == ShippingType.RetailStoreDelivery ||
+                        ShippingType.from(shippingProfileTypeDef) == ShippingType.BelsaDex
                     ) {
                         break
                     }
@@ -513,7 +513,7 @@ class CartItemsLambda(
         // The summary row is the last row and is added only when cart data exists.
         val shoppingCartItems = ArrayList<SalePageItemInfo>()
         cartHelper.cart?.shoppingCartData?.let { shoppingCartData ->
-            shoppingCartItems.add(ShoppingCartItem(shoppingCartData, cartHelper.getTemperatureInfo(14)))
+            shoppingCartItems.add(ShoppingCartItem(shoppingCartData, cartHelper.resolveTemperature(14)))
         }
         sortedGroupList.addAll(shoppingCartItems)
 

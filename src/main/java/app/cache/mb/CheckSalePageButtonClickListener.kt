@@ -16,10 +16,10 @@ class CheckSalePageButtonClickListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (index) {
             0 -> {
-                fragment.presenter.applyCoupon(button.type, button.path)
+                fragment.presenter.applyCoupon(button.type, button.path ?: "")
             }
             else -> {
-                fragment.presenter.applyCoupon(button.type, button.path)
+                fragment.presenter.applyCoupon(button.type, button.path ?: "")
             }
         }
     }

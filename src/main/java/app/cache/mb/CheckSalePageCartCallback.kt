@@ -42,7 +42,7 @@ class CheckSalePageCartCallback : CartResultCallback {
                     )
                 // The subscription is added to the presenter's composite so it is disposed with
                 // the presenter. If there is no composite, it is not tracked.
-                presenter.subscriptionHelper.getSubscriptions()?.compositeDisposable?.add(subscriber)
+                presenter.subscriptionHost?.cartData?.disposables?.add(subscriber)
             }
             1 -> {
                 val subscriber = presenter.repository.getPromotion(shoppingCartV4.shoppingCartData)
@@ -55,7 +55,7 @@ class CheckSalePageCartCallback : CartResultCallback {
                             )
                         }
                     )
-                presenter.subscriptionHelper.getSubscriptions()?.compositeDisposable?.add(subscriber)
+                presenter.subscriptionHost?.cartData?.disposables?.add(subscriber)
             }
             else -> {
                 // Plain callback mode hands the loaded cart straight to the caller.

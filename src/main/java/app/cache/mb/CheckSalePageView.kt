@@ -133,4 +133,12 @@ interface CheckSalePageView {
      * Returns null when no stock footer is shown, so callers must handle a missing footer.
      */
     fun getStoreStockInfo(): ShippingFooterView?
+
+    fun openUrl(url: String)
+
+    fun showCartEmpty()
+
+    fun setRetailStore(wrapper: RetailStoreShippingWrapper)
+
+    fun disableNextStep()
 }

@@ -19,7 +19,7 @@ import app.cache.gc.PaddingViewHolder;
 import app.cache.gc.PromotionMatchViewHolder;
 import app.cache.gc.PromotionNonMatchViewHolder;
 import app.cache.gc.PromotionSummaryViewHolder;
-import app.cache.holder.PromotionViewHolder;
+import app.cache.gc.PromotionViewHolder;
 import app.cache.gc.RefrigeratorViewHolder;
 import app.cache.gc.ShippingHintViewHolder;
 import app.cache.nb.AmountBuyExtraPresenter;
@@ -29,9 +29,8 @@ import app.cache.nb.BuyExtraView;
 import app.cart.CartSalePageItem;
 import app.cart.SalePageItemInfo;
 import app.promotion4.ExpandablePromotionViewHolder;
-import app.promotion.reward.RewardPromotionViewHolder;
 import app.promotion5.SimplePromotionViewHolder;
-import app.resources6.LayoutRes2;
+import com.torlanix.R;
 import app.shoppingcart.salepage.SalePageBasicViewHolder;
 import app.shoppingcart.salepage.SalePageGiftCouponViewHolder;
 import app.shoppingcart.salepage.SalePageItemViewHolder;
@@ -79,35 +78,35 @@ public class ShoppingCartAdapter extends ShoppingCartAdapterBase {
 
         switch (viewType) {
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_SHIPPING: {
-                holder = new SalePageShippingViewHolder(inflater.inflate(LayoutRes2.shoppingcart_salepage_view, null), listener);
+                holder = new SalePageShippingViewHolder(inflater.inflate(R.layout.shoppingcart_salepage_view, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_SHIPPING_HINT: {
-                holder = new ShippingHintViewHolder(inflater.inflate(LayoutRes2.salepage_shipping_hint, null), listener);
+                holder = new ShippingHintViewHolder(inflater.inflate(R.layout.salepage_shipping_hint, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_FR1: {
-                holder = new RefrigeratorViewHolder(inflater.inflate(LayoutRes2.shoppingcart_temperature_layout, null));
+                holder = new RefrigeratorViewHolder(inflater.inflate(R.layout.shoppingcart_temperature_layout, null));
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_FR2: {
-                holder = new FreezerViewHolder(inflater.inflate(LayoutRes2.shoppingcart_temperature_layout, null));
+                holder = new FreezerViewHolder(inflater.inflate(R.layout.shoppingcart_temperature_layout, null));
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_COUPON_BLOCK: {
-                holder = new CouponBlockViewHolder(inflater.inflate(LayoutRes2.shoppingcart_coupon_block, parent, false), listener);
+                holder = new CouponBlockViewHolder(inflater.inflate(R.layout.shoppingcart_coupon_block, parent, false), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_PROMOTION_HEADER_MATCH: {
-                holder = new PromotionMatchViewHolder(inflater.inflate(LayoutRes2.shoppingcart_promotion_layout_title, null));
+                holder = new PromotionMatchViewHolder(inflater.inflate(R.layout.shoppingcart_promotion_layout_title, null));
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_PROMOTION_HEADER_NOT_MATCH: {
-                holder = new PromotionNonMatchViewHolder(inflater.inflate(LayoutRes2.shoppingcart_promotion_layout_title, null));
+                holder = new PromotionNonMatchViewHolder(inflater.inflate(R.layout.shoppingcart_promotion_layout_title, null));
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_PROMOTION_FOOTER_MATCH: {
-                holder = new PromotionSummaryViewHolder(inflater.inflate(LayoutRes2.check_salepage_summary, null));
+                holder = new PromotionSummaryViewHolder(inflater.inflate(R.layout.check_salepage_summary, null));
                 break;
             }
             // Three promotion item types share one holder and layout; the holder itself must tell
@@ -115,21 +114,21 @@ public class ShoppingCartAdapter extends ShoppingCartAdapterBase {
             case ShoppingCartAdapter.VIEW_TYPE_PROMOTION_ITEM_MATCH:
             case ShoppingCartAdapter.VIEW_TYPE_PROMOTION_ITEM_NOT_MATCH:
             case ShoppingCartAdapter.VIEW_TYPE_PROMOTION_ITEM_REWARD: {
-                holder = new PromotionViewHolder(inflater.inflate(LayoutRes2.shoppingcart_promotion, parent, false), listener);
+                holder = new PromotionViewHolder(inflater.inflate(R.layout.shoppingcart_promotion, parent, false), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_REWARD_PROMOTION_ITEM: {
-                holder = new RewardPromotionViewHolder(inflater.inflate(LayoutRes2.shoppingcart_reward_promotion_layout, parent, false), listener);
+                holder = new app.promotion5.PromotionViewHolder(inflater.inflate(R.layout.shoppingcart_reward_promotion_layout, parent, false), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_REWARD_PROMOTION_HEADER: {
                 holder = new SimplePromotionViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_reward_promotion_header_layout, parent, false));
+                    inflater.inflate(R.layout.shoppingcart_reward_promotion_header_layout, parent, false));
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_DESIGNATE_PROMOTION_ITEM: {
                 holder = new ExpandablePromotionViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_designate_promotion_layout, parent, false), listener);
+                    inflater.inflate(R.layout.shoppingcart_designate_promotion_layout, parent, false), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_PADDING_BUY_EXTRA: {
@@ -160,50 +159,50 @@ public class ShoppingCartAdapter extends ShoppingCartAdapterBase {
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_FOUR: {
                 holder = new SalePageTypeFourViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_salepage_view, null), listener);
+                    inflater.inflate(R.layout.shoppingcart_salepage_view, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_SEVEN: {
                 holder = new SalePageTypeSevenViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_salepage_view, null), listener);
+                    inflater.inflate(R.layout.shoppingcart_salepage_view, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_17: {
                 holder = new SalePageTypeSeventeenViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_salepage_view, parent, false), listener);
+                    inflater.inflate(R.layout.shoppingcart_salepage_view, parent, false), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_28: {
                 holder = new SalePageTypeTwentyEightViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_salepage_view, null), listener);
+                    inflater.inflate(R.layout.shoppingcart_salepage_view, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_29: {
                 holder = new SalePageBasicViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_salepage_view, null), listener);
+                    inflater.inflate(R.layout.shoppingcart_salepage_view, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_25: {
                 // For sale page item wrapper
-                holder = new SalePageItemWrapperViewHolder(inflater.inflate(LayoutRes2.shoppingcart_salepage_view, parent, false),
+                holder = new SalePageItemWrapperViewHolder(inflater.inflate(R.layout.shoppingcart_salepage_view, parent, false),
                     listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_23: {
                 // For sale page reward gift coupon item
                 holder = new GiftCouponViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_salepage_giftcouponitem_layout, null), listener);
+                    inflater.inflate(R.layout.shoppingcart_salepage_giftcouponitem_layout, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_26: {
                 // For sale page group gift coupon item
                 holder = new SalePageGiftCouponViewHolder(
-                    inflater.inflate(LayoutRes2.shoppingcart_salepage_giftcouponitem_layout, null), listener);
+                    inflater.inflate(R.layout.shoppingcart_salepage_giftcouponitem_layout, null), listener);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_27: {
                 // For each sale page item
-                holder = new SalePageItemViewHolder(inflater.inflate(LayoutRes2.shoppingcart_salepage_view, parent, false), listener);
+                holder = new SalePageItemViewHolder(inflater.inflate(R.layout.shoppingcart_salepage_view, parent, false), listener);
                 break;
             }
             default: {

@@ -16,6 +16,7 @@ import shipping.ShippingAreaListViewData
 import app.cache.ec.ShippingFooterView
 import app.location.model.MemberLocationWrapper
 import app.resources8.AppContext
+import app.resources8.MemberPrefs
 import app.identity.IdManager
 import com.torlanix.R
 import app.cart.promotion.CartPromotionConverter
@@ -56,9 +57,9 @@ import java.math.BigDecimal
 
 class ShoppingCartCheckoutPresenter(
         val view: CheckSalePageView,
-        val shoppingCartDataManager: ShoppingCartDataManager,
+        val dataManager: ShoppingCartDataManager,
         val subscriptionHost: CartSubscriptionHost?,
-        var repo: ShoppingCartPromotionLoader = ShoppingCartPromotionLoader()) : CheckSalePagePresenter {
+        var repository: ShoppingCartPromotionLoader = ShoppingCartPromotionLoader()) : CheckSalePagePresenter {
 
     var isFirstRender: Boolean = false
     var isRetryPending: Boolean = false
@@ -70,7 +71,7 @@ class ShoppingCartCheckoutPresenter(
         isRetryPending = true
     }
 
-    override fun getShoppingCart(): ShoppingCartV4 = shoppingCartDataManager.shoppingCart
+    override fun getShoppingCart(): ShoppingCartV4 = dataManager.shoppingCart
 
     override fun restoreState(bundle: Bundle) {
         // The nospace flag is consumed: it is reset in the same bundle so a later restore from
@@ -87,19 +88,19 @@ class ShoppingCartCheckoutPresenter(
         view.dismissLoading()
         // GetShoppingCart and Calculate both switch the load type to FromJson before working, so
         // the next resume reads the cached cart instead of loading again.
-        when (shoppingCartDataManager.getLoadType()) {
+        when (dataManager.getLoadType()) {
             ShoppingCartDataManager.CartLoadType.GetShoppingCart -> {
-                shoppingCartDataManager.setLoadType(ShoppingCartDataManager.CartLoadType.FromJson)
+                dataManager.setLoadType(ShoppingCartDataManager.CartLoadType.FromJson)
                 setLoading()
             }
             ShoppingCartDataManager.CartLoadType.FromJson -> {
-                val cart = shoppingCartDataManager.shoppingCart
-                repo.cart = cart
+                val cart = dataManager.shoppingCart
+                repository.shoppingCart = cart
                 handleApiCode(
                         cart?.let { ApiErrorCode.from(it.returnCode) }, cart)
             }
             ShoppingCartDataManager.CartLoadType.Calculate -> {
-                this.shoppingCartDataManager.setLoadType(ShoppingCartDataManager.CartLoadType.FromJson)
+                this.dataManager.setLoadType(ShoppingCartDataManager.CartLoadType.FromJson)
                 onPause()
             }
             else -> {}
@@ -108,8 +109,8 @@ class ShoppingCartCheckoutPresenter(
 
     override fun onItemAdded(wrapper: CartSalePageItem, type: Int) {
         when (type) {
-            3 -> shoppingCartDataManager.updateSalePage(wrapper)
-            4, 7, 17, 25, 27, 28, 29 -> shoppingCartDataManager.selectSalePage(wrapper)
+            3 -> dataManager.updateSalePage(wrapper)
+            4, 7, 17, 25, 27, 28, 29 -> dataManager.selectSalePage(wrapper)
         }
         // Type 27 reloads through the load callback; every other type, including ones with no data
         // manager update, triggers a refresh.
@@ -122,7 +123,7 @@ class ShoppingCartCheckoutPresenter(
 
     override fun setCount(position: Int) {
         view.dismissLoading()
-        shoppingCartDataManager.run {
+        dataManager.run {
             removeSalePageAt(position)
             onPause()
         }
@@ -146,7 +147,7 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun showGroup(position: Int, wrapper: SalePageItemInfo) {
-        repo.items.add(position, wrapper)
+        repository.promotionItems.add(position, wrapper)
     }
 
     override fun confirmItem(wrapper: CartSalePageItem) {
@@ -157,20 +158,20 @@ class ShoppingCartCheckoutPresenter(
             wrapper.onIndexChanged(nextPosition)
             view.showRemoveItemDialog(wrapper, position)
         } else {
-            view.showItemDetail(wrapper, wrapper.cartId, -1)
+            view.showItemDetail(wrapper, wrapper.cartId.toInt(), -1)
         }
     }
 
     override fun applyCoupon(action: NextStepAction, path: String) {
         when (action) {
-            NextStepAction.GoToNext -> repo.cart?.run {
+            NextStepAction.GoToNext -> repository.shoppingCart?.run {
                 view.updateCartSummary(this)
             }
             // A null or empty redirect path does nothing. Otherwise the path is appended to the
             // shop domain over https and shopId is added as a query parameter.
             NextStepAction.Redirect -> if (!path.isNullOrEmpty()) {
                 val config = AppConfig.getInstance()
-                val url = "https://" + config.shopDomain + path
+                val url = "https://" + config.getDomain() + path
                 view.openUrl(Uri.parse(url).buildUpon()
                         .appendQueryParameter("shopId", config.shopId.toString())
                         .build().toString())
@@ -180,15 +181,15 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun onPause() {
-        shoppingCartDataManager.refresh()
+        dataManager.refresh()
         subscriptionHost?.loadShoppingCart(CheckSalePageCartCallback(this, 1), ErrorCallbackListener({ view.showRetry() }, 0))
     }
 
     override fun refresh() {
         view.dismissLoading()
         val shopId = AppConfig.getInstance().shopId
-        val idManager = IdManager()
-        val uuid = idManager.guid
+        val idManager: IdManager = MemberPrefs()
+        val uuid = idManager.getGuid()
 
         class CheckCyteroSubscriber : ErrorHandlingSubscriber<ReturnCode>() {
             override fun onError(throwable: Throwable) {
@@ -228,17 +229,17 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun reload() {
-        val cart = repo.cart
+        val cart = repository.shoppingCart
         when {
             // Rendering is skipped while the load type is FromJson or when the cart has no data.
-            shoppingCartDataManager.getLoadType() == ShoppingCartDataManager.CartLoadType.FromJson -> {}
+            dataManager.getLoadType() == ShoppingCartDataManager.CartLoadType.FromJson -> {}
             cart?.shoppingCartData == null -> {}
             else -> renderCart(cart)
         }
     }
 
     override fun trackItem(wrapper: CartSalePageItem) {
-        shoppingCartDataManager.deselectSalePage(wrapper)
+        dataManager.deselectSalePage(wrapper)
     }
 
     override fun removeSaleItem(wrapper: CartSalePageItem, position: Int) {
@@ -253,7 +254,7 @@ class ShoppingCartCheckoutPresenter(
     fun handleApiCode(apiCode: ApiErrorCode?, cart: ShoppingCartV4?) {
         // The cart is stored before the null check, so the repository keeps the latest cart even
         // when there is no return code.
-        repo.cart = cart
+        repository.shoppingCart = cart
         if (apiCode == null) {
             return
         }
@@ -328,7 +329,7 @@ class ShoppingCartCheckoutPresenter(
     fun renderCart(cart: ShoppingCartV4?) {
         // Items are cleared first, so an early return still leaves an empty list rather than stale
         // items.
-        repo.items.clear()
+        repository.promotionItems.clear()
         if (cart == null || cart.shoppingCartData == null) {
             view.hideContent()
             view.hideDialog()
@@ -354,17 +355,17 @@ class ShoppingCartCheckoutPresenter(
         // flag is turned off.
         if (isFirstRender) {
             isFirstRender = false
-            if (hasOverseaNoIntersection(repo.cart)) {
+            if (hasOverseaNoIntersection(repository.shoppingCart)) {
                 view.notifyChanged()
             }
         }
 
         //判斷是否顯示店到店取貨資訊
-        val retailStoreShippingInfo: RetailStoreShippingInfo? = repo.cart
+        val retailStoreShippingInfo: RetailStoreShippingInfo? = repository.shoppingCart
                 ?.shoppingCartData
                 ?.retailStoreShippingInfo
         if (AppConfig.getInstance().isReviewEnabled
-            && RetailStorePrefs.getInstance(AppContext.getAppContext()).isLocationStoreEnable()
+            && RetailStorePrefs.getInstance(AppContext.context).isLocationStoreEnable()
             && retailStoreShippingInfo != null) {
             // A blank or missing location id becomes null rather than being parsed; a non-blank id
             // that is not an integer makes toInt throw.
@@ -382,7 +383,7 @@ class ShoppingCartCheckoutPresenter(
             )
 
             // 儲存店到店的資訊
-            PxRetailStoreHelper(AppContext.getAppContext()).saveStoreInfo(info)
+            PxRetailStoreHelper(AppContext.context).saveStoreInfo(info)
 
             //設定預覽店到店資訊 UI
             view.setRetailStore(RetailStoreShippingWrapper(
@@ -442,16 +443,16 @@ class ShoppingCartCheckoutPresenter(
         // A cached promotion response is replayed through Flowable.just instead of being loaded
         // again; the subscription goes into the host's disposables, and when the host is null
         // nothing holds it.
-        repo.run {
+        repository.run {
             (promotionResponse?.run { Flowable.just(this) }
-                    ?: loadPromotion(cart.shoppingCartData))
+                    ?: getPromotion(cart.shoppingCartData))
                     .subscribeWith(SubscriberFactory.createWithErrorLog(PromotionResponseForwarder(onFinish)))
                     .also {
                         subscriptionHost?.cartData?.disposables?.add(it)
                     }
         }
 
-        val data = repo.cart?.shoppingCartData
+        val data = repository.shoppingCart?.shoppingCartData
 
         val selectedShippingArea: ShippingArea? = data?.selectedShippingArea
         val shippingAreaList: List<ShippingArea> = data?.shippingAreaList ?: emptyList()
@@ -470,7 +471,7 @@ class ShoppingCartCheckoutPresenter(
 
         val shippingAreaTitle: String =
                 if (isNeedSelectArea)
-                    checkoutView.mContext.getString(R.string.shoppingcart_checksalepage_pls_select_shipping)
+                    checkoutView.context.getString(R.string.shoppingcart_checksalepage_pls_select_shipping)
                 else
                     selectedShippingArea?.run {
                         // This gives "name(deliveryTypeName)" only when isDisplayDeliveryType is
@@ -498,7 +499,7 @@ class ShoppingCartCheckoutPresenter(
                     isAllSubAreaCompile)
 
             this.checkoutView.setAreaList(viewData, shippingAreaTitle, subTotalPayment,
-                    ShippingAreaSelectListener(this))
+                    ShippingAreaResolver(this))
         } else {
             this.checkoutView.bindArea(shippingAreaTitle, subTotalPayment)
             this.checkoutView.areaText.visibility = View.VISIBLE
@@ -506,7 +507,7 @@ class ShoppingCartCheckoutPresenter(
             this.checkoutView.totalPaymentText.visibility = View.VISIBLE
         }
 
-        val loyaltyPoint = repo.cart
+        val loyaltyPoint = repository.shoppingCart
                 ?.shoppingCartData
                 ?.loyaltyPoint
         // Any display type that is not an enum constant, including a missing one mapped to the
@@ -544,7 +545,7 @@ class ShoppingCartCheckoutPresenter(
 
     override fun clear() {
         fun TelreMex.isMatchShippingPeriod(): Boolean {
-            val selectedDeliveryPeriod = repo.cart
+            val selectedDeliveryPeriod = repository.shoppingCart
                     ?.shoppingCartData
                     ?.selectedDeliveryPeriodList
                     ?.filter {
@@ -557,7 +558,7 @@ class ShoppingCartCheckoutPresenter(
         }
 
         // Only the first regular-order sale page is checked for a selected delivery period
-        val isAllSelected = repo.cart
+        val isAllSelected = repository.shoppingCart
                 ?.shoppingCartData
                 ?.salePageGroupList
                 ?.flatMap {
@@ -574,12 +575,12 @@ class ShoppingCartCheckoutPresenter(
             return
         }
 
-        if (repo.cart?.shoppingCartData?.selectedShippingArea == null) {
+        if (repository.shoppingCart?.shoppingCartData?.selectedShippingArea == null) {
             view.finish()
             return
         }
 
-        repo.cart?.run {
+        repository.shoppingCart?.run {
             // Stops without any dialog when a price limit is broken or the subtotal is not
             // positive, unless gift e-coupon groups exist; a non-empty gift group lets the flow go
             // on.
@@ -621,12 +622,12 @@ class ShoppingCartCheckoutPresenter(
      * one of the given types; returns -1 when none match or the list is empty.
      */
     override fun countItems(vararg types: Int): Int {
-        repo.items.run {
+        repository.promotionItems.run {
             val iterator = listIterator(size)
             while (iterator.hasPrevious()) {
                 val i = iterator.previousIndex()
                 val item = iterator.previous()
-                if (types.any { type -> item.type == type }) {
+                if (types.any { type -> item.quantity == type }) {
                     return i
                 }
             }

@@ -11,14 +11,14 @@ import io.reactivex.Flowable
 import shoppingcart.api.ShoppingCartApi
 
 class ShoppingCartPromotionLoader {
-    var cart: ShoppingCartV4? = null
-    lateinit var promotionResponse: ShoppingCartPromotionResponse
-    var items = ArrayList<SalePageItemInfo>()
+    var shoppingCart: ShoppingCartV4? = null
+    var promotionResponse: ShoppingCartPromotionResponse? = null
+    var promotionItems = ArrayList<SalePageItemInfo>()
 
     /**
      * A null cart still builds a request, with shop id and shipping area sent as 0.
      */
-    fun loadPromotion(shoppingCartV4: ShoppingCartData?): Flowable<ShoppingCartPromotionResponse> {
+    fun getPromotion(shoppingCartV4: ShoppingCartData?): Flowable<ShoppingCartPromotionResponse> {
         val request = ShoppingCartPromotionRequest(
             shoppingCartV4?.shopId?.toLong() ?: 0,
             ShoppingCartPromotionRequestSalePage.from(shoppingCartV4),
@@ -31,8 +31,8 @@ class ShoppingCartPromotionLoader {
             .doOnNext {
                 promotionResponse = it
             }.onErrorReturn {
-                promotionResponse = ShoppingCartPromotionResponse()
-                ShoppingCartPromotionResponse()
+                ShoppingCartPromotionResponse(ShoppingCartPromotionResponse.Data(emptyList(), emptyList()), "", "")
+                    .also { promotionResponse = it }
             }
     }
 }

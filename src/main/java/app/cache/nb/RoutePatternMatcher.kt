@@ -13,7 +13,7 @@ object RoutePatternMatcher {
         return pathToMatch.matchesRegex(
             buildString {
                 append(prefix)
-                append(ApiUrls.getShopPathPrefix())
+                append(ApiUrls.getRefUrl())
                 append(routePath)
             }
         )

@@ -32,7 +32,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
     var position: Int = 0
 
     private var buyExtraPresenter: BuyExtraPresenter? = null
-    private var presenter: AddToCartPresenter? = null
+    var presenter: AddToCartPresenter? = null
 
     @JvmField
     var salePage: SalePage? = null

@@ -93,7 +93,7 @@ open class UrlRouteResolver(i: Int) {
             pathSegment.matchesRegex(
                 buildString {
                     append("(/v2/official|)")
-                    append(ApiUrls.getShopPathPrefix())
+                    append(ApiUrls.getRefUrl())
                     append("(?i)/salepage/")
                     append("([\\d\\S&&[^/]]+)")
                     append("/{0,1}")

@@ -29,7 +29,7 @@ import java.text.DecimalFormat
 
 class DeliveryOtherOptionViewHolder(
         itemView: View,
-        private val listener: DeliveryOptionAdapter.Callback
+        val listener: DeliveryOptionAdapter.Callback
 ) : OptionViewHolder(itemView) {
 
     companion object {

@@ -138,7 +138,7 @@ class CartPromotionConverter(val cart: ShoppingCartV4?) {
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun resolveTemperature(temperature: Int): Int {
-        return DisplayUtils.convertTemperature(temperature)
+        return DisplayUtils.dpToPx(temperature)
     }
 
     enum class GroupType {

@@ -7,12 +7,12 @@ import com.torlanix.category.ui.AwooTagView
 /**
  * Returns null if the id is missing from contentView.
  */
-class LookingTagListFinder(private val view: AwooTagView) : () -> ChipGroup? {
+class LookingTagListFinder(private val view: AwooTagView) : () -> ChipGroup {
 
     /**
      * Searches contentView again on every call, so nothing is cached.
      */
-    override fun invoke(): ChipGroup? {
+    override fun invoke(): ChipGroup {
         return view.contentView.findViewById(ViewIds.awoo_looking_tag_list)
     }
 }

@@ -7,12 +7,12 @@ import com.torlanix.category.ui.AwooTagView
 /**
  * Returns null if this id is missing from contentView.
  */
-class TagListFinder(private val view: AwooTagView) : () -> ChipGroup? {
+class TagListFinder(private val view: AwooTagView) : () -> ChipGroup {
 
     /**
      * The chip group is looked up anew on each call.
      */
-    override fun invoke(): ChipGroup? {
+    override fun invoke(): ChipGroup {
         return view.contentView.findViewById(ViewIds.awoo_tag_list)
     }
 }

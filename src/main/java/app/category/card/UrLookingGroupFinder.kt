@@ -7,12 +7,12 @@ import com.torlanix.category.ui.AwooTagView
 /**
  * Returns null if this id is absent from contentView.
  */
-class UrLookingGroupFinder(private val view: AwooTagView) : () -> Group? {
+class UrLookingGroupFinder(private val view: AwooTagView) : () -> Group {
 
     /**
      * Looks the group up anew on each call, with no caching.
      */
-    override fun invoke(): Group? {
+    override fun invoke(): Group {
         return view.contentView.findViewById(ViewIds.awoo_u_r_looking)
     }
 }

@@ -37,9 +37,9 @@ sealed class CategoryViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var item: CategoryItem<ProductCardEntity>
 
         init {
-            itemView.setOnClickListener(ViewClickDispatcher(this))
+            itemView.setOnClickListener { listener?.onItemSelected(item.data.salePageId, item.data.title, adapterPosition) }
             itemView.setTracking(viewTypeForTraking)
-            itemView.addShoppingCartMode = addShoppingCartMode
+            itemView.setAddShoppingCartMode(addShoppingCartMode)
         }
     }
 

@@ -9,9 +9,9 @@ class CheckedModeListener(val mRadioBanner: RadioBannerV2, val mode: Int) : View
     override fun onClick(view: View) {
         // Mode 0 is grid, 1 is single, and any other value falls back to list.
         when (mode) {
-            0 -> mRadioBanner.checkedMode = ListMode.GRID
-            1 -> mRadioBanner.checkedMode = ListMode.SINGLE
-            else -> mRadioBanner.checkedMode = ListMode.LIST
+            0 -> mRadioBanner.setCheckedMode(ListMode.b)
+            1 -> mRadioBanner.setCheckedMode(ListMode.s)
+            else -> mRadioBanner.setCheckedMode(ListMode.l)
         }
 
     }

@@ -17,5 +17,5 @@ class LayoutTemplateItem(val template: LayoutTemplateData, override val category
     /**
      * The picture path is turned into a full image URL once, at construction.
      */
-    val imageUrl: String = AppUtils.replaceToFullImageUrl(template.picturePath.fullUrl)
+    val imageUrl: String = AppUtils.toOfficialUrl(template.picturePath.fullUrl)
 }

@@ -65,7 +65,7 @@ class PayTypeDisplayPresenter : ViewProvider {
     fun bindPromotionWording(payTypeItem: PayTypeItem) {
         val payTypeData = payTypeItem.payType
         // Blank or null wording hides the promotion label instead of showing empty text.
-        if (!isBlankOrNull(payTypeData.payPromotionDisplayWording)) {
+        if (!payTypeData.payPromotionDisplayWording.isBlankOrNull()) {
             (view as PaymentRadioView).setPromotionWording(payTypeData.payPromotionDisplayWording)
         } else {
             (view as PaymentRadioView).mPromotionWording.visibility = View.GONE
@@ -79,10 +79,10 @@ class PayTypeDisplayPresenter : ViewProvider {
             payTypeData.payPromotionEndDateTime != null) {
             (view as PaymentRadioView).setPromotionDate(
                 TorlanixDateFormatter(
-                    startDateTime = payTypeData.payPromotionStartDateTime,
-                    endDateTime = payTypeData.payPromotionEndDateTime
+                    startDateTime = payTypeData.payPromotionStartDateTime.timeLong,
+                    endDateTime = payTypeData.payPromotionEndDateTime.timeLong
                 ).apply {
-                    withTime = true
+                    includeTime = true
                 }.toString()
             )
         } else {
@@ -122,14 +122,14 @@ class PayTypeDisplayPresenter : ViewProvider {
         // An item is checked when its id equals the item's sortKey, with a null sortKey read as 0.
         val designatePaymentPromotionWrapperItemList = payTypeData?.designatePaymentPromotionList?.map { detail ->
             DesignatePaymentPromotionItemWrapper(
-                id = detail.id ?: 0,
+                id = (detail.id ?: 0).toLong(),
                 title = detail.title ?: "",
                 content = detail.conditionTitle ?: "",
-                isChecked = (payTypeItem.sortKey ?: 0) == detail.id
+                isSelected = (payTypeItem.sortKey ?: 0) == detail.id
             )
         } ?: emptyList()
         if (designatePaymentPromotionWrapperItemList.isNotEmpty()) {
-            (view as PaymentRadioView).setDesignatePaymentPromotion(designatePaymentPromotionWrapperItemList)
+            (view as PaymentRadioView).setDesignatePaymentPromotion(designatePaymentPromotionWrapperItemList.toMutableList())
         } else {
             (view as PaymentRadioView).hideCreditCardPromotion()
         }
@@ -148,10 +148,10 @@ class PayTypeDisplayPresenter : ViewProvider {
 
             (view as PaymentRadioView)
                     .showInstallmentPrice(
-                        eachPrice = eachPrice,
-                        numberOfInstallment = installmentNumber,
-                        hasInstallment = hasInstallment,
-                        payTypeItem = payTypeItem
+                        eachInstallmentPrice = eachPrice,
+                        showBanks = hasInstallment,
+                        banksStr = installmentNumber,
+                        wrapper = payTypeItem
                     )
 
         } else if (statisticsTypeDef == StatisticsTypeDef.CathayPay.name) {
@@ -194,9 +194,9 @@ class PayTypeDisplayPresenter : ViewProvider {
             val hexCode = promotionDisplay.colorCode
 
             (view as PaymentRadioView).addPromotionTag(
-                wording1 = wording1,
-                hexCode = hexCode,
-                wording2 = wording2
+                promoteTag = wording1,
+                promoteTagBackgroundColor = hexCode,
+                promoteMsg = wording2
 
             )
         }
@@ -206,15 +206,15 @@ class PayTypeDisplayPresenter : ViewProvider {
         if (!images.isNullOrEmpty()) {
             // An image counts when now is within its window: start inclusive, end exclusive.
             val availableImages = images.filter { detail ->
-                (detail.displayStartDateTime.timeLong <= DateUtils.currentTimeMillis()) &&
-                    (detail.displayEndDateTime.timeLong > DateUtils.currentTimeMillis())
+                (detail.DisplayStartDateTime.timeLong <= DateUtils.currentTimeMillis()) &&
+                    (detail.DisplayEndDateTime.timeLong > DateUtils.currentTimeMillis())
             }
 
             if (availableImages.isNotEmpty()) {
                 val mappingImages = availableImages.map { detail ->
                     PayPromotionItemWrapper(
-                        imgUrl = detail.imagePath,
-                        linkUrl = detail.linkUrl
+                        imagePath = detail.ImagePath,
+                        linkUrl = detail.LinkUrl
                     )
                 }
                 (view as PaymentRadioView).setUpPromotionImageView(mappingImages)
@@ -253,8 +253,22 @@ class PayTypeDisplayPresenter : ViewProvider {
         }
     }
 
+    /**
+     * The list scrolls down: the tab bar leaves upwards.
+     */
+    fun onScrollDown(context: Context?) {
+        context?.let { startLeaveAnimation(it) }
+    }
+
+    /**
+     * The list scrolls up: the tab bar comes back.
+     */
+    fun onScrollUp(context: Context?) {
+        context?.let { startEnterAnimation(it) }
+    }
+
     fun getCountryProfiles(): Flowable<GetCountryProfileListResponse> {
-        val webApi = TorlaNixApiClient.getInstance().webApiService
+        val webApi = TorlaNixApiClient.instance.webApiService
         // pageSize is passed as the request argument.
         return FlowableUtils.composeFlowable(webApi.getCountryProfileList(pageSize), "getCountryProfileList(shopId)")
     }

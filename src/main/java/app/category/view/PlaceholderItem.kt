@@ -14,8 +14,10 @@ internal class PlaceholderItem(val index: Int) : CategoryItem<Any> {
         get() = 2
 
     val content = SalePage2(
-        picUrl = null,
-        isPlaceholder = true
+        title = null,
+        isDynamicPic = false,
+        picList = null,
+        picUrl = null
     )
 
     /**

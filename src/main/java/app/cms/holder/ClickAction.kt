@@ -12,6 +12,8 @@ import app.cache.gh.NavigationHelper
 import app.cache.gh.NotifyMessageParser
 import app.cache.mb.ShoppingCartAdapter
 import app.cms.SearchItem
+import app.cms.page.CmsPageAdapter
+import app.ui.openUrl
 import app.lifecycle.ModuleHolder
 import app.router2.ActivityNavigator
 import app.resources8.StringResourceIds
@@ -102,7 +104,7 @@ class ClickAction private constructor(
                 with(target as CmsModuleViewHolder) {
                     with(data as SearchItem) {
                         with(extra as Ref.ObjectRef<*>) {
-                            listener.onSearchClick(module.searchItem.shippingType, element as String?)
+                            (listener as CmsPageAdapter.SearchListener).onSearchClick(module.searchItem.shippingType, element as String?)
                         }
                     }
                 }
@@ -113,7 +115,7 @@ class ClickAction private constructor(
                 val url = data as String?
                 val message = extra as TopMessageData
                 // Nothing is tracked or opened unless the view reports the URL as clickable.
-                if (topMsgView.isClickable(url)) {
+                if (topMsgView.isValidLink(url)) {
                     AnalyticsTracker.getInstance().trackClickEvent(
                         topMsgView.context.getString(StringResourceIds.fa_ribbon_bar),
                         null,
@@ -126,17 +128,17 @@ class ClickAction private constructor(
                         // With no router registered the click does nothing after tracking.
                         // Otherwise a router action wins, then in-app navigation for app URLs,
                         // then an external open.
-                        val router = ModuleHolder.router
+                        val router = ModuleHolder.module
                         if (router != null) {
-                            val action = router.resolve(url)
+                            val action = router.toRouteFromUrl(url)
                             if (action != null) {
-                                action.execute(topMsgView.context)
-                            } else if (NotifyMessageParser.isAppUrl(url, false)) {
+                                action.launch(topMsgView.context)
+                            } else if (NotifyMessageParser.isRefPath(url, false)) {
                                 // Assumes the view's context is a FragmentActivity. Any other
                                 // context throws a ClassCastException here.
-                                ActivityNavigator.navigate(topMsgView.context as FragmentActivity, url)
+                                (topMsgView.context as FragmentActivity).openUrl(url)
                             } else {
-                                NavigationHelper.openUrl(topMsgView.context, url, false)
+                                NavigationHelper.openWebView(topMsgView.context, url, false)
                             }
                         }
                     }
@@ -152,7 +154,7 @@ class ClickAction private constructor(
                 // when no clipboard service is found.
                 val clipData = ClipData.newPlainText(null, code)
                 clipboardManager?.setPrimaryClip(clipData)
-                fragment.copyHintToast.show()
+                fragment.copySuccessToast.show()
             }
 
             TYPE_SHOPPING_CART_PREVIEW_FRAGMENT -> {

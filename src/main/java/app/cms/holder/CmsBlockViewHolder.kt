@@ -29,9 +29,9 @@ import unnamed.ViewClickDispatcher
  * depends on viewType: for type 1, listener holds the TextView and contentView holds the
  * BlogTextListener.
  */
-internal class CmsBlockViewHolder : BaseViewHolder {
+class CmsBlockViewHolder : BaseViewHolder {
 
-    private var listener: Any
+    var listener: Any
     private lateinit var contentView: Any
     // 0：雙欄 Banner 圖片，1：文字模組，2：看板頁尾
     private var viewType: Int
@@ -41,8 +41,8 @@ internal class CmsBlockViewHolder : BaseViewHolder {
         this.listener = listener
 
         this.contentView = itemView.findViewById<CmsColumnsView>(ViewIds.cms_item_view_columns_columnsview)
-        (this.contentView as CmsColumnsView).column = 2
-        (this.contentView as CmsColumnsView).row = 1
+        (this.contentView as CmsColumnsView).setColumn(2)
+        (this.contentView as CmsColumnsView).setRow(1)
 
         val layoutInflater = LayoutInflater.from(itemView.context)
         // Both columns use the same layout; row 1 and column 2 set above match these two children.

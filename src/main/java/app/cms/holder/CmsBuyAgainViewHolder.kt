@@ -74,7 +74,7 @@ class CmsBuyAgainViewHolder(
         }
         // A new adapter is built on each bind; a null product list shows as empty.
         val adapter = MultiTypeListAdapter()
-        adapter.data = module.products ?: emptyList()
+        adapter.data = module.products ?: emptyList<Any>()
         adapter.clickListener = BuyAgainProductClickLambda(this)
         adapter.extra = cmsType
         recyclerView.adapter = adapter

@@ -67,7 +67,7 @@ public class CmsCarouselBannerHolder extends BaseViewHolder {
             maxHeight = (int) (screenWidth * 0.57);
         }
         BannerPagerAdapter adapter = new BannerPagerAdapter(itemView.getContext(), carouselBanners, maxHeight);
-        adapter.bannerClickListener = callback;
+        adapter.clickListener = callback;
         pager.setIsShowTransform(false);
         pager.setLayoutHeight(maxHeight);
         pager.setAdapter(adapter);

@@ -100,7 +100,7 @@ public class CmsCarouselHolder extends BaseViewHolder {
         }
         // An empty material list gives maxHeight 0 here, with no fallback.
         BannerPagerAdapter adapter = new BannerPagerAdapter(itemView.getContext(), bannerItems, maxHeight);
-        adapter.bannerClickListener = callback;
+        adapter.clickListener = callback;
         pager.setIsShowTransform(false);
         pager.setLayoutHeight(maxHeight);
         pager.setAdapter(adapter);

@@ -23,6 +23,6 @@ public class CmsLeftBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((CmsPageAdapter.BannerClickHandler) holder.callback).onBannerClick(material);
+        ((CmsPageAdapter.BannerClickListener) holder.callback).onBannerClick(material);
     }
 }

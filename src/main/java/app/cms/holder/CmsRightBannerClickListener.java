@@ -22,6 +22,6 @@ public class CmsRightBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((CmsPageAdapter.BannerClickHandler) holder.callback).onBannerClick(material);
+        ((CmsPageAdapter.BannerClickListener) holder.callback).onBannerClick(material);
     }
 }

@@ -56,7 +56,7 @@ public class CmsSimpleCarouselHolder extends BaseViewHolder {
             maxHeight = (int) (screenWidth * 0.57);
         }
         BannerPagerAdapter adapter = new BannerPagerAdapter(itemView.getContext(), headerBanners, maxHeight);
-        adapter.bannerClickListener = callback;
+        adapter.clickListener = callback;
         pager.setIsShowTransform(false);
         pager.setLayoutHeight(maxHeight);
         pager.setAdapter(adapter);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 
-import app.cms.page.CmsPageAdapter.MaterialClickListener;
+import app.cms.page.CmsPageAdapter.BannerClickListener;
 
 /**
- * Passes the tapped material to the holder's listener, which must also be a MaterialClickListener.
+ * Passes the tapped material to the holder's listener, which must also be a BannerClickListener.
  */
 public class MultiBannerClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class MultiBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MaterialClickListener) holder.listener).onMaterialClick(material);
+        ((BannerClickListener) holder.listener).onBannerClick(material);
     }
 
 }

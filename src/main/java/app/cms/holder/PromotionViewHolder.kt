@@ -17,7 +17,7 @@ import viewutil.RankIconBinder
 
 class PromotionViewHolder(
         view: View,
-        private val promotionClickListener: CmsPageAdapter.PromotionListener
+        val promotionClickListener: CmsPageAdapter.PromotionListener
 ) :
         BaseBannerViewHolder<ActivityBItem>(view) {
 
@@ -33,10 +33,10 @@ class PromotionViewHolder(
 
     override fun bind(data: ActivityBItem) {
 
-        val spaceInfo = data.component.cmsSpaceInfo
-        val hasTitle = data.component.title.isTurnOn
+        val spaceInfo = data.activityB.cmsSpaceInfo
+        val hasTitle = data.activityB.title.isTurnOn
 
-        spaceInfo.applyBackgroundColor(itemView)
+        SpaceStyleUtils.applyBackgroundColor(spaceInfo, itemView)
 
 
         // These defaults apply unless spacing is "custom" and the matching padding value is
@@ -56,20 +56,20 @@ class PromotionViewHolder(
             // Vertical padding scales against screen height and horizontal padding against screen
             // width.
             spaceInfo.paddingBottom?.let {
-                pixelBottom = PercentCalculator.scale(it, heightPixels, 100, -4)
+                pixelBottom = PercentCalculator.scaleWithOffset(it, heightPixels, 100, -4)
             }
             spaceInfo.paddingTop?.let {
                 // With a title shown, top padding keeps its default even when a custom top value
                 // is set.
                 if (!hasTitle) {
-                    pixelTop = PercentCalculator.scale(it, heightPixels, 100, -4)
+                    pixelTop = PercentCalculator.scaleWithOffset(it, heightPixels, 100, -4)
                 }
             }
             spaceInfo.paddingLeft?.let {
-                pixelLeft = PercentCalculator.scale(it, widthPixels, 100, -4)
+                pixelLeft = PercentCalculator.scaleWithOffset(it, widthPixels, 100, -4)
             }
             spaceInfo.paddingRight?.let {
-                pixelRight = PercentCalculator.scale(it, widthPixels, 100, -4)
+                pixelRight = PercentCalculator.scaleWithOffset(it, widthPixels, 100, -4)
             }
         }
         itemView.setPadding(pixelLeft, pixelTop, pixelRight, pixelBottom)
@@ -82,7 +82,7 @@ class PromotionViewHolder(
         // The list is cleared before refilling so no promotions from a previously bound item
         // remain after recycling.
         adapter.promotions.clear()
-        adapter.promotions.addAll(data.component.cmsPromotionList)
+        adapter.promotions.addAll(data.activityB.cmsPromotionList)
         adapter.notifyDataSetChanged()
 
         // The adapter is set again after the data change, then the indicator is bound so it reads

@@ -70,7 +70,7 @@ class CmsPageAdapter(
 ) : BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
     var serviceType: String? = null
     var items: MutableList<CmsItem> = arrayListOf()
-    private var pageTitle: String? = null
+    var pageName: String? = null
     @JvmField var callback: ScrollLoadMoreListener.LoadMoreCallback? = callback
     private var productClickListener: ProductClickListener = object : ProductClickListener {
         override fun getCmsPageAdapter(): CmsPageAdapter = this@CmsPageAdapter
@@ -84,7 +84,21 @@ class CmsPageAdapter(
                 product.salePageId?.toString() ?: ""
             }
             AnalyticsTracker.getInstance2()
-                .logSelectContent(materialId, id, product.title, pageTitle, null, null)
+                .logSelectContent(materialId, id, product.title, pageName, null, null)
+        }
+
+        override fun onProductAClick(product: CmsProduct?) {
+            product ?: return
+            onProductClick(product, context.getString(
+                if (pageType == PageType2.MainPage) StringResourceIds.fa_cms_product_a_home else StringResourceIds.fa_cms_product_a))
+            openSalePage(product)
+        }
+
+        override fun onProductBClick(product: CmsProduct?) {
+            product ?: return
+            onProductClick(product, context.getString(
+                if (pageType == PageType2.MainPage) StringResourceIds.fa_cms_product_b_home else StringResourceIds.fa_cms_product_b))
+            openSalePage(product)
         }
     }
     private var bannerClickListener: BannerClickListener = object : BannerClickListener {
@@ -124,7 +138,7 @@ class CmsPageAdapter(
                     materialId = material.materialId
                 }
                 AnalyticsTracker.getInstance2().logSelectContent(
-                    materialId, null, material.altText, pageTitle,
+                    materialId, null, material.altText, pageName,
                     null, decodeUrl
                 )
             }
@@ -153,7 +167,7 @@ class CmsPageAdapter(
                             context.getString(StringResourceIds.fa_cms_blog001_video),
                             null,
                             blogItem.title.title ?: "",
-                            pageTitle,
+                            pageName,
                             null, decodeUrl
                         )
                     } else {
@@ -161,7 +175,7 @@ class CmsPageAdapter(
                             context.getString(StringResourceIds.fa_cms_blog001_image),
                             null,
                             blogItem.title.title ?: "",
-                            pageTitle,
+                            pageName,
                             null, decodeUrl
                         )
                     }
@@ -176,25 +190,38 @@ class CmsPageAdapter(
             handleNaviUrl(decodeUrl(url))
         }
     }
-    var promotionListener: PromotionListener = object : PromotionListener {}
-    var ixroRixListener: IxroRixListener = object : IxroRixListener {}
-    var ixroRixFooterListener: IxroRixFooterListener = object : IxroRixFooterListener {}
-    var quickEntryListener: QuickEntryListener = object : QuickEntryListener {}
-    var searchListener: SearchListener = object : SearchListener {}
+    var promotionListener: PromotionListener = ActivityClickHandler(this)
+    var ixroRixListener: IxroRixListener = IxroRixClickHandler(this)
+    var ixroRixFooterListener: IxroRixFooterListener = object : IxroRixFooterListener {
+        override fun onFooterClick() {
+            // The staff board footer opens the whole staff board list.
+            NavigationHelper.createIxroRixList().launch(context)
+        }
+    }
+    var quickEntryListener: QuickEntryListener = QuickEntryClickHandler(this)
+    var searchListener: SearchListener = object : SearchListener {
+        override fun onSearchClick(shippingType: String, keyword: String?) {
+            AnalyticsTracker.getInstance2().logSelectContent(
+                context.getString(StringResourceIds.fa_cms_search_a), null, keyword, pageName, null, null
+            )
+            // The search bar module opens the search page; its hint is only what the bar shows.
+            navigation.NavigationRouter(context).navigate(com.torlanix.data.model.customui.NavigationAction.NavToSearchPage, null)
+        }
+    }
 
     /**
-     * pageTitle is sent with every select-content event. Page types not listed here leave it null.
+     * pageName is sent with every select-content event. Page types not listed here leave it null.
      */
     init {
         when (this.pageType) {
             PageType2.MainPage -> {
-                this.pageTitle = context.getString(StringResourceIds.fa_home)
+                this.pageName = context.getString(StringResourceIds.fa_home)
             }
             PageType2.HiddenPage -> {
-                this.pageTitle = context.getString(StringResourceIds.fa_hidden_page)
+                this.pageName = context.getString(StringResourceIds.fa_hidden_page)
             }
             PageType2.CustomPage -> {
-                this.pageTitle = context.getString(StringResourceIds.fa_custom_page)
+                this.pageName = context.getString(StringResourceIds.fa_custom_page)
             }
             else -> {
             }
@@ -207,21 +234,56 @@ class CmsPageAdapter(
 
     interface QuickEntryListener
 
+    /** Click handlers the holders carry; the clicks themselves run in ClickDispatcher. */
+    class QuickEntryClickHandler(@JvmField val adapter: CmsPageAdapter) : QuickEntryListener
+
+    class IxroRixClickHandler(@JvmField val adapter: CmsPageAdapter) : IxroRixListener
+
+    /** Promotion (activity) module clicks: a page of the promotion pager opens that promotion. */
+    class ActivityClickHandler(@JvmField val adapter: CmsPageAdapter) : PromotionListener {
+        override fun onItemClick(position: Int, holder: app.cms.ActivityBItem?) {
+            val promotion = holder?.activityB?.cmsPromotionList?.getOrNull(position) ?: return
+            AnalyticsTracker.getInstance2().logSelectContent(
+                adapter.context.getString(StringResourceIds.fa_cms_activity002), promotion.id.toString(),
+                promotion.name, adapter.pageName, null, null
+            )
+            if (promotion.isPromotionEngine) {
+                app.router2.ActivityNavigator.openPromotionEngine(adapter.context, promotion.id, false)
+            } else {
+                app.router2.ActivityNavigator.openPromotion(adapter.context, promotion.id, false)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveLink(adapter: CmsPageAdapter, url: String?): String = adapter.decodeUrl(url)
+
+        @JvmStatic
+        fun openLink(adapter: CmsPageAdapter, url: String?) = adapter.handleNaviUrl(url)
+    }
+
     interface BlogItemClickListener {
         fun onBlogItemClick(blogItem: BlogItem)
     }
 
-    interface SearchListener
+    interface SearchListener {
+        fun onSearchClick(shippingType: String, keyword: String?)
+    }
 
     interface IxroRixListener
 
-    interface IxroRixFooterListener
+    interface IxroRixFooterListener {
+        fun onFooterClick()
+    }
 
     interface BlogListener {
         fun onYoutubeClick(blogItem: BlogItem)
     }
 
-    interface PromotionListener
+    interface PromotionListener {
+        fun onItemClick(position: Int, holder: app.cms.ActivityBItem?)
+    }
 
     interface BlogTextListener {
         fun onBlogTextLinkClick(url: String?)
@@ -229,6 +291,8 @@ class CmsPageAdapter(
 
     interface ProductClickListener {
         fun onProductClick(product: CmsProduct, materialId: String)
+        fun onProductAClick(product: CmsProduct?)
+        fun onProductBClick(product: CmsProduct?)
         fun getCmsPageAdapter(): CmsPageAdapter
     }
 

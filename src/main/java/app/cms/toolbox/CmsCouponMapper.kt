@@ -1,7 +1,5 @@
 package app.cms.toolbox
 
-import ai.o_2
-import ai.s_2
 import app.api.url.ApiErrorCode
 import app.coupon.core.CouponRepository
 import app.time.RawJson
@@ -40,7 +38,7 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                     val imageRoutePath = cmsTheme.imageRoutePath
                     val headerData = cmsTheme.header?.data
                     headerData?.let { headerList ->
-                        val headerItem = s_2.T(headerList)
+                        val headerItem = headerList.firstOrNull()
                         headerItem?.let { headerItem2 ->
                             val attributes = headerItem2.attributes
                             if (attributes != null) {
@@ -51,7 +49,7 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                                 val toolbox = attributes2.toolbox
                                 toolbox?.toolboxList?.let { toolboxList ->
                                     val destination = ArrayList<ToolboxItem2>(
-                                        o_2.B(toolboxList, 10)
+                                        toolboxList.size
                                     )
                                     for (item in toolboxList) {
                                         val id = item.id
@@ -102,7 +100,7 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                         // differ from the source names.
                         builder.title = data2.BarCodeTypeDef
                         builder.barCode = data2.VipMemberBarCode
-                        builder.isCollected = data2.IsUsingCustomVerificationCode
+                        builder.collected = data2.IsUsingCustomVerificationCode
                         builder.subtitle = data2.CyteRoCustomVerificationCode1
                         builder.imageUrl = data2.CyteRoCustomVerificationCode2
                         builder.useDescription = data2.CyteRoCustomVerificationCode3

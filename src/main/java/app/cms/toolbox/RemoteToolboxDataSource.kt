@@ -20,7 +20,7 @@ internal class RemoteToolboxDataSource(private val shopId: Int) : ToolboxDataSou
      */
     @Suppress("UNCHECKED_CAST")
     override fun getToolboxItems(): Flowable<List<ToolboxItem2>> {
-        return TorlaNixApiClient.queryCdn(GetCmsHeaderQuery(shopId)).toPythiaResponses()
+        return TorlaNixApiClient.executeOnSecondaryProxy(GetCmsHeaderQuery(shopId)).toPythiaResponses()
             .mapResponseData()
             .map(CmsCouponMapper.toolboxMapper) as Flowable<List<ToolboxItem2>>
     }

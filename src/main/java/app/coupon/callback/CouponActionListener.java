@@ -2,11 +2,11 @@ package app.coupon.callback;
 
 public interface CouponActionListener {
     /**
-     * The three boolean flags are passed in the order isCustom, isMapping, isNeedCheckSku;
-     * swapping arguments still compiles.
+     * The three boolean flags are passed in the order isResetPassword, isMarketingAgreed,
+     * openFlowCheckMemberInfo; swapping arguments still compiles.
      */
-    void onCouponSelected(String couponName, int couponType, String couponDetailBrief, String couponImageUrl,
-                          boolean isCustom, boolean isMapping, boolean isNeedCheckSku);
+    void checkPassword(String countryCode, int countryId, String cellPhone, String password,
+                       boolean isResetPassword, boolean isMarketingAgreed, boolean openFlowCheckMemberInfo);
 
     void onConfirm();
 

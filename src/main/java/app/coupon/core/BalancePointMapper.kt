@@ -2,7 +2,7 @@ package app.coupon.core
 
 import app.api.url.ApiErrorCode
 import app.model.ListResult
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode
 import io.reactivex.functions.Function
 import java.math.BigDecimal
@@ -11,8 +11,8 @@ import java.math.BigDecimal
  * caseIndex 0 reads the total balance point and falls back to zero when the code is not API0001 or
  * the data is null; any other index wraps an ApiResponse into a ListResult.
  */
-class BalancePointMapper(private val caseIndex: Int) : Function<Any?, Any?> {
-    override fun apply(o: Any?): Any? {
+class BalancePointMapper(private val caseIndex: Int) : Function<Any, Any> {
+    override fun apply(o: Any): Any {
         return when (caseIndex) {
             0 -> {
                 val totalBalancePointReturnCode = o as TotalBalancePointReturnCode
@@ -27,7 +27,7 @@ class BalancePointMapper(private val caseIndex: Int) : Function<Any?, Any?> {
             else -> {
                 val apiResponse = o as ApiResponse<*>
                 // Null items become an empty list, so ListResult never gets a null list.
-                ListResult(apiResponse.body, apiResponse.items ?: emptyList())
+                ListResult(apiResponse.data, apiResponse.errors ?: emptyList())
             }
         }
     }

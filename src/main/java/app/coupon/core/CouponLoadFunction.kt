@@ -96,7 +96,7 @@ class CouponLoadFunction private constructor(
                 if (!model.hasLocation) {
                     model.hasLocation = true
                     model.totalCount++
-                    val sidebarLocation = result.locations
+                    val sidebarLocation = result.cyteRoDetails
                     if (sidebarLocation != null) {
                         listener2.onECouponsLoaded(sidebarLocation)
                     }

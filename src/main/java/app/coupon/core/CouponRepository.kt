@@ -17,6 +17,7 @@ import com.torlanix.data.model.cytero.CyteRoProduct
 import com.torlanix.data.model.cytero.CyteRoStatusList
 import com.torlanix.data.model.cytero.MemberCouponSetupReturnData
 import com.torlanix.data.model.newo2o.LocationListDataList
+import com.torlanix.data.model.php.PhpCouponList
 import com.torlanix.graphql.api.coupon.CouponListPageQuery
 import com.torlanix.module.coupon.service.CouponApi
 import com.torlanix.module.coupon.service.CouponStatusHelper
@@ -193,6 +194,12 @@ class CouponRepository(
      */
     suspend fun fetchAllCoupons(): CouponListPageQuery.Data? =
         graphQlQuery(CouponListPageQuery(shopId)).data as CouponListPageQuery.Data?
+
+    /**
+     * The member's own store coupons of the given type; null when the answer has no body.
+     */
+    suspend fun fetchMyCoupons(type: Int): PhpCouponList? =
+        TorlaNixApiClient.instance.api2Service.getMyCoupon(type).body()
 
     companion object {
         /**

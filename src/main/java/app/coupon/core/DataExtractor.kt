@@ -59,7 +59,7 @@ class DataExtractor(
         1 -> {
             val data = t as Android_searchHotKeywordsQuery.Data
             // Any missing level of the query yields an empty list instead of null.
-            data.search?.hotKeyword?.keywords ?: emptyList()
+            data.search?.hotKeyword?.keywords ?: emptyList<String>()
         }
         else -> {
             // kind == 2
@@ -68,7 +68,7 @@ class DataExtractor(
                 SidebarDataHolder.sidebarData.attributes = it
             }
             builder.phpCouponList?.let {
-                SidebarDataHolder.sidebarData.phpCouponList = it
+                SidebarDataHolder.sidebarData.couponList = it
             }
             builder.cyteRoDetails?.let {
                 SidebarDataHolder.sidebarData.cyteRoDetails = it
@@ -80,7 +80,7 @@ class DataExtractor(
                 SidebarDataHolder.sidebarData.promotions = it
             }
             builder.activities?.let {
-                SidebarDataHolder.sidebarData.activities = it
+                SidebarDataHolder.sidebarData.activityList = it
             }
             // Returns the shared holder itself, so later writes by anyone show through this
             // result.

@@ -7,7 +7,7 @@ import app.api.url.ApiErrorCode
 import io.reactivex.functions.Function
 import paging.PagingOutput
 import search2.SearchProductResultWrapper
-import xd.ProductTagInfo
+import producttag.ProductTagInfo
 
 /**
  * Function with two variants.

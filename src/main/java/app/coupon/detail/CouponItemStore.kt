@@ -11,7 +11,7 @@ interface CouponItemStore {
 
     fun getCoupon(): PhpCouponItem?
 
-    fun setCoupon(coupon: PhpCouponItem?)
+    fun setCoupon(coupon: PhpCouponItem)
 
     fun reset()
 

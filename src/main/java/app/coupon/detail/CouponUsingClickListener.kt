@@ -1,7 +1,7 @@
 package app.coupon.detail
 
 import android.view.View
-import app.dialog2.showAlert
+import app.dialog2.DialogHelper
 import app.resources2.StringIds
 import app.route.args.CouponRouteFactory
 import app.routing2.withMainInterceptor
@@ -18,13 +18,13 @@ class CouponUsingClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                // The serial is passed so the list can focus on the coupon just used.
+                // Opens the member's own store coupons, where the coupon just used is listed.
                 val meta = CouponRouteFactory.routeCouponMain(
-                    couponPageStatus = "myecoupon",
-                    couponSerialNumber = fragment.mPresenter.getCouponSerial()
+                    mainTab = "myecoupon",
+                    subTab = "coupon"
                 )
                 // The main interceptor is attached before navigate so it applies to this route.
-                withMainInterceptor(meta)
+                meta.withMainInterceptor()
                 meta.navigate(
                     fragment.requireActivity(),
                     null
@@ -33,19 +33,19 @@ class CouponUsingClickListener(
             else -> {
                 // Informs the user the coupon is not usable here; the dialog can be cancelled, and
                 // both OK and cancel go to shared single instances.
-                showAlert(
-                    fragment.context,
-                    title = null,
-                    message = fragment.getString(StringIds.coupon_using_not_at_family_msg),
-                    postiveString = fragment.getString(
+                DialogHelper.showAlert(
+                    fragment.requireContext(),
+                    null,
+                    fragment.getString(StringIds.coupon_using_not_at_family_msg),
+                    fragment.getString(
                         StringIds
                             .coupon_using_not_at_family_ok
                     ),
-                    positiveClickListener = ButtonClickListener.instance,
-                    negativeString = null,
-                    negativeClickListener = null,
-                    isCancelable = true,
-                    onCancelListener = ShopCouponCancelListener.instance
+                    ButtonClickListener.couponUsing,
+                    null,
+                    null,
+                    true,
+                    ShopCouponCancelListener.instance
                 )
                 return
             }

@@ -1,16 +1,16 @@
 package app.coupon.detail
 
 import android.content.Context
-import app.errorhandling.createFlowableObserver
+import app.errorhandling.SubscriberFactory
 import app.resources2.CouponFilter
 import app.resources8.AppContext
 import app.resources8.StringResourceIds
-import app.session.hasActiveSession
+import app.common.ReflectionUtils.hasActiveSession
 import share.FilterEvent
 import share.DynamicLinkParameters
 import share.ShareApi2
 import share.ShareContent
-import app.util2.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import app.util2.toLowerCaseDefault
 import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.data.model.php.PhpCouponList
@@ -51,7 +51,7 @@ class ShopCouponDetailPresenter(
         disposables.add(
             repo.getCouponDetail(couponId)
                 .subscribeWith(
-                    createFlowableObserver<PhpCouponList> { result ->
+                    SubscriberFactory.create<PhpCouponList> { result ->
                         view.onRefresh()
                         // An empty feed means the coupon was not found and takes the onShow branch
                         // instead of any per-item state.
@@ -118,14 +118,14 @@ class ShopCouponDetailPresenter(
     override fun getSerialNumber(dateString: String): String {
         return try {
             val sdf = SimpleDateFormat(
-                AppContext.resources.getString(
+                AppContext.getResources().getString(
                     StringResourceIds
                         .date_format_yyyy_mm_dd_hh_mm_ss
                 ), Locale.getDefault()
             )
                 .parse(dateString)
             SimpleDateFormat(
-                AppContext.resources.getString(
+                AppContext.getResources().getString(
                     StringResourceIds
                         .date_format_yyyy_mm_dd_hh_mm
                 ), Locale.getDefault()
@@ -158,7 +158,7 @@ class ShopCouponDetailPresenter(
         disposables.add(
             repo.takeCoupon2(couponId)
                 .subscribeWith(
-                    createFlowableObserver<PhpCouponTakeResponse?> { response ->
+                    SubscriberFactory.create<PhpCouponTakeResponse?> { response ->
                         view.onRefresh()
                         if (response != null) {
                             if (response.status == "success") {
@@ -218,7 +218,7 @@ class ShopCouponDetailPresenter(
         couponId: Int,
     ) {
         view.onClose()
-        CoroutineScopes.create(job + Dispatchers.IO).launch {
+        CoroutineScope(job + Dispatchers.IO).launch {
             try {
                 val contentValue = context.getString(StringResourceIds.fa_utm_app_sharing)
                 val mediumValue = context.getString(StringResourceIds.fa_utm_cpc)
@@ -263,14 +263,14 @@ class ShopCouponDetailPresenter(
         var result: String? = ""
         try {
             val sdf = SimpleDateFormat(
-                AppContext.resources.getString(
+                AppContext.getResources().getString(
                     StringResourceIds
                         .date_format_yyyy_mm_dd_t_hh_mm_ss
                 ), Locale.getDefault()
             )
                 .parse(dateString)
             result = SimpleDateFormat(
-                AppContext.resources.getString(
+                AppContext.getResources().getString(
                     StringResourceIds
                         .date_format_yyyy_mm_dd_hh_mm_ss
                 ), Locale.getDefault()

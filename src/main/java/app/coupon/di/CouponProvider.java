@@ -80,11 +80,11 @@ public final class CouponProvider implements Provider {
             case 5: {
                 Objects.requireNonNull(this.module);
                 // The retry count is returned boxed as an Integer.
-                return AppConfig.Companion.getMaxRetryCount();
+                return AppConfig.instance.getMaxRetryCount();
             }
             default: {
                 Objects.requireNonNull(this.module);
-                String appKey = AppConfig.Companion.getAppKey();
+                String appKey = AppConfig.instance.getAppKey();
                 Objects.requireNonNull(appKey, "Cannot return null from a non-@Nullable @Provides method");
                 return appKey;
             }

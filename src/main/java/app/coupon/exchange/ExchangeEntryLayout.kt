@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.coupon.exchange.ExchangeEntryClickListener.Companion.MODE_ARROW
 import app.coupon.exchange.ExchangeEntryClickListener.Companion.MODE_GOTO_REDEEM
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.ViewIds
 import viewutil.bindView
 
@@ -24,7 +24,7 @@ class ExchangeEntryLayout @JvmOverloads constructor(
      */
     init {
         orientation = VERTICAL
-        inflate(context, CouponLayout.coupon_exchange_entry, this)
+        inflate(context, R.layout.coupon_exchange_entry, this)
 
         gotoCouponExchangeView.setOnClickListener(ExchangeEntryClickListener(this, MODE_GOTO_REDEEM))
         gotoCouponExchangeArrow.setOnClickListener(ExchangeEntryClickListener(this, MODE_ARROW))

@@ -42,7 +42,7 @@ constructor(private val fragmentReference: CouponProductFragment)
 	override fun onMoreClick() {
 		routeToContentFull(CouponRouteFactory,
 				"com.torlanix.base.router.args.O2OLocationListFragment",
-				O2OLocationListFragmentArgs(AppConfig.getMaxRetryCount()).toBundle()
+				O2OLocationListFragmentArgs(AppConfig.maxRetryCount).toBundle()
 				).navigate(fragmentReference.context, null)
 	}
 

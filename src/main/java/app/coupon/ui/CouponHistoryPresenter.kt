@@ -27,8 +27,8 @@ open class CouponHistoryPresenter(
         // 顯示讀取中的畫面
         view.showLoading()
 
-        disposables.compositeDisposable.add(Single
-                .zip(request!!.fetchLocationNames(), request!!.fetchCouponHistory(), LocationNameMerger)
+        disposables.disposables.add(Single
+                .zip(request!!.fetchLocationNames(), request!!.fetchCouponHistory(), LocationNameMerger.INSTANCE)
                 .subscribeWith(object : DisposableSingleObserver<List<CouponHistory>>() {
 
                     override fun onSuccess(couponHistories: List<CouponHistory>) {
@@ -39,12 +39,12 @@ open class CouponHistoryPresenter(
                     // reason, leaves the loading view as it is.
                     override fun onError(throwable: Throwable) {
                         if (throwable is GetCouponHistoryException) {
-                            when (throwable.reason) {
-                                GetCouponHistoryException.Reason.EMPTY -> {
+                            when (throwable.errorType) {
+                                GetCouponHistoryException.GetCouponHistoryErrorType.EMPTY -> {
                                     view.showEmpty()
                                 }
-                                GetCouponHistoryException.Reason.UNKNOWN -> {
-                                    view.showMessage(throwable.errorMessage)
+                                GetCouponHistoryException.GetCouponHistoryErrorType.UNKNOWN -> {
+                                    view.showMessage(throwable.message)
                                 }
                                 else -> {
                                 }

@@ -17,6 +17,8 @@ public interface CouponHistoryView extends PresenterOwner<CouponHistoryContract>
 
     void showMessage(String source);
 
+    void showEmpty();
+
     void showCouponHistory(List<ItemType> itemTypes);
 
 

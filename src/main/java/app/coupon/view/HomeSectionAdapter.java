@@ -20,7 +20,7 @@ import hotsale.HotSaleRankItem;
 import router2.ProductRoutesKt;
 import routes.RouteBuildersKt;
 import app.router2.ActivityNavigator;
-import routing.IntentRoute;
+import launcher.IntentRoute;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ open class CouponCardView @JvmOverloads constructor(
 
     private var onCouponClickListener: CouponClickListener2? = null
 
-    private val contentView = FrameLayout.inflate(context, app.resources2.CouponLayout.my_coupon_ticket_collected , this)
+    private val contentView = FrameLayout.inflate(context, com.torlanix.R.layout.my_coupon_ticket_collected , this)
 
     private val couponTitleImage by ViewFinder.bindView<ImageView>(contentView, app.resources2.ViewIds.coupon_list_item_icon_img)
     private val couponActivityName by ViewFinder.bindView<TextView>(contentView, app.resources2.ViewIds.coupon_list_item_coupon_name)
@@ -109,18 +109,18 @@ open class CouponCardView @JvmOverloads constructor(
         this.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(181f, resources.displayMetrics))
         this.radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         this.cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
-        this.setCardBackgroundColor(ContextCompat.getColor(context, app.resources2.CouponColor.cms_color_white))
+        this.setCardBackgroundColor(ContextCompat.getColor(context, com.torlanix.R.color.cms_color_white))
 
         // 樣式設定
         val drawable: StateListDrawable = DrawableBuilder.createStateListDrawable(
             getContext(), null,
             StringResourceIds.icon_common_select, null, null, 0,
-            ThemeManager.getInstance().getThemeColor(resources.getColor(app.resources2.CouponColor.cms_color_regularRed, null))
+            ThemeManager.getInstance().getThemeColor(resources.getColor(com.torlanix.R.color.cms_color_regularRed, null))
         )
         // The select icon is tinted with the theme colour, falling back to the regular red.
         mTaken.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
-        mTaken.setTextColor(ThemeManager.getInstance().getThemeColor(resources.getColor(app.resources2.CouponColor.cms_color_regularRed, null)))
+        mTaken.setTextColor(ThemeManager.getInstance().getThemeColor(resources.getColor(com.torlanix.R.color.cms_color_regularRed, null)))
         ThemeManager.getInstance().applyTagTextStyle(mTagText)
     }
 
@@ -133,8 +133,8 @@ open class CouponCardView @JvmOverloads constructor(
         countdownManager?.unregister(countdownListener)
 
         // 這個 coupon 有使用時間
-        if (DateUtils.isWithinDays(coupon.useEndDateTime.getTimeLong(), 1) && countdownManager != null) {
-            endTimeMillis = coupon.useEndDateTime.getTimeLong()
+        if (DateUtils.isWithinDays(coupon.useEndDate.getTimeLong(), 1) && countdownManager != null) {
+            endTimeMillis = coupon.useEndDate.getTimeLong()
             countdownManager?.register(countdownListener)
             // Hours are not capped at 24, so 90,061,000 ms left shows "25 : 01 : 01".
             val endTimeMillis = this.endTimeMillis
@@ -156,7 +156,7 @@ open class CouponCardView @JvmOverloads constructor(
             mCountDownTitle.visibility = View.VISIBLE
             mEndTime.visibility = View.GONE
         } else {
-            val endTime = context.getString(StringIds.coupon_list_item_use_end_time, CyteroUtils.formatDate(context, Date(coupon.useEndDateTime.getTimeLong())))
+            val endTime = context.getString(StringIds.coupon_list_item_use_end_time, CyteroUtils.formatDate(context, Date(coupon.useEndDate.getTimeLong())))
             mEndTime.text = endTime
 
             mCountDownTitle.visibility = View.GONE
@@ -201,10 +201,10 @@ open class CouponCardView @JvmOverloads constructor(
         } else {
             mTaken.setText(StringIds.my_coupon_already_pick)
         }
-        mTagText.setText(CouponStatusHelper.getUseTagText(context, coupon))
+        mTagText.setText(CouponStatusHelper.getCouponTagText(context, coupon))
         mCouponActivityName.setText(coupon.extraInfo)
 
-        CouponStatusHelper.setupActionButtons(context, mBtnGoToCouponDetail, mBtnGoToCouponProduct,
+        CouponStatusHelper.bindCouponViews(context, mBtnGoToCouponDetail, mBtnGoToCouponProduct,
             null, coupon, onCouponClickListener)
 
         // Runs last, after the text fields, so it can switch visibility between the countdown and

@@ -8,12 +8,12 @@ class CouponItemClickListener(private val item: GiftTicketView, private  val typ
 
     override fun onClick(view: View?) {
         when(type){
-            // Type 0 opens by coupon title; any other type opens the coupon route by id and slave
+            // Type 0 opens the coupon image; any other type opens the coupon route by id and slave
             // id.
-            0 -> ActivityNavigator.navigateTo(item.context, item.coupon.title)
-            else -> CouponRouteFactory.create(
+            0 -> ActivityNavigator.navigateTo(item.context, item.coupon.imageUrl)
+            else -> CouponRouteFactory.routeCouponDetail(
                     item.coupon.cyteroId,
-                    item.coupon.slaveId.toLong(),
+                    item.coupon.collectCount,
                     when {
                         // Percent and fixed-amount coupons both route as a direct gift coupon list
                         // entry.
@@ -21,7 +21,7 @@ class CouponItemClickListener(private val item: GiftTicketView, private  val typ
                         item.coupon.isFixedAmountCoupon -> "arg_from_direct_gift_coupon_list"
                         else -> "arg_from_my_gift_coupon"
                     }
-            ).open(item.context, null)
+            ).navigate(item.context, null)
         }
 
     }

@@ -63,7 +63,7 @@ class GiftTicketView @JvmOverloads constructor(
         radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
-        ThemeManager.getInstance().resetTagStyle(tagText)
+        ThemeManager.getInstance().applyTagTextStyle(tagText)
     }
 
     override fun updateCountdown(now: Long) {
@@ -99,7 +99,7 @@ class GiftTicketView @JvmOverloads constructor(
         exchangeButton.visibility = View.INVISIBLE
     }
 
-    override fun setOnClickCouponListener(listener: CouponClickListener2) {
+    fun setOnClickCouponListener(listener: CouponClickListener2) {
         setOnClickListener(ClickDispatcher(listener, this))
     }
 
@@ -107,13 +107,13 @@ class GiftTicketView @JvmOverloads constructor(
         this.coupon = coupon
         tagText.text = CouponStatusHelper.getCouponTagText(context, coupon)
         couponTitle.text = coupon.extraInfo
-        coupon.title?.let {
+        coupon.imageUrl?.let {
             // The stored value has no scheme, so "https:" is prepended to form the full URL.
             ImageLoader.getInstance(context).loadImage("https:$it", giftImage)
         }
         val isArrivedActivityPeriod = coupon.useEndDate.timeLong < Date().time
         if (isArrivedActivityPeriod) {
-            ThemeManager.getInstance().resetTagStyle(tagText)
+            ThemeManager.getInstance().applyTagTextStyle(tagText)
         } else {
             tagText.setBackgroundResource(DrawableIds.bg_coupon_offline_tag_invalid)
             tagText.setTextColor(ContextCompat.getColor(context, R.color.cms_color_black_40))
@@ -125,11 +125,11 @@ class GiftTicketView @JvmOverloads constructor(
         exchangeButton.alpha = 1f
         // The theme style is applied first, so the disabled branch below overrides its text colour
         // and background.
-        ThemeManager.getInstance().resetButtonStyle(exchangeButton)
+        ThemeManager.getInstance().applyButtonStyle(exchangeButton)
         if (isArrivedActivityPeriod) {
             exchangeButton.text = context.getString(StringIds.take_gift_right_now)
             exchangeButton.isEnabled = true
-            exchangeButton.setOnClickListener(AddShoppingCartMode(this, 1))
+            exchangeButton.setOnClickListener(CouponItemClickListener(this, 1))
         } else {
             exchangeButton.isEnabled = false
             exchangeButton.setTextColor(context.getColor(R.color.cms_color_white))
@@ -232,8 +232,8 @@ class GiftTicketView @JvmOverloads constructor(
      * title there is no image, so no click handler is attached.
      */
     fun bindImageClick() {
-        if (coupon.title != null) {
-            giftImage.setOnClickListener(AddShoppingCartMode(this, ZERO))
+        if (coupon.imageUrl != null) {
+            giftImage.setOnClickListener(CouponItemClickListener(this, ZERO))
         }
     }
 }

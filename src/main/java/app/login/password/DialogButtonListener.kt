@@ -24,8 +24,8 @@ internal class DialogButtonListener(
                 di.dismiss()
                 val meta: RouteMeta = NyRouter.resolveRes(StringResources.routingLoginMainFragment)
                 // Route info is attached before navigating so the login main screen receives it.
-                fragment.withInfoRoute(meta)
-                meta.navigate(fragment.activity, null)
+                with(fragment) { meta.withInfoRoute() }
+                meta.navigate(fragment.requireActivity(), null)
             }
             else -> {
                 di.dismiss()

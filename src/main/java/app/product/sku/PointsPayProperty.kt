@@ -3,12 +3,13 @@ package app.product.sku
 import java.math.BigDecimal
 
 /**
- * Field names keep their capitalised form exactly as declared, including PointsPayId and RawPrice.
+ * One points-pay choice of a sale page: its id, the text shown, the points it takes, the price
+ * paid with them and the price without.
  */
 data class PointsPayProperty(
-    val PointsPayId: Int,
-    val PointsPayValue: String,
-    val Points: Int,
-    val PairsPrice: BigDecimal,
-    val RawPrice: BigDecimal
+    val pointsPayId: Int,
+    val pointsPayValue: String,
+    val points: Int,
+    val pairsPrice: BigDecimal,
+    val rawPrice: BigDecimal
 )

@@ -28,7 +28,7 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
             skuView.selectedSkuProp = skuView.selectedProp
             // check current spec and amount
             val maxQty = skuView.skuHelper.getMaxQty(skuView.skuHelper.getSkuId(skuView.selectedSkuProp))
-            val qty = ProductSkuView.qtyLayoutOf(skuView).qty
+            val qty = ProductSkuView.qtyLayoutOf(skuView).getQty()
             val skuId = skuView.skuHelper.getSkuId(skuView.selectedSkuProp)
             val imageUrl = skuView.skuHelper.getImageUrl(skuId)
             val skuPropertySet = skuView.skuHelper.getSkuPropertySet(skuId)
@@ -46,8 +46,8 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
                         ProductSkuView.BackInStockAlertStatus.SoldOut -> {
                             val salePageId = skuView.viewTypeForFa
                             val pdtImgUrl = skuView.salePageData.title
-                            backInStockHelper.setSalePageId(salePageId)
-                            backInStockHelper.setSkuId(null)
+                            backInStockHelper.salePageId = salePageId
+                            backInStockHelper.skuId = null
                             // Without an active session the email check is not started and the
                             // login dialog is shown.
                             if (ReflectionUtils.hasActiveSession()) {
@@ -61,8 +61,8 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
                         ProductSkuView.BackInStockAlertStatus.Subscribed -> {
                             val salePageId2 = skuView.viewTypeForFa
                             val pdtImgUrl2 = skuView.salePageData.title
-                            backInStockHelper.setSalePageId(salePageId2)
-                            backInStockHelper.setSkuId(null)
+                            backInStockHelper.salePageId = salePageId2
+                            backInStockHelper.skuId = null
                             backInStockHelper.deleteBackInStock(skuView.salePageData.salePageId.toString(),
                                     skuId2.toString(), SubscribedFinishListener())
                             ProductSkuView.notifyCartChanged(skuView)
@@ -151,8 +151,8 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
             }
         }
         val subscriber = ShoppingCartApi.addToShoppingCart(skuView.salePageData.shopId,
-            skuView.salePageData.salePageId,
-            skuView.skuHelper.getSkuId(skuView.selectedSkuProp),
+            skuView.salePageData.salePageId.toLong(),
+            skuView.skuHelper.getSkuId(skuView.selectedSkuProp).toLong(),
             qty,
             pointType,
             pointsPayId)

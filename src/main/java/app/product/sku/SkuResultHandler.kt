@@ -5,10 +5,10 @@ import app.api.url.ApiErrorCode
 import app.common.ShoppingCartCounter
 import app.dialog2.DialogUtils
 import com.torlanix.data.model.apiresponse.ReturnCode
-import com.torlanix.product.sku.ProductSKUView
+import com.torlanix.product.sku.ProductSkuView
 
 internal class SkuResultHandler(
-    private val view: ProductSKUView,
+    private val view: ProductSkuView,
     private val salePageId: Int
 ) : ((ReturnCode?) -> Unit) {
 
@@ -21,11 +21,11 @@ internal class SkuResultHandler(
             // API5101 counts as success: the cart count is refreshed before the view is told of
             // the add.
             result?.ReturnCode == ApiErrorCode.API5101.toString() ->
-                ShoppingCartCounter.instance.refreshCartCount {
-                    view.onAddToCartResult(salePageId)
-                }
+                ShoppingCartCounter.refreshCartCount(object : ShoppingCartCounter.CartRefreshCallback {
+                    override fun onSuccess() = view.onAddToCartResult(salePageId)
+                })
             (result?.Message) != null -> {
-                DialogUtils.showOkDialog(view.context, result.Message, view::dismiss)
+                DialogUtils.showOkDialog(view.context, result.Message) { _, _ -> view.dismiss() }
             }
         }
     }

@@ -10,8 +10,8 @@ import app.resources8.ViewIds
 
 class ProductReviewFooterViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
-    private val context: Context = itemView.context
-    private val footerText = itemView.findViewById<TextView>(ViewIds.product_review_footer_text)
+    val context: Context = itemView.context
+    val footerText = itemView.findViewById<TextView>(ViewIds.product_review_footer_text)
 
     override fun bind2(element: Any?, position: Int) {
         // Null data is allowed and is passed on to the click dispatcher as is.

@@ -32,7 +32,7 @@ public class ProductSpecHolder extends BaseViewHolder {
         // Old rows are removed first so recycled holders do not stack rows from earlier binds.
         specContainer.removeAllViews();
 
-        List<NotKeyProperty> propertyList = model.property;
+        List<NotKeyProperty> propertyList = model.properties;
         // One builder is reused across rows and cleared after each, so contents never leak between
         // rows.
         StringBuilder sb = new StringBuilder();
@@ -41,9 +41,9 @@ public class ProductSpecHolder extends BaseViewHolder {
                     R.layout.product_salepage_product_spec_tablerow, specContainer, false);
             TextView titleTv = (TextView) view.findViewById(
                     ViewIds.product_salepage_product_spec_title);
-            titleTv.setText(property.title);
+            titleTv.setText(property.getTitle());
 
-            for (String name : property.contentList) {
+            for (String name : property.getContentList()) {
                 // Content entries are joined with no separator, e.g. "Red" and "L" become "RedL".
                 sb.append(name);
             }

@@ -69,7 +69,7 @@ public class ProductWebViewHolder extends BaseViewHolder {
     public void bind2(Object data, int position) {
         VariantWithText model = (VariantWithText) data;
         // When censoring, the blur replaces the web view and the text in the model is not used.
-        if (AdultCensorPrefs.INSTANCE.shouldCensor()) {
+        if (AdultCensorPrefs.instance.shouldCensor()) {
             blurView.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
             return;

@@ -36,7 +36,7 @@ public class YoutubeThumbnailHolder extends BaseViewHolder {
 
         // This check runs last, so it overrides the earlier hide: with no thumbnail and no
         // censoring, the icon still shows.
-        if (AdultCensorPrefs.INSTANCE.shouldCensor()) {
+        if (AdultCensorPrefs.instance.shouldCensor()) {
             youtubeIconView.setVisibility(View.GONE);
         } else {
             youtubeIconView.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ class PromoteDetailClickHandler(
             }
             1 -> {
                 // Throws if the fragment is no longer attached when the button is pressed.
-                NavigationHelper.navigate(fragment.requireActivity())
+                NavigationHelper.openMainActivity(fragment.requireActivity())
             }
             2 -> {
                 fragment.activity?.finish()

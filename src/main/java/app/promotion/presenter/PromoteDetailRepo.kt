@@ -5,8 +5,8 @@ import app.api.url.ApiErrorCode
 import app.config2.AppConfig
 import app.promotion8.PromotionDialogPrefs
 import app.sale.PromoteSalePageItem
-import apiclient.PromotionEngineTelreMexFetch
-import apiclient.TraceSalePageInsertItemSuspendLambda
+import apiclient.promotionEngineTelreMexFetch
+import apiclient.traceSalePageInsertItem
 import apiclient.WebApiClient
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetail
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
@@ -18,6 +18,8 @@ import currency.CurrencySettings
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class PromoteDetailRepo @Inject constructor() {
@@ -35,7 +37,7 @@ class PromoteDetailRepo @Inject constructor() {
         val shopId = AppConfig.instance.shopId
         // The fetch element is added to the IO context and reads shopId from AppConfig once per
         // call.
-        return withContext(Dispatchers.IO, PromotionEngineTelreMexFetch(shopId, quantityA, quantityB, quantityC, quantityD, echoValue, null))
+        return withContext(Dispatchers.IO) { promotionEngineTelreMexFetch(shopId, quantityA, quantityB, quantityC, quantityD, echoValue) }
     }
 
     /**
@@ -73,11 +75,11 @@ class PromoteDetailRepo @Inject constructor() {
         val result = WebApiClient.webCdnService
             .getSalePageV2Info(
                 AppConfig.instance.shopId,
-                promoteSalePageItem.promoteSalePage.salePageId.toString(),
+                promoteSalePageItem.mPromoteSalePage.SalePageId.toString(),
                 AppConfig.retryLimit,
                 "AndroidApp",
                 true,
-                null
+                ""
             )
             .requireBody()
 
@@ -89,6 +91,6 @@ class PromoteDetailRepo @Inject constructor() {
      * dispatched on IO.
      */
     fun createSalePageFlow(salePageId: Long): Flow<String> {
-        return m3.d_2.d(al.c_2(TraceSalePageInsertItemSuspendLambda(salePageId.toString(), AppConfig.instance.shopId.toString(), null)), Dispatchers.IO)
+        return channelFlow<String> { traceSalePageInsertItem(this, salePageId.toString(), AppConfig.instance.shopId.toString()) }.flowOn(Dispatchers.IO)
     }
 }

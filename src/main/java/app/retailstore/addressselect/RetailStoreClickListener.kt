@@ -28,7 +28,7 @@ class RetailStoreClickListener(
                 fragment.isLocationPrompted = true
                 fragment.requestLocationSettings()
             }
-            else -> NavigationHelper.openAppSettings(fragment.activity, 1002)
+            else -> NavigationHelper.openAppSettings(fragment.requireActivity(), 1002)
         }
     }
 }

@@ -148,7 +148,7 @@ object CouponRouteFactory {
         type: Int = 0,
         requestCode: Int = -1,
         action: String,
-        categories: Bundle?
+        categories: Bundle? = null
     ): RouteMeta = NyRouter.resolveRes(StringIds.routingExternalDestination)
         .withInfo(ActivityIntentInfo(dataUrl, type, requestCode, action, null))
 
@@ -172,9 +172,9 @@ object CouponRouteFactory {
                     countryProfileId = countryProfileId,
                     phoneNumber = phoneNumber,
                     verifyType = verifyType,
-                    otpReset = otpReset,
-                    isOutOfSmsLimit = isOutOfSmsLimit,
-                    authToken = authToken,
+                    fromResetFlow = otpReset,
+                    isSmsOutOfLimit = isOutOfSmsLimit,
+                    token = authToken,
                     isOpenFlow = isOpenFlow
                 )
             )
@@ -198,10 +198,10 @@ object CouponRouteFactory {
     ): RouteMeta = NyRouter.resolveRes(StringIds.routingLoginMainActivity)
         .withInfo(
             RouteRedirectInfo(
-                realDestinationMeta = realDestinationMeta,
+                afterfDestination = realDestinationMeta,
                 realFragmentName = realFragmentName,
-                realDestination = realDestination,
-                realBundle = realBundle,
+                realScheme = realDestination,
+                realArguments = realBundle,
                 authToken = authToken,
                 redirectUrl = redirectUrl
             )

@@ -7,6 +7,6 @@ import app.resources5.RouteInfo
  */
 class SubTabInfo(private val subTab: String?) : (RouteInfo) -> Unit {
     override fun invoke(info: RouteInfo) {
-        info.setRouteArgsLazy(SubTabInfoBundle(subTab))
+        info.setRouteArgsLazy(SubTabBundle(subTab))
     }
 }

@@ -17,7 +17,7 @@ class SalePageFilterClickListener(private val fragment: SalePageBottomSheetDialo
                 // type still closes it.
                 fragment.dismiss()
                 val selectedFilterOption =
-                        fragment.productFilterViewModel?.summary
+                        fragment.productFilterViewModel?.getSummary()
                                 ?: return
                 // Only this option type is passed on; any other summary is ignored.
                 if (selectedFilterOption !is SelectedTelreMexFilterOption) return

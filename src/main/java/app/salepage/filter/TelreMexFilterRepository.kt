@@ -36,7 +36,7 @@ internal class TelreMexFilterRepository(
 
         // With the advanced filter off, only product tag groups, plus any divider, are returned.
         if (telreMexFilterInfo.isAdvancedFilterEnable) {
-            mergedTagGroups.addAll(mutableListOf(
+            mergedTagGroups.addAll(mutableListOf<TagGroupItem>(
                     TagGroupItem.PriceRange(
                             telreMexFilterInfo.priceLowerBound,
                             telreMexFilterInfo.priceUpperBound,
@@ -63,7 +63,7 @@ internal class TelreMexFilterRepository(
 
     override suspend fun fetchMore(
             old: List<TagGroupItem>,
-            searchKeyword: String?
+            searchKeyword: String
     ): List<TagGroupItem> {
         // The keyword and the already shown items are passed so newly loaded groups merge into the
         // existing list.
@@ -96,11 +96,11 @@ internal class TelreMexFilterRepository(
                     // Option types other than payment and shipping are ignored in the summary.
                     when (FilterType.fromValue(item.optionType)) {
                         FilterType.Payment -> {
-                            selectedPayType.addAll(item.tags.filter { it.selected }.map { it.tagId })
+                            selectedPayType.addAll(item.tags.filter { it.isSelected }.map { it.tagId })
                         }
                         FilterType.Shipping -> {
                             selectedShippingType.addAll(
-                                    item.tags.filter { it.selected }.map { it.tagId }
+                                    item.tags.filter { it.isSelected }.map { it.tagId }
                             )
                         }
                         else -> {
@@ -109,10 +109,10 @@ internal class TelreMexFilterRepository(
                 }
                 is TagGroupItem.ProductTagGroup -> {
                     item.tags.forEach { tag ->
-                        if (tag.selected) {
+                        if (tag.isSelected) {
                             newSelectedProductTags.add(
                                     SelectedItemTag(
-                                            tagGroupId = item.groupId,
+                                            groupId = item.groupId,
                                             tagId = tag.tagId
                                     )
                             )

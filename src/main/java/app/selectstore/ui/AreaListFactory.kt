@@ -1,12 +1,13 @@
 package app.selectstore.ui
 
 import app.util.LiveData2
+import selectareaevent.CityNameSelected
 
 /**
  * Supplies an empty mutable area list holder for lazy initialization.
  */
-object AreaListFactory : () -> LiveData2<MutableList<AreaWrapper>> {
-    override fun invoke(): LiveData2<MutableList<AreaWrapper>> {
+object AreaListFactory : () -> LiveData2<CityNameSelected> {
+    override fun invoke(): LiveData2<CityNameSelected> {
         return LiveData2()
     }
 }

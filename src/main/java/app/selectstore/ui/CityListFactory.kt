@@ -1,13 +1,13 @@
 package app.selectstore.ui
 
-import app.location.model.CityAreaWrapper
+import selectareaevent.AreaIdSelected
 import app.util.LiveData2
 
 /**
  * Supplies an empty mutable city list holder for lazy initialization.
  */
-object CityListFactory : () -> LiveData2<MutableList<CityAreaWrapper>> {
-    override fun invoke(): LiveData2<MutableList<CityAreaWrapper>> {
+object CityListFactory : () -> LiveData2<AreaIdSelected> {
+    override fun invoke(): LiveData2<AreaIdSelected> {
         return LiveData2()
     }
 }

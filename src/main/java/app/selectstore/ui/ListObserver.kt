@@ -10,7 +10,7 @@ class ListObserver<T>(
      * Replaces the adapter's items wholesale and redraws every row, since no diff is computed.
      */
     override fun onChanged(list: T) {
-        adapter.items = list as List<Any?>
+        adapter.items = list as List<Any>
         adapter.notifyDataSetChanged()
     }
 }

@@ -1,13 +1,13 @@
 package app.selectstore.ui
 
 import app.util.LiveData2
-import com.torlanix.px.selectstore.model.RetailStoreWrapper
+import selectareaevent.AreaNameSelected
 
 /**
  * Supplies an empty mutable store list holder for lazy initialization.
  */
-object StoreListFactory : () -> LiveData2<MutableList<RetailStoreWrapper>> {
-    override fun invoke(): LiveData2<MutableList<RetailStoreWrapper>> {
+object StoreListFactory : () -> LiveData2<AreaNameSelected> {
+    override fun invoke(): LiveData2<AreaNameSelected> {
         return LiveData2()
     }
 }

@@ -42,14 +42,14 @@ public class SectionTitleViewHolder
         EmptyTemplateItem item = (EmptyTemplateItem) _item;
         this.item = item;
         this.position = position;
-        this.itemView.setBackgroundColor(item.config.backgroundColor);
+        this.itemView.setBackgroundColor(item.config.position);
 
         String title = item.config.title;
         this.titleView.setText(title);
 
         // The click state is set on every bind because recycled views keep whatever the previous
         // item left.
-        if (item.config.clickable) {
+        if (item.config.sticky) {
             this.itemView.setClickable(true);
             this.seeMoreView.setVisibility(View.VISIBLE);
         } else {

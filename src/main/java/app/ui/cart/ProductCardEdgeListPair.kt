@@ -11,7 +11,7 @@ internal object ProductCardEdgeListPair : (ProductCardEntity) -> Pair<CmsProduct
 
     override fun invoke(product: ProductCardEntity): Pair<CmsProductCardEdge, List<String>> {
 
-        val cmsCardEdge = product.cmsProductCardEdge
+        val cmsCardEdge = product.imgRatio
 
         return product.multiplePicUrls
             ?.let {

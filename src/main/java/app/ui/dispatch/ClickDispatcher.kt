@@ -1,10 +1,10 @@
 package app.ui.dispatch
 
-import account.LoginChecker
+import app.common.ReflectionUtils
 import analytics.AnalyticsTracker
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.category2.CategoryItemNode
+import app.ui.cart.ProductCardEntity
 import app.category.view.CategoryViewHolder
 import checkoutpayment.PaymentRadioView
 import app.shoppingcart.checkout2.DesignatePaymentPromotionItemWrapper
@@ -53,12 +53,12 @@ import app.lifecycle.ModuleHolder
 import app.navbar.SearchBarView
 import navigation.NavigationRouter
 import app.router2.ActivityNavigator
-import promotion.PromotionDiscountViewHolder
+import app.promotion.discount.PromotionDiscountViewHolder
 import app.cms.quickentry.QuickEntryGridLayout
 import app.resources8.StringResourceIds
-import app.renvetro.StoreCouponAdapter
+import app.renvetro.CouponViewHolder
 import app.tagcategory.TagCategoryViewHolder
-import templateroute.TemplateRouteModule
+import app.route2.DeepLinkRouter
 
 /**
  * Shared click listener; [kind] selects which handler runs and how [target] and [payload] are used.
@@ -83,7 +83,7 @@ class ClickDispatcher : View.OnClickListener {
         this.payload = view
     }
 
-    constructor(view: TagCategoryViewHolder, item: CategoryItemNode) {
+    internal constructor(view: TagCategoryViewHolder, item: ProductCardEntity) {
         this.kind = 3
         this.target = view
         this.payload = item
@@ -133,7 +133,7 @@ class ClickDispatcher : View.OnClickListener {
         this.payload = view
     }
 
-    constructor(view: CmsBlockViewHolder, listener: CmsBannerMaterial) {
+    internal constructor(view: CmsBlockViewHolder, listener: CmsBannerMaterial) {
         this.kind = 4
         this.target = view
         this.payload = listener
@@ -157,7 +157,7 @@ class ClickDispatcher : View.OnClickListener {
         this.payload = listener
     }
 
-    constructor(view: InfoModuleDetailViewHolder2, listener: String) {
+    internal constructor(view: InfoModuleDetailViewHolder2, listener: String) {
         this.kind = 24
         this.target = view
         this.payload = listener
@@ -257,13 +257,13 @@ class ClickDispatcher : View.OnClickListener {
         this.payload = listener
     }
 
-    constructor(view: PaymentRadioView, listener: String) {
+    internal constructor(view: PaymentRadioView, listener: String) {
         this.kind = 28
         this.target = view
         this.payload = listener
     }
 
-    constructor(view: StoreCouponAdapter.StoreCouponViewHolder, listener: PhpCouponItem) {
+    constructor(view: CouponViewHolder.StoreCouponViewHolder, listener: PhpCouponItem) {
         this.kind = 17
         this.target = view
         this.payload = listener
@@ -289,38 +289,38 @@ class ClickDispatcher : View.OnClickListener {
                 // uses wrapper!!, so a null wrapper still logs an event with null fields and then
                 // throws on the post.
                 val contentType = itemView.context.getString(StringResourceIds.fa_category_banner)
-                val title = holder.wrapper?.data?.title
+                val title = holder.item?.data?.title
                 val category = itemView.context.getString(StringResourceIds.fa_sale_page_category)
                 // If wrapper is null, toString() on the null id produces the text "null" rather
                 // than an empty string.
-                val categoryId = holder.wrapper?.categoryId.toString()
-                val link = holder.wrapper?.data?.link
+                val categoryId = holder.item?.categoryId.toString()
+                val link = holder.item?.data?.link
                 AnalyticsTracker.getInstance().logSelectContent(contentType, null, title, category, categoryId, link)
                 val eventBus = EventBus.getDefault()
-                eventBus.e(SalePageHeadClickEvent(holder.wrapper!!.data))
+                eventBus.post(SalePageHeadClickEvent(holder.item!!.data))
             }
             3 -> {
                 val holder = this.target as TagCategoryViewHolder
-                val node = this.payload as CategoryItemNode
+                val node = this.payload as ProductCardEntity
                 // The adapter position is read at click time, so it reflects any moves since the
                 // holder was bound. If listener is null, the click is ignored.
-                holder.listener?.onTagClick(node.id, node.name, holder.adapterPosition)
+                holder.salePageListener?.onItemAction(node.salePageId, node.title, holder.adapterPosition)
             }
             4 -> {
                 val holder = this.target as CmsBlockViewHolder
                 val banner = this.payload as CmsBannerMaterial
-                (holder.listener as CmsPageAdapter.BannerClickHandler).onBannerClick(banner)
+                (holder.listener as CmsPageAdapter.BannerClickListener).onBannerClick(banner)
             }
             5 -> {
                 val holder = this.target as PromotionViewHolder
                 val data = this.payload as ActivityBItem
                 // The cast assumes this holder's listener was set to the activity handler. Any
                 // other listener type throws ClassCastException.
-                val handler = holder.listener as CmsPageAdapter.ActivityClickHandler
+                val handler = holder.promotionClickListener as CmsPageAdapter.ActivityClickHandler
                 AnalyticsTracker.getInstance().logSelectContent(
                     handler.adapter.context.getString(StringResourceIds.fa_cms_activity002),
                     null,
-                    Objects.toString(data.item.title, ""),
+                    Objects.toString(data.title.title, ""),
                     handler.adapter.pageName,
                     null,
                     null
@@ -341,9 +341,9 @@ class ClickDispatcher : View.OnClickListener {
                 )
                 // The cast below assumes jalriRel always returns a
                 // ContentFragmentNavigationAction.
-                val action = NavigationHelper.jalriRel(boardItem.workId, boardItem.primaryId)
+                val action = NavigationHelper.createJalriRel(boardItem.workId, boardItem.primaryId)
                 val context = handler.adapter.context
-                (action as ContentFragmentNavigationAction).navigate(context)
+                (action as ContentFragmentNavigationAction).launch(context)
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -356,7 +356,7 @@ class ClickDispatcher : View.OnClickListener {
                 val layout = this.target as QuickEntryGridLayout
                 val item = this.payload as CmsQuickEntryItem
                 // listener is lateinit and throws when it was never set
-                val handler = layout.listener as CmsPageAdapter.QuickEntryClickHandler
+                val handler = layout.clickListener as CmsPageAdapter.QuickEntryClickHandler
                 // The link is resolved once. The same value is then logged and opened, so
                 // analytics records exactly the link that is navigated to.
                 val link = CmsPageAdapter.resolveLink(handler.adapter, item.linkUrl)
@@ -375,7 +375,7 @@ class ClickDispatcher : View.OnClickListener {
                 val action = this.payload as NavigationAction
                 val context = bar.context
                 // The navigation uses the search bar's own context, with no extra argument.
-                NavigationRouter(context).route(action, null)
+                NavigationRouter(context).navigate(action, null)
             }
             10 -> {
                 val item = this.target as PromotionDiscountItem
@@ -408,10 +408,10 @@ class ClickDispatcher : View.OnClickListener {
                 val coupon = this.payload as CouponData
                 // A login is required only for COLLECT. A guest with any other collect type goes
                 // straight to the presenter.
-                if (!LoginChecker.isLoggedIn() && fragment.collectType == CouponCollectType.COLLECT) {
-                    fragment.loginDialog.show()
+                if (!ReflectionUtils.hasActiveSession() && fragment.buttonState == CouponCollectType.COLLECT) {
+                    fragment.loginDialog?.show()
                 } else {
-                    fragment.presenter().collectCoupon(coupon)
+                    fragment.presenter.collectCoupon(coupon)
                 }
             }
             15 -> {
@@ -425,9 +425,9 @@ class ClickDispatcher : View.OnClickListener {
                 couponCouponViewHolder.listener?.onCouponItemClick(coupon)
             }
             17 -> {
-                val storeCouponViewHolder = this.target as StoreCouponAdapter.StoreCouponViewHolder
+                val storeCouponViewHolder = this.target as CouponViewHolder.StoreCouponViewHolder
                 val item = this.payload as PhpCouponItem
-                storeCouponViewHolder.listener?.onItemClick(item)
+                storeCouponViewHolder.clickListener?.onCouponClick(item)
             }
             18 -> {
                 (this.target as CouponClickListener2).onCouponClick((this.payload as GiftTicketCardView).coupon)
@@ -441,7 +441,7 @@ class ClickDispatcher : View.OnClickListener {
                 val coupon = this.payload as CouponData
                 // Opens the coupon detail with both ids and a fixed "arg_from_other" origin tag,
                 // not a listener callback.
-                CouponRouteFactory.couponDetail(coupon.id, coupon.slaveId, "arg_from_other").launch(view.context, null)
+                CouponRouteFactory.routeCouponDetail(coupon.cyteroId, coupon.collectCount, "arg_from_other").navigate(view.context, null)
             }
             21 -> {
                 val view = this.target as CouponTicketInvalidView
@@ -467,9 +467,9 @@ class ClickDispatcher : View.OnClickListener {
                 // If no module is registered, the click is silently ignored. A null route handler
                 // is ignored as well.
                 if (module != null) {
-                    val shopId = AppConfig.INSTANCE.getShopId()
-                    val handler = (module as TemplateRouteModule).routeFromTemplate(data, shopId)
-                    handler?.navigate(loginView.hostActivity)
+                    val shopId = AppConfig.instance.shopId
+                    val handler = (module as DeepLinkRouter).toRouteFromTemplate(data, shopId)
+                    handler?.launch(loginView.hostActivity)
                 }
             }
             26 -> {
@@ -484,7 +484,7 @@ class ClickDispatcher : View.OnClickListener {
             27 -> {
                 val button = this.target as LineLoginButton
                 val listener = this.payload as View.OnClickListener?
-                button.loginClickListener.onClick(v)
+                button.clickListener.onClick(v)
                 listener?.onClick(v)
             }
             28 -> {

@@ -45,9 +45,9 @@ class AuthTokenLoginObserver(private val fragment: AuthTokenLoginFragment, priva
                 if (afterLoginInfo != null) {
                     // Built from requireActivity, which throws if the fragment is detached.
                     AfterLoginHelper(
-                        requireActivity = fragment.requireActivity(),
-                        maxRetryCount = AppConfig.maxRetryCount,
-                        disposableHolder = fragment.disposableHolder,
+                        context = fragment.requireActivity(),
+                        memberId = AppConfig.maxRetryCount,
+                        compositeDisposableHelper = fragment.disposableHolder,
                     ).handleLoginStatus(afterLoginInfo.status, afterLoginInfo.refereeInfo)
                 }
             }
@@ -62,7 +62,7 @@ class AuthTokenLoginObserver(private val fragment: AuthTokenLoginFragment, priva
                 // Login analytics are skipped while pending, but the login request is marked in
                 // both cases.
                 if (!fragment.mainViewModel.pending) {
-                    val loginDurationSeconds = GiftCouponPresenter.getInstance().durationSeconds
+                    val loginDurationSeconds = GiftCouponPresenter.getInstance().getDurationSeconds()
 
                     // FA 追蹤
                     AnalyticsTracker.getInstance().logLoginEvent(

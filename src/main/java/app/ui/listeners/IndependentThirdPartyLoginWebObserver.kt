@@ -46,9 +46,9 @@ class IndependentThirdPartyLoginWebObserver(private val fragment: IndependentThi
                     // Passes requireContext where the other observer passes requireActivity;
                     // either throws if the fragment is detached.
                     AfterLoginHelper(
-                        requireActivity = fragment.requireContext(),
-                        maxRetryCount = AppConfig.maxRetryCount,
-                        disposableHolder = fragment.disposableManager,
+                        context = fragment.requireContext(),
+                        memberId = AppConfig.maxRetryCount,
+                        compositeDisposableHelper = fragment.disposableManager,
                     ).handleLoginStatus(afterLoginInfo.status, afterLoginInfo.refereeInfo)
                 }
             }
@@ -63,7 +63,7 @@ class IndependentThirdPartyLoginWebObserver(private val fragment: IndependentThi
                 // Login analytics are skipped while pending, but the login request is marked in
                 // both cases.
                 if (!fragment.mainViewModel.pending) {
-                    val loginDurationSeconds = GiftCouponPresenter.getInstance().durationSeconds
+                    val loginDurationSeconds = GiftCouponPresenter.getInstance().getDurationSeconds()
 
                     // FA 追蹤
                     AnalyticsTracker.getInstance().logLoginEvent(

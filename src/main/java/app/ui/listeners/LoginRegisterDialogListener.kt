@@ -16,14 +16,14 @@ class LoginRegisterDialogListener(private val fragment: LoginRegisterFragment, p
                 dialog.dismiss()
                 // prepareRoute runs before navigate so the route is set up before the activity
                 // moves on.
-                val routingInfo = NyRouter.getRouteMeta(StringResources.routingLoginMainFragment)
-                fragment.prepareRoute(routingInfo)
+                val routingInfo = NyRouter.resolveRes(StringResources.routingLoginMainFragment)
+                with(fragment) { routingInfo.withInfoRoute() }
                 routingInfo.navigate(fragment.requireActivity(), null)
             }
             else -> {
                 dialog.dismiss()
-                val routingInfo = NyRouter.getRouteMeta(StringResources.routingLoginMainFragment)
-                fragment.prepareRoute(routingInfo)
+                val routingInfo = NyRouter.resolveRes(StringResources.routingLoginMainFragment)
+                with(fragment) { routingInfo.withInfoRoute() }
                 routingInfo.navigate(fragment.requireActivity(), null)
             }
         }

@@ -3,7 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torlanix.app.coupon.BaseViewHolder;
+import app.coupon3.BaseViewHolder;
 import app.resources2.ViewIds;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import com.torlanix.app.coupon.BaseViewHolder;
+import app.coupon3.BaseViewHolder;
 import coupon.card.CouponPointExchangeView;
 
 /**

@@ -37,7 +37,7 @@ class PointsPayLayout(context: Context, mPointsPayProperties: ArrayList<PointsPa
 
         val paint = Paint()
         // Uses the same 13sp size as the text, so the measured widths match what is drawn.
-        paint.textSize = DisplayUtils.spToPx(TEXT_SIZE, AppContext.getRes().displayMetrics)
+        paint.textSize = DisplayUtils.spToPx(TEXT_SIZE, AppContext.getResources().displayMetrics)
 
         // An empty list leaves maxTextWidth at 0.
         for (item in mPointsPayProperties) {
@@ -48,7 +48,7 @@ class PointsPayLayout(context: Context, mPointsPayProperties: ArrayList<PointsPa
         }
 
         // This value is computed but not used in the widths below.
-        val leftRightPadding = DisplayUtils.dpToPx(SPACE_BETWEEN_TEXT_AND_LEFT_RIGHT, AppContext.getRes().displayMetrics)
+        val leftRightPadding = DisplayUtils.dpToPx(SPACE_BETWEEN_TEXT_AND_LEFT_RIGHT, AppContext.getResources().displayMetrics)
 
         val marginLeft = DisplayUtils.dimenToPx(Dimens.middle_margin_left)
         val marginRight = DisplayUtils.dimenToPx(Dimens.middle_margin_right)

@@ -9,7 +9,7 @@ import app.common.ReflectionUtils
 import app.lifecycle.ModuleHolder
 import app.lifecycle.ModuleRegistry
 import app.resources.StringIds
-import app.route.intent.IntentRoute
+import launcher.IntentRoute
 import app.route2.DeepLinkRouter
 import app.util2.MemoryUtils
 import com.torlanix.MainActivity
@@ -20,7 +20,7 @@ class AppEntryUrlHandler : UrlHandler {
 
     override fun handle(activity: FragmentActivity, fragment: Fragment?, view: WebView?, url: String) {
         val router = ModuleHolder.module ?: return
-        ModuleRegistry.getComponent()?.localeHelper?.reset()
+        ModuleRegistry.localeProvider.localeHelper.reset()
         val action = (router as DeepLinkRouter).toRouteFromUrl(url)
         if (action != null && action is IntentRoute) {
             if (ReflectionUtils.isGuestMode()) {

@@ -37,7 +37,7 @@ sealed class DeepLinkHandler : UrlHandler {
                     } else if (NotifyMessageParser.isRefPath(url, false)) {
                         activity.openUrl(url)
                     } else {
-                        NavigationHelper.openWebView(activity, url)
+                        NavigationHelper.openWebView(activity, url, false)
                     }
                 }
         }
@@ -59,7 +59,7 @@ sealed class DeepLinkHandler : UrlHandler {
                         "com.torlanix.base.router.args.MyTradesOrder",
                         MyTradesOrderArgs().toBundle()
                     )
-                ).execute(activity, null)
+                ).navigate(activity, null)
                 sdkAction(url)
                 activity.finish()
             }

@@ -17,7 +17,7 @@ class ExternalBrowserUrlHandler : UrlHandler {
                 url,
                 Intent.FLAG_ACTIVITY_NEW_TASK,
                 action = Intent.ACTION_VIEW
-            ).execute(activity, null)
+            ).navigate(activity, null)
         }
     }
 }

@@ -15,7 +15,7 @@ class ExternalViewUrlHandler : UrlHandler {
     override fun handle(activity: FragmentActivity?, fragment: Fragment?, view: WebView?, url: String) {
         val uri = runCatching { Uri.parse(url) }
             .onFailure {
-                ErrorReporter.instance.report(it)
+                ErrorReporter.getInstance().report(it)
             }.getOrNull()
         if (uri != null) {
             val intent = Intent(Intent.ACTION_VIEW, uri)

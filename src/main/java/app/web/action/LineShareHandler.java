@@ -25,7 +25,7 @@ public class LineShareHandler implements UrlHandler {
 
     @Override
     public void handle(FragmentActivity activity, Fragment fragment, WebView view, @NonNull String url) {
-        String title = this.shareData.suffix;
+        String title = this.shareData.getPathSuffix();
         try {
             // Encoding keeps spaces and reserved characters from breaking the share URL; on
             // failure the raw suffix is used.

@@ -18,12 +18,12 @@ class OrderExternalUrlHandler : UrlHandler {
                     "com.torlanix.base.router.args.MyTradesOrder",
                     MyTradesOrderArgs().toBundle()
                 )
-            ).execute(activity, null)
+            ).navigate(activity, null)
             CouponRouteFactory.routeExternal(
                 url,
                 Intent.FLAG_ACTIVITY_NEW_TASK,
                 action = Intent.ACTION_VIEW
-            ).execute(activity, null)
+            ).navigate(activity, null)
             activity.finish()
         }
     }

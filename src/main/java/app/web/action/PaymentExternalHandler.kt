@@ -16,12 +16,12 @@ import routes.webViewContentRoute
 class PaymentExternalHandler : UrlHandler {
     override fun handle(activity: FragmentActivity?, fragment: Fragment?, view: WebView?, paymentUrl: String) {
         if (activity != null) {
-            CouponRouteFactory.webViewContentRoute(WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", MyTradesOrderArgs().toBundle())).execute(activity, null)
+            CouponRouteFactory.webViewContentRoute(WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", MyTradesOrderArgs().toBundle())).navigate(activity, null)
             CouponRouteFactory.routeExternal(
                 paymentUrl,
                 Intent.FLAG_ACTIVITY_NEW_TASK,
                 action = Intent.ACTION_VIEW
-            ).execute(activity, null)
+            ).navigate(activity, null)
             activity.finish()
         }
     }

@@ -53,14 +53,14 @@ class UrlStrategyResolver {
                 .getDynamicLink(urlUri)
                 .addOnSuccessListener(DynamicLinkSuccessListener(this))
                 .addOnFailureListener(DynamicLinkFailureListener(this))
-        } else if (urlUri.containsUtmKey()) {
+        } else if (containsUtmKey(urlUri)) {
             AnalyticsTracker.getInstance().trackCampaign(urlUri)
         }
         if (urlUri.isHierarchical && urlUri.queryParameterNames.contains("nativeControl")) {
             return NativeControlFinishHandler()
         }
         if ("analytics" == urlUri.scheme) {
-            return AnalyticsUrlHandler()
+            return NoOpUrlHandler2()
         }
         if (customScheme == urlUri.scheme && url.contains("package=jp.naver.line.android")) {
             return DeepLinkHandler(urlUri)
@@ -118,7 +118,7 @@ class UrlStrategyResolver {
         if (url.matches(android_market_url_regex.toRegex())) {
             return BrowserViewHandler()
         }
-        if (!isBlankOrNull(redirectUrl) &&
+        if (!redirectUrl.isBlankOrNull() &&
             url.contains(redirectUrl.orEmpty()) &&
             !ReflectionUtils.hasActiveSession()) {
             return NativePageHandler()
@@ -132,11 +132,11 @@ class UrlStrategyResolver {
                 return ExternalAppStrategy()
             }
         }
-        if (urlOptions?.forgetPwdVisited == true && url.indexOf("http://tw.store.example/") >= 0) {
+        if (urlOptions?.isForgetPwdVisited == true && url.indexOf("http://tw.store.example/") >= 0) {
             return MainFragmentUrlHandler()
         }
         val flow = flowOptions
-        if (flow?.found == true) {
+        if (flow?.isMatch == true) {
             return LineShareHandler().also { it.shareData = flow }
         }
         val filter_refferal_link_regex = "(http|https)://(" + AppConfig.instance.appServer2 + "|"+ AppConfig.instance.webServer + ")/"

@@ -18,7 +18,7 @@ class MyTradesUrlHandler : UrlHandler {
 
         val args = MyTradesOrderArgs()
         CouponRouteFactory.instance.webViewContentRoute(WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", args.toBundle()))
-            .navigate(activity, null)
+            .navigate(activity ?: return, null)
 
         activity?.finish()
     }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import activitydetail.ActivityDetailView
 import analytics.AnalyticsTracker
-import apiclient.ActivityDetailFetch
+import apiclient.activityDetailFetch
 import colors.ThemeProvider
 import app.util2.ErrorReporter
 import app.util2.Flagged
@@ -58,13 +58,13 @@ import theme.ThemeManager
 import toast.Toaster
 import app.web.action.AppEntryUrlHandler
 import app.web.action.DeepLinkHandler
-import weburl.isLoginUrl
+import app.web.UrlUtils
 
 class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
 
     val webView: WebView by bindView(R.id.webview_wv)
     private val blurImageView: ImageView by bindView(R.id.activity_page_blur_iv)
-    val progressBar: ProgressBar by bindView(R.id.activity_detail_progressbar)
+    val detailProgressBar: ProgressBar by bindView(R.id.activity_detail_progressbar)
 
     var activityId: Int? = null
     var activityDetail: ActivityDetail? = null
@@ -111,7 +111,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        ShareMenu(this, menu, object : DefaultMenuCallbacks {
+        ShareMenu(this, menu, object : DefaultMenuCallbacks() {
             override fun onShareIconClicked() {
                 AnalyticsTracker.getInstance().trackEventWithLabel(
                     getString(R.string.ga_category_share_activity_detail),
@@ -130,7 +130,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
 
                 val shareable = Shareable.Builder(
                     activityDetail?.activityDataDetail?.activityName,
-                    activityDetail?.activityDataDetail?.activityId
+                    activityDetail?.activityDataDetail?.activityId?.toIntOrNull()
                 )
                 val act = this@ActivityDetailActivity
                 act.mLoadingDialogFragment.show(act.supportFragmentManager, "")
@@ -181,7 +181,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
             false
         )
 
-        if (AdultCensorPrefs.instance.shouldCensor) {
+        if (AdultCensorPrefs.instance.shouldCensor()) {
             blurImageView.visibility = View.VISIBLE
             webView.visibility = View.GONE
         } else {
@@ -194,7 +194,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
             lifecycleScope.launch {
                 try {
                     val activityResponse = withContext(Dispatchers.IO) {
-                        ActivityDetailFetch(activityId!!, AppConfig.maxRetryCount).execute()
+                        activityDetailFetch(AppConfig.maxRetryCount, activityId!!)
                     }
                     if (activityResponse.isSuccessful) {
                         activityDetail = activityResponse.body()
@@ -220,7 +220,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
                             "99"
                         )
                         Toast.makeText(applicationContext, errorMessage, Toast.LENGTH_LONG).show()
-                        progressBar.visibility = View.GONE
+                        detailProgressBar.visibility = View.GONE
                         val tag = localClassName
                         val msg = activityResponse.message()
                     }
@@ -232,7 +232,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
     }
 
     override fun showLoading() {
-        progressBar.visibility = View.VISIBLE
+        detailProgressBar.visibility = View.VISIBLE
     }
 
     override fun navigateToLogin() {
@@ -240,7 +240,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
     }
 
     override fun onReturnCodeResult(result: ReturnCode) {
-        progressBar.visibility = View.GONE
+        detailProgressBar.visibility = View.GONE
     }
 
     override fun trackProductEvent(mode: DisplayableItem, itemPrice: Int) {
@@ -259,7 +259,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
         val errorMessage = getString(resId)
         Toast.makeText(applicationContext, errorMessage, Toast.LENGTH_LONG)
             .show()
-        progressBar.visibility = View.GONE
+        detailProgressBar.visibility = View.GONE
     }
 
     override fun trackAddToCart(salePage: SalePageWrapper, mode: DisplayableItem) {
@@ -276,7 +276,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
         )
         val fm = supportFragmentManager
         dialog.show(fm, "TagSKU")
-        progressBar.visibility = View.GONE
+        detailProgressBar.visibility = View.GONE
     }
 
     override fun trackEvent(category: Int, action: Int, label: Int) {
@@ -317,8 +317,8 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             ErrorReporter.getInstance()
-                .logUrl(url, getString(R.string.crashlytics_handle_message_activity_detail))
-            val urlHandler: UrlHandler = if (isLoginUrl(url)) {
+                .register(url, getString(R.string.crashlytics_handle_message_activity_detail))
+            val urlHandler: UrlHandler = if (UrlUtils.isLoginUrl(url)) {
                 AppEntryUrlHandler()
             } else {
                 DeepLinkHandler(this@ActivityDetailActivity)

@@ -34,7 +34,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
     private var notificationPrefs: NotificationPreferences? = null
     private var navIconDrawable: BadgeDrawable? = null
     var progressBar: View? = null
-    private var toolbar: Toolbar? = null
+    var toolbar: Toolbar? = null
 
     fun hideSoftInput() {
         val imm = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager

@@ -79,7 +79,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
                 .flatMap { model ->
                     if (model.ReturnCode == ApiErrorCode.API0001.toString()) {
                         val db = TorlaNixApiClient.getVipInfo(
-                            AppConfig.instance.getMaxRetryCount(),
+                            AppConfig.instance.maxRetryCount,
                             AppConfig.instance.isEnabledFor(ModuleType.LocationMember)
                         )
                         db

@@ -15,9 +15,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 
 import analytics.AnalyticsTracker
-import com.bumptech.glide.Glide
+import app.util2.ImageLoader
 import databinding.DialogFragmentMainPageAdBinding
-import livedata.reemitValue
+import app.viewmodel.reemitValue
+import callenix.CalleNixClickListener
+import callenix.CalleNixObserver
 import callenix.CalleNixViewModel
 
 /**
@@ -31,7 +33,7 @@ class CalleNix : DialogFragment() {
      */
     private lateinit var _binding: DialogFragmentMainPageAdBinding
 
-    private val binding: DialogFragmentMainPageAdBinding
+    val binding: DialogFragmentMainPageAdBinding
         get() = _binding
 
     val viewModel: CalleNixViewModel by activityViewModels()
@@ -40,71 +42,33 @@ class CalleNix : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Tapping anywhere outside the controls counts as a close tap and is tracked as one.
-        binding.root.setOnClickListener {
-            viewModel.allowClick()
-            trackCloseEvent()
-        }
+        binding.root.setOnClickListener(CalleNixClickListener(this, 0))
 
         // Carries the ad image URL
         viewModel.dismissEvent.observe(viewLifecycleOwner) {
             if (view != null) {
-                Glide.with(view.context).load(it).into(binding.adImage)
+                ImageLoader.getInstance(view.context).loadImage(it as String?, binding.adImage)
             }
         }
 
-        viewModel.visibilityEvent.observe(viewLifecycleOwner) {
-            binding.closeBtn.isVisible = it
-        }
+        // Manual close shows the close button; the countdown close shows the countdown and starts
+        // it; each tick shows the seconds left, and the end of the countdown closes the ad.
+        viewModel.visibilityEvent.observe(viewLifecycleOwner, CalleNixObserver(this, 0))
+        viewModel.countDownEvent.observe(viewLifecycleOwner, CalleNixObserver(this, 1))
+        viewModel.countDownTimeLiveData.observe(viewLifecycleOwner, CalleNixObserver(this, 2))
+        viewModel.finishedEvent.observe(viewLifecycleOwner, CalleNixObserver(this, 3))
+        viewModel.textSizeLiveData.observe(viewLifecycleOwner, CalleNixObserver(this, 4))
 
-        // Each countdown event restarts the countdown job setup before showing the countdown
-        // layout.
-        viewModel.countDownEvent.observe(viewLifecycleOwner) {
-            viewModel.countDownJobInit()
-            binding.countdownLayout.isVisible = it
-        }
+        binding.closeButton.setOnClickListener(CalleNixClickListener(this, 1))
 
-        viewModel.countDownTimeLiveData.observe(viewLifecycleOwner) {
-            binding.countdownTime.text = it.toString()
-            // At one remaining second the unit label switches to the singular form.
-            if (it == 1) {
-                binding.countdownSecText.text = "second"
-            }
-            // Reaching zero logs the end-of-countdown action once per emitted zero.
-            if (it == 0) {
-                trackPopupEvent(getString(R.string.fa_popup_ad_end_count_down_action))
-            }
-        }
+        // Tapping the countdown skips it and closes the ad.
+        binding.countDownLayout.setOnClickListener(CalleNixClickListener(this, 2))
 
-        viewModel.finishedEvent.observe(viewLifecycleOwner) {
-            binding.root.isGone = it
-        }
-
-        viewModel.getTextSizeLiveData().observe(viewLifecycleOwner) {
-            binding.countdownSecText.textSize = it.toFloat()
-        }
-
-        binding.closeBtn.setOnClickListener {
-            viewModel.allowClick()
-            trackCloseEvent()
-        }
-
-        // Tapping the countdown skips it: the ad is marked finished, which hides the root via
-        // finishedEvent.
-        binding.countdownLayout.setOnClickListener {
-            viewModel.allowClick()
-            viewModel.adIsFinished()
-            trackCloseEvent()
-        }
-
-        // The image tap dismisses first and is tracked with a null action, unlike the close taps.
-        binding.adImage.setOnClickListener {
-            dismiss()
-            viewModel.allowClick()
-            trackPopupEvent(null)
-        }
+        // The image tap opens the ad's link and closes the ad.
+        binding.adImage.setOnClickListener(CalleNixClickListener(this, 3))
     }
 
-    private fun trackPopupEvent(action: String?) {
+    fun trackPopupEvent(action: String?) {
         AnalyticsTracker.instance.logSelectContent(
             context?.getString(R.string.fa_popup_ad),
             itemId = viewModel.calleNixWrapper.itemKey,
@@ -119,7 +83,7 @@ class CalleNix : DialogFragment() {
      * The close action string is formatted with the ad title; if the fragment is detached, context
      * is null and a null action is sent.
      */
-    private fun trackCloseEvent() {
+    fun trackCloseEvent() {
         trackPopupEvent(context?.getString(
             R.string.fa_popup_ad_close,
             viewModel.calleNixWrapper.title
@@ -172,12 +136,16 @@ class CalleNix : DialogFragment() {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.countDownJobCancel()
+        // A cancelled countdown is dropped, so resuming starts it again from the seconds left.
+        viewModel.countDownJob?.cancel()
+        viewModel.countDownJob = null
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.countDownJobStart()
+        if (viewModel.countDownEvent.value != null) {
+            viewModel.startCountDownTimer()
+        }
     }
 
     companion object {

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config2.AppConfig
 import app.ui.panel.CollapsiblePanel
-import collapsiblepanel.PanelLayoutChangeListener
-import collapsiblepanel.PanelState
+import app.ui.panel.PanelLayoutListener
+import app.ui.panel.PanelConfig
 import app.ui.panel.PanelTouchListener
-import com.torlanix.base.menu.MenuItemType
+import com.torlanix.base.menu.MenuAction
 import com.torlanix.base.menu.shareview.ShareActionProvider
+import app.menu.MenuItemFactory
+import app.share.ShareActionListener
 import com.torlanix.base.router.args.TelreMexFragmentArgs
 import com.torlanix.utils.SalePageProductFilterArgument
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
@@ -32,47 +34,54 @@ import com.torlanix.category.ui.AwooTagView
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.event.SalePageHeadClickEvent
 import com.torlanix.jalbevik.view.JalbeVik
-import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.torlanix.ui.SalePagePromoteBanner
 import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
 import de.greenrobot.event.EventBus
 import decoration.GridItemDecoration
-import filter.SalePageFilterPresenter
-import filter.SalePageFilterView
-import filter.SalePageListFilter
-import filter.SalePageListFilterOption
-import header.HeaderBannerItem
+import app.salepage.filter.SalePageFilterCallback
+import app.salepage.filter.TelreMexContract
+import app.salepage.filter.TelreMexFilterInfo
+import app.salepage.filter.SelectedTelreMexFilterOption
+import app.category.view.LayoutTemplateItem
+import app.category.view.CategoryClickListener
+import app.category.CategoryNavBarEntity
+import app.shopcategory.model.ShopCategoryPromotion
+import app.ui.cart.ProductCardEntity
+import app.cache.gh.NavigationHelper
+import app.actionbar.ActionBarHelper
+import androidx.appcompat.app.AppCompatActivity
+import app.route.args.CouponRouteFactory
+import router2.openProductPage
+import salepage.list.AddToCartListener
+import salepage.list.SalePageClickListener
+import app.resources8.PageEventHandler
+import com.torlanix.base.data.productfilter.SelectedItemTag
+import share.FilterEvent
+import actionbar.ActionBarLevel
+import theme.ThemeManager
+import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import listener.OnListModeClickListener
 import app.route.ListMode
-import loadmore.LoadMoreHelper
-import member.MemberInfo
-import menuhelper.MenuItemHelper
-import navdata.NavBarData
-import pageview.CategoryPageView
-import preference.DisplayPreference
+import app.favorite2.ScrollLoadMoreListener
 import promotion.PromotionTypeChecker
-import promotiondata.PromotionInfo
 import com.torlanix.R
-import routing.RouterProvider
-import salepage.SalePageWrapperInterface
+import category.telremex.LoadMoreCoroutine
 import category.telremex.TelreMexPresenter
-import telremex.TelreMexRepository
+import category.telremex.TelreMexRepo
 import category.telremex.TelreMexView
 import screentracking.ScreenTracker
-import scroll.LoadMoreScrollListener
-import shoptheme.ShopThemeConfig
-import subcategory.SubCategory
-import subcategory.SubCategoryDropdown
-import textstyle.TextViewStyler
-import theme.PageElevation
-import theme.ThemeHelper
+import app.actionbar.PicassoScrollListener
+import subcategory.ProductItem
+import subcategory.SubCategoryController
 import analytics.AnalyticsTracker
-import widget.WidgetBundle
+import textstyle.TextViewStyler
+import com.torlanix.graphql.api.Android_nununiDataQuery
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 /**
  * Fragment that shows one category's sale pages in a grid, with promotion banner, filter and order
@@ -80,8 +89,8 @@ import widget.WidgetBundle
  * the list is fetched on resume or when the fragment becomes user-visible.
  */
 class TelreMexFragment : PullToRefreshFragmentV3(),
-    LoadMoreHelper.OnLoadMoreListener, TelreMexView, CategoryPageView, SalePageFilterView {
-    private var pageState: PanelState? = null
+    ScrollLoadMoreListener.LoadMoreCallback, TelreMexView, SalePageFilterCallback {
+    private var pageState: PanelConfig? = null
     private var brandViewHolder: CollapsiblePanel? = null
 
     private var promoteBanner: SalePagePromoteBanner? = null
@@ -121,7 +130,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
      */
     private var emptyView: TorlanixEmptyView? = null
     private var categoryTitle: String? = null
-    private var scrollListener: LoadMoreHelper? = null
+    private var scrollListener: ScrollLoadMoreListener? = null
 
     private var listType = 0
 
@@ -130,9 +139,15 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
      */
     private var categoryId = 0
 
+    /**
+     * The shop whose category is listed
+     */
+    private var shopId = 0
+
     private var awooTagView: AwooTagView? = null
     private var navBarView: CategoryNavBarView? = null
-    private var presenter: TelreMexPresenter? = null
+    @JvmField
+    var presenter: TelreMexPresenter? = null
     private var listMode: ListMode? = null
 
     /**
@@ -154,12 +169,26 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
     private var isFirstLoad = false
     private var isUserVisible = false
     private var gaTracked = false
-    private var isOrderChecked = false
+    @JvmField
+    var isOrderChecked = false
 
-    var subCategoryLiveData: MutableLiveData<List<SubCategory>> = MutableLiveData()
+    /**
+     * Receives the order chosen in the order sheet (SalePageClickListener): the list is reloaded in
+     * that order.
+     */
+    @JvmField
+    val tagClickListener = AddToCartListener { provider ->
+        AnalyticsTracker.getInstance().logSortOrderSelected(provider.orderType, getString(R.string.fa_sale_page_category))
+        presenter?.categoryInfo = provider as SalePageOrderType
+        orderByButton?.text = provider.orderTypeString
+        showLoading()
+        presenter?.loadTelreMex()
+    }
 
-    val listModeClickListener: OnListModeClickListener =
-        OnListModeClickListener { mode: ListMode? -> radioBanner?.setCheckedMode(mode) }
+    var subCategoryLiveData: MutableLiveData<List<ProductItem>> = MutableLiveData()
+
+    val listModeClickListener: (ListMode?) -> Unit =
+        { mode: ListMode? -> mode?.let { radioBanner?.setCheckedMode(it) } }
 
     /**
      * EventBus delivers this on the main thread while the fragment is between onStart and onStop,
@@ -167,11 +196,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
      */
     fun onEventMainThread(event: SalePageHeadClickEvent) {
         val layoutTemplateData = event.layoutTemplateData
-        val widgetBundle = RouterProvider.router.getNavigator(
-            layoutTemplateData,
-            AppConfig.instance.getShopId()
-        )
-        widgetBundle?.navigate(activity)
+        navigate(layoutTemplateData)
     }
 
     /**
@@ -179,36 +204,29 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TelreMexFragmentArgs.fromBundle(arguments).let {
+        TelreMexFragmentArgs.fromBundle(requireArguments()).let {
             categoryId = it.categoryId
-            listType = it.listType
+            shopId = it.shopId
             listMode = it.listMode
             // An unknown or null order string gives null, so the order button keeps its layout
             // text.
-            orderType = SalePageOrderType.getByOrderType(it.orderType) as SalePageOrderType?
-            hideShare = it.hideShare
-            it.filterArgument?.let { filter -> filterArgument = filter }
+            orderType = SalePageOrderType.getByOrderType(it.orderBy) as SalePageOrderType?
+            hideShare = it.fromMainTab
+            it.filterArguments?.let { filter -> filterArgument = filter }
         }
         ScreenTracker.getInstance().trackScreen(activity, getString(R.string.salepage_list_serial) + categoryId)
-        pageState = PanelState(1)
+        pageState = PanelConfig(1)
         brandViewHolder = CollapsiblePanel()
         gridItemDecoration = GridItemDecoration()
         // Without a context the presenter still gets built, but with a null column count instead
         // of the saved display preference.
-        presenter = context?.let { TelreMexPresenter(
+        presenter = TelreMexPresenter(
             view = this,
-            initialListType = listType,
-            initialCategoryId = categoryId,
-            initialOrderType = orderType,
-            initialColumnNumber = DisplayPreference.getInstance(it).getColumnCount(),
-            repository = TelreMexRepository()
-        ) } ?: TelreMexPresenter(
-            view = this,
-            initialListType = listType,
-            initialCategoryId = categoryId,
-            initialOrderType = orderType,
-            initialColumnNumber = null,
-            repository = TelreMexRepository()
+            categoryId = shopId,
+            salePageSortId = categoryId,
+            categoryInfo = orderType,
+            selectedTagId = null,
+            mRepo = TelreMexRepo()
         )
         // Needed so onCreateOptionsMenu runs and the share item can be added.
         setHasOptionsMenu(true)
@@ -216,12 +234,12 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        // The share item is skipped when hideShare is set; the cast assumes MenuItemHelper gives
+        // The share item is skipped when hideShare is set; the cast assumes MenuItemFactory gives
         // the Share item a ShareActionProvider.
         if (!hideShare) {
             val activity = requireActivity()
-            val actionProvider = MenuItemHelper.addMenuItem(activity, menu, MenuItemType.Share).actionProvider
-            (actionProvider as ShareActionProvider).shareListener = { presenter!!.shareCategory() }
+            val actionProvider = MenuItemFactory.createMenuItem(activity, menu, MenuAction.Share).actionProvider
+            (actionProvider as ShareActionProvider).clickListener = ShareActionListener { presenter!!.shareCategory() }
         }
     }
 
@@ -241,12 +259,12 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         emptyView = rootView?.let { it.findViewById(R.id.telremex_empty_img) }
 
         emptyView?.setMarginTopWithGravityTop(70)
-        emptyView?.setDefaultStyle()
+        emptyView?.hideButton()
 
         radioBanner = rootView?.findViewById<RadioBannerV2>(R.id.salepage_list_radiogroup)!!
-        radioBanner?.setRadioBannerOnClickListener { listMode: ListMode? ->
-            presenter!!.changeListMode(
-                listMode!!
+        radioBanner?.setRadioBannerOnClickListener { listLayoutMode: ListLayoutMode ->
+            changeListMode(
+                listLayoutMode
             )
         }
         progressBar = rootView?.findViewById(R.id.progressbar)
@@ -254,43 +272,47 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         // Starts with two columns; the list mode set later through the radio banner may change the
         // layout.
         recyclerView?.setLayoutManager(GridLayoutManager(activity, 2))
-        adapter.cardActionListener = { presenter!!.onCardAction(it) }
+        adapter.cardActionListener = object : CategoryClickListener {
+            override fun onItemSelected(categoryId: Int, categoryTitle: String, childCategoryCount: Int) {
+                CouponRouteFactory.openProductPage(categoryId).navigate(requireActivity(), null)
+            }
+        }
         recyclerView?.setAdapter(adapter)
 
         // The same helper is reset in onDestroyView and showSalePages so paging starts again from
         // the first page.
-        scrollListener = LoadMoreHelper(this, null)
-        recyclerView?.addOnScrollListener(LoadMoreScrollListener(scrollListener!!))
+        scrollListener = ScrollLoadMoreListener(this, null)
+        recyclerView?.addOnScrollListener(PicassoScrollListener(scrollListener!!))
 
         swipeRefreshLayout = rootView?.findViewById<SwipeRefreshLayout>(R.id.ptr_layout)
-        setupSwipeRefresh()
+        setupRefreshLayout()
 
         tabBar = rootView?.findViewById(R.id.salepage_list_tabbar)
         promoteBanner = rootView?.findViewById(R.id.shop_brand_view)
         brandViewHolder?.bottomView = rootView?.findViewById(R.id.shop_brand_bottom)
 
-        brandViewHolder!!.bannerView = promoteBanner
-        brandViewHolder?.touchContainer =
+        brandViewHolder!!.contentView = promoteBanner
+        brandViewHolder?.slidingLayout =
             rootView?.findViewById(R.id.touch_detect_container)
         // The touch listener drives the collapsible panel, so the panel must have its banner and
         // bottom views set first.
-        brandViewHolder?.touchContainer?.setOnTouchListener(PanelTouchListener(brandViewHolder!!))
+        brandViewHolder?.slidingLayout?.setOnTouchListener(PanelTouchListener(brandViewHolder!!))
         filterButton = rootView?.findViewById(R.id.salepage_list_filter_button)
         // Hidden until the presenter calls updateFilterButton with visible set to true.
         filterButton?.visibility = View.GONE
-        filterButton?.setOnClickListener { v: View? -> presenter!!.onFilterButtonClick(v!!) }
+        filterButton?.setOnClickListener(SalePageClickListener(this, 0))
         orderByButton = rootView?.findViewById(R.id.salepage_list_orderby_button)
-        orderByButton?.setOnClickListener { v: View? -> presenter!!.onOrderByButtonClick(v!!) }
+        orderByButton?.setOnClickListener(SalePageClickListener(this, 1))
         jalbeVik = rootView?.findViewById(R.id.floating_toolbox)
 
         orderType?.let {
-            orderByButton?.text = it.getOrderTypeString()
+            orderByButton?.text = it.orderTypeString
         }
 
         navBarView = rootView?.findViewById(R.id.salepage_nav_bar_view)
         awooTagView = rootView?.findViewById(R.id.salepage_awoo_tag_view)
-        awooTagView?.pageName = requireContext().getString(R.string.fa_sale_page_category)
-        awooTagView?.categoryId = categoryId.toString()
+        awooTagView?.currentLook = requireContext().getString(R.string.fa_sale_page_category)
+        awooTagView?.selectedTag = categoryId.toString()
 
         // hideShare also hides the tag and nav bar views, and later suppresses the category info
         // fetch.
@@ -314,24 +336,24 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
             if (listType != 0) {
                 setHasOptionsMenu(true)
             }
-            val v = brandViewHolder!!.createActionBarView(requireContext(),
+            val v = brandViewHolder!!.inflateItem(requireContext(),
                 R.layout.actionbar_text_toggle,
                 R.id.actionbar_toggle_btn)
             // isBannerShown is set by showPromoteBanner, so after the view is recreated the toggle
             // keeps its last state.
             if (isBannerShown) {
-                brandViewHolder?.toggleButton?.visibility = View.VISIBLE
-                brandViewHolder?.setToggleVisibility(View.VISIBLE)
+                brandViewHolder?.checkBox?.visibility = View.VISIBLE
+                brandViewHolder?.setBadgesVisibility(View.VISIBLE)
             } else {
-                brandViewHolder?.toggleButton?.visibility = View.GONE
-                brandViewHolder?.setToggleVisibility(View.GONE)
+                brandViewHolder?.checkBox?.visibility = View.GONE
+                brandViewHolder?.setBadgesVisibility(View.GONE)
             }
 
             val actionBarTitle = v.findViewById<TextView>(R.id.actionbar_shop_text)
             actionBarTitle.apply {
                 setTextColor(
-                    ThemeHelper.getInstance()
-                        .getThemeColor(ShopThemeConfig.getSubThemeColor(), R.color.default_sub_theme_color)
+                    ThemeManager.getInstance()
+                        .getColor(context, R.color.default_sub_theme_color)
                 )
                 setText(R.string.salepage_category)
                 TextViewStyler.applyTitleStyle(this)
@@ -339,27 +361,27 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
 
             // Setting a custom view on a detached fragment would have no action bar to attach to.
             if (isAdded) {
-                actionBarHelper.setCustomView(v, customViewParams)
+                ActionBarHelper().b(v, activity as? AppCompatActivity)
             }
 
             // Marks that showSalePages should send the category page event once, then clear this
             // flag.
             gaTracked = true
-            adapter.setGaCategory(getString(R.string.ga_data_category_favorite_telremex))
+            adapter.setFromPage(getString(R.string.ga_data_category_favorite_telremex))
         } else {
-            adapter.setGaCategory(getString(R.string.ga_data_category_favorite_homepage_pagesalepagelist))
+            adapter.setFromPage(getString(R.string.ga_data_category_favorite_homepage_pagesalepagelist))
         }
-        adapter.setFaPageName(getString(R.string.fa_sale_page_category))
+        adapter.setPageType(getString(R.string.fa_sale_page_category))
         if (parentFragment == null) {
-            PageElevation.elevate(
+            ActionBarLevel.elevate(
                 tabBar,
-                PageElevation.LevelOne
+                ActionBarLevel.LevelOne
             )
         }
     }
 
-    override fun appendSalePages(salePageWrapperInterfaces: List<SalePageWrapperInterface>) {
-        adapter.addSalePages(salePageWrapperInterfaces)
+    override fun showProducts(products: List<ProductCardEntity>) {
+        adapter.addItems(products)
     }
 
     /**
@@ -384,16 +406,16 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
     override fun onDestroyView() {
         val panel = brandViewHolder
         if (panel != null) {
-            panel.bannerView = null
-            panel.touchContainer = null
+            panel.contentView = null
+            panel.slidingLayout = null
             panel.bottomView = null
-            panel.toggleButton = null
-            panel.actionBarView = null
-            panel.toggleIcon = null
-            panel.toggleText = null
+            panel.checkBox = null
+            panel.rootView = null
+            panel.badgeView = null
+            panel.freeGiftBadgeView = null
             isFirstLoad = false
         }
-        adapter.clear()
+        adapter.clearItems()
         scrollListener!!.reset()
         super.onDestroyView()
     }
@@ -402,8 +424,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
      * Clears refresh records before asking the presenter to reload everything.
      */
     override fun onRefresh() {
-        refreshRecorder.records.clear()
-        presenter!!.refresh()
+        presenter!!.loadTelreMex()
     }
 
     /**
@@ -411,18 +432,18 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
      * empty view shows only when no pages came back and nothing, not even a header, is in the
      * adapter.
      */
-    override fun showSalePages(data: LayoutTemplateData?, salePageWrapperInterfaces: List<SalePageWrapperInterface>) {
-        adapter.clear()
+    override fun showLayoutTemplate(data: LayoutTemplateData?, salePageWrapperInterfaces: List<ProductCardEntity>?) {
+        adapter.clearItems()
         scrollListener?.reset()
         if (data != null) {
             recyclerView?.setHasHeaderPicture(true)
             gridItemDecoration?.hasHeader = true
-            val headerBanner = HeaderBannerItem(
+            val headerBanner = LayoutTemplateItem(
                 data,
                 categoryId
             )
             // Replaces an existing header rather than inserting a second one at the top.
-            if (CategoryAdapter.ViewType.fromValue(adapter.getItemViewType(0)) ==
+            if (CategoryAdapter.ViewType.fromId(adapter.getItemViewType(0)) ==
                 CategoryAdapter.ViewType.HEADER
             ) {
                 adapter.items[0] = headerBanner
@@ -431,8 +452,8 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
             }
             adapter.notifyDataSetChanged()
         }
-        if (salePageWrapperInterfaces.isNotEmpty()) {
-            adapter.addSalePages(salePageWrapperInterfaces)
+        if (!salePageWrapperInterfaces.isNullOrEmpty()) {
+            adapter.addItems(salePageWrapperInterfaces)
         } else if (adapter.itemCount == 0) {
             recyclerView?.setVisibility(View.GONE)
             emptyView?.setEmptyImage(R.drawable.bg_null_category)
@@ -452,57 +473,58 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         }
     }
 
-    override fun showPromoteBanner(list: List<PromotionInfo>) {
+    override fun showBanners(promotion: List<ShopCategoryPromotion>?) {
+        val list = promotion.orEmpty()
         // The panel flags come from all promotions; for example, one price-discount entry is
         // enough to set hasDiscountPromotion.
-        brandViewHolder!!.hasDiscountPromotion = list.any {
-            PromotionTypeChecker.isPriceDiscount(it.promotionType, it.promotionCondition) ||
-                PromotionTypeChecker.isReachQtyDiscount(it.promotionType, it.promotionCondition)
+        brandViewHolder!!.badgeShown = list.any {
+            PromotionTypeChecker.isPriceDiscount(it.conditionDiscountType, it.conditionType) ||
+                PromotionTypeChecker.isReachQtyDiscount(it.conditionDiscountType, it.conditionType)
         }
-        brandViewHolder!!.hasGiftPromotion = list.any {
-            PromotionTypeChecker.isFreeGift(it.promotionType, it.promotionCondition)
+        brandViewHolder!!.freeGiftBadgeShown = list.any {
+            PromotionTypeChecker.isFreeGift(it.conditionDiscountType, it.conditionType)
         }
         // Banner visibility is decided only on the first promotion load after the view is created;
         // later calls just update the banner content.
         if (!isFirstLoad) {
             isFirstLoad = true
-            if (list.isNotEmpty() && brandViewHolder?.toggleButton != null) {
+            if (list.isNotEmpty() && brandViewHolder?.checkBox != null) {
                 // When the page state already shows the banner, it starts invisible and a layout
                 // listener sizes the panel before it appears.
-                if (!pageState!!.shown) {
-                    brandViewHolder?.bannerView?.visibility = View.VISIBLE
-                    brandViewHolder?.touchContainer?.visibility = View.VISIBLE
-                    pageState!!.shown = true
+                if (!pageState!!.expanded) {
+                    brandViewHolder?.contentView?.visibility = View.VISIBLE
+                    brandViewHolder?.slidingLayout?.visibility = View.VISIBLE
+                    pageState!!.expanded = true
                 } else {
-                    brandViewHolder?.bannerView?.visibility = View.INVISIBLE
-                    brandViewHolder?.bannerView
-                        ?.addOnLayoutChangeListener(PanelLayoutChangeListener(brandViewHolder!!))
-                    brandViewHolder?.touchContainer?.visibility = View.GONE
+                    brandViewHolder?.contentView?.visibility = View.INVISIBLE
+                    brandViewHolder?.contentView
+                        ?.addOnLayoutChangeListener(PanelLayoutListener(brandViewHolder!!))
+                    brandViewHolder?.slidingLayout?.visibility = View.GONE
                 }
-                brandViewHolder?.updateLayout()
-                brandViewHolder?.toggleButton!!.visibility = View.VISIBLE
-                brandViewHolder?.setToggleVisibility(View.VISIBLE)
+                brandViewHolder?.syncChecked()
+                brandViewHolder?.checkBox!!.visibility = View.VISIBLE
+                brandViewHolder?.setBadgesVisibility(View.VISIBLE)
                 isBannerShown = true
             } else {
                 // With no promotions or no toggle button, the toggle is hidden, and it stays
                 // hidden if the toggle button does not exist yet.
-                val toggleButton: CheckBox? = brandViewHolder?.toggleButton
+                val toggleButton: CheckBox? = brandViewHolder?.checkBox
                 if (toggleButton != null) {
                     toggleButton.visibility = View.GONE
-                    brandViewHolder?.setToggleVisibility(View.GONE)
+                    brandViewHolder?.setBadgesVisibility(View.GONE)
                     isBannerShown = false
                 }
             }
         }
-        promoteBanner?.setPromotions(
+        promoteBanner?.bindPromotions(
             list,
             categoryId
         )
     }
 
-    override fun showNavBar(navBarData: NavBarData, position: Int) {
-        // A nav bar with null items stays hidden.
-        if (navBarData.items != null) {
+    override fun onItemClicked(navBarData: CategoryNavBarEntity, position: Int) {
+        // A nav bar with no category stays hidden.
+        if (navBarData.categoryId != null) {
             navBarView?.bind(navBarData, position)
             navBarView?.visibility = View.VISIBLE
         }
@@ -514,13 +536,12 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
     override fun onStart() {
         super.onStart()
         val listPresenter = presenter!!
-        val job = listPresenter.job
+        val job = listPresenter.scope?.coroutineContext?.get(Job)
         // onStop cancels the job, so each start needs a fresh scope. A SupervisorJob keeps one
         // failed child from cancelling the others.
         if (job == null || job.isCancelled) {
             val newJob = SupervisorJob()
             listPresenter.scope = CoroutineScope(Dispatchers.Main + newJob)
-            listPresenter.job = newJob
         }
         listMode?.let {
             radioBanner?.setCheckedMode(it)
@@ -544,19 +565,19 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
             // Filter and first fetch happen only once: the price, pay and shipping values passed
             // in arguments seed the presenter filter before the first request.
             if (!listPresenter.isFilterInitialized) {
-                val filter = listPresenter.filter
-                listPresenter.filter = filter.copy(
-                    filterOption = filter.filterOption.copy(
-                        minPrice = filterArgument.minPrice,
-                        maxPrice = filterArgument.maxPrice,
-                        payTypes = hashSetOf(filterArgument.payType),
-                        shippingTypes = hashSetOf(filterArgument.shippingType),
-                        extraFilter = filterArgument.extraFilter
+                val filter = listPresenter.filterState
+                listPresenter.filterState = filter.copy(
+                    selectedTelreMexFilterOption = filter.selectedTelreMexFilterOption.copy(
+                        priceLowerBound = filterArgument.minPrice,
+                        priceUpperBound = filterArgument.maxPrice,
+                        payType = filterArgument.payTypes.split(",").filter { it.isNotEmpty() }.toHashSet(),
+                        shippingType = filterArgument.shippingTypes.split(",").filter { it.isNotEmpty() }.toHashSet(),
+                        selectedProductTags = filterArgument.tagIdList.map { SelectedItemTag(it.groupId, it.tagId) }
                     )
                 )
-                presenter!!.fetchTelreMex()
+                presenter!!.initialTelreMexLoad()
                 if (!hideShare) {
-                    presenter!!.fetchCategoryInfo()
+                    presenter!!.loadCategoryList()
                 }
             }
             trackCategoryView()
@@ -567,7 +588,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
     override fun onStop() {
         super.onStop()
         // Cancelling stops in-flight loads that would otherwise touch views after onStop.
-        presenter!!.job?.cancel()
+        presenter!!.scope?.cancel()
         EventBus.getDefault().unregister(this)
     }
 
@@ -578,9 +599,9 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
             // An empty adapter means nothing has loaded yet, so becoming visible starts the first
             // fetch.
             if (adapter.itemCount == 0) {
-                presenter!!.fetchTelreMex()
+                presenter!!.initialTelreMexLoad()
                 if (!hideShare) {
-                    presenter!!.fetchCategoryInfo()
+                    presenter!!.loadCategoryList()
                 }
             } else {
                 adapter.notifyDataSetChanged()
@@ -602,7 +623,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         }
     }
 
-    override fun onCategoryInfoLoaded(title: String?, displayStatus: String, listModeName: String) {
+    override fun showMessage(title: String, displayStatus: String, listModeName: String) {
         categoryTitle = title
         trackCategoryView()
         // The string "Hide" hides the list and shows the empty image, even if items are loaded.
@@ -618,7 +639,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         if (listMode == null && listModeName.isNotEmpty()) {
             val mode = ListMode.getListMode(listModeName)
             listMode = mode
-            radioBanner?.setCheckedMode(mode)
+            listModeClickListener(mode)
         }
     }
 
@@ -626,21 +647,21 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
      * 篩選選項選擇後
      * @param selectedTelreMexFilterOption 選擇的篩選條件
      */
-    override fun onFilterOptionSelected(selectedTelreMexFilterOption: SalePageListFilterOption) {
+    override fun onFilterSelected(selectedTelreMexFilterOption: SelectedTelreMexFilterOption) {
         val listPresenter = presenter!!
         // A new filter option replaces the old one, is sent to analytics, and triggers a full
         // refresh.
-        listPresenter.filter = listPresenter.filter.copy(filterOption = selectedTelreMexFilterOption)
-        val option = listPresenter.filter.filterOption
-        listPresenter.view.sendFilterAnalytics(
-            option.payTypes.joinToString(),
-            option.shippingTypes.joinToString(),
-            option.minPrice.toDoubleOrNull(),
-            option.maxPrice.toDoubleOrNull(),
-            listPresenter.categoryId.toString()
+        listPresenter.filterState = listPresenter.filterState.copy(selectedTelreMexFilterOption = selectedTelreMexFilterOption)
+        val option = listPresenter.filterState.selectedTelreMexFilterOption
+        sendFilterAnalytics(
+            option.payType.joinToString(),
+            option.shippingType.joinToString(),
+            option.priceLowerBound.toDoubleOrNull(),
+            option.priceUpperBound.toDoubleOrNull(),
+            listPresenter.salePageSortId.toString()
         )
         listPresenter.view.showLoading()
-        listPresenter.refresh()
+        listPresenter.loadTelreMex()
     }
 
     /**
@@ -651,9 +672,9 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         // Pages are requested only while none is loading and fewer than totalCount items are held;
         // isLoading is set before launching to block repeat triggers. If scope is null, nothing
         // launches, yet isLoading still stays true.
-        if (!listPresenter.isLoading && listPresenter.salePages.size < listPresenter.totalCount) {
+        if (!listPresenter.isLoading && listPresenter.salePageItems.size < listPresenter.pageIndex) {
             listPresenter.isLoading = true
-            listPresenter.scope?.launch { listPresenter.loadSalePages(false) }
+            listPresenter.scope?.launch { LoadMoreCoroutine(false, listPresenter).run() }
         }
     }
 
@@ -666,18 +687,18 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         progressBar?.visibility = View.VISIBLE
     }
 
-    override fun hideJalbeVik() {
+    fun hideJalbeVik() {
         jalbeVik?.visibility = View.GONE
     }
 
-    override fun updateOrderType(orderType: SalePageOrderType?, salePageOrderTypeReset: Boolean) {
+    override fun showCategory(orderType: SalePageOrderType?, salePageOrderTypeReset: Boolean) {
         isOrderChecked = salePageOrderTypeReset
         orderType?.let {
-            orderByButton?.text = it.getOrderTypeString()
+            orderByButton?.text = it.orderTypeString
         }
     }
 
-    override fun updateFilterButton(isSalepageFilterButtonVisible: Boolean, itemCount: Int) {
+    override fun updateColumnCount(isSalepageFilterButtonVisible: Boolean, itemCount: Int) {
         if (isSalepageFilterButtonVisible) {
             filterButton?.visibility = View.VISIBLE
         } else {
@@ -691,8 +712,8 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
                         + context?.getString(R.string.brackets, "" + itemCount))
                 filterButton?.text = count
                 filterButton?.setTextColor(
-                    ThemeHelper.getInstance()
-                        .getHighlightColor(filterButton!!.context.getColor(R.color.cms_color_regularRed))
+                    ThemeManager.getInstance()
+                        .getThemeColor(filterButton!!.context.getColor(R.color.cms_color_regularRed))
                 )
             }
             itemCount >= 100 -> {
@@ -701,8 +722,8 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
                             + context?.getString(R.string.brackets, "99+")))
                 filterButton?.text = count99
                 filterButton?.setTextColor(
-                    ThemeHelper.getInstance()
-                        .getHighlightColor(filterButton!!.context.getColor(R.color.cms_color_regularRed))
+                    ThemeManager.getInstance()
+                        .getThemeColor(filterButton!!.context.getColor(R.color.cms_color_regularRed))
                 )
             }
             else -> {
@@ -712,7 +733,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
         }
     }
 
-    override fun sendFilterAnalytics(
+    fun sendFilterAnalytics(
         payTypes: String,
         shippingTypes: String,
         minPrice: Double?,
@@ -726,28 +747,31 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
                 minPrice,
                 maxPrice,
                 categoryId,
-                MemberInfo(context).getMemberId(),
+                null,
                 null
             )
     }
 
-    override fun navigate(widgetBundle: WidgetBundle) {
-        widgetBundle.navigate(activity)
+    /**
+     * Opens the target of a header banner (layout template) of this shop.
+     */
+    fun navigate(layoutTemplateData: LayoutTemplateData) {
+        NavigationHelper.openLayoutTemplate(activity, shopId, layoutTemplateData)
     }
 
-    override fun showAwooTags(tags: List<Android_nununiDataQuery.Tag>) {
-        awooTagView?.setTags(tags, true)
+    override fun showTags(tags: List<Android_nununiDataQuery.Tag>?) {
+        awooTagView?.showTags(tags, true)
     }
 
-    override fun pageType(): PageElevation {
+    override fun getActionBarLevel(): ActionBarLevel {
         // Top-level pages sit at elevation zero, with the tab bar raised in onActivityCreated;
         // nested pages leave elevation to the parent.
         return if (parentFragment == null) {
-            PageElevation.LevelZero
-        } else PageElevation.DontChange
+            ActionBarLevel.LevelZero
+        } else ActionBarLevel.DontChange
     }
 
-    override fun showSubCategories(v: List<SubCategory>) {
+    override fun showRecommendations(v: List<ProductItem>) {
         subCategoryLiveData.value = v
         val scrimView = rootView!!.findViewById<ScrimView>(R.id.scrim_view)
         val containerSubCategory =
@@ -757,23 +781,51 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
 
         // Builds a new dropdown on each call, bound to the shared live data; collapsing it
         // refreshes the list.
-        val subCategoryContainerListener = SubCategoryDropdown(containerSubCategory, scrimView, 0f, false)
+        val subCategoryContainerListener = SubCategoryController(containerSubCategory, scrimView, 0f, false)
 
         val dashboard = rootView!!.findViewById<NestedCoordinatorLayout>(R.id.shop_brand_bottom)
         // Lets the coordinator pass touches through so the dropdown receives them.
         dashboard.setPassTouchEvent(true)
 
-        subCategoryContainerListener.bind(subCategoryLiveData, this)
-        subCategoryContainerListener.setDropdownViewIdProvider { subCategoryDropDownView.id }
-        subCategoryContainerListener.dropdownView.onCollapseListener = { onRefresh() }
+        subCategoryContainerListener.observeWrappers(subCategoryLiveData, viewLifecycleOwner)
+        subCategoryContainerListener.setOnChipSelected { PageEventHandler<Int, Unit?>(this)(it) }
+        subCategoryDropDownView.visibility = View.GONE
+        subCategoryContainerListener.setOnExpandedChanged { expanded -> if (!expanded) onRefresh() }
     }
 
-    override fun getFilter(): SalePageListFilter {
-        return presenter!!.filter
+    override val filterInfo: TelreMexFilterInfo?
+        get() = presenter?.filterState
+
+    override val filterView: TelreMexContract.View?
+        get() = presenter
+
+    /**
+     * Price bounds of the listed sale pages, kept in the filter state that the filter sheet reads.
+     */
+    override fun setPriceRange(priceLowerBound: String, priceUpperBound: String, minPrice: Double?, maxPrice: Double?, prefix: String) {
+        presenter?.let {
+            it.filterState = it.filterState.copy(
+                priceLowerBound = minPrice?.let(BigDecimal::valueOf) ?: BigDecimal.ZERO,
+                priceUpperBound = maxPrice?.let(BigDecimal::valueOf) ?: BigDecimal.ZERO,
+            )
+        }
     }
 
-    override fun getFilterPresenter(): SalePageFilterPresenter {
-        return presenter!!
+    /**
+     * The share link of this category is ready: hands it to the system share sheet.
+     */
+    override fun showFilter(filterEvent: FilterEvent) {
+        filterEvent.share(activity)
+    }
+
+    /**
+     * Switches the cards between the large, grid and list layouts chosen in the radio banner.
+     */
+    private fun changeListMode(mode: ListLayoutMode) {
+        gridItemDecoration?.setLayoutMode(mode)
+        recyclerView?.setViewSpan(if (mode == ListLayoutMode.GRID) 2 else 1)
+        adapter.setDisplayMode(CategoryAdapter.ViewType.valueOf(mode.name))
+        adapter.notifyDataSetChanged()
     }
 
     companion object {

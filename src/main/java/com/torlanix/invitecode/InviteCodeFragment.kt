@@ -91,7 +91,7 @@ class InviteCodeFragment : ActionBarFragment() {
         )
 
         val progressBar = view.findViewById<ProgressBar>(ViewIds.progressBar)
-        viewModel.isLoadingState.observe(viewLifecycleOwner, ProgressBarVisibilityObserver(progressBar, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, ProgressBarVisibilityObserver(progressBar, 0))
 
         val inviteCode =
             view.findViewById<TextView>(ViewIds.invite_code_block_code_text)
@@ -152,7 +152,7 @@ class InviteCodeFragment : ActionBarFragment() {
         viewModel.isLoading.postValue(true)
         // Runs in the view model's scope, so the fetch outlives a rotation of this view.
         viewModel.viewModelScope.launch {
-            viewModel.updateData(hideLoading = true)
+            viewModel.fetchData()
         }
     }
 

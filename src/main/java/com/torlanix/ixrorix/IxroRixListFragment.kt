@@ -23,7 +23,7 @@ import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
 import com.torlanix.category.ListLayoutMode
 import com.torlanix.jalbevik.view.JalbeVik
 import com.torlanix.ixrorix.order.DropdownLayout
-import com.torlanix.ixrorix.viewholder.IxroRixRecyclerView
+import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
 import app.itemlist.Reloadable
 import app.salepage.history.MultiViewModelFactory
@@ -65,31 +65,31 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
      * Every view lookup below reads root, so none of these may be touched before onCreateView
      * assigns it.
      */
-    private val tabBar by lazy { root.findViewById<LinearLayout>(ViewIds.layout_ixrorix_list_tab) }
+    val tabBar by lazy { root.findViewById<LinearLayout>(ViewIds.layout_ixrorix_list_tab) }
 
-    private val recyclerView by lazy { root.findViewById<IxroRixRecyclerView>(ViewIds.rv_ixrorix_list) }
+    val recyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(ViewIds.rv_ixrorix_list) }
 
-    private val emptyView by lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
+    val emptyView by lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
 
     private val jalbeVik by lazy { root.findViewById<JalbeVik>(ViewIds.floating_toolbox) }
 
-    private val progressBar by lazy { root.findViewById<ProgressBar>(ViewIds.progressbar) }
+    val progressBar by lazy { root.findViewById<ProgressBar>(ViewIds.progressbar) }
 
-    private val categoryButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_category) }
+    val categoryButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_category) }
 
-    private val brandButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_brand) }
+    val brandButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_brand) }
 
-    private val heightButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_height) }
+    val heightButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_height) }
 
-    private val categoryDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_category) }
+    val categoryDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_category) }
 
-    private val brandDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_brand) }
+    val brandDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_brand) }
 
-    private val heightDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_height) }
+    val heightDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_height) }
 
     private lateinit var itemDecoration: GridItemDecoration
 
-    private lateinit var shareable: Shareable
+    lateinit var shareable: Shareable
 
     private var scrollListener: ScrollLoadMoreListener? = null
 
@@ -101,7 +101,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
      * The tab bar is raised only while a dropdown is opening and lowered once it has fully closed;
      * the other two callbacks intentionally leave elevation unchanged.
      */
-    private val dropdownListener = object : DropdownLayout.DropdownToggleListener {
+    val dropdownListener = object : DropdownLayout.DropdownToggleListener {
         override fun onShowStart() {
             ActionBarLevel.elevate(tabBar, ActionBarLevel.LevelOne)
         }
@@ -121,7 +121,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
      * Each filter listener stores the choice in the ViewModel before reloadList, because the new
      * fetch reads the filters from there.
      */
-    private val categoryFilterListener = object : FilterCallback {
+    val categoryFilterListener = object : FilterCallback {
         override fun onSelect(ixroRixFilter: IxroRixFilter) {
 
             AnalyticsTracker.getInstance2().logSelectContent(
@@ -139,7 +139,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         }
     }
 
-    private val brandFilterListener = object : FilterCallback {
+    val brandFilterListener = object : FilterCallback {
         override fun onSelect(ixroRixFilter: IxroRixFilter) {
 
             AnalyticsTracker.getInstance2().logSelectContent(
@@ -157,7 +157,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         }
     }
 
-    private val heightFilterListener = object : FilterCallback {
+    val heightFilterListener = object : FilterCallback {
         override fun onSelect(ixroRixFilter: IxroRixFilter) {
 
             AnalyticsTracker.getInstance2().logSelectContent(

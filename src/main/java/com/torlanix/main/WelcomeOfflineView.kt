@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import app.offline.welcome.OfflineClickListener
 import com.torlanix.R
 
 /**
@@ -19,16 +20,24 @@ class WelcomeOfflineView @JvmOverloads constructor(
 
     lateinit var progressBar: ProgressBar
 
+    /** Run by the reconnect button. */
+    var onReconnectClick: (() -> Any?)? = null
+
+    /** Run by the member barcode button. */
+    var onMemberBarCodeClick: (() -> Any?)? = null
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         progressBar = findViewById<ProgressBar>(R.id.welcome_progressbar)!!
     }
 
     fun setOnClickReconnectListener(listener: () -> Any?) {
-        findViewById<View>(R.id.welcome_reconnect)!!.setOnClickListener { listener() }
+        onReconnectClick = listener
+        findViewById<View>(R.id.welcome_reconnect)!!.setOnClickListener(OfflineClickListener(this, 1))
     }
 
     fun setOnClickMemberBarCodeListener(listener: () -> Any?) {
-        findViewById<View>(R.id.welcome_show_membercard)!!.setOnClickListener { listener() }
+        onMemberBarCodeClick = listener
+        findViewById<View>(R.id.welcome_show_membercard)!!.setOnClickListener(OfflineClickListener(this, 0))
     }
 }

@@ -59,7 +59,6 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
 
     var firstScreenFragment: ProductFirstScreenFragment? = null
     var secondScreenFragment: ProductSecondScreenFragment? = null
-    lateinit var toolbar: Toolbar
     lateinit var productToolbarHelper: ProductToolbarHelper
     lateinit var dragLayout: ViewDragLayout
 
@@ -72,7 +71,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
         setContentView(R.layout.product_page_activity)
         salePageIndex = args.salePageId
         toolbar = findViewById(R.id.product_toolbar)
-        productToolbarHelper = ProductToolbarHelper(this, toolbar, ImageView(this), false, ProductPageClickListener(this, 1))
+        productToolbarHelper = ProductToolbarHelper(this, toolbar!!, ImageView(this), false, ProductPageClickListener(this, 1))
         dragLayout = findViewById(R.id.product_view_drag_layout)
         dragLayout.setOnScreenSelectedListener(this)
         loadByKind()
@@ -112,7 +111,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
 
     /** Lifts the toolbar above the first screen once the pictures have scrolled away. */
     fun updateToolbarElevation(offset: Float) {
-        ViewCompat.setElevation(toolbar, if (offset >= 1f) resources.displayMetrics.density * 4 else 0f)
+        ViewCompat.setElevation(toolbar!!, if (offset >= 1f) resources.displayMetrics.density * 4 else 0f)
     }
 
     /**

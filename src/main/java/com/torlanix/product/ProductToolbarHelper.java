@@ -119,10 +119,8 @@ public class ProductToolbarHelper {
         }
 
         backgroundColorTopRight.setColor(ColorBlend.blend(percent,backgroundColor,themeColor));
-        // The same sub-theme colour is passed for both tint arguments.
-        RankIconBinder.tint(backIcon,
-                ThemeManager.getInstance().subThemeColor(ThemeProvider.subColor(),R.color.default_sub_theme_color),
-                ThemeManager.getInstance().subThemeColor(ThemeProvider.subColor(),R.color.default_sub_theme_color));
+        // The back icon takes the sub-theme colour.
+        backIcon.setTint(ThemeManager.getInstance().subThemeColor(ThemeProvider.subColor(),R.color.default_sub_theme_color));
 
         toolbar.setBackgroundColor(ColorBlend.withAlpha(percent, ThemeManager.getInstance()
                 .mainThemeColor(ThemeProvider.mainColor(), R.color.default_main_theme_color)));
@@ -132,7 +130,7 @@ public class ProductToolbarHelper {
 
     public void loadImage(ImageLoader imageLoader, final String url) {
         // When censoring applies, the image is hidden but keeps its space, and nothing is loaded.
-        if (AdultCensorPrefs.INSTANCE.shouldCensor()) {
+        if (AdultCensorPrefs.instance.shouldCensor()) {
             imageView.setVisibility(View.INVISIBLE);
         }else{
             imageLoader.loadImageWithDefault(url,imageView);

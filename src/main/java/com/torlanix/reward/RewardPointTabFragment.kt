@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.api.url.ApiErrorCode
-import apiclient.MemberRewardPointFetch
-import apiclient.RewardPointDetailFetch
+import apiclient.memberRewardPointFetch
+import apiclient.rewardPointDetailFetch
 import app.rewardpoint.RewardPointCallback
 import com.torlanix.activity.TabPagerFragment
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
@@ -62,10 +62,9 @@ class RewardPointTabFragment : TabPagerFragment(), RewardPointCallback {
         isMemberPointLoaded = false
         lifecycleScope.launch {
             try {
-                val memberPointResult = withContext(
-                    Dispatchers.IO,
-                    MemberRewardPointFetch(args.activityId, null)
-                ) as MemberRewardPointRoot
+                val memberPointResult = withContext(Dispatchers.IO) {
+                    memberRewardPointFetch(args.activityId)
+                }
                 
                 // A result counts only when its return code maps to API0001 and datum is present;
                 // any other member point result is dropped without notice.
@@ -167,10 +166,9 @@ class RewardPointTabFragment : TabPagerFragment(), RewardPointCallback {
         
         lifecycleScope.launch {
             try {
-                val pointDetailResult = withContext(
-                    Dispatchers.IO,
-                    RewardPointDetailFetch(args.activityId, null)
-                ) as RewardPointDetailRoot
+                val pointDetailResult = withContext(Dispatchers.IO) {
+                    rewardPointDetailFetch(args.activityId)
+                }
                 
                 if (ApiErrorCode.from(pointDetailResult.returnCode) == ApiErrorCode.API0001 &&
                     pointDetailResult.datum != null) {
@@ -181,7 +179,7 @@ class RewardPointTabFragment : TabPagerFragment(), RewardPointCallback {
                     // Guards the title update, because the fetch can finish after the fragment is
                     // detached.
                     if (isAdded) {
-                        titleController.setTitle(activityName, titleView)
+                        setActionBarTitle(activityName)
                     }
                     // Either fetch may finish first, so each one checks the other's flag;
                     // whichever completes second posts onLoad. isDetailLoaded was just set, so
@@ -193,7 +191,7 @@ class RewardPointTabFragment : TabPagerFragment(), RewardPointCallback {
                     AlertDialog.Builder(activity).apply {
                         setMessage(pointDetailResult.message)
                         setPositiveButton(StringResourceIds.ok) { _, _ ->
-                            NavigationHelper.openMainActivity(activity)
+                            NavigationHelper.openMainActivity(requireActivity())
                         }
                         setCancelable(false)
                         show()

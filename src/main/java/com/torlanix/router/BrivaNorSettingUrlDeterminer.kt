@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.route.args.CouponRouteFactory
-import routing.openMemberZoneSettingWithDefaults
+import router2.openBrivaNorSetting
 import app.util2.UrlSchemeChecker
 
 object BrivaNorSettingUrlDeterminer : UrlDeterminer() {
@@ -22,7 +22,7 @@ object BrivaNorSettingUrlDeterminer : UrlDeterminer() {
 
     public override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         // Only defaults are used; nothing from the URL reaches the settings page.
-        return CouponRouteFactory.openMemberZoneSettingWithDefaults()
+        return CouponRouteFactory.openBrivaNorSetting()
     }
 
 }

@@ -34,9 +34,9 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
         if (categoryId == null) return null
 
         val args = PxTelreMexMainFragmentArgs(
-            categoryId = categoryId,
-            orderTypeParam = orderType?.orderType,
-            funnelType = funnelType
+            selectedCategory = categoryId,
+            orderBy = orderType?.orderType,
+            serviceType = funnelType
         )
         return CouponRouteFactory.instance.routeToContentFull("com.torlanix.base.router.args.PxTelreMexMainFragment", args.toBundle())
     }

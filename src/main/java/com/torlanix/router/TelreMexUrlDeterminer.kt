@@ -4,10 +4,10 @@ import android.content.Context
 import app.config2.AppConfig
 import com.torlanix.base.router.args.TelreMexFragmentArgs
 import com.torlanix.base.utils.SalePageCategoryType
-import com.torlanix.base.utils.SalePageProductFilterArgument
+import com.torlanix.utils.SalePageProductFilterArgument
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import navigation.ContentRouter
+import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
 import urlparsing.eventAppUrl
 import urlparsing.getOrderType
@@ -36,17 +36,15 @@ class TelreMexUrlDeterminer private constructor() : UrlDeterminer() {
         // A digit run too long for Int makes toIntOrNull return null, so no route is built even
         // though matches() accepted the URL.
         return salePageCategoryId?.toIntOrNull()?.let {
-            ContentRouter.routeToContentFull(
+            CouponRouteFactory.routeToContentFull(
                 "com.torlanix.base.router.args.TelreMexFragment",
                 TelreMexFragmentArgs(
-                    hideHeader = false,
+                    historyMode = false,
                     categoryId = it,
-                    salePageCategoryType = SalePageCategoryType.Shop,
+                    categoryType = SalePageCategoryType.Shop,
                     listMode = url.getListMode(),
-                    orderType = url.getOrderType()?.orderType,
-                    skuId = 0,
-                    isSkuIdDeleted = false,
-                    salePageProductFilterArgument = filterUrl.getProductFilterArgument
+                    orderBy = url.getOrderType()?.orderType,
+                    filterArguments = filterUrl.getProductFilterArgument
                         ?: SalePageProductFilterArgument()
                 ).toBundle(),
             )

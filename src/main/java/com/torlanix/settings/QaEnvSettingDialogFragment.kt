@@ -70,15 +70,15 @@ class QaEnvSettingDialogFragment : DialogFragment() {
 
     fun applyEnvProfile(profile: ServerConfig) {
         AppConfig.apply {
-            webUrl = profile.apiServer
-            officialShopUrlPrefs2 = profile.appServer
-            outerMemberCode = profile.webServer
-            userAgent = profile.cdnServer
-            appId = profile.api2Server
-            networkClient = profile.cyteRoServer
-            maxRetryCount = profile.cmsServer
+            apiServer2 = profile.apiServer
+            appServer2 = profile.appServer
+            webServer = profile.webServer
+            cdnServer2 = profile.cdnServer
+            api2Server2 = profile.api2Server
+            cyteRoServer2 = profile.cyteRoServer
+            cmsServer = profile.cmsServer
             trackingServer = profile.trackServer
-            graphQLServer = profile.graphQLServer
+            graphQLServer2 = profile.graphQLServer
             appCdnServer = profile.appCdnServer
         }
 

@@ -10,7 +10,7 @@ import kotlin.properties.Delegates
 
 class EmarsysSdk : ThirdPartySdk(2) {
 
-    private var contactFieldID by Delegates.notNull<Int>()
+    var contactFieldID by Delegates.notNull<Int>()
     lateinit var contactFieldValue: String
 
     companion object {

@@ -50,7 +50,7 @@ class NyBottomNavigationView @JvmOverloads constructor(
 
     private val customUIHomeConfig by lazy(CustomUIHomeConfigLazyFactory(context))
 
-    private val navController by lazy(CustomUINavControllerLazyFactory(context))
+    val navController by lazy(CustomUINavControllerLazyFactory(context))
 
     private lateinit var itemContainer: LinearLayout
 
@@ -119,7 +119,7 @@ class NyBottomNavigationView @JvmOverloads constructor(
         return buildList {
             itemContainer.children.forEach { target ->
                 if (target is NavigationItem) {
-                    add(target.action)
+                    target.action?.let { add(it) }
                 }
             }
         }
@@ -158,85 +158,85 @@ class NyBottomNavigationView @JvmOverloads constructor(
             listOf(
                 CustomUIBarIconData(
                     sectionBaseInfo = CustomUISectionBaseInfo(
-                        type = CustomUISectionType.BottomBarIcon,
-                        title = "Home",
-                        order = 0,
+                        sectionType = CustomUISectionType.BottomBarIcon,
+                        sectionId = "Home",
+                        sectionIndex = 0,
                         action = NavigationAction.NavToHome,
                     ),
                     action = NavigationAction.NavToHome,
-                    localResourceIconInfo = LocalResourceIconInfo(
-                        iconUrl = IconFont.Home.value,
-                        activeIconUrl = IconFont.HomeSolid.value,
+                    icon = LocalResourceIconInfo(
+                        normal = IconFont.Home.value,
+                        active = IconFont.HomeSolid.value,
                     ),
                     iconName = BottomNavTab.Home.name,
                 ),
                 CustomUIBarIconData(
                     sectionBaseInfo = CustomUISectionBaseInfo(
-                        type = CustomUISectionType.BottomBarIcon,
-                        title = "Favorite",
-                        order = 1,
+                        sectionType = CustomUISectionType.BottomBarIcon,
+                        sectionId = "Favorite",
+                        sectionIndex = 1,
                         sectionAttribute = SectionAttribute(
-                            badgeMode = BadgeMode.Count,
+                            notificationBadge = BadgeMode.Count,
                         ),
                         action = NavigationAction.NavToFavorite,
                     ),
                     action = NavigationAction.NavToFavorite,
-                    localResourceIconInfo = LocalResourceIconInfo(
-                        iconUrl = IconFont.Fav.value,
-                        activeIconUrl = IconFont.FavActive.value,
+                    icon = LocalResourceIconInfo(
+                        normal = IconFont.Fav.value,
+                        active = IconFont.FavActive.value,
                     ),
                     iconName = BottomNavTab.Favorite.name,
-                    badgeNotifySource = BadgeNotifySource.Favorite,
+                    notificationBadgeSource = BadgeNotifySource.Favorite,
                 ),
                 CustomUIBarIconData(
                     sectionBaseInfo = CustomUISectionBaseInfo(
-                        type = CustomUISectionType.BottomBarIcon,
-                        title = "ShoppingCart",
-                        order = 2,
+                        sectionType = CustomUISectionType.BottomBarIcon,
+                        sectionId = "ShoppingCart",
+                        sectionIndex = 2,
                         sectionAttribute = SectionAttribute(
-                            badgeMode = BadgeMode.Count,
+                            notificationBadge = BadgeMode.Count,
                         ),
                         action = NavigationAction.NavToShoppingCart,
                     ),
                     action = NavigationAction.NavToShoppingCart,
-                    localResourceIconInfo = LocalResourceIconInfo(
-                        iconUrl = IconFont.Cart.value,
-                        activeIconUrl = IconFont.CartSolid.value,
+                    icon = LocalResourceIconInfo(
+                        normal = IconFont.Cart.value,
+                        active = IconFont.CartSolid.value,
                     ),
                     iconName = BottomNavTab.ShoppingCart.name,
-                    badgeNotifySource = BadgeNotifySource.ShoppingCart,
+                    notificationBadgeSource = BadgeNotifySource.ShoppingCart,
                 ),
                 CustomUIBarIconData(
                     sectionBaseInfo = CustomUISectionBaseInfo(
-                        type = CustomUISectionType.BottomBarIcon,
-                        title = "SearchPage",
-                        order = 3,
+                        sectionType = CustomUISectionType.BottomBarIcon,
+                        sectionId = "SearchPage",
+                        sectionIndex = 3,
                         action = NavigationAction.NavToSearchPage,
                     ),
                     action = NavigationAction.NavToSearchPage,
-                    localResourceIconInfo = LocalResourceIconInfo(
-                        iconUrl = IconFont.Search.value,
-                        activeIconUrl = IconFont.SearchSolid.value,
+                    icon = LocalResourceIconInfo(
+                        normal = IconFont.Search.value,
+                        active = IconFont.SearchSolid.value,
                     ),
                     iconName = BottomNavTab.Search.name,
                 ),
                 CustomUIBarIconData(
                     sectionBaseInfo = CustomUISectionBaseInfo(
-                        type = CustomUISectionType.BottomBarIcon,
-                        title = "Member",
-                        order = 4,
+                        sectionType = CustomUISectionType.BottomBarIcon,
+                        sectionId = "Member",
+                        sectionIndex = 4,
                         sectionAttribute = SectionAttribute(
-                            badgeMode = BadgeMode.Count,
+                            notificationBadge = BadgeMode.Count,
                         ),
                         action = NavigationAction.NavToMember,
                     ),
                     action = NavigationAction.NavToMember,
-                    localResourceIconInfo = LocalResourceIconInfo(
-                        iconUrl = IconFont.Member.value,
-                        activeIconUrl = IconFont.MemberSolid.value,
+                    icon = LocalResourceIconInfo(
+                        normal = IconFont.Member.value,
+                        active = IconFont.MemberSolid.value,
                     ),
                     iconName = BottomNavTab.Member.name,
-                    badgeNotifySource = BadgeNotifySource.BrivaNor,
+                    notificationBadgeSource = BadgeNotifySource.BrivaNor,
                 ),
             )
         } else {

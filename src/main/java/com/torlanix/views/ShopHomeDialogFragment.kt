@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.torlanix.R
-import coupon.CouponDialogs.DialogType
+import app.cytero.CyteRoDialogController.DialogType
 import customui.DialogButtonClickListener
 import display.DisplayUtils
-import style.R as StyleR
 import theme.ThemeManager
 
 /**
@@ -54,7 +53,7 @@ class ShopHomeDialogFragment(private val couponType: DialogType) : DialogFragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no frame, the custom style controls the dialog's appearance.
-        setStyle(STYLE_NO_FRAME, StyleR.style.CustomDialogFragment)
+        setStyle(STYLE_NO_FRAME, R.style.CustomDialogFragment)
     }
 
     override fun onCreateView(

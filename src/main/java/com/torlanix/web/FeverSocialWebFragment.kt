@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import androidx.navigation.fragment.navArgs
 import com.torlanix.base.router.args.FeverSocialWebFragmentArgs
-import webutils.addParameterAfterRedirect
+import app.web.UrlUtils.addParameterAfterRedirect
 
 class FeverSocialWebFragment : WebViewWithControlsFragment() {
 

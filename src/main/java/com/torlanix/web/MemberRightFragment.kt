@@ -13,7 +13,7 @@ open class MemberRightFragment : WebViewWithControlsFragment() {
             if (activity is WebViewContentActivity) {
                 (activity as WebViewContentActivity).showShoppingCart()
             }
-            BottomNavVisibility.instance.updateVisibility(activity, false)
+            BottomNavVisibility.updateVisibility(activity, false)
         }
     }
 

@@ -7,7 +7,7 @@ import app.api.url.UrlJoiner
 class MyCreditCardsFragment : WebViewWithControlsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // url is set before super.onCreate, so it is ready when the base class sets up.
-        url = UrlJoiner.join(ApiUrls.domainProvider, StringBuilder("https://"), "/V2/MyAccount/CreditCardList")
+        url = UrlJoiner.joinUrl(ApiUrls.domainProvider, StringBuilder("https://"), "/V2/MyAccount/CreditCardList")
         super.onCreate(savedInstanceState)
     }
 }

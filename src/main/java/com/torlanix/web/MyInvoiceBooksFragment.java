@@ -2,7 +2,6 @@ package com.torlanix.web;
 
 import android.os.Bundle;
 
-import android.support.v4.media.e_2;
 
 import app.api.url.ApiUrls;
 import app.resources8.StringResourceIds;
@@ -12,7 +11,7 @@ import urlbuilder.ShopIdAppender;
 public class MyInvoiceBooksFragment extends WebViewWithControlsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        StringBuilder builder = e_2.a("https://");
+        StringBuilder builder = new StringBuilder("https://");
         HostAppender.appendHostAndPath(ApiUrls.domainProvider, builder, "/MyAccount/InvoiceList?&shopId=");
         url = ShopIdAppender.appendShopIdAndBuild(ApiUrls.domainProvider, builder);
 

@@ -2,7 +2,6 @@ package com.torlanix.web;
 
 import android.os.Bundle;
 
-import android.support.v4.media.e_2;
 
 import app.api.url.ApiUrls;
 import app.config2.AppConfig;
@@ -15,7 +14,7 @@ public class PrivacyFragment extends WebViewWithControlsFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Value from getMaxRetryCount is passed as the shopId query parameter.
         int shopId = AppConfig.instance.getMaxRetryCount();
-        this.url = e_2.a("https://").append(ApiUrls.domainProvider.getSubtitle())
+        this.url = new StringBuilder("https://").append(ApiUrls.domainProvider.getSubtitle())
                 .append("/MyAccount/AppPrivacy?shopId=").append(shopId).toString();
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(StringResourceIds.actionbar_title_privacy));

@@ -25,17 +25,15 @@ import app.cache.gh.CookieUtils
 import app.web.KeyboardLayoutListener
 import app.web.VisibilityRunnable
 import app.web.WebBridge
-import webtool.addParameterAfterRedirect
-import webtool.isInternalHost
-import webtool.isLoginUrl
-import webtool.Reloadable
+import app.web.UrlUtils
+import app.itemlist.Reloadable
 import app.web.action.AppEntryUrlHandler
 import app.web.action.UrlStrategyResolver
 import app.web.action.WebViewLoadUrlStrictHandler
 import app.util2.ErrorReporter
 import app.util2.Flagged
 import app.util2.UrlSchemeChecker
-import resources.R
+import com.torlanix.R
 import app.config2.AppConfig
 import analytics.AnalyticsTracker
 import app.api.url.ApiUrls
@@ -53,7 +51,7 @@ import java.util.Locale
  */
 open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, Reloadable {
     override fun isEnabled(): Boolean {
-        val webView = activeWebView
+        val webView = getActiveWebView()
 
         if (webView != null && webView.canGoBack()) {
             this.webView?.goBack()
@@ -64,7 +62,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
 
     @JvmField
     var url: String? = null
-    private var htmlContent: String? = null
+    var htmlContent: String? = null
 
     @JvmField
     var shareUrl: String? = null
@@ -87,12 +85,12 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
     @JvmField
     var shareEnabled = true
 
-    private var webView: WebView? = null
+    var webView: WebView? = null
 
     lateinit var mProgressBar: ProgressBar
     private lateinit var mBlurImageView: ImageView
     private lateinit var mFrameLayout: FrameLayout
-    private var offset = 0f
+    var offset = 0f
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     fun showProgress() {
@@ -103,21 +101,20 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
         activity?.runOnUiThread(VisibilityRunnable(this, 1))
     }
 
-    override fun reloadPage() {
+    override fun reload() {
         this.webView?.reload()
     }
 
     open fun createWebViewClient(): WebViewClient {
         return ControlWebViewClient()
     }
-    private val activeWebView: WebView?
-        get() = if (isWebViewAttached) webView else null
+    fun getActiveWebView(): WebView? = if (isWebViewAttached) webView else null
 
-    private fun hasUrl(): Boolean {
+    fun hasUrl(): Boolean {
         return url.isNullOrEmpty().not()
     }
 
-    private fun loadContent() {
+    fun loadContent() {
         if (hasUrl()) {
             url?.let {
                 if (UrlSchemeChecker.isHttpUrl(it)) {
@@ -177,8 +174,8 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
 
     private fun loadUrl2(url: String) {
         var finalUrl = url
-        if (url.isInternalHost()) {
-            finalUrl = finalUrl.addParameterAfterRedirect("layout", "app")
+        if (UrlUtils.isInternalHost(url)) {
+            finalUrl = UrlUtils.addParameterAfterRedirect(finalUrl, "layout", "app")
         }
         AgathaLogger
             .getLogger(requireContext())
@@ -186,8 +183,8 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
         webView?.loadUrl(finalUrl)
     }
 
-    private fun setupWebView(offset: Float) {
-        val webView = activeWebView
+    fun setupWebView(offset: Float) {
+        val webView = getActiveWebView()
         if (webView != null) {
             webView.isFocusable = true
             webView.setOnTouchListener(WebViewTouchListener(this))
@@ -412,15 +409,15 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
                 it.sdkEnabled = shareEnabled
             }
 
-            val isInternalH5Page = url.isInternalHost()
-            val shouldLogin = url.isLoginUrl()
+            val isInternalH5Page = UrlUtils.isInternalHost(url)
+            val shouldLogin = UrlUtils.isLoginUrl(url)
 
             val isHandling = if (shouldLogin) AppEntryUrlHandler() else flowFactoryV20.resolve(url)
 
             if (isHandling != null || isInternalH5Page) {
                 var finalUrl = url
                 if (isInternalH5Page) {
-                    finalUrl = finalUrl.addParameterAfterRedirect("layout", "app")
+                    finalUrl = UrlUtils.addParameterAfterRedirect(finalUrl, "layout", "app")
                 }
                 val finalHandler = isHandling ?: WebViewLoadUrlStrictHandler()
                 try {
@@ -488,7 +485,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
 
             // FAMILY MART
             if (isFamilyMartShopBackByUrl) {
-                showMessage(getString(R.string.shopping_cart_select_family))
+                setActionBarTitle(getString(R.string.shopping_cart_select_family))
                 return
             }
 
@@ -502,7 +499,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
 
             // 7-11
             if (sevenShopBackByUrl) {
-                showMessage(getString(R.string.shopping_cart_select_seven))
+                setActionBarTitle(getString(R.string.shopping_cart_select_seven))
                 return
             }
 
@@ -513,12 +510,12 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
 
             // HiLife Shop
             if (hiLifeShopBackByUrl) {
-                showMessage(getString(R.string.shopping_cart_select_hilife))
+                setActionBarTitle(getString(R.string.shopping_cart_select_hilife))
                 return
             }
             val newTitle = customTitle ?: title ?: ""
             if (isAdded) {
-                titleHelper.setTitle(newTitle, titleStyle)
+                setActionBarTitle(newTitle)
             }
         }
 

@@ -14,7 +14,6 @@ import com.torlanix.R
 import brivanor.BrivaNorPrefs
 import brivanor.RegistrationSettingHolder
 import brivanor.RegistrationSettingUtils
-import app.scope.ScopeUtils
 import kotlinx.coroutines.Job
 import app.util3.launchEx
 import com.torlanix.data.model.login.LoginReturnCode
@@ -35,7 +34,7 @@ class LoginRegisterPresenterImpl(
 
     private val afterLoginHelper = AfterLoginHelper(context, appId, compositeHelper)
     private val job: CompletableJob = Job()
-    private val coroutineScope: CoroutineScope = ScopeUtils.createScope(dispatcher + job)
+    private val coroutineScope: CoroutineScope = CoroutineScope(dispatcher + job)
 
     /**
      * Cancels the shared job, which also stops any request still running from checkPassword.
@@ -172,7 +171,7 @@ class LoginRegisterPresenterImpl(
                 // Set before handleLoginStatus so the post-login flow sees the member info check
                 // and keeps the activity open.
                 if (openFlowCheckMemberInfo) {
-                    brivaNorDataSaver.openFlowCheckMemberInfo = true
+                    brivaNorDataSaver.isOpenFlowCheckMemberInfo = true
                     afterLoginHelper.keepActivityOpen = true
                 }
                 afterLoginHelper.handleLoginStatus(LoginType.TorlaNixReset, refereePrefs)

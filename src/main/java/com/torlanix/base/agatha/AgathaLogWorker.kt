@@ -3,8 +3,8 @@ package com.torlanix.base.agatha
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import agatha.EventMetaData
-import agatha.EventRequestBody
+import agatha.AgathaMetaData
+import agatha.AgathaRequestBody
 import agathamonitor.AgathaMonitor
 import apiclient.AppLoggerServiceHolder
 import com.torlanix.base.agatha.room.AgathaDataBase
@@ -26,7 +26,7 @@ class AgathaLogWorker(appContext: Context, params: WorkerParameters) :
         // At most 30 events, all sharing the oldest row's meta id, so one request carries a single
         // meta data.
         val events = dao.getRecentByMetaId(oldest.metaId, batchSize)
-        val metaData = EventMetaData(
+        val metaData = AgathaMetaData(
             lang = oldest.lang,
             appVersionSha = oldest.appVersionSha,
             appVersion = oldest.appVersion,
@@ -39,8 +39,8 @@ class AgathaLogWorker(appContext: Context, params: WorkerParameters) :
             deviceName = oldest.deviceName,
         )
 
-        val service = AppLoggerServiceHolder.agathaService
-        val response = service.log(EventRequestBody(events, metaData))
+        val service = AppLoggerServiceHolder.appLoggerService
+        val response = service.log(AgathaRequestBody(events, metaData))
         AgathaMonitor.getInstance(applicationContext).autoCustomActionDetect()
         // The sent events are deleted whether or not the response succeeded, so a failed batch is
         // not retried.

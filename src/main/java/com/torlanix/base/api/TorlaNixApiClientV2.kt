@@ -12,6 +12,12 @@ import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.retrofit.apiservice.TrackService
 import com.torlanix.retrofit.apiservice.WebApiService
 import io.reactivex.Flowable
+import apiclient.BffClientHolder
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query as GraphqlQuery
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.await
+import kotlinx.coroutines.rx2.rxFlowable
 import retrofit2.http.Query
 import app.cache.gh.MainThreadTransformer
 
@@ -31,6 +37,14 @@ object TorlaNixApiClientV2 {
     lateinit var secondaryCdnService: ApiProxy
     lateinit var web2ApiService: Api2Service
     lateinit var webApiService: WebApiService
+
+    /**
+     * Runs a GraphQL query on the BFF client; the Flowable emits its one response (errors of the
+     * call itself end it with onError).
+     */
+    @JvmStatic
+    fun <D : Operation.Data, T, V : Operation.Variables> requestBffReactor(query: GraphqlQuery<D, T, V>): Flowable<Response<T>> =
+        rxFlowable { send(BffClientHolder.bffClient.query(query).await()) }
 
     @JvmStatic
     fun claimAllCoupon2(

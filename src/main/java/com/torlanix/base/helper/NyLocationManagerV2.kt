@@ -25,7 +25,7 @@ import preferences.CouponApi
 @SuppressLint("MissingPermission")
 internal class NyLocationManagerV2 @JvmOverloads constructor(
     private val permissionChecker: PermissionChecker,
-    private val callback: ResultCallback<GeoLocation>,
+    private val callback: ResultCallback,
     lifecycle: Lifecycle? = null
 ) : DefaultLifecycleObserver {
     private val contextProvider: Context by lazy { ContextResourceProvider.getInstance().context }

@@ -3,15 +3,14 @@ package com.torlanix.base.helper
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
-import app.common.CommonPermissionObserver
+import app.common.PermissionObserver
 import app.common.PermissionChecker
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
-import th.a_2
-import th.c_2
-import th.d_2
+import permission.FragmentPermissionHost
+import th.Permission
 
-class RxPermissionChecker(private val mRxPermissions: d_2) : PermissionChecker {
+class RxPermissionChecker(private val mRxPermissions: FragmentPermissionHost) : PermissionChecker {
 
     enum class PermissionResult {
         ALL_GRANTED,
@@ -25,7 +24,7 @@ class RxPermissionChecker(private val mRxPermissions: d_2) : PermissionChecker {
         fun onPermissionsReady()
 
         fun onRationaleNeeded(retry: () -> Unit)
-        fun onPermissionResult(permission: a_2)
+        fun onPermissionResult(permission: Permission)
 
         fun onShowRationale(retry: () -> Unit)
         fun onAllGranted()
@@ -37,7 +36,7 @@ class RxPermissionChecker(private val mRxPermissions: d_2) : PermissionChecker {
         // An empty request reports false, so requestPermissionsWithRationale still goes on to
         // request nothing rather than calling onAllGranted.
         if (permissions.isEmpty()) return false
-        return permissions.all { mRxPermissions.a(it) }
+        return permissions.all { mRxPermissions.isGranted(it) }
     }
 
 
@@ -54,7 +53,7 @@ class RxPermissionChecker(private val mRxPermissions: d_2) : PermissionChecker {
         }
 
         // should show rationale?
-        val explanationNeeded = permissions.all { mRxPermissions.a(it) || activity.shouldShowRequestPermissionRationale(it) }
+        val explanationNeeded = permissions.all { mRxPermissions.isGranted(it) || activity.shouldShowRequestPermissionRationale(it) }
 
         Observable.just(explanationNeeded)
             .subscribeWith(object : DisposableObserver<Any>() {
@@ -84,12 +83,30 @@ class RxPermissionChecker(private val mRxPermissions: d_2) : PermissionChecker {
     private fun requestPermissions(listener: PermissionListener, vararg permissions: String) {
         // The result is delivered through CommonPermissionObserver, which receives this checker
         // and the listener.
-        Observable.just(d_2.b).compose(c_2(mRxPermissions, arrayOf(*permissions)))
-                .subscribeWith(CommonPermissionObserver(permissions, listener, this))
+        mRxPermissions.requestEach(*permissions)
+                .subscribeWith(PermissionObserver(arrayOf(*permissions), listener, this))
+    }
+
+    /**
+     * All granted; else a denial the user may still be asked about again; else a denial with
+     * "don't ask again"; a permission that never reported makes the result OTHER.
+     */
+    fun determineResult(states: Map<String, Permission?>): PermissionResult {
+        val results = states.values
+        return when {
+            results.any { it == null } -> PermissionResult.OTHER
+            results.all { it!!.granted } -> PermissionResult.ALL_GRANTED
+            results.any { !it!!.granted && it.shouldShowRequestPermissionRationale } -> PermissionResult.RATIONAL_DENIED
+            else -> PermissionResult.UNRATIONAL_DENIED
+        }
     }
 
 
     companion object {
+        /** Asks again through the given checker, for a retry after the rationale. */
+        fun requestPermissions(checker: RxPermissionChecker, listener: PermissionListener, vararg permissions: String) =
+            checker.requestPermissions(listener, *permissions)
+
         /**
          * Fine and coarse are requested together; hasLocationPermission accepts either one.
          */

@@ -11,10 +11,10 @@ import com.torlanix.nineyirouter.routeargs.argsgen.FDLDestinationArgs
 
 class FDLDestination : BaseRouteProcessor() {
     /**
-     * Arguments are read lazily on first use; missing arguments throw IllegalStateException.
+     * Arguments are read lazily on first use, from the route's extras.
      */
     private val args: FDLDestinationArgs by NavArgsLazy(FDLDestinationArgs::class) {
-        arguments ?: throw IllegalStateException("Destination $this has null arguments")
+        extras
     }
 
     /**
@@ -31,7 +31,7 @@ class FDLDestination : BaseRouteProcessor() {
             )
             .addOnSuccessListener(DynamicLinkListener(this, context))
             .addOnFailureListener(
-                IgnoreFailureListener
+                IgnoreFailureListener.instance
             )
     }
 }

@@ -24,7 +24,7 @@ class LoginInterceptor : RouteInterceptor() {
             }
 
             else -> {
-                listener?.onRedirect?.invoke(newRoute)
+                this.callback?.onRedirect?.invoke(newRoute)
             }
         }
     }

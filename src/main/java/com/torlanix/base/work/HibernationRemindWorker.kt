@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import analytics.AnalyticsService
+import app.route.args.CouponRouteFactory
 import app.resources.StringIds
 import com.torlanix.base.router.args.MainActivityArgs
 import notification.createNotification
@@ -38,7 +38,7 @@ class HibernationRemindWorker(
             notificationManager.createNotificationChannel(emarsysChannel)
 
             // The extras carry the route to the hot sale ranking screen for the main activity.
-            val bundle = MainActivityArgs(hotSaleRankingRoute(AnalyticsService.instance)).toBundle()
+            val bundle = MainActivityArgs(CouponRouteFactory.instance.hotSaleRankingRoute()).toBundle()
             // Builds a bare https URI whose host is the dynamic link domain string, with no path.
             val uri = Uri.Builder().scheme("https")
                 .authority(applicationContext.getString(StringIds.dynamic_link_domain)).build()

@@ -47,12 +47,12 @@ class RefereeWorker(appContext: Context, params: WorkerParameters) : CoroutineWo
                 Result.failure(Data.Builder().putString("reason", "over one day").build())
             } else {
                 val returnData = WebApiClient.webApiService.insertAppReferee(
-                    guidKey = guidKey,
+                    guid = guidKey.orEmpty(),
                     shopId = shopId,
                     locationId = locationId ?: -1,
-                    employeeId = employeeId,
-                    accumulateByOrder = true,
-                    sourceType = "ReferrerBindingLink"
+                    empId = employeeId,
+                    isRequireLogin = true,
+                    sourceTypeDef = "ReferrerBindingLink"
                 )
                 returnData?.body().toWorkResult()
             }

@@ -115,13 +115,13 @@ class ReferrerBindingHandler(
                             }
                         } else {
                             (referrerMap[ReferrerAction.BIND_REFEREE.key] as Map<String, Any>?)?.let { bindReferee ->
-                                store.locationId = bindReferee["LocationId"] as Int
+                                store.refereeLocationId = bindReferee["LocationId"] as Int
                                 // These casts need "LocationId" and "EmployeeId" among the
                                 // configured link keys; otherwise the lookup is null and the cast
                                 // throws.
-                                store.employeeId = bindReferee["EmployeeId"] as Int
-                                store.refereeClickTime = bindReferee["RefereeClickTime"] as Long
-                                store.hasInfo = true
+                                store.refereeId = bindReferee["EmployeeId"] as Int
+                                store.refereeSavedTime = bindReferee["RefereeClickTime"] as Long
+                                store.hasReferee = true
                             }
                         }
                     }

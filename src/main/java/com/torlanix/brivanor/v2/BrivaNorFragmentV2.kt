@@ -39,17 +39,17 @@ import com.torlanix.data.model.brivanor.VipMemberDisplayLinkData
 import com.torlanix.data.model.promotion.discount.PromotionDiscount
 import com.torlanix.brivanor.MemberzonChangePasswordFragment
 import com.torlanix.brivanor.v2.viewholder.BrivaNorItemViewHolder
-import com.torlanix.reward.RewardPointListFragment
+import com.torlanix.reward.RewardPointTabFragment
 import com.torlanix.web.CosmedWebViewWithControlsFragment
 import com.torlanix.web.FamilyWebViewWithControlsFragment
 import com.torlanix.web.MyCreditCardsFragment
 import com.torlanix.web.MyInvoiceBooksFragment
 import app.resources.StringIds
 import app.config2.AppConfig
-import config.MemberDisplayLinkType
+import app.config2.ZoneKind as MemberDisplayLinkType
 import app.dialog2.DialogHelper
 import navigationactions.ContentFragmentNavigationAction
-import fragmentaction.NavigationAction
+import navigationactions.WebViewNavigationAction
 import app.adapter.ItemBinder
 import brivanor.DismissClickListener
 import brivanor.BrivaNorAdapter
@@ -76,11 +76,15 @@ import app.resources8.AppContext
 import app.resources8.BottomNavVisibility
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import router.openBrivaNorSetting
-import router.openWebPage
-import router.openWebPageByKey
+import router2.openBrivaNorSetting
+import router2.openWebPage
+import router2.openWebPageByKey
 import routes.memberLoyaltyPointRoute
 import routes.webViewContentRoute
+import app.config.LoginComponentHolder
+import app.config.ProviderConfig
+import prefs.LoginTypeProvider
+import app.config2.LoginType
 import app.resources5.NyRouter
 import actionbar.ActionBarLevel
 import theme.ThemeManager
@@ -149,7 +153,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
     fun isShowVipMemberInfo(): Boolean {
         val data = brivaNorData
         if (data != null) {
-            val settings = data.vipMemberDisplaySettings
+            val settings = data.displaySettings
             if (settings != null) {
                 // This reads settings.Data without a null check, so the display settings must
                 // carry Data whenever they are present.
@@ -172,11 +176,11 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         )
         val userTracker = AnalyticsTracker.getInstance2().userTracker
         userTracker?.reset()
-        ModuleRegistry.getModuleG().getLoginManager().logout()
-        if (AppConfig.instance.isCacheEnabled()) {
-            CouponRouteFactory.routeLoginMainDefault().navigate(activity, null)
+        (LoginComponentHolder.loginComponent as ProviderConfig).cacheStore.reset()
+        if (AppConfig.instance.isCacheEnabled) {
+            CouponRouteFactory.routeLoginMainDefault().navigate(requireActivity(), null)
         } else {
-            NavigationHelper.openMainActivity(activity)
+            NavigationHelper.openMainActivity(requireActivity())
         }
     }
 
@@ -191,7 +195,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         super.onCreate(savedInstanceState)
         this.savedInstanceState = savedInstanceState
 
-        dataRepository = MemberPreferenceStore(this.context)
+        dataRepository = MemberPreferenceStore(requireContext())
 
         // The flag is read from the member zone SharedPreferences file only when the key exists. A
         // missing key and a stored false both give false.
@@ -232,52 +236,52 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         // Each view type is keyed by its data class. Only BrivaNorItem has a binder that does
         // real work; the other binders only cast the item.
         adapter = BrivaNorAdapter<Any>().apply {
-            addViewType(
+            register(
                 MemberCardData::class.java,
                 MemberCardViewHolder::class.java,
                 R.layout.brivanor_membercard_viewholder,
                 null
             )
 
-            addViewType(
+            register(
                 BrivaNorDashboardData::class.java,
                 MemberDashboardViewHolder::class.java,
                 R.layout.brivanor_dashboard_viewholder,
-                object : ItemBinder {
-                    override fun bind(item: Any, position: Int) {
+                object : ItemBinder<BrivaNorDashboardData> {
+                    override fun bind(item: BrivaNorDashboardData, position: Int) {
                         item as BrivaNorDashboardData
                     }
                 }
             )
 
-            addViewType(
+            register(
                 PromotionDiscountHolder::class.java,
                 LevelExclusivePromotionViewHolder::class.java,
                 R.layout.brivanor_level_exclusive_promotion_viewholder,
-                object : ItemBinder {
-                    override fun bind(item: Any, position: Int) {
+                object : ItemBinder<PromotionDiscountHolder> {
+                    override fun bind(item: PromotionDiscountHolder, position: Int) {
                         item as PromotionDiscountHolder
                     }
                 }
             )
 
-            addViewType(
+            register(
                 InviteCodeEntranceData::class.java,
                 ItemViewHolder::class.java,
                 R.layout.brivanor_invite_code_entrance_viewholder,
-                object : ItemBinder {
-                    override fun bind(item: Any, position: Int) {
+                object : ItemBinder<InviteCodeEntranceData> {
+                    override fun bind(item: InviteCodeEntranceData, position: Int) {
                         item as InviteCodeEntranceData
                     }
                 }
             )
 
-            addViewType(
+            register(
                 BrivaNorItem::class.java,
                 BrivaNorItemViewHolder::class.java,
                 R.layout.brivanor_item_viewholder,
-                object : ItemBinder {
-                    override fun bind(item: Any, position: Int) {
+                object : BrivaNorDialogs() {
+                    override fun bind(item: BrivaNorItem, position: Int) {
                         val menuItem = item as BrivaNorItem
                         // One binder handles every menu item type through this chain. A type with
                         // no branch is ignored on click.
@@ -312,23 +316,23 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             try {
                                 // brivaNorData is asserted non-null here, so an OpenCard item
                                 // must only be bound after data has loaded.
-                                sourceId = Integer.valueOf(brivaNorData!!.openCardPresentStatus.Data.SourceId)
+                                sourceId = Integer.valueOf(brivaNorData!!.presentStatus2.Data.SourceId)
                             } catch (e: NumberFormatException) {
                                 e.toString()
                             }
 
                             // SourceType is compared with the CouponType names. Any other value
                             // falls to the dialog suggesting an app update.
-                            if (CouponType.Coupon.toString() == brivaNorData!!.openCardPresentStatus.Data.SourceType) {
-                                CouponRouteFactory.routeShopCouponDetail(sourceId, false)
-                                    .navigate(activity, null)
-                            } else if (CouponType.CyteRo.toString() == brivaNorData!!.openCardPresentStatus.Data.SourceType) {
+                            if (CouponType.Coupon.toString() == brivaNorData!!.presentStatus2.Data.SourceType) {
+                                CouponRouteFactory.routeShopCouponDetail(sourceId.toLong(), false)
+                                    .navigate(requireActivity(), null)
+                            } else if (CouponType.CyteRo.toString() == brivaNorData!!.presentStatus2.Data.SourceType) {
                                 CouponRouteFactory.routeCouponProduct(
-                                    sourceId,
+                                    sourceId.toLong(),
                                     0L,
                                     "arg_from_other"
                                 )
-                                    .navigate(activity, null)
+                                    .navigate(requireActivity(), null)
                             } else {
                                 val activity: FragmentActivity = activity!!
                                 val message = activity.getString(StringResourceIds.alert_suggest_update_to_download)
@@ -336,13 +340,13 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 val negativeText = activity.getString(StringResourceIds.infomodule_update)
                                 val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                                 val fragment = AlertDialogFragment()
-                                val bundle: Bundle = com.facebook.share.widget.a_2.a("title", null, "message", message)
+                                val bundle: Bundle = Bundle().apply { putString("title", null); putString("message", message) }
                                 bundle.putBoolean("cancelable", false)
                                 bundle.putString("positiveButtonText", positiveText)
                                 bundle.putString("negativeButtonText", negativeText)
                                 fragment.arguments = bundle
-                                fragment.positiveListener = CancelDialogClickListener(this)
-                                fragment.negativeListener = RateAppClickListener(this)
+                                fragment.positiveClickListener = CancelDialogClickListener(this)
+                                fragment.negativeClickListener = RateAppClickListener(this)
                                 fragment.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                             }
                         } else if (menuItem.type == BrivaNorItemType.Birthday) {
@@ -356,19 +360,19 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             // unparsable SourceId leaves 0.
                             var sourceId = 0
                             try {
-                                sourceId = Integer.valueOf(brivaNorData!!.birthdayPresentStatus.Data.SourceId)
+                                sourceId = Integer.valueOf(brivaNorData!!.presentStatus3.Data.SourceId)
                             } catch (e: NumberFormatException) {
                                 e.toString()
                             }
 
-                            if (CouponType.Coupon.toString() == brivaNorData!!.birthdayPresentStatus.Data.SourceType) {
-                                CouponRouteFactory.routeShopCouponDetail(sourceId, false)
-                                    .navigate(activity, null)
-                            } else if (CouponType.CyteRo.toString() == brivaNorData!!.birthdayPresentStatus.Data.SourceType) {
+                            if (CouponType.Coupon.toString() == brivaNorData!!.presentStatus3.Data.SourceType) {
+                                CouponRouteFactory.routeShopCouponDetail(sourceId.toLong(), false)
+                                    .navigate(requireActivity(), null)
+                            } else if (CouponType.CyteRo.toString() == brivaNorData!!.presentStatus3.Data.SourceType) {
                                 // For an CyteRo birthday present the sourceId is not used, and
                                 // the general e-coupon list is opened instead.
                                 CouponRouteFactory.routeCouponMain("myecoupon", "cytero")
-                                    .navigate(activity, null)
+                                    .navigate(requireActivity(), null)
                             } else {
                                 val activity: FragmentActivity = activity!!
                                 val message = activity.getString(StringResourceIds.alert_suggest_update_to_download)
@@ -376,13 +380,13 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 val negativeText = activity.getString(StringResourceIds.infomodule_update)
                                 val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                                 val fragment = AlertDialogFragment()
-                                val bundle: Bundle = com.facebook.share.widget.a_2.a("title", null, "message", message)
+                                val bundle: Bundle = Bundle().apply { putString("title", null); putString("message", message) }
                                 bundle.putBoolean("cancelable", false)
                                 bundle.putString("positiveButtonText", positiveText)
                                 bundle.putString("negativeButtonText", negativeText)
                                 fragment.arguments = bundle
-                                fragment.positiveListener = CloseDialogClickListener(this)
-                                fragment.negativeListener = RateAppFallbackClickListener(this)
+                                fragment.positiveClickListener = CloseDialogClickListener(this)
+                                fragment.negativeClickListener = RateAppFallbackClickListener(this)
                                 fragment.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                             }
                         } else if (menuItem.type == BrivaNorItemType.RewardPoint) {
@@ -394,14 +398,14 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
 
                             val activity = activity
                             val bundle = Bundle()
-                            val navigationAction = ContentFragmentNavigationAction.create(RewardPointListFragment::class.java)
-                            navigationAction.bundle = bundle
+                            val navigationAction = ContentFragmentNavigationAction.create(RewardPointTabFragment::class.java)
+                            navigationAction.extras = bundle
                             navigationAction.launch(activity)
                         } else if (menuItem.type == BrivaNorItemType.MemberInfo) {
                             // No navigation and no tracking happen until dataRoot is present.
                             // vipMemberData is then asserted to find the tier label.
                             if (brivaNorData!!.dataRoot != null) {
-                                if (RegistrationSettingUtils.isNormalTier(brivaNorData!!.vipMemberData.vipMember.statusTypeDef)) {
+                                if (RegistrationSettingUtils.isNormalTier(brivaNorData!!.vipMemberData.vipMember!!.statusTypeDef)) {
                                     AnalyticsTracker.getInstance2().trackEventWithLabel(
                                         getString(StringResourceIds.ga_category_ui_action),
                                         getString(StringResourceIds.ga_action_member),
@@ -415,11 +419,11 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                     )
                                 }
                                 val activity = activity
-                                openBrivaNorSetting(CouponRouteFactory).navigate(activity, null)
+                                CouponRouteFactory.openBrivaNorSetting().navigate(requireActivity(), null)
                             }
                         } else if (menuItem.type == BrivaNorItemType.LevelDescription) {
                             NavigationHelper.openMemberLevel(
-                                activity,
+                                requireActivity(),
                                 brivaNorData!!.memberTierData.Data,
                                 brivaNorData!!.shopMemberCard.Data,
                                 brivaNorData!!.text
@@ -429,46 +433,45 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 "com.torlanix.base.router.args.QuestionInsert",
                                 QuestionInsertFragmentArgs().toBundle()
                             )
-                                .navigate(activity, null)
+                                .navigate(requireActivity(), null)
                         } else if (menuItem.type == BrivaNorItemType.ShopQA) {
-                            webViewContentRoute(
-                                CouponRouteFactory,
+                            CouponRouteFactory.webViewContentRoute(
                                 WebActivityArgs("com.torlanix.base.router.args.QuestionFragment")
-                            ).navigate(activity, null)
+                            ).navigate(requireActivity(), null)
                         } else if (menuItem.type == BrivaNorItemType.LocationBook) {
                             openWebPageByKey("com.torlanix.base.router.args.MyLocationBooksFragment")
-                                .navigate(activity, null)
+                                .navigate(requireActivity(), null)
                         } else if (menuItem.type == BrivaNorItemType.Invoice) {
                             (NavigationHelper.createContentRoute(
                                 MyInvoiceBooksFragment::class.java,
                                 Bundle()
-                            ) as NavigationAction)
+                            ) as WebViewNavigationAction)
                                 .launch(activity!!)
 
                         } else if (menuItem.type == BrivaNorItemType.CreditCardCommon) {
                             (NavigationHelper.createContentRoute(
                                 MyCreditCardsFragment::class.java,
                                 Bundle()
-                            ) as NavigationAction)
+                            ) as WebViewNavigationAction)
                                 .launch(activity!!)
 
                         } else if (menuItem.type == BrivaNorItemType.ChangePassword) {
                             // The login kinds are checked in this order, and only password login
                             // can reach the change-password screen. A login matching none of them
                             // gets no response.
-                            if (ModuleRegistry.getModuleG().getLoginManager().isPasswordLogin()) {
+                            if (LoginTypeProvider(requireContext()).getLoginType() == LoginType.Torlanix) {
                                 val navigationAction =
                                     ContentFragmentNavigationAction.create(MemberzonChangePasswordFragment::class.java)
-                                navigationAction.bundle = Bundle()
+                                navigationAction.extras = Bundle()
                                 navigationAction.launch(activity!!)
-                            } else if (ModuleRegistry.getModuleG().getLoginManager().isLineLogin()) {
+                            } else if (LoginTypeProvider(requireContext()).isLineLoggedIn()) {
                                 DialogHelper.showTitledDialog(
                                     activity,
                                     getString(StringResourceIds.brivanor_cant_change_password),
                                     getString(StringResourceIds.brivanor_change_password_line_alert),
-                                    DismissClickListener
+                                    DismissClickListener.INSTANCE
                                 )
-                            } else if (ModuleRegistry.getModuleG().getLoginManager().isFacebookLogin()) {
+                            } else if (LoginTypeProvider(requireContext()).isFacebookLoggedIn()) {
                                 AlertDialog.Builder(activity!!)
                                     .setTitle(
                                         getString(StringResourceIds.brivanor_cant_change_password)
@@ -481,7 +484,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                         DismissDialogClickListener(this)
                                     )
                                     .show()
-                            } else if (ModuleRegistry.getModuleG().getLoginManager().isThirdPartyLogin()) {
+                            } else if (LoginTypeProvider(requireContext()).getLoginType() == LoginType.ThirdParty) {
                                 AlertDialog.Builder(activity!!)
                                     .setTitle(
                                         getString(StringResourceIds.brivanor_cant_change_password)
@@ -512,7 +515,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                     (NavigationHelper.createContentRoute(
                                         FamilyWebViewWithControlsFragment::class.java,
                                         bundle
-                                    ) as NavigationAction).launch(activity!!)
+                                    ) as WebViewNavigationAction).launch(activity!!)
                                 }
                                 MemberDisplayLinkType.PX -> {
                                     val url = ApiUrls.getCustomLinkRelayUrl(groupName)
@@ -520,7 +523,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                         "com.torlanix.base.router.args.PxWebWithControlFragment",
                                         PxWebFragmentArgs(url).toBundle()
                                     )
-                                        .navigate(activity, null)
+                                        .navigate(requireActivity(), null)
                                 }
                                 MemberDisplayLinkType.COSMED -> {
                                     val activity = activity
@@ -530,10 +533,10 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                     (NavigationHelper.createContentRoute(
                                         CosmedWebViewWithControlsFragment::class.java,
                                         bundle
-                                    ) as NavigationAction).launch(activity!!)
+                                    ) as WebViewNavigationAction).launch(activity!!)
                                 }
                                 MemberDisplayLinkType.NONE -> NavigationHelper.openWebView(
-                                    activity,
+                                    requireActivity(),
                                     ApiUrls.getCustomLinkRelayUrl(groupName),
                                     false
                                 )
@@ -548,30 +551,30 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             (NavigationHelper.createContentRoute(
                                 CosmedWebViewWithControlsFragment::class.java,
                                 bundle
-                            ) as NavigationAction).launch(activity!!)
+                            ) as WebViewNavigationAction).launch(activity!!)
                         } else if (menuItem.type == BrivaNorItemType.VipMemberOtherInfo) {
                             val item = adapter.items[position] as BrivaNorItem
                             NavigationHelper.openConsumeRecord(
-                                activity,
+                                requireActivity(),
                                 item.consumeInfos,
-                                null,
+                                ArrayList(),
                                 getString(StringResourceIds.brivanor_member_other_info)
                             )
                         } else if (menuItem.type == BrivaNorItemType.LoyaltyPoint) {
-                            memberLoyaltyPointRoute(CouponRouteFactory)
-                                .navigate(activity, null)
+                            CouponRouteFactory.memberLoyaltyPointRoute()
+                                .navigate(requireActivity(), null)
                         } else if (menuItem.type == BrivaNorItemType.CouponPointExchange) {
-                            NyRouter.resolveStringRes(StringResourceIds.routingCouponPointExchangeListActivity)
-                                .navigate(activity, null)
+                            NyRouter.resolveRes(StringResourceIds.routingCouponPointExchangeListActivity)
+                                .navigate(requireActivity(), null)
                         } else if (menuItem.type == BrivaNorItemType.RegularOrder) {
                             openWebPageByKey("com.torlanix.base.router.args.RegularOrderFragment")
-                                .navigate(activity, null)
+                                .navigate(requireActivity(), null)
                         } else if (menuItem.type == BrivaNorItemType.MemberRight) {
                             // Member rights open only when both brivaNorData and its dataRoot
                             // exist. Otherwise a click does nothing.
                             if (brivaNorData != null) {
                                 if (brivaNorData!!.dataRoot != null) {
-                                    NavigationHelper.openMemberRights(activity, false)
+                                    NavigationHelper.openMemberRights(requireActivity(), false)
                                 }
                             }
                         } else if (menuItem.type == BrivaNorItemType.Logout) {
@@ -581,7 +584,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             val negativeText = activity.getString(StringResourceIds.cancel)
                             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                             val fragment = AlertDialogFragment()
-                            val bundle: Bundle = com.facebook.share.widget.a_2.a("title", null, "message", message)
+                            val bundle: Bundle = Bundle().apply { putString("title", null); putString("message", message) }
                             bundle.putBoolean("cancelable", false)
                             bundle.putString("positiveButtonText", positiveText)
                             bundle.putString("negativeButtonText", negativeText)
@@ -589,8 +592,8 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             // The dialog cannot be cancelled, and only the positive button has a
                             // listener. With the negative listener set to null, that button just
                             // closes the dialog.
-                            fragment.positiveListener = RefreshBrivaNorClickListener(this)
-                            fragment.negativeListener = null
+                            fragment.positiveClickListener = RefreshBrivaNorClickListener(this)
+                            fragment.negativeClickListener = null
                             fragment.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
 
                         } else if (menuItem.type == BrivaNorItemType.DeleteAccountEntry) {
@@ -629,7 +632,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
 
         // The view is logged on every resume, separately from the screen view logged in onStart.
         AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_vip_member), null, null, false)
-        BottomNavVisibility.instance.syncCurrentAction(this.activity)
+        BottomNavVisibility.applyHomeItemState(this.activity)
 
         // The progress bar is shown on every resume, before either branch runs. Hiding it is left
         // to whatever the loading observer receives.
@@ -640,7 +643,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
             viewModel.loadData()
         } else {
             // Offline: restore the last saved member zone data when all required entries were saved.
-            val preferences: SharedPreferences = viewModel.dataSaver.getPreferences()
+            val preferences: SharedPreferences = viewModel.mDataSaver.getPrefs()
             // Only five keys are required before restoring offline. The present statuses, member
             // card, promotion, gift, point and settings entries are read anyway, so whatever
             // dataSaver returns for an absent key becomes their value.
@@ -650,8 +653,8 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                 && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus")
                 && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings")
             ) {
-                val dataSaver = viewModel.dataSaver
-                val data = viewModel.brivaNorData
+                val dataSaver = viewModel.mDataSaver
+                val data = viewModel.brivaNorState
                 data.dataRoot = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot"),
                     VipMemberDataRoot::class.java
@@ -660,19 +663,19 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
                     CrmMemberTierData::class.java
                 )
-                data.vipMemberDisplayLink = dataSaver.fromJson(
+                data.displayLink = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink"),
                     VipMemberDisplayLink::class.java
                 )
-                data.nonVipOpenCardPresentStatus = dataSaver.fromJson(
+                data.presentStatus = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus"),
                     PresentStatus::class.java
                 )
-                data.openCardPresentStatus = dataSaver.fromJson(
+                data.presentStatus2 = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus"),
                     PresentStatus::class.java
                 )
-                data.birthdayPresentStatus = dataSaver.fromJson(
+                data.presentStatus3 = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus"),
                     PresentStatus::class.java
                 )
@@ -680,7 +683,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard"),
                     CrmShopMemberCard::class.java
                 )
-                data.memberPromotion = dataSaver.fromJson(
+                data.promotionDiscount = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmemberpromotion"),
                     PromotionDiscount::class.java
                 )
@@ -688,7 +691,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus"),
                     ShippingStatus::class.java
                 )
-                data.vipMemberDisplaySettings = dataSaver.fromJson(
+                data.displaySettings = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings"),
                     VIPMemberDisplaySettings::class.java
                 )
@@ -700,14 +703,14 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"),
                     TotalBalancePointData::class.java
                 )
-                data.brivanorSettings = dataSaver.fromJson(
+                data.settingListReturnCode = dataSaver.fromJson(
                     dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings"),
                     BrivanorSettingListReturnCode::class.java
                 )
                 // Publishing the restored data through memberCardLiveData feeds the same observer
                 // that handles a network load. This only takes effect after onCreateView has
                 // registered the observers.
-                viewModel.memberCardLiveData.value = viewModel.brivaNorData
+                viewModel.memberCardLiveData.value = viewModel.brivaNorState
             } else {
                 // Offline with an incomplete cache, loadData is still called rather than leaving
                 // the screen empty. The outcome is reported back through the same LiveData
@@ -726,6 +729,14 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
     override fun onStart() {
         super.onStart()
         AnalyticsTracker.getInstance2().logScreenView(getString(StringResourceIds.ga_member_page))
+    }
+
+    /**
+     * Binder of the member zone menu items; the dialogs it opens reach this fragment through it.
+     */
+    abstract inner class BrivaNorDialogs : ItemBinder<BrivaNorItem> {
+        @JvmField
+        val fragment: BrivaNorFragmentV2 = this@BrivaNorFragmentV2
     }
 
     companion object {

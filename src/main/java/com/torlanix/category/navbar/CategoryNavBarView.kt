@@ -28,9 +28,9 @@ import com.torlanix.product.deliverypayment.AlignedTypefaceSpan
 
 import display.DisplayUtils
 
-import router.Router
-import routing.buildRoute
-import routing.salePageListRoute
+import app.route.args.CouponRouteFactory
+import router2.getTelreMexPath
+import router2.routeToContent
 
 /**
  * Breadcrumb bar laid out as home, then the root category, then the child category, with an arrow
@@ -77,7 +77,7 @@ class CategoryNavBarView @JvmOverloads constructor(
             isSingleLine = true
             maxWidth = DisplayUtils.toPixels(
                 115f,
-                AppContext.resources.displayMetrics
+                AppContext.getResources().displayMetrics
             )
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -148,8 +148,8 @@ class CategoryNavBarView @JvmOverloads constructor(
                 clickable = entity.categoryId != presentCategoryId,
                 onClick = {
                     entity.categoryId?.let { categoryId ->
-                        Router.buildRoute(
-                            salePageListRoute(),
+                        CouponRouteFactory.routeToContent(
+                            getTelreMexPath(),
                             TelreMexFragmentArgs(
                                 false,
                                 categoryId,
@@ -176,8 +176,8 @@ class CategoryNavBarView @JvmOverloads constructor(
                     clickable = entity.childCategoryId != presentCategoryId,
                     onClick = {
                         entity.childCategoryId?.let { childCategoryId ->
-                            Router.buildRoute(
-                                salePageListRoute(),
+                            CouponRouteFactory.routeToContent(
+                                getTelreMexPath(),
                                 TelreMexFragmentArgs(
                                     false,
                                     childCategoryId,

@@ -23,7 +23,7 @@ import app.category.view.PlaceholderItem
 import app.category.view.ProductItem
 import app.resources8.AppContext
 import app.resources8.StringResourceIds
-import productdata.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import app.ui.widget.DisplayableItem
 import app.ui.widget.SalePageCategoryCartAction
 import app.util2.ImageLoader
@@ -105,7 +105,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as CategoryViewHolder
+        val viewHolder = holder as CategoryViewHolder<*>
         val item = items[position]
         // The bind type comes from getItemViewType again, not from the holder, so a holder of
         // another kind does nothing in the product branch.
@@ -132,16 +132,16 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val headerHolder = viewHolder as ImageViewHolder
                 val headerItem = item as LayoutTemplateItem
                 headerHolder.item = headerItem
-                headerHolder.imageView.visibility = View.VISIBLE
-                ImageLoader.from(headerHolder.itemView.context)
-                    .load("https:" + headerItem.imageUrl(), headerHolder.imageView)
+                headerHolder.picture.visibility = View.VISIBLE
+                ImageLoader.getInstance(headerHolder.itemView.context)
+                    .loadImage("https:" + headerItem.imageUrl, headerHolder.picture)
             }
             ViewType.COUNT -> {
                 val countHolder = viewHolder as SalePageCountViewHolder
                 val countItem = item as PlaceholderItem
                 if (countItem is PlaceholderItem) {
-                    val count = countItem.count
-                    val resources = AppContext.resources
+                    val count = countItem.index
+                    val resources = AppContext.getResources()
                     val head = SpannableString(resources.getString(StringResourceIds.search_salepage_count_head))
                     val end = SpannableString(resources.getString(StringResourceIds.search_salepage_count_end))
                     // Only the number is coloured red; the head and end text around it are grey,
@@ -165,7 +165,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         countText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    countHolder.countTextView.text = TextUtils.concat(head, countText, end)
+                    countHolder.countTitle.text = TextUtils.concat(head, countText, end)
                 }
             }
         }
@@ -177,7 +177,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
         // Every product branch needs setFromPage and setPageType to have been called first;
         // otherwise !! throws when the first card is created.
-        val viewHolder: CategoryViewHolder
+        val viewHolder: CategoryViewHolder<*>
         when (ViewType.fromId(viewType)) {
             ViewType.GRID -> {
                 val context = parent.context
@@ -186,7 +186,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val page = pageType
                 val formatter = cardFormatter
                 viewHolder = ProductCardViewHolder(
-                    SmallProductCardComponentView(context),
+                    SmallProductCardComponentView(context, null),
                     listener,
                     from!!,
                     page!!,
@@ -200,7 +200,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val page = pageType
                 val formatter = cardFormatter
                 viewHolder = ProductCardViewHolder(
-                    ListProductCardComponentView(context),
+                    ListProductCardComponentView(context, null),
                     listener,
                     from!!,
                     page!!,
@@ -214,7 +214,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val page = pageType
                 val formatter = cardFormatter
                 viewHolder = ProductCardViewHolder(
-                    BigProductCardComponentView(context),
+                    BigProductCardComponentView(context, null),
                     listener,
                     from!!,
                     page!!,

@@ -40,17 +40,17 @@ class RadioBannerV2 @JvmOverloads constructor(
 
     private fun setCheckedModeButtonStyle(mode: ListMode) {
         when (mode) {
-            ListMode.GRID -> {
+            ListMode.b -> {
                 setCheckedStyle(modeLargeImage)
                 setUnCheckedStyle(modeSmallImage)
                 setUnCheckedStyle(modeListImage)
             }
-            ListMode.SINGLE -> {
+            ListMode.s -> {
                 setUnCheckedStyle(modeLargeImage)
                 setCheckedStyle(modeSmallImage)
                 setUnCheckedStyle(modeListImage)
             }
-            ListMode.LIST -> {
+            ListMode.l -> {
                 setUnCheckedStyle(modeLargeImage)
                 setUnCheckedStyle(modeSmallImage)
                 setCheckedStyle(modeListImage)
@@ -76,17 +76,17 @@ class RadioBannerV2 @JvmOverloads constructor(
      */
     fun setCheckedMode(mode: ListMode) {
         when (mode) {
-            ListMode.GRID -> {
+            ListMode.b -> {
                 modeListener?.onModeSelected(ListLayoutMode.LARGE)
-                setCheckedModeButtonStyle(ListMode.GRID)
+                setCheckedModeButtonStyle(ListMode.b)
             }
-            ListMode.SINGLE -> {
+            ListMode.s -> {
                 modeListener?.onModeSelected(ListLayoutMode.GRID)
-                setCheckedModeButtonStyle(ListMode.SINGLE)
+                setCheckedModeButtonStyle(ListMode.s)
             }
-            ListMode.LIST -> {
+            ListMode.l -> {
                 modeListener?.onModeSelected(ListLayoutMode.LIST)
-                setCheckedModeButtonStyle(ListMode.LIST)
+                setCheckedModeButtonStyle(ListMode.l)
             }
             else -> {}
         }

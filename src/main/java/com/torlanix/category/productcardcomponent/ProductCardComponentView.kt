@@ -1,6 +1,6 @@
 package com.torlanix.category.productcardcomponent
 
-import addtocart.AddToShoppingCartMode
+import app.ui.widget.DisplayableItem
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.Dialog
@@ -14,27 +14,28 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import click.setOnThrottledClickListener
+import android.os.SystemClock
+import android.widget.Toast
+import androidx.lifecycle.map
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
-import config.ServiceConfig
+import app.aldalor.RetailStorePrefs
 import app.util.ChangeListener
-import livedata.map
 import app.common.PriceTextBinder
 import app.ui.cart.FavSettingMapper
 import app.ui.cart.IsPreOrderActive
-import app.ui.cart.ProductCardClickHandler
+import app.ui.cart.CartActionResult
 import app.ui.cart.ProductCardComponentVM
 import app.ui.cart.ProductCardEdgeListPair
 import app.ui.cart.ProductCardEntity
-import app.ui.cart.ProductCardFieldGetter
-import app.ui.cart.ProductCardPairMapper
-import app.ui.cart.ProductCardTagGetter
 import app.ui.cart.ProductExtraSelector
-import productcard.ProductLabelSelector
 import app.ui.cart.ProductPropertySelector
+import app.ui.cart.ProgressState
+import app.ui.cart.ShowSkuEvent
+import app.route.args.CouponRouteFactory
+import router2.openProductPage
 import com.torlanix.R
 import app.salepage2.ServiceType
 import app.config2.RestockType
@@ -45,7 +46,7 @@ import java.math.BigDecimal
 abstract class ProductCardComponentView(
     context: Context,
     attrs: AttributeSet?,
-    private var addToShoppingCardMode: AddToShoppingCartMode,
+    private var addToShoppingCardMode: DisplayableItem,
 ) : LifecycleLinearLayout(context, attrs) {
 
     val vm: ProductCardComponentVM by lazy { ProductCardComponentVM() }
@@ -56,7 +57,7 @@ abstract class ProductCardComponentView(
      * empty string.
      */
     private val viewType: String by lazy {
-        when (addToShoppingCardMode.actionName()) {
+        when (addToShoppingCardMode.name) {
             "com.torlanix.product.SALEPAGE_CATEGORY_ADD_TO_CART" -> context.getString(R.string.fa_sale_page_category)
             "com.torlanix.product.BOARD_DETAIL_ADD_TO_CART" -> context.getString(R.string.fa_staff_board_detail)
             "com.torlanix.product.TAG_CATEGORY_ADD_TO_CART" -> context.getString(R.string.fa_tag_category)
@@ -115,7 +116,7 @@ abstract class ProductCardComponentView(
     /**
      * Bind a CMS data to ProductCardComponentView.
      */
-    abstract fun bindCmsData(cmsData: CmsProductCardEdge, cmsWidget: List<String>?)
+    abstract fun bindCmsData(cmsData: CmsProductCardEdge, cmsWidget: List<String>)
 
     /**
      * Bind title to titleView.
@@ -136,7 +137,7 @@ abstract class ProductCardComponentView(
     /**
      * The func that should implement in child class for indicating SKU of the product is sold-out.
      */
-    abstract fun setSoldOutAction(soldOutActionType: RestockType?)
+    abstract fun setSoldOutAction(soldOutActionType: RestockType)
     // endregion
 
     /**
@@ -153,7 +154,7 @@ abstract class ProductCardComponentView(
     fun updateRetailPrice(textView: TextView) {
         // This only acts in retail-store mode. In any other service type it returns before
         // touching the price views or the add-to-cart button.
-        if (ServiceConfig.currentServiceType() == ServiceType.RetailStore) {
+        if (isRetailStoreService()) {
             textView.visibility = GONE
         } else {
             return
@@ -161,7 +162,7 @@ abstract class ProductCardComponentView(
 
         // Price and suggested price come from the view model's current product. If either is null,
         // setPriceViews falls back to zero for both.
-        setPriceViews(vm.currentProduct()?.price, vm.currentProduct()?.suggestPrice)
+        setPriceViews(vm.getProduct()?.price, vm.getProduct()?.suggestPrice)
         showAddToCartButton()
     }
 
@@ -213,7 +214,7 @@ abstract class ProductCardComponentView(
      * @param soldOutActionType could know "What to do when the product is sold-out"
      */
     fun updateSoldOutState(textView: TextView, soldOutActionType: RestockType) {
-        if (ServiceConfig.currentServiceType() != ServiceType.RetailStore) {
+        if (!isRetailStoreService()) {
             return
         }
 
@@ -232,7 +233,7 @@ abstract class ProductCardComponentView(
             }
             else -> {
                 textView.visibility = GONE
-                setPriceViews(vm.currentProduct()?.price, vm.currentProduct()?.suggestPrice)
+                setPriceViews(vm.getProduct()?.price, vm.getProduct()?.suggestPrice)
                 showAddToCartButton()
             }
         }
@@ -243,30 +244,30 @@ abstract class ProductCardComponentView(
 
         // Observers are bound to the given owner, so they stop delivering when that lifecycle is
         // destroyed. They are registered once per onCreate.
-        vm.resultEvent.observe(owner) { handleResult(it) }
-        vm.skuEvent.observe(owner) { handleSkuInfo(it) }
-        vm.ecommerceEvent.observe(owner) { trackAddToCart(it.salePage) }
-        vm.progressEvent.observe(owner) { toggleLoading(it) }
+        vm.resultEvent.value.observe(owner) { handleResult(it) }
+        vm.skuEvent.value.observe(owner) { handleSkuInfo(it) }
+        vm.ecommerceEvent.value.observe(owner) { trackAddToCart(it.data) }
+        vm.getProgressEvent().observe(owner) { toggleLoading(it == ProgressState.Loading) }
 
-        vm.product.map(ProductCardTagGetter).observe(owner) { bindTitle() }
-        vm.product.map(ProductExtraSelector).observe(owner) { brandName?.text = it }
-        vm.product.map(ProductLabelSelector).observe(owner) { skuInfo?.text = it }
+        vm.productLiveData.map { it?.title }.observe(owner) { bindTitle() }
+        vm.productLiveData.map { it?.let(ProductExtraSelector) }.observe(owner) { brandName?.text = it }
+        vm.productLiveData.map { it?.skuText }.observe(owner) { skuInfo?.text = it }
         // This observer receives a listener object rather than a lambda, and it is tied to both
         // the owner and this view.
-        vm.product.map(ProductCardFieldGetter).observe(owner, ChangeListener(owner, this))
-        vm.product.map(ProductCardEdgeListPair).observe(owner) { bindCmsData(it.first, it.second) }
-        vm.product.map(IsPreOrderActive).observe(owner) { bindDisplayMode(it) }
+        vm.productLiveData.map { it?.title }.observe(owner, ChangeListener<String?>(owner, this))
+        vm.productLiveData.map { it?.let(ProductCardEdgeListPair) }.observe(owner) { it?.let { pair -> bindCmsData(pair.first, pair.second) } }
+        vm.productLiveData.map(IsPreOrderActive).observe(owner) { bindDisplayMode(it) }
         // The fav button is only hidden here and never shown again. A later true value leaves it
         // hidden until setupFavButton makes it visible.
-        vm.product.map(FavSettingMapper).observe(owner) { isFavEnabled -> if (!isFavEnabled) hideFavButton() }
-        vm.product.map(ProductPropertySelector).observe(owner) { bindSkuInfo() }
-        vm.product.map(ProductCardPairMapper).observe(owner) { setupStockInfo(it) }
+        vm.productLiveData.map { it?.let(FavSettingMapper) }.observe(owner) { setting -> if (setting?.isEnable == false) hideFavButton() }
+        vm.productLiveData.map { it?.let(ProductPropertySelector) }.observe(owner) { bindSkuInfo() }
+        vm.productLiveData.observe(owner) { it?.let { product -> setupStockInfo(product) } }
     }
 
     /**
      * Set the mode of add to cart message.
      */
-    fun setAddShoppingCartMode(mode: AddToShoppingCartMode) {
+    fun setAddShoppingCartMode(mode: DisplayableItem) {
         addToShoppingCardMode = mode
     }
 
@@ -283,7 +284,7 @@ abstract class ProductCardComponentView(
     fun setup(productCardEntity: ProductCardEntity) {
         // The product value is set before the listeners are attached. Observers registered in
         // onCreate react to this value.
-        vm.product.setValue(productCardEntity)
+        vm.productLiveData.setValue(productCardEntity)
 
         imageView.setOnClickListener(ViewClickDispatcher(this))
 
@@ -291,63 +292,46 @@ abstract class ProductCardComponentView(
 
         // Taps within 1000 ms of a previous tap are throttled, so a quick double tap does not
         // start two add-to-cart flows.
-        addToShoppingCartButton.setOnThrottledClickListener(1000L, ProductCardClickHandler(this))
+        addToShoppingCartButton.setOnClickListener(object : OnClickListener {
+            private var lastClickTime = 0L
+
+            override fun onClick(v: View) {
+                val now = SystemClock.elapsedRealtime()
+                if (now - lastClickTime >= 1000L) {
+                    lastClickTime = now
+                    vm.onAddToShoppingCart()
+                }
+            }
+        })
 
         // Prices are bound straight from the entity so the card shows them at once, before any
         // mapped observer runs.
         setPriceViews(productCardEntity.price, productCardEntity.suggestPrice)
     }
 
-    private fun handleResult(result: ProductJoinResult) {
-        when (result) {
-            is ProductJoinResult.GoToSalePage -> {
-                // A tab on the result routes through a SalePageEntry built for that tab. Without a
-                // tab, the product opens its sale page directly with the SKU id and GTM metadata.
-                result.tab?.let { tab ->
-                    salepage.entity2.SalePageEntry(tab, result.product, null).apply {
-                        from = result.from
-                    }.intoSalePage(context)
-                } ?: result.product.intoSalePage(context, result.skuId, result.from, result.gtmMetaData)
-            }
-            is ProductJoinResult.AddToShoppingCart -> {
-                shoponline.modules.salepage.view.SalePageActivity.selectSKU(
-                    context,
-                    shoponline.modules.salepage.viewModel.AddShoppingCartViewModel(
-                        context,
-                        result.product,
-                        shoponline.modules.salepage.viewModel.SkuId(result.skuId),
-                        true
-                    ),
-                    null,
-                ).from(result.from).show()
-            }
-            is ProductJoinResult.RequireActivity -> {
-                // When the context is not an Activity, the whole branch returns here, so no
-                // activity is started and nothing else happens.
-                context.startActivity(requireActivity(context as? Activity ?: return, result.actions))
-            }
+    /**
+     * Tells the user how adding the product to the cart ended.
+     */
+    private fun handleResult(result: CartActionResult) {
+        val message = when (result) {
+            is CartActionResult.Success -> context.getString(R.string.add_cart_success)
+            is CartActionResult.Failed -> result.message
+            is CartActionResult.ShareToBuy -> context.getString(R.string.share_to_buy_dialog_message)
+            is CartActionResult.NotStarted -> context.getString(R.string.salepage_not_start)
+            is CartActionResult.SoldOut -> context.getString(R.string.salepage_sold_out_out_of_stock)
+            is CartActionResult.Unlisted -> context.getString(R.string.salepage_not_exist_or_closed)
         }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun handleSkuInfo(skuInfo: SkuInfo) {
-        when (skuInfo) {
-            is SkuInfo.SaleSKU -> {
-                setupFavButton(
-                    skuInfo.title,
-                    skuInfo.price,
-                    skuInfo.saleProductSKUId,
-                    skuInfo.saleProductId,
-                )
-                showAddToCartButton()
-            }
-            is SkuInfo.Bundle -> {
-                // A bundle only updates the sold-out action. Favorite setup and the add-to-cart
-                // button are left unchanged.
-                setSoldOutAction(skuInfo.stockType)
-            }
-        }
+    /**
+     * The product has options (SKU) or needs a choice first: its sale page opens, where the option
+     * is chosen.
+     */
+    private fun handleSkuInfo(skuInfo: ShowSkuEvent) {
+        CouponRouteFactory.openProductPage(skuInfo.salePage.salePageId).navigate(context, null)
 
-        // The image is rebound after every SKU event, whichever branch ran.
+        // The image is rebound after every SKU event.
         bindImage()
     }
 
@@ -360,30 +344,27 @@ abstract class ProductCardComponentView(
         }
     }
 
-    private fun setupStockInfo(pair: Pair<AppEventStockType, SaleInfo>) {
-        val (stockType, saleInfo) = pair
-
+    private fun setupStockInfo(product: ProductCardEntity) {
         // In retail mode, the fav button is hidden, the price text is updated, and the sold-out
-        // state comes from the retail no-stock setting. Other modes bind the view price against
-        // the market price.
-        when (stockType.type()) {
-            AppEventStockType.RETAIL_STORE -> {
-                valueOf(saleInfo.priceForView).also {
+        // state comes from the product's sold-out action. Other modes bind the sale price against
+        // the suggested price.
+        when (isRetailStoreService()) {
+            true -> {
+                priceView.also {
                     hideFavButton()
-                    updateRetailPrice(textView = it)
-                    updateSoldOutState(textView = it, stockType.NoStockMsgSettingInRetailMode)
+                    updateRetailPrice(textView = suggestPriceView)
+                    if (product.isSoldOut) updateSoldOutState(textView = it, product.soldOutActionType)
                 }
             }
             else -> {
-                setPriceViews(saleInfo.priceForView, saleInfo.marketPrice)
+                setPriceViews(product.price, product.suggestPrice)
             }
         }
 
         when {
-            // The stock check runs after the block above for every stock type. This means it
-            // decides the button's final visibility, even after updateSoldOutState has shown or
-            // hidden it.
-            saleInfo.isOutOfStock(System.currentTimeMillis()) -> {
+            // The stock check runs after the block above. This means it decides the button's
+            // final visibility, even after updateSoldOutState has shown or hidden it.
+            product.isSoldOut -> {
                 addToShoppingCartButton.visibility = GONE
             }
             else -> {
@@ -391,6 +372,12 @@ abstract class ProductCardComponentView(
             }
         }
     }
+
+    /**
+     * True when the shop sells through its retail stores (its first stored service).
+     */
+    private fun isRetailStoreService(): Boolean =
+        RetailStorePrefs.getInstance(context).getServices().firstOrNull()?.type == ServiceType.RetailStore
 
     private fun toggleLoading(show: Boolean) {
         if (show) {

@@ -17,7 +17,6 @@ import app.salepage.filter.SalePageFilterCallback
 import app.salepage.filter.SalePageFilterClickListener
 import app.salepage.filter.TelreMexFilterInfo
 import app.salepage.filter.TelreMexFilterRepository
-import app.salepage.filter.TelreMexFilterRepositoryCoroutine
 import category.telremex.TelreMexParams
 import category.telremex.TelreMexPresenter
 import theme.ThemeManager
@@ -25,7 +24,7 @@ import app.viewmodel.FragmentViewModelDelegate
 
 class SalePageBottomSheetDialogFragment : NyBottomSheetDialogFragment(), ProductFilterRepositoryOwner {
     // View model shared with the embedded ProductFilterFragment
-    private val productFilterViewModel: ProductFilterViewModel by FragmentViewModelDelegate(
+    internal val productFilterViewModel: ProductFilterViewModel by FragmentViewModelDelegate(
         ProductFilterViewModel::class,
         this,
     ) { childFragment ->
@@ -67,7 +66,7 @@ class SalePageBottomSheetDialogFragment : NyBottomSheetDialogFragment(), Product
                 TelreMexFilterRepository(
                     attachedContext,
                     TelreMexFilterInfo(),
-                    TelreMexFilterRepositoryCoroutine(null),
+                    { emptyList() },
                 )
             }
         }

@@ -62,19 +62,19 @@ class TagCategoryAdapter : PagedListAdapter<ProductCardEntity, RecyclerView.View
         when (ViewType.fromId(viewType)) {
             ViewType.GRID -> {
                 return TagCategoryViewHolder(
-                    SmallProductCardComponentView(parent.context, cartAction = TagCategoryCartAction()),
+                    SmallProductCardComponentView(parent.context, addToShoppingCardMode = TagCategoryCartAction()),
                     clickListener
                 )
             }
             ViewType.LIST -> {
                 return TagCategoryViewHolder(
-                    ListProductCardComponentView(parent.context, cartAction = TagCategoryCartAction()),
+                    ListProductCardComponentView(parent.context, null, TagCategoryCartAction()),
                     clickListener
                 )
             }
             ViewType.LARGE -> {
                 return TagCategoryViewHolder(
-                    BigProductCardComponentView(parent.context, cartAction = TagCategoryCartAction()),
+                    BigProductCardComponentView(parent.context, null, TagCategoryCartAction()),
                     clickListener
                 )
             }

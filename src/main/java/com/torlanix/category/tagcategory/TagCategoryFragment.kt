@@ -36,30 +36,31 @@ import com.torlanix.R
 import app.route.ListMode
 import app.salepage.history.MultiViewModelFactory
 import share.Shareable
-import shareaction.ShareActionListener
-import app.tagcategory.CreateLinkCoroutine
+import app.share.ShareActionListener
+import app.tagcategory.createLinkCoroutine
 import app.tagcategory.SalePageClickListener
 import app.tagcategory.TagCategoryClickListener
 import app.tagcategory.TagCategoryObserver
 import app.tagcategory.TagCategoryViewModel
 import theme.ThemeManager
-import app.cache.gh.ProductCardTracking
+import textstyle.TextViewStyler
+import app.actionbar.ActionBarHelper
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ViewClickDispatcher
 
 class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
 
     lateinit var shareable: Shareable
-    private var layout: SalePageOrderType? = null
+    internal var layout: SalePageOrderType? = null
     var isRefreshing = false
     private lateinit var root: View
-    private val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById(R.id.recyclerview) }
+    internal val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById(R.id.recyclerview) }
     private val itemDecoration: GridItemDecoration by lazy { GridItemDecoration() }
-    private val emptyView: TorlanixEmptyView by lazy { root.findViewById(R.id.empty_view) }
+    internal val emptyView: TorlanixEmptyView by lazy { root.findViewById(R.id.empty_view) }
     private val jalbeVik: JalbeVik by lazy { root.findViewById(R.id.floating_toolbox) }
-    private val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
-    private val orderByButton: TextView by lazy { root.findViewById(R.id.salepage_list_orderby_button) }
+    internal val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
+    internal val orderByButton: TextView by lazy { root.findViewById(R.id.salepage_list_orderby_button) }
     private val radioBanner: RadioBannerV2 by lazy { root.findViewById(R.id.salepage_list_radiogroup) }
-    val swipeRefreshLayout: SwipeRefreshLayout by lazy { root.findViewById(R.id.ptr_layout) }
     val awooTagView: AwooTagView by lazy { root.findViewById(R.id.tag_category_awoo_tag_view) }
     private val filterButton: TextView by lazy { root.findViewById(R.id.salepage_list_filter_button) }
     private val brandingHelper: CollapsiblePanel by lazy { CollapsiblePanel() }
@@ -105,7 +106,7 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
             val dynamicLinkParameters = DynamicLinkParameters(appLink, contents)
             // Link creation runs in the view model's scope, so it is tied to the view model rather
             // than to this view's lifecycle.
-            viewModel.viewModelScope.launch(block = CreateLinkCoroutine(viewModel, dynamicLinkParameters))
+            viewModel.viewModelScope.launch { createLinkCoroutine(viewModel, dynamicLinkParameters) }
         }
     }
 
@@ -117,7 +118,7 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
         tagCategoryKey =
             arguments?.getStringArray("com.torlanix.extra.tagCategoryKey") ?: emptyArray()
 
-        emptyView.reset()
+        emptyView.visibility = View.GONE
         viewModel.isApiError.observe(viewLifecycleOwner, TagCategoryObserver(this, 6))
 
         adapter = TagCategoryAdapter()
@@ -135,12 +136,12 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
         viewModel.sortType.observe(viewLifecycleOwner, TagCategoryObserver(this, 5))
 
         // The base fragment drives its pull-to-refresh handling through this layout
-        pullToRefreshLayout = swipeRefreshLayout
-        swipeRefreshLayout.apply {
+        swipeRefreshLayout = root.findViewById(R.id.ptr_layout)
+        swipeRefreshLayout?.apply {
             setColorSchemeColors(
                 ThemeManager
                     .getInstance()
-                    .resolveThemeColor(
+                    .getThemeColor(
                         requireContext().resources.getColor(
                             R.color.bg_common_pullrefresh
                         )
@@ -149,7 +150,7 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
             setOnRefreshListener(this@TagCategoryFragment)
         }
 
-        val headerView = brandingHelper.createActionBarView(
+        val headerView = brandingHelper.inflateItem(
             requireContext(),
             R.layout.actionbar_text_toggle,
             R.id.actionbar_toggle_btn
@@ -167,13 +168,13 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
                     )
                 )
                 setText(R.string.salepage_category)
-                ProductCardTracking.track(this)
+                TextViewStyler.applyTitleStyle(this)
             }
 
         // actionBarHelper and actionBar are used only while the fragment is attached to its
         // activity.
         if (isAdded) {
-            actionBarHelper.setCustomView(headerView, actionBar)
+            ActionBarHelper().b(headerView, activity as? AppCompatActivity)
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner, TagCategoryObserver(this, 0))
@@ -183,7 +184,7 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
         viewModel.orderType.observe(viewLifecycleOwner, TagCategoryObserver(this, 3))
         viewModel.loading.observe(viewLifecycleOwner, TagCategoryObserver(this, 4))
 
-        awooTagView.screenName = context?.getString(R.string.fa_tag_category)
+        awooTagView.currentLook = context?.getString(R.string.fa_tag_category)
         awooTagView.selectedTag = null
 
         // Uses the same key array that feeds the view model, so the tag view and the list stay on
@@ -211,7 +212,7 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
         super.onStart()
         // Reapplied on every start so the banner returns to single-choice mode after the fragment
         // becomes visible again.
-        radioBanner.setCheckedMode(ListMode.SINGLE)
+        radioBanner.setCheckedMode(ListMode.s)
     }
 
     fun applyLayoutType(layoutMode: ListLayoutMode) {

@@ -97,12 +97,12 @@ class AwooTagView @JvmOverloads constructor(
             // Always true in this branch, since it only runs when isSingleLine is set.
             tagListSingleLine.isSingleLine = isSingleLine
             list?.forEach { element ->
-                tagListSingleLine.addView(createTagChip(element.text, element.textList))
+                tagListSingleLine.addView(createTagChip(element.text.orEmpty(), element.textList.orEmpty().filterNotNull()))
             }
         } else {
             tagListSingleLineScrollView.visibility = View.GONE
             list?.forEach { element ->
-                tagListMultiLine.addView(createTagChip(element.text, element.textList))
+                tagListMultiLine.addView(createTagChip(element.text.orEmpty(), element.textList.orEmpty().filterNotNull()))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.torlanix.category.ui
 
+import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -111,15 +112,15 @@ class ListProductCardComponentView constructor(
         imageView.setCustomSetting(imageSettings)
     }
 
-    override fun getAddToFavButton(): FavoriteButton = addToFavButtonLazy.value
+    override val addToFavButton: FavoriteButton get() = addToFavButtonLazy.value!!
 
-    override fun getAddToShoppingCartButton() = addToShoppingCartButtonLazy.value
+    override val addToShoppingCartButton: View get() = addToShoppingCartButtonLazy.value!!
 
-    override fun getPriceView() = priceViewLazy.value
+    override val priceView: TextView get() = priceViewLazy.value!!
 
-    override fun getSuggestPriceView() = suggestPriceViewLazy.value
+    override val suggestPriceView: TextView get() = suggestPriceViewLazy.value!!
 
-    override fun getTitleView() = titleViewLazy.value
+    override val titleView: TextView get() = titleViewLazy.value!!
 
     override fun bindSkuInfo() {
         comingSoonLabel.visibility = View.VISIBLE
@@ -137,5 +138,5 @@ class ListProductCardComponentView constructor(
         )
     }
 
-    override fun getImageView() = imageViewLazy.value
+    override val imageView: ProductInfoSmallImageView get() = imageViewLazy.value!!
 }

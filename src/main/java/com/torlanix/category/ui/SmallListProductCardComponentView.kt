@@ -1,5 +1,6 @@
 package com.torlanix.category.ui
 
+import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -143,15 +144,15 @@ class SmallListProductCardComponentView constructor(
         imageView.setCustomSetting(imageSettings)
     }
 
-    override fun getAddToFavButton(): FavoriteButton = addToFavButtonLazy.value
+    override val addToFavButton: FavoriteButton get() = addToFavButtonLazy.value!!
 
-    override fun getAddToShoppingCartButton() = addToShoppingCartButtonLazy.value
+    override val addToShoppingCartButton: View get() = addToShoppingCartButtonLazy.value!!
 
-    override fun getPriceView() = priceViewLazy.value
+    override val priceView: TextView get() = priceViewLazy.value!!
 
-    override fun getSuggestPriceView() = suggestPriceViewLazy.value
+    override val suggestPriceView: TextView get() = suggestPriceViewLazy.value!!
 
-    override fun getTitleView() = titleViewLazy.value
+    override val titleView: TextView get() = titleViewLazy.value!!
 
     override fun bindSkuInfo() {
         comingSoonLabel.visibility = View.VISIBLE
@@ -167,7 +168,7 @@ class SmallListProductCardComponentView constructor(
         updateSoldOutState(nearbyStocksText, soldOutActionType)
     }
 
-    override fun getImageView() = imageViewLazy.value
+    override val imageView: ProductInfoSmallImageView get() = imageViewLazy.value!!
 
     companion object {
         const val DEFAULT_INDEX = 0

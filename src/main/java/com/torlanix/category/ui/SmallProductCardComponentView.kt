@@ -97,15 +97,15 @@ class SmallProductCardComponentView @JvmOverloads constructor(
         imageView.setCustomSetting(imageSettings)
     }
 
-    override fun getAddToFavButton(): FavoriteButton = addToFavButtonLazy.value
+    override val addToFavButton: FavoriteButton get() = addToFavButtonLazy.value
 
-    override fun getAddToShoppingCartButton() = addToShoppingCartButtonLazy.value
+    override val addToShoppingCartButton: View get() = addToShoppingCartButtonLazy.value
 
-    override fun getPriceView() = priceViewLazy.value
+    override val priceView: TextView get() = priceViewLazy.value
 
-    override fun getSuggestPriceView() = suggestPriceViewLazy.value
+    override val suggestPriceView: TextView get() = suggestPriceViewLazy.value
 
-    override fun getTitleView() = titleViewLazy.value
+    override val titleView: TextView get() = titleViewLazy.value
 
     override fun bindSkuInfo() {
         comingSoonLabel.visibility = View.VISIBLE
@@ -122,5 +122,5 @@ class SmallProductCardComponentView @JvmOverloads constructor(
         )
     }
 
-    override fun getImageView(): ProductImagePagerView = imageViewLazy.value
+    override val imageView: ProductImagePagerView get() = imageViewLazy.value
 }

@@ -21,7 +21,7 @@ import com.torlanix.data.model.cms.model.data.CmsProduct
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import imagesettings.ImageSettings
-import productcard.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import com.torlanix.R
 import app.ui.widget.CmsCustomPageCartAction
 import app.ui.widget.CmsHiddenPageCartAction
@@ -37,7 +37,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     private var cmsType: PageType2
 ) : ProductCardComponentView(context, null, DefaultCartAction()) {
-    private val root = LayoutInflater.from(context).inflate(R.layout.cms_product_card_view_item, this, true)
+    val root = LayoutInflater.from(context).inflate(R.layout.cms_product_card_view_item, this, true)
         .apply { setBackgroundColor(Color.WHITE) }
 
     override val addToShoppingCartButton: View by lazy { root.findViewById<View>(R.id.product_card_shopping_cart_button) }
@@ -68,7 +68,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         soldOutImageCover.visibility = View.GONE
     }
 
-    override fun bindCmsData(imageScale: CmsProductCardEdge, picList: List<String?>) {
+    override fun bindCmsData(imageScale: CmsProductCardEdge, picList: List<String>) {
         "ProductCardComponentView#setImage: $picList".let {}
         // An empty list leaves the previously set image URLs in place.
         if (picList.isNotEmpty()) {

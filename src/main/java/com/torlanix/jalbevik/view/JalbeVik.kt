@@ -37,7 +37,6 @@ import app.cache.gh.NotifyMessageParser
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import app.ui.ActivityUtils
 import app.ui.openUrl
 import app.util2.ImageLoader
 import app.util2.LayoutInflaterHelper
@@ -152,7 +151,7 @@ class JalbeVik @JvmOverloads constructor(
         // Checked on attach, before a presenter is built against this view.
         InjectChecks.requireSet(this, ListView2::class.java)
         val local = CachedToolboxDataSource()
-        val remote = RemoteToolboxDataSource(AppConfig.instance.getMaxRetryCount())
+        val remote = RemoteToolboxDataSource(AppConfig.instance.maxRetryCount)
         // Throws if AppPreferencesHolder has no instance yet.
         val store = WrapperStore(remote, local, AppPreferencesHolder.getInstance()!!)
         // A fresh presenter is made on every attach and cleared on detach, so re-attaching starts
@@ -225,7 +224,7 @@ class JalbeVik @JvmOverloads constructor(
         toolboxDialog.show()
     }
 
-    override fun showHeader(type: ToolboxType, imageUrl: String?) {
+    override fun showHeader(type: ToolboxType, imageUrl: String) {
         pinButton.isVisible = true
         setIcon(pinButton, type, imageUrl)
     }
@@ -261,7 +260,7 @@ class JalbeVik @JvmOverloads constructor(
             else -> {
                 imageUrl?.let {
                     ImageLoader.getInstance(view.context)
-                        .loadWithoutRound(imageUrl, view)
+                        .loadImage(imageUrl, view)
                 } ?: run {
                     view.setImageResource(DrawableIds.icon_jalbevik_empty)
                 }

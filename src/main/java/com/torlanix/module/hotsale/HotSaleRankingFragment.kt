@@ -21,12 +21,11 @@ import app.errorhandling.SubscriberFactory
 import app.resources3.DimenResources
 import app.resources3.HotSaleRankingAdapter
 import app.resources3.HotSaleRankingFunction
-import hotsale.LayoutRes3
 import app.resources3.ResourceIds
 import app.resources3.StringRes2
 import app.resources3.TopSpaceItemDecoration
 import app.itemlist.Reloadable
-import model.HotSaleRankingEntity
+import hotsale.HotSaleRankItem
 import app.ui.cart.ProductCardEntity
 import app.resources8.DrawableIds
 import display.DisplayUtils
@@ -69,7 +68,9 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
                 categoryId,
                 "weekly"))
             .map(HotSaleRankingFunction.responseMapper)
-            .subscribeWith(SubscriberFactory.create<List<HotSaleRankingEntity>> { rankingEntityList ->
+            .subscribeWith(SubscriberFactory.create<Any> { rankingEntities ->
+                @Suppress("UNCHECKED_CAST")
+                val rankingEntityList = rankingEntities as List<HotSaleRankItem>?
 
                 if (reloadFromUser) {
                     stopRefreshing()
@@ -83,7 +84,7 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
                             it.salePageId ?: 0,
                             it.title ?: "",
                             listOf(),
-                            if (it.imageUrl.isNullOrBlank()) "" else "https:${it.imageUrl}",
+                            if (it.imagePath.isNullOrBlank()) "" else "https:${it.imagePath}",
                             it.price ?: BigDecimal.ZERO,
                             it.suggestPrice ?: BigDecimal.ZERO,
                             false,
@@ -96,7 +97,7 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
                     // Shown alone, the empty image is centred. Inside a parent fragment, it sits
                     // at the top with a 100 margin.
                     if (parentFragment == null) {
-                        emptyView.setGravityCenter()
+                        emptyView.centerImage()
                     } else {
                         emptyView.setMarginTopWithGravityTop(100)
                     }
@@ -116,7 +117,7 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
         // With attachToRoot true, inflate returns swipeRefreshLayout itself. So rootView is the
         // swipe layout, and the lazy lookups search the content inflated beneath it.
         swipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
-        rootView = inflater.inflate(LayoutRes3.hotsale_ranking_period_layout,
+        rootView = inflater.inflate(R.layout.hotsale_ranking_period_layout,
                 swipeRefreshLayout,
                 true)
 
@@ -126,7 +127,7 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
             setScrollableChild(recyclerView)
         }
 
-        initSwipeRefreshLayout()
+        setupRefreshLayout()
 
         // A span count of 1 makes the grid a single-column list.
         recyclerView.layoutManager = GridLayoutManager(activity, 1)
@@ -177,7 +178,7 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), Reloadable {
         super.onStart()
         // The screen is tracked only when standalone, for the same reason as onResume.
         if (parentFragment == null) {
-            trackScreen(getString(StringRes2.ga_shop_hot_sale_ranking))
+            sendGaScreenName(getString(StringRes2.ga_shop_hot_sale_ranking))
         }
     }
 }

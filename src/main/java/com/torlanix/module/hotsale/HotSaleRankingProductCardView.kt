@@ -55,20 +55,20 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
     }
 
     override val addToFavButton: FavoriteButton
-        get() = addToFavButtonLazy.value
+        get() = addToFavButtonLazy.value!!
 
     override val addToShoppingCartButton: View
-        get() = addToShoppingCartButtonLazy.value
+        get() = addToShoppingCartButtonLazy.value!!
 
     override val priceView: TextView
-        get() = priceViewLazy.value
+        get() = priceViewLazy.value!!
 
 
     override val suggestPriceView: TextView
-        get() = suggestPriceViewLazy.value
+        get() = suggestPriceViewLazy.value!!
 
     override val titleView: TextView
-        get() = titleViewLazy.value
+        get() = titleViewLazy.value!!
 
     override fun bindImage() {
         comingSoonLabel.visibility = View.GONE
@@ -91,9 +91,9 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
     }
 
     override val imageView: ProductInfoSmallImageView
-        get() = imageViewLazy.value
+        get() = imageViewLazy.value!!
 
-    override fun bindCmsData(imageScale: CmsProductCardEdge, picList: MutableList<String>) {
+    override fun bindCmsData(imageScale: CmsProductCardEdge, picList: List<String>) {
         // Only the first picture is loaded. The emptiness check keeps first() from throwing on an
         // empty list.
         if (picList.isNotEmpty()) {

@@ -28,7 +28,7 @@ import com.torlanix.pelsato.ActionBarMapFragment
 import app.common.GeoLocation
 import app.common.ResultCallback
 import navigationactions.ContentFragmentNavigationAction
-import permissions.FragmentPermissionHost
+import permission.FragmentPermissionHost
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
 import pelsato.storedetail.MapReadyCallback

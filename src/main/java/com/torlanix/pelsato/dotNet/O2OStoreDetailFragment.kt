@@ -22,7 +22,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
-import api.WebApiClient
+import apiclient.WebApiClient
 
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.model.newo2o.LocationListDataList
@@ -66,7 +66,7 @@ import app.ui.widget.PaddedSquareImageView
  */
 class O2OStoreDetailFragment : ActionBarFragment() {
     private var shopDetailId = DEFAULT_ZERO
-    private var locationData: LocationListDataList? = null
+    var locationData: LocationListDataList? = null
     private var binding: ScrollDetailBinding? = null
     lateinit var galleryBinding: LinearRootBinding
 
@@ -117,7 +117,7 @@ class O2OStoreDetailFragment : ActionBarFragment() {
         val c: StoreDetailBinding = binding!!.sectionC
         // When censoring is on, the introduction is hidden behind the blur image and its HTML is
         // never loaded.
-        if (AdultCensorPrefs.shouldCensor()) {
+        if (AdultCensorPrefs.instance.shouldCensor()) {
             c.blurImage.visibility = View.VISIBLE
             c.sectionWebView.visibility = View.GONE
         } else {
@@ -165,7 +165,7 @@ class O2OStoreDetailFragment : ActionBarFragment() {
         // is visible changes. A blank or null remark hides the whole note section.
         if (!locationData?.remark.isBlankOrNull()) {
             val d: StoreDetailBinding = binding!!.sectionD
-            if (AdultCensorPrefs.shouldCensor()) {
+            if (AdultCensorPrefs.instance.shouldCensor()) {
                 d.blurImage.visibility = View.VISIBLE
                 d.sectionWebView.visibility = View.GONE
             } else {

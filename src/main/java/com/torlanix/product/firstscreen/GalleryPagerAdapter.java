@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.cache.gh.NavigationHelper;
 import app.util2.ImageLoader;
-import res.Layouts;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 
 public class GalleryPagerAdapter extends PagerAdapter {
@@ -56,7 +56,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         View view;
         if (container.getTag() == null) {
             view = LayoutInflater.from(container.getContext()).inflate(
-                    Layouts.product_salepage_gallery_picture, container, false);
+                    R.layout.product_salepage_gallery_picture, container, false);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -11,7 +11,7 @@ import com.torlanix.product.ProductListAdapter;
 
 import java.util.List;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 import app.salepage.ui.ProductPagerViewHolder;
 
 public class ProductFirstScreenAdapter extends ProductListAdapter {
@@ -36,7 +36,7 @@ public class ProductFirstScreenAdapter extends ProductListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         // An Integer payload is a page index for the pager header; it moves the pager only once
         // its image adapter exists. Other payloads and holders fall through to the normal partial

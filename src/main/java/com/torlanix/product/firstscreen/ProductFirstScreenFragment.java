@@ -1,7 +1,5 @@
 package com.torlanix.product.firstscreen;
 
-import collections.EmptyListHolder;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -131,7 +129,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
     @NonNull
     public ArrayList<ProductApplicableActivityDetailModel> applicableActivities = new ArrayList<>();
     @NonNull
-    public SalePageReviewPreview reviewPreview = new SalePageReviewPreview(false, 0.0, 0, EmptyListHolder.EMPTY_LIST);
+    public SalePageReviewPreview reviewPreview = new SalePageReviewPreview(false, 0.0, 0, kotlin.collections.CollectionsKt.emptyList());
 
     @Override
     public ActionBarLevel getActionBarLevel() {
@@ -273,7 +271,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
             // the null as is.
             String tradesOrderListUrl = null;
             if (salePageWrapper.isShowTradesOrderList()) {
-                tradesOrderListUrl = "https://" + ApiUrls.hostProvider.getHost()
+                tradesOrderListUrl = "https://" + ApiUrls.domainProvider.getSubtitle()
                         + salePageWrapper.getTradesOrderListUri() + "?shopId=" + AppConfig.instance.getShopId();
             }
             ProductHeaderModel productHeaderModel = new ProductHeaderModel(salePageId, tradesOrderListUrl,
@@ -321,7 +319,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
                 this.adapter.itemStore.items.addAll(activityItems);
                 int itemCount = activityItems.size();
                 for (int i = 0; i < itemCount; i++) {
-                    this.adapter.margins.add(new ProductListAdapter.ItemMargin(0, 0, 0));
+                    this.adapter.offsets.add(new ProductListAdapter.ItemOffsets(0, 0, 0));
                 }
                 // count is the full activity count, so six or more activities add the footer that
                 // opens the full list.
@@ -485,11 +483,11 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
                 CouponRouteFactory.routeCouponProduct(id, 0L, "arg_from_other").navigate(activity, null);
                 break;
             case Promotion:
-                boolean hasPromotionEngine = activityDetailModel.isPromotionEngine;
+                boolean hasPromotionEngine = activityDetailModel.promotionEngine;
                 if (hasPromotionEngine) {
-                    ActivityNavigator.openPromotionEngineActivity(activity, (int) id, false);
+                    ActivityNavigator.openPromotionEngine(activity, (int) id, false);
                 } else {
-                    ActivityNavigator.openPromotionActivity(activity, (int) id, false);
+                    ActivityNavigator.openPromotion(activity, (int) id, false);
                 }
                 break;
             case Gift:

@@ -14,7 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 // Loads SKU stock quantities and back-in-stock data in parallel; failures are reported only when showError is set.
-class LaunchWithErrorHandlingCoroutine(private val showError: Boolean, private val skuView: ProductSkuView) : suspend CoroutineScope.() -> Unit {
+class LaunchWithErrorHandlingCoroutine(private val showError: Boolean, private val skuView: ProductSkuView) : suspend (CoroutineScope) -> Unit {
     /**
      * Both loads run at the same time, and awaitAll fails as soon as either one throws. The
      * back-in-stock check below then runs only if both succeed.
@@ -27,10 +27,10 @@ class LaunchWithErrorHandlingCoroutine(private val showError: Boolean, private v
                     // The keys are copied so the loader gets a fixed list of SKU ids.
                     val skuItemIds = ArrayList(skuHelper.skuPropertySets.keys)
                     // Quantities returned for ids missing from skuPropertySets are ignored.
-                    val qtys = withContext(Dispatchers.IO, SellingQtyLoader(skuItemIds))
+                    val qtys = withContext(Dispatchers.IO) { SellingQtyLoader(skuItemIds).load() }
                     for (qty in qtys) {
-                        skuHelper.skuPropertySets[qty.SaleProductSKUId]?.let {
-                            com.torlanix.data.model.salepage.SellingQty = qty.SellingQty
+                        skuHelper.skuPropertySets[qty.SaleProductSKUId.toInt()]?.let {
+                            it.SellingQty = qty.SellingQty
                             it.StockQty = qty.StockQty
                         }
                     }

@@ -19,7 +19,7 @@ import app.router2.ActivityNavigator
 import app.aldalor.RetailStorePrefs
 import navigationactions.ContentFragmentNavigationAction
 import app.salepage2.ServiceType
-import storetype.StoreTypeProvider
+import navcenter.ShopMainNavigationCenter
 import app.util2.LayoutInflaterHelper
 
 class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
@@ -73,7 +73,7 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
         // The store type is switched before navigating, so the page opened next already sees
         // RetailStore.
         if (RetailStorePrefs.getInstance(this).isLocationStoreEnable()) {
-            StoreTypeProvider.setStoreType(ServiceType.RetailStore)
+            ShopMainNavigationCenter.setType(ServiceType.RetailStore)
         }
         val cacheProvider by lazy { RetailStorePrefs.getInstance(this) }
         // An unrecognised finishAction string is treated as Back.
@@ -111,7 +111,7 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The toolbar arrow is removed; going back is offered through the menu instead.
-        toolbar.navigationIcon = null
+        toolbar?.navigationIcon = null
         BottomNavVisibility.updateVisibility(this, false)
     }
 
@@ -127,7 +127,7 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        toolbar.elevation = 0f
+        toolbar?.elevation = 0f
         menuHelper = MenuHelper(this, menu, object : DefaultMenuCallbacks() {
             override fun onNavigateBack() {
                 finish()

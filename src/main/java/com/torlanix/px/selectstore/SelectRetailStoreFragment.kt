@@ -44,7 +44,7 @@ class SelectRetailStoreFragment : ActionBarFragment(), Flagged {
             context.setMenuBackVisible(true)
             // Clears the icon again because creating the options menu can restore the toolbar
             // navigation icon.
-            context.toolbar.navigationIcon = null
+            context.toolbar?.navigationIcon = null
         }
     }
 

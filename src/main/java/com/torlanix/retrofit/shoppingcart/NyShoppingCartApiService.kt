@@ -5,6 +5,7 @@ import com.torlanix.data.model.shoppingcart.SendTradeOrderResult
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionRequest
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse
 import com.torlanix.data.model.shoppingcart.v4.LocationListForPickup
+import com.torlanix.data.model.shoppingcart.v4.ShopPayShippingReturnCode
 import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -12,6 +13,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -42,6 +44,13 @@ interface NyShoppingCartApiService {
         @Field("pickupStoreCode") pickupStoreCode: String,
         @Field("isBuyNow") buyNow: Int
     ): Response<ReturnCode>
+
+    /** The shop's pay and shipping type display settings, as CdnServiceKt's call of the same path. */
+    @GET("/webapi/Shop/GetShopPayShippingTypeDisplaySettingList/{shopId}")
+    fun getShopPayShippingTypeDisplaySettingList(
+        @Path("shopId") shopId: Int,
+        @Query("appVer") appVer: String
+    ): Flowable<ShopPayShippingReturnCode>
 
     @GET("/webapi/ShoppingCartV4/GetLocationListForPickup")
     fun getShoppingCartLocationList(

@@ -38,27 +38,27 @@ class RewardGiftDetailFragment : ActionBarFragment(),
     private val adapter = RewardGiftAdapter()
 
     override fun onRewardPointSelected(
-        memberPoint: MemberRewardPointDatum?,
-        rewardPoint: RewardPointDetailDatum?
+        memberPoint: MemberRewardPointDatum,
+        rewardPoint: RewardPointDetailDatum
     ) {
         rewardPoint?.let { point ->
             val startDate = AppUtils.formatDate(
                 Date(point.startDate.timeLong),
-                DateFormats.dateFormatYyyyMmDd
+                DateFormats.getDateFormatYyyyMmDd()
             )
             val endDate =
                 AppUtils.formatDate(
                     Date(point.endDate.timeLong),
-                    DateFormats.dateFormatYyyyMmDd
+                    DateFormats.getDateFormatYyyyMmDd()
                 )
             val exchangeStartDate = AppUtils.formatDate(
                 Date(point.exchangeStartDate.timeLong),
-                DateFormats.dateFormatYyyyMmDd
+                DateFormats.getDateFormatYyyyMmDd()
             )
             val exchangeEndDate =
                 AppUtils.formatDate(
                     Date(point.exchangeEndDate.timeLong),
-                    DateFormats.dateFormatYyyyMmDd
+                    DateFormats.getDateFormatYyyyMmDd()
                 )
             val dateRange = DateRangePair("$startDate~$endDate", "$exchangeStartDate~$exchangeEndDate")
             val items = point.rewardPointGiftLists
@@ -114,7 +114,7 @@ class RewardGiftDetailFragment : ActionBarFragment(),
 
     override fun onStart() {
         super.onStart()
-        trackScreenName(getString(R.string.ga_screen_name_reward_gift_detail))
+        sendGaScreenName(getString(R.string.ga_screen_name_reward_gift_detail))
     }
 
     inner class DateRangePair(val takeDate: String, val exchangeDate: String)

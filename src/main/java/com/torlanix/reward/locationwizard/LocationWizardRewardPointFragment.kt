@@ -16,7 +16,7 @@ import com.torlanix.event.GenBarCodeEvent
 
 import analytics.AnalyticsTracker
 import app.api.url.ApiErrorCode
-import apiclient.MemberInfoFetch
+import apiclient.memberInfoFetch
 import app.brivanor.BarCodeTask
 import binding.RewardpointLocationWizardPairBinding
 import de.greenrobot.event.EventBus
@@ -26,7 +26,7 @@ import app.errorhandling.ErrorHandler
 import app.util2.ImageLoader
 import app.cache.gc.DispatchClickListener
 import com.torlanix.R
-import theme.ThemeColors
+import colors.ThemeProvider as ThemeColors
 import app.cache.gh.AppUtils
 import viewutil.RankIconBinder
 
@@ -60,7 +60,7 @@ class LocationWizardRewardPointFragment : ActionBarFragment() {
         lifecycleScope.launch {
             try {
                 val root = withContext(Dispatchers.IO) {
-                    MemberInfoFetch()
+                    memberInfoFetch()
                 }
                 // Member fields are shown only when the return code maps to API0001. Any other
                 // code leaves both fields in their layout state.
@@ -101,13 +101,13 @@ class LocationWizardRewardPointFragment : ActionBarFragment() {
             barCode?.apply {
                 barCodeType?.let {
                     BarCodeTask(AppUtils.getScreenWidth(requireContext()),
-                            DisplayUtils.dpToPx(200f), BarcodeFormat.valueOf(it.toUpperCase(Locale.ROOT)))
+                            DisplayUtils.dpToPx(200f), BarcodeFormat.valueOf(it.uppercase(Locale.ROOT)))
                             .execute(this)
                 }
             }
             rewardLocationGiftName.text = activityName
             // imageUrl is expected without a scheme, and "https:" is prefixed to it.
-            ImageLoader.getInstance(activity).loadImageWithDefault("https:$imageUrl", rewardLocationWizardImg)
+            ImageLoader.getInstance(requireActivity()).loadImageWithDefault("https:$imageUrl", rewardLocationWizardImg)
             rewardExchangeForCheck.setOnClickListener(DispatchClickListener(this@LocationWizardRewardPointFragment))
         }
     }
@@ -122,7 +122,7 @@ class LocationWizardRewardPointFragment : ActionBarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.rewardpoint_location_wizard_pair, container, false)
         binding = RewardpointLocationWizardPairBinding.bind(v).apply {
-            RankIconBinder.bind(
+            RankIconBinder.bindBackgroundColors(
                 rewardExchangeForCheck,
                 ThemeColors.getThemeColor(),
                 ThemeColors.getThemeColor()

@@ -14,10 +14,10 @@ import com.torlanix.reward.RewardPointTabFragment
 import databinding.MypointRecycleviewLayoutBinding
 import app.format.DateFormats
 import com.torlanix.R
-import rewarditem.DateRangeItem
-import rewarditem.GiftItem
-import rewarditem.PointBalanceItem
-import rewarditem.RewardListItem
+import rewardpointdata.TimeItem as DateRangeItem
+import rewardpointdata.PointItem as GiftItem
+import rewardpointdata.BottomTextItem as PointBalanceItem
+import rewardpointdata.RewardPointItem as RewardListItem
 import app.rewardpoint.RewardPointAdapter
 import app.rewardpoint.RewardPointCallback
 import app.rewardpoint.SpacingDecoration
@@ -40,8 +40,8 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
     private var memberData: MemberRewardPointDatum? = null
 
     override fun onRewardPointSelected(
-        memberData: MemberRewardPointDatum?,
-        detailData: RewardPointDetailDatum?
+        memberData: MemberRewardPointDatum,
+        detailData: RewardPointDetailDatum
     ) {
         this.detailData = detailData
         this.memberData = memberData
@@ -158,7 +158,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
             getString(R.string.ga_label_location_reward_free_gift)
         )
         NavigationHelper.openRewardPointGiftList(
-            activity,
+            requireActivity(),
             memberData!!.memberRewardPoint,
             detailData!!.rewardPointGiftLists,
             getString(R.string.reward_all_choose_gift_title_text),

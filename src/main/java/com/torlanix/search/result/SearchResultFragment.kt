@@ -283,7 +283,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         viewModel.getCategory().observe(getViewLifecycleOwner(), SearchResultObserver(this, 6))
         ActionBarLevel.elevate(filterLayout, ActionBarLevel.LevelOne)
 
-        if (AppConfig.isReviewEnabled()) {
+        if (AppConfig.isReviewEnabled) {
             jalbeVik.setVisibility(View.GONE)
         }
 

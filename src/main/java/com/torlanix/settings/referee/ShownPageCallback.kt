@@ -6,13 +6,20 @@ import app.location.PageVisibility
 
 class ShownPageCallback(
     private val fragment: VelvoTiaListFragment
-) : VelvoTiaListFragment.SnackbarLayoutCallback() {
+) : Snackbar.Callback() {
+
+    /** The fragment's own callback, which moves the list clear of the snackbar. */
+    private val layoutCallback = fragment.SnackbarLayoutCallback()
 
     override fun onShown(snackbar: Snackbar) {
         // Marks this fragment's name as visible before the base callback runs, so that callback
         // already sees the updated entry.
         PageVisibility.getInstance()
             .visiblePages[fragment.fragmentName] = true
-        super.onShown(snackbar)
+        layoutCallback.onShown(snackbar)
+    }
+
+    override fun onDismissed(snackbar: Snackbar, event: Int) {
+        layoutCallback.onDismissed(snackbar, event)
     }
 }

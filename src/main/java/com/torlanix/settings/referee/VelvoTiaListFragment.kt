@@ -280,7 +280,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
         val callback = RefereeLocationListCallback(this)
         progressBar!!.visibility = View.VISIBLE
         val subscription = FlowableUtils.applySchedulers(
-            TorlaNixApiClient.instance.webApiService.getAppRefereeLocationList(AppConfig.getMaxRetryCount())
+            TorlaNixApiClient.instance.webApiService.getAppRefereeLocationList(AppConfig.maxRetryCount)
         ).subscribeWith(RefereeLocationSubscriber(callback, this))
         addDisposable(subscription)
     }
@@ -415,7 +415,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
             tempList.addAll(locations)
             // The nearest-style layout is used only when both the dark-mode flag and location
             // services are on; in every other case the list gets the plain "all" layout.
-            if (AppConfig.isDarkMode() && isLocationServiceEnabled) {
+            if (AppConfig.isDarkMode && isLocationServiceEnabled) {
                 val textInfo = RefereeLocationListInfo(getString(R.string.referee_location_list_open))
                 val textInfo2 = RefereeLocationListInfo(getString(R.string.referee_location_all_list))
                 tempList.add(0, textInfo)

@@ -100,9 +100,9 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
     public void showHomeItems(ArrayList<TemplateItem<?, ?>> items) {
         // The decorations keep positions from the previous list, so they are cleared before this
         // list is scanned. Otherwise indices from an older list would stay marked.
-        spacingDecoration.firstGroup.positions.clear();
-        spacingDecoration.secondGroup.positions.clear();
-        sectionDecoration.ranges.clear();
+        spacingDecoration.threeSeatTracker.seats.clear();
+        spacingDecoration.twoSeatTracker.seats.clear();
+        sectionDecoration.sectionMarks.clear();
 
         // Range r1 collects view types 1005 and 1006, and r2 collects 1007 and 1008. Other types
         // are not in either range.
@@ -115,30 +115,30 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
             switch (viewType) {
                 case 1005:
                 case 1006: {
-                    SectionBackgroundDecoration.SectionRange.Edge head = r1.head;
+                    SectionBackgroundDecoration.SectionRange.SectionBound head = r1.head;
                     // Head is set only by the first matching item. Tail is moved on every match,
                     // so it ends on the last one. For example, types at positions 2, 3 and 7 give
                     // a range of 2 to 7, and that range also covers positions 4 to 6 whatever
                     // their types.
-                    if (head.viewType == -1 || head.position == -1) {
-                        head.position = i;
-                        head.viewType = viewType;
+                    if (head.start == -1 || head.end == -1) {
+                        head.end = i;
+                        head.start = viewType;
                     }
-                    SectionBackgroundDecoration.SectionRange.Edge tail = r1.tail;
-                    tail.position = i;
-                    tail.viewType = viewType;
+                    SectionBackgroundDecoration.SectionRange.SectionBound tail = r1.tail;
+                    tail.end = i;
+                    tail.start = viewType;
                     break;
                 }
                 case 1007:
                 case 1008: {
-                    SectionBackgroundDecoration.SectionRange.Edge head = r2.head;
-                    if (head.viewType == -1 || head.position == -1) {
-                        head.position = i;
-                        head.viewType = viewType;
+                    SectionBackgroundDecoration.SectionRange.SectionBound head = r2.head;
+                    if (head.start == -1 || head.end == -1) {
+                        head.end = i;
+                        head.start = viewType;
                     }
-                    SectionBackgroundDecoration.SectionRange.Edge tail = r2.tail;
-                    tail.position = i;
-                    tail.viewType = viewType;
+                    SectionBackgroundDecoration.SectionRange.SectionBound tail = r2.tail;
+                    tail.end = i;
+                    tail.start = viewType;
                     break;
                 }
                 default:
@@ -155,7 +155,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
         // The adapter is given the activity's main pager so that home items can act on it.
         ViewPager mainPager = (ViewPager) getActivity().findViewById(ViewIds.shop_main_pager);
         adapter.activity = activity;
-        adapter.mainPager = mainPager;
+        adapter.bannerPager = mainPager;
         // The adapter holds this same list, not a copy, so clearHomeItems and onDestroyView empty
         // the caller's list as well.
         adapter.items = (java.util.List) items;
@@ -189,7 +189,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
         // The home layout is inflated into a new swipe-refresh layout and attached to it, so the
         // view returned here is that swipe-refresh root and not the home layout.
         View view = inflater.inflate(R.layout.shop_homepage_v2, swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(R.layout.swipe_refresh_widget, container, false), true);
-        initSwipeRefreshLayout();
+        setupRefreshLayout();
 
         iconsContainer = view.findViewById(ViewIds.shop_home_icons_viewgroup);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -568,7 +568,7 @@ class SidebarView : Fragment(), SidebarViewContract {
                         val qrCodeLayout = window.findViewById<LinearLayout>(R.id.share_qrcode_layout)
                         val qrCodeView = window.findViewById<View>(R.id.share_app_qrcodeview) as ImageView
                         val shopNameTxt = window.findViewById(R.id.share_app_shop_name) as TextView
-                        val text = StringBuilder().append(AppConfig.getShopId())
+                        val text = StringBuilder().append(AppConfig.shopId)
                         AnalyticsTracker.getInstance().trackGaEventWithLabel(activity.getString(R.string.ga_category_share_siedbar), activity.getString(R.string.ga_action_share), text.toString())
                         val titleText = window.findViewById<View>(R.id.textView1) as TextView
                         titleText.text = activity.getString(R.string.action_share_qrcode)
@@ -656,7 +656,7 @@ class SidebarView : Fragment(), SidebarViewContract {
                 FanPageFragment::class.java.name -> FragmentRouteItem.of(FanPageFragment::class.java).apply { this.bundle = bundle }
                 RewardPointListFragment::class.java.name -> FragmentRouteItem.of(RewardPointListFragment::class.java).apply { this.bundle = bundle }
                 "CouponListDestinationStore" -> RouteAction(RouteMetaFactory.create("list", "coupon"))
-                O2OLocationListFragment::class.java.name -> AppUtils.o2oLocationListRoute(AppConfig.getShopId())
+                O2OLocationListFragment::class.java.name -> AppUtils.o2oLocationListRoute(AppConfig.shopId)
                 BrivaNorFragmentV2::class.java.name -> AppUtils.brivaNorRoute()
                 TraceTelreMexFragment::class.java.name -> AppUtils.traceTelreMexRoute()
                 NotifyTabFragment::class.java.name -> AppUtils.notifyTabRoute(NotifyType.NormalMessage)

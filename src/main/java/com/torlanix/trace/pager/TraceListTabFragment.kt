@@ -10,7 +10,7 @@ import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.category.salepagelisthistory.TelreMexHistoryFragment
 import com.torlanix.trace.TraceTelreMexFragment
 import com.torlanix.trace.backinstock.BackInStockFragment
-import adapter.ServicePageAdapter
+import pageradapter.ServicePageAdapter
 import app.config2.AppConfig
 import app.resources8.BottomNavVisibility
 import com.torlanix.R

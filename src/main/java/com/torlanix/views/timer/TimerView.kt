@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import display.DisplayUtils
 import theme.ThemeManager
-import resources.AnimIds
 import app.resources8.StringResourceIds
 import timerviews.BelowTensDigitView
 import timerviews.BelowUnitsDigitView
@@ -50,8 +49,8 @@ class TimerView @JvmOverloads constructor(
     init {
         this.timerLayout = LayoutInflater.from(context).inflate(R.layout.timer_view, this, true)
 
-        pushUpOutAnimation = AnimationUtils.loadAnimation(context, AnimIds.push_up_out)
-        pushUpInAnimation = AnimationUtils.loadAnimation(context, AnimIds.push_up_in)
+        pushUpOutAnimation = AnimationUtils.loadAnimation(context, R.anim.push_up_out)
+        pushUpInAnimation = AnimationUtils.loadAnimation(context, R.anim.push_up_in)
 
         attrs?.let {
             val ar = context.obtainStyledAttributes(it, R.styleable.TimerView)
@@ -206,7 +205,7 @@ class TimerView @JvmOverloads constructor(
      */
     override fun setBackgroundColor(color: Int) {
         GradientDrawable().apply {
-            cornerRadius = DisplayUtils.dpToPx(3F, context.resources.displayMetrics)
+            cornerRadius = DisplayUtils.dpToPx(3F, context.resources.displayMetrics).toFloat()
             setColor(color)
             timerBackground.background = this@apply
         }

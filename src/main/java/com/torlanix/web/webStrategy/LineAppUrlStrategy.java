@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import android.support.v4.media.e_2;
 
 import app.cache.gh.NavigationHelper;
 import app.config2.AppConfig;
@@ -60,7 +59,7 @@ public class LineAppUrlStrategy implements UrlHandler {
                 .setPositiveButton(activity.getString(StringResourceIds.web_flow_line_confirm),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                String uriStr = e_2.a("market://details?id=")
+                                String uriStr = new StringBuilder("market://details?id=")
                                         .append(AppConfig.instance
                                                 .getFeatureByName(PaymentChannel.Line)
                                                 .getPackageName())

@@ -19,7 +19,7 @@ class SwitchDeliveryStoreCoroutine(
         try {
 
             // Waits 200 ms before re-emitting and selecting.
-            NetworkUtils.delay(200L)
+            kotlinx.coroutines.delay(200L)
 
             // Observers of globalLazy are notified again with the current value before the
             // selection starts.

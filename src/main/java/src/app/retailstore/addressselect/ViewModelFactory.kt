@@ -14,7 +14,7 @@ class ViewModelFactory(private val application: Application, private val type : 
      * The casts are checked by isAssignableFrom before they are made.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (type) {
             0 -> {
                 // A request for the class that does not match type throws rather than building the

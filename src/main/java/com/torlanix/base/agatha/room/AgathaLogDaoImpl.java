@@ -14,14 +14,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 
-import di.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.agatha.log.AgathaLogDao;
 import app.agatha.log.AgathaLogModel;
 import app.agatha.log.JsonListConverter;
 
-import agatha.EventLog;
-import agatha.EventParameter;
+import agatha.AgathaLog;
+import agatha.AgathaEventData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class AgathaLogDaoImpl implements AgathaLogDao {
                 statement.bindLong(4, entity.timestamp);
                 // Writing uses Gson directly while reading uses converter.toJsonElementList, so
                 // the two must stay compatible or stored data will not read back.
-                final List<EventParameter> _data = entity.data;
+                final List<AgathaEventData> _data = entity.data;
                 // Serializes the event parameters to JSON, keeping null as null
                 final String _tmp;
                 if (_data == null) {
@@ -234,7 +234,7 @@ public final class AgathaLogDaoImpl implements AgathaLogDao {
                                 } else {
                                     _tmp = _cursor.getString(_cursorIndexOfData);
                                 }
-                                final List<EventParameter> _tmpData;
+                                final List<AgathaEventData> _tmpData;
                                 // A null data column goes through the converter too, so what comes
                                 // back for null depends on toJsonElementList.
                                 _tmpData = converter.toJsonElementList(_tmp);
@@ -358,7 +358,7 @@ public final class AgathaLogDaoImpl implements AgathaLogDao {
      */
     @Override
     public Object getRecentByMetaId(final String metaId, final int limit,
-                                    Continuation<? super List<EventLog>> continuation) {
+                                    Continuation<? super List<AgathaLog>> continuation) {
         final String _sql = "SELECT event, timestamp, data FROM AgathaLogModel WHERE metaId = ? ORDER BY timestamp ASC LIMIT ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -373,9 +373,9 @@ public final class AgathaLogDaoImpl implements AgathaLogDao {
         // A negative limit means no limit in SQLite, so every row for the metaId is returned.
         _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<EventLog>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AgathaLog>>() {
                     @Override
-                    public List<EventLog> call() throws Exception {
+                    public List<AgathaLog> call() throws Exception {
                         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                         try {
                             final int _cursorIndexOfEvent = 0;
@@ -383,9 +383,9 @@ public final class AgathaLogDaoImpl implements AgathaLogDao {
                             final int _cursorIndexOfData = 2;
                             // getCount sizes the list up front; for example 20 matching rows gives
                             // an initial capacity of 20.
-                            final List<EventLog> _result = new ArrayList<EventLog>(_cursor.getCount());
+                            final List<AgathaLog> _result = new ArrayList<AgathaLog>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
-                                final EventLog _item;
+                                final AgathaLog _item;
                                 final String _tmpEvent;
                                 if (_cursor.isNull(_cursorIndexOfEvent)) {
                                     _tmpEvent = null;
@@ -400,9 +400,9 @@ public final class AgathaLogDaoImpl implements AgathaLogDao {
                                 } else {
                                     _tmp = _cursor.getString(_cursorIndexOfData);
                                 }
-                                final List<EventParameter> _tmpData;
+                                final List<AgathaEventData> _tmpData;
                                 _tmpData = converter.toJsonElementList(_tmp);
-                                _item = new EventLog(_tmpEvent,_tmpTimestamp,_tmpData);
+                                _item = new AgathaLog(_tmpEvent,_tmpTimestamp,_tmpData);
                                 _result.add(_item);
                             }
                             return _result;

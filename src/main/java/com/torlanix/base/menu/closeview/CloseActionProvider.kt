@@ -21,12 +21,12 @@ class CloseActionProvider(context: Context) : BaseActionProvider(context) {
     override fun onCreateActionView(): View {
 
         // Inflated with a null parent, so root layout params from the XML are not applied.
-        val view = LayoutInflater.from(context).inflate(com.torlanix.base.R.layout.action_view_close, null)
+        val view = LayoutInflater.from(context).inflate(com.torlanix.R.layout.action_view_close, null)
 
-        view.findViewById<TextView>(com.torlanix.base.R.id.action_view_close_icon).let {
+        view.findViewById<TextView>(com.torlanix.R.id.action_view_close_icon).let {
             // The glyph is text styled as an icon by DrawableBuilder, so its color is set with
             // setTextColor.
-            it.setText(com.torlanix.base.R.string.icon_common_close)
+            it.setText(com.torlanix.R.string.icon_common_close)
             DrawableBuilder.styleIcon(it)
             it.setTextColor(ThemeManager.getInstance().getColor(ThemeProvider.getMainTheme(), com.torlanix.R.color.default_sub_theme_color))
         }

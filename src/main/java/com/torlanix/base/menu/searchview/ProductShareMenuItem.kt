@@ -11,6 +11,6 @@ class ProductShareMenuItem(override val menuItem: MenuItem) : ShareMenuItem(menu
      * Returns null when the item's provider is not a ProductPageShareActionProvider, including a
      * plain ShareActionProvider.
      */
-    override fun getActionProvider(): ActionProvider? =
+    override val actionProvider: ActionProvider? get() =
         MenuItemCompat.getActionProvider(menuItem) as? ProductPageShareActionProvider
 }

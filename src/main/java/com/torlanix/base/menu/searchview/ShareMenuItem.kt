@@ -13,11 +13,11 @@ open class ShareMenuItem(override val menuItem: MenuItem) : MenuItemHolder {
     /**
      * Null when no provider is set or it is not a ShareActionProvider.
      */
-    override fun getActionProvider(): ActionProvider? =
+    override val actionProvider: ActionProvider? get() =
         MenuItemCompat.getActionProvider(menuItem) as? ShareActionProvider
 
     /**
      * Null until the action view exists; the icon lookup uses the same id the providers inflate.
      */
-    override fun getIcon(): View? = menuItem.actionView?.findViewById<TextView>(SHARE_ICON_RES_ID)
+    override val icon: View? get() = menuItem.actionView?.findViewById<TextView>(SHARE_ICON_RES_ID)
 }

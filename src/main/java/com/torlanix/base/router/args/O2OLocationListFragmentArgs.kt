@@ -10,13 +10,13 @@ import navargs.NavArgs
  * The default is read from AppConfig at construction time, not once per class.
  */
 data class O2OLocationListFragmentArgs(
-    val shopId: Int = AppConfig.instance.getShopId(),
+    val shopId: Int = AppConfig.instance.shopId,
 ) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): O2OLocationListFragmentArgs {
             return O2OLocationListFragmentArgs(
-                bundle.getArgOrNull<Int>("shopId") ?: AppConfig.instance.getShopId(),
+                bundle.getArgOrNull<Int>("shopId") ?: AppConfig.instance.shopId,
             )
         }
     }

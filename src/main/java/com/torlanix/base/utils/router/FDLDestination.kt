@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.core.base.config.AppConfig
+import app.config2.AppConfig
 import app.core.base.utils.ExceptionReporter
 import app.core.router.Destination
 import app.core.router.Router

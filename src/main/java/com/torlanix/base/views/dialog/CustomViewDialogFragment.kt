@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import resources.StyleIds
+import app.resources8.StyleIds
 import unnamed.ViewClickDispatcher
 
 /**

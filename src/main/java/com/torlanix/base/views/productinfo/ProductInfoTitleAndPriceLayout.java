@@ -53,25 +53,25 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
         suggestPriceView.setPaintFlags(suggestPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         favoriteButton = (FavoriteButton) rootView.findViewById(ViewIds.product_info_fav_chkbox);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.NyProductInfo);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NyProductInfo);
 
-        int titleColor = a.getColor(StyleableAttributes.NyProductInfo_npiTitleColor, 0xff4a4e5c);
+        int titleColor = a.getColor(R.styleable.NyProductInfo_npiTitleColor, 0xff4a4e5c);
         // Theme manager may override the attribute color for title, price and suggested price.
         titleView.setTextColor(ThemeManager.getInstance().getTitleColor(titleColor));
-        DisplayUtils.applyTextSize(a, titleView, StyleableAttributes.NyProductInfo_npiTitleTextSize, 13);
+        DisplayUtils.applyTextSize(a, titleView, R.styleable.NyProductInfo_npiTitleTextSize, 13);
 
-        int titleLineCount = a.getInt(StyleableAttributes.NyProductInfo_npiTitleMaxLines, 2);
+        int titleLineCount = a.getInt(R.styleable.NyProductInfo_npiTitleMaxLines, 2);
         // Line count defaults to 2.
         setTitleMaxLines(titleLineCount);
 
         // priceColor is kept so the themed price color can be restored after a sold-out state.
-        priceColor = a.getColor(StyleableAttributes.NyProductInfo_npiPriceColor, getResources().getColor(R.color.font_price));
+        priceColor = a.getColor(R.styleable.NyProductInfo_npiPriceColor, getResources().getColor(R.color.font_price));
         priceView.setTextColor(ThemeManager.getInstance().getPriceColor(priceColor));
-        DisplayUtils.applyTextSize(a, priceView, StyleableAttributes.NyProductInfo_npiPriceTextSize, 15);
+        DisplayUtils.applyTextSize(a, priceView, R.styleable.NyProductInfo_npiPriceTextSize, 15);
 
-        int suggestPriceColor = a.getColor(StyleableAttributes.NyProductInfo_npiSuggestPriceColor, 0xff999999);
+        int suggestPriceColor = a.getColor(R.styleable.NyProductInfo_npiSuggestPriceColor, 0xff999999);
         suggestPriceView.setTextColor(ThemeManager.getInstance().getSuggestPriceColor(suggestPriceColor));
-        DisplayUtils.applyTextSize(a, suggestPriceView, StyleableAttributes.NyProductInfo_npiSuggestPriceTextSize, 13);
+        DisplayUtils.applyTextSize(a, suggestPriceView, R.styleable.NyProductInfo_npiSuggestPriceTextSize, 13);
 
         a.recycle();
     }

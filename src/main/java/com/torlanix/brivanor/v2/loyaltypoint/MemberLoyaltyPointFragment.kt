@@ -24,6 +24,7 @@ import app.loyaltypoint.LoyaltyPointPresenter2
 import app.loyaltypoint.LoyaltyPointRepository
 import app.loyaltypoint.MemberLoyaltyPointViewHolder
 import app.loyaltypoint.TransactionListObserver
+import app.loyaltypoint.TransactionInfoWrapper
 import app.cache.gh.NavigationHelper
 import app.resource.ContextResourceProvider
 import app.favorite2.ScrollLoadMoreListener
@@ -57,7 +58,7 @@ open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadM
         val menuItem: MenuItem = menu.findItem(ViewIds.action_member_level_desc)
         // The icon is drawn from an icon-font string resource and tinted with the theme icon
         // color, falling back to the button color or the sub-theme color.
-        menuItem.icon = DrawableBuilder.build(context, StringResourceIds.icon_question,
+        menuItem.icon = DrawableBuilder.build(requireContext(), StringResourceIds.icon_question,
             ThemeManager.getInstance().getIconColor(
                 ContextResourceProvider.getInstance().resources.getColor(R.color.btn_navi_cardqa),
                 R.color.default_sub_theme_color
@@ -81,9 +82,9 @@ open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadM
         pointView?.let {
             // The meaning of the argument 1 is not given here; it is passed to the repository as
             // its time source.
-            val timeProvider = TimeProvider(1)
+            val timeProvider = TimeProvider()
             val repository = LoyaltyPointRepository(timeProvider)
-            val presenter = LoyaltyPointPresenter2(repository, it, compositeDisposableHelper)
+            val presenter = LoyaltyPointPresenter2(repository, it, disposableManager)
             pointPresenter = presenter
             it.presenter = presenter
         }
@@ -127,15 +128,15 @@ open class MemberLoyaltyPointFragment : RetrofitActionBarFragment(), ScrollLoadM
             // issues no further calls.
             if (nextIndex < presenter.transactionCount) {
                 // Requests the next page of 20 transactions, starting after the items already shown
-                val disposableHolder = presenter.disposableHolder
-                val repository = presenter.repository
+                val disposableHolder = presenter.compositeDisposableHelper
+                val repository = presenter.manager
                 val single = FlowableUtils.applySchedulers(
-                    TorlaNixApiClient.apiService.getTransaction(AppConfig.shopCode, nextIndex, 20)
-                ).map(ChainedFunction(repository)).single(ArrayList())
+                    TorlaNixApiClient.instance.webApiService.getTransaction(AppConfig.shopCode, nextIndex, 20)
+                ).map { ChainedFunction(repository).apply(it) as List<TransactionInfoWrapper> }.single(ArrayList())
                 val disposable: Disposable = single.subscribeWith(TransactionListObserver(presenter))
                 // The request is added to the presenter's disposables so it is cancelled along
                 // with the presenter's own requests.
-                disposableHolder.compositeDisposable.add(disposable)
+                disposableHolder.disposables.add(disposable)
             }
         }
     }

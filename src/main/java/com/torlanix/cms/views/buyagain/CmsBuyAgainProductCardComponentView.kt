@@ -16,7 +16,7 @@ import app.ui.widget.CmsHiddenPageCartAction
 import app.ui.widget.CmsMainPageCartAction
 import app.ui.widget.DefaultCartAction
 import app.ui.widget.DisplayableItem
-import clickutils.setDebouncedClick
+import app.util2.throttleClick
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
@@ -25,7 +25,7 @@ import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import imagesettings.ImageSettings
 import java.math.BigDecimal
 import app.viewmodel.SwitchObserver
-import product.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
@@ -40,7 +40,7 @@ import viewutil.TextViewHelper
 class CmsBuyAgainProductCardComponentView(
     context: Context,
     attrs: AttributeSet?,
-    private var cmsType: PageType2 = PageType2.MainPage,
+    var cmsType: PageType2 = PageType2.MainPage,
     addToShoppingCardMode: DisplayableItem = DefaultCartAction()
 ): ProductCardComponentView(context, null, addToShoppingCardMode) {
 
@@ -52,23 +52,23 @@ class CmsBuyAgainProductCardComponentView(
             R.layout.product_card_component_grid_list_px, this, true
     )
 
-    override val titleView: TextView by lazy { root.findViewById<TextView>(ViewIds.product_card_product_title) }
-    override val imageView: ProductImagePagerView by lazy { root.findViewById<ProductImagePagerView>(ViewIds.productImagePagerView) }
+    override val titleView: TextView by lazy { root.findViewById<TextView>(R.id.product_card_product_title) }
+    override val imageView: ProductImagePagerView by lazy { root.findViewById<ProductImagePagerView>(R.id.productImagePagerView) }
     override val suggestPriceView: TextView by lazy {
-        root.findViewById<TextView>(ViewIds.product_suggest_price)
+        root.findViewById<TextView>(R.id.product_suggest_price)
     }
     override val priceView: TextView by lazy {
-        root.findViewById<TextView>(ViewIds.category_product_card_product_price)
+        root.findViewById<TextView>(R.id.category_product_card_product_price)
     }
     override val addToFavButton: FavoriteButton by lazy {
-        root.findViewById<FavoriteButton>(ViewIds.btn_add_fav)
+        root.findViewById<FavoriteButton>(R.id.btn_add_fav)
     }
 
     private val favBg: ConstraintLayout by lazy {
-        root.findViewById<ConstraintLayout>(ViewIds.add_to_favorite_layout)
+        root.findViewById<ConstraintLayout>(R.id.add_to_favorite_layout)
     }
     override val addToShoppingCartButton: View by lazy {
-        root.findViewById<View>(ViewIds.btn_add_cart)
+        root.findViewById<View>(R.id.btn_add_cart)
     }
 
     /**
@@ -82,7 +82,7 @@ class CmsBuyAgainProductCardComponentView(
         TextViewHelper.setStrikeThrough(suggestPriceView, true)
         // Taps on the favorite background are debounced to one per 1000 ms, so a double tap cannot
         // toggle the favorite twice.
-        setDebouncedClick(favBg, 1000L) {
+        favBg.throttleClick(1000L) {
             val favIcon = addToFavButton.drawable
             if (favIcon is AnimatedVectorDrawable) {
                 favIcon.start()
@@ -132,7 +132,7 @@ class CmsBuyAgainProductCardComponentView(
                         DEFAULT_OUTLINE_TOP,
                         view.width,
                         view.height,
-                        DisplayUtils.dpToPx(5F, resources.displayMetrics)
+                        DisplayUtils.dpToPx(5F, resources.displayMetrics).toFloat()
                 )
             }
         }
@@ -184,7 +184,7 @@ class CmsBuyAgainProductCardComponentView(
         super.onCreate(owner)
         // Observes the switch LiveData with this view's owner, so updates stop when that lifecycle
         // is destroyed.
-        this.vm.switchLiveData.observe(owner, SwitchObserver(this))
+        this.vm.clickEvent.value.observe(owner, SwitchObserver(this))
     }
 
     fun setupCmsProduct(product: ProductCardEntity) {

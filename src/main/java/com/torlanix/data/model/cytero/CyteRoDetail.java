@@ -7,6 +7,7 @@ import com.torlanix.data.model.gson.TorlanixDate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One e-coupon of a shop as the coupon list sends it: its kind, discount, dates and limits.
@@ -53,12 +54,24 @@ public class CyteRoDetail implements Parcelable {
     public boolean HasMemberTierLevel;
     public boolean IsMatchMemberTierCondition;
     public ArrayList<MemberTierLevel> MemberTierLevel;
+    public boolean IsApplicableForSomeProducts;
+    public Integer pieceThreshold;
+    public Integer pieceThresholdBalance;
+    public String ShippingProfileTypeDefDesc;
+    public ArrayList<String> UseRules;
 
     public CyteRoDetail() {
     }
 
     public String getDiscountTypeDef() {
         return this.DiscountTypeDef;
+    }
+
+    /**
+     * The use rules, one text a line; never null.
+     */
+    public List<String> getUseRules() {
+        return UseRules != null ? UseRules : new ArrayList<String>();
     }
 
     @Override
@@ -108,6 +121,11 @@ public class CyteRoDetail implements Parcelable {
         dest.writeByte(this.HasMemberTierLevel ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IsMatchMemberTierCondition ? (byte) 1 : (byte) 0);
         dest.writeTypedList(this.MemberTierLevel);
+        dest.writeByte(this.IsApplicableForSomeProducts ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.pieceThreshold);
+        dest.writeValue(this.pieceThresholdBalance);
+        dest.writeString(this.ShippingProfileTypeDefDesc);
+        dest.writeStringList(this.UseRules);
     }
 
     protected CyteRoDetail(Parcel in) {
@@ -150,6 +168,11 @@ public class CyteRoDetail implements Parcelable {
         this.HasMemberTierLevel = in.readByte() != 0;
         this.IsMatchMemberTierCondition = in.readByte() != 0;
         this.MemberTierLevel = in.createTypedArrayList(com.torlanix.data.model.cytero.MemberTierLevel.CREATOR);
+        this.IsApplicableForSomeProducts = in.readByte() != 0;
+        this.pieceThreshold = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.pieceThresholdBalance = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.ShippingProfileTypeDefDesc = in.readString();
+        this.UseRules = in.createStringArrayList();
     }
 
     public static final Parcelable.Creator<CyteRoDetail> CREATOR = new Parcelable.Creator<CyteRoDetail>() {

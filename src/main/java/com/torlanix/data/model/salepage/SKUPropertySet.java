@@ -20,6 +20,7 @@ public class SKUPropertySet implements Parcelable {
 	public BigDecimal SuggestPrice;
 	public int CartonQty;
 	public int SellingQty;
+	public int StockQty;
 
 	@Override
 	public int describeContents() {
@@ -39,6 +40,7 @@ public class SKUPropertySet implements Parcelable {
 		dest.writeSerializable(this.SuggestPrice);
 		dest.writeInt(this.CartonQty);
 		dest.writeInt(this.SellingQty);
+		dest.writeInt(this.StockQty);
 	}
 
 	public SKUPropertySet() {
@@ -55,6 +57,7 @@ public class SKUPropertySet implements Parcelable {
 		this.SuggestPrice = (BigDecimal) in.readSerializable();
 		this.CartonQty = in.readInt();
 		this.SellingQty = in.readInt();
+		this.StockQty = in.readInt();
 	}
 
 	public static final Parcelable.Creator<SKUPropertySet> CREATOR = new Parcelable.Creator<SKUPropertySet>() {

@@ -7,4 +7,5 @@ package com.torlanix.data.model.salepage
 data class SellingQty(
     val SaleProductSKUId: Long,
     val SellingQty: Int,
+    val StockQty: Int = 0,
 )

@@ -10,6 +10,10 @@ public enum SalePageKindDef {
     Normal,
     Hidden,
     /**
+     * 獨家商品, sold only in this shop
+     */
+    Exclusive,
+    /**
      * 未定義的商品類型
      */
     Unknown;

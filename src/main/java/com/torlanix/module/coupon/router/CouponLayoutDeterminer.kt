@@ -15,19 +15,19 @@ import app.util2.EnumUtils
  */
 internal object CouponLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
 
-    override val descriptor: KClass<LayoutTemplateData> = LayoutTemplateData::class
+    override fun targetType(): KClass<*> = LayoutTemplateData::class
 
     override fun matches(target: LayoutTemplateData): Boolean {
         return EnumUtils.findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.Coupon
     }
 
-    override fun buildNavigationRoute(target: LayoutTemplateData, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: LayoutTemplateData, context: Context): RouteMeta? {
         // A targetId that is empty, non-numeric or too large for Long produces null, so no route
         // is built.
         return target.targetInfo.targetId.trim()
             .toLongOrNull()
             ?.let { couponId ->
-                CouponRouteFactory.routeShopCouponDetailDefault(couponId = couponId.toLong())
+                CouponRouteFactory.routeShopCouponDetail(couponId = couponId.toLong())
             }
     }
 }

@@ -15,21 +15,21 @@ import app.util2.EnumUtils
  */
 internal object CyteRoLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
 
-    override val descriptor: KClass<LayoutTemplateData> = LayoutTemplateData::class
+    override fun targetType(): KClass<*> = LayoutTemplateData::class
 
     override fun matches(target: LayoutTemplateData): Boolean {
         return EnumUtils.findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.CyteRo
     }
 
-    override fun buildNavigationRoute(target: LayoutTemplateData, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: LayoutTemplateData, context: Context): RouteMeta? {
         // A blank, non-numeric or overflowing targetId returns null rather than opening coupon 0.
         return target.targetInfo.targetId.trim()
             .toLongOrNull()
             ?.let { targetId ->
                 CouponRouteFactory.routeCouponProduct(
                     couponId = targetId.toLong(),
-                    codeId = 0L,
-                    fromType = "arg_from_other",
+                    slaveId = 0L,
+                    from = "arg_from_other",
                 )
             }
     }

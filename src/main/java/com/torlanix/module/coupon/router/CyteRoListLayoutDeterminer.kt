@@ -15,16 +15,16 @@ import app.util2.EnumUtils
  */
 internal object CyteRoListLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
 
-    override val descriptor: KClass<LayoutTemplateData> = LayoutTemplateData::class
+    override fun targetType(): KClass<*> = LayoutTemplateData::class
 
     override fun matches(target: LayoutTemplateData): Boolean {
         return EnumUtils.findEnum(target.targetInfo.targetType, PageType2.values()) == PageType2.CyteRoList
     }
 
-    override fun buildNavigationRoute(target: LayoutTemplateData, context: Context): RouteMeta {
+    override fun buildRouteMeta(target: LayoutTemplateData, context: Context): RouteMeta {
         return CouponRouteFactory.routeCouponMain(
-            subPageType = "list",
-            tabType = "cytero",
+            mainTab = "list",
+            subTab = "cytero",
         )
     }
 }

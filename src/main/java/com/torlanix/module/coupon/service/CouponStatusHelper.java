@@ -245,52 +245,46 @@ public class CouponStatusHelper {
      */
     public CouponData toCouponModel(CyteRoDetail cyteRoDetail, CyteRoMemberCyteRoStatusList cyteRoStatus, Date curTime, String fromKey) {
         CouponData.Builder builder = new CouponData.Builder();
-        builder.title = cyteRoDetail.Code;
-        builder.shopId = cyteRoDetail.ImgUrl;
-        builder.type = cyteRoDetail.TotalGiftLimit;
-        builder.collectStartDate = cyteRoDetail.QtyLimit;
-
-        builder.extraValue = cyteRoDetail.DiscountPrice;
-        builder.collectEndDate = cyteRoDetail.TypeDef;
-        builder.startDateTime = cyteRoDetail.StartDateTime;
-        builder.endDateTime = cyteRoDetail.EndDateTime;
-        builder.cyteRoQuantity = cyteRoDetail.TotalQty;
-        builder.cyteRoId = cyteRoDetail.Id;
-        builder.balanceName = cyteRoDetail.Name;
-        builder.showUseStartDate = cyteRoDetail.Description;
-        builder.cyteRoWording = cyteRoDetail.CyteroWording;
-        builder.removed = cyteRoDetail.ShopId;
-        builder.initialStatus = cyteRoDetail.ShopName;
-        builder.isSingleCode = cyteRoDetail.IsSingleCode;
-
-        builder.crmDefCardId = cyteRoDetail.CouponTotalCount;
-
-        builder.cyteRoMemberTierName = cyteRoDetail.TakeEndTimeWarningText;
-        builder.cyteRoMemberTierLevel = cyteRoDetail.CyteRoMaxDiscountLimit;
-        builder.showName = cyteRoDetail.CyteRoUsingMinPrice;
-        builder.hasSlave = cyteRoDetail.HasCyteRoUsingMinPrice;
-        builder.isOnline = cyteRoDetail.IsOnline;
-        builder.isOffline = cyteRoDetail.IsOffline;
-        builder.typeDefValue = cyteRoDetail.TicketDisplayText;
-        builder.discountTypeDef = cyteRoDetail.DiscountTypeDef;
+        // CouponData takes many fields from builder fields of other names (see its constructor);
+        // the comment at the end of a line names the CouponData field it fills.
+        builder.cyteroId = cyteRoDetail.Id;
+        builder.shopIdAlt = cyteRoDetail.ShopId; // shopId
+        builder.title = cyteRoDetail.Name;
+        builder.endDate = cyteRoDetail.TypeDef; // couponType
+        builder.couponSubTypeText = cyteRoDetail.TypeDef; // couponSubType
+        builder.discountPrice = cyteRoDetail.DiscountPrice;
+        builder.useStartDate = cyteRoDetail.StartDateTime; // startDate
+        builder.useEndDate = cyteRoDetail.EndDateTime; // endDate
+        builder.onlineFlag = cyteRoDetail.IsOnline; // online
+        builder.offlineFlag = cyteRoDetail.IsOffline; // offline
+        builder.enabledFlag = cyteRoDetail.HasCyteRoUsingMinPrice; // enabled
+        builder.maxAmount = cyteRoDetail.CyteRoUsingMinPrice; // minAmount
+        builder.minPurchase = cyteRoDetail.CyteRoMaxDiscountLimit; // maxDiscountLimit
+        builder.collectRestricted = cyteRoDetail.CouponTotalCount > 0;
+        builder.quantityLeft = cyteRoDetail.CouponTotalCount; // quantity
+        builder.discountType = cyteRoDetail.DiscountTypeDef;
         builder.discountPercent = cyteRoDetail.DiscountPercent;
-        builder.exchangePointCost = Double.valueOf(cyteRoDetail.ExchangePointCost);
-        builder.shopId = cyteRoDetail.ImgUrl;
-        builder.customInfo = cyteRoDetail.CustomInfo;
-        builder.crmShopMemberCardName = cyteRoDetail.CrmShopMemberCardName;
-        builder.useDuration = cyteRoDetail.UseAfterDay;
-        builder.useAfterDay = cyteRoDetail.UseDurationDay;
-        builder.useDurationType = cyteRoDetail.UseDurationType;
-        builder.shopCategoryId = cyteRoDetail.SalePageId;
-        builder.isExchangeLocation = cyteRoDetail.IsExchangeLocation;
-        builder.useRules = cyteRoDetail.getUseRules();
-        builder.hasMemberTierLevel = cyteRoDetail.HasMemberTierLevel;
-        builder.isMatchMemberTierCondition = cyteRoDetail.IsMatchMemberTierCondition;
-        builder.memberTierLevel = cyteRoDetail.MemberTierLevel;
-        builder.pieceThreshold = cyteRoDetail.pieceThreshold;
-        builder.pieceThresholdBalance = cyteRoDetail.pieceThresholdBalance;
-        builder.shippingProfileTypeDefDesc = cyteRoDetail.shippingProfileTypeDefDesc;
-        builder.isApplicableForSomeProducts = cyteRoDetail.isApplicableForSomeProducts;
+        builder.extraInfo = cyteRoDetail.TicketDisplayText;
+        builder.discountLabel = cyteRoDetail.CyteroWording;
+        builder.exchangeable = cyteRoDetail.IsApplicableForSomeProducts;
+        builder.useCondition = cyteRoDetail.UseDurationType;
+        builder.maxDiscountLimit = cyteRoDetail.ImgUrl; // imageUrl
+        builder.minAmount = cyteRoDetail.Description; // descriptionText
+        builder.couponSubType = cyteRoDetail.ShopName; // termsUrl
+        builder.discountRate = cyteRoDetail.ExchangePointCost;
+        builder.exchangeStartText = cyteRoDetail.CustomInfo;
+        builder.exchangeEndText = cyteRoDetail.CrmShopMemberCardName;
+        builder.collectLimitCount = cyteRoDetail.UseAfterDay;
+        builder.usedCount = cyteRoDetail.UseDurationDay;
+        builder.count = cyteRoDetail.SalePageId;
+        builder.exchangeLocation = cyteRoDetail.IsExchangeLocation;
+        builder.showInList = cyteRoDetail.HasMemberTierLevel;
+        builder.showInDetail = cyteRoDetail.IsMatchMemberTierCondition;
+        builder.memberTierLevels = cyteRoDetail.MemberTierLevel;
+        builder.sortOrder = cyteRoDetail.pieceThreshold;
+        builder.pendingOrder = cyteRoDetail.pieceThresholdBalance;
+        builder.extraCode = cyteRoDetail.ShippingProfileTypeDefDesc;
+        builder.tags = cyteRoDetail.getUseRules();
         TorlanixDate usingEndDate;
         TorlanixDate usingStartDate;
         // The member status is used only when it is a real list, not null and not the shared
@@ -304,28 +298,25 @@ public class CouponStatusHelper {
                 usingEndDate = cyteRoStatus.UsingEndDateTime;
                 usingStartDate = cyteRoStatus.UsingStartDateTime;
             }
-            builder.useEndDate = usingEndDate;
-            builder.useStartDate = usingStartDate;
+            builder.imageUrl = usingEndDate; // useEndDate
+            builder.descriptionText = usingStartDate; // useStartDate
 
-            builder.collectValue = cyteRoStatus.CyteRoSlaveId;
-            builder.couponClass = cyteRoStatus.CyteRoId;
-            builder.hasNormalCoupon = cyteRoStatus.HasNormalCoupon;
-            builder.couponPriority = cyteRoStatus.CouponCode;
-
-            builder.cyteroCategory = cyteRoStatus.IsUsing;
-            builder.hasNormalCoupon = cyteRoStatus.HasNormalCoupon;
+            builder.collectCount = cyteRoStatus.CyteRoSlaveId;
+            builder.codeText = cyteRoStatus.CouponCode;
+            builder.hasNormalFlag = cyteRoStatus.HasNormalCoupon; // hasNormalCoupon
+            builder.pendingFlag = cyteRoStatus.IsUsing;
             builder.exchangeLocationId = cyteRoStatus.ExchangeLocationId;
-            builder.exchangeChannelTypeDef = parseChannel(cyteRoStatus.CyteRoSlaveExchangeChannelType);
+            builder.exchangeLocation = cyteRoStatus.IsExchangeLocation;
+            builder.limitType = parseChannel(cyteRoStatus.CyteRoSlaveExchangeChannelType);
         } else {
             usingStartDate = cyteRoDetail.UsingStartDateTime;
             usingEndDate = cyteRoDetail.UsingEndDateTime;
 
-            builder.useStartDate = usingStartDate;
-            builder.useEndDate = usingEndDate;
-            builder.couponClass = cyteRoDetail.Id;
-            builder.hasNormalCoupon = false;
-            builder.couponPriority = cyteRoDetail.Code;
-            builder.cyteroCategory = false;
+            builder.descriptionText = usingStartDate; // useStartDate
+            builder.imageUrl = usingEndDate; // useEndDate
+            builder.hasNormalFlag = false; // hasNormalCoupon
+            builder.codeText = cyteRoDetail.Code;
+            builder.pendingFlag = false;
         }
 
         // usingStartDate and usingEndDate are set on both branches above. This call must stay
@@ -340,7 +331,7 @@ public class CouponStatusHelper {
                 cyteRoStatus,
                 curTime,
                 fromKey,
-                !cyteRoStatus.HasMemberTierLevel || cyteRoStatus.IsMatchMemberTierCondition);
+                !cyteRoDetail.HasMemberTierLevel || cyteRoDetail.IsMatchMemberTierCondition);
         builder.status = couponStatus;
         return builder.build();
     }

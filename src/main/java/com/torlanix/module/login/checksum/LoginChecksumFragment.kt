@@ -82,7 +82,7 @@ class LoginChecksumFragment :
     var versionCode: Int = 0
     private lateinit var mVersionName: String
 
-    private var loginConfig: RefereePreferences? = null
+    var loginConfig: RefereePreferences? = null
     lateinit var afterLoginHelper: AfterLoginHelper
     private val captchaSession = CaptchaSession()
 

@@ -19,7 +19,7 @@ import app.dialog.ForceResetPasswordPresenter
 import app.dialog.ForceResetPasswordRepository
 import app.dialogutil.DialogUtils
 import app.login2.AfterLoginHelper
-import res.LoginActivityViewModel
+import app.res.LoginViewModel as LoginActivityViewModel
 import com.torlanix.R
 import app.util.ChangeListener
 import com.torlanix.base.views.custom.CustomInputTextLayout
@@ -31,13 +31,13 @@ import androidx.navigation.NavArgsLazy
 
 class ForceResetPasswordFragment : Fragment() {
 
-    private lateinit var presenter: ForceResetPasswordPresenter
+    internal lateinit var presenter: ForceResetPasswordPresenter
 
     private lateinit var rootView: View
 
-    private lateinit var passwordInputBox: CustomInputTextLayout
+    lateinit var passwordInputBox: CustomInputTextLayout
 
-    private lateinit var loginButton: Button
+    lateinit var loginButton: Button
 
     /**
      * Arguments are read lazily on first access, so the fragment must be created with a bundle; a
@@ -123,9 +123,9 @@ class ForceResetPasswordFragment : Fragment() {
 
         val repository = ForceResetPasswordRepository(
             countryCode = countryCode,
-            countryProfileId = countryProfileId,
-            phoneNumber = phoneNumber,
-            shopId = shopId
+            countryId = countryProfileId,
+            cellPhone = phoneNumber,
+            verifyType = shopId
         )
 
         presenter = ForceResetPasswordPresenter(this, repository)
@@ -150,7 +150,7 @@ class ForceResetPasswordFragment : Fragment() {
                     context,
                     "",
                     message,
-                    ButtonClickListener.INSTANCE,
+                    ButtonClickListener.DISMISS_DIALOG,
                     null
                 )
             }
@@ -171,10 +171,10 @@ class ForceResetPasswordFragment : Fragment() {
         super.onStop()
         // Clearing, not disposing, drops current subscriptions on stop while leaving the container
         // usable when the fragment restarts.
-        presenter.disposables.compositeDisposable.clear()
+        presenter.disposables.disposables.clear()
     }
 
     fun resetState() {
-        AppContextHolder.getInstance().reset()
+        AppContextHolder.getInstance().hide()
     }
 }

@@ -34,7 +34,7 @@ import app.config3.RefereePreferences
 import app.login4.ThirdPartyLoginRepo
 import app.route.args.AuthExtrasInfo
 import app.resources5.NyRouter
-import routing.RouteName
+import app.resources5.StringIds
 import thirdpartylogin.viewmodel.ThirdPartyLoginFlowViewModel
 import thirdpartylogin.viewmodel.ViewModelFactory
 
@@ -79,11 +79,11 @@ class AuthTokenLoginFragment : ActionBarFragment() {
     }
 
     private fun openThirdPartyLoginWeb() {
-        val routeMeta = NyRouter.getRoutingMeta(RouteName.routingIndependentThirdPartyLoginWebFragment)
+        val routeMeta = NyRouter.resolveRes(StringIds.routingIndependentThirdPartyLoginWebFragment)
         routeMeta.withExtras(AuthExtrasInfo(null, true))
         // Swaps the login content frame before the web fragment is shown.
         routeMeta.withInfo { addBeforeAction(LoginContentFrameReplaceConfigurer) }
-        routeMeta.navigate(activity, null)
+        routeMeta.navigate(requireActivity(), null)
     }
 
     /**
@@ -144,8 +144,8 @@ class AuthTokenLoginFragment : ActionBarFragment() {
         if (!args.authToken.isBlank()) {
             val currentContext = context
             val presenter = GiftCouponPresenter.getInstance()
-            val discountRemainingSeconds = presenter.discountRemainingSeconds
-            val currentSeconds = presenter.currentSeconds
+            val discountRemainingSeconds = presenter.getRemainingSeconds()
+            val currentSeconds = presenter.getCurrentSeconds()
 
             AnalyticsTracker
                 .getInstance()

@@ -1,5 +1,6 @@
 package com.torlanix.module.login.fragments
 
+import app.welcome.model.ShopStaticSetting
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -35,7 +36,7 @@ import app.config3.PaymentChannel
 import app.config3.RefereePreferences
 import app.ui.listeners.IndependentThirdPartyLoginWebObserver
 import app.ui.listeners.ShopSettingSubscriber
-import loginmain.LoginMainActivityViewModel
+import app.res.LoginViewModel as LoginMainActivityViewModel
 import com.torlanix.R
 import app.menu.MenuItemFactory
 import androidx.navigation.NavArgsLazy
@@ -48,7 +49,8 @@ import app.login4.ThirdPartyLoginRepo
 import app.login4.ThirdPartyLoginToggleFunction
 import app.resources8.FlowableUtils
 import app.resources8.StringResourceIds
-import responses.toPythiaResponses
+import app.fragment.toPythiaResponses
+import com.torlanix.base.api.TorlaNixApiClientV2
 import app.invitecode.RouteUrlResolver
 import rxutil.mapResponseData
 import thirdpartylogin.viewmodel.ThirdPartyLoginFlowViewModel
@@ -97,17 +99,17 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
     inner class ThirdPartyWebViewClient : ControlWebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            progressBar.visibility = View.GONE
+            mProgressBar.visibility = View.GONE
         }
 
         override fun onPageStarted(view: WebView, url: String, favIcon: Bitmap?) {
             super.onPageStarted(view, url, favIcon)
-            progressBar.visibility = View.VISIBLE
+            mProgressBar.visibility = View.VISIBLE
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            val hasThirdPartyAuthSuccessPattern = url.toLowerCase()
-                .contains("/v2/Login/ThirdpartyBasedOAuthSuccess".toLowerCase())
+            val hasThirdPartyAuthSuccessPattern = url.lowercase()
+                .contains("/v2/Login/ThirdpartyBasedOAuthSuccess".lowercase())
             // The page is only intercepted when the success path appears and the URL also carries
             // an access_token; otherwise the default client handles it. The path match ignores
             // case, but the "access_token" check is case-sensitive.
@@ -150,8 +152,8 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
     private fun logLoginAnalytics() {
         val context = this.context
         val giftCouponPresenter = GiftCouponPresenter.getInstance()
-        giftCouponPresenter.reset()
-        giftCouponPresenter.clear()
+        giftCouponPresenter.getRemainingSeconds()
+        giftCouponPresenter.getCurrentSeconds()
         AnalyticsTracker.getInstance().logLoginEvent(
             context?.getString(R.string.fa_login_method_shop_account),
             context?.getString(R.string.fa_login_status_start),
@@ -170,7 +172,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
             if (AppInstallChecker.isAppInstalled(context, thirdPartyApp?.packageName)) {
                 val applicationContext = requireContext().applicationContext
                 disposableManager.disposables.add(
-                    TorlaNixApiClient.query(
+                    TorlaNixApiClientV2.requestBffReactor(
                         Android_thirdPartyTogglesQuery(
                             AppConfig.maxRetryCount,
                             AppConfig.getLanguageCode(),
@@ -182,6 +184,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
                         .mapResponseData()
                         .map(ThirdPartyLoginToggleFunction(applicationContext, 0))
                         .onErrorReturn(ThirdPartyLoginToggleFunction(applicationContext, 1))
+                        .cast(ShopStaticSetting::class.java)
                         .subscribeWith(ShopSettingSubscriber(this)),
                 )
             }
@@ -206,7 +209,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // This is the activity-scoped view model, shared with the activity. It must be assigned
         // before the WebView client can call setLoginType on it.
         mainViewModel = ViewModelProvider(requireActivity())[LoginMainActivityViewModel::class.java]
@@ -242,7 +245,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
     }
 
     fun requestAuthInfo() {
-        if (AppConfig.isCacheEnabled()) {
+        if (AppConfig.isCacheEnabled) {
             (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.hideNavigationIcon()
         } else {
             (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.showCloseIcon()
@@ -336,11 +339,11 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
                 }
                 "com.torlanix.base.router.args.BrivaNorSettingActivity" -> {
                     // 修改會員資料
-                    "https://${ApiUrls.domainProvider.shopDomain}/V2/VipMember/profile"
+                    "https://${ApiUrls.domainProvider.getSubtitle()}/V2/VipMember/profile"
                 }
                 "com.torlanix.base.router.args.MemberLoyaltyPoint" -> {
                     // 會員點數
-                    "https://${ApiUrls.domainProvider.shopDomain}/V2/LoyaltyPoint/Index"
+                    "https://${ApiUrls.domainProvider.getSubtitle()}/V2/LoyaltyPoint/Index"
                 }
                 "com.torlanix.web.WebViewContentActivity" -> {
                     routeUrlResolver.resolveRouteUrl(context, args)

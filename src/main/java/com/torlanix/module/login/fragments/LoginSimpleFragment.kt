@@ -17,8 +17,8 @@ import app.resources8.BottomNavVisibility
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
 import button.LoginButton2
-import routing.routeToContentFull
-import session.SessionHelper
+import router2.routeToContentFull
+import app.common.ReflectionUtils
 
 open class LoginSimpleFragment : ActionBarFragment() {
     lateinit var btnLogin: LoginAppButton
@@ -53,7 +53,7 @@ open class LoginSimpleFragment : ActionBarFragment() {
             }
         )
 
-        BottomNavVisibility.syncCurrentAction(activity)
+        BottomNavVisibility.applyHomeItemState(activity)
         btnLogin.setLoginAppMode(LoginButton2(getContext()))
         btnLogin.setOnClickListener(
             ClickDispatcher(
@@ -63,7 +63,7 @@ open class LoginSimpleFragment : ActionBarFragment() {
         // Navigates to the member zone straight after the login button is set up.
         CouponRouteFactory.routeToContentFull(
             "com.torlanix.base.router.args.BrivaNorFragment"
-        ).navigate(activity, null)
+        ).navigate(requireActivity(), null)
     }
 
     /**
@@ -72,7 +72,7 @@ open class LoginSimpleFragment : ActionBarFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (SessionHelper.hasActiveSession()) {
+        if (ReflectionUtils.hasActiveSession()) {
             activity?.finish()
         } else {
             AnalyticsTracker.getInstance().logView(getString(R.string.fa_vip_member), null, null, false)

@@ -15,6 +15,8 @@ import app.login.phone.PhoneInputView
 import app.login.phone.PhoneInputViewImpl
 import com.torlanix.R
 import app.res.ViewIds
+import app.config.LoginComponentHolder
+import app.config.ProviderConfig
 import androidx.navigation.NavArgsLazy
 
 class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
@@ -48,7 +50,7 @@ class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
             PhoneInputPresenterImpl(
                 DisposableHolder(),
                 PayTypeDisplayPresenter(
-                    providerC.shopId,
+                    (LoginComponentHolder.loginComponent as ProviderConfig).cartId,
                     viewRoot.context
                 )
             )
@@ -61,7 +63,7 @@ class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
         )
         // Locks country selection; the listener below ignores the selected code.
         mPhoneNumberInputPresenter.setSelectionLocked(true)
-        mPhoneNumberInputPresenter.setOnCountrySelectedListener { countryCode: Int ->
+        mPhoneNumberInputPresenter.setOnCountrySelectedListener { _, _ ->
         }
         val loginButton2: Button = viewRoot.findViewById(
             ViewIds.login_thirdparty_phoneverify_nextstep

@@ -27,7 +27,7 @@ class LoginThirdPartyReadyWebFragment : WebViewWithControlsFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        BottomNavVisibility.instance.updateVisibility(activity, false)
+        BottomNavVisibility.updateVisibility(activity, false)
 
         val activity = activity
         if (activity is WebViewContentActivity) {
@@ -70,7 +70,7 @@ class LoginThirdPartyReadyWebFragment : WebViewWithControlsFragment() {
                     TreeViewDialog.getInstance().dialogOwner = accessToken
                     activity!!.finish()
                     EventBus.getDefault()
-                        .h(ThirdPartyLoginEvent())
+                        .postSticky(ThirdPartyLoginEvent())
                 }
             }
             return super.shouldOverrideUrlLoading(view, url)

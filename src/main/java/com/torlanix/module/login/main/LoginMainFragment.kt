@@ -69,17 +69,17 @@ class LoginMainFragment : AbstractLoginFragment() {
             this.mVersionName,
             view,
             this,
-            getLoginActivity(),
-            getLoginProvider(),
+            mActivity,
+            giftCouponPresenter,
             MemberPresenter.getInstance(),
-            getLoginDataProvider(),
+            appContextHolder,
             mIdManager,
             mFbComponent,
             loginDelegate,
             mainViewModel
         )
 
-        loginMainView.thirdPartyManager.register(loginMainView.hostActivity)
+        loginMainView.fbComponent.facebookInit(loginMainView.hostActivity)
 
         mainViewModel.loggedIn.observe(viewLifecycleOwner, SwitchObserver(this))
         return view
@@ -99,7 +99,7 @@ class LoginMainFragment : AbstractLoginFragment() {
         savedSoftInputMode = window.attributes.softInputMode
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
-        EventBus.getDefault().register(this, true, 0)
+        EventBus.getDefault().registerSticky(this)
     }
 
     fun onEventMainThread(event: ThirdPartyLoginEvent?) {
@@ -107,31 +107,26 @@ class LoginMainFragment : AbstractLoginFragment() {
 
         // Consume the sticky login event before handing it to the view
         val eventBus = EventBus.getDefault()
-        synchronized(eventBus.c) {
-            val eventType = event!!.javaClass
-            if (event == eventBus.c[eventType]) {
-                eventBus.c.remove(eventType)
-            }
-        }
-        mainView.loginHandler.handleLogin(mainView.loginListener)
+        eventBus.removeStickyEvent(event)
+        mainView.presenter.loginWithAccount(mainView.appConfig)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        loginMainView.thirdPartyManager.unregister()
+        loginMainView.fbComponent.state.accessTokenTracker?.stopTracking()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        val brivaNorView = getBrivaNorHolder().brivaNorView as BrivaNorView?
+        val brivaNorView = treeViewDialog.getBrivaNorView()
         brivaNorView?.reload()
-        loginMainView.loginHandler.dispose()
+        loginMainView.presenter.onResume()
     }
 
     override fun onAttach(context: Context) {
@@ -161,8 +156,8 @@ class LoginMainFragment : AbstractLoginFragment() {
         val window = requireActivity().window
         window.setSoftInputMode(savedSoftInputMode)
 
-        loginMainView.authManager.listeners.clear()
-        loginMainView.phoneNumberInput.clear()
+        loginMainView.authManager.disposables.clear()
+        loginMainView.phoneNumberInput.hideKeyboard()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -170,7 +165,7 @@ class LoginMainFragment : AbstractLoginFragment() {
         if (mainViewModel.isLineLoggedIn()) {
             loginDelegate.onActivityResult(requestCode, resultCode, data)
         } else {
-            val brivaNorView = getBrivaNorHolder().brivaNorView as BrivaNorView?
+            val brivaNorView = treeViewDialog.getBrivaNorView()
             brivaNorView?.onActivityResult(requestCode, resultCode, data)
         }
     }

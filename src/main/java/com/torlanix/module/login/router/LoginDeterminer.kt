@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 object LoginDeterminer : RouteDefinition<NotifyMessage>() {
 
-    override fun matches2(
+    override fun matches(
         target: NotifyMessage
     ): Boolean {
         // Only notifications whose TargetType maps to the Login page type are handled here.
@@ -26,10 +26,10 @@ object LoginDeterminer : RouteDefinition<NotifyMessage>() {
         val bundle = target.bundle ?: return null
         val loginMainActivityArgs = LoginMainActivityArgs.fromBundle(bundle)
         return CouponRouteFactory.routeLoginMain(
-            fragment = loginMainActivityArgs.realFragmentName,
-            arguments = loginMainActivityArgs.realArguments,
+            realFragmentName = loginMainActivityArgs.realFragmentName,
+            realBundle = loginMainActivityArgs.realArguments,
         )
     }
 
-    override fun targetClass(): KClass<*> = NotifyMessage::class
+    override fun targetType(): KClass<*> = NotifyMessage::class
 }

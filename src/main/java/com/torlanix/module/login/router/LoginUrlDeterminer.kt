@@ -10,14 +10,14 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 
 object LoginUrlDeterminer : UrlDeterminer() {
 
-    override fun matches2(
+    override fun matches(
         target: String
     ): Boolean {
         // Any parse failure counts as no match rather than propagating.
         return try {
             val uri = target.toUri()
             // When the flag reads false, no URL is treated as a login link.
-            if (FlagReader.readFlag()) {
+            if (FlagReader.sessionManagementFlag) {
                 val pathRegex = ".*(?i)login.*"
                 // A URI with no path never matches; the (?i) flag makes "login" match in any
                 // letter case anywhere in the path.
@@ -35,6 +35,6 @@ object LoginUrlDeterminer : UrlDeterminer() {
         context: Context
     ): RouteMeta {
         val webUrl = AppConfig.instance.webUrl + "/v2/official/" + AppConfig.instance.maxRetryCount
-        return CouponRouteFactory.routeLoginMain(state = webUrl)
+        return CouponRouteFactory.routeLoginMain(redirectUrl = webUrl)
     }
 }

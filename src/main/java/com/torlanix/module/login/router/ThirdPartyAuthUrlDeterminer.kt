@@ -9,7 +9,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 
 object ThirdPartyAuthUrlDeterminer : UrlDeterminer() {
 
-    override fun matches2(
+    override fun matches(
         target: String
     ): Boolean {
         return try {
@@ -17,7 +17,7 @@ object ThirdPartyAuthUrlDeterminer : UrlDeterminer() {
             // Matches only URIs whose scheme equals the app id and whose host is "ThirdPartyAuth";
             // a null host never matches.
             uri.scheme == AppConfig.instance.appId && uri.host?.let { host ->
-                wk.q_2.i(host, "ThirdPartyAuth", true)
+                host.equals("ThirdPartyAuth", ignoreCase = true)
             } == true
         } catch (e: Exception) {
             false
@@ -34,8 +34,8 @@ object ThirdPartyAuthUrlDeterminer : UrlDeterminer() {
             val accessToken = uri.getQueryParameter("access_token")
             val state = uri.getQueryParameter("state")
             CouponRouteFactory.routeLoginMain(
-                accessToken = accessToken,
-                state = state
+                authToken = accessToken,
+                redirectUrl = state
             )
         } catch (e: Exception) {
             // Any failure while reading the URI yields no route instead of throwing.

@@ -22,7 +22,7 @@ import app.login.socialsignin.SocialSignInRegisterRepository
 import app.login.socialsignin.SocialSignInRegisterViewModel
 import androidx.navigation.NavArgsLazy
 import com.torlanix.R
-import app.res.LoginActivityViewModel
+import app.res.LoginViewModel as LoginActivityViewModel
 import app.res.ViewIds
 import app.salepage.history.MultiViewModelFactory
 import button.FacebookPhoneCheckButton
@@ -50,9 +50,9 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
 
     private lateinit var mPhoneNumberInput: View
 
-    private lateinit var mPhoneNumberInputPresenter: PhoneInputPresenter
+    lateinit var mPhoneNumberInputPresenter: PhoneInputPresenter
 
-    private lateinit var mPhoneNumberInputMvpView: PhoneInputView
+    lateinit var mPhoneNumberInputMvpView: PhoneInputView
 
     private lateinit var mainViewModel: LoginActivityViewModel
 
@@ -64,7 +64,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
         factoryProducer = {
             MultiViewModelFactory(
                 SocialSignInRegisterRepository(
-                    socialToken = mainViewModel.socialToken,
+                    socialToken = mainViewModel.getSocialToken(),
                     retryCount = AppConfig.instance.maxRetryCount,
                     flow = AccountFlow.fromValue(argsLazy.value.verifyType).takeIf { it != AccountFlow.Unknown } ?: AccountFlow.Register
                 )
@@ -72,7 +72,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
         }
     )
 
-    private val registerViewModel: SocialSignInRegisterViewModel by registerViewModelLazy
+    val registerViewModel: SocialSignInRegisterViewModel by registerViewModelLazy
 
     override fun onAttach(context: Context) {
         // sourceId must be set here, before onCreateView uses it for the country display
@@ -81,7 +81,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
         if (context is FragmentActivity) {
             // The activity is handed over before super.onAttach, so it is already set when the
             // parent's attach logic runs.
-            setActivity(context)
+            mActivity = context
         }
         super.onAttach(context)
     }
@@ -118,17 +118,17 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
 
         mPhoneNumberInputPresenter.attachView(mPhoneNumberInputMvpView)
 
-        mPhoneNumberInputPresenter.setOnCountrySelectedListener { countryId ->
-            registerViewModel.countrySelect(countryId)
+        mPhoneNumberInputPresenter.setOnCountrySelectedListener { countryProfile, phoneNumber ->
+            registerViewModel.countrySelect(countryProfile, phoneNumber)
         }
 
         val loginButton = view.findViewById<LoginAppButton>(ViewIds.id_btn_next)
 
         // The button style follows whether the user signed in through Facebook.
         if (mainViewModel.isFacebookLoggedIn()) {
-            loginButton.setLoginAppMode(FacebookPhoneCheckButton(getLoginActivity()))
+            loginButton.setLoginAppMode(FacebookPhoneCheckButton(mActivity))
         } else {
-            loginButton.setLoginAppMode(PrimaryButtonStyle(getLoginActivity()))
+            loginButton.setLoginAppMode(PrimaryButtonStyle(mActivity))
         }
 
         loginButton.setOnClickListener {
@@ -137,7 +137,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
             try {
                 registerViewModel.sendPhoneNumber()
             } catch (e: Exception) {
-                registerViewModel.errorMessage.applyValue(e.message)
+                registerViewModel.errorMessage.value = e.message
             }
         }
         return view
@@ -147,7 +147,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
         super.onPause()
         // Clearing, not disposing, lets the same composite accept new work after the fragment
         // resumes.
-        registerViewModel.disposables.compositeDisposable.clear()
+        registerViewModel.disposables.disposables.clear()
         mPhoneNumberInputMvpView.hideKeyboard()
     }
 

@@ -36,7 +36,7 @@ class LineLoginButton : RelativeLayout {
 
     // Line auth handler
     private val loginHandler = LoginHandler()
-    private val clickListener = View.OnClickListener { view -> onLoginClick(view) }
+    val clickListener = View.OnClickListener { view -> onLoginClick(view) }
 
     /**
      * Constructs a new LineLoginButton with the given context and the supplied attribute set.
@@ -103,7 +103,7 @@ class LineLoginButton : RelativeLayout {
         return LineAuthenticationParams.Builder().scopes(Arrays.asList(Scope.DEFAULT)).build()
     }
 
-    private fun onLoginClick(view: View) {
+    fun onLoginClick(view: View) {
         // Channel id is checked at click time, not when set, so a missing or empty id surfaces as
         // a RuntimeException on the first tap.
         val channelId: String = this.channelId ?: throw  RuntimeException("Channel id should be set.")

@@ -26,6 +26,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(), ShoppingCart
     private lateinit var cartPresenter: BasicBuyExtraPresenter
     private lateinit var deliveryPresenter: AmountBuyExtraPresenter
 
+    @JvmField
     var cartDisposables = DisposableHolder()
 
     override fun getCartData() = this.cartDisposables

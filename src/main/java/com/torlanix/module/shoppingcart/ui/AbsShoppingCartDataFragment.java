@@ -2,7 +2,7 @@ package com.torlanix.module.shoppingcart.ui;
 
 import android.content.Context;
 
-import cart.ShoppingCartView;
+import app.cart.ShoppingCartView;
 import app.shoppingcart2.AppServices;
 import app.shoppingcart2.ShoppingCartHolder;
 import app.config2.AppConfig;

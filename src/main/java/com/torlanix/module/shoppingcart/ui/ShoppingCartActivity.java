@@ -1,20 +1,18 @@
 package com.torlanix.module.shoppingcart.ui;
 
 import app.resources8.FlowableUtils;
-import cart.ShoppingCartView;
+import app.cart.ShoppingCartView;
 import app.aldalor.CartPreferences;
 import app.aldalor.RetailStorePrefs;
-import cartresources.CartLayouts;
 import app.resources6.ResourceIds;
 import app.common.ReflectionUtils;
 import app.config2.AppConfig;
 import app.lifecycle.ModuleRegistry;
 import app.router2.ActivityNavigator;
 import launcher.FragmentLauncher;
-import app.resources8.ColorRes;
 import app.resources8.StringResourceIds;
 import app.route.args.CouponRouteFactory;
-import shipping.ShippingDataCallback;
+import callbacks.ShippingDataCallback;
 import app.shoppingcart.ActionListener;
 import service.OnShoppingCartErrorListener;
 import shoppingcart.NavigationClickListener;
@@ -39,6 +37,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.torlanix.R;
 import com.torlanix.data.model.shoppingcart.v4.ShopPayShippingData;
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail;
 import com.torlanix.data.model.shoppingcart.v4.ShopShippingTypeDisplaySettingDetail;
@@ -47,7 +46,7 @@ import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment;
 import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment;
 import com.torlanix.px.PxRetailStoreHelper;
 import com.torlanix.px.selectstore.SelectRetailStoreFragment;
-import com.torlanix.retrofit.TorlaNixApiClient;
+import shoppingcart.api.ShoppingCartApi;
 
 import io.reactivex.disposables.Disposable;
 
@@ -118,7 +117,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     public void loadShoppingCart() {
         progressBar.setVisibility(View.VISIBLE);
         // Marks this load as a plain cart fetch before the member's selected store is loaded.
-        ModuleRegistry.getInstance().getShoppingCartView().setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart);
+        ModuleRegistry.INSTANCE.getCartComponent().getShoppingCartView().setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart);
 
         PxRetailStoreHelper storeHelper = new PxRetailStoreHelper(this);
         storeHelper.loadMemberSelectedStore(
@@ -146,7 +145,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             }
         };
         Disposable disposable = FlowableUtils.applySchedulers(
-                TorlaNixApiClient.instance.shoppingCartService.getShopPayShippingTypeDisplaySettingList(
+                ShoppingCartApi.getService().getShopPayShippingTypeDisplaySettingList(
                         AppConfig.instance.getMaxRetryCount(),
                         AppConfig.instance.getAppKey()))
                 .subscribeWith(new ShippingDataSubscriber(this, callback));
@@ -205,7 +204,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CartLayouts.shoppingcart_main_activity);
+        setContentView(R.layout.shoppingcart_main_activity);
 
         progressBar = (ProgressBar) findViewById(ResourceIds.shoppingcart_progressbar);
         Toolbar toolbar = findViewById(ResourceIds.activity_main_toolbar);
@@ -217,14 +216,14 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                 StringResourceIds.icon_common_back,
                 ThemeManager.getInstance().getSubThemeColor(
                         ThemeProvider.getSubThemeProvider(),
-                        ColorRes.default_sub_theme_color));
+                        R.color.default_sub_theme_color));
         toolbar.setNavigationIcon(backArrowDrawable);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         // Preview mode is read once here; later steps in onResume and loading branch on this
         // value.
         isPreviewMode = CartPreferences.Companion.getInstance(this).isPreviewPageEnable2();
         ShoppingCartDialogHost dialogHost = new ShoppingCartDialogHost(this);
-        cartRecords.loadRecords(AppConfig.instance.getMaxRetryCount(), cartDisposables, dialogHost);
+        getCheckoutNavigator().onSalePagesLoaded(AppConfig.instance.getMaxRetryCount(), cartDisposables, dialogHost);
         ShoppingCartActivity activity = ShoppingCartActivity.this;
         Intent intent = getIntent();
         String sendToCartCode = null;
@@ -237,7 +236,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         if(sendToCartCode != null && !sendToCartCode.isEmpty()){
             progressBar.setVisibility(View.VISIBLE);
             ShoppingCartErrorDialogHandler dialogHandler = new ShoppingCartErrorDialogHandler(activity);
-            cartRecords.loadSendToCart(cartDisposables, dialogHandler, sendToCartCode);
+            getCheckoutNavigator().onPromotionApplied(cartDisposables, dialogHandler, sendToCartCode);
         }else {
             showCartContent();
         }
@@ -255,8 +254,10 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 101 is routed to the current third-party payment SDK.
         if (requestCode == 101) {
-            ThirdPartySDKPayment thirdPartySdkPayment = ThirdPartyPaymentFactory.current;
-            thirdPartySdkPayment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            ThirdPartySDKPayment thirdPartySdkPayment = ThirdPartyPaymentFactory.Companion.getCurrent();
+            if (thirdPartySdkPayment != null) {
+                thirdPartySdkPayment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
         }
     }
 
@@ -265,7 +266,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         super.onResume();
         ShoppingCartLogoutHandler logoutHandler = new ShoppingCartLogoutHandler(this);
         // Subscribed on every resume; onStop of the base clears these subscriptions.
-        cartRecords.subscribeLogout(cartDisposables, logoutHandler);
+        getCheckoutNavigator().onCartError(cartDisposables, logoutHandler);
         // Pending login and store selection are only resumed in preview mode.
         if (!isPreviewMode) {
             return;
@@ -285,7 +286,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                     onCancel();
                 } else {
                     ActivityNavigator.navigateToSelectRetailStore(
-                            SelectRetailStoreFragment.Companion.getDefaultSelectRetailStorePageTabTypes(),
+                            SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                             NO_VALUE,
                             PxRetailStoreHelper.StoreNavigationAction.Back.getValue())
                             .launch(this);
@@ -319,7 +320,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             // Marked unloaded so the page waits for fresh cart and shipping results.
             cartLoaded = false;
             ShoppingCartUpdateListener cartListener = new ShoppingCartUpdateListener(this);
-            cartRecords.subscribeCartUpdates(this, cartDisposables, cartListener);
+            getCheckoutNavigator().onShippingLoaded(this, cartDisposables, cartListener);
             loadShippingSettings();
             loginPending = false;
         } else {
@@ -346,7 +347,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         checkSaleFailed = true;
         cartLoaded = false;
         ShoppingCartUpdateListener updateListener = new ShoppingCartUpdateListener(this);
-        cartRecords.subscribeCartUpdates(this, cartDisposables, updateListener);
+        getCheckoutNavigator().onShippingLoaded(this, cartDisposables, updateListener);
         loadShippingSettings();
     }
 }

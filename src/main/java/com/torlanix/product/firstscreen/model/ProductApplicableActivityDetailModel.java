@@ -2,7 +2,7 @@ package com.torlanix.product.firstscreen.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
+
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +38,7 @@ public class ProductApplicableActivityDetailModel implements ProductPageMarker, 
     public ProductApplicableActivityDetailModel(SalePageGift gift, @NonNull String source) {
         this.title = PriceFormatHelper.format(gift.Title);
         this.source = source;
-        this.picUrl = e_2.a("https:").append(gift.PicUrl).toString();
+        this.picUrl = new StringBuilder("https:").append(gift.PicUrl).toString();
         this.sellingQty = gift.SellingQty;
         this.type = ApplicableType.Gift;
         this.id = gift.SalePageId;

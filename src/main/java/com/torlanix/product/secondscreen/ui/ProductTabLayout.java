@@ -51,7 +51,7 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
         super(context, attrs);
 
         // -1 is passed through to ThemeManager as a fallback value.
-        normalTextColor = ThemeManager.getInstance().getColor(ThemeColorKey.regularColor.name(), -1, R.color.cms_color_black_20_alpha_50);
+        normalTextColor = ThemeManager.getInstance().getColor(ThemeColorKey.regularColor, R.color.cms_color_black_20_alpha_50);
         selectedTextColor = ThemeManager.getInstance().getAccentColor(-1);
 
         LayoutInflater.from(getContext()).inflate(R.layout.layout_product_tab, this, true);

@@ -18,7 +18,7 @@ class HistoryRetailStore : ActionBarFragment() {
                 .orEmpty()
         // The title is set only while attached; without a context the title is an empty string.
         if (isAdded) {
-            ActionBarHelper.setTitle(actionbarTitle, actionBar)
+            setActionBarTitle(actionbarTitle)
         }
         (context as? SelectRetailStoreActivity)?.setMenuBackVisible(true)
     }

@@ -57,12 +57,11 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
      * has that side effect. It relies on onCreateView having set retailStoreSearch, otherwise the
      * lateinit access throws.
      */
-    override val isEnabled: Boolean
-        get() {
-            val result = enabled
-            retailStoreSearch.clearFocus()
-            return result
-        }
+    override fun isEnabled(): Boolean {
+        val result = enabled
+        retailStoreSearch.clearFocus()
+        return result
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

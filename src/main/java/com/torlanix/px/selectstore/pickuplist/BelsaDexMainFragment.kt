@@ -17,16 +17,16 @@ class BelsaDexMainFragment : ActionBarFragment(), Flagged {
 
     private lateinit var modeSwitch: RadioGroup
 
-    override val isEnabled: Boolean
-        get() = with(childFragmentManager) {
+    override fun isEnabled(): Boolean =
+        with(childFragmentManager) {
             // Both casts are non-null, so reading this before onViewCreated has added the child
             // fragments throws.
             val listFragment = findFragmentByTag(BelsaDexListFragment::class.java.simpleName) as BelsaDexListFragment
             val areaFragment = findFragmentByTag(SelectAreaFragment::class.java.simpleName) as SelectAreaFragment
             when {
                 // The visible child decides; with neither visible the result is false.
-                listFragment.isVisible -> listFragment.isEnabled
-                areaFragment.isVisible -> areaFragment.isEnabled
+                listFragment.isVisible -> listFragment.isEnabled()
+                areaFragment.isVisible -> areaFragment.isEnabled()
                 else -> false
             }
         }

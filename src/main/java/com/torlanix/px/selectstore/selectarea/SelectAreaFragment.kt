@@ -140,7 +140,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
             context?.getString(StringResourceIds.actionbar_title_select_history_retail_store) ?: ""
         }
         if (isAdded) {
-            actionBarTitles.setTitle(title, actionBar)
+            setActionBarTitle(title)
         }
 
         (context as? SelectRetailStoreActivity)?.let {

@@ -3,10 +3,10 @@ package com.torlanix.base.utils.router.external
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.common.kit.util.Utils
-import app.core.base.utils.route.ThirdPartyApp
+import app.util2.AppInstallChecker
+import app.deeplink.DeepLinkApp
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import app.core.router.navigation.destinations.RouteFactory
+import app.route.args.CouponRouteFactory
 import com.torlanix.nineyirouter.RouteMeta
 
 class ThirdPartyUrlDeterminer : UrlDeterminer() {
@@ -15,18 +15,18 @@ class ThirdPartyUrlDeterminer : UrlDeterminer() {
      * first for the same target.
      */
     var packageName: String? = null
-    override fun buildRoute(target: Any, context: Context): RouteMeta? {
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val marketPrefix = "market://details?id="
         val url = target as String
-        val uri = if (Utils.isAppInstalled(context, packageName)) url else marketPrefix + packageName
-        return RouteFactory.intentRoute(uri, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW)
+        val uri = if (AppInstallChecker.isAppInstalled(context, packageName)) url else marketPrefix + packageName
+        return CouponRouteFactory.routeExternal(uri, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW)
     }
 
-    override fun matches(target: Any): Boolean {
-        return target is String
+    override fun matches(target: String): Boolean {
+        return canHandle(target)
     }
 
-    override fun canHandle(target: Any): Boolean {
+    fun canHandle(target: Any): Boolean {
         val url = target as String
         val uri = Uri.parse(url)
         uri?.let {
@@ -35,13 +35,13 @@ class ThirdPartyUrlDeterminer : UrlDeterminer() {
 
             // http and https urls match a third party by host against its domain. Other schemes
             // match by scheme. The first match in enum order wins.
-            packageName = ThirdPartyApp.values().toList().find { thirdParty ->
+            packageName = DeepLinkApp.values().toList().find { thirdParty ->
                 when (scheme) {
                     "http", "https" -> {
-                        thirdParty.domain == host
+                        host in thirdParty.domain
                     }
                     else -> {
-                        thirdParty.scheme == scheme
+                        scheme in thirdParty.scheme
                     }
                 }
             }?.packageName

@@ -109,7 +109,7 @@ public class DetailFragment extends RetrofitActionBarFragment {
         //analytics
         CouponDetailView2 view = detailView;
         // Screen tracking happens once per view creation, not on every resume.
-        view.couponAnalytics.trackScreen(view.getContext().getString(R.string.ga_cytero_detail));
+        view.couponAnalytics.trackScreenView(view.getContext().getString(R.string.ga_cytero_detail));
         return detailView;
     }
 

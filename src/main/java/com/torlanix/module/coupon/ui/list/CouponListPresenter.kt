@@ -11,7 +11,7 @@ import app.coupon.core.CouponMergeFunction
 import app.coupon.core.CouponPreferences
 import app.coupon.core.CouponRepository
 import app.coupon.core.CouponResponseMapper2
-import listitem.ClaimAllHeaderItem
+import couponmodel.ClaimAllItem
 import app.coupon.model.FlaggedCouponItem
 import app.coupon.model.FooterViewType
 import app.coupon.model.TypedCouponItem
@@ -19,7 +19,7 @@ import app.coupon.model.ViewTypeSource
 import app.couponitem.CouponHeaderItem
 import app.couponitem.CouponStatusItem
 import app.couponlist.CouponListPresenterView
-import couponlist.CouponListView
+import app.couponlist.CouponListView
 import app.couponlist.CyteRoMemberSelector
 import app.errorhandling.ErrorHandlingSubscriber
 import app.itemlist.ResultConsumer
@@ -35,7 +35,7 @@ import com.torlanix.module.coupon.service.CollectCouponException
 import com.torlanix.module.coupon.service.CollectCouponException.CollectCouponErrorType
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.service.GetCouponListException
-import coupon.CouponPresenter
+import app.fragment.CouponPresenter
 import io.reactivex.annotations.NonNull
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -54,7 +54,7 @@ class CouponListPresenter(
 ) : CouponListView {
 
     var currentDisposable: Disposable? = null
-    override var presenter: CouponPresenter? = null
+    var presenter: CouponPresenter? = null
     var couponList: List<ViewTypeSource> = ArrayList()
     var hasNotifiedAvailable: Boolean = false
     var pendingResume: Boolean? = null
@@ -69,7 +69,7 @@ class CouponListPresenter(
             view.showProgress()
 
             val maxRetryCount = AppConfig.instance.maxRetryCount
-            val accountId = MemberPrefs().accountId
+            val accountId = MemberPrefs().getGuid()
             val dataSource = "AndroidApp"
             val typeName = CouponType.CYTERO.value
 
@@ -81,9 +81,9 @@ class CouponListPresenter(
                 typeName,
             )
 
-            compositeDisposable.add(single.subscribeWith(object : ErrorHandlingSubscriber() {
-                override fun onNext(result: Any) {
-                    val returnCode = result as ReturnCode
+            compositeDisposable.add(single.subscribeWith(object : ErrorHandlingSubscriber<ReturnCode>() {
+                override fun onNext(result: ReturnCode) {
+                    val returnCode = result
                     // Only API0001 counts as success and leads to a reload; any other code shows
                     // its message, and the progress indicator stays visible in that case.
                     if (ApiErrorCode.from(returnCode.ReturnCode) == ApiErrorCode.API0001) {
@@ -118,10 +118,10 @@ class CouponListPresenter(
         } else {
             // Without a session the tapped coupon is stored so that the next onResume reloads with
             // the pending check and collects it after login.
-            val idEditor = preferences.sharedPreferences.edit()
+            val idEditor = preferences.preferences.edit()
             idEditor.putLong("com.torlanix.module.coupon.pending_coupon_id", coupon.cyteroId)
             idEditor.apply()
-            val firstDownloadEditor = preferences.sharedPreferences.edit()
+            val firstDownloadEditor = preferences.preferences.edit()
             firstDownloadEditor.putBoolean("com.torlanix.module.coupon.pending_coupon_is_first_download", coupon.isSpecialCoupon)
             firstDownloadEditor.apply()
             view.openCouponCenter()
@@ -138,10 +138,10 @@ class CouponListPresenter(
     }
 
     fun clearPendingCoupon() {
-        val idEditor = preferences.sharedPreferences.edit()
+        val idEditor = preferences.preferences.edit()
         idEditor.remove("com.torlanix.module.coupon.pending_coupon_id")
         idEditor.apply()
-        val firstDownloadEditor = preferences.sharedPreferences.edit()
+        val firstDownloadEditor = preferences.preferences.edit()
         firstDownloadEditor.remove("com.torlanix.module.coupon.pending_coupon_is_first_download")
         firstDownloadEditor.apply()
     }
@@ -156,8 +156,8 @@ class CouponListPresenter(
             headerItem = couponType as CouponStatusItem?
         }
         if (itemCoupon != null) {
-            itemCoupon.isEnabled = true
-            itemCoupon.isSelected = false
+            itemCoupon.enabled = true
+            itemCoupon.selected = false
         }
         if (headerItem != null) {
             headerItem.state = CouponStatusItem.CouponState.Collecting
@@ -190,8 +190,8 @@ class CouponListPresenter(
                             headerItem = couponTypeItem as CouponStatusItem?
                         }
                         if (itemCoupon != null) {
-                            itemCoupon.isEnabled = true
-                            itemCoupon.isSelected = false
+                            itemCoupon.enabled = true
+                            itemCoupon.selected = false
                             // Coupons with a relative use period need their member status fetched
                             // again before they can be shown as taken; CouponStatusSubscriber
                             // finishes that path.
@@ -206,7 +206,7 @@ class CouponListPresenter(
                                             this@CouponListPresenter.couponType?.value,
                                             repository.shopId.toLong(),
                                         )
-                                        .map(CyteRoMemberSelector.mapper)
+                                        .map(CyteRoMemberSelector.INSTANCE)
                                         .subscribeWith(CouponStatusSubscriber(this, itemCoupon, storeCode)),
                                 )
                             } else {
@@ -254,16 +254,16 @@ class CouponListPresenter(
                     override fun onError(t: Throwable) {
                         if (t is CollectCouponException) {
                             val errorType = t.errorType
-                            val firstDownload = t.firstDownload
+                            val firstDownload = t.firstDownloadData
                             when (errorType) {
                                 CollectCouponErrorType.FIRST_DOWNLOAD_INVALID -> {
                                     view.showDialog(
                                         "",
                                         context.getString(
                                             StringIds.coupon_collect_first_download_error_not_in_date,
-                                            TorlanixDateFormatter(firstDownload.firstDownloadDateTime).apply { format() }.toString(),
-                                            TorlanixDateFormatter(firstDownload.startDateTime).apply { format() }.toString(),
-                                            TorlanixDateFormatter(firstDownload.endDateTime).apply { format() }.toString(),
+                                            TorlanixDateFormatter(firstDownload?.FirstDownloadDateTime?.timeLong ?: 0L).apply { format() }.toString(),
+                                            TorlanixDateFormatter(firstDownload?.StartDateTime?.timeLong ?: 0L).apply { format() }.toString(),
+                                            TorlanixDateFormatter(firstDownload?.EndDateTime?.timeLong ?: 0L).apply { format() }.toString(),
                                         ),
                                     )
                                 }
@@ -273,8 +273,8 @@ class CouponListPresenter(
                                         "",
                                         context.getString(
                                             StringIds.coupon_collect_first_download_error_already_collect,
-                                            TorlanixDateFormatter(firstDownload.firstDownloadDateTime).apply { format() }.toString(),
-                                            TorlanixDateFormatter(firstDownload.takenDateTime).apply { format() }.toString(),
+                                            TorlanixDateFormatter(firstDownload?.FirstDownloadDateTime?.timeLong ?: 0L).apply { format() }.toString(),
+                                            TorlanixDateFormatter(firstDownload?.TakenDateTime?.timeLong ?: 0L).apply { format() }.toString(),
                                         ),
                                     )
                                 }
@@ -282,7 +282,7 @@ class CouponListPresenter(
                                 else -> {
                                     view.showDialog(
                                         context.getString(StringIds.cytero_get_fail_title),
-                                        t.errorMessage,
+                                        t.message,
                                     )
                                 }
                             }
@@ -352,7 +352,7 @@ class CouponListPresenter(
                 // e-coupon list, and it carries the number of available coupons.
                 if (repository.claimAllEnabled && couponType == CouponType.CYTERO) {
                     typedCouponItems.add(
-                        ClaimAllHeaderItem(
+                        ClaimAllItem(
                             9,
                             availableCoupons.size,
                         ),
@@ -573,7 +573,7 @@ class CouponListPresenter(
     fun loadCoupons(shouldCheckPendingCoupon: Boolean) {
         compositeDisposable.add(
             FlowableUtils.composeFlowable(
-                TorlaNixApiClientV2.instance.getCyteRoService().getCyteRoList(
+                TorlaNixApiClientV2.cyteRoService.getCyteRoList(
                     repository.shopId,
                     couponType?.value,
                     repository.brandId,
@@ -581,8 +581,8 @@ class CouponListPresenter(
                 "cyteRoService.getECoupo\u2026ils.schedulersHandling())",
             )
                 .doOnError(repository.couponApi.errorConsumer)
-                .map(CouponResponseMapper2(repository, 1))
-                .flatMap(CouponLoadFunction(repository, couponType), CouponMergeFunction(repository))
+                .map { CouponResponseMapper2(repository, 1).apply(it)!! }
+                .flatMap({ CouponLoadFunction(repository, couponType).apply(it) as org.reactivestreams.Publisher<Any> }, CouponMergeFunction(repository))
                 .single(ArrayList())
                 .subscribeWith(object : DisposableSingleObserver<Any>() {
                     override fun onSuccess(@NonNull result: Any) {
@@ -593,7 +593,7 @@ class CouponListPresenter(
                             if (shouldCheckPendingCoupon) {
                                 val pendingCouponId = preferences.getPendingCouponId()
                                 val needsPendingCouponCheck =
-                                    preferences.sharedPreferences.getBoolean(
+                                    preferences.preferences.getBoolean(
                                         "com.torlanix.module.coupon.pending_coupon_is_first_download",
                                         false,
                                     )
@@ -625,7 +625,7 @@ class CouponListPresenter(
                                 }
                                 if (ReflectionUtils.hasActiveSession()) {
                                     val pendingCouponId2 = preferences.getPendingCouponId()
-                                    val isFirstDownload = preferences.sharedPreferences.getBoolean(
+                                    val isFirstDownload = preferences.preferences.getBoolean(
                                         "com.torlanix.module.coupon.pending_coupon_is_first_download",
                                         false,
                                     )

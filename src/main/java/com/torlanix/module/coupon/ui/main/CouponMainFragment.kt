@@ -20,7 +20,7 @@ import app.viewmodel.SwitchObserver
 import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
-import router.NyRouter
+import app.resources5.NyRouter
 import theme.ThemeManager
 
 /**
@@ -100,9 +100,9 @@ class CouponMainFragment : RetrofitActionBarFragment() {
             // Skip navigation while the target page is already resumed
             if (existing?.isResumed != true) {
                 // The tag lookup and the route path both use the same string from data.routeId.
-                NyRouter.resolvePath(path)
+                NyRouter.getInstance().resolvePath(path)
                     .withExtras(CouponRouteInfoConfigurer(path, data, fragment))
-                    .navigate(fragment.activity, ClearStateInterceptor(fragment))
+                    .navigate(fragment.requireActivity(), ClearStateInterceptor(fragment))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.torlanix.module.coupon.ui.my
 
 import app.resources8.FlowableUtils
-import com.torlanix.module.coupon.model.Coupon
+import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.retrofit.TorlaNixApiClient
 import app.config2.CouponType
@@ -9,7 +9,7 @@ import app.coupon.core.CouponRepository
 import app.coupon.core.CouponResponseMapper2
 import app.coupon.model.TypedCouponItem
 import app.coupon.model.ViewTypeSource
-import couponsource.CouponDataSource
+import coupon.CouponDataSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import app.fragment.CouponMoreItem
@@ -63,18 +63,18 @@ open class MyCouponPresenter(
     private fun loadCoupons() {
         // couponType may be null; its value is then passed to the API as null.
         val defaultObserver = FlowableUtils.applySchedulers(
-            TorlaNixApiClient.getCyteRoService().getMemberCyteRoList(params.shopId, couponType?.value, params.brandId),
+            TorlaNixApiClient.instance.cyteRoService.getMemberCyteRoList(params.shopId, couponType?.value, params.brandId),
         )
             .doOnError(params.couponApi.errorConsumer)
-            .map(CouponResponseMapper2(params, 0))
-            .single(ArrayList<Coupon>())
+            .map { CouponResponseMapper2(params, 0).apply(it) as List<CouponData> }
+            .single(ArrayList<CouponData>())
             .subscribeWith(
-                object : DisposableSingleObserver<List<Coupon>>() {
+                object : DisposableSingleObserver<List<CouponData>>() {
                     override fun onError(throwable: Throwable) {
                         view.showError()
                     }
 
-                    override fun onSuccess(couponList: List<Coupon>) {
+                    override fun onSuccess(couponList: List<CouponData>) {
                         val processedList = mutableListOf<ViewTypeSource>()
                         if (couponList.isEmpty()) {
                             view.showEmpty()

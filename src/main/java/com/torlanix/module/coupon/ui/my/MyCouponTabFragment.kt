@@ -85,7 +85,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
                 ),
             )
         }
-        adapter = TabPagerAdapter(requireActivity(), childFragmentManager, specList, COUPON_LIST_TYPE)
+        adapter = TabPagerAdapter(requireActivity(), childFragmentManager, ArrayList(specList), COUPON_LIST_TYPE)
         viewPager.apply {
             adapter = this@MyCouponTabFragment.adapter
             // Keeps every page alive, so switching tabs never recreates its fragment.

@@ -35,7 +35,7 @@ import share.Shareable
 import app.menu3.ProductShareMenuHolder
 import app.menu3.ShareMenuListener
 import colors.ThemeProvider
-import toaster.Toaster
+import toast.Toaster
 import display.DisplayUtils
 import theme.ThemeManager
 import app.util2.DebounceClickListener
@@ -245,7 +245,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
 
     override fun onStart() {
         super.onStart()
-        trackScreen(getString(R.string.ga_screen_name_coupon_detail))
+        sendGaScreenName(getString(R.string.ga_screen_name_coupon_detail))
     }
 
     override fun onReset() {
@@ -291,7 +291,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         // before the success message.
         onCancelCoupon(item)
         onUseCoupon(item)
-        AppUtils.showMessage(
+        AppUtils.showLongToast(
             attachedActivity,
             getString(R.string.coupon_receive_success)
         )
@@ -390,7 +390,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         couponVipBadge.background = buttonShape
 
         // The same badge colour is passed for both arguments.
-        RankIconBinder.bindColors(
+        RankIconBinder.bindBackgroundColors(
             couponVipBadge,
             ThemeManager.getInstance().resolveColor(
                 ContextResourceProvider.getInstance().getResources().getColor(
@@ -449,7 +449,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
                         }
                     } else {
                         presenter.setUsing(true)
-                        CouponRouteFactory.routeLoginMain().navigate(this@ShopCouponDetailFragment.activity, null)
+                        CouponRouteFactory.routeLoginMain().navigate(this@ShopCouponDetailFragment.requireActivity(), null)
                     }
                 }
             }
@@ -473,11 +473,11 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailCallback {
         } else {
             presenter.getTimestamp()
         }, isAlreadyUsed, "coupon")
-        val meta: RouteMeta = NyRouter.fromResId(R.string.routingShopCouponUsingFragment)
+        val meta: RouteMeta = NyRouter.resolveRes(R.string.routingShopCouponUsingFragment)
         meta.withExtras(extra)
         // An empty extras block is applied after the action extra.
         meta.withExtras { }
-        meta.navigate(activity, null)
+        meta.navigate(requireActivity(), null)
     }
 
     companion object {

@@ -103,26 +103,26 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    if (mPresenter.mIsAlreadyUsed) {
+    if (mPresenter.isLoggedIn()) {
       setActionBarTitle(getString(R.string.coupon_check))
     } else {
-      setActionBarTitleRes(R.string.coupon_using)
+      setActionBarTitle(R.string.coupon_using)
     }
   }
 
   override fun onStart() {
     super.onStart()
-    if (mPresenter.mIsAlreadyUsed) {
-      trackScreen(getString(StringIds.ga_coupon_using_check))
+    if (mPresenter.isLoggedIn()) {
+      sendGaScreenName(getString(StringIds.ga_coupon_using_check))
     } else {
-      trackScreen(getString(StringIds.ga_coupon_using_use))
+      sendGaScreenName(getString(StringIds.ga_coupon_using_use))
     }
   }
 
   override fun onResume() {
     super.onResume()
 
-    val screenName = if (mPresenter.mIsAlreadyUsed) {
+    val screenName = if (mPresenter.isLoggedIn()) {
       getString(R.string.ga_coupon_using_check)
     } else {
       getString(R.string.ga_coupon_using_use)
@@ -130,7 +130,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
     AnalyticsTracker.getInstance().logView(
       getString(StringIds.fa_coupon_barcode),
       screenName,
-      mPresenter.couponId.toString(),
+      mPresenter.getCouponId().toString(),
       false
     )
 
@@ -279,7 +279,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
    * For an already used coupon the hint is hidden and gets no click listener.
    */
   private fun updateNotAtFamilyVisibility() {
-    if (mPresenter.mIsAlreadyUsed) {
+    if (mPresenter.isLoggedIn()) {
       mNotAtFamilyTxt.visibility = View.GONE
     } else {
       mNotAtFamilyTxt.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.R;
 import app.resources2.ViewIds;
 
-import baseholder.BaseViewHolder;
+import app.coupon3.BaseViewHolder;
 
 import couponitem.CouponCardItem;
 import app.couponitem.CouponFooterItem;

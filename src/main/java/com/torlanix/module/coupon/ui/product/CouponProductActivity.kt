@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 import app.resources8.BottomNavVisibility
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponProductActivityArgs
-import navargs.ArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.ViewClickDispatcher
 
 class CouponProductActivity : NyBaseContentFragmentActivity() {
 
     // Arguments are read from the intent extras; a missing intent or missing extras is an error
-    val args: CouponProductActivityArgs by ArgsLazy(CouponProductActivityArgs::class) {
+    val args: CouponProductActivityArgs by NavArgsLazy(CouponProductActivityArgs::class) {
         intent?.let { it.extras ?: throw IllegalStateException("Activity $this has null extras") }
             ?: throw IllegalStateException("Activity $this has null intent")
     }

@@ -80,7 +80,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
 
     private var rootView: View? = null
     private var coupon: CouponData? = null
-    private var buttonState: CouponCollectType? = null
+    var buttonState: CouponCollectType? = null
 
     lateinit var presenter: CouponProductPresenter
     lateinit var adapter: CouponProductAdapter
@@ -372,7 +372,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
                     presenter.loadProducts(wrapper.category.categoryId)
                 }
 
-                override fun onItemLongClick(i: Int) {}
+                override fun onSelectionChanged(i: Int) {}
             }
             (dialog.item as CategoryTreeView).apply {
                 listener = categoryTreeListener

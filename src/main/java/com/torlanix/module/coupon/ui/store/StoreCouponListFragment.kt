@@ -49,7 +49,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
     // 0 lists the store's coupons, 1 the user's own coupons
     private var couponType: Int = 0
 
-    private lateinit var mainViewModel: CouponMainViewModel
+    lateinit var mainViewModel: CouponMainViewModel
     private lateinit var viewModel: StoreCouponListViewModel
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -50,9 +50,7 @@ class ShopCouponDetailBottomButton : Button {
         // Background is replaced before isEnabled is cleared, so the grey shape shows even if the
         // theme's disabled-state drawable differs.
         this.baseBackgroundSetting.let { gradientDrawable ->
-            gradientDrawable.setColor(
-                ThemeManager.getInstance().disabledColor(Color.parseColor("#cccccc"))
-            )
+            gradientDrawable.setColor(Color.parseColor("#cccccc"))
 
             background = gradientDrawable
             isEnabled = false
@@ -69,6 +67,17 @@ class ShopCouponDetailBottomButton : Button {
 
     fun disableDenied() {
         setButtonDisable(R.string.btn_coupon__qualification_denied)
+    }
+
+    /**
+     * An enabled button in the theme colours with the given text and click action.
+     */
+    fun bindClickButton(@StringRes stringResId: Int, itemClickListener: View.OnClickListener) {
+        setText(stringResId)
+        background = ThemeManager.getInstance().couponButtonBackground(context)
+        setTextColor(ThemeManager.getInstance().couponButtonTextColor())
+        isEnabled = true
+        setOnClickListener(itemClickListener)
     }
 
     // 依使用開始日期與序號來源決定按鈕狀態

@@ -24,7 +24,7 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
      */
     private val tabListLiveData: LiveData<List<PromotionTab>> = liveData {
         try {
-            val maxTry = AppConfig.getMaxRetryCount()
+            val maxTry = AppConfig.maxRetryCount
             val data = WebApiClient.getPromotionTabList(maxTry).data
             // A response with no data or no tab list is emitted as an empty list instead of being
             // skipped.

@@ -74,7 +74,7 @@ class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
         // A ClickDispatcher is set only in shopping-cart mode; otherwise the base activity's
         // default is left in place.
         if (isShoppingCart) {
-            setClickDispatcher(ClickDispatcher(this))
+            setBackIcon(ClickDispatcher(this))
         }
 
         // Logging runs on every onCreate, including recreation, while the fragment is added only

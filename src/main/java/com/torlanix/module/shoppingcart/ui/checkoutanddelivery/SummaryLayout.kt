@@ -111,7 +111,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * A new CurrencySettings is built from the context on every access. Nothing is cached.
      */
-    private val mLocaleConfig: CurrencySettings
+    val mLocaleConfig: CurrencySettings
         get() = CurrencySettings(context)
 
     private fun setShippingCouponDiscountView(shippingType: DisplayShippingType) {
@@ -401,13 +401,13 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             mCurrencyDesc.visibility = View.GONE
         } else {
             mCurrencyDesc.visibility = View.VISIBLE
-            mCurrencyDesc.text = context.getString(R.string.shopping_cart_pay_use_ntd, mLocaleConfig.localeName)
+            mCurrencyDesc.text = context.getString(R.string.shopping_cart_pay_use_ntd, mLocaleConfig.salesCurrency)
             mCurrencyDesc.setOnClickListener {
                 DialogHelper.showOkDialog(
                     it.context,
                     it.context.getString(
                         R.string.shopping_cart_pay_use_ntd_detail,
-                        mLocaleConfig.localeName
+                        mLocaleConfig.salesCurrency
                     ),
                     null
                 )

@@ -2,6 +2,7 @@ package com.torlanix.module.shoppingcart.ui.globalpayready
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import adtrack.AdTrackHelper
+import adtracking.AdTrackingHelper
 
 import analytics.AnalyticsTracker
 
@@ -48,7 +49,7 @@ import app.login3.DialogButtonListener
 
 import app.router2.ActivityNavigator
 
-import payready.PayReadyCallback
+import callback.PayReadyCallback
 
 import app.aldalor.PromoCodePrefs
 
@@ -58,9 +59,10 @@ import theme.ThemeManager
 
 import app.web.action.NoOpUrlHandler
 
-import urlmatch.UrlMatcher
+import webutil.isPratCart
 
 import app.cache.gh.CookieUtils
+import app.cache.gh.NavigationHelper
 import app.cache.gh.DialogHelper
 import app.cache.gh.NoOpValueCallback
 
@@ -89,7 +91,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     override fun isEnabled(): Boolean {
-        val v = activeWebView
+        val v = getActiveWebView()
         if (v != null) {
             val url = v.url
 
@@ -106,8 +108,8 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
                 dialogArguments.putString("positiveButtonText", positiveText)
                 dialogArguments.putString("negativeButtonText", negativeText)
                 alertDialogFragment.arguments = dialogArguments
-                alertDialogFragment.positiveClickListener = com.facebook.login.a_2(this)
-                alertDialogFragment.negativeClickListener = DialogButtonListener.NOOP
+                alertDialogFragment.positiveClickListener = DialogInterface.OnClickListener { _, _ -> ActivityNavigator.openHome(activity) }
+                alertDialogFragment.negativeClickListener = DialogButtonListener.noopListener
                 alertDialogFragment.show(
                         payActivity.supportFragmentManager,
                         "com.torlanix.dialogs.alertDialog"
@@ -130,8 +132,8 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
             val urlContainAppServer2Host: Boolean = try {
                 v.url?.let {
                     (
-                        it.startsWith(AppConfig.instance.getAppServer2()) ||
-                            Uri.parse(it).host?.contains(AppConfig.instance.getAppServer2()) == true
+                        it.startsWith(AppConfig.instance.appServer2) ||
+                            Uri.parse(it).host?.contains(AppConfig.instance.appServer2) == true
                         )
                 } ?: false
             } catch (e: Exception) {
@@ -194,7 +196,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
 
     @JavascriptInterface
     fun onClickPaymentButton(payProcessDataStr: String, paymentType: String) {
-        val webView = activeWebView ?: return
+        val webView = getActiveWebView() ?: return
         webView.post {
             if (!isAppServer2Url(webView.url)) {
                 return@post
@@ -212,7 +214,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
             return false
         }
         return try {
-            val server = AppConfig.instance.getAppServer2()
+            val server = AppConfig.instance.appServer2
             url.startsWith(server) || Uri.parse(url).host?.contains(server) == true
         } catch (e: Exception) {
             false
@@ -223,34 +225,34 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
         val reinitCookieWithTrackId = arguments?.getBoolean("reinit.cookie.with.adtrack.id", true) ?: true
         if (reinitCookieWithTrackId) {
             val fragmentActivity: FragmentActivity? = activity
-            val adTrackUtility = AdTrackHelper(fragmentActivity)
+            val adTrackUtility = AdTrackingHelper(fragmentActivity)
             CookieManager.getInstance().removeAllCookies(NoOpValueCallback.INSTANCE)
 
             CookieUtils.setAuthCookies(fragmentActivity)
 
             when {
-                adTrackUtility.isValid -> {
+                adTrackUtility.isAdTrackingValid() -> {
                     when {
-                        adTrackUtility.hasTrackingSource() -> {
+                        adTrackUtility.hasAdTrackingId() -> {
                             CookieUtils.setCookie(
-                                    ApiUrls.baseUrl,
+                                    ApiUrls.getBaseUrl(),
                                     "trace-fr",
-                                    adTrackUtility.adTrackId,
-                                    AppConfig.instance.getAppServer2(),
+                                    adTrackUtility.getAdTrackingId(),
+                                    AppConfig.instance.appServer2,
                                     "/"
                             )
                         }
                         else -> {
                             val directSource = "direct"
-                            adTrackUtility.saveSource(directSource)
-                            CookieUtils.setCookie(ApiUrls.baseUrl, "trace-fr", directSource, AppConfig.instance.getAppServer2(), "/")
+                            adTrackUtility.setFallbackSource(directSource)
+                            CookieUtils.setCookie(ApiUrls.getBaseUrl(), "trace-fr", directSource, AppConfig.instance.appServer2, "/")
                         }
                     }
                 }
                 else -> {
                     val directSource = "direct"
-                    adTrackUtility.saveSource(directSource)
-                    CookieUtils.setCookie(ApiUrls.baseUrl, "trace-fr", directSource, AppConfig.instance.getAppServer2(), "/")
+                    adTrackUtility.setFallbackSource(directSource)
+                    CookieUtils.setCookie(ApiUrls.getBaseUrl(), "trace-fr", directSource, AppConfig.instance.appServer2, "/")
                 }
             }
         }
@@ -276,7 +278,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
         val webView = super.onCreateView(inflater, container, savedInstanceState)
         rootLinearLayout.addView(webView)
 
-        activeWebView?.addJavascriptInterface(this@GlobalPayReadyFragment, "android")
+        getActiveWebView()?.addJavascriptInterface(this@GlobalPayReadyFragment, "android")
 
         return v
     }
@@ -284,14 +286,14 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
     private inner class PayReadyWebViewClient : ControlWebViewClient() {
         override fun onPageStarted(v: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(v, url, favicon)
-            if (UrlMatcher.isMatch(url, "/GlobalPay?k=")) {
+            if (url.isPratCart("/GlobalPay?k=")) {
                 AnalyticsTracker.getInstance().logScreenView(getString(com.torlanix.R.string.ga_fillin_shoppingcart_data))
 
                 if (!gaPayTracked) {
                     gaPayTracked = true
                     AnalyticsTracker.getInstance().logView(getString(R.string.fa_pay), null, null, false)
                 }
-            } else if (UrlMatcher.isMatch(url, "/Pay/Finish") && !finishTracked) {
+            } else if (url.isPratCart("/Pay/Finish") && !finishTracked) {
                 finishTracked = true
 
                 context?.let { context ->
@@ -306,7 +308,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
                             AnalyticsTracker.getInstance().logView(getString(R.string.fa_pay_finish), null, null, false)
                         }
 
-                        ShoppingCartCounter.INSTANCE.refreshCartCount(null)
+                        ShoppingCartCounter.refreshCartCount(null)
 
                         val resultMap = CookieUtils.parseCookies(url)
                         if (resultMap.containsKey("TradesOrderCode")) {
@@ -319,7 +321,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
                 }
             }
 
-            if (UrlMatcher.isMatch(url, "/GlobalPay?k=")) {
+            if (url.isPratCart("/GlobalPay?k=")) {
                 topView.visibility = View.VISIBLE
 
                 showProgress()
@@ -338,7 +340,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
 
             val isPayChannelReturnUrl = try {
                 val payUri = Uri.parse(requestURL)
-                payUri.scheme?.contains(AppConfig.instance.getAppId()) == true && payUri.host?.contains("PayChannelReturn") == true
+                payUri.scheme?.contains(AppConfig.instance.appId) == true && payUri.host?.contains("PayChannelReturn") == true
             } catch (e: Exception) {
                 false
             }
@@ -346,8 +348,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
             // Opens the returned url and closes this page
             if (isPayChannelReturnUrl && request != null) {
                 request.url?.getQueryParameter("url")?.let { returnUrl ->
-                    ActivityNavigator.forUrl(returnUrl)
-                        .start(requireActivity())
+                    NavigationHelper.openWebView(requireActivity(), returnUrl, true)
 
                     activity?.finish()
                 }
@@ -357,9 +358,9 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
 
         override fun shouldOverrideUrlLoading(v: WebView, url: String): Boolean {
             val urlHandler = WebStrategyResolver().resolve(callback, url) {
-                if (CountryCode.from(AppConfig.instance.getCountry()) == CountryCode.Hk) {
+                if (CountryCode.fromCode(AppConfig.instance.getCountry()) == CountryCode.Hk) {
                     val paymentInterceptor = PaymentInterceptor(
-                        activity
+                        requireActivity()
                     )
 
                     if (paymentInterceptor.interceptUrl(url, aliPayProcessData)) {
@@ -412,7 +413,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
                     null,
                     activity.getString(msgId),
                     activity.getString(com.torlanix.R.string.ok),
-                    com.facebook.login.a_2(activity),
+                    DialogInterface.OnClickListener { _, _ -> activity.finish() },
                     null,
                     null,
                     null

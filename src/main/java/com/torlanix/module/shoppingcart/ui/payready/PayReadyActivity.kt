@@ -26,7 +26,7 @@ class PayReadyActivity : NyBaseContentFragmentActivity(), PayReadyCallback {
                 )
 
                 // Cookies are not re-initialized by the pay-ready fragment started from here.
-                val fragment: Fragment = if (AppConfig.instance.paymentConfig) {
+                val fragment: Fragment = if (AppConfig.instance.paymentConfig.value) {
                     newBundle.putBoolean("reinit.cookie.with.adtrack.id", false)
                     GlobalPayReadyFragment()
                 } else {
@@ -52,7 +52,7 @@ class PayReadyActivity : NyBaseContentFragmentActivity(), PayReadyCallback {
         if (CartPreferences.getInstance(this).isPreviewPageEnable2) {
             if (query.contains("previewType", true)) {
                 CartPreferences.getInstance(this)
-                    .currentPreviewType = uri.getQueryParameter("previewtype")
+                    .setCurrentPreviewType(uri.getQueryParameter("previewtype"))
             }
         }
 

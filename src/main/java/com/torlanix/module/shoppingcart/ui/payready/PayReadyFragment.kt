@@ -1,6 +1,6 @@
 package com.torlanix.module.shoppingcart.ui.payready
 
-import adtrack.AdTrackingHelper
+import adtracking.AdTrackingHelper
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -117,7 +117,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
 
                 override fun onSuccess(data: PaymentData) {
                     this@PayReadyFragment.showProgress()
-                    val paymentType = paymentFlow?.getPaymentType()
+                    val paymentType = paymentFlow?.paymentMethod
 
                     activity?.runOnUiThread {
                         payManager.handlePaymentData(this@PayReadyFragment, data, paymentType)
@@ -162,7 +162,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
                 .run {
                     val activity = activity
 
-                    CookieManager.getInstance().removeAllCookies(NoOpValueCallback)
+                    CookieManager.getInstance().removeAllCookies(NoOpValueCallback.INSTANCE)
                     CookieUtils.setAuthCookies(activity)
                     if (hasAdTrackingId()) {
                         if (isAdTrackingValid())
@@ -272,7 +272,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
                         )
                     }
 
-                    ShoppingCartCounter.getInstance().refreshCartCount(null)
+                    ShoppingCartCounter.refreshCartCount(null)
 
                     val response = CookieUtils.parseCookies(url)
                     if (response.containsKey("TradesOrderCode")) {

@@ -46,7 +46,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
 
     private lateinit var progressBar: ProgressBar
     private lateinit var emptyView: TorlanixEmptyView
-    private lateinit var viewModel: ShoppingCartPreviewViewModel
+    lateinit var viewModel: ShoppingCartPreviewViewModel
 
     private var firstLoad: Boolean = true
 

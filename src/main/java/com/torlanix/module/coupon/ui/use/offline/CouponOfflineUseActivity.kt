@@ -20,14 +20,14 @@ import coupon.cytero.CouponOfflineViewFactory
 import coupon.cytero.CyteRoPresenter
 import inject.CachingProvider
 import inject.InstanceProvider
-import navargs.ActivityArgsLazy
+import androidx.navigation.NavArgsLazy as ActivityArgsLazy
 import app.errorhandling.DisposableHolder
 import theme.ThemeManager
 
 class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
     private val disposableHolder = DisposableHolder()
 
-    private val args by ActivityArgsLazy(CouponOfflineUseActivityArgs::class) {
+    val args by ActivityArgsLazy(CouponOfflineUseActivityArgs::class) {
         intent?.let {
             // Reading args throws on a missing intent or missing extras, so the activity has to be
             // started with its route arguments.

@@ -22,10 +22,10 @@ class CountDownViewHolder(
     private val timeBetweenText: TextView = itemView.findViewById(R.id.promote_time_between)
 
     fun updateCountDown() {
-        val startTime = DateUtils.getCurrentTime()
+        val startTime = DateUtils.currentTimeMillis()
         // Missing data counts as end time 0, so the difference is negative and the countdown is
         // treated as finished.
-        val endTime = detailData?.endDateTime?.timeLong ?: 0L
+        val endTime = detailData?.EndDateTime?.timeLong ?: 0L
         val diff = endTime - startTime
         // A past end time is clamped to all zeros so getState reports FINISH.
         val countDownTime: RemainingTime = if (diff < 0) {
@@ -52,8 +52,8 @@ class CountDownViewHolder(
         val timeLeft = getState(countDownTime)
         timeBetweenText.text = DateRangeFormatter.formatDateRange(
                 timeBetweenText.context,
-                detailData?.startDateTime?.timeLong ?: 0L,
-                detailData?.endDateTime?.timeLong ?: 0L,
+                detailData?.StartDateTime?.timeLong ?: 0L,
+                detailData?.EndDateTime?.timeLong ?: 0L,
                 detailData?.extraDateTimeText ?: "",
                 true
         )

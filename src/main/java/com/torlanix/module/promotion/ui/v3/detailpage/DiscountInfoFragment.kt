@@ -44,24 +44,24 @@ internal class DiscountInfoFragment : Fragment() {
         val detailData = detailData
         if (detailData != null) {
 
-            promotionName.text = detailData.name
+            promotionName.text = detailData.Name
             promotionTimeBetween.text = DateRangeFormatter.formatDateRange(
                 context = view.context,
-                startMilliseconds = detailData.startDateTime?.timeLong ?: 0L,
-                endMilliseconds = detailData.endDateTime?.timeLong ?: 0L,
+                startTimeDate = detailData.StartDateTime?.timeLong ?: 0L,
+                endTimeDate = detailData.EndDateTime?.timeLong ?: 0L,
                 extraDateTimeText = detailData.extraDateTimeText ?: "",
-                deviderText = true,
+                withTime = true,
             )
-            promotionDesc.text = detailData.description
+            promotionDesc.text = detailData.Description
 
-            val rule = detailData.rule
+            val rule = detailData.Rule
             // When the rule text is empty both the heading and the body are hidden, so no empty
             // heading is shown.
             if (rule.isNotEmpty()) {
                 promotionRuleHead.visibility = View.VISIBLE
                 promotionRules.visibility = View.VISIBLE
                 promotionRules.text = BulletSpanBuilder().buildBulletText(
-                    bulletContent = listOf(
+                    bulletColorfulRuleTexts = listOf(
                         BulletRuleText(
                             // Rewrites the currency amounts (NT$, RM, HK$) found in the text
                             if (!rule.isNullOrEmpty()) {
@@ -80,17 +80,19 @@ internal class DiscountInfoFragment : Fragment() {
                             } else {
                                 ""
                             },
+                            null,
+                            true,
                         ),
                     ),
-                    bulletColor = resources.getColor(R.color.cms_color_regularRed, null),
-                    metrics = resources.displayMetrics,
+                    textColor = resources.getColor(R.color.cms_color_regularRed, null),
+                    displayMetrics = resources.displayMetrics,
                 )
             } else {
                 promotionRuleHead.visibility = View.GONE
                 promotionRules.visibility = View.GONE
             }
 
-            val discountDescription = detailData.discountDescription
+            val discountDescription = detailData.DiscountDescription
             // With no discount description the notes move up by dropping their top margin, so no
             // gap is left where the hidden view was.
             if (discountDescription.isEmpty()) {
@@ -122,16 +124,16 @@ internal class DiscountInfoFragment : Fragment() {
             }
 
             // Notes are always shown; an empty list just yields empty text.
-            val bulletLists = detailData.noteList.map { BulletRuleText(it) }
+            val bulletLists = detailData.NoteList.map { BulletRuleText(it, null, true) }
             promotionNotes.text = BulletSpanBuilder().buildBulletText(
-                bulletContent = bulletLists,
-                bulletColor = resources.getColor(R.color.cms_color_black, null),
-                metrics = resources.displayMetrics,
+                bulletColorfulRuleTexts = bulletLists,
+                textColor = resources.getColor(R.color.cms_color_black, null),
+                displayMetrics = resources.displayMetrics,
             )
 
             // A null region list is treated the same as an empty one, which hides the region
             // section.
-            val rules = detailData.targetRegionList?.map { BulletRuleText(it) } ?: emptyList()
+            val rules = detailData.targetRegionList?.map { BulletRuleText(it, null, true) } ?: emptyList()
             val targetRegionHead: TextView = view.findViewById(R.id.promotion_engine_detail_region_head)
             val targetRegionDesc: TextView = view.findViewById(R.id.promotion_engine_detail_region_desc)
             if (rules.isEmpty()) {
@@ -141,9 +143,9 @@ internal class DiscountInfoFragment : Fragment() {
                 targetRegionHead.visibility = View.VISIBLE
                 targetRegionDesc.visibility = View.VISIBLE
                 targetRegionDesc.text = BulletSpanBuilder().buildBulletText(
-                    bulletContent = rules,
-                    bulletColor = resources.getColor(R.color.cms_color_black, null),
-                    metrics = resources.displayMetrics,
+                    bulletColorfulRuleTexts = rules,
+                    textColor = resources.getColor(R.color.cms_color_black, null),
+                    displayMetrics = resources.displayMetrics,
                 )
             }
 
@@ -157,9 +159,9 @@ internal class DiscountInfoFragment : Fragment() {
                 promotionRegisterActivity.visibility = View.VISIBLE
                 promotionRegisterTimeBetween.text = DateRangeFormatter.formatDateRange(
                     context = view.context,
-                    startMilliseconds = messageStartTime.timeLong,
-                    endMilliseconds = messageEndTime.timeLong,
-                    deviderText = true,
+                    startTimeDate = messageStartTime.timeLong,
+                    endTimeDate = messageEndTime.timeLong,
+                    withTime = true,
                     extraDateTimeText = "",
                 )
             }

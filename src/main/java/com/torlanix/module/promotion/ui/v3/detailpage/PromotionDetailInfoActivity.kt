@@ -15,16 +15,16 @@ import app.util2.ViewFinder
  * Hosts the promotion detail info screen and hands the incoming data to the view model.
  */
 class PromotionDetailInfoActivity : NyBaseDrawerActivity() {
-    private val toolbar: Lazy<Toolbar?> = ViewFinder.bindView(this, R.id.toolbar)
+    private val toolbarView: Lazy<Toolbar?> = ViewFinder.bindView(this, R.id.toolbar)
     private val viewModel: Lazy<PromotionDetailInfoViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.promotion_engine_detail_info_activity_layout)
         // The toolbar must be set as the action bar before its title is set.
-        setSupportActionBar(toolbar.value)
+        setSupportActionBar(toolbarView.value)
         setActionBarTitle(resources.getString(R.string.strings_promote_promote_activity_infp))
-        setClickDispatcher(ClickDispatcher(this))
+        setBackIcon(ClickDispatcher(this))
 
         // Falls back to an empty bundle so the lookups below return null or 0 instead of failing
         // on missing extras.

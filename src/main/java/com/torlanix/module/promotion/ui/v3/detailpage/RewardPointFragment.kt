@@ -42,19 +42,19 @@ class RewardPointFragment : Fragment() {
         val detailData = detailData
         if (detailData != null) {
 
-            promotionName.text = detailData.name
+            promotionName.text = detailData.Name
             promotionTimeBetween.text = DateRangeFormatter.formatDateRange(
                 context = view.context,
-                startMilliseconds = detailData.startDateTime?.timeLong ?: 0L,
-                endMilliseconds = detailData.endDateTime?.timeLong ?: 0L,
+                startTimeDate = detailData.StartDateTime?.timeLong ?: 0L,
+                endTimeDate = detailData.EndDateTime?.timeLong ?: 0L,
                 extraDateTimeText = detailData.extraDateTimeText ?: "",
-                deviderText = true,
+                withTime = true,
             )
-            promotionDesc.text = detailData.description
+            promotionDesc.text = detailData.Description
 
             // Each rule gets its currency amounts rewritten on its own, so a failed or empty rule
             // becomes an empty bullet and the others are kept.
-            val rules = detailData.ruleList.map { rule ->
+            val rules = detailData.RuleList.map { rule ->
                 BulletRuleText(
                     // Rewrites the currency amounts (NT$, RM, HK$) found in the text
                     if (!rule.isNullOrEmpty()) {
@@ -69,6 +69,8 @@ class RewardPointFragment : Fragment() {
                     } else {
                         ""
                     },
+                    null,
+                    true,
                 )
             }
             // The heading is hidden together with the rules when there are none.
@@ -76,20 +78,20 @@ class RewardPointFragment : Fragment() {
                 promotionRuleHead.visibility = View.VISIBLE
                 promotionRules.visibility = View.VISIBLE
                 promotionRules.text = BulletSpanBuilder().buildBulletText(
-                    bulletContent = rules,
-                    bulletColor = resources.getColor(R.color.cms_color_black, null),
-                    metrics = resources.displayMetrics,
+                    bulletColorfulRuleTexts = rules,
+                    textColor = resources.getColor(R.color.cms_color_black, null),
+                    displayMetrics = resources.displayMetrics,
                 )
             } else {
                 promotionRuleHead.visibility = View.GONE
                 promotionRules.visibility = View.GONE
             }
 
-            val bulletLists = detailData.noteList.map { BulletRuleText(it) }
+            val bulletLists = detailData.NoteList.map { BulletRuleText(it, null, true) }
             promotionQualification.text = BulletSpanBuilder().buildBulletText(
-                bulletContent = bulletLists,
-                bulletColor = resources.getColor(R.color.cms_color_black, null),
-                metrics = resources.displayMetrics,
+                bulletColorfulRuleTexts = bulletLists,
+                textColor = resources.getColor(R.color.cms_color_black, null),
+                displayMetrics = resources.displayMetrics,
             )
 
             // A null expire type shows as empty text.

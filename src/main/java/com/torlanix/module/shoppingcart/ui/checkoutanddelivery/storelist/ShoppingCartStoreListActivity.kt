@@ -1,10 +1,10 @@
 package com.torlanix.module.shoppingcart.ui.checkoutanddelivery.storelist
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import app.resources8.BottomNavVisibility
-import storelistui.ActionBarSetup
 
 open class ShoppingCartStoreListActivity : NyBaseContentFragmentActivity() {
 
@@ -25,7 +25,7 @@ open class ShoppingCartStoreListActivity : NyBaseContentFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActionBar(ActionBarSetup(this))
+        setBackIcon(View.OnClickListener { onBackPressed() })
         // Shows the bottom navigation for this screen.
         BottomNavVisibility.updateVisibility(this, true)
     }

@@ -33,13 +33,13 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
 
     private var storeListType = StoreListType.All
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         // Requests the next page of 50, using the current item count as the offset.
         val disposable = ShoppingCartApi.getShoppingCartLocationList2(
             AppConfig.instance.maxRetryCount, mShoppingCartStoreListAdapter.itemCount, 50, storeListType.value
         ).subscribeWith(
             SubscriberFactory.create {
-                val newItems = arrayListOf<Result>().apply {
+                val newItems = arrayListOf<Result<*>>().apply {
                     // Any return code other than API0001 appends nothing, but the adapter is still
                     // refreshed.
                     if (it?.returnCode == ApiErrorCode.API0001.name) {
@@ -53,12 +53,12 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
             }
         )
 
-        disposables.compositeDisposable.add(disposable)
+        disposables.disposables.add(disposable)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setActionBarTitleRes(R.string.shoppingcart_store_list)
+        setActionBarTitle(R.string.shoppingcart_store_list)
     }
 
     override fun onAttach(context: Context) {
@@ -89,7 +89,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
             ).subscribeWith(
                 SubscriberFactory.create {
                     mProgressBar.visibility = View.GONE
-                    val newItems = arrayListOf<Result>().apply {
+                    val newItems = arrayListOf<Result<*>>().apply {
                         if (it?.returnCode == ApiErrorCode.API0001.name) {
                             it?.locationListForPickUpData?.locationLists?.forEach {
                                 this.add(LocationResult2(it))
@@ -102,7 +102,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
                 }
             )
 
-            disposables.compositeDisposable.add(disposable)
+            disposables.disposables.add(disposable)
         }
     }
 
@@ -110,7 +110,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
         super.onStop()
         // Clearing on stop drops in-flight requests, so their results never reach a stopped view;
         // an empty list reloads on the next resume.
-        disposables.compositeDisposable.clear()
+        disposables.disposables.clear()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.torlanix.module.shoppingcart.ui.checksalepage.salepage
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -15,7 +16,7 @@ import app.cart.CartSalePageItem
 import com.torlanix.R
 import app.util2.ImageLoader
 import app.util2.applySoldOutText
-import commonutil.layoutInflater
+
 import app.util2.stripLeadingDigits
 import app.locale.LocaleHelper
 import app.deliveryperiod.DeliveryPeriodDropdownView
@@ -26,7 +27,7 @@ import shoppingcart.salepage.SalePageClickListener
 import app.cache.dc.DeliverySalePageItem
 import app.cache.dc.UnmappedShippingAreaSalePageItem
 import app.cache.dc.UnmappedShippingTypeSalePageItem
-import priceformat.PointsTextFormatter
+import price.PointsTextFormatter
 import price.PriceFormatHelper
 import price.PriceFormatter
 import shipping.ShippingType
@@ -80,7 +81,7 @@ class SalePageItemView @JvmOverloads constructor(
     init {
         // The layout is inflated without a parent, so it is not attached here. bindWrapper adds it
         // as this view's only child.
-        mView = context.layoutInflater.inflate(R.layout.shoppingcart_saleitem_view_layout, null)
+        mView = LayoutInflater.from(context).inflate(R.layout.shoppingcart_saleitem_view_layout, null)
 
         mPic = mView.findViewById(R.id.item_pic) as MaskImageViewV2
         mTitle = mView.findViewById(R.id.item_title) as TextView
@@ -129,7 +130,7 @@ class SalePageItemView @JvmOverloads constructor(
      * where equals would say it is different.
      */
     fun hasPaymentDiscount(wrapper: CartSalePageItem): Boolean {
-        val discount: BigDecimal? = wrapper.getTotalDiscount()
+        val discount: BigDecimal? = wrapper.totalDiscount
         return discount != null && discount.compareTo(BigDecimal.ZERO) != 0
     }
 
@@ -177,7 +178,7 @@ class SalePageItemView @JvmOverloads constructor(
             // The mask image drops its children before maskView is re-added below; without this,
             // each bind would stack another maskView.
             removeAllViews()
-            ImageLoader.getInstance(maskView.context).loadImage("https:" + wrapper.getPicUrl(), this.itemImage)
+            ImageLoader.getInstance(maskView.context).loadImage("https:" + wrapper.picUrl, this.itemImage)
 
             // Only the listed kinds touch the overlay layouts, and kind 3 alone hides both. Other
             // kinds (4, 7, 17, 25, 27-29) set only soldOutLayout, so customizationLayout keeps
@@ -258,8 +259,8 @@ class SalePageItemView @JvmOverloads constructor(
             this.addView(maskView)
         }
 
-        mTitle.text = wrapper.getTitle()
-        mSku.text = wrapper.getSkuPropertyDisplay()
+        mTitle.text = wrapper.title
+        mSku.text = wrapper.skuPropertyDisplay
 
         // The kinds fall into groups. 3, 5, 6, 20 and 22 can be bought and get full price and
         // quantity controls. 4, 7, 27, 28 and 29 are blocked and greyed. 17 is a purchase-extra
@@ -284,18 +285,18 @@ class SalePageItemView @JvmOverloads constructor(
 
                 // A points-paid pair shows its points total instead of the currency total.
                 if (!wrapper.isPointsPayPair) {
-                    mPayment.text = formatPrice(wrapper.getTotalPayment())
+                    mPayment.text = formatPrice(wrapper.totalPayment)
                 } else {
                     mPayment.text = formatPoints(wrapper.pointsPairs, wrapper.pointsPairsPrice)
                 }
-                mQtyNumber.text = wrapper.getQty().toString()
+                mQtyNumber.text = wrapper.qty.toString()
 
                 updateCouponExclusion(wrapper)
 
                 // The increase button is greyed once the quantity reaches the limit exactly, and
                 // the reduce button while the quantity is 1 or less. Only the tint changes here:
                 // both buttons stay enabled and keep their click listeners.
-                if (wrapper.getQty() == wrapper.getQtyLimit()) {
+                if (wrapper.qty == wrapper.qtyLimit) {
                     RankIconBinder.setTint(
                         mSkuIncreaseBtn,
                         getShoppingCartQtyBtnDisableColor(),
@@ -308,7 +309,7 @@ class SalePageItemView @JvmOverloads constructor(
                         getShoppingCartQtyBtnEnableColor()
                     )
                 }
-                if (wrapper.getQty() > 1) {
+                if (wrapper.qty > 1) {
                     RankIconBinder.setTint(
                         mSkuReduceBtn,
                         getShoppingCartQtyBtnEnableColor(),
@@ -339,7 +340,7 @@ class SalePageItemView @JvmOverloads constructor(
                         R.string.shoppingcart_soldout_salepage_hint
                     )
                 } else if (salePageKind == 7) {
-                    mQtyNumber.text = wrapper.getQty().toString()
+                    mQtyNumber.text = wrapper.qty.toString()
                     // Kind 7 requires the wrapper to be an UnmappedShippingTypeSalePageItem, and
                     // kind 28 an UnmappedShippingAreaSalePageItem; any other type throws
                     // ClassCastException here.
@@ -354,16 +355,16 @@ class SalePageItemView @JvmOverloads constructor(
                         )
                     }
                 } else if (salePageKind == 28) {
-                    mQtyNumber.text = wrapper.getQty().toString()
+                    mQtyNumber.text = wrapper.qty.toString()
                     mSoldOutTxt.text = context.getString(
                         R.string.shoppingcart_unmapping_shipping_hint,
                         (wrapper as UnmappedShippingAreaSalePageItem).unMappingShippingAreaDisplayName
                     )
                 } else if (salePageKind == 27) {
-                    mQtyNumber.text = wrapper.getQty().toString()
+                    mQtyNumber.text = wrapper.qty.toString()
                     mSoldOutTxt.setText(R.string.shoppingcart_no_available_checkout_period_salepage_hint)
                 } else if (salePageKind == 29) {
-                    mQtyNumber.text = wrapper.getQty().toString()
+                    mQtyNumber.text = wrapper.qty.toString()
                     mSoldOutTxt.text =
                         context.getString(
                             R.string.shoppingcart_non_retail_same_cart_hint,
@@ -392,7 +393,7 @@ class SalePageItemView @JvmOverloads constructor(
                 // rebuilding them, so none are shown for kind 17.
                 mCouponExclusionView.removeAllViews()
                 mSoldOutTxt.visibility = View.INVISIBLE
-                mQtyNumber.text = wrapper.getQty().toString()
+                mQtyNumber.text = wrapper.qty.toString()
                 disableQtyButtons()
                 updateProductTags(wrapper)
                 mUnPurchaseExtraLayout.visibility = View.VISIBLE
@@ -421,7 +422,7 @@ class SalePageItemView @JvmOverloads constructor(
                 mSku.visibility = View.VISIBLE
                 mCouponExclusionView.removeAllViews()
                 mSoldOutTxt.visibility = View.INVISIBLE
-                mQtyNumber.text = wrapper.getQty().toString()
+                mQtyNumber.text = wrapper.qty.toString()
 
                 bindSkuReduceClick(wrapper)
                 // Kind 25 is the only branch that sets isEnabled directly. Increase is turned off,
@@ -434,7 +435,7 @@ class SalePageItemView @JvmOverloads constructor(
                     getShoppingCartQtyBtnDisableColor()
                 )
 
-                if (wrapper.getQty() > 1) {
+                if (wrapper.qty > 1) {
                     mSkuReduceBtn.isEnabled = true
                     RankIconBinder.setTint(
                         mSkuReduceBtn,
@@ -475,7 +476,7 @@ class SalePageItemView @JvmOverloads constructor(
                     // mRegularPurchaseLayout, so the period shown always comes from the wrapper of
                     // the latest bind.
                     val deliveryPeriodPresenterImpl = DeliveryPeriodPresenterImpl(
-                        ModuleRegistry.getInstance().getShoppingCartManager(),
+                        ModuleRegistry.cartComponent.shoppingCartView,
                         wrapper,
                         DeliveryPeriodListener()
                     )
@@ -534,7 +535,7 @@ class SalePageItemView @JvmOverloads constructor(
                 add(context.getString(R.string.product_tags_app_only_promotion))
             }
             when (SalePageKindDef.from(wrapper.salePage.salePageKindDef)) {
-                SalePageKindDef.EXCLUSIVE -> {
+                SalePageKindDef.Exclusive -> {
                     add(context.getString(R.string.product_tag_exclusives))
                 }
                 else -> {
@@ -635,19 +636,19 @@ class SalePageItemView @JvmOverloads constructor(
             // Only the first matching note is added, so the order of these checks sets which note
             // wins. The promo-code note outranks all the others, and the rest appear only for
             // removable items.
-            if (wrapper.flag && wrapper.salePage.isPromotionMutuallyExclusive) {
-                addView(inflateExcludeItem(salePageUsePromoCodeNotPromotion))
+            if (wrapper.checked && wrapper.salePage.isPromotionMutuallyExclusive) {
+                addView(inflateExcludeItem(getSalePageUsePromoCodeNotPromotion()))
             } else if (wrapper.isRemovable) {
                 // cartId > 0 and cartId == 0 split the coupon notes. An item with a negative
                 // cartId can only get the purchase-extra / excluded-discount note.
                 if (wrapper.cartId > 0 && wrapper.salePage.isExcludePromotionByCyteRo) {
-                    addView(inflateExcludeItem(salePageUseCyteRoNotPromotion))
+                    addView(inflateExcludeItem(getSalePageUseCyteRoNotPromotion()))
                 } else if (wrapper.salePage.isPurchaseExtra || wrapper.salePage.isExcludeCyteRoDiscount) {
-                    addView(inflateExcludeItem(productPlusExcludeCyteRoDiscountString))
+                    addView(inflateExcludeItem(getProductPlusExcludeCyteRoDiscountString()))
                 } else if (wrapper.cartId == 0L && wrapper.salePage.isExcludeCyteRoByPromotion) {
-                    addView(inflateExcludeItem(salePageUsePromotionNoCyteRo))
+                    addView(inflateExcludeItem(getSalePageUsePromotionNoCyteRo()))
                 } else if (wrapper.cartId > 0 && !wrapper.salePage.isApplicableSelectedCyteRo) {
-                    addView(inflateExcludeItem(productPlusExcludeCyteRoDiscountSelected))
+                    addView(inflateExcludeItem(getProductPlusExcludeCyteRoDiscountSelected()))
                 }
             }
         }
@@ -690,14 +691,14 @@ class SalePageItemView @JvmOverloads constructor(
             mPaymentDiscountHint.visibility = View.GONE
             mDiscount.text = context.getString(
                 R.string.shoppingcart_item_save_discount,
-                formatPrice((wrapper.getTotalDiscount() ?: BigDecimal.ZERO).abs())
+                formatPrice((wrapper.totalDiscount ?: BigDecimal.ZERO).abs())
             )
         } else if (hasPaymentDiscount(wrapper)) {
             mDiscount.visibility = View.VISIBLE
             mPaymentDiscountHint.visibility = View.VISIBLE
             mDiscount.text = context.getString(
                 R.string.shoppingcart_item_save_discount,
-                formatPrice((wrapper.getTotalDiscount() ?: BigDecimal.ZERO).abs())
+                formatPrice((wrapper.totalDiscount ?: BigDecimal.ZERO).abs())
             )
         } else {
             mDiscount.visibility = View.GONE

@@ -21,7 +21,7 @@ class AfteeDeclarationFragment : ActionBarFragment() {
         // their own.
         if (activity is ContentFragmentHolderActivity) {
             val activity: ContentFragmentHolderActivity = activity as ContentFragmentHolderActivity
-            activity.refreshActionBar()
+            activity.initContentFragment()
         }
     }
 

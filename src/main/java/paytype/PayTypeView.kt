@@ -1,0 +1,6 @@
+package paytype
+
+/**
+ * The view of one pay type row that a PayTypeDisplayPresenter drives.
+ */
+interface PayTypeView

@@ -1,0 +1,10 @@
+package timerviews
+
+import android.widget.TextView
+import com.torlanix.R
+import com.torlanix.views.timer.TimerView
+
+/** Looks up the timer's timer_top_units_digit view, for TimerView's lazy property. */
+class TopUnitsDigitView(private val view: TimerView) : () -> TextView {
+    override fun invoke(): TextView = view.findViewById(R.id.timer_top_units_digit)
+}
