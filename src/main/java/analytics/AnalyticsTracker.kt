@@ -63,7 +63,8 @@ class AnalyticsTracker private constructor() {
         private set
 
     /** The tracking hits of orders sent to the shop's own collector. */
-    private var purchaseTracker: EcommerceTracker? = null
+    var purchaseTracker: EcommerceTracker? = null
+        private set
 
     private var purchaseTrackerFirebase: FirebasePurchaseTracker? = null
 
@@ -246,6 +247,53 @@ class AnalyticsTracker private constructor() {
         shopCategoryId?.let { params.putString("shop_category_id", it.toString()) }
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currencyCode())
         AppEventsLogger.newLogger(context).logEvent(eventName, price * quantity, params)
+    }
+
+    /** A product was added to the wish list (favourites) from the list [viewType]. */
+    fun trackAddToWishList(
+        itemId: String?,
+        itemName: String?,
+        price: Double?,
+        viewType: String?,
+        category: String?,
+        affiliation: String?,
+    ) {
+        val params = Bundle()
+        params.putIfNotNull(FirebaseAnalytics.Param.ITEM_ID, itemId)
+        params.putIfNotNull(FirebaseAnalytics.Param.ITEM_NAME, itemName)
+        price?.let { params.putDouble(FirebaseAnalytics.Param.PRICE, it) }
+        params.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode())
+        params.putIfNotNull("view_type", viewType)
+        params.putIfNotNull(FirebaseAnalytics.Param.ITEM_CATEGORY, category)
+        params.putIfNotNull(FirebaseAnalytics.Param.AFFILIATION, affiliation)
+        send(FirebaseAnalytics.Event.ADD_TO_WISHLIST, params)
+        crmTracker?.trackProductAddedToWishlist(itemName, itemId, price, category, null)
+    }
+
+    /** The add-to-wish-list Facebook app event, with the chosen SKU and quantity as content. */
+    fun trackAddToWishListDetail(
+        itemId: String?,
+        itemName: String?,
+        price: Double?,
+        skuId: String?,
+        skuName: String?,
+        quantity: Long,
+        affiliation: String?,
+    ) {
+        val context = application ?: return
+        val unitPrice = price ?: 0.0
+        val params = Bundle()
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
+        params.putIfNotNull(AppEventsConstants.EVENT_PARAM_CONTENT_ID, itemId)
+        itemId?.toIntOrNull()?.let {
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, FbEventNames.buildItemJson(it, quantity.toInt(), unitPrice))
+        }
+        params.putIfNotNull("content_name", itemName)
+        params.putIfNotNull("sku_id", skuId)
+        params.putIfNotNull("sku_name", skuName)
+        params.putIfNotNull("affiliation", affiliation)
+        params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currencyCode())
+        AppEventsLogger.newLogger(context).logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, unitPrice * quantity, params)
     }
 
     /** A product page was opened. */

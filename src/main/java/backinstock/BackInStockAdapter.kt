@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.addtocart.BackInStockAddCartListener
 import app.common.PriceTextBinder
-import app.format.DateFormatter
+import app.util3.TorlanixDateFormatter
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
 import app.ui.widget.BackInStockCartAction
@@ -64,8 +64,8 @@ class BackInStockAdapter(
                     // Rows are recycled, so the button's ids, mode, listener and lifecycle owner
                     // are reset on every bind to keep them from pointing at an earlier item.
                     addButton.apply {
-                        salePageId = productInfo.salePageId
-                        skuId = productInfo.saleProductSkuId
+                        setSalePageId(productInfo.salePageId)
+                        setSkuId(productInfo.saleProductSkuId)
                         setMode(BackInStockCartAction())
                         setonAddShoppingCartListener(
                             BackInStockAddCartListener(this@BackInStockAdapter.listener, productInfo)
@@ -93,8 +93,7 @@ class BackInStockAdapter(
                         actionHelper.applyEnabledStyle(addButton)
                     }
                     titleView.text = productInfo.saleProductTitle
-                    PriceTextBinder.bindPrice(
-                        priceView,
+                    PriceTextBinder(priceView, null).bindPrice(
                         productInfo.saleProductPrice,
                         productInfo.saleProductSuggestPrice
                     )
@@ -109,7 +108,7 @@ class BackInStockAdapter(
                     // text is left as it was. The click listeners below are still set because they
                     // sit outside `with`.
                     subscribedTime ?: return@with
-                    val formattedDate = DateFormatter(subscribedTime.millis).toString()
+                    val formattedDate = TorlanixDateFormatter(subscribedTime.millis).toString()
                     subscribedTimeView.text =
                         context.getString(StringResourceIds.back_in_stock_management_page_subscribe_string) +
                             formattedDate

@@ -1,12 +1,12 @@
 package backinstock
 
-import app.bff.BffClients
-import app.common.handleFlowErrors
+import apiclient.BffClientHolder
 import app.config2.AppConfig
-import app.graphql.asFlow
-import app.response.unwrapResponse
-import app.util.bufferFlow
-import app.util.runOn
+import app.fragment.toResponseWrapper
+import com.apollographql.apollo.coroutines.toFlow
+import flowutil.asFlowWrapper
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 import com.torlanix.graphql.api.backinstock.Android_backInStockListCancelMutation
 import com.torlanix.trace.backinstock.BackInStockStatus
 import kotlinx.coroutines.Dispatchers
@@ -28,17 +28,17 @@ class CancelBackInStockSubscribe(private val viewModel: BackInStockViewModel, pr
             appConfig.maxRetryCount,
             salePageId,
             skuId,
-            repository.idManager.memberCode
+            repository.idManager.getMemberCode()
         )
 
         // Persisted-query client when enabled, plain client otherwise
         val mutationFlow = if (appConfig.isPersistedQueryEnabled) {
-            BffClients.bffPersistedQueryClient.mutate(mutation).asFlow().runOn(Dispatchers.IO).bufferFlow()
+            BffClientHolder.bffPersistedQueryClient.mutate(mutation).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
-            BffClients.bffClient.mutate(mutation).asFlow().runOn(Dispatchers.IO).bufferFlow()
+            BffClientHolder.bffClient.mutate(mutation).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        mutationFlow.unwrapResponse().handleFlowErrors()
+        mutationFlow.toResponseWrapper().asFlowWrapper()
             .catch { viewModel.cancelStatus.value = BackInStockStatus.FAIL }
             .collect(CancelSubscribeCollector(viewModel, productInfo))
     }

@@ -19,7 +19,7 @@ class BalanceAndStatusInfoCoroutine(
         // even when loyalty points are not fetched.
         viewModel.brivaNorState.shippingStatus = shippingStatus
         PrefsUtils.saveString(
-            viewModel.dataSaver,
+            viewModel.mDataSaver,
             "com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus",
             ApiUrls.gson.toJson(shippingStatus),
         )

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torlanix.app.adapter.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 import app.adapter.MultiTypeAdapter;
 import app.membercard.MemberCardViewHolder;
 

@@ -1,5 +1,6 @@
 package brivanor
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -16,7 +17,8 @@ import app.membercard3.MemberCardData
 import app.membercard3.BrivaNorDashboardData
 import app.membercard3.BrivaNorItem
 import app.membercard3.BrivaNorItem.ItemType
-import app.membercard3.MgoEntry
+import memberzonemodel.InviteCodeEntranceData
+import com.torlanix.data.model.brivanor.VipMemberDisplayLink
 import app.membercard3.PhantomMessage
 import app.membercard3.PromotionDiscountHolder
 import app.resources8.StringResourceIds
@@ -54,14 +56,14 @@ class BrivaNorEventObserver(
                 // as received.
                 val shouldRefresh = if (NetworkUtils.isNetworkAvailable(fragment.context) &&
                     isSavedInstanceState == null &&
-                    fragment.isVipMemberInfoShown) {
+                    fragment.isShowVipMemberInfo()) {
                     // Refresh when the tier is empty or Normal under the member module, when a
                     // location member is not LocationVip, or when the open-card flow asked for a
                     // member check.
                     val h = AppConfig.instance
-                    (h.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.tierName.isEmpty()) ||
-                        (h.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.tierName.equals(MemberStatusType.Normal.getName(), ignoreCase = true)) ||
-                        (h.isEnabledFor(ModuleType.LocationMember) && !fragment.dataRepository.tierName.equals(MemberStatusType.LocationVip.getName(), ignoreCase = true)) ||
+                    (h.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.getMemberType().isNullOrEmpty()) ||
+                        (h.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.getMemberType().equals(MemberStatusType.Normal.getName(), ignoreCase = true)) ||
+                        (h.isEnabledFor(ModuleType.LocationMember) && !fragment.dataRepository.getMemberType().equals(MemberStatusType.LocationVip.getName(), ignoreCase = true)) ||
                         fragment.openFlowCheckMemberInfo
                 } else {
                     false
@@ -81,7 +83,7 @@ class BrivaNorEventObserver(
                 }
                 val items = ArrayList<Any>()
                 val memberCardData = MemberCardData().also {
-                    it.memberTierDescription = data.text
+                    it.memberTierCalculateDescription = data.text
                     it.vipMemberInfo = data.vipMemberData.vipMemberInfo
                     it.vipShopMemberCard = data.vipMemberData.vipShopMemberCard
                     it.totalBalancePointData = data.totalBalancePoint
@@ -119,8 +121,8 @@ class BrivaNorEventObserver(
                     })
                 }
 
-                if (InviteCodePrefs(fragment.requireContext()).isMgoEnabled) {
-                    items.add(MgoEntry())
+                if (InviteCodePrefs(fragment.requireContext()).isMGOEnabled) {
+                    items.add(InviteCodeEntranceData())
                 }
 
                 // Configured menu entries, in display order
@@ -153,20 +155,20 @@ class BrivaNorEventObserver(
                                 // Normal-tier members get the non-VIP open-card entry, which also
                                 // needs member info shown; other tiers check a separate present
                                 // status.
-                                if (RegistrationSettingUtils.isNormalTier(data.vipMemberData.vipMember.statusTypeDef)) {
-                                    if (fragment.isPresentEnabled(data.presentStatus) && fragment.isVipMemberInfoShown) {
+                                if (RegistrationSettingUtils.isNormalTier(data.vipMemberData.vipMember?.statusTypeDef)) {
+                                    if (fragment.isPresentButtonEnabled(data.presentStatus) && fragment.isShowVipMemberInfo()) {
                                         val item = BrivaNorItem(ItemType.NonVIPOpenCard)
                                         item.dataRoot = data.dataRoot
                                         list.add(item)
                                     }
-                                } else if (fragment.isPresentEnabled(data.presentStatus2)) {
+                                } else if (fragment.isPresentButtonEnabled(data.presentStatus2)) {
                                     list.add(BrivaNorItem(ItemType.OpenCard))
                                 }
                                 list
                             }
                             MemberMenuItem.PRESENT_BIRTHDAY -> {
                                 val list = ArrayList<Any>()
-                                if (fragment.isPresentEnabled(data.presentStatus3)) {
+                                if (fragment.isPresentButtonEnabled(data.presentStatus3)) {
                                     list.add(BrivaNorItem(ItemType.Birthday))
                                 }
                                 list
@@ -196,7 +198,7 @@ class BrivaNorEventObserver(
                             }
                             MemberMenuItem.MEMBER_INFO -> {
                                 val list = ArrayList<Any>()
-                                if (fragment.isVipMemberInfoShown) {
+                                if (fragment.isShowVipMemberInfo()) {
                                     val h = AppConfig.instance
                                     if (h.isEnabledFor(ModuleType.LocationMember) || h.isEnabledFor(ModuleType.MemberModule)) {
                                         val item = BrivaNorItem(ItemType.MemberInfo)
@@ -222,9 +224,9 @@ class BrivaNorEventObserver(
                                 val list = data.displayLink
                                 val list2 = ArrayList<Any>()
                                 if (isCosmed) {
-                                    list2.addAll(fragment.buildPersonalSectionItems(list, ItemType.CosmedVipMemberDisplayLink))
+                                    list2.addAll(fragment.getVipMemberDisplayLinkItems(list ?: VipMemberDisplayLink(), ItemType.CosmedVipMemberDisplayLink))
                                 } else {
-                                    list2.addAll(fragment.buildPersonalSectionItems(list, ItemType.VipMemberDisplayLink))
+                                    list2.addAll(fragment.getVipMemberDisplayLinkItems(list ?: VipMemberDisplayLink(), ItemType.VipMemberDisplayLink))
                                 }
                                 list2
                             }
@@ -233,22 +235,21 @@ class BrivaNorEventObserver(
                                 val vipMemberData = data.vipMemberData
                                 // Built only when custom rules are enabled and the rule list is
                                 // non-empty, so no card appears with just a footer.
-                                if (fragment.dataRepository.isCustomRuleEnabled &&
-                                    vipMemberData.vipMemberCustomRuleList != null &&
-                                    !vipMemberData.vipMemberCustomRuleList.isEmpty()) {
+                                if (AppConfig.instance.isEnabledFor(ModuleType.LocationMember) &&
+                                    !vipMemberData.vipMemberCustomRuleList.isNullOrEmpty()) {
                                     val list3 = ArrayList<MemberConsumeInfo>()
-                                    for (vipMemberCustomRule in vipMemberData.vipMemberCustomRuleList) {
+                                    for (vipMemberCustomRule in vipMemberData.vipMemberCustomRuleList!!) {
                                         val memberConsumeInfo = MemberConsumeInfo().also {
                                             it.title = vipMemberCustomRule.ruleTitle
                                             it.value = vipMemberCustomRule.ruleValue
-                                            it.isEnabled = fragment.dataRepository.isCustomRuleEnabled
+                                            it.isEnabled = AppConfig.instance.isEnabledFor(ModuleType.LocationMember)
                                             it.channel = ConsumeChannel.CUSTOM.getName()
                                         }
                                         list3.add(memberConsumeInfo)
                                     }
                                     // The footer title is the localized prefix directly followed
                                     // by the update timestamp, with no separator added.
-                                    val str2 = fragment.context!!.getString(StringResourceIds.brivanor_buydetail_lastupdate) + vipMemberData.tradesInfo.lastTradesDataUpdatedDateTime
+                                    val str2 = fragment.context!!.getString(StringResourceIds.brivanor_buydetail_lastupdate) + vipMemberData.tradesInfo?.lastTradesDataUpdatedDateTime
                                     // The footer is appended after every rule row, so it is always
                                     // the last entry in the list.
                                     MemberConsumeInfo().also {
@@ -329,14 +330,17 @@ class BrivaNorEventObserver(
                 val h = AppConfig.instance
                 if (h.isEnabledFor(ModuleType.LocationMember) || h.isEnabledFor(ModuleType.MemberModule)) {
                     val dataRoot2 = data.dataRoot
+                    val datum2 = dataRoot2.datum
                     // Only non-Normal tiers with a full member record are persisted; name and
                     // gender are saved only when member info is present.
-                    if (dataRoot2.datum != null && dataRoot2.datum.vipMember != null && dataRoot2.datum.vipMember.statusTypeDef != null &&
-                        !RegistrationSettingUtils.isNormalTier(dataRoot2.datum.vipMember.statusTypeDef)) {
-                        fragment.dataRepository.saveVipMemberData(dataRoot2)
-                        if (dataRoot2.datum.vipMemberInfo != null) {
-                            fragment.dataRepository.saveFullName(dataRoot2.datum.vipMemberInfo.fullName)
-                            fragment.dataRepository.saveGender(dataRoot2.datum.vipMemberInfo.gender)
+                    val statusTypeDef2 = datum2?.vipMember?.statusTypeDef
+                    if (datum2 != null && statusTypeDef2 != null &&
+                        !RegistrationSettingUtils.isNormalTier(statusTypeDef2)) {
+                        fragment.dataRepository.saveMemberData(dataRoot2)
+                        val vipMemberInfo2 = datum2.vipMemberInfo
+                        if (vipMemberInfo2 != null) {
+                            fragment.dataRepository.saveFullName(vipMemberInfo2.fullName)
+                            fragment.dataRepository.saveGender(vipMemberInfo2.gender.toLong())
                         }
                     }
                 }
@@ -348,7 +352,7 @@ class BrivaNorEventObserver(
                 val phantomMessage = o as PhantomMessage? ?: return
                 // A non-phantom message triggers a forced refetch instead of logout.
                 if (!phantomMessage.isPhantom) {
-                    fragment.viewModel.launchFetchData(true, fragment.requireContext())
+                    fragment.viewModel.loadData()
                     return
                 }
                 if (phantomMessage.isPhantom) {
@@ -359,9 +363,9 @@ class BrivaNorEventObserver(
                     )
                     // Logout happens first, then the main screen opens, then login is routed on
                     // top of it.
-                    ModuleRegistry.getModuleG().accountManager.logout()
-                    NavigationHelper.openMainActivity(fragment.activity)
-                    CouponRouteFactory.routeLoginMainDefault().navigate(fragment.activity, null)
+                    ModuleRegistry.localeProvider.localeHelper.reset()
+                    NavigationHelper.openMainActivity(fragment.requireActivity())
+                    CouponRouteFactory.routeLoginMainDefault().navigate(fragment.requireActivity(), null)
                 }
             }
             2 -> {
@@ -382,13 +386,10 @@ class BrivaNorEventObserver(
                     bundle.putString("positiveButtonText", positiveButtonText)
                     bundle.putString("negativeButtonText", null)
                     alert.arguments = bundle
-                    alert.mOnDialogClickListener = object : AlertDialogFragment.OnDialogClickListener {
-                        override fun onPositiveClick() {
-                            BrivaNorFragmentV2.logoutAndBackToFirstPage(fragment)
-                        }
-                        override fun onNegativeClick() {}
+                    alert.positiveClickListener = DialogInterface.OnClickListener { _, _ ->
+                        fragment.logout()
                     }
-                    alert.mOnNegativeClickListener = null
+                    alert.negativeClickListener = null
                     alert.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                 }
             }
@@ -398,8 +399,8 @@ class BrivaNorEventObserver(
                     // Resets the refresh flag before navigating so returning does not immediately
                     // trigger another refresh.
                     fragment.viewModel.refreshLiveData.value = null
-                    val activity = fragment.activity
-                    openBrivaNorSetting(CouponRouteFactory.instance).navigate(activity, null)
+                    val activity = fragment.requireActivity()
+                    CouponRouteFactory.instance.openBrivaNorSetting().navigate(activity, null)
                 }
             }
             else -> {

@@ -2,8 +2,9 @@ package brivanor
 
 import android.content.Context
 import app.errorhandling.ErrorHandler
-import app.util2.flatMapConcat
+import kotlinx.coroutines.flow.flatMapConcat
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 suspend fun BrivaNorLaunchCoroutine(
     showError: Boolean,
     viewModel: BrivaNorViewModel,
@@ -13,15 +14,15 @@ suspend fun BrivaNorLaunchCoroutine(
     try {
         // The steps run in sequence, each starting from the previous step's output.
         PromotionDiscountFlow(
-            loadBrivaNorData(viewModel)
-                .flatMapConcat(PromotionDisplayLinkCoroutine(viewModel)),
+            viewModel.loadBrivaNorData()
+                .flatMapConcat(PromotionDisplayLinkCoroutine(viewModel)::invoke),
             viewModel
         )
-            .flatMapConcat(GetPromotionAndMapToDisplayLinkContinuation(viewModel, context))
-            .flatMapConcat(SetCardDataAndMapToCrmCoroutine(viewModel))
-            .flatMapConcat(BalanceStatusJob(viewModel))
-            .flatMapConcat(BalanceAndStatusInfoCoroutine(viewModel))
-            .flatMapConcat(MemberPresentCoroutine(viewModel))
+            .flatMapConcat(GetPromotionAndMapToDisplayLinkContinuation(viewModel, context)::invoke)
+            .flatMapConcat(SetCardDataAndMapToCrmCoroutine(viewModel)::invoke)
+            .flatMapConcat(BalanceStatusJob(viewModel)::run)
+            .flatMapConcat(BalanceAndStatusInfoCoroutine(viewModel)::invoke)
+            .flatMapConcat(MemberPresentCoroutine(viewModel)::invoke)
             .collect(FullCostGiftCollector(viewModel))
     } catch (e: Throwable) {
         // When showError is false, errors are swallowed silently.

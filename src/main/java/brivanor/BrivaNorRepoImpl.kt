@@ -83,19 +83,19 @@ class BrivaNorRepoImpl : BrivaNorApi {
         }
     }
 
-    override suspend fun getPromotionDiscounts(
+    override suspend fun getPromotionDiscount(
         shopId: Int,
-        pageIndex: Int,
-        sortBy: String?,
+        promotionId: Int,
+        sortType: String,
+        startIndex: Int,
         pageSize: Int,
-        orderId: Int,
-        shoppingCartId: String?,
-        includeOtherCategory: String?,
-        discountCodeVerifyStatus: Int?
+        filterKey: String,
+        filterValue: String,
+        locationId: Int?
     ): Flow<PromotionDiscount> {
         // The arguments are passed in declaration order. Any nullable ones the caller leaves null
         // go through unchanged to ShopPromotionDiscountListFlow.
-        return flow(ShopPromotionDiscountListFlow(shopId, pageIndex, sortBy, pageSize, orderId, shoppingCartId, includeOtherCategory, discountCodeVerifyStatus))
+        return flow(ShopPromotionDiscountListFlow(shopId, promotionId, sortType, startIndex, pageSize, filterKey, filterValue, locationId))
     }
 
     override suspend fun getMemberPresentWithPurchase(shopId: Int): Flow<FullCostGift> = flow {

@@ -7,6 +7,7 @@ import com.torlanix.data.model.brivanor.ShippingStatus
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
 import com.torlanix.data.model.brivanor.VipMemberDataRoot
 import com.torlanix.data.model.brivanor.VipMemberDisplayLink
+import com.torlanix.data.model.promotion.discount.PromotionDiscount
 import kotlinx.coroutines.flow.FlowCollector
 
 class BrivaNorV2Repo {
@@ -83,8 +84,8 @@ class BrivaNorV2Repo {
                                         private val order:String,
                                         private val orderBy:String,
                                         private val level:Int?
-    ) : suspend (FlowCollector<Any?>) -> Unit {
-        override suspend fun invoke(collector: FlowCollector<Any?>) {
+    ) : suspend (FlowCollector<PromotionDiscount>) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<PromotionDiscount>) {
             // Unlike the other flows, this always emits exactly once, with whatever the call
             // returns, including null, because of the FlowCollector<Any?> type.
             WebApiClient.getShopPromotionDiscountList(

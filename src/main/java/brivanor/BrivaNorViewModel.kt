@@ -8,7 +8,6 @@ import com.torlanix.base.retrofit.DisplayCodeException
 import app.config2.AppConfig
 import app.errorcode.ErrorCodeFormatter
 import app.errorhandling.ErrorHandler
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -38,9 +37,9 @@ class BrivaNorViewModel(
      * Always false unless ShopMode is enabled and a CRM member tier response has been stored; then
      * it is true only when that response has Data and its ReturnCode is not API0003.
      */
-    fun isMemberTierInvalid(): Boolean = ShopMode.isEnabled() && brivaNorState.crmMemberTierData
+    fun isMemberTierInvalid(): Boolean = ShopMode.isEnabled() && brivaNorState.memberTierData
         ?.let {
-            it.Data != null && ApiErrorCode.API0003.toString() != brivaNorState.crmMemberTierData?.ReturnCode
+            it.Data != null && ApiErrorCode.API0003.toString() != brivaNorState.memberTierData?.ReturnCode
         } ?: false
 
     /**
@@ -49,6 +48,15 @@ class BrivaNorViewModel(
     fun loadData() {
         viewModelScope.launch {
             BrivaNorLaunchCoroutine(true, this@BrivaNorViewModel, AppContext.context)
+        }
+    }
+
+    /**
+     * Ends the member's session on the server; sessionEndedLiveData tells when it is done.
+     */
+    fun endSession() {
+        viewModelScope.launch {
+            EndSessionJob(true, this@BrivaNorViewModel).run()
         }
     }
 
@@ -72,59 +80,60 @@ class BrivaNorViewModel(
      * The trades summary flow is collected to completion first, so its result is already in the
      * ref before the combined flows start.
      */
-    suspend fun loadBrivaNorData(): Flow<*> {
+    suspend fun loadBrivaNorData(): Flow<BrivaNorData> {
         // Filled by the trades summary collector and read by the final combine transform
-        val memberLocationTradesSummary = Ref.ObjectRef<Any?>()
+        val memberLocationTradesSummary = MemberLocationTradesSummaryCollector(null)
         return repo.getMemberLocationTradesSummary(
             AppConfig.instance.maxRetryCount
         )
-            .catch(
-                GetVipMemberSettingsErrorHandler()
-            )
-            .collect(MemberLocationTradesSummaryCollector(memberLocationTradesSummary))
+            .catch {
+                GetVipMemberSettingsErrorHandler().invoke()
+            }
+            .collect(memberLocationTradesSummary)
             .let {
                 // Combine waits for one value from each of the five flows before the transform
                 // runs; each flow's catch handler decides what happens when its source fails.
                 combine(
                     repo.getMemberTierCalculateDescription(
                         AppConfig.instance.maxRetryCount
-                    ).catch(
-                        MemberTierDescriptionLambda()
-                    ),
+                    ).catch {
+                        MemberTierDescriptionLambda(it)
+                    },
                     repo.getVipInfo(
                         AppConfig.instance.maxRetryCount,
                         AppConfig.instance.isEnabledFor(ModuleType.LocationMember)
-                    ).catch(VipMemberFallback(this)),
-                    repo.getVIPMemberDisplaySettings(AppConfig.instance.maxRetryCount).catch(
-                        VipMemberDisplaySettingsFallback(this)
-                    ),
-                    repo.getBrivaNorSettingList(AppConfig.instance.maxRetryCount).catch(
-                        BrivaNorSettingListFallback(this)
-                    ),
+                    ).catch { VipMemberFallback(this@BrivaNorViewModel, it) },
+                    repo.getVIPMemberDisplaySettings(AppConfig.instance.maxRetryCount).catch {
+                        VipMemberDisplaySettingsFallback(this@BrivaNorViewModel, it)
+                    },
+                    repo.getBrivaNorSettingList(AppConfig.instance.maxRetryCount).catch {
+                        BrivaNorSettingListFallback(this@BrivaNorViewModel, it)
+                    },
                     if (ShopMode.isEnabled()) {
                         // Outside ShopMode no CRM tier request is made; a local flow fills that
                         // combine slot instead.
-                        repo.getCrmMemberTier(AppConfig.instance.maxRetryCount).catch(
-                            CrmMemberTierErrorLambda(this)
-                        )
+                        repo.getCrmMemberTier(AppConfig.instance.maxRetryCount).catch {
+                            CrmMemberTierErrorLambda(this@BrivaNorViewModel).invoke()
+                        }
                     } else {
-                        flow(CrmMemberTierFlowLambda())
+                        flow { CrmMemberTierFlowLambda(this).invoke() }
                     },
-                    VipMemberSettingsSaveLambda(memberLocationTradesSummary, this)
-                )
+                ) { description, dataRoot, displaySettings, listReturnCode, crmMemberTierData ->
+                    vipMemberSettingsSave(description, dataRoot, displaySettings, listReturnCode, crmMemberTierData, memberLocationTradesSummary.result)
+                }
             }
     }
 
     /**
      * The sub code defaults to "99" when none is given, and the page type is always BrivaNor.
      */
-    fun newDisplayCodeException(apiHost: ErrorCodeFormatter.ApiHost ,code: String, givenSubCode: String? = "99"): DisplayCodeException =
+    fun newDisplayCodeException(apiHost: ErrorCodeFormatter.ApiHost ,code: String, givenSubCode: String = "99"): DisplayCodeException =
         DisplayCodeException(
             ErrorCodeFormatter.buildErrorCode(
                 apiHost,
                 code,
                 givenSubCode,
-                ErrorCodeFormatter.PageType2.BrivaNor
+                ErrorCodeFormatter.PageType.BrivaNor
             )
         )
 }

@@ -10,7 +10,7 @@ class FullCostGiftCollector(private val viewModel: BrivaNorViewModel) : FlowColl
         viewModel.brivaNorState.fullCostGift = value
         // Stored as JSON under a fixed key so it can be restored later.
         PrefsUtils.saveString(
-            viewModel.dataSaver,
+            viewModel.mDataSaver,
             "com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift",
             ApiUrls.gson.toJson(value)
         )

@@ -16,7 +16,7 @@ class MemberPresentCoroutine(
         // later failure leaves it saved.
         viewModel.brivaNorState.totalBalancePoint = this
         PrefsUtils.saveString(
-            viewModel.dataSaver,
+            viewModel.mDataSaver,
             "com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint",
             ApiUrls.gson.toJson(this),
         )

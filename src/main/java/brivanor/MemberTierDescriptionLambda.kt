@@ -12,10 +12,10 @@ suspend fun FlowCollector<MemberTierCalculateDescription>.MemberTierDescriptionL
     // Emitting here means collectors receive a value rather than the exception.
     emit(
         MemberTierCalculateDescription(
-            status = "",
-            display = "",
+            returnCode = "",
+            message = "",
             data = MemberTierCalculateDescriptionData(
-                calcLimitDesc = "",
+                memberTierCalculateDescription = "",
             )
         )
     )

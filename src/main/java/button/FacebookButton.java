@@ -3,7 +3,7 @@ package button;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.res.ColorRes;
+import com.torlanix.R;
 import app.res.DrawableIds;
 import app.res.StringResources;
 
@@ -15,7 +15,7 @@ public class FacebookButton extends LoginButtonBase {
     @Override
     public int getId() {
         // getId carries the white text colour for this button rather than an identifier.
-        return context.getResources().getColor(ColorRes.cms_color_white);
+        return context.getResources().getColor(R.color.cms_color_white);
     }
 
     @Override

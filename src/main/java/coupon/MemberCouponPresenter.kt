@@ -53,7 +53,7 @@ open class MemberCouponPresenter(
                             view.hideLoading()
                             // Only gift coupons get their own view with the server message; every
                             // other type shows the plain redeemed state.
-                            when (CouponType.from(data.memberCouponSetupItem.cyteRoType)) {
+                            when (CouponType.from(data.memberCouponSetupItem?.cyteRoType)) {
                                 CouponType.GIFT_COUPON -> view.showGiftCoupon(data.message, data.memberCouponSetupItem)
                                 else -> view.showCouponRedeemed()
                             }

@@ -19,7 +19,7 @@ import com.torlanix.module.promotion.ui.list.PromotionDiscountDataFragment
 class PromotionDiscountListener(private val fragment: PromotionDiscountDataFragment) : PromotionDiscountAdapter.Listener {
 
     override fun onPictureClick(position: Int, pageType: PromotionNavType) {
-        PromotionDiscountDataFragment.openPromotionPage(fragment, position, pageType)
+        fragment.openPromotionPage(position, pageType)
         AnalyticsTracker.getInstance().run {
             fragment.apply {
                 trackEventWithLabel(
@@ -35,7 +35,7 @@ class PromotionDiscountListener(private val fragment: PromotionDiscountDataFragm
         val maxRetryCount: Int = AppConfig.getInstance().maxRetryCount
         val context: Context = fragment.requireContext()
         // The binding is read with !!, so a region click after the view is destroyed throws.
-        val progressBar: View = fragment.binding!!.promotionDiscountProgressbar
+        val progressBar: View = fragment.binding.progressBar
         val lifecycleOwner = fragment.viewLifecycleOwner
         // The progress bar is shown before loading starts and hidden in finally, whether the call
         // succeeds, fails or is cancelled.
@@ -59,7 +59,7 @@ class PromotionDiscountListener(private val fragment: PromotionDiscountDataFragm
     }
 
     override fun onOtherClick(position: Int, pageType: PromotionNavType) {
-        PromotionDiscountDataFragment.openPromotionPage(fragment, position, pageType)
+        fragment.openPromotionPage(position, pageType)
         AnalyticsTracker.getInstance().run {
             fragment.apply {
                 trackEventWithLabel(

@@ -1,21 +1,14 @@
 package hexcodec;
 
 
-import java.io.ByteArrayOutputStream;
-
-import org.spongycastle.util.encoders.DecoderException;
 
 public class HexDecoder {
 
     public static final org.spongycastle.util.encoders.HexEncoder encoder = new org.spongycastle.util.encoders.HexEncoder();
 
     public static byte[] decode(String data) {
-        ByteArrayOutputStream stringOutput = new ByteArrayOutputStream();
-        try {
-            encoder.decode(data, stringOutput);
-        } catch (Exception e) {
-            throw new DecoderException("exception decoding Hex string: " + e.getMessage(), e);
-        }
-        return stringOutput.toByteArray();
+        // The library's Hex.decode(String) runs this same HexEncoder decode and throws its
+        // DecoderException (a constructor only the library can call) on bad input.
+        return org.spongycastle.util.encoders.Hex.decode(data);
     }
 }

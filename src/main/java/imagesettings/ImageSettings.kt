@@ -7,8 +7,8 @@ import android.widget.ImageView
  */
 class ImageSettings {
     /** The scale type to be applied to ImageView */
-    var scaleType: ImageView.ScaleType? = null
+    @JvmField var scaleType: ImageView.ScaleType? = null
 
     /** The ratio to be applied */
-    var ratio: Double? = null
+    @JvmField var ratio: Double? = null
 }

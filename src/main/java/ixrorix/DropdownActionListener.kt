@@ -4,7 +4,7 @@ import com.torlanix.ixrorix.IxroRixListFragment
 import com.torlanix.ixrorix.order.DropdownLayout
 
 // Opens the next dropdown after the previously open one has been closed
-internal class DropdownActionListener : DropdownLayout.ActionCallback {
+internal class DropdownActionListener : DropdownLayout.DropdownSelectionCallback {
     private val fragment: IxroRixListFragment
     private val action: Int
 

@@ -6,6 +6,6 @@ import app.ixrorix.Paging
  * A missing paging value means no end-of-list toast is shown.
  */
 data class IxroRixHolderData(
-    val ixroRixList: List<IxroRixListItem> = ArrayList(),
+    val ixroRixList: MutableList<IxroRixListItem> = ArrayList(),
     var paging: Paging? = null
 )

@@ -1,8 +1,8 @@
 package ixrorix
 
-import apiclient.GraphQlQueryCdnSuspendLambda
+import apiclient.graphQlQueryCdn
 import app.config2.AppConfig
-import model.Paging
+import app.ixrorix.Paging
 import app.ixrorix.IxroRixDataWrapper
 import app.ixrorix.IxroRixFilter
 import app.ixrorix.IxroRixFilterGroup
@@ -11,7 +11,7 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixAndFilterQuery
 import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
-import graphql.GraphqlValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,13 +24,13 @@ class IxroRixListRepository {
         filters: List<WorkFilterInput>
     ): IxroRixDataWrapper {
         val query = Android_getIxroRixListQuery(
-            maxRetryCount = AppConfig.instance.maxRetryCount,
-            paging = GraphqlValue(PagingInput(GraphqlValue(null, false), 0), true),
-            inputPaging = GraphqlValue(pagingInput, true),
-            filters = GraphqlValue(filters, true)
+            shopId = AppConfig.instance.maxRetryCount,
+            boardPagingOpts = Input.fromNullable<PagingInput?>(PagingInput(Input.absent(), 0)),
+            workPagingOpts = Input.fromNullable<PagingInput?>(pagingInput),
+            workFilters = Input.fromNullable<List<WorkFilterInput?>?>(filters)
         )
 
-        val apiResp = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(query))
+        val apiResp = withContext(Dispatchers.IO) { graphQlQueryCdn(query) }
         val ixroRixData = (apiResp?.data as Android_getIxroRixListQuery.Data?)
         // Only the first board is read; an empty boards list makes get(0) throw instead of falling
         // back, while a null anywhere in the chain returns an empty wrapper with no paging.
@@ -65,12 +65,12 @@ class IxroRixListRepository {
 
     suspend fun getIxroRixListWithFilter(pagingInput: PagingInput): IxroRixDataWrapper {
         val query = Android_getIxroRixAndFilterQuery(
-            maxRetryCount = AppConfig.instance.maxRetryCount,
-            paging = GraphqlValue(PagingInput(GraphqlValue(null, false), 0), true),
-            inputPaging = GraphqlValue(pagingInput, true)
+            shopId = AppConfig.instance.maxRetryCount,
+            boardPagingOpts = Input.fromNullable(PagingInput(Input.absent(), 0)),
+            workPagingOpts = Input.fromNullable(pagingInput)
 
         )
-        val apiResp = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(query))
+        val apiResp = withContext(Dispatchers.IO) { graphQlQueryCdn(query) }
 
         val ixroRixData = (apiResp?.data as Android_getIxroRixAndFilterQuery.Data?)
         val board = ixroRixData?.boardModule?.boardContent?.boards?.get(0)
@@ -105,12 +105,12 @@ class IxroRixListRepository {
         // first option's displayValue; a list shorter than three entries makes get throw rather
         // than default.
         val ixroRixFilterGroup = IxroRixFilterGroup(
-            category = filters?.get(0)?.data?.get(0)?.displayValue ?: "",
-            brand = filters?.get(1)?.data?.get(0)?.displayValue ?: "",
-            height = filters?.get(2)?.data?.get(0)?.displayValue ?: "",
-            categories = mapFilters(filters?.get(0)),
-            brands = mapFilters(filters?.get(1)),
-            heights = mapFilters(filters?.get(2))
+            categoryDefaultValue = filters?.get(0)?.data?.get(0)?.displayValue ?: "",
+            brandDefaultValue = filters?.get(1)?.data?.get(0)?.displayValue ?: "",
+            heightDefaultValue = filters?.get(2)?.data?.get(0)?.displayValue ?: "",
+            category = mapFilters(filters?.get(0)),
+            brand = mapFilters(filters?.get(1)),
+            height = mapFilters(filters?.get(2))
         )
 
         return IxroRixDataWrapper(
@@ -125,14 +125,14 @@ class IxroRixListRepository {
      * an empty list.
      */
     fun mapFilters(filter: Android_getIxroRixAndFilterQuery.Filter?):
-        List<IxroRixFilter> {
+        MutableList<IxroRixFilter> {
         return ArrayList<IxroRixFilter>().apply {
             filter?.data?.let { data ->
                 for (d in data) {
                     add(
                         IxroRixFilter(
                             key = filter?.key,
-                            data = d?.value,
+                            data = d?.value?.filterNotNull(),
                             type = d?.type,
                             displayValue = d?.displayValue
                         )

@@ -13,7 +13,7 @@ import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
 import com.torlanix.ixrorix.IxroRixLoadMode
-import graphql.GraphqlValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.launch
 
 class IxroRixListViewModel(
@@ -44,7 +44,7 @@ class IxroRixListViewModel(
             try {
                 startLoading()
                 val response = ixroRixListRepository.getIxroRixList(
-                    PagingInput(GraphqlValue(20, true), nextPage),
+                    PagingInput(Input.fromNullable<Int?>(20), nextPage),
                     buildWorkFilters(categoryFilter, brandFilter, heightFilter).filterNotNull()
                 )
                 // A missing next page resets to 0, so a later fetch starts from the first page
@@ -64,7 +64,7 @@ class IxroRixListViewModel(
                         // is dropped.
                         boardLiveData.value?.ixroRixList?.addAll(
                             response.ixroRixList.map {
-                                IxroRixListItem.IxroRixItem(cmsIxroRixItem = it)
+                                IxroRixListItem.IxroRixItemView(ixroRixItem = it)
                             }
                         )
                         boardLiveData.value?.paging = response.paging
@@ -82,9 +82,9 @@ class IxroRixListViewModel(
     internal fun toListItems(data: IxroRixDataWrapper): MutableList<IxroRixListItem> {
         val itemList: MutableList<IxroRixListItem> = ArrayList()
         // A null totalLength gives the text "null" in the header.
-        val countHeader = IxroRixListItem.CountHeaderItem(data.paging?.totalLength.toString())
+        val countHeader = IxroRixListItem.CountHeaderView(data.paging?.totalLength.toString())
         val items = data.ixroRixList.map {
-            IxroRixListItem.IxroRixItem(cmsIxroRixItem = it)
+            IxroRixListItem.IxroRixItemView(ixroRixItem = it)
         }
 
         // With no items the header is left out too, so an empty result shows an empty list.

@@ -10,6 +10,8 @@ import com.torlanix.ixrorix.IxroRixListFragment
 import com.torlanix.ixrorix.ui.IxroRixFilterLayout
 import app.cache.gh.AppUtils
 import textstyle.TextViewStyler
+import app.actionbar.ActionBarHelper
+import androidx.appcompat.app.AppCompatActivity
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
 import app.ixrorix.IxroRixFilterGroup
@@ -50,13 +52,13 @@ internal class IxroRixObserver : Observer<Any?> {
                 // The filter buttons are disabled while loading, so no dropdown opens over a list
                 // that is being replaced.
                 if (loading) {
-                    (host.progressBar.value as ProgressBar).setVisibility(View.VISIBLE)
+                    host.progressBar.setVisibility(View.VISIBLE)
                     host.emptyView.visibility = View.GONE
                     host.categoryButton.setClickable(false)
                     host.brandButton.setClickable(false)
                     host.heightButton.setClickable(false)
                 } else {
-                    (host.progressBar.value as ProgressBar).setVisibility(View.GONE)
+                    host.progressBar.setVisibility(View.GONE)
                     host.categoryButton.setClickable(true)
                     host.brandButton.setClickable(true)
                     host.heightButton.setClickable(true)
@@ -128,7 +130,7 @@ internal class IxroRixObserver : Observer<Any?> {
                 // The custom action bar view is set only while the fragment is attached, since the
                 // helper is unusable otherwise.
                 if (host.isAdded) {
-                    host.actionBarHelper.setCustomView(view, host.actionBarOwner)
+                    ActionBarHelper().b(view, host.activity as? AppCompatActivity)
                 }
             }
 
@@ -161,8 +163,8 @@ internal class IxroRixObserver : Observer<Any?> {
                         swipeRefreshLayout.setVisibility(View.VISIBLE)
                     }
                     host.emptyView.visibility = View.GONE
-                    host.listAdapter.submitList(holderData.ixroRixList)
-                    host.listAdapter.notifyDataSetChanged()
+                    host.adapter.submitList(holderData.ixroRixList)
+                    host.adapter.notifyDataSetChanged()
                 }
             }
 

@@ -8,7 +8,7 @@ import action.ActionHandler
  * An action that starts an activity from a prepared [intent] (an implicit deep link or an explicit
  * target); the deep link router and the navigation helpers hand it out.
  */
-class IntentRoute(@JvmField val intent: Intent) : ActionHandler {
+class IntentRoute(@JvmField var intent: Intent) : ActionHandler {
 
     /** A copy of [intent], made to be started from [context]. */
     fun buildIntent(context: Context): Intent = Intent(intent)

@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Build
 import app.agatha.log.AgathaLogModel
 import app.config2.AppConfig
-import app.resources8.MemberPrefs
 import app.util2.ErrorReporter
 import com.torlanix.base.agatha.room.AgathaDataBase
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -66,12 +65,17 @@ class AgathaLogger private constructor(context: Context) {
             shopId = config.shopId.toString(),
             market = locale.country,
             env = if (config.isTestMode) "qa" else "prod",
-            guid = MemberPrefs().getGuid().ifEmpty { null },
+            guid = guid(),
             userId = null,
             osVersion = Build.VERSION.RELEASE ?: "",
             deviceName = Build.MODEL ?: "",
         )
     }
+
+    /** The device's GUID, from the preference MemberPrefs keeps it in; null while none is stored. */
+    private fun guid(): String? =
+        appContext.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)
+            .getString("com.torlanix.app.guid", null)?.ifEmpty { null }
 
     companion object {
         @Volatile

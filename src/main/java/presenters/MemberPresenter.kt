@@ -40,7 +40,7 @@ class MemberPresenter : CouponClickCallback {
         this.view = MemberPreferenceStore(context)
     }
 
-    constructor(source: ql.d_2) {
+    constructor(source: Any) {
         this.view = source
     }
 

@@ -1,21 +1,20 @@
 package presenters
 
-import ai.s_2
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import app.login2.DialogController
+import app.login2.BrivaNorView
 import com.torlanix.data.model.infomodule.InfoModuleItemOfficial
 import com.torlanix.data.model.salepage.SalePageShort
-import fk.k_2
-import gj.i_2
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import items.ItemProvider
-import java.util.Objects
-import jj.w_2
-import app.config2.q_2
-import categorytree.g_2
-import mj.b0
-import app.util2.o_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JavaDescriptorResolver
+import categorytree.CategoryTreeView
+import app.category2.CategoryItemNode
+import share.ShareData
 
 /**
  * The two holders' contents depend on the constructor; type records which one ran, and each method
@@ -40,28 +39,16 @@ class TreeViewDialog : ItemProvider {
     val type: Int
 
     @JvmField
-    var salePage: Any? = null
-
-    @JvmField
-    var shopId: Any? = null
-
-    /**
-     * The shared instance's member-zone view (a BrivaNorView: the login screen's bridge while it
-     * is open).
-     */
-    @JvmField
     var item: Any? = null
 
-    fun getBrivaNorView(): app.login2.BrivaNorView? = item as? app.login2.BrivaNorView
+    @JvmField
+    var dialogOwner: Any? = null
 
     /**
-     * The third-party token waiting to be linked; the shared instance starts with "" (none).
+     * The shared instance's member-zone view: its item is a BrivaNorView (the login screen's bridge
+     * while it is open); its dialogOwner the third-party token waiting to be linked ("" for none).
      */
-    var dialogOwner: Any?
-        get() = shopId
-        set(value) {
-            shopId = value
-        }
+    fun getBrivaNorView(): BrivaNorView? = item as? BrivaNorView
 
     /** The app's version name, as the login requests send it. */
     val appVersionName: String
@@ -72,32 +59,32 @@ class TreeViewDialog : ItemProvider {
 
     constructor(salePage: SalePageShort, shopId: String) {
         this.type = 5
-        this.salePage = salePage
-        this.shopId = shopId
+        this.item = salePage
+        this.dialogOwner = shopId
     }
 
     constructor(infoModuleItem: InfoModuleItemOfficial, shopId: String) {
         this.type = 4
-        this.salePage = infoModuleItem
-        this.shopId = shopId
+        this.item = infoModuleItem
+        this.dialogOwner = shopId
     }
 
-    constructor(shareData: k3.a_2, activity: Activity) {
+    constructor(shareData: ShareData, activity: Activity) {
         this.type = 1
-        this.salePage = shareData
-        this.shopId = activity
+        this.item = shareData
+        this.dialogOwner = activity
     }
 
-    constructor(packageFragmentProvider: ij.i_2, javaResolverCache: i_2) {
+    constructor(packageFragmentProvider: LazyJavaPackageFragmentProvider, javaResolverCache: JavaResolverCache) {
         this.type = 7
-        this.salePage = packageFragmentProvider
-        this.shopId = javaResolverCache
+        this.item = packageFragmentProvider
+        this.dialogOwner = javaResolverCache
     }
 
     constructor(localeConfig: currency.CurrencySettings, config: app.config2.AppConfig) {
         this.type = 6
-        this.salePage = localeConfig
-        this.shopId = config
+        this.item = localeConfig
+        this.dialogOwner = config
     }
 
     /**
@@ -105,27 +92,27 @@ class TreeViewDialog : ItemProvider {
      */
     constructor(context: Context, list: List<*>) {
         this.type = 2
-        val postApp = g_2(context, list, false)
-        this.salePage = postApp
-        postApp.c.h = true
-        this.shopId = AlertDialog.Builder(context)
-                .setView(postApp.e)
+        val postApp = CategoryTreeView(context, list as List<CategoryItemNode>, false)
+        this.item = postApp
+        postApp.tree.selectable = true
+        this.dialogOwner = AlertDialog.Builder(context)
+                .setView(postApp.view)
                 .create()
     }
 
     /**
-     * Leaves salePage null, so getItem returns null and getItemCount returns -1.
+     * Leaves item null, so getItem returns null and getItemCount returns -1.
      */
     constructor() {
         this.type = 0
-        this.shopId = ""
+        this.dialogOwner = ""
     }
 
     constructor(salePage: Any?) {
         this.type = 8
-        this.salePage = salePage
+        this.item = salePage
         // Records the thread that created this object.
-        this.shopId = Thread.currentThread()
+        this.dialogOwner = Thread.currentThread()
     }
 
     /**
@@ -134,13 +121,13 @@ class TreeViewDialog : ItemProvider {
      */
     override fun getItem(): Any? {
         return when (type) {
-            4 -> salePage as InfoModuleItemOfficial?
-            else -> salePage as SalePageShort?
+            4 -> item as InfoModuleItemOfficial?
+            else -> item as SalePageShort?
         }
     }
 
     fun getItemCount(): Int {
-        return (salePage as DialogController?)?.getItemCount() ?: -1
+        return (item as BrivaNorView?)?.getSelectedIndex() ?: -1
     }
 
     /**
@@ -148,43 +135,22 @@ class TreeViewDialog : ItemProvider {
      * class is looked up in its outer class's scope, recursing outward, and returns null if any
      * level fails.
      */
-    fun resolveClass(javaClass: mj.g_2): xi.c_2? {
-        val fqName = javaClass.e()
-        if (fqName != null && javaClass.E() == b0.SOURCE) {
-            // The resolver cache in use keeps no classes resolved from source
-            Objects.requireNonNull(shopId as i_2.a)
-            return null
-        }
-        val outerClass = javaClass.h()
-        if (outerClass == null) {
-            if (fqName == null) {
-                return null
-            }
-            val packageFragmentProvider = salePage as ij.i_2
-            val packageFragment: w_2? = s_2.T(o_2.p(packageFragmentProvider.d(fqName.e())))
-            if (packageFragment != null) {
-                return packageFragment.j.d.v(javaClass.getName(), javaClass)
-            }
-            return null
-        }
-        val outerDescriptor = resolveClass(outerClass)
-        val innerScope: k_2? = outerDescriptor?.R()
-        val classifier = innerScope?.f(javaClass.getName(), ej.d_2.FROM_JAVA_LOADER)
-        return classifier as? xi.c_2
-    }
+    fun resolveClass(javaClass: JavaClass): ClassDescriptor? =
+        JavaDescriptorResolver(item as LazyJavaPackageFragmentProvider, dialogOwner as JavaResolverCache).resolveClass(javaClass)
 
     fun setTitle(title: String) {
-        (salePage as DialogController?)?.setTitle(title)
+        (item as BrivaNorView?)?.showMessage(title)
     }
 
     fun setMessage(message: String) {
-        (salePage as DialogController?)?.setMessage(message)
+        (item as BrivaNorView?)?.showTitle(message)
     }
 
     /**
-     * Unlike setTitle and setMessage, this throws when salePage is null.
+     * Unlike setTitle and setMessage, this throws when item is null. For the login bridge it starts
+     * listening for the SMS code before a code is sent.
      */
     fun show() {
-        (salePage as DialogController).show()
+        (item as BrivaNorView).refresh()
     }
 }

@@ -36,7 +36,7 @@ class CouponClickHandler private constructor(
             0 -> {
                 // The text is sent as typed, empty or not; no trimming happens here.
                 val arg = editInfo.text.toString()
-                fragment.viewModel.dispatchPromoCode(arg)
+                fragment.viewModel.dispatch(arg)
             }
             else -> {
                 // Deleting in place keeps the same Editable, so attached watchers such as the

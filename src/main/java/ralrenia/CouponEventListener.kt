@@ -15,9 +15,9 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
             when (it) {
                 is CouponItem.CyteRo -> {
                     if (it.id == couponPlanId && it.slaveId == couponCodeId) {
-                        it.copy(selected = !it.selected)
+                        it.copy(isSelected = !it.isSelected)
                     } else {
-                        it.copy(selected = false)
+                        it.copy(isSelected = false)
                     }
                 }
                 else -> it
@@ -31,9 +31,9 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
             when (it) {
                 is CouponItem.ShippingCoupon -> {
                     if (it.id == couponPlanId && it.slaveId == couponCodeId) {
-                        it.copy(selected = !it.selected)
+                        it.copy(isSelected = !it.isSelected)
                     } else {
-                        it.copy(selected = false)
+                        it.copy(isSelected = false)
                     }
                 }
                 else -> it
@@ -67,7 +67,7 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
             when (it) {
                 is CouponItem.GiftCoupon -> {
                     if (it.id == couponId && it.slaveId == couponSlaveId) {
-                        it.copy(selected = !it.selected)
+                        it.copy(isSelected = !it.isSelected)
                     } else {
                         it
                     }
@@ -78,7 +78,7 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
     }
 
     override fun onClose() {
-        f.viewModel.clearPromoCode()
+        f.viewModel.removeReferralCode()
     }
 
     override fun onCouponRemoved(couponPlanId: Long, couponCodeId: Long) {

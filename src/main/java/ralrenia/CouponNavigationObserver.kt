@@ -1,7 +1,6 @@
 package ralrenia
 
 import androidx.lifecycle.Observer
-import com.facebook.login.a_2
 import com.torlanix.module.shoppingcart.ui.checksalepage.ralrenia.RalreNiaFragment
 import app.dialog2.DialogHelper
 import app.cms.page.DialogClickHandler
@@ -27,7 +26,7 @@ class CouponNavigationObserver(private val f: RalreNiaFragment, private val mode
                     f.context,
                     message.message,
                     DialogClickHandler(message, f),
-                    a_2(f)
+                    GoHomeListener(f)
                 )
             }
         }

@@ -3,7 +3,6 @@ package ralrenia
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import com.facebook.login.a_2
 import com.torlanix.module.shoppingcart.ui.checksalepage.ralrenia.RalreNiaFragment
 import app.dialog2.DialogHelper
 
@@ -28,7 +27,7 @@ class CouponStateObserver(private val f: RalreNiaFragment, private val view: Vie
                 DialogHelper.showOkDialog(
                     view.context,
                     message.message,
-                    a_2(message)
+                    DialogConfirmListener(message)
                 )
             }
         }

@@ -29,7 +29,7 @@ import java.text.DecimalFormat
  */
 class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
 
-    private val couponList = MutableLiveData<List<CouponItem>>()
+    val couponList = MutableLiveData<List<CouponItem>>()
     val couponItems: LiveData<List<CouponItem>> = couponList
 
     val loading = MutableLiveData(false)
@@ -150,7 +150,7 @@ class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
                 val thresholdPrice = result?.reachPrice ?: BigDecimal.ZERO
                 val priceFormatHelper = PriceFormatHelper.instance
                     ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")
-                val currencyConfig = priceFormatHelper.currencyConfig
+                val currencyConfig = priceFormatHelper.currencySettings
                 val priceFormatter = PriceFormatter(LocaleHelper.getCurrencyInfo(currencyConfig.getCurrency()))
                 val exchangeRate = LocaleHelper.getExchangeRate(currencyConfig, currencyConfig.getCurrency())
                 // The shared DecimalFormat is cloned because DecimalFormat is not thread-safe.

@@ -37,7 +37,7 @@ class SuccessHandler private constructor(private val kind: Int, private val targ
                 val fragment = (this.target) as RetailStoreAddressSelectFragment
                 val response = result as LocationSettingsResponse?
                 if (response?.locationSettingsStates?.isLocationUsable == true) {
-                    fragment.getDeliveryViewModel().getLocationManager().startLocationUpdates()
+                    fragment.getDeliveryViewModel().locationManager.startLocationUpdates()
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
 /**
  * The action code picks the behavior: 0 searches, 1 opens filters, anything else opens sorting.
  */
-class SearchResultClickListener(private val fragment:SearchResultFragment, private val action: Int): View.OnClickListener {
+internal class SearchResultClickListener(private val fragment:SearchResultFragment, private val action: Int): View.OnClickListener {
     override fun onClick(view: View?) {
         when(action) {
             // Search again with the tapped keyword

@@ -22,7 +22,8 @@ import currency.CurrencySettings
 import theme.ThemeManager
 import app.favorite2.SpannableHelper
 import app.errorhandling.SubscriberFactory
-import app.util2.OnExchangeClickListener
+import app.util2.Quadruple
+import app.ui.cart.ProductCardEntity
 import com.torlanix.R
 
 /**
@@ -30,7 +31,7 @@ import com.torlanix.R
  * type of value, so an observer built with the wrong type fails on the cast. Any type not listed
  * (0 to 5) falls to the sort-order branch.
  */
-class SearchResultObserver(
+internal class SearchResultObserver(
     val fragment: SearchResultFragment,
     val type: Int,
 ) : Observer<Any?> {
@@ -50,13 +51,13 @@ class SearchResultObserver(
                     val purchaseAmountRangeFilters = CurrencySettings(context).getCurrencyCode()
                     AnalyticsTracker.getInstance()
                         .logSearchFilter(
-                            vm.queryOptions().payTypes.joinToString(),
-                            vm.queryOptions().shippingTypes.joinToString(),
-                            vm.queryOptions().minPrice?.toDoubleOrNull(),
-                            vm.queryOptions().maxPrice?.toDoubleOrNull(),
-                            vm.queryOptions().categoryId?.toString() ?: "",
+                            vm.queryOptions.value.payType.joinToString(),
+                            vm.queryOptions.value.shippingType.joinToString(),
+                            vm.queryOptions.value.originalMinPrice?.toDoubleOrNull(),
+                            vm.queryOptions.value.originalMaxPrice?.toDoubleOrNull(),
+                            vm.queryOptions.value.shopCategoryId?.toString() ?: "",
                             purchaseAmountRangeFilters,
-                            if (vm.queryOptions().isAccurateSearch)
+                            if (vm.queryOptions.value.isPreciseSearch)
                                 vm.getApplication<Application>().getString(R.string.fa_search_type_accurate_comparison)
                             else
                                 null
@@ -68,8 +69,8 @@ class SearchResultObserver(
 
                     // Each new search resets cutScore and marks the query as a first search; the
                     // type 2 branch clears isFirstSearch once a non-append page arrives.
-                    vm.queryOptions().cutScore = 0.8
-                    vm.queryOptions().isFirstSearch = true
+                    vm.queryOptions.value.scoreThreshold = 0.8
+                    vm.queryOptions.value.isResearch = true
 
                     val searchType = fragment.searchType
                     val tracker = AnalyticsTracker.getInstance()
@@ -77,13 +78,13 @@ class SearchResultObserver(
                     // totalCount is read from the previous paging info before the new query runs,
                     // so the logged result count may belong to the earlier search; it is left out
                     // of both events when null.
-                    val resultCount = vm.pagingInfo.value?.totalCount
+                    val resultCount = vm.pagingInfo.value?.totalLength
                     tracker.firebaseTracker?.let { firebaseTracker ->
                         val bundle = Bundle()
                         bundle.putString("search_term", keyword)
                         resultCount?.let { bundle.putInt("number_of_result", it) }
                         bundle.putString("search_type", searchType)
-                        firebaseTracker.getFirebaseAnalytics().logEvent("search", bundle)
+                        firebaseTracker.analytics?.logEvent("search", bundle)
                     }
                     tracker.customEventTracker?.let { eventTracker ->
                         val builder = eventTracker.EventBuilder()
@@ -95,11 +96,11 @@ class SearchResultObserver(
                         eventTracker.sender.send(params)
                     }
                     // A null keyword is logged as an empty string rather than skipped.
-                    tracker.keywordTracker?.logSearch(keyword ?: "")
+                    tracker.crmTracker?.trackSearch(keyword ?: "")
 
                     // Products and filters are requested separately; filter results return through
                     // SearchResultConsumer, which sets pendingFlag.
-                    vm.getSearchProducts(SearchResultLoadMode.NORMAL, fragment.getPageSize())
+                    vm.loadPage(SearchResultLoadMode.NORMAL, fragment.pageSize)
                     vm.getSearchProductFilters()
                 }
             }
@@ -114,7 +115,7 @@ class SearchResultObserver(
                     val countText = "$mBuilder${context.getString(R.string.brackets, count.toString())}"
                     fragment.filterButton.text = countText
                     fragment.filterButton.setTextColor(
-                        ThemeManager.getInstance().resolveColor(
+                        ThemeManager.getInstance().getThemeColor(
                             context.getColor(R.color.cms_color_regularRed)
                         )
                     )
@@ -123,7 +124,7 @@ class SearchResultObserver(
                     val countText = "$mBuilder${context.getString(R.string.brackets, "99+")}"
                     fragment.filterButton.text = countText
                     fragment.filterButton.setTextColor(
-                        ThemeManager.getInstance().resolveColor(
+                        ThemeManager.getInstance().getThemeColor(
                             context.getColor(R.color.cms_color_regularRed)
                         )
                     )
@@ -138,7 +139,7 @@ class SearchResultObserver(
             2 -> {
                 // The payload is unpacked by position: first is the item list, second the paging
                 // info, third whether this page is appended, fourth the result source type.
-                val result = value as OnExchangeClickListener<*, *, *, *>
+                val result = value as Quadruple<*, *, *, *>
                 val swipeRefreshLayout = fragment.swipeRefreshLayout
                 // Nothing below runs while swipeRefreshLayout is null, yet resultContainer is
                 // still made visible after the block.
@@ -148,24 +149,24 @@ class SearchResultObserver(
                     // Append pages only add items; header, counts and empty state stay as set by
                     // the first page.
                     if (result.third as Boolean) {
-                        val list = result.first as List<*>
+                        val list = result.first as List<ProductCardEntity>
                         if (list.isNotEmpty()) {
                             fragment.categoryViewModel.addItems(list)
                         }
                     } else {
-                        val list = result.first as List<*>
+                        val list = result.first as List<ProductCardEntity>
                         val info = result.second as PagingOutput
                         val resultType = result.fourth as String?
 
-                        fragment.viewModel.queryOptions().isFirstSearch = false
+                        fragment.viewModel.queryOptions.value.isResearch = false
 
-                        fragment.mainLayout.value.visibility = View.VISIBLE
+                        fragment.mainLayout.visibility = View.VISIBLE
                         if (list.isNotEmpty()) {
                             val countTitle = fragment.countTitle
                             val countFixedView = fragment.countFixedView
                             // The header item carries the total count and is kept at adapter
                             // position 0.
-                            val customHeader = PlaceholderItem(info.totalCount)
+                            val customHeader = PlaceholderItem(info.totalLength)
 
                             swipeRefreshLayout.visibility = View.VISIBLE
                             fragment.recyclerView.setHasHeaderPicture(true)
@@ -184,7 +185,7 @@ class SearchResultObserver(
                             )
                             SpannableHelper.appendSpans(
                                 builder,
-                                info.totalCount.toString(),
+                                info.totalLength.toString(),
                                 ForegroundColorSpan(Color.parseColor("#ff5353"))
                             )
                             SpannableHelper.appendSpans(
@@ -192,7 +193,7 @@ class SearchResultObserver(
                                 fragment.resources.getString(R.string.search_salepage_count_end),
                                 ForegroundColorSpan(fragment.resources.getColor(R.color.cms_color_black_20, null))
                             )
-                            countTitle.value.text = builder
+                            countTitle.text = builder
 
                             val categoryViewModel = fragment.categoryViewModel
                             val item = customHeader
@@ -200,7 +201,7 @@ class SearchResultObserver(
                             // Position 0 holds either an earlier count header or a regular item,
                             // so the header is replaced in the first case and inserted in the
                             // second; inserting every time would stack headers.
-                            if (ViewType.fromValue(category) === ViewType.COUNT) {
+                            if (ViewType.fromId(category) === ViewType.COUNT) {
                                 // 只會有兩種情況，要嘛原本就是CustomHeader，要嘛原本就是一般的category
                                 categoryViewModel.items[0] = item
                             } else {
@@ -212,26 +213,26 @@ class SearchResultObserver(
                             fragment.hotSuggestLayout.visibility = View.GONE
                             fragment.emptyImageView.visibility = View.GONE
                             fragment.emptyPoweredByText.visibility = View.GONE
-                            countFixedView.value.visibility = View.VISIBLE
+                            countFixedView.visibility = View.VISIBLE
 
                             when {
                                 // The powered-by label shows only when the result type matches
                                 // "awoo"; the same test drives the label on the empty state.
-                                wk.q_2.i(resultType, "awoo", false) -> {
-                                    fragment.poweredByAwooText.value.visibility = View.VISIBLE
+                                resultType.equals("awoo", false) -> {
+                                    fragment.poweredByAwooText.visibility = View.VISIBLE
                                 }
 
                                 else -> {
-                                    fragment.poweredByAwooText.value.visibility = View.GONE
+                                    fragment.poweredByAwooText.visibility = View.GONE
                                 }
                             }
                         } else {
                             swipeRefreshLayout.visibility = View.GONE
                             fragment.hotSuggestLayout.visibility = View.VISIBLE
-                            fragment.countFixedView.value.visibility = View.GONE
+                            fragment.countFixedView.visibility = View.GONE
                             fragment.emptyImageView.visibility = View.VISIBLE
                             when {
-                                wk.q_2.i(resultType, "awoo", false) -> {
+                                resultType.equals("awoo", false) -> {
                                     fragment.emptyPoweredByText.visibility = View.VISIBLE
                                 }
 
@@ -247,14 +248,14 @@ class SearchResultObserver(
 
                     }
                 }
-                fragment.resultContainer.value.visibility = View.VISIBLE
+                fragment.mainLayout.visibility = View.VISIBLE
             }
 
             3 -> {
                 val keywords = value as List<String>
                 fragment.progressBar.visibility = View.GONE
                 // Old tags are cleared first so repeated emissions do not pile up keywords.
-                fragment.hotSuggestView.value.removeAllViews()
+                fragment.hotSuggestView.removeAllViews()
                 if (keywords.isEmpty()) {
                     fragment.hotSuggestLayout.visibility = View.GONE
                 } else {
@@ -276,7 +277,7 @@ class SearchResultObserver(
                             setSingleLine()
                             ellipsize = TextUtils.TruncateAt.END
                         }
-                        fragment.hotSuggestView.value.addView(tv)
+                        fragment.hotSuggestView.addView(tv)
                     }
                 }
             }
@@ -295,7 +296,7 @@ class SearchResultObserver(
 
                         // Adding the subscription to the ViewModel's composite ties its disposal
                         // to that ViewModel.
-                        vm.compositeDisposable.add(disposable)
+                        vm.disposables.add(disposable)
                         fragment.emptyImageView.visibility = View.VISIBLE
                         fragment.swipeRefreshLayout?.visibility = View.GONE
                     }
@@ -308,14 +309,14 @@ class SearchResultObserver(
                 // The screen view is sent only while the fragment is attached; a null keyword is
                 // appended as the text "null".
                 if (fragment.isAdded) {
-                    fragment.analyticsService.sendScreenView(keywordTrackToPage, fragment.pageName)
+                    AnalyticsTracker.getInstance().sendScreenView(keywordTrackToPage)
                 }
             }
 
             else -> {
                 val orderType = value as SortOrder
                 fragment.selectedOrderType = orderType
-                fragment.orderByButton.text = orderType.getOrderTypeString()
+                fragment.orderByButton.text = orderType.orderTypeString
             }
         }
     }

@@ -12,7 +12,7 @@ import app.route.ListMode
 import app.route.OrderTypeProvider
 import com.torlanix.R
 
-class SearchResultSelectionListener(
+internal class SearchResultSelectionListener(
     val fragment: SearchResultFragment,
     type: Int,
 ) : RadioBannerV2.OnModeChangeListener, AddToCartListener {
@@ -21,14 +21,14 @@ class SearchResultSelectionListener(
         // The provider's toString must equal a SortOrder constant name, or valueOf throws
         // IllegalArgumentException.
         val selectedType = SortOrder.valueOf(provider.toString())
-        val text = selectedType.getOrderTypeString()
+        val text = selectedType.orderTypeString
         fragment.orderByButton.text = text
         val vm = fragment.viewModel
-        vm.queryOptions().order = selectedType
+        vm.queryOptions.value.order = selectedType
         // The new order is written both to the query options and to categoryData before the
         // refresh, so the next request uses it.
         vm.categoryData.value = selectedType
-        val orderType = selectedType.getOrderType()
+        val orderType = selectedType.orderType
         val screenName = fragment.getString(R.string.fa_search)
         AnalyticsTracker.getInstance().logSort(orderType, screenName)
         fragment.onRefresh()
@@ -55,7 +55,7 @@ class SearchResultSelectionListener(
                             // and sortMode follow the same choice.
                             fragment.recyclerView.setViewSpan(1)
                             fragment.categoryViewModel.setDisplayMode(ViewType.LARGE)
-                            fragment.sortMode = ListMode.LARGE
+                            fragment.sortMode = ListMode.b
                         }
 
                         ListLayoutMode.GRID -> {
@@ -63,7 +63,7 @@ class SearchResultSelectionListener(
                             fragment.recyclerView.addItemDecoration(it)
                             fragment.recyclerView.setViewSpan(2)
                             fragment.categoryViewModel.setDisplayMode(ViewType.GRID)
-                            fragment.sortMode = ListMode.GRID
+                            fragment.sortMode = ListMode.s
                         }
 
                         else -> {
@@ -71,7 +71,7 @@ class SearchResultSelectionListener(
                             fragment.recyclerView.addItemDecoration(it)
                             fragment.recyclerView.setViewSpan(1)
                             fragment.categoryViewModel.setDisplayMode(ViewType.LIST)
-                            fragment.sortMode = ListMode.LIST
+                            fragment.sortMode = ListMode.l
                         }
                     }
                 }

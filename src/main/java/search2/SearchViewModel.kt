@@ -4,12 +4,23 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.apollo.coroutines.ProductCardEntity
+import app.ui.cart.ProductCardEntity
 import app.coupon.core.CouponResponseMapper
+import app.coupon.core.ProductCategoryMapper
+import app.coupon.core.SearchFiltersMapper
+import app.common.mapResponseData
+import app.config2.AppConfig
+import app.fragment.toPythiaResponses
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery
+import com.torlanix.graphql.api.type.SearchQueryOptions
+import com.torlanix.retrofit.TorlaNixApiClient
 import app.coupon.core.VipSettingsMapper
 import app.coupon.product.CouponLoadConsumer
 import app.errorhandling.SubscriberFactory
 import producttag.ProductTagInfo
+import producttag.ProductTagGroup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.util2.Quadruple
 import app.viewmodel.DefaultLiveData
 import app.viewmodel.NonNullLiveData
@@ -18,7 +29,7 @@ import com.torlanix.data.model.search.SearchPriceRange
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.search.result.SearchResultLoadMode
 import coupon.detail.DirectGiftCouponPresenter
-import graphql.GraphqlValue
+import com.apollographql.apollo.api.Input
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import paging.PagingOutput
@@ -31,6 +42,12 @@ import search.filter.SelectedSearchFilterOption
  * in onCleared.
  */
 class SearchViewModel(injectApplication: Application, private val repo: DirectGiftCouponPresenter) : AndroidViewModel(injectApplication) {
+
+    /**
+     * The search repository, for the result consumers and observers.
+     */
+    val repository: DirectGiftCouponPresenter
+        get() = repo
 
     val disposables = CompositeDisposable()
 
@@ -70,7 +87,7 @@ class SearchViewModel(injectApplication: Application, private val repo: DirectGi
     val keywordData = DefaultLiveData("")
     val keyword: NonNullLiveData<String> = keywordData
 
-    val categoryData = DefaultLiveData(SortOrder.DEFAULT)
+    val categoryData = DefaultLiveData(SortOrder.CORRELATION)
     val category: NonNullLiveData<SortOrder> = categoryData
 
     private val filterCountData = DefaultLiveData(0)
@@ -105,11 +122,11 @@ class SearchViewModel(injectApplication: Application, private val repo: DirectGi
                 keyword.value,
                 queryOptions.value,
                 PagingInput(
-                    limit = GraphqlValue(50, true),
-                    next = pagingInfo.value?.next ?: 0
+                    count = Input.fromNullable<Int?>(50),
+                    startIndex = pagingInfo.value?.next ?: 0
                 ),
-                updateAllFilter = false
-            ).map(CouponResponseMapper.MAPPER)
+                isGiftItem = false
+            ).map<Any>(CouponResponseMapper.MAPPER)
                 .onErrorReturn(VipSettingsMapper.ERROR_FALLBACK)
                 .doOnNext(
                     CouponLoadConsumer(
@@ -117,8 +134,53 @@ class SearchViewModel(injectApplication: Application, private val repo: DirectGi
                         isLoadMore
                     )
                 )
-                .subscribeWith(SubscriberFactory.create())
+                .subscribeWith(SubscriberFactory.create<Any> {})
         )
+    }
+
+    /**
+     * Loads the category, pay and shipping filters for the current keyword and query options; the
+     * result reaches the view model through SearchResultConsumer type 1, a failure gives empty
+     * filters.
+     */
+    fun getSearchProductFilters() {
+        val options = queryOptions.value
+        disposables.add(
+            TorlaNixApiClient.executeOnPrimaryProxy(
+                Android_searchFiltersQuery(
+                    AppConfig.instance.shopId,
+                    keyword.value,
+                    Input.optional(
+                        SearchQueryOptions(
+                            shopCategoryId = Input.optional(options.shopCategoryId),
+                            scoreThreshold = Input.optional(options.scoreThreshold),
+                            isPreciseSearch = Input.optional(options.isPreciseSearch),
+                            locationId = Input.optional(options.locationId)
+                        )
+                    )
+                )
+            )
+                .toPythiaResponses()
+                .mapResponseData()
+                .map<Any>(SearchFiltersMapper.SEARCH_FILTERS)
+                .onErrorReturn(ProductCategoryMapper.ERROR_FALLBACK)
+                .doOnNext(SearchResultConsumer(this, 1))
+                .subscribeWith(SubscriberFactory.create<Any> {})
+        )
+    }
+
+    /**
+     * Loads the whole tag list of the current search (tags shown in full), for the filter sheet's
+     * "more tags"; the request runs off the main thread.
+     */
+    suspend fun loadMoreProductTags(): List<ProductTagGroup> = withContext(Dispatchers.IO) {
+        val result = repo.searchProducts(
+            keyword.value,
+            queryOptions.value,
+            PagingInput(count = Input.fromNullable<Int?>(1), startIndex = 0),
+            isGiftItem = true
+        ).map<Any>(CouponResponseMapper.MAPPER).blockingFirst() as SearchProductResultWrapper
+        result.productTagGroups.tagGroupList
     }
 
     private val currentQueryOptions: QueryOptions

@@ -11,5 +11,6 @@ enum class ShareType(val path: String) {
     TelreMex("ShopSalePageCategory/%s"),
     CyteRoDetail("ECoupon/%s"),
     Coupon("Coupon/%s"),
-    Activity("Activity/%s")
+    Activity("Activity/%s"),
+    CustomPage("CmsCustomPage/%s")
 }

@@ -35,4 +35,12 @@ sealed class Shareable {
         override fun createLink(): String =
             ShareLinkBuilder().buildLink(ShareType.Coupon, couponId.toString())
     }
+
+    /** A CMS custom page: its title and page code (the CmsCustomPage link the app's router opens). */
+    class Item(name: String?, private val pageHashCode: String?) : Shareable() {
+        override val title: String = name ?: ""
+
+        override fun createLink(): String =
+            ShareLinkBuilder().buildLink(ShareType.CustomPage, pageHashCode ?: "")
+    }
 }

@@ -1,6 +1,8 @@
 package snackbar
 
 import android.graphics.Color
+import android.webkit.CookieManager
+import android.webkit.WebView
 import com.google.android.material.snackbar.Snackbar
 import theme.ThemeManager
 
@@ -9,6 +11,16 @@ import theme.ThemeManager
  * shop sets no theme).
  */
 object SnackbarHelper {
+
+    /**
+     * Joins a web view to the app's cookie store, third-party cookies included, so the shop's
+     * pages see the cookies the app sets for them (CookieUtils) across the shop's hosts.
+     */
+    @JvmStatic
+    fun attach(webView: WebView?) {
+        webView ?: return
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+    }
 
     @JvmStatic
     fun applyStyle(snackbar: Snackbar?) {

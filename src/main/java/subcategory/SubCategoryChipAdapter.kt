@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup
  */
 class SubCategoryChipAdapter : ListUpdateCallback {
 
-    private var items = emptyList<ProductItem>()
+    var items = emptyList<ProductItem>()
 
     private var onChipSelected: ((Int) -> Unit)? = null
 

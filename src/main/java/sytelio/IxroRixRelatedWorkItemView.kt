@@ -35,9 +35,9 @@ class IxroRixRelatedWorkItemView @JvmOverloads constructor(
     }
 
     fun bindStaffInfo(staffName: String, brandName: String, staffHeight: String) {
-        imageView.staffName = staffName
-        imageView.brandName = brandName
-        imageView.staffHeight = staffHeight
+        imageView.setStaffName(staffName)
+        imageView.setBrandName(brandName)
+        imageView.setStaffHeight(staffHeight)
     }
 
     fun setImage(url: String) {

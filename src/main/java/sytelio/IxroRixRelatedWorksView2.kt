@@ -30,7 +30,7 @@ class IxroRixRelatedWorksView2 @JvmOverloads constructor(
         if (view is IxroRixRelatedWorkItemView) {
             // Only item views carry data; clicks from other views are ignored, as are clicks
             // before a listener is set.
-            itemListener?.onClickItem(view.data)
+            itemListener?.onItemClick(view.data)
         }
     }
 

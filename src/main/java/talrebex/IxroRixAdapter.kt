@@ -16,7 +16,7 @@ import app.storelist.popup.ActionClickListener
 import app.util2.findArgPositions
 import app.cache.gh.NavigationHelper
 import navigationactions.ContentFragmentNavigationAction
-import app.ixrorix.IxroRixViewHolderData
+import ixrorix.IxroRixListItem as IxroRixViewHolderData
 import com.torlanix.ixrorix.IxroRixItemView
 
 class IxroRixAdapter : ListAdapter<IxroRixViewHolderData, RecyclerView.ViewHolder>(DiffCallback) {
@@ -56,7 +56,7 @@ class IxroRixAdapter : ListAdapter<IxroRixViewHolderData, RecyclerView.ViewHolde
                 val origin = holder.context.getString(StringResourceIds.staff_board_list_count)
                 // positions[0] is where the count starts inside the formatted string; the spans
                 // below assume the string holds the argument at least once.
-                val positions = findArgPositions(origin, text)
+                val positions = origin.findArgPositions(text)
                 val formatted = String.format(origin, text)
 
                 val sb = SpannableStringBuilder(formatted)

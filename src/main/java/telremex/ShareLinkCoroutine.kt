@@ -17,8 +17,8 @@ class ShareLinkCoroutine(
     suspend fun run() {
         try {
             // The returned name is not used here.
-            viewModel.getSelectedSubCategoryName()
-            val categoryId = viewModel.getSelectedSubCategoryId()
+            viewModel.selectedSubCategoryName
+            val categoryId = viewModel.selectedSubCategoryId
             val url = ShareLinkBuilder().buildLink(ShareType.TelreMex, categoryId.toString())
             val parameters = DynamicLinkParameters(link = url)
             val shortUrl = ShareApi2.createShortLink(parameters)

@@ -100,6 +100,21 @@ class ThemeManager(context: Context) {
         return if (isThemeEnabled() && colorString != null) Color.parseColor(colorString) else defaultColor
     }
 
+    /**
+     * The theme's main colour darkened (its HSV value times 0.8), for the dark shade that
+     * [defaultColorRes] (default_main_theme_color_darken) stands for; [defaultColor] when the theme
+     * sets no main colour.
+     */
+    @ColorInt
+    fun getDarkenThemeColor(@ColorInt defaultColor: Int, @ColorRes defaultColorRes: Int): Int {
+        val colorString = getColorString(ThemeColorKey.mainThemeColor.name)
+        if (!isThemeEnabled() || colorString == null) return defaultColor
+        val hsv = FloatArray(3)
+        Color.colorToHSV(Color.parseColor(colorString), hsv)
+        hsv[2] *= 0.8f
+        return Color.HSVToColor(hsv)
+    }
+
     @ColorInt
     fun getThemeColor(context: Context?, @ColorRes defaultColorRes: Int): Int = getColor(context, defaultColorRes)
 

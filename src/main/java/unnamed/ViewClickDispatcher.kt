@@ -5,8 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.cache.gh.NavigationHelper
+import app.cms.holder.CmsBlockViewHolder
+import app.cms.page.CmsPageAdapter
+import app.fragment.CouponAdapter
+import app.membercard.ItemViewHolder
 import app.tagcategory.TagCategoryClickListener
 import com.torlanix.base.views.custom.NyBottomSheetDialog
+import com.torlanix.invitecode.InviteCodeFragment
+import navigationactions.ContentFragmentNavigationAction
 import com.torlanix.base.views.dialog.CustomViewDialogFragment
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.category.tagcategory.TagCategoryFragment
@@ -16,6 +23,8 @@ import com.torlanix.module.coupon.ui.LargePictureActivity
 import com.torlanix.module.coupon.ui.detail.CouponDetailActivity
 import com.torlanix.module.coupon.ui.product.CouponProductActivity
 import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
+import coupon.ui.CouponViewHolder
+import invitecode.RecordItem
 
 /**
  * One click listener for several screens; the constructor used fixes the kind, and onClick casts
@@ -49,6 +58,21 @@ class ViewClickDispatcher private constructor(private val kind: Int, private val
     /** A tap on the image acts as a tap on the card. */
     constructor(target: ProductCardComponentView) : this(5, target)
 
+    /** The CMS page footer text calls the page's footer listener. */
+    constructor(target: CmsBlockViewHolder) : this(6, target)
+
+    /** An invite record still in progress opens the invite code detail of its promotion. */
+    constructor(target: RecordItem.Processing) : this(7, target)
+
+    /** The member zone's invite code entrance opens the invite code page. */
+    constructor(target: ItemViewHolder) : this(8, target)
+
+    /** A product card of the coupon's product list opens the product. */
+    constructor(target: CouponViewHolder) : this(9, target)
+
+    /** The "more" button under the coupons opens the member's own coupons, as the store coupon list's does. */
+    constructor(target: CouponAdapter) : this(10, target)
+
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
@@ -67,7 +91,15 @@ class ViewClickDispatcher private constructor(private val kind: Int, private val
                 orderFragment.show(fragment.childFragmentManager, "TagOrder")
                 orderFragment.setType(fragment.viewModel.sortType.value?.orderType ?: "")
             }
-            else -> (target as ProductCardComponentView).performClick()
+            5 -> (target as ProductCardComponentView).performClick()
+            6 -> ((target as CmsBlockViewHolder).listener as? CmsPageAdapter.IxroRixFooterListener)?.onFooterClick()
+            7 -> NavigationHelper.createInviteCodeDetail((target as RecordItem.Processing).id).launch(view.context)
+            8 -> ContentFragmentNavigationAction.create(InviteCodeFragment::class.java).launch(view.context)
+            9 -> {
+                val holder = target as CouponViewHolder
+                holder.item?.let { holder.listener?.onProductClick(it, holder.bindingAdapterPosition) }
+            }
+            else -> (target as CouponAdapter).viewModel.onLoadMyStoreCouponsOrClickMore()
         }
     }
 

@@ -11,7 +11,7 @@ class EcommerceTracker(
     timeProvider: TimeProvider,
     advertisingIdProvider: AdvertisingIdProvider
 ) {
-    private val tracker = AnalyticsTracker(context, idManager, timeProvider, advertisingIdProvider)
+    val tracker = AnalyticsTracker(context, idManager, timeProvider, advertisingIdProvider)
 
     fun trackPurchase(
         currency: String?,

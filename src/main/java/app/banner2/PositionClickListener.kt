@@ -4,17 +4,18 @@ import android.view.View
 import app.location.model.AddressBookWrapper
 import app.retailstore.addressselect.RetailStoreDeliveryViewModel
 import app.retailstore.addressselect.SelectAddressBook
-import app.retailstore.list.StoreListAdapter
+import px.category.PxCategoryAdapter as StoreListAdapter
 import app.belsadex.GoToRetailStoreMapEvent
 import app.belsadex.BelsaDexAdapter
 import app.belsadex.RetailStoreViewModel
 import app.selectstore.ui.SelectAreaViewModel
-import app.selectstore.ui.ShowRetailStoreMapEvent
+import app.belsadex.GoToRetailStoreMapEvent as ShowRetailStoreMapEvent
 import app.servicedropdown.ServiceDropDownAdapter
+import app.promotion.discount.PromotionDiscountViewHolder
 import app.ui.dispatch.ItemDispatchA
 import app.ui.dispatch.ItemDispatchB
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
-import px.category.PxCategoryAdapter
+import px.category.PxCategoryWrapper
 
 /**
  * One click listener shared by several adapters; kind selects which target cast and click
@@ -27,12 +28,6 @@ class PositionClickListener : View.OnClickListener {
 
     constructor(adapter: ServiceDropDownAdapter, position: Int) {
         kind = 1
-        target = adapter
-        this.position = position
-    }
-
-    constructor(adapter: StoreListAdapter, position: Int) {
-        kind = 2
         target = adapter
         this.position = position
     }
@@ -65,8 +60,19 @@ class PositionClickListener : View.OnClickListener {
         this.position = position
     }
 
-    constructor(adapter: PxCategoryAdapter, position: Int) {
-        kind = 6
+    /** The promotion row's header button: kind 7 passes the promotion id to the region click. */
+    constructor(holder: PromotionDiscountViewHolder, promotionId: Int) {
+        kind = 7
+        target = holder
+        this.position = promotionId
+    }
+
+    /**
+     * The one adapter serves both the address-book list (kind 2) and the category list (kind 6);
+     * its mode picks the kind.
+     */
+    constructor(adapter: StoreListAdapter, position: Int) {
+        kind = if (adapter.viewType == 1) 2 else 6
         target = adapter
         this.position = position
     }
@@ -80,16 +86,16 @@ class PositionClickListener : View.OnClickListener {
 
             1 -> {
                 val adapter = target as ServiceDropDownAdapter
-                adapter.listener?.onItemClick(position)
+                adapter.onItemClick?.invoke(adapter.list[position])
             }
 
             2 -> {
                 val adapter = target as StoreListAdapter
-                val viewModel = adapter.listener as RetailStoreDeliveryViewModel
+                val viewModel = adapter.viewModel as RetailStoreDeliveryViewModel
                 // Assumes every item at this position is an AddressBookWrapper; a different type
                 // throws ClassCastException.
                 val wrapper = adapter.items[position] as AddressBookWrapper
-                viewModel.selectAddressBookEvent.postValue(SelectAddressBook(wrapper))
+                viewModel.recentLazy.postValue(SelectAddressBook(wrapper))
             }
 
             // Marks the clicked store selected in place, so the adapter's own item changes, then
@@ -97,7 +103,7 @@ class PositionClickListener : View.OnClickListener {
             3 -> {
                 val adapter = target as StoreListAdapter
                 (adapter.items[position] as RetailStoreWrapper).isSelected = true
-                val viewModel = adapter.listener as RetailStoreViewModel
+                val viewModel = adapter.viewModel as RetailStoreViewModel
                 val belsaDexList = adapter.items as List<RetailStoreWrapper>
                 viewModel.goToRetailStoreMapEvent.postValue(GoToRetailStoreMapEvent(belsaDexList))
             }
@@ -106,10 +112,10 @@ class PositionClickListener : View.OnClickListener {
             // selected; e.g. ids 1,2,3 clicked on 2 gives false,true,false.
             4 -> {
                 val adapter = target as BelsaDexAdapter
-                val selectedId = (adapter.items[position] as BelsaDexAdapter.StoreItem).wrapper.id
+                val selectedId = (adapter.items[position] as BelsaDexAdapter.RetailStore).wrapper.id
                 val list = ArrayList<RetailStoreWrapper>()
                 for (item in adapter.items) {
-                    if (item is BelsaDexAdapter.StoreItem) {
+                    if (item is BelsaDexAdapter.RetailStore) {
                         val wrapper = item.wrapper
                         list.add(wrapper.copy(isSelected = wrapper.id == selectedId))
                     }
@@ -123,17 +129,20 @@ class PositionClickListener : View.OnClickListener {
                 val adapter = target as StoreListAdapter
                 val list = adapter.items.map { (it as RetailStoreWrapper).copy() }.toMutableList()
                 list[position].isSelected = true
-                val viewModel = adapter.listener as SelectAreaViewModel
-                viewModel.showRetailStoreMapEvent.postValue(ShowRetailStoreMapEvent(list))
+                val viewModel = adapter.viewModel as SelectAreaViewModel
+                viewModel.storeCacheLazy.value.postValue(ShowRetailStoreMapEvent(list))
             }
 
+            7 -> (target as PromotionDiscountViewHolder).listener?.onRegionClick(position)
+
             else -> {
-                val adapter = target as PxCategoryAdapter
+                val adapter = target as StoreListAdapter
+                val categories = adapter.items as List<PxCategoryWrapper>
                 // Records the selection and redraws every row before notifying the listener with
                 // the chosen category.
-                adapter.selectedPosition = position
+                categories.forEachIndexed { index, wrapper -> wrapper.isSelected = index == position }
                 adapter.notifyDataSetChanged()
-                adapter.listener.invoke(adapter.categories[position])
+                (adapter.viewModel as ((PxCategoryWrapper) -> Unit)?)?.invoke(categories[position])
             }
         }
     }

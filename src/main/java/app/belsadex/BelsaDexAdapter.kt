@@ -17,7 +17,7 @@ class BelsaDexAdapter(lifecycleOwner: LifecycleOwner, val viewModel: RetailStore
         private const val CONTENT = 1
     }
 
-    private val items = mutableListOf<ListItem>()
+    val items = mutableListOf<ListItem>()
 
     /**
      * Each emission rebuilds the whole list with one header first, so store rows start at position

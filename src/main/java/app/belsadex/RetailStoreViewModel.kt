@@ -1,6 +1,8 @@
 package app.belsadex
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.util.LiveData2
 import app.viewmodel.DefaultLiveData
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
@@ -13,11 +15,9 @@ class RetailStoreViewModel : ViewModel() {
      * Each state holder is created lazily, on first access to its value, so screens that never
      * read a state never allocate it.
      */
-    val storeNameState = lazy { DefaultLiveData(PickupStoreName()) }
-    val areaState = lazy { DefaultLiveData(PickupStoreArea()) }
-    val emptyState = lazy { LiveData2<ShowPickupList>() }
-    val sortState = lazy { DefaultLiveData(PickupListSort()) }
-    val loadingState = lazy { DefaultLiveData(PickupListLoading()) }
+    val goToRetailStoreMapEvent by lazy { LiveData2<GoToRetailStoreMapEvent>() }
+    val showPickupList by lazy { LiveData2<ShowPickupList>() }
+    val sortState by lazy { LiveData2<ShowNearbyPickupStore>() }
     val showEmptyView = lazy(ShowEmptyViewEventFactory)
 
     val storeList = DefaultLiveData<MutableList<RetailStoreWrapper>>(ArrayList())
@@ -28,9 +28,19 @@ class RetailStoreViewModel : ViewModel() {
         fun notifyEmptyState(vm: RetailStoreViewModel) {
             // Posts the inverse of emptiness: the list is shown only when it has at least one
             // store. postValue also allows calls from a background thread.
-            vm.emptyState.value.postValue(ShowPickupList(!vm.isStoreListEmpty()))
+            vm.showPickupList.postValue(ShowPickupList(!vm.isStoreListEmpty()))
         }
     }
 
     fun isStoreListEmpty() = storeList.value.isEmpty()
+
+    /** Loads the pickup stores, nearest first when a position is given. */
+    fun fetchBelsaDexList(latitude: Double? = null, longitude: Double? = null) {
+        viewModelScope.launch { FetchBelsaDexListAction(this@RetailStoreViewModel, latitude, longitude)() }
+    }
+
+    /** Loads the pickup stores whose name or address holds keyword. */
+    fun searchRetailStoreList(keyword: String) {
+        viewModelScope.launch { SearchRetailStoreListAction(this@RetailStoreViewModel, keyword)() }
+    }
 }

@@ -90,14 +90,14 @@ class DiffCallback(val oldList: List<Any>, val newList: List<Any>, val kind: Int
         4 -> {
             val oldItem = oldList[oldItemPosition] as ProductItem
             val newItem = newList[newItemPosition] as ProductItem
-            oldItem.id == newItem.id && oldItem.state == newItem.state
+            oldItem.id == newItem.id && oldItem.isSelected == newItem.isSelected
         }
 
         3 -> {
             val newItem = newList[newItemPosition] as TagGroupItem
             val oldItem = oldList[oldItemPosition] as TagGroupItem
             // A change in the hidden flag always forces a rebind, before any subtype is checked.
-            if (newItem.isHidden == oldItem.isHidden) {
+            if (newItem.hidden == oldItem.hidden) {
                 when {
                     newItem is TagGroupItem.ProductTagGroup && oldItem is TagGroupItem.ProductTagGroup -> {
                         // Tag lists are compared by reference, so a new list with the same tags

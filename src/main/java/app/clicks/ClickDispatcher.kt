@@ -56,7 +56,7 @@ import app.deliveryperiod.DialogPeriodSelectedListener as PeriodDialogSelectedLi
 import app.deliveryperiod.DeliveryPeriodDropdownView as RegularOrderPeriodSelector
 import app.product.viewholder.ProductReviewFooterViewHolder as ReviewSectionView
 import app.product.model.ProductIntModel as ReviewSummary
-import routing.RouteNavigator
+import launcher.IntentRoute
 import selectareaevent.AreaIdSelected
 import selectareaevent.AreaNameSelected
 import selectareaevent.CityNameSelected
@@ -65,7 +65,7 @@ import app.location.model.CityAreaWrapper as CityWrapper
 import app.location.model.NearbyRetailStoreStocksWrapper as StoreWrapper
 import shipping.ShippingAreaListViewData
 import shipping.ShippingDataWrapper
-import shippingareaui.ShippingAreaViewHolder
+import app.cache.ec.ShippingFooterView as ShippingAreaViewHolder
 import ixdabex.popup.StockListAdapter as StoreListAdapter
 import storetree.StoreTreeAdapter
 import storetree.StoreTreeDialog
@@ -124,10 +124,10 @@ class ClickDispatcher : View.OnClickListener {
                 val string = context.resources.getString(R.string.scheme_shoppingcart_store_list)
                 val intent = Intent("android.intent.action.VIEW")
                 // The route URI is built from the shared format and the store list scheme string.
-                intent.data = Uri.parse(String.format(RouteNavigator.URI_FORMAT, string))
+                intent.data = Uri.parse(String.format(IntentRoute.uriFormat, string))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.putExtras(bundle)
-                RouteNavigator(intent).navigate(context)
+                IntentRoute(intent).navigate(context)
             }
             KIND_DELIVERY_OTHER_OPTION -> {
                 val p = receiver as DeliveryOtherOptionViewHolder
@@ -209,15 +209,15 @@ class ClickDispatcher : View.OnClickListener {
                 val p = receiver as ShippingAreaViewHolder
                 val item = argument as ShippingAreaListViewData
                 // The same click opens the popup and closes it again when it is already showing.
-                if (p.areaPopup.isShowing()) {
-                    p.areaPopup.dismiss()
+                if (p.overseaSheetDialog.isExpanded()) {
+                    p.overseaSheetDialog.hideSheet()
                 } else {
                     // Data and content are set just before each show, so the popup always shows
                     // the latest list for this row.
-                    p.areaListView.setData(item)
-                    p.areaPopup.setContentView(p.areaListView)
-                    p.areaPopup.setVisibility(View.VISIBLE)
-                    p.areaPopup.show()
+                    p.areaView.setData(item)
+                    p.overseaSheetDialog.setContentView(p.areaView)
+                    p.overseaSheetDialog.setVisibility(View.VISIBLE)
+                    p.overseaSheetDialog.expand()
                 }
             }
             KIND_USE_NTD -> {
@@ -247,10 +247,10 @@ class ClickDispatcher : View.OnClickListener {
                 val p = receiver as O2OLocationListFragment
                 val item = argument as LocationData
                 // The picker is skipped when the view model has no city and area tree loaded yet.
-                val cityAreaData = p.getViewModel().cityAreaListRoot ?: return
+                val cityAreaData = p.getViewModel().cityAreaList ?: return
                 val context = p.requireContext()
-                val selectCityId = p.getViewModel().selectedId
-                val provinceId = p.getViewModel().selectedType
+                val selectCityId = p.getViewModel().cityId
+                val provinceId = p.getViewModel().areaType
                 val onAreaClickCallback = AreaClickCallback(p, item)
                 val storeTreeAdapterHandler =
                     StoreTreeDialog(context, cityAreaData, selectCityId, provinceId, onAreaClickCallback)
@@ -378,7 +378,7 @@ class ClickDispatcher : View.OnClickListener {
                 val handler = listener as ProductMediaClickHandler
                 val fragment = handler.fragment
                 val activity = fragment.activity ?: return
-                NavigationHelper.openUrl(activity, item, fragment.openInApp)
+                NyRouter.getInstance().resolvePath(item).navigate(activity, null)
             }
             KIND_OPEN_YOUTUBE_PAGE -> {
                 val p = receiver as ProductMediaView

@@ -37,7 +37,7 @@ public class FavoritePrefs {
 
         for (FavoriteListItem item : favorites) {
             // The id is both key and value, so duplicate ids collapse into one entry.
-            editor.putInt(String.valueOf(item.salePageId), item.salePageId);
+            editor.putInt(String.valueOf(item.getSalePageId()), item.getSalePageId());
         }
 
         editor.apply();

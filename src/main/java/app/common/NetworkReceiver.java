@@ -50,7 +50,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             // Any bar shown earlier is removed before a new one is inflated, so repeated
             // broadcasts never stack bars.
-            snackbar.removeView(windowManager);
+            snackbar.removeFromWindow(windowManager);
             snackbar.view = LayoutInflater.from(context).inflate(R.layout.network_snackbar, null);
             snackbar.view.findViewById(ViewIds.network_snackbar_confirm)
                 .setOnClickListener(new RemoveViewOnClickListener(snackbar, windowManager));

@@ -1,9 +1,11 @@
 package app.coupon3
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.couponlist.CouponListView
+import com.torlanix.module.coupon.ui.list.CouponListPresenter
 import currency.CurrencySettings
 import app.locale.LocaleHelper
 import app.resources2.ViewIds
@@ -13,7 +15,11 @@ class CouponViewHolder(val couponView: View, val presenter: CouponListView) : Ba
     var currencyDisclaimer: ConstraintLayout
 
     init {
-        (itemView.findViewById<View>(ViewIds.container) as LinearLayout).addView(presenter.presenter)
+        (presenter as CouponListPresenter).memberCouponView?.let { memberCouponView ->
+            // The redeem box is one view shared by every header holder built for the list.
+            (memberCouponView.parent as? ViewGroup)?.removeView(memberCouponView)
+            (itemView.findViewById<View>(ViewIds.container) as LinearLayout).addView(memberCouponView)
+        }
         currencyDisclaimer = itemView.findViewById(ViewIds.coupon_list_currency_disclaimer)
         // The currency disclaimer shows only when the currency settings are not on the default
         // locale.

@@ -16,8 +16,8 @@ sealed class PageEntry(
     /**
      * The four subclasses carry no extra state; they differ only by type.
      */
-    class PageEntryOne(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
-    class PageEntryTwo(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
-    class PageEntryThree(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
-    class PageEntryFour(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
+    class CyteRoPage(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
+    class ShippingCouponPage(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
+    class GiftCouponPage(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
+    class StoreCouponPage(fragmentName :String,title :String,bundle :Bundle) : PageEntry(fragmentName, title,bundle){}
 }

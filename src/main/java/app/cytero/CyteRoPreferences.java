@@ -50,6 +50,14 @@ public class CyteRoPreferences {
         return null;
     }
 
+    /**
+     * Whether first-download coupons are shown (the shop's AppFirstDownload IsDisplay setting that
+     * MainActivity stores); true while unset, as CouponResponseMapper2 reads it.
+     */
+    public boolean isCouponFirstDownloadHasBeenShown() {
+        return preferences.getBoolean("com.is.show.firstdownload", true);
+    }
+
     public boolean isCouponFirstDownloadPicked() {
         return preferences.getBoolean("com.coupon.is.firstdownload.picked", false);
     }

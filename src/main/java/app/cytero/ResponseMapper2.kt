@@ -18,7 +18,7 @@ import com.torlanix.data.model.promotion.Promotion
 import com.torlanix.graphql.api.CyteRoListQuery
 import com.torlanix.graphql.api.sidebar.Android_getSidebarQuery
 
-import com.apollographql.apollo.api.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 
 import io.reactivex.functions.Function
 
@@ -51,7 +51,7 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
                 t as ApiResponse<CyteRoListQuery.Data?>
                 // Only the first shop entry is read. A missing response, shop list or coupon list
                 // gives an empty list, never null.
-                t.data?.getShopCyteRoList()?.getOrNull(0)?.getCyteRoList()
+                t.data?.shopCyteRoList?.getOrNull(0)?.cyteRoList
                     .orEmpty().map { item ->
                         CyteRoDetail().also {
                             // Missing numbers fall back to zero rather than null, so a null coupon
@@ -98,36 +98,36 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
             else -> {
                 t as Android_getSidebarQuery.Data
                 SidebarBuilder.SidebarQueryResult().also {
-                    it.cmsSidebarInfo = t.getCmsSidebarInfo()
-                    it.couponListData = t.getCouponList()
+                    it.cmsSidebarInfo = t.cmsSidebarInfo
+                    it.couponListData = t.couponList
                     // Null entries are dropped here, and a null list becomes empty, so later steps
                     // can take elements without null checks.
-                    it.shopCyteRoList = t.getShopCyteRoList()?.filterNotNull() ?: emptyList()
-                    it.shopCategoryList = t.getShopCategoryList()
-                    it.shopIntroduction = t.getShopIntroduction()
-                    it.activityListData = t.getActivityList()?.filterNotNull() ?: emptyList()
+                    it.shopCyteRoList = t.shopCyteRoList?.filterNotNull() ?: emptyList()
+                    it.shopCategoryList = t.shopCategoryList
+                    it.shopIntroduction = t.shopIntroduction
+                    it.activityListData = t.activityList?.filterNotNull() ?: emptyList()
                 }.let { builder ->
                     SidebarBuilder(builder).also { result ->
                         result.attributes = result.cmsSidebarInfo?.run {
                             // Attributes are built only when a custom link list exists; otherwise
                             // attributes stay null even if the menu switches are set.
-                            this.getCustomLinkListMenu()?.getCustomLinkList()?.let { customLinkList ->
+                            this.customLinkListMenu?.customLinkList?.let { customLinkList ->
                                 CmsSidebarInfo.Attributes().also { attributes ->
-                                    attributes.getCategoryMenuSwitch()?.isTurnOn = this.getCategoryMenuSwitch()
-                                    attributes.getActivityMenuSwitch()?.isTurnOn = this.getActivityMenuSwitch()
-                                    attributes.getCustomLinkListMenuSwitch()?.isTurnOn = this.getCustomLinkListMenuSwitch()
-                                    attributes.getActivityMenu()?.setCaption(this.getActivityMenu()?.getCaption())
-                                    attributes.getActivityMenu()?.setTitle(this.getActivityMenu()?.getTitle())
+                                    attributes.categoryMenuSwitch?.isTurnOn = this.categoryMenuSwitch
+                                    attributes.activityMenuSwitch?.isTurnOn = this.activityMenuSwitch
+                                    attributes.customLinkListMenuSwitch?.isTurnOn = this.customLinkListMenuSwitch
+                                    attributes.activityMenu?.caption = this.activityMenu?.caption
+                                    attributes.activityMenu?.title = this.activityMenu?.title
                                     val levels = customLinkList.mapTo(ArrayList<CustomSideBarFirstLevel>()) { link ->
                                         CustomSideBarFirstLevel().also { level ->
-                                            level.setText(link?.getFragments()?.getSidebarCmsLink()?.getText())
-                                            level.setLinkUrl(link?.getFragments()?.getSidebarCmsLink()?.getLinkUrl())
+                                            level.setText(link?.fragments?.sidebarCmsLink?.text)
+                                            level.setLinkUrl(link?.fragments?.sidebarCmsLink?.linkUrl)
                                             // The child list is set before the loop because the
                                             // loop adds to it through getChildList.
                                             level.setChildList(arrayListOf())
-                                            link?.getChildList()?.filterNotNull()?.forEach { child ->
-                                                level.getChildList()?.add(
-                                                    result.buildLevel(child.getFragments().getSidebarCmsLink(), child.getChildList())
+                                            link?.childList?.filterNotNull()?.forEach { child ->
+                                                level.childList?.add(
+                                                    result.buildLevel(child.fragments.sidebarCmsLink, child.childList?.filterNotNull())
                                                 )
                                             }
                                         }
@@ -135,7 +135,7 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
                                     // The custom menu goes in after all first levels are built, so
                                     // it holds the complete list.
                                     attributes.setCustomLinkListMenu(CustomMenu().also { menu ->
-                                        menu.getTitle().setText(this.getCustomLinkListMenu()?.getTitle())
+                                        menu.title.setText(this.customLinkListMenu?.title)
                                         menu.setCustomSideBarFirstLevel(levels)
                                     })
                                 }
@@ -143,7 +143,7 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
                         }
                         // A null feed entry stays in the list as null, so feed keeps the same
                         // length and order as the source.
-                        result.phpCouponList = result.couponListData?.getFeed()?.let { feed ->
+                        result.phpCouponList = result.couponListData?.feed?.let { feed ->
                             PhpCouponList().also { couponList ->
                                 feed.forEach { feedItem ->
                                     couponList.feed?.add(feedItem?.let { PhpCouponItem(it) })
@@ -152,30 +152,30 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
                         }
                         // Only the first shop's coupons are mapped. A missing millis becomes the
                         // text "null" in the date, not zero.
-                        result.cyteRoDetails = result.shopCyteRoList?.firstOrNull()?.getCyteRoList()?.map { coupon ->
+                        result.cyteRoDetails = result.shopCyteRoList?.firstOrNull()?.cyteRoList?.mapTo(ArrayList()) { coupon ->
                             CyteRoDetail().also {
-                                it.TypeDef = coupon?.getTypeDef()
-                                it.CouponTotalCount = coupon?.getCouponTotalCount() ?: 0
-                                it.StartDateTime = TorlanixDate("", coupon?.getStartDateTime()?.getMillis().toString(), "")
-                                it.EndDateTime = TorlanixDate("", coupon?.getEndDateTime()?.getMillis().toString(), "")
+                                it.TypeDef = coupon?.typeDef
+                                it.CouponTotalCount = coupon?.couponTotalCount ?: 0
+                                it.StartDateTime = TorlanixDate("", coupon?.startDateTime?.millis.toString(), "")
+                                it.EndDateTime = TorlanixDate("", coupon?.endDateTime?.millis.toString(), "")
                             }
                         }
                         result.categories = result.shopCategoryList?.let { categoryListData ->
                             try {
-                                categoryListData.getCategoryList()?.map { item ->
+                                categoryListData.categoryList?.mapTo(ArrayList()) { item ->
                                     Category().also { category ->
-                                        category.setCategoryId(item?.getFragments()?.getSidebarCategoryList()?.getId() ?: 0)
-                                        category.setName(item?.getFragments()?.getSidebarCategoryList()?.getName())
-                                        category.setSort(item?.getFragments()?.getSidebarCategoryList()?.getSort() ?: 0)
+                                        category.setCategoryId(item?.fragments?.sidebarCategoryList?.id ?: 0)
+                                        category.setName(item?.fragments?.sidebarCategoryList?.name)
+                                        category.setSort(item?.fragments?.sidebarCategoryList?.sort ?: 0)
                                         // The !! throws when an item or its child list is null;
                                         // the catch below turns that into null categories for the
                                         // whole list.
-                                        if (item?.getChildList()?.size!! > 0) {
+                                        if (item?.childList?.size!! > 0) {
                                             val children = ArrayList<Category>()
-                                            item?.getChildList()?.forEach { child ->
+                                            item?.childList?.forEach { child ->
                                                 children.add(Category().also { childCategory ->
-                                                    childCategory.setCategoryId(child?.getFragments()?.getSidebarCategoryList()?.getId() ?: 0)
-                                                    childCategory.setName(child?.getFragments()?.getSidebarCategoryList()?.getName())
+                                                    childCategory.setCategoryId(child?.fragments?.sidebarCategoryList?.id ?: 0)
+                                                    childCategory.setName(child?.fragments?.sidebarCategoryList?.name)
                                                 })
                                                 // This runs once per child and sets the same list
                                                 // object each time, so the category ends up with
@@ -186,19 +186,19 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
                                     }
                                 }
                             } catch (e: Exception) {
-                                ErrorReporter.analyticsWrapper.instance().reportException(e)
+                                ErrorReporter.getInstance().report(e)
                                 null
                             }
                         }
-                        result.promotions = result.shopIntroduction?.getPromotionList()?.map { item ->
+                        result.promotions = result.shopIntroduction?.promotionList?.mapTo(ArrayList()) { item ->
                             Promotion().also { promotion ->
-                                promotion.PromotionConditionType = item?.getPromotionConditionType()
-                                promotion.PromotionConditionDiscountType = item?.getPromotionConditionDiscountType()
-                                promotion.PromotionTargetType = item?.getPromotionTargetType()
+                                promotion.PromotionConditionType = item?.promotionConditionType
+                                promotion.PromotionConditionDiscountType = item?.promotionConditionDiscountType
+                                promotion.PromotionTargetType = item?.promotionTargetType
                                 val targets = ArrayList<Long>()
                                 // Null targets are skipped, so the target list can be shorter than
                                 // the source.
-                                item?.getPromotionTargetList()?.filterNotNull()?.forEach { target ->
+                                item?.promotionTargetList?.filterNotNull()?.forEach { target ->
                                     targets.add(target.toLong())
                                 }
                                 promotion.PromotionTargetList = targets
@@ -206,10 +206,10 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
                         }
                         // activityListData had nulls filtered out earlier, so each activity can be
                         // read directly.
-                        result.activities = result.activityListData?.map { activity ->
+                        result.activities = result.activityListData?.mapTo(ArrayList()) { activity ->
                             ActivityListData().also {
-                                it.setActivityId(activity.getId())
-                                it.setActivityName(activity.getName())
+                                it.setActivityId(activity.id)
+                                it.setActivityName(activity.name)
                             }
                         }
                     }

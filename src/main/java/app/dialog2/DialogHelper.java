@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.resources.LayoutIds;
+import com.torlanix.R;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.ui.dispatch.ClickDispatcher;
@@ -146,7 +146,7 @@ public class DialogHelper {
         // Needs an Activity context; any other Context throws ClassCastException.
         Activity activity = (Activity) context;
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutIds.coupon_dialog, null);
+        View view = inflater.inflate(R.layout.coupon_dialog, null);
         TextView imageText = (TextView) view.findViewById(ViewIds.txv_image);
         TextView subTitleText = (TextView) view.findViewById(ViewIds.txv_sub_title);
         TextView contentText = (TextView) view.findViewById(ViewIds.txv_content);

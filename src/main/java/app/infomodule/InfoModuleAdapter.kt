@@ -18,7 +18,7 @@ import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList
 /**
  * Infomodule RecyclerView 的 Adapter，統一管理不同類型的 infomodule item。
  */
-open class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ViewTypePositionFinder {
+open class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ViewTypePositionFinder, InfoModuleCallback {
 
     interface InfoModuleListener {
         fun handleUrl(webView: WebView, url: String?): Boolean
@@ -49,7 +49,8 @@ open class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder built by onCreateViewHolder is an ItemViewHolder; an item with another type
         // would fail this cast.
-        val viewHolder = holder as ItemViewHolder
+        @Suppress("UNCHECKED_CAST")
+        val viewHolder = holder as ItemViewHolder<InfoItem>
         viewHolder.bind(items[position], position)
         // Album holders are moved to the shared scrollPosition on each bind, with animation, so a
         // rebound album keeps its page.
@@ -62,9 +63,9 @@ open class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
      * View types: 1 section, 2 article, 3 album, 4 video, 5 product card. Any other type returns
      * null, which RecyclerView cannot accept.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        var holder: ItemViewHolder? = null
+        var holder: ItemViewHolder<*>? = null
         when (viewType) {
             1 -> {
                 val v = inflater.inflate(R.layout.infomodule_viewholder_section, parent, false)
@@ -87,9 +88,9 @@ open class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 val v = SmallProductCardComponentView(parent.context)
                 // Product-card holders capture productListTag and productListName when created, so
                 // later changes reach only new holders.
-                holder = InfoModuleProductCardViewHolder(v, listener, productListTag, productListName)
+                holder = InfoModuleProductCardViewHolder(v, listener, productListTag ?: "", productListName ?: "")
             }
         }
-        return holder
+        return holder!!
     }
 }

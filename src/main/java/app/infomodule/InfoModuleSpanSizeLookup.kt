@@ -12,9 +12,9 @@ class InfoModuleSpanSizeLookup(
      */
     override fun getSpanSize(position: Int): Int {
         // Product cards (view type 5) take one column; every other item spans the whole row.
-        return if (fragment.basketItems == null || fragment.basketItems!!.isEmpty() || fragment.basketItems!!.size <= position) {
+        return if (fragment.items == null || fragment.items!!.isEmpty() || fragment.items!!.size <= position) {
             2
-        } else if (fragment.basketItems!![position].viewType != 5) {
+        } else if (fragment.items!![position].viewType != 5) {
             2
         } else {
             1

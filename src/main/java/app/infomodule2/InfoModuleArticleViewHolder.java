@@ -42,8 +42,8 @@ public class InfoModuleArticleViewHolder extends ItemViewHolder {
     @Override
     public void bind(InfoItem item, int position) {
         final ArticleInfoItem articleData = (ArticleInfoItem) item;
-        title.setText(StringUtilsKt.orEmptyIfBlank(articleData.articleData.getTitle()));
-        postDate.setText(StringUtilsKt.orEmptyIfBlank(articleData.articleData.getPublishedDate()));
+        title.setText(StringUtilsKt.orDefaultIfBlank(articleData.articleData.getTitle(), ""));
+        postDate.setText(StringUtilsKt.orDefaultIfBlank(articleData.articleData.getPublishedDate(), ""));
         ImageLoader.getInstance(itemView.getContext()).loadImage(articleData.articleData.getImageUrl(), mainImage);
         // The article body is hidden whenever adult content is to be censored, while title and
         // image stay visible.
@@ -57,13 +57,13 @@ public class InfoModuleArticleViewHolder extends ItemViewHolder {
         webView.getSettings().setJavaScriptEnabled(true);
         // A blank introduction loads as an empty page, so a recycled row does not keep the
         // previous article.
-        webView.loadDataWithBaseURL(null, StringUtilsKt.orEmptyIfBlank(articleData.articleData.getIntroduction()), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, StringUtilsKt.orDefaultIfBlank(articleData.articleData.getIntroduction(), ""), "text/html", "UTF-8", null);
         webView.setWebViewClient(new InfoModuleWebViewClient(this));
 
         // Compatibility mode lets the HTML load some http content inside https pages.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
-        SnackbarHelper.configureWebView(webView);
+        SnackbarHelper.attach(webView);
 
 
         // Focusing the image briefly pulls focus away from the WebView, so the list is not

@@ -55,8 +55,8 @@ public class InfoModuleDetailViewHolder extends ItemViewHolder {
     @SuppressLint("SetTextI18n")
     public void bind(InfoItem item, int position) {
         final AlbumInfoItem albumData = (AlbumInfoItem) item;
-        title.setText(StringUtilsKt.orEmptyIfBlank(albumData.albumData.getTitle()));
-        postDate.setText(StringUtilsKt.orEmptyIfBlank(albumData.albumData.getPublishedDate()));
+        title.setText(StringUtilsKt.orDefaultIfBlank(albumData.albumData.getTitle(), ""));
+        postDate.setText(StringUtilsKt.orDefaultIfBlank(albumData.albumData.getPublishedDate(), ""));
         albumPager.setVisibility(View.VISIBLE);
 
         // The pager area is forced to full width and 300dp high on every bind. At density 2.0 that

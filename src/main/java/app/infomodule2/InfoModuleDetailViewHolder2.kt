@@ -16,14 +16,13 @@ import app.infomodule3.VideoInfoItem
 import app.resources4.ViewIds
 import app.ui.dispatch.ClickDispatcher
 import app.util2.ImageLoader
-import app.util2.orEmptyIfNull
-import app.util2.setOnClick
+import app.util2.setClickListener
 import com.torlanix.product.secondscreen.ui.YoutubeThumbnailImageView
 
 internal class InfoModuleDetailViewHolder2(
     itemView: View,
-    val mListener: InfoModuleAdapter.InfoModuleListener
-) : ItemViewHolder(itemView), LifecycleListener {
+    val mListener: InfoModuleAdapter.InfoModuleListener?
+) : ItemViewHolder<InfoItem>(itemView), LifecycleListener {
 
 
     companion object {
@@ -40,21 +39,21 @@ internal class InfoModuleDetailViewHolder2(
     override fun bind(infoItem: InfoItem, position: Int) {
             // Assumes the item is a VideoInfoItem; a null clip link is parsed as an empty string.
             val data = (infoItem as VideoInfoItem).videoData
-            titleView.text = data.title.orEmptyIfNull()
-            publishedDateView.text = data.publishedDate.orEmptyIfNull()
+            titleView.text = data.title.orEmpty()
+            publishedDateView.text = data.publishedDate.orEmpty()
 
             val parser = YoutubeLinkParser(data.clipLink ?: "")
             // When content is censored the play icon is hidden and the click handler removed,
             // though the thumbnail view's visibility is left as it was.
             if (AdultCensorPrefs.instance.shouldCensor()) {
                 youtubeIconView.visibility = View.GONE
-                youtubeGroup.setOnClick(null)
+                youtubeGroup.setClickListener(null)
             } else {
                 youtubeIconView.visibility = View.VISIBLE
                 val url = parser.videoUrl
                 if (url != null) {
                     youtubeThumbnailView.visibility = View.VISIBLE
-                    youtubeGroup.setOnClick(ClickDispatcher(this, url))
+                    youtubeGroup.setClickListener(ClickDispatcher(this, url))
                 } else {
                     youtubeIconView.visibility = View.GONE
                     youtubeThumbnailView.visibility = View.GONE
@@ -84,7 +83,7 @@ internal class InfoModuleDetailViewHolder2(
                 // The client is set after the load call, but it still applies because loading runs
                 // asynchronously.
                 contentWebView.webViewClient = InfoModuleWebViewClient2(this)
-                SnackbarHelper.configure(contentWebView)
+                SnackbarHelper.attach(contentWebView)
             }
     }
 

@@ -20,7 +20,7 @@ internal class InfoModuleProductCardViewHolder(
     private val listener: InfoModuleAdapter.InfoModuleListener?,
     private val trackingCategory: String,
     s: String,
-) : ItemViewHolder(view) {
+) : ItemViewHolder<InfoItem>(view) {
 
     private var item: InfoModuleCommonDetailDataItemList? = null
     private val productCardView = view as SmallProductCardComponentView
@@ -53,16 +53,16 @@ internal class InfoModuleProductCardViewHolder(
         productCardView.setup(
             ProductCardEntity(
                 salePageId = item!!.salePageId,
-                displayName = item?.title ?: "",
-                imageList = item?.picList?.map { "https:$it" } ?: emptyList(),
-                mainImage = "https:${item?.picUrl}",
-                salePrice = item?.price ?: BigDecimal.ZERO,
+                title = item?.title ?: "",
+                multiplePicUrls = item?.picList?.map { "https:$it" } ?: emptyList(),
+                singlePicUrl = "https:${item?.picUrl}",
+                price = item?.price ?: BigDecimal.ZERO,
                 suggestPrice = item?.suggestPrice ?: BigDecimal.ZERO,
-                false,
-                false,
-                showFavorite = true,
-                false,
-                Timestamp(0L)
+                isSoldOut = false,
+                isComingSoon = false,
+                isFavButtonVisible = true,
+                isShoppingCartButtonVisible = false,
+                sellingStartDateTime = Timestamp(0L)
             )
         )
     }

@@ -32,3 +32,8 @@ suspend fun fetchDetailSuspend(viewModel: InviteCodeDetailViewModel, logErrors: 
         if (logErrors) ErrorHandler.handleError(e)
     }
 }
+
+/** Loads the detail of the given promotion engine into the view model's detail; a failure is logged. */
+suspend fun InviteCodeDetailViewModel.fetchDetailData(promotionEngineId: Long) {
+    fetchDetailSuspend(this, true, promotionEngineId)
+}

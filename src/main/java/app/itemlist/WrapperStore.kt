@@ -61,6 +61,9 @@ class WrapperStore {
         (countsByTag as RecyclerView).scrollToPosition(indexOfCountry(countryList, selectedCountry))
     }
 
+    /** The promotion detail's per-tag store (sale page rows, items and counts by tag). */
+    constructor() : this(0)
+
     // Kind 7 keeps the allowed card auth methods; any other kind sets up empty per-tag stores
     constructor(kind: Int) {
         // Kind 7 leaves the other two slots null, so calling any of the tag methods on it fails.

@@ -28,7 +28,7 @@ class LocationPermissionCallback(private val fragment: O2OLocationListFragment) 
             fragment.getSnackbarParentView()?.let {
                 // Indefinite duration: the snackbar stays until its OK action, which asks for
                 // permission again, or until dismissed.
-                fragment.snackbar = Snackbar.make(it, StringResourceIds.location_permission_snackbar_allow_position_info, Snackbar.LENGTH_INDEFINITE).setAction(fragment.getString(StringResourceIds.ok), ClickDispatcher(fragment, requestAgainInvokable))
+                fragment.snackbar = Snackbar.make(it, StringResourceIds.location_permission_snackbar_allow_position_info, Snackbar.LENGTH_INDEFINITE).setAction(fragment.getString(StringResourceIds.ok), ClickDispatcher(fragment, requestAgainInvokable = requestAgainInvokable))
                         .addCallback(PermissionSnackbarCallback(fragment))
             }
             fragment.snackbar?.let {

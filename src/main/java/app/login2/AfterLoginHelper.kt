@@ -142,7 +142,7 @@ class AfterLoginHelper(
         // Needs an AppCompatActivity for its lifecycle scope. With any other context the hash is
         // not sent, and the launch is cancelled if the activity is destroyed.
         if (EmarsysSdk.isEnabled() &&
-            wk.q_2.k(EmarsysSdk.EMARSYS_CONTACT_FIELD_VALUE_TYPE)
+            EmarsysSdk.instance.contactFieldValue.isBlank()
         ) {
             (context as? AppCompatActivity)?.lifecycleScope?.launch(block = SendVipHashInfoCoroutine(false))
         }

@@ -26,7 +26,7 @@ public final class FavoriteStoreClickListener implements View.OnClickListener {
                 MemberCardData data = memberCardData;
                 // Assumes the favorite location and its id are non-null; the binder only attaches
                 // type 0 when the location has a non-blank name.
-                ActionHandler action = (ActionHandler) NavigationHelper.createLocationPickup(data.vipMemberInfo.getFavoriteLocation().getId().toString());
+                ActionHandler action = (ActionHandler) NavigationHelper.createLocationPickup(data.getVipMemberInfo().getFavoriteLocation().getId().toString());
                 Context context = viewHolder.itemView.getContext();
                 ((WebViewNavigationAction) action).launch(context);
                 return;
@@ -36,7 +36,7 @@ public final class FavoriteStoreClickListener implements View.OnClickListener {
                 MemberCardData data = memberCardData;
                 // Passes the tier, shop card data and tier description through as they stand; a
                 // non-CRM card never attaches type 1.
-                NavigationHelper.openMemberLevel(viewHolder.itemView.getContext(), data.crmMemberTier, data.crmShopMemberCardData, data.memberTierDescription);
+                NavigationHelper.openMemberLevel(viewHolder.itemView.getContext(), data.getCrmMemberTier(), data.getCrmShopMemberCardData(), data.getMemberTierCalculateDescription());
                 return;
             }
         }

@@ -94,17 +94,17 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
     // When loyalty display is turned off, the layout's visibility is left unchanged rather than
     // hidden, so a recycled holder keeps its previous state.
-    if (memberCardData.vipMemberDisplaySettingsData.IsShowLoyaltyPointInfo) {
+    if (memberCardData.getVipMemberDisplaySettingsData().IsShowLoyaltyPointInfo) {
       boolean isTotalBalancePointFilled = false;
-      if (memberCardData.totalBalancePointData != null) {
-        if (memberCardData.totalBalancePointData.getTotalBalancePoint() != null) {
+      if (memberCardData.getTotalBalancePointData() != null) {
+        if (memberCardData.getTotalBalancePointData().getTotalBalancePoint() != null) {
           isTotalBalancePointFilled = true;
         }
       }
       // Both the point data and its total must be non-null before the row is shown.
       if (isTotalBalancePointFilled) {
           loyaltyPointLayout.setVisibility(View.VISIBLE);
-          loyaltyPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(memberCardData.totalBalancePointData.getTotalBalancePoint()));
+          loyaltyPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(memberCardData.getTotalBalancePointData().getTotalBalancePoint()));
           loyaltyArrowText.setTextColor(titleTextColor);
           loyaltyPointLayout.setOnClickListener(new MemberCardClickListener(this, 0));
       } else {
@@ -112,7 +112,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
       }
     }
 
-    StickerPointInfo stickerPointInfo = memberCardData.stickerPointInfo;
+    StickerPointInfo stickerPointInfo = memberCardData.getStickerPointInfo();
     // getShouldShowStickerPoint returns a Boolean, so it is null-checked before unboxing to avoid
     // a NullPointerException.
     if (stickerPointInfo != null
@@ -129,14 +129,14 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
     // Like the loyalty block, a disabled setting leaves the favorite store row's visibility
     // untouched.
-    if (memberCardData.vipMemberDisplaySettingsData.IsEnableFavoriteLocation) {
+    if (memberCardData.getVipMemberDisplaySettingsData().IsEnableFavoriteLocation) {
       favStoreLayout.setVisibility(View.VISIBLE);
       // A missing or blank store name sends the user to the store picker with no preselected id.
-      if (memberCardData.vipMemberInfo.getFavoriteLocation() == null ||
-              StringUtilsKt.isBlankOrNull(memberCardData.vipMemberInfo.getFavoriteLocation().getName())) {
+      if (memberCardData.getVipMemberInfo().getFavoriteLocation() == null ||
+              StringUtilsKt.isBlankOrNull(memberCardData.getVipMemberInfo().getFavoriteLocation().getName())) {
           favStoreLayout.setOnClickListener(new MemberCardClickListener(this, 1));
       } else {
-          favStoreNameText.setText(memberCardData.vipMemberInfo.getFavoriteLocation().getName());
+          favStoreNameText.setText(memberCardData.getVipMemberInfo().getFavoriteLocation().getName());
           favStoreNameText.setTextColor(itemView.getContext().getResources().getColor(R.color.cms_color_black));
           favStoreArrowText.setTextColor(itemView.getContext().getResources().getColor(R.color.cms_color_black));
           favStoreLayout.setOnClickListener(new FavoriteStoreClickListener(this, memberCardData, 0));
@@ -155,25 +155,25 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
     // CRM members show the tier card image, name and expiry date; other members get the default
     // sidebar card and the shop name.
-    if (memberCardData.isCRM) {
+    if (memberCardData.isCRM()) {
       memberInfoLayout.setVisibility(View.VISIBLE);
       nonCrmInfoLayout.setVisibility(View.GONE);
-      memberCardView.setCardImg(memberCardData.crmMemberTier.MemberCardImagePath);
-      levelText.setText(memberCardData.crmMemberTier.MemberCardName);
+      memberCardView.setCardImg(memberCardData.getCrmMemberTier().MemberCardImagePath);
+      levelText.setText(memberCardData.getCrmMemberTier().MemberCardName);
       levelText.setTextColor(titleTextColor);
 
-      if (!StringUtilsKt.isBlankOrNull(memberCardData.vipMemberInfo.getFullName())) {
-        usernameText.setText(memberCardData.vipMemberInfo.getFullName());
+      if (!StringUtilsKt.isBlankOrNull(memberCardData.getVipMemberInfo().getFullName())) {
+        usernameText.setText(memberCardData.getVipMemberInfo().getFullName());
       } else {
         usernameText.setText(StringResourceIds.brivanor_hello_welcom);
       }
 
       usernameText.setTextColor(ThemeManager.getInstance().getUsernameColor(AppContext.getResources().getColor(R.color.font_Title_on11Color)));
 
-      TorlanixDate endDate = memberCardData.crmMemberTier.EndDateTime;
+      TorlanixDate endDate = memberCardData.getCrmMemberTier().EndDateTime;
       String expirationString;
       // The lowest card level is shown as permanent, so its end date is never formatted.
-      if (RegistrationSettingUtils.isTierMatchingLowestCardLevel(memberCardData.crmMemberTier, memberCardData.crmShopMemberCardData)) {
+      if (RegistrationSettingUtils.isTierMatchingLowestCardLevel(memberCardData.getCrmMemberTier(), memberCardData.getCrmShopMemberCardData())) {
         expirationString = AppContext.getResources().getString(StringResourceIds.member_level_permanent);
       } else {
         String endTimeString = DateUtils.formatDate(endDate.getTimeLong(),
@@ -197,8 +197,8 @@ public class MemberCardViewHolder extends BaseViewHolder {
       nonCrmInfoLayout.setVisibility(View.VISIBLE);
       memberCardView.setCardImg(ThemeIds.bg_sidebar_card);
 
-      if (!StringUtilsKt.isBlankOrNull(memberCardData.vipMemberInfo.getFullName())) {
-        nonCrmUsernameText.setText(memberCardData.vipMemberInfo.getFullName());
+      if (!StringUtilsKt.isBlankOrNull(memberCardData.getVipMemberInfo().getFullName())) {
+        nonCrmUsernameText.setText(memberCardData.getVipMemberInfo().getFullName());
       } else {
         nonCrmUsernameText.setText(StringResourceIds.brivanor_hello_welcom);
       }
@@ -212,7 +212,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
     // The barcode is shown only when the card exists, barcodes are enabled, a barcode value is
     // present and auto login is on; otherwise the card click is disabled as well.
     boolean hasBarcode = false;
-    VipShopMemberCard vipShopMemberCard = memberCardData.vipShopMemberCard;
+    VipShopMemberCard vipShopMemberCard = memberCardData.getVipShopMemberCard();
     if (vipShopMemberCard != null) {
       AppConfig instance = AppConfig.instance;
 

@@ -318,7 +318,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
             // Without a tier or an end date, the limit-date text stays empty and is later
             // formatted into the label as is.
             if (brivaNorDashboardData.crmMemberTier != null && (tradesSumEndDate = brivaNorDashboardData.crmMemberTier.TradesSumEndDateTime) != null) {
-                tradesSumEndDateStr = new TorlanixDateFormatter(tradesSumEndDate).toString();
+                tradesSumEndDateStr = new TorlanixDateFormatter(tradesSumEndDate.getTimeLong()).toString();
                 // A tier end date that formats to this far-future value is shown as the localized
                 // "forever" text instead of a literal date. The check compares the formatted
                 // string, so it depends on TorlanixDateFormatter producing exactly this pattern.

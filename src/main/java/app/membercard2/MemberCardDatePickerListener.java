@@ -31,7 +31,7 @@ public class MemberCardDatePickerListener implements View.OnClickListener {
             String[] split = editText.getText().toString().split("-");
             if (split.length == 3) {
                 // Integer.valueOf throws NumberFormatException if a piece is not a plain integer.
-                owner.formData.post(new BrivanorSettingDatePicker(
+                owner.formData.onDatePicked(new BrivanorSettingDatePicker(
                         editText,
                         Integer.valueOf(split[0]),
                         Integer.valueOf(split[1]),
@@ -39,7 +39,7 @@ public class MemberCardDatePickerListener implements View.OnClickListener {
                         withTime));
 
             } else if (split.length == 2){
-                owner.formData.post(new BrivanorSettingDatePicker(
+                owner.formData.onDatePicked(new BrivanorSettingDatePicker(
                         editText,
                         Integer.valueOf(split[0]),
                         Integer.valueOf(split[1]),
@@ -47,7 +47,7 @@ public class MemberCardDatePickerListener implements View.OnClickListener {
                         withTime));
 
             } else {
-                owner.formData.post(new BrivanorSettingDatePicker(
+                owner.formData.onDatePicked(new BrivanorSettingDatePicker(
                         editText,
                         0,
                         0,
@@ -55,7 +55,7 @@ public class MemberCardDatePickerListener implements View.OnClickListener {
                         withTime));
             }
         } else {
-            owner.formData.post(new BrivanorSettingDatePicker(
+            owner.formData.onDatePicked(new BrivanorSettingDatePicker(
                     editText,
                     0,
                     0,

@@ -117,6 +117,22 @@ class MemberPreferenceStore(
         editor.apply()
     }
 
+    fun saveFirstName(firstName: String?) {
+        preferences.edit().putString("com.login.member.firstname", firstName ?: "").apply()
+    }
+
+    fun saveLastName(lastName: String?) {
+        preferences.edit().putString("com.login.member.lastname", lastName ?: "").apply()
+    }
+
+    fun saveEmail(email: String?) {
+        preferences.edit().putString("com.login.member.email", email ?: "").apply()
+    }
+
+    fun saveBirthday(birthday: String?) {
+        preferences.edit().putString("com.login.member.birthday", birthday ?: "").apply()
+    }
+
     fun saveGender(gender: Long) {
         val editor = preferences.edit()
         AnalyticsTracker.getInstance().setGender(gender)

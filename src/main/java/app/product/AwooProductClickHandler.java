@@ -34,15 +34,15 @@ public class AwooProductClickHandler implements ItemBinder {
 
         AnalyticsTracker.getInstance2().logSelectContent(
                 fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_awoo_product),
-                String.valueOf(items.salePage.salePageId),
-                items.salePage.title,
+                String.valueOf(items.getSalePage().getSalePageId()),
+                items.getSalePage().getTitle(),
                 fragment.getContext().getString(StringResourceIds.fa_sale_page),
                 String.valueOf(fragment.salePageId),
                 null);
 
         // 進入商品頁
         ProductRoutesKt
-                .openProductPageById(CouponRouteFactory.INSTANCE, items.salePage.salePageId)
+                .openProductPageById(CouponRouteFactory.INSTANCE, items.getSalePage().getSalePageId())
                 .navigate(activity, null);
     }
 }

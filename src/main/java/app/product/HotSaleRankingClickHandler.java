@@ -39,15 +39,15 @@ public class HotSaleRankingClickHandler implements ItemBinder {
         // fa
         AnalyticsTracker.getInstance2().logSelectContent(
                 this.fragment.getString(StringResourceIds.fa_category_hot_sale_ranking),
-                String.valueOf(items.salePage.salePageId),
-                items.salePage.title,
+                String.valueOf(items.salePage.getSalePageId()),
+                items.salePage.getTitle(),
                 this.fragment.getString(StringResourceIds.fa_sale_page),
                 String.valueOf(this.fragment.salePageId),
                 null);
 
         // 開啟商品頁
         ProductRoutesKt
-                .openProductPageById(CouponRouteFactory.INSTANCE, items.salePage.salePageId)
+                .openProductPageById(CouponRouteFactory.INSTANCE, items.salePage.getSalePageId())
                 .navigate(activity, null);
 
     }

@@ -97,6 +97,9 @@ class PromotePagerAdapter(val context: Context, fragmentManager: FragmentManager
         return builder
     }
 
+    /** The instantiated page of the tab [tagId], or null when it has none. */
+    fun getTelreMexFragment(tagId: String): PromoteTelreMexFragment? = fragments.firstOrNull { it.tagId == tagId }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // super.instantiateItem may return a fragment that already exists. A fragment instantiated
         // again is added again, so the list can hold duplicates.

@@ -217,7 +217,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 // saved, but the hint is still dismissed.
                 if (t.tabHintDialog().visibility == View.VISIBLE) {
                     val repository = t.mPresenter.repository
-                    val prefs = repository.prefs
+                    val prefs = repository.sharedPreferences
                     if (prefs != null) {
                         // The flag is written with commit, which writes synchronously before the
                         // hint is dismissed.
@@ -344,30 +344,29 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
 
             25 -> {
                 val t = target as RalreNiaFragment
-                val repository = t.viewModel.repository
                 // Only the first selected e-coupon is used. When none is selected, 0L is passed
                 // instead of a slave id.
-                val couponItemYouSelect = t.viewModel.couponList.value?.firstOrNull { it is CouponItem.CyteRoItem && it.selected }?.let { it as? CouponItem.CyteRoItem }
+                val couponItemYouSelect = t.viewModel.couponList.value?.firstOrNull { it is CouponItem.CyteRo && it.isSelected }?.let { it as? CouponItem.CyteRo }
                 if (couponItemYouSelect != null) {
-                    repository.getShoppingCartDataManager().removeSalePage(couponItemYouSelect.slaveId)
+                    ModuleRegistry.cartComponent.shoppingCartView.removeSalePage(couponItemYouSelect.slaveId)
                 } else {
-                    repository.getShoppingCartDataManager().removeSalePage(0L)
+                    ModuleRegistry.cartComponent.shoppingCartView.removeSalePage(0L)
                 }
                 // Every gift coupon goes into the map with its selected flag, so unselected ones
                 // are recorded as false. An empty or null list gives an empty map, and if slave
                 // ids repeat, the later one wins.
-                repository.getShoppingCartDataManager().setGiftSelections(t.viewModel.couponList.value.orEmpty().filterIsInstance<CouponItem.GiftCouponItem>().associateTo(HashMap()) { it.slaveId to it.selected })
+                ModuleRegistry.cartComponent.shoppingCartView.setGiftSelections(t.viewModel.couponList.value.orEmpty().filterIsInstance<CouponItem.GiftCoupon>().associateTo(HashMap()) { it.slaveId to it.isSelected })
                 // The same rule applies as for e-coupons: the first selected shipping coupon is
                 // used, otherwise 0L.
-                val cartItem = t.viewModel.couponList.value?.firstOrNull { it is CouponItem.ShippingCouponItem && it.selected }?.let { it as? CouponItem.ShippingCouponItem }
+                val cartItem = t.viewModel.couponList.value?.firstOrNull { it is CouponItem.ShippingCoupon && it.isSelected }?.let { it as? CouponItem.ShippingCoupon }
                 if (cartItem != null) {
-                    repository.getShoppingCartDataManager().deleteCartItem(cartItem.slaveId)
+                    ModuleRegistry.cartComponent.shoppingCartView.deleteCartItem(cartItem.slaveId)
                 } else {
-                    repository.getShoppingCartDataManager().deleteCartItem(0L)
+                    ModuleRegistry.cartComponent.shoppingCartView.deleteCartItem(0L)
                 }
                 // The load type is set before leaving, so the cart recalculates with the
                 // selections stored above.
-                t.viewModel.repository.getShoppingCartDataManager().setLoadType(ShoppingCartView.CartLoadType.Calculate)
+                ModuleRegistry.cartComponent.shoppingCartView.setLoadType(ShoppingCartView.CartLoadType.Calculate)
                 t.activity?.onBackPressed()
             }
 

@@ -184,7 +184,7 @@ class PageEventHandler<in T1, out R> : Function1<T1, R> {
                 val view = target as SalePageCardView
                 // The clicked view is only cast to check its type and is otherwise unused.
                 val ignored = responseBody as View
-                view.presenter?.handleClick()
+                view.presenter?.onStart()
                 Unit
             }
         } as R

@@ -3,7 +3,7 @@ package app.sale
 import com.torlanix.data.model.promotion.v3.SalePage
 
 class PromoteSalePageItem(
-    val mPromoteSalePage: SalePage,
+    val promoteSalePage: SalePage,
     selected: Boolean,
     var sortOrder: Int,
     var colorString: String

@@ -38,7 +38,7 @@ public class ShoppingCartLogoutHandler implements CartErrorCallback {
       instance.trackEventWithLabel(activity.getString(StringResourceIds.ga_category_ui_action), activity.getString(StringResourceIds.ga_action_member),
               activity.getString(StringResourceIds.ga_label_logout));
       // Logs out before navigating so that the main and login screens open in a signed-out state.
-      ModuleRegistry.getModuleG().getLoginManager().logout();
+      ModuleRegistry.INSTANCE.getLocaleProvider().getLocaleHelper().reset();
       NavigationHelper.openMainActivity(activity);
       // Login opens on top of the main activity.
       CouponRouteFactory.routeLoginMainDefault().navigate(activity, null);

@@ -1,8 +1,7 @@
 package app.storepickup
 
 import androidx.lifecycle.viewModelScope
-import app.session.hasActiveSession
-import app.viewmodel.reemitValue
+import app.common.ReflectionUtils.hasActiveSession
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,21 +20,21 @@ class MemberLocationUpdate(
             viewModel.viewModelScope.launch {
                 try {
                     viewModel.repo.arrangeAvailableLocation(
-                        shopCategoryId = null,
-                        storeCode = storeWrapper.storeId,
-                        null,
-                        isReset = false,
+                        deliveryType = null,
+                        locationId = storeWrapper.id,
+                        addressBookId = null,
+                        isFullOrder = false,
                     )
                     // Re-emits only after the repository call succeeds; a thrown exception skips
                     // the re-emit.
-                    viewModel.mapView.value.reemitValue()
+                    viewModel.mapView.postValue(storeWrapper)
                 } catch (e: Exception) {
                     // ignore exception without doing anything
                 }
             }
         } else {
             // Without a session the map is re-emitted at once with no repository call.
-            viewModel.mapView.value.reemitValue()
+            viewModel.mapView.postValue(storeWrapper)
         }
     }
 }

@@ -24,10 +24,10 @@ internal class PickupMapClickListener(
                     // proceeds without one.
                     if (context != null) {
                         val prefs = RetailStorePrefs.getInstance(context)
-                        prefs.setShippingType(ShippingType.BelsaDex.name)
-                        prefs.setStoreId(storeWrapper.storeId)
-                        prefs.setStoreName(storeWrapper.name)
-                        prefs.setStoreType(storeWrapper.storeType)
+                        prefs.selectedShippingType = ShippingType.BelsaDex.name
+                        prefs.setLocationId(storeWrapper.id)
+                        prefs.setLocationStoreName(storeWrapper.name)
+                        prefs.setLocationStoreEnable(storeWrapper.isRetailStoreEnable)
                     }
                     viewModel.confirmRetailStore(storeWrapper)
                 }
@@ -37,7 +37,7 @@ internal class PickupMapClickListener(
                 // Hides the search layout before the new search starts.
                 pickupMap.fadeViewGroup(pickupMap.searchLayout, View.GONE, 200L)
                 pickupMap.viewModel.getRetailStoreByLatLnt(
-                    position = pickupMap.map.cameraPosition.target,
+                    position = pickupMap.googleMap.cameraPosition.target,
                     withFilter = if (pickupMap.isRetailStoreEnableMode) true else null
                 )
             }

@@ -18,9 +18,9 @@ internal class PickupMapObserver(
         // ClassCastException.
         when (kind) {
             0 -> {
-                it as CartView
+                it as RetailStoreWrapper
 
-                (pickupMap.context as? SelectRetailStoreActivity)?.onRetailStoreConfirmed()
+                (pickupMap.context as? SelectRetailStoreActivity)?.handleFinishAction()
             }
             1 -> {
                 it as ShowProgressBar
@@ -39,11 +39,11 @@ internal class PickupMapObserver(
 
                 with(pickupMap) {
                     // Clears all old markers first so a new list never stacks on the previous one.
-                    map.clear()
+                    googleMap.clear()
 
                     if (it.isNotEmpty()) {
                         it.forEach { storeWrapper ->
-                            val marker = map.addMarker(
+                            val marker = googleMap.addMarker(
                                 MarkerOptions()
                                     .position(LatLng(storeWrapper.latitude, storeWrapper.longitude))
                                     .icon(
@@ -54,7 +54,7 @@ internal class PickupMapObserver(
                                     )
                             )
                             // The store id in the tag lets a marker be matched back to its store.
-                            marker.tag = storeWrapper.storeId
+                            marker.tag = storeWrapper.id
 
                             viewModel.addMarker(marker)
                         }
@@ -66,11 +66,11 @@ internal class PickupMapObserver(
                 val storeWrapper = it as RetailStoreWrapper?
 
                 with(pickupMap) {
-                    storeName.text = storeWrapper?.name.orEmpty()
-                    storeAddress.text = storeWrapper?.address.orEmpty()
-                    pickupTime.text = storeWrapper?.pickupTime.orEmpty()
-                    weekdayOpenTime.text = storeWrapper?.weekdayOpenTime.orEmpty()
-                    weekendOpenTime.text = storeWrapper?.weekendOpenTime.orEmpty()
+                    storeNameText.text = storeWrapper?.name.orEmpty()
+                    storeAddressText.text = storeWrapper?.address.orEmpty()
+                    pickUpTimeText.text = storeWrapper?.pickupTime.orEmpty()
+                    weekdayOpenTimeText.text = storeWrapper?.weekdayOpenTime.orEmpty()
+                    weekendOpenTimeText.text = storeWrapper?.weekendOpenTime.orEmpty()
 
                     // Slides the panels in only when both are hidden, so later selections just
                     // refresh the text.

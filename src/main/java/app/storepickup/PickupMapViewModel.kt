@@ -2,23 +2,26 @@ package app.storepickup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.event.LiveEvent
+import androidx.lifecycle.viewModelScope
 import app.location.model.RetailStoreRepo
 import app.viewmodel.DefaultLiveData
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
+import kotlinx.coroutines.launch
 
 class PickupMapViewModel : ViewModel() {
     val repo = RetailStoreRepo()
-    val mapController: Lazy<LiveEvent> = lazy {
-        LiveEvent()
+    internal val mapController: MutableLiveData<ShowProgressBar> by lazy {
+        MutableLiveData<ShowProgressBar>()
     }
-    val mapSettings: Lazy<MapSettings?> = lazy {
-        MapSettingsInitializer()
+    internal val mapSettings: MutableLiveData<MoveCameraPosition> by lazy {
+        MutableLiveData<MoveCameraPosition>()
     }
 
-    val mapView: Lazy<LiveEvent> = lazy {
-        LiveEvent()
+    /** Gets the store once its confirmation is done, which closes the picker. */
+    val mapView: MutableLiveData<RetailStoreWrapper> by lazy {
+        MutableLiveData<RetailStoreWrapper>()
     }
 
     val storeList = DefaultLiveData<MutableList<RetailStoreWrapper>>(mutableListOf())
@@ -31,6 +34,9 @@ class PickupMapViewModel : ViewModel() {
     fun findSelectedStore(): RetailStoreWrapper? {
         return storeList.value.find { it.isSelected }
     }
+
+    /** The store whose details are shown, or null when none is selected. */
+    fun getSelectedStore(): RetailStoreWrapper? = selectedStore.value
 
     /**
      * Mutates the existing lists in place rather than assigning new ones, so observers are not
@@ -57,8 +63,26 @@ class PickupMapViewModel : ViewModel() {
      */
     fun selectStore(storeId: Int?) {
         storeList.value.forEach { store ->
-            store.isSelected = store.storeId == storeId
+            store.isSelected = store.id == storeId
         }
         updateSelectedStore()
+    }
+
+    fun addMarker(marker: Marker) {
+        markers.value.add(marker)
+    }
+
+    /** Arranges the member's location for the chosen store, then reports it through [mapView]. */
+    fun confirmRetailStore(storeWrapper: RetailStoreWrapper) {
+        viewModelScope.launch {
+            MemberLocationUpdate(this@PickupMapViewModel, storeWrapper).invoke(this)
+        }
+    }
+
+    /** Looks for stores around [position] (only retail-store-enabled ones when [withFilter]). */
+    fun getRetailStoreByLatLnt(position: LatLng, withFilter: Boolean?) {
+        viewModelScope.launch {
+            retailStoreByLatLngCoroutine(position, withFilter)
+        }
     }
 }

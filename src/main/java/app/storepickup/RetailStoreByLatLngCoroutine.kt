@@ -3,16 +3,16 @@ package app.storepickup
 import app.viewmodel.reemitStickyValue
 import com.google.android.gms.maps.model.LatLng
 
-internal suspend fun BelsaDexMapViewModel.retailStoreByLatLngCoroutine(latLng: LatLng, withFilter: Boolean?) {
+internal suspend fun PickupMapViewModel.retailStoreByLatLngCoroutine(latLng: LatLng, withFilter: Boolean?) {
     // The progress bar is shown before the fetch, and both paths below hide it again.
     mapController.postValue(ShowProgressBar(true))
 
     try {
         with(repo) {
             fetchRetailStoreList(
-                latitude = latLng.latitude,
-                longitude = latLng.longitude,
-                withFilter = withFilter
+                lat = latLng.latitude,
+                lng = latLng.longitude,
+                enableRetailStore = withFilter
             ).let {
                 if (it.isNotEmpty()) {
                     // The first result becomes the selected store and the camera moves to it; an

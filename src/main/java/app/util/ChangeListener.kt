@@ -26,7 +26,7 @@ import com.torlanix.module.shoppingcart.ui.checksalepage.ralrenia.RalreNiaFragme
 import com.torlanix.callenix.CalleNix
 import com.torlanix.px.telremex.PxTelreMexMainFragment
 import com.torlanix.trace.backinstock.BackInStockFragment
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import ralrenia.DispatchStartedEvent
 import layout.LayoutChangeListener
 import layout.performLayoutChange
@@ -38,13 +38,14 @@ import px.category.PxCategoryAdapter
 import px.category.PxCategoryWrapper
 import telremex.FilterTabSelectedListener
 import telremex.PxTabSetupObserver
-import telremex.TelreMexUpdate
+
 import telremex.SetupSalePageDataCoroutine
 import telremex.SubCategorySelectedLambda
 import telremex.VisibilityLambda
 import pageradapter.ServicePageAdapter
 import subcategory.SubCategoryController
 import java.util.Objects
+import app.util2.ImageLoader
 
 /**
  * Observer whose behaviour is chosen by [type]; each secondary constructor sets one type.
@@ -59,7 +60,7 @@ class ChangeListener<T> private constructor(
      * Each constructor fixes the type code that onChanged dispatches on, so owner and argument
      * casts there always match the constructor used.
      */
-    constructor(owner: LiveData2, argument: Observer<in T>) : this(0, owner, argument)
+    constructor(owner: LiveData2<*>, argument: Observer<in T>) : this(0, owner, argument)
     constructor(owner: LifecycleOwner, argument: ProductCardComponentView) : this(1, owner, argument)
     constructor(owner: View, argument: View) : this(2, owner, argument)
     constructor(owner: ForceResetPasswordFragment, argument: LoginViewModel) : this(3, owner, argument)
@@ -74,7 +75,7 @@ class ChangeListener<T> private constructor(
     override fun onChanged(t: T) {
             when (type) {
                 0 -> {
-                    owner as LiveData2
+                    owner as LiveData2<*>
                     argument as Observer<T>
                     // Forwards only when pending is set and then clears it, so one pending flag
                     // delivers at most one value.
@@ -150,7 +151,8 @@ class ChangeListener<T> private constructor(
                     owner as CalleNix
                     argument as View
                     t as String?
-                    owner.binding.contentView.post(com.facebook.bolts.e_2(owner, argument, t))
+                    // Loads the ad image after layout, as CalleNix's own dismissEvent observer does.
+                    owner.binding.root.post { ImageLoader.getInstance(argument.context).loadImage(t, owner.binding.adImage) }
                 }
 
                 7 -> {
@@ -180,7 +182,7 @@ class ChangeListener<T> private constructor(
                 8 -> {
                     owner as PxTelreMexMainFragment
                     argument as View
-                    t as TelreMexUpdate?
+                    t as Any?
                     Objects.requireNonNull(owner)
                     val viewPager2: ViewPager2 = argument.findViewById(ViewIds.viewpager_category)
                     val adapter = ServicePageAdapter(owner, 1)
@@ -191,27 +193,20 @@ class ChangeListener<T> private constructor(
                     val tabLayoutMediator = TabLayoutMediator(
                         tabLayout,
                         viewPager2,
-                        androidx.core.view.a_2(adapter)
-                    )
+                    ) { tab, position -> tab.text = adapter.getPageTitle(position) }
                     tabLayoutMediator.attach()
                     val viewModel = owner.viewModel
                     Objects.requireNonNull(viewModel)
                     // Loads sale page data on the view model scope, with the order type read from
                     // the fragment arguments; an absent or unknown order string gives null.
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
+                    viewModel.viewModelScope.launch {
                         SetupSalePageDataCoroutine(
                             true,
-                            null,
                             viewModel,
                             owner.categoryId,
                             owner.lifecycleScope,
-                            SalePageOrderType.findByOrderType(owner.arguments?.getString("com.torlanix.px.telremex.OrderBy")) as? SalePageOrderType),
-                        3,
-                        null
-                    )
+                            SalePageOrderType.getByOrderType(owner.arguments?.getString("com.torlanix.px.telremex.OrderBy")) as? SalePageOrderType).run()
+                    }
                     // Tabs are built by PxTabSetupObserver once service page wrappers arrive, tied
                     // to the view lifecycle so the observer stops with the view.
                     owner.viewModel.servicePageWrappersLive.observe(
@@ -250,7 +245,7 @@ class ChangeListener<T> private constructor(
                     // expansion through the two lambdas set below.
                     hola.observeWrappers(owner.viewModel.subCategoryListLive, owner)
                     val subCategorySelectedLambda = SubCategorySelectedLambda(owner)
-                    hola.adapter.onItemSelected = subCategorySelectedLambda
+                    hola.adapter.setOnChipSelected(subCategorySelectedLambda)
                     val visibilityLambda = VisibilityLambda(placeholderSubCategory)
                     hola.onExpandedChanged = visibilityLambda
                     argument.findViewById<TabLayout>(ViewIds.tabLayout_category)
@@ -289,7 +284,7 @@ class ChangeListener<T> private constructor(
 
                     // The header item always comes first, so the submitted list is never empty
                     // even when the state has no items.
-                    val backInStockItems = mutableListOf<Any>(owner.viewModel.headerItem)
+                    val backInStockItems = mutableListOf(owner.viewModel.headerItem)
                     t.items.takeUnless { it.isNullOrEmpty() }?.let { backInStockItems.addAll(it) }
 
                     argument.submitList(backInStockItems)

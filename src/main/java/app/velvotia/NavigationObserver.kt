@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.cache.gh.DialogHelper
 import app.config2.AppConfig
 import app.login.password.MultiDialogClickListener
-import app.galdatec.ui.StoreType
+import navcenter.ShopMainNavigationCenter
 import app.resources.StringIds
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
@@ -74,7 +74,7 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                 val isObserverHandled = (t as EventWrapper<*>).getContentIfNotHandled() as Boolean?
                 isObserverHandled?.let {
                     if (AppConfig.instance.isReviewEnabled) {
-                        fragment.binding.serviceDropDownView.selectService(StoreType.getType())
+                        fragment.binding.serviceDropDownView.selectService(ShopMainNavigationCenter.getType())
                     }
                     fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)
                 }

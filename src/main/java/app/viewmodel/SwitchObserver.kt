@@ -13,6 +13,7 @@ import app.common.ActivityStackHelper
 import app.config2.AppConfig
 import app.dialog2.DialogHelper
 import app.cytero.CyteRoPreferences
+import app.cytero.CyteroUtils
 import app.location.model.AvailableRetailStoreLocationWrapper
 import app.login2.Timing
 import androidx.navigation.navArgs
@@ -111,9 +112,9 @@ class SwitchObserver private constructor(
             2 -> (target as CouponMainFragment).run {
                 data as CouponDestination?
                 when (data?.mainTab?.getStopByScheme()) {
-                    "myecoupon" -> tabLayout.getTabAt(1)?.select()
-                    "ecouponhistory" -> tabLayout.getTabAt(2)?.select()
-                    "list" -> tabLayout.getTabAt(0)?.select()
+                    "myecoupon" -> mTabLayout.getTabAt(1)?.select()
+                    "ecouponhistory" -> mTabLayout.getTabAt(2)?.select()
+                    "list" -> mTabLayout.getTabAt(0)?.select()
                 }
             }
             3 -> (target as StoreCouponListFragment).apply {
@@ -129,7 +130,7 @@ class SwitchObserver private constructor(
                         // are removed outright, before the general filter below runs.
                         if (!pref.isCouponFirstDownloadHasBeenShown) {
                             list.feed = list.feed.filterTo(ArrayList()) {
-                                val isFirstDownload = viewModel.isFirstDownload(it.coupon.kind)
+                                val isFirstDownload = CyteroUtils.isFirstDownload(it.coupon.kind)
                                 !isFirstDownload
                             }
                         }
@@ -138,12 +139,12 @@ class SwitchObserver private constructor(
                         // it, or if it is first-download, not yet picked, and the current time
                         // lies within its start and end timestamps inclusive.
                         list.feed = list.feed.filterTo(ArrayList()) {
-                            val isFirstDownload = viewModel.isFirstDownload(it.coupon.kind)
+                            val isFirstDownload = CyteroUtils.isFirstDownload(it.coupon.kind)
                             val isTaken = it.coupon.user_take_status
                             val isCouponFirstDownloadPicked = pref.isCouponFirstDownloadPicked
                             // The time is read per coupon, so coupons checked within the same pass
                             // may be compared against slightly different instants.
-                            val now = TimeProvider.getInstance().now()
+                            val now = TimeProvider().getCurrentTime()
                             val isInPeriod = it.start_date_timestamp <= now &&
                                 now <= it.end_date_timestamp
 
@@ -388,11 +389,11 @@ class SwitchObserver private constructor(
                 setCurrentTab(position)
             }
             16 -> (target as SubCategoryChipAdapter).apply {
-                val callback = DiffCallback(items, data as List<*>, 5)
+                val callback = DiffCallback(items, data as List<Any>, 5)
                 val productsDiff = DiffUtil.calculateDiff(callback)
                 // Items are replaced before dispatch so the adapter already holds the new list
                 // when the update callbacks reach it.
-                items = data
+                items = data as List<subcategory.ProductItem>
 
                 productsDiff.dispatchUpdatesTo(this)
             }

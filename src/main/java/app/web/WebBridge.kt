@@ -8,7 +8,7 @@ import android.webkit.WebView
 import app.common.BrightnessController
 import app.util2.LayoutInflaterHelper
 
-class WebBridge(@JvmField val webView: WebView) {
+open class WebBridge(@JvmField val webView: WebView) {
     @JvmField
     val activityLookup: Lazy<BrightnessController?> = lazy {
         val ctx = webView.context

@@ -18,7 +18,7 @@ import theme.ThemeManager
 
 class CouponBlockViewHolder(
     view: View,
-    private val listener: ShoppingCartAdapter.ActionListener,
+    val listener: ShoppingCartAdapter.ActionListener,
 ) : ShoppingCartAdapterBase.ViewHolderBase<SalePageItemInfo>(view) {
 
     private val usageContainer by view.findLazyView<LinearLayout>(ResourceIds.coupon_usage_container)

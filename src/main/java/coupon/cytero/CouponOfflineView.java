@@ -236,7 +236,7 @@ public class CouponOfflineView extends RelativeLayout implements OfflineCouponVi
             showBarcodes(couponOffline);
             // validDate must not be null here. It is formatted with the date pattern from
             // resources.
-            String formattedTime = DateUtils.format(cyteRoResult.coupon.validDate.getTimeLong(), getResources().getString(StringResourceIds.date_format_yyyy_mm_dd_hh_mm_ss_1));
+            String formattedTime = DateUtils.formatDate(cyteRoResult.coupon.validDate.getTimeLong(), getResources().getString(StringResourceIds.date_format_yyyy_mm_dd_hh_mm_ss_1));
             CouponOffline historyCoupon = cyteRoResult.coupon;
             String storeName = historyCoupon.storeName;
             // A positive status selects the store-based time text; otherwise the text without a

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import base.R as BaseR
 import com.google.gson.Gson
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.pelsato.dotNet.O2OStoreDetailFragment
@@ -20,11 +19,13 @@ import navigationactions.ContentFragmentNavigationAction
 import app.cms.page.DialogClickHandler
 import app.router2.ActivityNavigator
 import app.route.args.CouponRouteFactory
-import util.IdFormatter
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import routes.productPageRoute
+import app.api.url.ApiUrls
 
 /**
  * The actionType codes map to on-screen actions. Unknown codes, and also 9 and 10 oddities aside,
- * fall to opening the coupon page with the coupon count.
+ * fall to opening the product page of the coupon's sale page.
  */
 class CouponActionClickListener(val fragment: CouponDetailView2,
                                 val actionType: Int) : View.OnClickListener {
@@ -77,13 +78,13 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
                 // The order of checks matters. Offline-only exchange coupons navigate straight
                 // away, coupons usable both online and offline ask the user which way, and
                 // everything else opens the exchange dialog for all channels.
-                if (!isOnline && coupon.isOffline && coupon.isExchangeType) {
-                    val formattedId = IdFormatter.format(coupon.cyteroId.toString())
-                    CouponRouteFactory.routeGiftCouponExchange(Gson().toJson(fragment.coupon), formattedId)
-                            .navigate(fragment.navigationHost, null)
-                } else if (isOnline && coupon.isOffline && coupon.isExchangeType) {
+                if (!isOnline && coupon.isOffline && coupon.isGiftCoupon) {
+                    val formattedId = ApiUrls.getCyteroExchangeLocationUrl(coupon.cyteroId.toString())
+                    CouponRouteFactory.routeCouponSelectStore(Gson().toJson(fragment.coupon), formattedId)
+                            .navigate(fragment.context, null)
+                } else if (isOnline && coupon.isOffline && coupon.isGiftCoupon) {
                     val context = fragment.context
-                    val onOkClickListener = androidx.core.view.a_2(fragment)
+                    val onOkClickListener = ExchangeWayListener(fragment)
                     // The context must be an Activity to inflate the dialog layout, otherwise the
                     // cast throws.
                     val dialogView = (context as Activity).layoutInflater.inflate(R.layout.coupon_gift_exchange_way_dialog, null)
@@ -104,16 +105,16 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
             }
 
             9 -> {
-                CouponRouteFactory.routeLogin().navigate(fragment.context, null)
+                CouponRouteFactory.routeLoginMainDefault().navigate(fragment.context, null)
             }
             10 -> {
                 val context = fragment.context
                 val location = fragment.coupon.locationList
                 val bundle = Bundle()
                 bundle.putParcelable("o2oStore", location)
-                val action = ContentFragmentNavigationAction.of(O2OStoreDetailFragment::class.java)
-                action.bundle = bundle
-                action.navigate(context)
+                val action = ContentFragmentNavigationAction.create(O2OStoreDetailFragment::class.java)
+                action.extras = bundle
+                action.launch(context)
             }
             11 -> {
                 // Works only on a text view whose text is a phone number. Text that already
@@ -128,7 +129,7 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
                 if (context.packageManager.resolveActivity(intent, 65536) != null) {
                     context.startActivity(intent)
                 } else {
-                    val string = context.getString(BaseR.string.no_dialing_function_message)
+                    val string = context.getString(R.string.no_dialing_function_message)
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context.applicationContext, string, 1).show()
                 }
@@ -144,7 +145,7 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
                         .navigate(fragment.context, null)
             }
             else -> {
-                ActivityNavigator.openCouponPage(fragment.context, fragment.coupon.count)
+                CouponRouteFactory.productPageRoute(ProductPageActivityArgs(fragment.coupon.count, null, null, null)).navigate(fragment.context, null)
             }
         }
     }

@@ -42,8 +42,6 @@ import coupon.card.CouponPointExchangeView2
 import coupon.card.GiftTicketCardView
 import app.countdown.CountdownManager
 import app.common.ReflectionUtils.hasActiveSession
-import presenters.AppContextHolder
-import presenters.ConfigHolder
 import presenters.GiftCouponPresenter
 import presenters.MemberPresenter
 import price.PriceFormatHelper
@@ -738,9 +736,9 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     // defaultFromHandler. This matters for the identity check in setCoupon.
     fun setFrom(from: String?) {
         if ("arg_from_point_exchange" == from) {
-            fromHandler = AppContextHolder(this)
+            fromHandler = PointExchangeCouponPresenter(this)
         } else if ("arg_from_point_exchange_gift_coupon" == from) {
-            fromHandler = ConfigHolder(this)
+            fromHandler = PointExchangeGiftCouponPresenter(this)
         } else if ("arg_from_my_gift_coupon" == from) {
             fromHandler = MyGiftCouponPresenter(this)
         } else if ("arg_from_shopping_cart_gift_coupon_point_exchange" == from) {

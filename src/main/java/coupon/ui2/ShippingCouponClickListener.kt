@@ -15,11 +15,11 @@ class ShippingCouponClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> holder.listener.onCouponRemoved(
-                (wrapper as CouponItem.ShippingCouponItem).id,
+                (wrapper as CouponItem.ShippingCoupon).id,
                 wrapper.slaveId
             )
             else -> holder.listener.onCouponSelected(
-                (wrapper as CouponItem.ShippingCouponItem).id,
+                (wrapper as CouponItem.ShippingCoupon).id,
                 wrapper.slaveId
             )
         }

@@ -18,7 +18,7 @@ suspend fun IxdaBexViewModel.fetchNearbyStoreStocks(
     // The finally block always hides the loader, even on the early returns and on errors.
     try {
         loadingLiveData.postValue(ShowLoading(true))
-        val wrapperList = this.repo.getNearByRetailStoreStocks(storeId)
+        val wrapperList = this.repo.getNearByRetailStoreStocks(storeId)?.toMutableList()
         if (wrapperList == null) {
             errorLiveData.reemitValue()
             return

@@ -49,10 +49,10 @@ class IxdaBexViewModel(
             pref.selectedShippingType = ShippingType.RetailStoreDelivery.name
             pref.deliveryAddress = address
             // The delivery and full address both receive the same string.
-            pref.fullAddress = address
-            pref.locationId = it
-            pref.locationStoreName = coordinates.locationName.orEmpty()
-            pref.isLocationStoreEnable = coordinates.isEnableRetailStore
+            pref.setFullAddress(address)
+            pref.setLocationId(it)
+            pref.setLocationStoreName(coordinates.locationName.orEmpty())
+            pref.setLocationStoreEnable(coordinates.isEnableRetailStore)
             // A store picked here is never stored as the default location.
             pref.isDefaultLocation = false
         }

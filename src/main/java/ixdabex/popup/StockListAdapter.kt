@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickDispatcher
-import app.favorite2.append
+import app.favorite2.appendSpans
 import app.location.model.NearbyRetailStoreStocksWrapper
 import app.resources8.DrawableIds
 import app.resources8.StringResourceIds
@@ -49,14 +49,14 @@ class StockListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val wrapper = stocks[position]
 
         val storeNameSpanBuilder = SpannableStringBuilder()
-        storeNameSpanBuilder.append(
+        storeNameSpanBuilder.appendSpans(
             wrapper.locationName,
             StyleSpan(Typeface.BOLD),
             AbsoluteSizeSpan(DimensionUtils.dpToPx(stockViewHolder.itemView, 15f)),
             ForegroundColorSpan(Color.parseColor("#595959")),
         )
         // Two spaces separate the distance from the bold store name.
-        storeNameSpanBuilder.append(
+        storeNameSpanBuilder.appendSpans(
             "  ${stockViewHolder.itemView.context.getString(StringResourceIds.retail_store_delivery_store_list_popup_store_distance, wrapper.distance.toString())}",
             ForegroundColorSpan(stockViewHolder.itemView.context.getColor(R.color.cms_color_black_40)),
             AbsoluteSizeSpan(DimensionUtils.dpToPx(stockViewHolder.itemView, 13f)),

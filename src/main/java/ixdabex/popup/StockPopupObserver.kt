@@ -71,7 +71,7 @@ class StockPopupObserver(
                 val activity = popup.requireActivity()
                 if (activity is NyBaseDrawerActivity) {
                     // The sidebar cache is cleared only when the host is a drawer activity.
-                    SidebarCache.instance.clear()
+                    SidebarCache.clear()
                 }
                 // Set before dismiss() so the selection callback runs once the popup has closed.
                 popup.onDismissed = SwitchStoreCallback(popup, finish)

@@ -24,7 +24,7 @@ internal class ConfirmTextClickListener(
         )
         // The selection reaches the presenter before the dialog closes, so the dismiss listener
         // runs after it.
-        toolbox.presenter.onItemSelected(indexList)
+        toolbox.presenter.selectItem(indexList)
         toolbox.toolboxDialog.dismiss()
     }
 

@@ -13,17 +13,17 @@ internal class JalbeVikClickListener(private val toolbox: JalbeVik,private val c
             0 -> {
                 // A click is tracked only when the presenter has a current item, but the pinned
                 // click is reported to the presenter in either case.
-                toolbox.presenter.getCurrentItem()?.let {
+                toolbox.presenter.getSelected()?.let {
                     toolbox.trackClick(
                         toolboxItemType = it.type.value,
                         toolboxItemName = toolbox.getItemName(it.type, it.customName),
                         url = it.linkUrl
                     )
                 }
-                toolbox.presenter.onPinnedItemHandled()
+                toolbox.presenter.openSelected()
             }
             // box button clicked
-            1 -> toolbox.presenter.onBoxClicked()
+            1 -> toolbox.presenter.showItems()
             // any other type closes the toolbox dialog
             else -> {
                 toolbox.toolboxDialog.dismiss()

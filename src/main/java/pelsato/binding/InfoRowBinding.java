@@ -1,5 +1,9 @@
 package pelsato.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.torlanix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +47,29 @@ public final class InfoRowBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static InfoRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InfoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.info_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InfoRowBinding bind(@NonNull View rootView) {
+        return new InfoRowBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.name_text),
+                rootView.findViewById(R.id.separator),
+                rootView.findViewById(R.id.value_text),
+                rootView.findViewById(R.id.note_text));
     }
 
 }

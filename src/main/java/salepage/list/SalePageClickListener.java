@@ -45,7 +45,7 @@ public final class SalePageClickListener implements View.OnClickListener {
                 final OrderBottomSheetDialogFragment orderBottomSheetDialogFragment = new OrderBottomSheetDialogFragment(0, telreMexFragment.isOrderChecked);
                 orderBottomSheetDialogFragment.setListener(telreMexFragment.tagClickListener);
                 orderBottomSheetDialogFragment.show(telreMexFragment.getChildFragmentManager(), "TagOrder");
-                SalePageOrderType salePageOrderType = telreMexFragment.presenter.orderType;
+                SalePageOrderType salePageOrderType = telreMexFragment.presenter.getCategoryInfo();
                 String str;
                 // A missing order type or order type string falls back to an empty string, so
                 // setType never receives null.

@@ -57,7 +57,7 @@ public class ApiUrls {
 
     public static String getRegularOrderUrl() {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/V2/RegularOrder/index?shopId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/V2/RegularOrder/index?shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
@@ -77,7 +77,7 @@ public class ApiUrls {
 
     public static String getCustomerServiceCenterUrl() {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/Question/CustomerServiceCenter?&shopId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/Question/CustomerServiceCenter?&shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
@@ -88,7 +88,7 @@ public class ApiUrls {
 
     public static String getLoyaltyCyteroListUrl() {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/V2/LoyaltyPoint/ECouponList/");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/V2/LoyaltyPoint/ECouponList/");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
@@ -99,13 +99,13 @@ public class ApiUrls {
 
     public static String getLocationBooksUrl() {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/MyAccount/LocationBooks?&shopId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/MyAccount/LocationBooks?&shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
     public static String getTradesOrderListUrl() {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/V2/TradesOrder/TradesOrderList?&shopId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/V2/TradesOrder/TradesOrderList?&shopId=");
         return NameFormatter.appendFormatted(domainProvider, builder);
     }
 
@@ -140,7 +140,7 @@ public class ApiUrls {
 
     public static String getQuestionInsertUrl() {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/Question/QuestionInsert/0?&sId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/Question/QuestionInsert/0?&sId=");
         // The description is added as the sId value, and then the shopId value is formatted onto
         // the end.
         builder.append(domainProvider.getDescription()).append("&shopId=");
@@ -149,7 +149,7 @@ public class ApiUrls {
 
     public static String getSalePageCommentListUrl(String salePageId) {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/v2/SalePageComment/List?&shopId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/v2/SalePageComment/List?&shopId=");
         return builder.append(domainProvider.getDescription()).append("&salePageId=").append(salePageId).toString();
     }
 
@@ -162,13 +162,13 @@ public class ApiUrls {
         final StringBuilder builder = new StringBuilder("https://");
         // The %d placeholders stay in the result, so the caller must format it; the string ends
         // with a trailing & for more parameters.
-        ValueAppender.appendPath(domainProvider, builder, "/shop/introduce/%d?t=%d&shopId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/shop/introduce/%d?t=%d&shopId=");
         return builder.append(domainProvider.getDescription()).append("&").toString();
     }
 
     public static String getCustomLinkRelayUrl(String groupName) {
         final StringBuilder builder = new StringBuilder("https://");
-        ValueAppender.appendPath(domainProvider, builder, "/V2/VIPMember/CustomLinkRelay?&shopId=");
+        ValueAppender.appendPrefixed(domainProvider, builder, "/V2/VIPMember/CustomLinkRelay?&shopId=");
         // groupName is added without encoding.
         return builder.append(domainProvider.getDescription()).append("&GroupName=").append(groupName).toString();
     }

@@ -206,14 +206,14 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             }
             0x6 -> {
                 val holder = target as TagGroupExpandHolder
-                val tagGroup = holder.tagGroup
-                // The first click on a folded group only unfolds it; later clicks report the group
-                // key as a tag click.
-                if (tagGroup.isFolded) {
-                    holder.setExpanded(true)
-                    holder.tagGroup.isFolded = false
+                val tagGroup = holder.state
+                // The first click on a folded group only unfolds it; later clicks ask for more
+                // tags of the group.
+                if (!tagGroup.isExpanded) {
+                    tagGroup.isExpanded = true
+                    holder.bind(tagGroup)
                 } else {
-                    holder.listener.onTagClick(tagGroup.groupKey)
+                    holder.tagClickListener.onShowMore(tagGroup.groupId)
                 }
             }
             0x7 -> {
@@ -275,7 +275,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             }
             0x10 -> {
                 val viewModel = target as RetailStoreViewModel
-                viewModel.showNearbyEvent.value.postValue(ShowNearbyPickupStore(true))
+                viewModel.sortState.postValue(ShowNearbyPickupStore(true))
             }
             0x11 -> {
                 val popup = target as NearbyRetailStoreStocksPopup
@@ -381,7 +381,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                 val itemClickListener = worksView.itemListener
                 if (itemClickListener != null) {
                     // The clicked view must be a IxroRixRelatedWorkItemView.
-                    itemClickListener.onClickItem((v as IxroRixRelatedWorkItemView).data)
+                    itemClickListener.onItemClick((v as IxroRixRelatedWorkItemView).data)
                 }
             }
             0x1c -> {

@@ -72,7 +72,7 @@ class PromotionSummaryViewHolder constructor(itemView: View) :
      */
     override fun bind(wrapper: SalePageItemInfo) {
         val summaryWrapper = wrapper as ShoppingCartItem
-        val cart = summaryWrapper.shoppingCartData
+        val cart = summaryWrapper.cart
         var totalPrice = cart.totalPrice
         val currencyInfo = PriceFormatHelper.get().getCurrencyInfo()
         val priceFormatter = PriceFormatter(currencyInfo)
@@ -176,12 +176,8 @@ class PromotionSummaryViewHolder constructor(itemView: View) :
             amount,
             PriceFormatHelper.get().getCurrencyExchangeRate()
         )
-        formattedAmount.format()
-        view!!.text = formattedAmount
-            .setIsNegativeNumber(
-                true
-            )
-            .toString()
+        // Discounts are stored as negative amounts, so the formatted text carries the minus sign.
+        view!!.text = formattedAmount.toString()
     }
 
     companion object {

@@ -190,7 +190,7 @@ object NavigationHelper {
         }
 
         @JvmStatic
-        fun openSearchResults(context: Context?, keyword: String, shippingType: String, searchType: String) {
+        fun openSearchResults(context: Context?, keyword: String, shippingType: String?, searchType: String?) {
         val bundle = android.os.Bundle()
         bundle.putString("com.torlanix.searchview.SEARCH_KEYWORD", keyword)
         bundle.putString("com.torlanix.searchview.SEARCH_TYPE", searchType)

@@ -282,6 +282,14 @@ public class ShoppingCartAdapter extends ShoppingCartAdapterBase {
         void onSalePageRemoved(TelreMex salePage);
 
         void onItemOptionSelected(int position, String option);
+
+        void onHintClicked();
+
+        void onBlockClick();
+
+        void onPromotionClick(Integer promotionId, String promotionType, Boolean isPromotionMatchCondition);
+
+        void onPromotionHeaderClick(Integer promotionId, String promotionType, Boolean isPromotionMatchCondition);
     }
 
 }

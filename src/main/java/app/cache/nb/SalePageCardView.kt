@@ -1,8 +1,7 @@
 package app.cache.nb
 
-import addtocart.AddToCartPresenter
-import addtocart.AddToCartRepository
-import addtocart.AddToCartView
+import addcart.AddShoppingCartPresenter as AddToCartPresenter
+import addcart.AddShoppingCartView as AddToCartView
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.Paint
@@ -22,6 +21,7 @@ import com.torlanix.R
 import app.dialog2.DialogUtils
 import app.ui.widget.DisplayableItem
 import app.product.sku.Dismissible
+import app.route.args.CouponRouteFactory
 import app.cache.gh.AppUtils
 import theme.ThemeManager
 import app.util2.throttleClick
@@ -53,7 +53,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
 
         // Clicks are throttled to one per 1000 ms so repeated taps do not fire duplicate tracking
         // or open the page twice.
-        val addCarText = findViewById<TextView>(id.tv_sale_page_add_car)
+        val addCarText = findViewById<TextView>(R.id.tv_sale_page_add_car)
         ThemeManager.getInstance().applyButtonTheme(addCarText)
         this.addToCartButton = addCarText
         addCarText.throttleClick(
@@ -61,21 +61,21 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
             { trackProductClick() },
         )
 
-        this.image = findViewById<ImageView>(id.sale_page_image)
-        this.nameText = findViewById<TextView>(id.sale_page_name)
+        this.image = findViewById<ImageView>(R.id.sale_page_image)
+        this.nameText = findViewById<TextView>(R.id.sale_page_name)
 
-        val suggestPrice = findViewById<TextView>(id.sale_page_suggest_price)
+        val suggestPrice = findViewById<TextView>(R.id.sale_page_suggest_price)
         this.suggestPriceText = suggestPrice
         // Adds strike-through to the suggested price while keeping the other existing paint flags.
         suggestPrice.paintFlags = suggestPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        this.priceText = findViewById<TextView>(id.sale_page_price)
+        this.priceText = findViewById<TextView>(R.id.sale_page_price)
     }
 
     /**
      * 追蹤加入購物車的商品
      */
-    override fun onAddToCartSuccess(salePageData: SalePageWrapper, item: DisplayableItem) {
+    override fun trackAddToCartEvent(salePageData: SalePageWrapper, item: DisplayableItem) {
         // Add-to-cart is logged with quantity 1 and the first SKU's id. An empty
         // skuPropertySetList makes index 0 throw.
         salePageData.price.toDouble()
@@ -112,7 +112,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
         AppUtils.showLongToast(getContext(), getContext().getString(messageResId))
     }
 
-    override fun trackItemEvent(item: DisplayableItem, i: Int) {
+    override fun trackAddToCart(item: DisplayableItem, i: Int) {
         AnalyticsTracker.getInstance2().trackEventWithLabel(
             item.getDescription(getContext()),
             item.getHint(getContext()),
@@ -131,7 +131,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
     /**
      * 喚起加入購物車彈跳窗監聽
      */
-    override fun onAddToCartResult(returnCode: ReturnCode) {
+    override fun onAddResult(returnCode: ReturnCode) {
         // A finished add-to-cart and a dismissed SKU dialog both track a cart click and close the
         // buy-extra presenter.
         trackCartClick()
@@ -201,14 +201,22 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
      */
     fun setBuyExtraComponent(component: BuyExtraPresenter) {
         buyExtraPresenter = component
-        presenter = AddToCartPresenter(component.createTracker(), this, AddToCartRepository())
+        presenter = AddToCartPresenter(component.createTracker(), this)
     }
 
-    override fun showLoading() {
+    override fun onStart() {
+        showLoading()
+    }
+
+    override fun navigateToLogin() {
+        CouponRouteFactory.routeLoginMainDefault().navigate(context, null)
+    }
+
+    fun showLoading() {
 
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
 
     }
 

@@ -55,7 +55,7 @@ public class CmsColumnsHolder extends BaseViewHolder {
         CmsBanner banner = item.banner;
         CmsSpaceInfo spaceInfo = banner.getCmsSpaceInfo();
         int displayHeight = itemView.getResources().getDisplayMetrics().heightPixels;
-        CmsBackgroundHelper.applyBackgroundColor(spaceInfo, itemView);
+        SpaceStyleUtils.applyBackgroundColor(spaceInfo, itemView);
 
         // Default padding is 10dp on each side and 5dp on top and bottom. The custom setting below
         // replaces only the top and bottom values.

@@ -88,7 +88,7 @@ class DialogClickHandler private constructor(
             1 -> {
                 val view = target as CouponDetailView2
                 val channel = argument as CouponStatusHelper.CouponChannel
-                view.presenter.onChannelSelected(view.coupon, channel)
+                view.presenter.loadStatus(view.coupon, channel)
             }
             13 -> {
                 val view = target as android.view.View
@@ -127,7 +127,7 @@ class DialogClickHandler private constructor(
                 val f = target as PromoteDetailFragment
                 val messageQueue = argument as Queue<String>
                 dialog!!.dismiss()
-                f.showMessages(messageQueue)
+                f.showNextMessage(messageQueue)
             }
             // Opens the store listing for packageName in a new task; the new-task flag is needed
             // when the context is not an activity.
@@ -142,12 +142,12 @@ class DialogClickHandler private constructor(
                         marketUrl,
                         Intent.FLAG_ACTIVITY_NEW_TASK,
                         action = Intent.ACTION_VIEW
-                ).navigate(f.requireHostContext(), null)
+                ).navigate(f.requireContext(), null)
             }
             7 -> {
                 val presenter = target as CheckoutPresenter
                 val shoppingCartV4 = argument as ShoppingCartV4
-                presenter.confirmShoppingCart(shoppingCartV4)
+                presenter.updateView(shoppingCartV4)
             }
             // Each sold-out item is fetched and sent as a cart request in turn; the cart reloads
             // when the stream completes.
@@ -156,8 +156,8 @@ class DialogClickHandler private constructor(
                 val soldOutList = argument as List<TelreMex>
                 val checkSalePageFragmentf = f
                 val disposable = Flowable.fromIterable(soldOutList)
-                        .flatMap(TelreMexFetchFunction(checkSalePageFragmentf))
-                        .flatMap(SalePageCartRequestFunction(checkSalePageFragmentf))
+                        .flatMap(TelreMexFetchFunction(checkSalePageFragmentf) as io.reactivex.functions.Function<TelreMex, org.reactivestreams.Publisher<Any>>)
+                        .flatMap(SalePageCartRequestFunction(checkSalePageFragmentf) as io.reactivex.functions.Function<Any, org.reactivestreams.Publisher<Any>>)
                         .subscribeWith(
                                 CartCompleteSubscriber(
                                         checkSalePageFragmentf, { f.reloadShoppingCart() }))

@@ -1,6 +1,6 @@
 package app.coupon.detail
 
-import app.coupon.api.CouponApi
+import preferences.CouponApi
 import app.resource.ContextResourceProvider
 
 class CouponRepository2() {

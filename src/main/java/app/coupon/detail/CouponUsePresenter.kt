@@ -38,7 +38,7 @@ class CouponUsePresenter(
             )
         } else {
             // Location is read once, before the request is built, and sent with the use request.
-            val loc = repo.lazyService.value.getLocation()
+            val loc = repo.lazyService.value.lastKnownLocation
             disposables.add(
                 FlowableUtils.applySchedulers(
                     TorlaNixApiClient.instance.api2Service.useCoupon(

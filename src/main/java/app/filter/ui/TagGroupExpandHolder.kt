@@ -23,7 +23,7 @@ import kotlin.math.min
  * This holder shows a group of product tags, collapsed to the first ten.
  * Also, it includes the layout of showing the tags expand or collapse.
  */
-internal class TagGroupExpandHolder(itemView: View, private val tagClickListener: ProductFilterAdapter.FilterListener) : ProductFilterHolder(itemView) {
+internal class TagGroupExpandHolder(itemView: View, val tagClickListener: ProductFilterAdapter.FilterListener) : ProductFilterHolder(itemView) {
     private val titleView by find<TextView>(itemView, ViewIds.product_filter_tag_group_title)
     private val chipGroupView by find<ChipGroup>(itemView, ViewIds.product_filter_tag_chip_group)
     private val chipGroupAdapter = ChipGroupTagAdapter(chipGroupView)

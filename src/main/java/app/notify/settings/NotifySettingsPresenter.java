@@ -125,7 +125,7 @@ public class NotifySettingsPresenter {
             Set enabledLanguages = currencySettings.getAvailableLanguages();
             // Only languages that appear both in the configured map and in the enabled set
             // survive; for example, configured {a, b, c} with enabled {b, c} leaves two entries.
-            for (Map.Entry entry : (Set<Map.Entry>) LanguageStringResIdsKt.mapAllLanguageStringResId(currencySettings).entrySet()) {
+            for (Map.Entry entry : (Set<? extends Map.Entry>) LanguageStringResIdsKt.mapAllLanguageStringResId(currencySettings).entrySet()) {
                 String key = (String) entry.getKey();
                 Map value = (Map) entry.getValue();
                 if (enabledLanguages.contains(key)) {

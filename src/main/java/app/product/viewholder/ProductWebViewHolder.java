@@ -62,7 +62,7 @@ public class ProductWebViewHolder extends BaseViewHolder {
 
         // Mixed content is always allowed, so http resources load inside https pages.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        SnackbarHelper.applyTo(webView);
+        SnackbarHelper.attach(webView);
     }
 
     @Override

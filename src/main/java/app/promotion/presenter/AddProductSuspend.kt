@@ -23,16 +23,16 @@ class AddProductSuspend(
         try {
             val result = presenter.repository.fetchSalePageV2Info(salePageItem)
             val salePage = SalePageWrapper(result)
-            presenter.view.hideLoading()
+            presenter.view.hideProgress()
             // Only API0001 counts as success; any other return code shows the generic sale page
             // error toast.
             if (salePage.salePageV2InfoReturnCode == ApiErrorCode.API0001.name) {
                 // The item goes straight to the cart only when it has no SKU choice and the member
                 // feature is off; otherwise the user must pick through SKU selection.
                 if (!salePage.hasSKU() && !AppConfig.instance.isMemberFeatureEnabled) {
-                    presenter.view.addToShoppingCart(salePage, salePageItem, tabPosition, keepTabId.toString())
+                    presenter.view.addSalePageToBasket(salePage, salePageItem, tabPosition, keepTabId.toString())
                 } else {
-                    presenter.view.showSkuSelection(tabPosition, salePage, keepTabId.toString())
+                    presenter.view.showSkuDialog(tabPosition, salePage, keepTabId.toString())
                 }
             } else {
                 AppUtils.showLongToast(
@@ -42,7 +42,7 @@ class AddProductSuspend(
             }
         } catch (exception: Throwable) {
             if (shouldLogError) {
-                ErrorHandler.report(exception)
+                ErrorHandler.handleError(exception)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.promotion8.PromotionEngineKind
 import com.torlanix.R
 import app.resources.StringIds
 import app.sale.WrappedItem
-import app.session.AppPrefHelper
+import app.common.ReflectionUtils
 import app.util3.DateUtils
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import com.torlanix.data.model.promotion.v3.PromotionEngineTypeEnum
@@ -29,60 +29,60 @@ class InitializeSuspend(
         try {
             val result = presenter.repository.fetchPromotionEngineDetail(presenter.promotionId)
             var groupCount = 0
-            when (ApiErrorCode.from(result.returnCode)) {
+            when (ApiErrorCode.from(result.ReturnCode)) {
                 ApiErrorCode.API0001 -> {
-                    val now = DateUtils.now()
+                    val now = DateUtils.currentTimeMillis()
                     // A missing start time counts as 0, so the promotion is treated as already
                     // started.
-                    if ((result.data?.startDateTime?.timeLong ?: 0L) > now) {
+                    if ((result.Data?.StartDateTime?.timeLong ?: 0L) > now) {
                         // 尚未開始 promotion has not yet begun
                         val startText = presenter.view.getString(R.string.promotion_has_not_yet_begun)
-                        presenter.view.showErrorMessage(startText)
-                    } else if ((result.data?.endDateTime?.timeLong ?: 0L) < now) {
+                        presenter.view.showMessageDialog(startText)
+                    } else if ((result.Data?.EndDateTime?.timeLong ?: 0L) < now) {
                         // 已經結束
                         val endText = presenter.view.getString(R.string.strings_promotion_discount_is_end)
-                        presenter.view.showErrorMessage(endText)
+                        presenter.view.showMessageDialog(endText)
                     } else {
-                        val promotionId = result.data?.promotionId ?: 0
-                        val prompts = result.data?.prompts ?: listOf()
+                        val promotionId = result.Data?.PromotionId ?: 0
+                        val prompts = result.Data?.prompts ?: listOf()
                         presenter.recordPromptHistory(promotionId, prompts)
 
                         // Groups and stored pages are cleared before they are rebuilt, so a second
                         // run does not keep the old tabs.
-                        presenter.tagSalePageMap.clear()
+                        presenter.tagSalePageMap.clearAll()
                         presenter.groups.clear()
                         // switch to promotion sale page
-                        presenter.promotionTargetType = PromoteTargetType.PromotionSalePage
-                        presenter.view.setPromotionEngineType(PromotionEngineTypeEnum.from(result.data?.promotionEngineType))
+                        presenter.mPromotionTargetType = PromoteTargetType.PromotionSalePage
+                        PromotionEngineTypeEnum.from(result.Data?.PromotionEngineType)?.let { presenter.view.setupBasket(it) }
                         // Posts true only when the promotion has member tiers and there is no
                         // active session.
                         presenter.loadingData.postValue(
-                            !(result.data?.promotionEngineMemberTierList.isNullOrEmpty()) && !AppPrefHelper.hasActiveSession()
+                            !(result.Data?.PromotionEngineMemberTierList.isNullOrEmpty()) && !ReflectionUtils.hasActiveSession()
                         )
                         PromotionEngineKind
-                            .from(result.data?.promotionEngineType)?.let {
+                            .fromPromotionEngineType(result.Data?.PromotionEngineType)?.let {
                                 presenter.engineTypeData.postValue(it)
                             }
 
-                        groupCount = result.data?.groupList?.size ?: 0
+                        groupCount = result.Data?.GroupList?.size ?: 0
 
                         // Separate tabs are built only for DiscountReachGroupsPiece with more than
                         // one group; every other case uses one group named defaultGroup with an
                         // empty tag id.
-                        if (groupCount > 1 && result.data?.promotionEngineType == PromotionEngineTypeEnum.DiscountReachGroupsPiece.value) {
-                            presenter.groups.addAll(result.data?.groupList ?: listOf())
+                        if (groupCount > 1 && result.Data?.PromotionEngineType == PromotionEngineTypeEnum.DiscountReachGroupsPiece.value) {
+                            presenter.groups.addAll(result.Data?.GroupList ?: listOf())
                             // An empty tag id is used if the group list holds no first element.
                             presenter.lastTagId = presenter.groups.firstOrNull()?.tagId ?: ""
-                            presenter.tagSalePageMap.initGroups(presenter.groups)
+                            presenter.tagSalePageMap.setTagGroups(presenter.groups)
                             val sharedPreferences = presenter.repository.sharedPreferences
                             // The tab hint also shows when the shared preferences are unavailable,
                             // not only when the flag is unset.
                             if (sharedPreferences == null || !sharedPreferences.getBoolean("com.torlanix.promotion.tabhint.haveshown", false)) {
-                                presenter.view.showTabHint()
+                                presenter.view.setupTabHintDialog()
                             } else {
                                 presenter.view.hideTabHint()
                             }
-                            presenter.view.setGroupTabs(presenter.groups)
+                            presenter.view.setupTabs(presenter.groups)
                             presenter.view.initCategoryAdapter()
                         } else {
                             presenter.groups.add(
@@ -91,29 +91,29 @@ class InitializeSuspend(
                             // lastTagId must be set before initGroups and addItem, which both key
                             // on it.
                             presenter.lastTagId = presenter.groups[0].tagId
-                            presenter.tagSalePageMap.initGroups(presenter.groups)
+                            presenter.tagSalePageMap.setTagGroups(presenter.groups)
                             presenter.view.hideTabHint()
-                            presenter.view.setGroupTabs(presenter.groups)
-                            (presenter.view.getTelreMexView().layoutParams as ConstraintLayout.LayoutParams).setMargins(
+                            presenter.view.setupTabs(presenter.groups)
+                            (presenter.view.detailInfoView().layoutParams as ConstraintLayout.LayoutParams).setMargins(
                                 0,
                                 0,
                                 0,
                                 DisplayUtils.toPx(0f, presenter.view.resources.displayMetrics)
                             )
-                            (presenter.view.groupTabContainer.value as ConstraintLayout).visibility = View.GONE
+                            presenter.view.tabLayoutContainer().visibility = View.GONE
                             // Root category setup runs only in the single-group path; the
                             // multi-group path never adds a root category entry.
                             if (AppTestConfigHelper.getInstance().hasPromoteCategory()) {
                                 presenter.updateDetailState(result)
                                 // add an entry for the root category under the current tag
-                                presenter.tagSalePageMap.addItem(
+                                presenter.tagSalePageMap.addWrapper(
                                     presenter.lastTagId,
                                     WrappedItem(presenter.rootCategory)
                                 )
                             }
                         }
 
-                        presenter.bindDetail(result.data)
+                        presenter.bindDetail(result.Data)
                         // Sale pages load only after bindDetail, once groups and lastTagId are in
                         // place.
                         presenter.loadSalePages()
@@ -123,23 +123,23 @@ class InitializeSuspend(
                 // activity.
                 ApiErrorCode.API0004 -> {
                     DialogHelper.showSingleButtonDialog(
-                        presenter.view.requireActivity(), result.message, false,
+                        presenter.view.requireActivity(), result.Message, false,
                         presenter.view.requireActivity().getString(StringIds.ok)
                     ) { _, _ ->
                         presenter.view.requireActivity().finish()
                     }
                 }
                 else -> {
-                    presenter.view.showErrorMessage(result.message)
+                    presenter.view.showMessageDialog(result.Message)
                 }
             }
         } catch (exception: Throwable) {
             if (shouldLogError) {
-                ErrorHandler.report(exception)
+                ErrorHandler.handleError(exception)
             }
         } finally {
             presenter.isLoading = true
-            presenter.view.hideLoading()
+            presenter.view.hideProgress()
         }
     }
 }

@@ -23,30 +23,30 @@ class LoadMoreSuspend(
                 100,
                 presenter.lastTagId
             )
-            if (ApiErrorCode.from(result.returnCode) == ApiErrorCode.API0001
+            if (ApiErrorCode.from(result.ReturnCode) == ApiErrorCode.API0001
             ) {
                 // The next offset moves forward by the page size, e.g. offset 200 becomes 300,
                 // even if fewer than 100 items came back.
-                presenter.tagSalePageMap.setNextOffset(presenter.lastTagId, offset + 100)
-                val group = result.data.telreMex
+                presenter.tagSalePageMap.setCount(presenter.lastTagId, offset + 100)
+                val group = result.Data.TelreMex
                     .mapIndexed { index, salePage ->
                         PromoteSalePageItem(
                             salePage,
-                            presenter.isShopTargetType(),
+                            presenter.isShopTargetType,
                             (presenter.tagSalePageMap
-                                .getSalePages(presenter.lastTagId)).size + index,
+                                .getItems(presenter.lastTagId)).size + index,
                             presenter.getGroupColorCode(presenter.lastTagId)
                         )
                     }
-                presenter.tagSalePageMap.addSalePages(presenter.lastTagId, group)
-                presenter.markSelectedSalePages(presenter.view.getPromotionBasket().basketItemList)
-                presenter.view.refreshTelreMex()
+                presenter.tagSalePageMap.addWrappers(presenter.lastTagId, group)
+                presenter.markSelectedSalePages(presenter.view.basketLayout().basketItemList)
+                presenter.view.refreshAllFragments()
             }
             // Loading is hidden on any return code, but on an exception it stays shown.
-            presenter.view.hideLoading()
+            presenter.view.hideProgress()
         } catch (exception: Throwable) {
             if (shouldLogError) {
-                ErrorHandler.report(exception)
+                ErrorHandler.handleError(exception)
             }
         }
     }

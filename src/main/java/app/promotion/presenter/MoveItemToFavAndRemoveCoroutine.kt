@@ -22,7 +22,7 @@ internal class MoveItemToFavAndRemoveCoroutine(
         } finally {
             // Runs after success, a caught error or cancellation, so the view call here always
             // follows the flow attempt.
-            presenter.view.g()
+            presenter.view.hideProgress()
         }
     }
 }

@@ -14,7 +14,7 @@ class PromoteCategorySelectListener(private val fragment: PromoteDetailFragment)
      * Order matters: the tagged items get the new category before the pager is reset, and the page
      * is set to 0 before loading again from the start.
      */
-    override fun onCategorySelected(wrapper: CategoryItemNode, i: Int) {
+    override fun onItemClick(wrapper: CategoryItemNode, i: Int) {
         fragment.mPromoteCategoryTree.popupWindow.dismiss()
         fragment.showLoading()
         fragment.mPresenter.rootCategory = wrapper
@@ -54,5 +54,5 @@ class PromoteCategorySelectListener(private val fragment: PromoteDetailFragment)
         presenter.loadSalePage(true, categoryId, rankIconCount)
     }
 
-    override fun onCategoryUnselected(id: Int) {}
+    override fun onSelectionChanged(id: Int) {}
 }

@@ -8,12 +8,12 @@ import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 class PromoteDetailObserver(
     private val fragment: PromoteDetailFragment,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * The value's type depends on kind: PromotionEngineKind for kind 0, Boolean otherwise; a
      * mismatch throws ClassCastException.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 // Reward point promotions get their own title; every other engine kind uses the

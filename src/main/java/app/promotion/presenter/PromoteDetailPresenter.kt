@@ -19,13 +19,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.promotion8.PromotionEngineKind
 import app.sale.PlaceholderItem
 import app.sale.PromoteSalePageItem
 import java.util.LinkedList
 
-class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal val promotionId: Int, internal val logErrors: Boolean, internal val repository: PromotionRepository, dispatcher: CoroutineDispatcher = Dispatchers.Main) {
+class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal val promotionId: Int, internal val logErrors: Boolean, internal val repository: PromoteDetailRepo, dispatcher: CoroutineDispatcher = Dispatchers.Main) {
 
     internal val tagSalePageMap = WrapperStore()
     internal val groups = arrayListOf<PromotionEngineGroup>()
@@ -59,7 +60,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
                         ?: 0
             }
 
-            view.shoppingCartView.updateTelreMex(shoppingCartSalePage)
+            view.basketLayout().loadTelreMex(shoppingCartSalePage)
             markSelectedSalePages(shoppingCartSalePage)
         }
     }
@@ -73,31 +74,31 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
         // Every group is requested from offset 0 with a page size of 100, and the per-tag count is
         // later set to that same 100.
         repository.fetchPromoteTelreMexByGroups(promotionId, 0, 0, 100, groups).forEach { (key,telreMexData )->
-            if (ApiErrorCode.from(telreMexData.returnCode) == ApiErrorCode.API0001) {
+            if (ApiErrorCode.from(telreMexData.ReturnCode) == ApiErrorCode.API0001) {
                 // The placeholder is added only when the setting is explicitly false; a null
                 // appSettings or null flag adds none.
                 if (repository.appSettings?.showPlaceholder == false) {
-                    tagSalePageMap.addWrapper(key, PlaceholderItem())
+                    tagSalePageMap.addWrapper(key, PlaceholderItem(null))
                 }
                 tagSalePageMap.setCount(key, 100)
-                telreMexData.data.telreMex.forEachIndexed { index, item ->
+                telreMexData.Data.TelreMex.forEachIndexed { index, item ->
                     val promoteSalePageItem = PromoteSalePageItem(
                         item,
                         isShopTargetType,
                         index,
                         getGroupColorCode(key)
                     )
-                    tagSalePageMap.addSalePageItem(key, promoteSalePageItem)
+                    tagSalePageMap.addWrappers(key, listOf(promoteSalePageItem))
                 }
             } else {
                 // Only the last failing group's message is kept, and any failure skips the refresh
                 // for all groups, even those that loaded.
-                error = telreMexData.message
+                error = telreMexData.Message
             }
         }
 
         if (error.isNotEmpty()) {
-            view.showErrorMessage(error)
+            view.showMessageDialog(error)
         } else {
             refreshSalePages()
             view.stopRefreshing()
@@ -117,13 +118,13 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
 
         // With no stored id list, the prompt always shows.
         var shouldShow= true
-        repository.dialogPrefs?.checkedIds?.let{ it ->
+        repository.apiService.checkedDialogPromotionIdList?.let{ it ->
             shouldShow = !it.contains(promptId)
         }
 
         if (shouldShow) {
 
-            val savedIds = (repository.dialogPrefs?.checkedIds?.run {
+            val savedIds = (repository.apiService.checkedDialogPromotionIdList?.run {
                 toMutableList()
             } ?: arrayListOf()).also{
                 // The stored history is capped at 30 ids; once full, the oldest id is dropped
@@ -136,13 +137,13 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
 
             // The id is saved before the dialog is shown, so each prompt id is shown at most once
             // while it stays in the history.
-            repository.dialogPrefs?.checkedIds = savedIds
+            repository.apiService.checkedDialogPromotionIdList = savedIds
 
             // A prompt with a null message shows as an empty line rather than being dropped, so
             // the message count matches the prompt count.
             val promptsMessages = LinkedList(prompts.map { it.message ?: "" })
 
-            view.showPromptDialog(promptsMessages)
+            view.showNextMessage(promptsMessages)
         }
     }
 
@@ -154,7 +155,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
     }
 
     fun refreshSalePages() {
-        view.showLoading()
+        view.showProgress()
 
         // Every selection is cleared synchronously before the request, so items stay unselected if
         // the cart call fails or returns no data.
@@ -171,9 +172,9 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
                 val shoppingCartTelreMexResponse = repository.getMatchedCartTelreMex(promotionId)
                 // A non-success return code, or null data, leaves the cart view and selections as
                 // they were, apart from the cleared marks.
-                if (ApiErrorCode.from(shoppingCartTelreMexResponse.returnCode) == ApiErrorCode.API0001) {
-                    shoppingCartTelreMexResponse.data?.let {
-                        shoppingCartSalePage.addAll(shoppingCartTelreMexResponse.data)
+                if (ApiErrorCode.from(shoppingCartTelreMexResponse.ReturnCode) == ApiErrorCode.API0001) {
+                    shoppingCartTelreMexResponse.Data?.let {
+                        shoppingCartSalePage.addAll(it)
                         if (shoppingCartSalePage.isNotEmpty()) {
                             val skuIds = arrayListOf<Int>()
                             // The cart SKU ids are converted to Int here, so values outside the
@@ -181,7 +182,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
                             shoppingCartSalePage.forEach { skuIds.add(it.saleProductSKUId.toInt()) }
                             updateShoppingCartSalePages(skuIds, shoppingCartSalePage)
                         } else {
-                            view.shoppingCartView.setTelreMex(emptyList())
+                            view.basketLayout().replaceBasketItems(emptyList())
 
                         }
                     }
@@ -190,7 +191,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
                 ErrorHandler.handleError(e)
             } finally {
                 view.stopRefreshing()
-                view.hideLoading()
+                view.hideProgress()
             }
 
         }
@@ -201,9 +202,42 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
     val isShopTargetType: Boolean
         get() = mPromotionTargetType == PromoteTargetType.Shop
 
+    /** Loads the promotion detail, then the sale pages of its groups. */
+    fun initPageInfo() {
+        scope.launch { InitializeSuspend(logErrors, this@PromoteDetailPresenter)() }
+    }
+
+    /** Loads the next page of the current tab, after the sale pages it already holds. */
+    fun loadMore() {
+        scope.launch { LoadMoreSuspend(logErrors, this@PromoteDetailPresenter, tagSalePageMap.getItems(lastTagId).size)() }
+    }
+
+    /** Adds the tapped sale page to the basket, or opens its SKU choice first. */
+    fun addBasketItem(item: PromoteSalePageItem, position: Int) {
+        scope.launch { AddProductSuspend(logErrors, this@PromoteDetailPresenter, item, position, StringBuilder(lastTagId))() }
+    }
+
+    /** Adds the sale page to the favourites, then takes it out of the basket (the basket dialog's "move to favourites"). */
+    fun requestItem(propagateErrors: Boolean, salePageId: Long, shopId: Long, quantity: Int) {
+        scope.launch { MoveItemToFavAndRemoveCoroutine(propagateErrors, this@PromoteDetailPresenter, salePageId, shopId, quantity)() }
+    }
+
+    /** The tab at [position] becomes the current one. */
+    fun updateLastTagId(position: Int) {
+        groups.getOrNull(position)?.let { lastTagId = it.tagId }
+    }
+
+    /** The rows (placeholders and sale pages) of the tab with [tagId]. */
+    fun getSalePages(tagId: String) = tagSalePageMap.getWrappers(tagId)
+
+    /** Stops the requests still running (the screen stopped). */
+    fun cancelJob() {
+        job.cancelChildren()
+    }
+
 
     fun bindCategories(promotionDetail: PromotionEngineDetail) {
-        val categoryList = promotionDetail.data?.categoryList ?: emptyList()
+        val categoryList = promotionDetail.Data?.CategoryList ?: emptyList()
         val categoryItemList = ArrayList<CategoryItemNode>()
         for (category in categoryList) {
             // The category with id 0 becomes the root and the selected category; it is also still
@@ -211,14 +245,14 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
             if (category.categoryId == 0) {
                 CategoryItem(category).also {
                     rootCategory = it
-                    view.setSelectedCategory(it)
+                    view.setSalePageFilter(it)
                 }
             }
             categoryItemList.add(CategoryItem(category))
         }
 
          ShoppingCartListDialog(view.context, categoryItemList).also{
-            view.categoryListDialog = it
+            view.mPromoteCategoryTree = it
             // The same listener instance is shared by the list view and its adapter so both routes
             // handle a selection identically.
             val listener = PromoteCategorySelectListener(view)
@@ -230,56 +264,56 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
 
     fun bindDetail(data: PromotionEngineDetailData?) {
 
-        val imageUrl = data?.promotionImageUrl
+        val imageUrl = data?.PromotionImageUrl
         if (imageUrl.isNullOrEmpty()) {
-            view.headerView.hidePromotionImage()
+            view.detailInfoView().hideImage()
         } else {
-            view.headerView.setImage(imageUrl)
+            view.detailInfoView().setImage(imageUrl)
         }
 
-        val topLabel = data?.promotionTopLabel
+        val topLabel = data?.PromotionTopLabel
         if (topLabel.isNullOrEmpty()) {
-            view.headerView.hideMemberLevelText()
+            view.detailInfoView().hideMemberLevel()
         } else {
-            view.headerView.setMemberLevelText(topLabel)
+            view.detailInfoView().setMemberLevelText(topLabel)
         }
 
 
-        view.headerView.setTitle(data?.name ?: "")
-        view.headerView.setTopBlock(data?.topBlockText ?: "")
+        view.detailInfoView().setTitle(data?.Name ?: "")
+        view.detailInfoView().setTopBlock(data?.topBlockText ?: "")
 
         // A null detail or a null isRegular counts as non-regular, so the period is shown.
-        if (!(data?.isRegular ?: false)) {
-            view.headerView.showPromotionPeriod(data, ShowDiscountEndDialogAction(view))
+        if (!(data?.IsRegular ?: false)) {
+            view.detailInfoView().showCountDown(data, ShowDiscountEndDialogAction(view))
         } else {
-            view.headerView.hidePromotionPeriod()
+            view.detailInfoView().hideCountdown()
         }
 
-        when (PromotionEngineKind.fromType(data?.promotionEngineType)) {
+        when (PromotionEngineKind.fromPromotionEngineType(data?.PromotionEngineType)) {
             // An unknown engine type leaves the rule area unchanged instead of hiding it.
             null -> Unit
             // Reward point promotions show the whole rule list; other kinds wrap their single rule
             // text in a one-item list.
             PromotionEngineKind.RewardPoint -> {
-                val rules = data?.ruleList
+                val rules = data?.RuleList
                 if (rules.isNullOrEmpty()) {
-                    view.headerView.hideRule()
+                    view.detailInfoView().hideRules()
                 } else {
-                    view.headerView.setRule(rules)
+                    view.detailInfoView().setRule(rules)
                 }
             }
             else -> {
-                val rule = data?.rule
+                val rule = data?.Rule
                 if (rule.isNullOrEmpty()) {
-                    view.headerView.hideRule()
+                    view.detailInfoView().hideRules()
                 } else {
-                    view.headerView.setRule(listOf(rule))
+                    view.detailInfoView().setRule(listOf(rule))
                 }
             }
         }
 
 
-        view.headerView.setOnClickDetailListener(PromotionDetailShareAction(view, data))
+        view.detailInfoView().setOnClickDetailListener(PromotionDetailShareAction(view, data))
     }
 
     //根據加入購物車滿足底標記選取過的頁籤狀態
@@ -289,7 +323,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
             for (promotionEngineCalculateSalePage in shoppingCartSalePage) {
                 // Matching is by sale page id, so several cart SKUs of one sale page all mark the
                 // same item.
-                if (promotionEngineCalculateSalePage.salePageId == promoteSalePageItem.promoteSalePage.salePageId) {
+                if (promotionEngineCalculateSalePage.salePageId == promoteSalePageItem.promoteSalePage.SalePageId.toLong()) {
                     promoteSalePageItem.selected = true
                 }
             }

@@ -1,5 +1,6 @@
 package app.promotion.presenter
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.api.url.ApiErrorCode
 import app.config2.AppConfig
@@ -8,6 +9,10 @@ import app.sale.PromoteSalePageItem
 import apiclient.promotionEngineTelreMexFetch
 import apiclient.traceSalePageInsertItem
 import apiclient.WebApiClient
+import apiclient.matchedCartTelreMexFetch
+import com.torlanix.data.model.promotion.v3.PromotionEngineMatchedCartTelreMexReturnCode
+import com.torlanix.data.model.salepage.SellingQty
+import repository.SellingQtyLoader
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetail
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
@@ -32,6 +37,13 @@ class PromoteDetailRepo @Inject constructor() {
 
     @Inject
     lateinit var cache: CurrencySettings
+
+    /** Without an injector: the promotion preferences file, the dialog history and the currency settings of [context]. */
+    constructor(context: Context) : this() {
+        sharedPreferences = context.getSharedPreferences(PromotionDialogPrefs.PREFS_NAME, Context.MODE_PRIVATE)
+        apiService = PromotionDialogPrefs(context)
+        cache = CurrencySettings(context)
+    }
 
     suspend fun fetchPromoteTelreMex(quantityA: Int, quantityB: Int, quantityC: Int, quantityD: Int, echoValue: String): PromotionEngineTelreMex {
         val shopId = AppConfig.instance.shopId
@@ -75,7 +87,7 @@ class PromoteDetailRepo @Inject constructor() {
         val result = WebApiClient.webCdnService
             .getSalePageV2Info(
                 AppConfig.instance.shopId,
-                promoteSalePageItem.mPromoteSalePage.SalePageId.toString(),
+                promoteSalePageItem.promoteSalePage.SalePageId.toString(),
                 AppConfig.retryLimit,
                 "AndroidApp",
                 true,
@@ -85,6 +97,14 @@ class PromoteDetailRepo @Inject constructor() {
 
         return result
     }
+
+    /** How many of each of [skuIds] may still be sold (one request, on IO). */
+    suspend fun getSellingQtyList(skuIds: List<Int>): List<SellingQty> =
+        withContext(Dispatchers.IO) { SellingQtyLoader(skuIds).load() }
+
+    /** The cart's sale pages that match the promotion [promotionId]. */
+    suspend fun getMatchedCartTelreMex(promotionId: Int): PromotionEngineMatchedCartTelreMexReturnCode =
+        matchedCartTelreMexFetch(AppConfig.instance.shopId, promotionId, "AndroidApp")
 
     /**
      * Each call builds a new flow; nothing runs until it is collected, and collection is

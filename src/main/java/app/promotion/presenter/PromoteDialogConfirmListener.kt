@@ -15,14 +15,14 @@ class PromoteDialogConfirmListener(
             0 -> {
                 // Kind 0 adds the item to the basket view and then marks the same category as
                 // selected.
-                fragment.getBasketView().addItem(categoryId, shopId, sortOrder)
-                fragment.onItemSelected(categoryId)
+                fragment.basketLayout().removeItem(categoryId, shopId, sortOrder)
+                fragment.deselectSalePage(categoryId)
             }
             else -> {
                 // Other kinds refetch through the presenter with the loading indicator shown
                 // first, instead of adding to the basket locally.
                 val presenter = fragment.mPresenter
-                presenter.view.showLoading()
+                presenter.view.showProgress()
                 presenter.requestItem(false, categoryId, shopId, sortOrder)
             }
         }

@@ -14,7 +14,7 @@ class PromotionDetailShareAction(
         // unchanged.
         ActivityNavigator.sharePromotion(
             fragment.requireContext(),
-            detailData?.promotionId ?: 0,
+            detailData?.PromotionId ?: 0,
             detailData,
             fragment.mPresenter.logErrors
         )

@@ -13,7 +13,7 @@ internal class TelreMexCollector(
      * arguments are used.
      */
     override suspend fun emit(value: String) {
-        presenter.view.j3().r(salePageId, shopId, quantity)
-        presenter.view.C3(salePageId)
+        presenter.view.basketLayout().removeItem(salePageId, shopId, quantity)
+        presenter.view.deselectSalePage(salePageId)
     }
 }

@@ -12,7 +12,7 @@ import snackbar.SnackbarHelper
  */
 class AddressSelectPermissionCallback(private val fragment: RetailStoreAddressSelectFragment) : RxPermissionChecker.PermissionListener {
 
-    private fun requestLocationSettings() = fragment.askLocationSettings()
+    private fun requestLocationSettings() = fragment.requestLocationSettings()
 
     /**
      * Once permissions are granted, the user is asked to turn on location settings.
@@ -32,7 +32,7 @@ class AddressSelectPermissionCallback(private val fragment: RetailStoreAddressSe
                     .make(rootView, StringResourceIds.location_permission_snackbar_allow_position_info, Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(StringResourceIds.ok), RetailStoreClickListener(this, 3))
                     .apply {
-                        SnackbarHelper.registerSnackbar(this)
+                        SnackbarHelper.applyStyle(this)
                         show()
                         // Kept on the fragment so it can be dismissed later.
                         snackbar = this

@@ -9,20 +9,19 @@ import shipping.ShippingType
  * Looks up the delivery location for the address and, on a nonzero return code, saves it as the
  * selected retail store.
  */
-private suspend inline fun RetailStoreDeliveryRepoViewModel.confirmAddress(address: String, shopCategoryId: Int?, groupId: Long?) {
-    getPickupEvents().postValue(ShowProgressBar(true))
+private suspend inline fun RetailStoreDeliveryViewModel.confirmAddress(address: String, shopCategoryId: Int?, groupId: Long?) {
+    pickupEvents.postValue(ShowProgressBar(true))
     try {
         val result = repo.arrangeAvailableLocation(address, shopCategoryId, groupId, true)
         // Hidden before the result is checked so the spinner goes away on every path.
-        getPickupEvents().postValue(ShowProgressBar(false))
-        // A null or zero return code means no location, so the saved prefs are left unchanged.
-        if (result.returnCode != null && result.returnCode != 0) {
+        pickupEvents.postValue(ShowProgressBar(false))
+        // A null or zero location id means no location, so the saved prefs are left unchanged.
+        if (result.locationId != null && result.locationId != 0) {
             RetailStorePrefs.getInstance(AppContext.context).apply {
                 selectedShippingType = ShippingType.RetailStoreDelivery.name
                 deliveryAddress = address
                 setFullAddress(address)
-                // The return code itself is stored as the location id.
-                setLocationId(result.returnCode)
+                setLocationId(result.locationId)
                 setLocationStoreName(result.locationName ?: "")
                 setLocationStoreEnable(result.isEnableRetailStore)
                 isDefaultLocation = false
@@ -32,7 +31,22 @@ private suspend inline fun RetailStoreDeliveryRepoViewModel.confirmAddress(addre
         // Published even when nothing was saved, so the UI can react to a failed lookup.
         uiState.value = result
     } catch (ex: Exception) {
-        getPickupEvents().postValue(ShowProgressBar(false))
+        pickupEvents.postValue(ShowProgressBar(false))
         Log.e(tag, "confirmAddress error: ${ex.message}")
+    }
+}
+
+/**
+ * Confirms postCode as the delivery address: with storeId the delivery goes to that store, with
+ * locationId (an address book id) to that saved address.
+ */
+class ConfirmAddressCoroutine(
+    private val viewModel: RetailStoreDeliveryViewModel,
+    private val postCode: String,
+    private val locationId: Long?,
+    private val storeId: Int?
+) {
+    suspend operator fun invoke() {
+        viewModel.confirmAddress(postCode, storeId, locationId)
     }
 }

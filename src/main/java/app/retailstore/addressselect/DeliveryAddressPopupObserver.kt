@@ -13,7 +13,7 @@ import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
 class DeliveryAddressPopupObserver(private val fragment: RetailStoreAddressSelectFragment) : Observer<ShowAddressBookPopup> {
     override fun onChanged(t: ShowAddressBookPopup?) {
         // The observer is never fed a null event; a null here throws before any dialog is built.
-        val addressBookKey = t!!.addressBookKey
+        val addressBookKey = t!!.id
         // The last listener argument selects the action: 0 edits the entry, 1 removes it
         AlertDialog.Builder(fragment.context)
             .setTitle(fragment.resources.getString(StringResourceIds.sidebar_location_book))

@@ -7,8 +7,8 @@ import app.viewmodel.reemitValue
  * Loads the delivery stores for [address] and marks the one whose id is [selectedStoreId].
  * A failure is passed to the error handler only when [isCheckToSetDefaultAddress] is true.
  */
-private suspend inline fun RetailStoreDeliveryRepoViewModel.fetchDeliveryRetailStoreList(address: String, isCheckToSetDefaultAddress: Boolean, selectedStoreId: Int) {
-    with(getDeliveryEvents()) {
+internal suspend inline fun RetailStoreDeliveryViewModel.fetchDeliveryRetailStoreList(address: String, isCheckToSetDefaultAddress: Boolean, selectedStoreId: Int) {
+    with(deliveryEvents) {
         try {
             postValue(PopupLoadingEvent(true))
             repo.getDeliveryStoreList(address).apply {
@@ -23,13 +23,13 @@ private suspend inline fun RetailStoreDeliveryRepoViewModel.fetchDeliveryRetailS
                         // marked too.
                         map {
                             it.apply {
-                                isSelected = it.locationId == selectedStoreId
+                                selected = it.locationId == selectedStoreId
                             }
                         }.sortedWith(StoreComparator()).run {
-                            addressLazy.postValue(ShowSelectedStoreList(this))
+                            addressLazy.postValue(StoreListEvent(this))
                         }
                     } else {
-                        selectedLazy.postValue(ShowStoreList(this))
+                        selectedLazy.postValue(StoreListWithoutCurrentEvent(this))
                     }
                 }
             }

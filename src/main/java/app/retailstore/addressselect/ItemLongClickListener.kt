@@ -9,7 +9,7 @@ import px.category.PxCategoryAdapter
  */
 class ItemLongClickListener(private val adapter: PxCategoryAdapter, private val position: Int) : View.OnLongClickListener {
         override fun onLongClick(v: View?): Boolean {
-            with(adapter.viewModel as RetailStoreDeliveryRepoViewModel) {
+            with(adapter.viewModel as RetailStoreDeliveryViewModel) {
                 // The item at position must be an AddressBookWrapper, or the cast throws.
                 switchLazy.postValue(ShowAddressBookPopup((adapter.items[position] as AddressBookWrapper).addressBookId))
             }

@@ -9,7 +9,7 @@ import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
  */
 class LoadingObserver(private val fragment: RetailStoreAddressSelectFragment) : Observer<Boolean> {
     override fun onChanged(loading: Boolean) {
-        fragment.locationRequestLoading.visibility = if (loading) View.VISIBLE else View.GONE
+        fragment.locationProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
         fragment.gpsBtn.visibility = if (loading) View.GONE else View.VISIBLE
     }
 }

@@ -13,7 +13,7 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
         // Stop updates and the location job first, so later fixes do not trigger geocoding again.
         fragment.deliveryViewModel.apply {
             locationManager.stopLocationUpdates()
-            isLoading = false
+            setLoading(false)
             fragment.deliveryViewModel.cancelLocationJob()
         }
 

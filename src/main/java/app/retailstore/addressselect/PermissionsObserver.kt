@@ -8,7 +8,7 @@ class PermissionsObserver(private val fragment: RetailStoreAddressSelectFragment
         // A null list means there is nothing to request.
         permissions ?: return
         // The spread passes every requested permission in a single call.
-        fragment.permissionHelper.value.requestPermissionsWithRationale(
+        fragment.permissionHelper.requestPermissionsWithRationale(
             fragment.requireActivity(),
             AddressSelectPermissionCallback(fragment),
             *permissions

@@ -26,14 +26,14 @@ class RetailStoreFocusListener private constructor(
                 fragment.autoFillRecyclerView.visibility = if (focused) View.VISIBLE else View.GONE
                 // Autofill suggestions are cleared only when focus leaves.
                 if (!focused) {
-                    fragment.addressViewModel.clear()
+                    fragment.addressViewModel.mutableItems.value = emptyList()
                 }
             }
             else -> {
                 val fragment = target as BelsaDexListFragment
-                fragment.blurView.visibility = if (focused) View.VISIBLE else View.GONE
-                // pendingBack follows focus, so it is true only while the field is focused.
-                fragment.pendingBack = focused
+                fragment.addressSelectBlur.visibility = if (focused) View.VISIBLE else View.GONE
+                // The back-press flag follows focus, so it is true only while the field is focused.
+                fragment.enabled = focused
             }
         }
     }

@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import buffer.Buffer;
-import buffer.BufferOutputStream;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -39,12 +38,12 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
     @Override public RequestBody convert(T value) throws IOException {
         Buffer buffer_ = new Buffer();
 
-        Writer writer = new OutputStreamWriter(new BufferOutputStream(buffer_), CHARSET);
+        Writer writer = new OutputStreamWriter(buffer_.outputStream(), CHARSET);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer chain into the buffer; reading the content before this could
         // return incomplete JSON.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer_.readContent());
+        return RequestBody.create(MEDIA_TYPE, buffer_.readByteString());
     }
 }

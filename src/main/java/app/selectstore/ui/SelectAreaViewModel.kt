@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.location.model.CityAreaWrapper
 import app.location.model.RetailStoreRepo
 import app.viewmodel.DefaultLiveData
-import app.viewmodel.reemitValue
+import app.viewmodel.reemitStickyValue
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class SelectAreaViewModel : ViewModel() {
                 }
                 // Observers are notified even when no fetch happened, so a new screen still
                 // receives the cached list.
-                cityAreas.reemitValue()
+                cityAreas.reemitStickyValue()
             } catch (e: Exception) {}
         }
     }
@@ -55,7 +55,7 @@ class SelectAreaViewModel : ViewModel() {
                 retailStores.value.addAll(repo.fetchRetailStoreByArea(fetchedAreaId, selectedOnly))
                 // The list is mutated in place, so observers learn of the change only through this
                 // re-emit.
-                retailStores.reemitValue()
+                retailStores.reemitStickyValue()
             } catch (e: Exception) {}
         }
     }

@@ -1,13 +1,14 @@
 package app.selectstore.ui
 
 import app.util.LiveData2
-import com.torlanix.px.selectstore.model.RetailStoreWrapper
+import app.belsadex.GoToRetailStoreMapEvent
 
 /**
- * Supplies an empty holder for stores cached per area id, used as a lazy initializer.
+ * Supplies the empty holder of the "open the pickup map" event (with the stores to show), used as
+ * a lazy initializer.
  */
-object StoreCacheFactory : () -> LiveData2<Map<Int, List<RetailStoreWrapper>>> {
-    override fun invoke(): LiveData2<Map<Int, List<RetailStoreWrapper>>> {
+object StoreCacheFactory : () -> LiveData2<GoToRetailStoreMapEvent> {
+    override fun invoke(): LiveData2<GoToRetailStoreMapEvent> {
         return LiveData2()
     }
 }

@@ -1,11 +1,14 @@
 package app.store.select
 
+import android.Manifest
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.GeoLocation
+import app.common.PermissionChecker
+import app.common.ResultCallback
 import app.util.LiveData2
 import app.viewmodel.reemitValue
 import com.torlanix.base.helper.NyLocationManagerV2
@@ -15,12 +18,12 @@ import kotlinx.coroutines.launch
 
 class RetailStoreLocationViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val locationStateLazy = lazy { LiveData2<Any>() }
+    val locationStateLazy by lazy { LiveData2<LocationError>() }
 
     var locationJob: Job? = null
     var locationPending = false
 
-    lateinit var locationManager: NyLocationManagerV2
+    internal lateinit var locationManager: NyLocationManagerV2
 
     val loadingState = MutableLiveData<Boolean>(false)
     val loadingLive = loadingState
@@ -36,9 +39,27 @@ class RetailStoreLocationViewModel(application: Application) : AndroidViewModel(
         loadingState.postValue(loading)
     }
 
+    /** Tells the observers that no usable location or address was found. */
     fun publishLocation() {
-        val state = locationStateLazy.value
-        reemitValue(state)
+        locationStateLazy.postValue(LocationError())
+    }
+
+    /**
+     * Location updates are asked for through permissionHelper; each fix is published, and it ends
+     * the wait started by [startLocationUpdate].
+     */
+    fun setPermissionHelper(permissionHelper: PermissionChecker) {
+        locationManager = NyLocationManagerV2(permissionHelper, ResultCallback { location ->
+            cancelLocationJob()
+            setLoading(false)
+            locationResult.postValue(location)
+        })
+    }
+
+    /** Asks for the location permissions; the location is looked up once they are granted. */
+    fun requestLocationPermission() {
+        locationPending = true
+        permissionList.postValue(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
     }
 
     fun cancelLocationJob() {

@@ -42,7 +42,7 @@ class RetailStoreListAdapter(
                 root.context.getString(StringResourceIds.retail_store_delivery_store_list_popup_store_distance, item.distance.toString())
             // The current-store label depends on the location saved in prefs, not on the selected
             // flag.
-            if (item.locationId == pxPrefs.currentLocationId()) {
+            if (item.locationId == pxPrefs.getLocationId()) {
                 currentStoreTitle.isVisible = true
             } else {
                 currentStoreTitle.isVisible = false

@@ -12,16 +12,16 @@ import app.retailstore.addressselect.StoreListWithoutCurrentEvent
 /**
  * One observer per popup LiveData; [type] selects which event it handles.
  */
-class RetailStoreListObserver(val popup: RetailStoreListPopup, val type: Int) : Observer<Any> {
+class RetailStoreListObserver(val popup: RetailStoreListPopup, val type: Int) : Observer<Any?> {
     /**
      * type picks the event class to cast to. A value of another class throws ClassCastException.
      * Any type above 3 is the loading event.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
                 // The cast is only a type check; this event only switches the groups.
-                value as ClubLoadingEvent
+                value as ClubLoadingEvent?
                 // The loading state hides the header and shows the content group. The list events
                 // do the opposite.
                 popup.binding.headerGroup.isVisible = false
@@ -42,7 +42,7 @@ class RetailStoreListObserver(val popup: RetailStoreListPopup, val type: Int) : 
                 popup.adapter.setItems(event.list)
             }
             3 -> {
-                value as RetailStoreListPopupEvent
+                value as RetailStoreListPopupEvent?
                 popup.dismiss()
             }
             else -> {

@@ -6,7 +6,8 @@ import app.errorhandling.ErrorHandler
 import app.favorite.FavoriteListItem
 import app.common.FavoritePrefs
 import app.resources8.StringResourceIds
-import apiclient.DeleteTraceItemSuspendLambda
+import analytics.AnalyticsManager
+import apiclient.deleteTraceItem
 import com.torlanix.trace.TraceTelreMexFragment
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.CoroutineScope
@@ -31,14 +32,14 @@ fun CoroutineScope.deleteTraceFirstLaunch(
             val shopId = traceItem.shopId ?: return@launch
             val salePageId = traceItem.salePageId ?: return@launch
             // The delete request runs on the IO dispatcher
-            val response = withContext(Dispatchers.IO, DeleteTraceItemSuspendLambda(salePageId, shopId, null))
+            val response = withContext(Dispatchers.IO) { deleteTraceItem(salePageId, shopId) }
             // A failed response leaves prefs, the empty view and listeners untouched.
             if (!response.isSuccessful) return@launch
             val favorites = fragment.mAdapter.favorites
             // Saves the adapter's current list, so the removed item must already be gone from it.
             FavoritePrefs(fragment.activity).saveFavorites(favorites)
             if (favorites.isNullOrEmpty()) {
-                fragment.binding!!.emptyView.visibility = View.VISIBLE
+                fragment.binding!!.emptyview.visibility = View.VISIBLE
             }
             EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess")
             AnalyticsTracker.getInstance().apply {
@@ -49,9 +50,9 @@ fun CoroutineScope.deleteTraceFirstLaunch(
                 )
                 // A null price throws here, after the event was posted; the catch only reports it
                 // when reportErrors is set.
-                logRemoveFromWishlist(
+                AnalyticsManager.getInstance().logRemoveFromWishlist(
                     traceItem.salePageId.toString(),
-                    traceItem.title,
+                    traceItem.title.orEmpty(),
                     traceItem.price!!.toDouble(),
                     null,
                     traceItem.picUrl

@@ -6,7 +6,8 @@ import app.errorhandling.ErrorHandler
 import app.favorite.FavoriteListItem
 import app.common.FavoritePrefs
 import app.resources8.StringResourceIds
-import apiclient.DeleteTraceItemSuspendLambda
+import analytics.AnalyticsManager
+import apiclient.deleteTraceItem
 import com.torlanix.trace.TraceTelreMexFragment
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ fun CoroutineScope.deleteTraceSecondLaunch(
             val shopId = traceItem.shopId ?: return@launch
             val salePageId = traceItem.salePageId ?: return@launch
             // The delete request runs on the IO dispatcher
-            val resp = withContext(Dispatchers.IO, DeleteTraceItemSuspendLambda(salePageId, shopId, null))
+            val resp = withContext(Dispatchers.IO) { deleteTraceItem(salePageId, shopId) }
             // Prefs, the empty view, the event and analytics only change after a successful
             // delete.
             if (!resp.isSuccessful) return@launch
@@ -35,7 +36,7 @@ fun CoroutineScope.deleteTraceSecondLaunch(
             // beforehand.
             FavoritePrefs(fragment.activity).saveFavorites(favorites)
             if (favorites.isNullOrEmpty()) {
-                fragment.binding!!.emptyView.visibility = View.VISIBLE
+                fragment.binding!!.emptyview.visibility = View.VISIBLE
             }
             EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess")
             AnalyticsTracker.getInstance().apply {
@@ -45,9 +46,9 @@ fun CoroutineScope.deleteTraceSecondLaunch(
                     traceItem.salePageId.toString()
                 )
                 // A null price throws after the event and label tracking have already run.
-                logRemoveFromWishlist(
+                AnalyticsManager.getInstance().logRemoveFromWishlist(
                     traceItem.salePageId.toString(),
-                    traceItem.title,
+                    traceItem.title.orEmpty(),
                     traceItem.price!!.toDouble(),
                     null,
                     traceItem.picUrl

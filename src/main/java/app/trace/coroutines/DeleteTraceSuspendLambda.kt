@@ -2,7 +2,8 @@ package app.trace.coroutines
 
 import analytics.AnalyticsTracker
 import android.view.View
-import apiclient.DeleteTraceItemSuspendLambda
+import analytics.AnalyticsManager
+import apiclient.deleteTraceItem
 import com.torlanix.trace.TraceTelreMexFragment
 import app.common.FavoritePrefs
 import de.greenrobot.event.EventBus
@@ -36,7 +37,7 @@ internal class DeleteTraceSuspendLambda(
                 val shopId = salePage.shopId!!
                 // The network call runs on the IO dispatcher; the code after it resumes on the
                 // launching scope's context.
-                val response = withContext(Dispatchers.IO, DeleteTraceItemSuspendLambda(salePageId, shopId))
+                val response = withContext(Dispatchers.IO) { deleteTraceItem(salePageId, shopId) }
                 if (response.isSuccessful) {
                     // The adapter list is saved as it stands, so the item must already be removed
                     // from it by this point.
@@ -44,7 +45,7 @@ internal class DeleteTraceSuspendLambda(
                     FavoritePrefs(fragment.activity).saveFavorites(favorites)
                     if (favorites.isEmpty()) {
                         val binding = fragment.binding!!
-                        binding.emptyView.visibility = View.VISIBLE
+                        binding.emptyview.visibility = View.VISIBLE
                     }
                     EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess")
                     AnalyticsTracker.getInstance().trackEventWithLabel(fragment.getString(StringResourceIds.ga_data_category_favorite_trace),
@@ -52,7 +53,7 @@ internal class DeleteTraceSuspendLambda(
                     val tracker = AnalyticsTracker.getInstance()
                     // The price must be non-null here; if it is null, !! throws and the catch
                     // below handles it.
-                    tracker.logRemoveFromWishlist(salePage.salePageId.toString(), salePage.title, salePage.price!!.toDouble(), null, salePage.picUrl)
+                    AnalyticsManager.getInstance().logRemoveFromWishlist(salePage.salePageId.toString(), salePage.title.orEmpty(), salePage.price!!.toDouble(), null, salePage.picUrl)
                 }
             } catch (e: Throwable) {
                 // Any failure, including null-assertion errors, is swallowed unless reportErrors

@@ -49,7 +49,7 @@ class SalePageAdapter(internal val mListener: SalePageListener) : RecyclerView.A
             // The position is captured at bind time, so it can go stale if items move without a
             // rebind.
             itemView.setOnClickListener { mListener.onItemClick(salePageItem, position) }
-            cartView.salePageId = salePageItem.salePageId
+            salePageItem.salePageId?.let { cartView.setSalePageId(it) }
             ImageLoader.getInstance(itemView.context).loadImage("https:" + salePageItem.picUrl, image)
             title.text = salePageItem.title
 

@@ -38,10 +38,10 @@ fun CoroutineScope.traceListLoadLaunch(
         } catch (t: Throwable) {
             if (reportErrors) ErrorHandler.handleError(t)
             // On any failure the empty view is shown, even when reportErrors is false.
-            fragment.binding!!.emptyView.visibility = View.VISIBLE
+            fragment.binding!!.emptyview.visibility = View.VISIBLE
         } finally {
             // The progress indicator is hidden on success and on failure alike.
-            fragment.binding!!.progress.visibility = View.GONE
+            fragment.binding!!.shoppingCartProgressBar.visibility = View.GONE
         }
     }
 }

@@ -38,7 +38,7 @@ import coupon.card.CouponPointExchangeView
 import coupon.card.CouponPointInvalidView
 import coupon.card.CouponTicketInvalidView
 import coupon.card.GiftTicketCardView
-import coupon.category.CouponCategoryItem
+import app.category2.CategoryItemNode as CouponCategoryItem
 import coupon.ui.CouponCategoryViewHolder
 import coupon.ui.CouponCouponViewHolder
 import app.coupon.view2.CouponCardView
@@ -77,7 +77,7 @@ class ClickDispatcher : View.OnClickListener {
     val payload: Any?
     val target: Any?
 
-    constructor(target: Function1<*, *>, view: CmsProduct) {
+    constructor(target: Function1<*, *>?, view: CmsProduct) {
         this.kind = 7
         this.target = target
         this.payload = view
@@ -271,9 +271,11 @@ class ClickDispatcher : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (this.kind) {
-            // Branch 0 hands the button, the wrapped listener and the clicked view to
-            // LoginButton.b unchanged.
-            0 -> LoginButton.b(this.target as LoginButton, this.payload as View.OnClickListener, v)
+            // Branch 0 runs the button's login click, then the wrapped listener.
+            0 -> {
+                (this.target as LoginButton).onLoginClick(v)
+                (this.payload as View.OnClickListener).onClick(v)
+            }
             1 -> {
                 val listener = this.payload as View.OnClickListener
                 val dialog = this.target as AlertDialog
@@ -422,7 +424,7 @@ class ClickDispatcher : View.OnClickListener {
             16 -> {
                 val couponCouponViewHolder = this.target as CouponCouponViewHolder
                 val coupon = this.payload as CouponData
-                couponCouponViewHolder.listener?.onCouponItemClick(coupon)
+                couponCouponViewHolder.listener?.onCouponClick(coupon)
             }
             17 -> {
                 val storeCouponViewHolder = this.target as CouponViewHolder.StoreCouponViewHolder

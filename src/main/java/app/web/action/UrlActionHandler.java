@@ -56,7 +56,7 @@ public class UrlActionHandler implements UrlHandler {
                 return;
             }
             default: {
-                NavigationRouter navigationRouter = ModuleHolder.navigationRouter;
+                NavigationRouter navigationRouter = ModuleHolder.module;
                 if (navigationRouter != null) {
                     // A stored non-empty URL takes precedence over the one passed in.
                     String urlToBeHandled = !this.url.isEmpty() ? this.url : url;

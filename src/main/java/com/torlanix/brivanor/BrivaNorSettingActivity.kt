@@ -68,7 +68,7 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
     override fun onResume() {
         super.onResume()
         // The bottom navigation is hidden on every resume, not just on creation.
-        BottomNavVisibility.instance.updateVisibility(this, false)
+        BottomNavVisibility.updateVisibility(this, false)
     }
 
     companion object {

@@ -14,8 +14,6 @@ import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
 import analytics.AnalyticsTracker
 
 import app.cache.gh.AppUtils
@@ -23,9 +21,9 @@ import app.cache.gh.CookieUtils
 import app.cache.gh.NotifyMessageParser
 
 import kotlinx.coroutines.launch
-import xk.p0_2
+import kotlinx.coroutines.Dispatchers
 
-import app.firebase.FirebaseTokenUpdateCoroutine
+import app.firebase.updateFirebaseToken
 import app.firebase.ScreenWidthHelper
 
 import app.resource.ContextResourceProvider
@@ -55,7 +53,7 @@ import com.torlanix.thirdpartysdk.AppierSdk
 import com.torlanix.thirdpartysdk.EmarsysSdk
 import com.quantumgraph.sdk.QG
 
-import com.facebook.share.widget.a_2
+import androidx.core.os.bundleOf
 
 import de.greenrobot.event.EventBus
 
@@ -92,9 +90,9 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
         // Appier is tried first, then Emarsys, and QG is only invoked when Appier is enabled. A
         // message claimed by either SDK is counted as a third-party notification and skips this
         // app's own notification, flag and analytics.
-        if (AppierSdk.isEnabled && QG.getInstance(this).handleRemoteMessage(message)) {
+        if (AppierSdk.isEnabled() && QG.getInstance(this).handleRemoteMessage(message)) {
             AnalyticsTracker.getInstance().logThirdPartyNotification("Appier")
-        } else if (EmarsysSdk.isEnabled && EmarsysFirebaseMessagingServiceUtils.handleMessage(this, message)) {
+        } else if (EmarsysSdk.isEnabled() && EmarsysFirebaseMessagingServiceUtils.handleMessage(this, message)) {
             AnalyticsTracker.getInstance().logThirdPartyNotification("Emarsys")
         } else {
             // The data map is copied into a Bundle so the parser and the getString defaults below
@@ -210,7 +208,7 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
                 try {
                     bitmap = if (photoUrl != null && "" != photoUrl) {
                         val photoRequest = il.createRequest(photoUrl, il.placeholderResId)
-                        photoRequest.getBitmap()
+                        photoRequest.get()
                     } else {
                         BitmapFactory.decodeResource(
                                 il.context.resources,
@@ -286,20 +284,19 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
             // "notification_received" is logged for every message this app handles itself, whether
             // or not the user can see it.
             if (firebaseTracker != null) {
-                val params = a_2.a("message_title", title, "landing_page", landingPage)
+                val params = bundleOf("message_title" to title, "landing_page" to landingPage)
                 params.putString("content", content)
                 firebaseTracker.analytics.logEvent("notification_received", params)
             }
-            val eventTracker = tracker.eventTracker
+            val eventTracker = tracker.purchaseTracker
             if (eventTracker != null) {
-                val eventParams = AnalyticsEvent.build(
-                        AnalyticsParams.create(eventTracker, "message_title", title, "landing_page", landingPage),
-                        "content",
-                        content,
-                        "notification_received"
-                )
-                eventTracker.appendParams(eventParams, cbd)
-                eventTracker.client.logEvent(eventParams)
+                val eventParams = eventTracker.EventParamsBuilder().apply {
+                        put("message_title", title); put("landing_page", landingPage)
+                        put("content", content)
+                        setEventName("notification_received")
+                }.build()
+                eventTracker.addPrefixedParams(eventParams, cbd)
+                eventTracker.tracker.sendV2(eventParams)
             }
 
             // "notification_displayed" is logged only when the user has not disabled notifications
@@ -313,26 +310,19 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
                 val displayCbd = msg.Cbd
                 val displayFirebaseTracker = displayTracker.firebaseTracker
                 if (displayFirebaseTracker != null) {
-                    val params = a_2.a("message_title", displayTitle, "landing_page", displayLandingPage)
+                    val params = bundleOf("message_title" to displayTitle, "landing_page" to displayLandingPage)
                     params.putString("content", displayContent)
                     displayFirebaseTracker.analytics.logEvent("notification_displayed", params)
                 }
-                val displayEventTracker = displayTracker.eventTracker
+                val displayEventTracker = displayTracker.purchaseTracker
                 if (displayEventTracker != null) {
-                    val eventParams = AnalyticsEvent.build(
-                            AnalyticsParams.create(
-                                    displayEventTracker,
-                                    "message_title",
-                                    displayTitle,
-                                    "landing_page",
-                                    displayLandingPage
-                            ),
-                            "content",
-                            displayContent,
-                            "notification_displayed"
-                    )
-                    displayEventTracker.appendParams(eventParams, displayCbd)
-                    displayEventTracker.client.logEvent(eventParams)
+                    val eventParams = displayEventTracker.EventParamsBuilder().apply {
+                            put("message_title", displayTitle); put("landing_page", displayLandingPage)
+                            put("content", displayContent)
+                            setEventName("notification_displayed")
+                    }.build()
+                    displayEventTracker.addPrefixedParams(eventParams, displayCbd)
+                    displayEventTracker.tracker.sendV2(eventParams)
                 }
             }
         }
@@ -344,22 +334,17 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The new FCM id is passed to QG only when Appier is enabled.
-        if (AppierSdk.isEnabled) {
+        if (AppierSdk.isEnabled()) {
             QG.logFcmId(this.applicationContext)
         }
         val contextHolder = ScreenWidthHelper(this, 0)
         // The token is uploaded only when Play services is available and a uauth token cookie
         // exists. Otherwise nothing is sent here.
-        if (AppUtils.isGooglePlayServicesAvailable(contextHolder.context) &&
+        if (AppUtils.isGooglePlayServicesAvailable2(contextHolder.context) &&
                 CookieUtils.hasUauthToken(contextHolder.context)) {
-            createScope(p0_2.b).launch(
-                    block = FirebaseTokenUpdateCoroutine(
-                            false,
-                            null,
-                            contextHolder,
-                            token
-                    )
-            )
+            createScope(Dispatchers.IO).launch {
+                updateFirebaseToken(false, contextHolder, token)
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import b2.ShareActionListener
+import app.share.ShareActionListener
 import decoration.GridItemDecoration
 import analytics.AnalyticsTracker
 import com.torlanix.base.menu.MenuAction
@@ -27,6 +27,8 @@ import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
 import app.itemlist.Reloadable
 import app.salepage.history.MultiViewModelFactory
+import ixrorix.FetchIxroRixListSuspend
+import ixrorix.ShareIxroRixSuspend
 import tabbar.TabBarController
 import kotlinx.coroutines.launch
 import actionbar.ActionBarLevel
@@ -93,7 +95,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
 
     private var scrollListener: ScrollLoadMoreListener? = null
 
-    private val adapter by lazy { IxroRixAdapter() }
+    val adapter by lazy { IxroRixAdapter() }
 
     private lateinit var root: View
 
@@ -183,10 +185,9 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         jalbeVik.visibility = View.GONE
     }
 
-    override fun updateRefreshOffset() {
+    fun updateRefreshOffset() {
         // The spinner is pushed 70dp down so it appears below the tab bar rather than behind it.
         swipeRefreshLayout?.setProgressViewOffset(false, 0, DisplayUtils.dpToPx(70f, AppContext.getResources().displayMetrics))
-        super.updateRefreshOffset()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -222,7 +223,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
                                         campaign = getString(StringResourceIds.fa_staff_board_list)
                                 )
                         )
-                viewModel.shareIxroRix(dynamicLinkParameters)
+                viewModel.viewModelScope.launch { ShareIxroRixSuspend(viewModel, dynamicLinkParameters).run() }
             }
         }
     }
@@ -255,7 +256,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
 
         // Start the first load unless one is already running
         if (viewModel.isLoading.value != true && viewModel.nextPage >= 0) {
-            viewModel.viewModelScope.launch { viewModel.fetchIxroRixListSuspend() }
+            viewModel.viewModelScope.launch { FetchIxroRixListSuspend(viewModel).run() }
         }
 
         // Observers are bound to the view lifecycle, so they are dropped when the view is

@@ -80,7 +80,7 @@ public class ProductToolbarHelper {
      * theme colour, and alpha scales with percent; for example, 0.5 gives an image alpha of 127.
      */
     public void applyScrollProgress(float percent) {
-        int backgroundColor = ThemeManager.getInstance().mainThemeColorDarken(activity.getResources().getColor(R.color.bg_item_navi),
+        int backgroundColor = ThemeManager.getInstance().getColor(activity.getResources().getColor(R.color.bg_item_navi),
                         R.color.default_main_theme_color_darken);
         int themeColor = ThemeManager.getInstance().mainThemeColor(ThemeProvider.mainColor(),R.color.default_main_theme_color);
         if (colorViews != null) {

@@ -12,6 +12,6 @@ class ShoppingCartClickListener : ShoppingCartAddShoppingCartBtn.OnAddShoppingCa
      * Marks the cart view to reload with GetShoppingCart so the newly added item shows up.
      */
     override fun onAddShoppingCart() {
-        ModuleRegistry.getModule().shoppingCartView.loadType = ShoppingCartView.CartLoadType.GetShoppingCart
+        ModuleRegistry.cartComponent.shoppingCartView.setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart)
     }
 }

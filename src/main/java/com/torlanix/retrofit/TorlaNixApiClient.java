@@ -160,7 +160,7 @@ public class TorlaNixApiClient {
         ApolloClient primaryProxy;
 
         // A debug domain with no debug proxy falls back to the primary proxy instead of failing.
-        if (ApiUrls.domainProvider.isDebugDomain() && instance.primaryDebugProxy != null) {
+        if (ApiUrls.domainProvider.isEnabled() && instance.primaryDebugProxy != null) {
             primaryProxy = instance.primaryDebugProxy;
         } else {
             primaryProxy = instance.primaryProxy;
@@ -184,7 +184,7 @@ public class TorlaNixApiClient {
 
         ApolloClient secondaryProxy;
 
-        if (ApiUrls.domainProvider.isDebugDomain() && instance.secondaryDebugProxy != null) {
+        if (ApiUrls.domainProvider.isEnabled() && instance.secondaryDebugProxy != null) {
             secondaryProxy = instance.secondaryDebugProxy;
         } else {
             secondaryProxy = instance.secondaryProxy;

@@ -74,7 +74,7 @@ public class ShopInformationTabFragment extends RetrofitActionBarFragment {
         // Registered with addDisposable so the base fragment can dispose the request together with
         // the fragment instead of letting it deliver to a dead view.
         Disposable disposable = FlowableUtils.applySchedulers(
-                TorlaNixApiClient.instance.service.getShopInformation(shopId, language))
+                TorlaNixApiClient.instance.webApiService.getShopInformation(shopId, language))
             .subscribeWith(shopInfoTabsSubscriber);
 
         this.addDisposable(disposable);

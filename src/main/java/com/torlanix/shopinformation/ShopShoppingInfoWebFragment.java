@@ -10,7 +10,7 @@ import com.torlanix.web.webStrategy.DefaultUrlStrategy;
 
 import java.util.Objects;
 
-import app.web.UrlUtilsKt;
+import app.web.UrlUtils;
 
 import app.config2.AppConfig;
 
@@ -50,7 +50,7 @@ public class ShopShoppingInfoWebFragment extends WebViewWithControlsFragment {
 
             // Login links go to the app entry handler; every other link goes to the default
             // strategy.
-            if (UrlUtilsKt.isLoginUrl(url)) {
+            if (UrlUtils.isLoginUrl(url)) {
                 urlHandler = new AppEntryUrlHandler();
             } else {
                 urlHandler = new DefaultUrlStrategy();

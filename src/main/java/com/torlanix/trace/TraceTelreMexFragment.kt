@@ -16,20 +16,20 @@ import app.resources8.Dimens
 import com.torlanix.R
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
-import router.openProductPageWithDefaults
+import router2.openProductPageById
 import app.trace.coroutines.SalePageAdapter
 import tracelist.SalePageItemDecoration
 import app.trace.coroutines.SalePageSwipeCallback
-import app.trace.coroutines.TraceSalePageLoadStarter
-import app.trace.coroutines.TraceSalePageReloadStarter
+import app.trace.coroutines.deleteTraceFirstLaunch
+import app.trace.coroutines.traceListLoadLaunch
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.trace.pager.TraceListTabFragment
 import pelsato.binding.FrameListBinding
 
 class TraceTelreMexFragment : ActionBarFragment() {
 
-    private lateinit var mAdapter: SalePageAdapter
-    private var binding: FrameListBinding? = null
+    lateinit var mAdapter: SalePageAdapter
+    var binding: FrameListBinding? = null
     private lateinit var mProgressDialog: ProgressDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,21 +55,21 @@ class TraceTelreMexFragment : ActionBarFragment() {
                 }
             }
 
-            override fun onItemClick(favListItem: FavoriteListItem?, pos: Int) {
+            override fun onItemFavoriteToggle(favListItem: FavoriteListItem, pos: Int) {
                 removeSalePage(
                     this@TraceTelreMexFragment, pos,
                     getString(StringResourceIds.ga_data_action_favorite_remove_trace_remove_button)
                 )
             }
 
-            override fun onItemFavoriteToggle(favListItem: FavoriteListItem?, pos: Int) {
+            override fun onItemClick(favListItem: FavoriteListItem, pos: Int) {
                 // A null item or salePageId throws here rather than opening an empty product page.
                 CouponRouteFactory
-                    .openProductPageWithDefaults(salePageId = favListItem?.salePageId!!)
-                    .navigate(activity, null)
+                    .openProductPageById(salePageId = favListItem?.salePageId!!)
+                    .navigate(requireActivity(), null)
             }
 
-            override fun onItemSwiped(holder: RecyclerView.ViewHolder?, direction: Int) {
+            override fun onItemSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
                 // The swiped holder may be null; holder.adapterPosition may also be NO_POSITION if
                 // the item is already gone, which would fail the removal.
                 if (holder != null) {
@@ -85,13 +85,13 @@ class TraceTelreMexFragment : ActionBarFragment() {
 
         })
 
-        binding!!.recyclerView.apply {
+        binding!!.cartRecycler.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(activity)
             setPadding(0, resources.getDimension(Dimens.xsmall_space).toInt(), 0, 0)
             addItemDecoration(SalePageItemDecoration())
         }
-        ItemTouchHelper(SalePageSwipeCallback(mAdapter)).attachToRecyclerView(binding!!.recyclerView)
+        ItemTouchHelper(SalePageSwipeCallback(mAdapter)).attachToRecyclerView(binding!!.cartRecycler)
 
         return binding!!.root
     }
@@ -105,7 +105,7 @@ class TraceTelreMexFragment : ActionBarFragment() {
         super.onResume()
         parentFragment?.also {
             if (it is TraceListTabFragment) {
-                setActionBarTitleRes(StringResourceIds.actionbar_title_favgood)
+                setActionBarTitle(StringResourceIds.actionbar_title_favgood)
             }
         }
 
@@ -116,11 +116,11 @@ class TraceTelreMexFragment : ActionBarFragment() {
         super.onStart()
         // The spinner is shown on every start, because the load runs again each time the fragment
         // becomes visible.
-        binding!!.progress.visibility = View.VISIBLE
+        binding!!.shoppingCartProgressBar.visibility = View.VISIBLE
         // Tied to the view lifecycle, so the load is paused when stopped and cancelled when the
         // view is destroyed, not kept alive with the fragment.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            TraceSalePageLoadStarter(viewLifecycleOwner.lifecycle, this@TraceTelreMexFragment).apply { load() }
+            traceListLoadLaunch(true, this@TraceTelreMexFragment)
         }
         sendGaScreenName(getString(StringResourceIds.ga_screen_name_my_fav))
     }
@@ -138,9 +138,9 @@ class TraceTelreMexFragment : ActionBarFragment() {
             trace.mAdapter.favorites.removeAt(position)
             // The diff animates only the removed row instead of rebinding the whole list; the new
             // list comes first, then the old one, matching this callback's argument order.
-            DiffUtil.calculateDiff(trace.mAdapter.DiffUtilCallback(trace.mAdapter.favorites, oldList)).dispatchUpdatesTo(trace.mAdapter)
+            DiffUtil.calculateDiff(trace.mAdapter.SalePageDiffCallback(trace.mAdapter.favorites, oldList)).dispatchUpdatesTo(trace.mAdapter)
             trace.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                TraceSalePageReloadStarter(trace.viewLifecycleOwner.lifecycle, trace).apply { reload(favListItem, label) }
+                deleteTraceFirstLaunch(true, favListItem, trace, label)
             }
         }
     }

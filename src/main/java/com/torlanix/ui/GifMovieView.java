@@ -31,12 +31,12 @@ public class GifMovieView extends View {
     public int gifResId;
 
     public GifMovieView (Context context, AttributeSet set) {
-        super(context, set, R.styleable.CustomTheme_gifMoviewViewStyle);
+        super(context, set, R.attr.gifMoviewViewStyle);
 
         // disable hardware acceleration
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        TypedArray a = context.obtainStyledAttributes(set, R.styleable.GifMoviewView, R.styleable.CustomTheme_gifMoviewViewStyle, StyleIds.Widget_GifMoviewView);
+        TypedArray a = context.obtainStyledAttributes(set, R.styleable.GifMoviewView, R.attr.gifMoviewViewStyle, StyleIds.Widget_GifMoviewView);
         this.gifResId = a.getResourceId(R.styleable.GifMoviewView_gif, -1);
         a.recycle();
 

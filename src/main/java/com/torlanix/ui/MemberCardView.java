@@ -120,7 +120,7 @@ public class MemberCardView extends FrameLayout {
         this.loadingText.setVisibility(VISIBLE);
         // The url is expected to have no scheme, for example "//host/img.png".
         url = "https:" + url;
-        ImageLoader.getInstance(this.getContext()).fetchIntoTarget(url, this.imageTarget);
+        ImageLoader.getInstance(this.getContext()).loadIntoTarget(url, this.imageTarget);
     }
 
     public Target imageTarget = new Target() {

@@ -76,7 +76,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         for (final ShopCategoryPromotion item : promotions) {
             // Promotions outside their start and end time are skipped. If every one is skipped,
             // the banner ends up empty.
-            boolean isVaildDateRange = DateUtils.isWithinRange(item.startTime.getTimeMillis(), item.endTime.getTimeMillis());
+            boolean isVaildDateRange = DateUtils.isInRange(item.startTime.getTimeMillis(), item.endTime.getTimeMillis());
 
             if (!isVaildDateRange) {
                 continue;

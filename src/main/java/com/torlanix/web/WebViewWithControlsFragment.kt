@@ -233,7 +233,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
     }
 
     @SuppressLint("SetJavaScriptEnabled", "HandlerLeak")
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.webview_with_control, container, false)
         mFrameLayout = v.findViewById(R.id.framelayout)
         mProgressBar = v.findViewById(R.id.progressbar)

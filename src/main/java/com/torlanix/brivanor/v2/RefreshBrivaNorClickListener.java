@@ -2,11 +2,8 @@ package com.torlanix.brivanor.v2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.ViewModelKt;
 
-import concurrency.CoroutineLauncher;
 import app.work.FlagReader;
-import brivanor.EndSessionJob;
 import brivanor.BrivaNorViewModel;
 
 public class RefreshBrivaNorClickListener implements DialogInterface.OnClickListener {
@@ -25,7 +22,7 @@ public class RefreshBrivaNorClickListener implements DialogInterface.OnClickList
             BrivaNorViewModel viewModel = this.dialogHost.fragment.viewModel;
             // Runs EndSessionJob in the view model's scope, so the job is cancelled when the view
             // model is cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EndSessionJob(true, null, viewModel), 3, null);
+            viewModel.endSession();
         } else {
             // This value is read but never used.
             int zeroCode = BrivaNorFragmentV2.zeroCode;

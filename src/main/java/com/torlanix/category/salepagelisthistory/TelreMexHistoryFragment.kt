@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.widget.TelreMexHistoryCartAction
-import com.torlanix.base.enumator.ListMode
+import app.route.ListMode
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.category.ListLayoutMode
 import com.torlanix.category.newcategory.CategoryAdapter

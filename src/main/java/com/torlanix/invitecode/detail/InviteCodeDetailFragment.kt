@@ -13,6 +13,7 @@ import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import app.invitecode2.InviteCodeDetailObserver
 import app.invitecode2.InviteCodeDetailViewModel
+import app.invitecode2.fetchDetailData
 import kotlinx.coroutines.launch
 import com.torlanix.R
 import app.resources8.StringResourceIds

@@ -202,6 +202,7 @@ public class DropdownLayout extends RelativeLayout implements SearchDropdownMark
      * Selection callback
      */
     public interface DropdownSelectionCallback {
+        void dispatchAction();
     }
 
     public DropdownToggleListener toggleListener;

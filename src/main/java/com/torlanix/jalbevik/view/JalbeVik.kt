@@ -57,7 +57,7 @@ class JalbeVik @JvmOverloads constructor(
     val boxButton: ImageView
     private val dialogItemResIds: List<Triple<Int, Int, Int>>
     private lateinit var dialogItems: List<Triple<Group, ImageView, TextView>>
-    private lateinit var toolboxDialog: AlertDialog
+    lateinit var toolboxDialog: AlertDialog
     lateinit var presenter: ListPresenter
 
     init {
@@ -141,9 +141,9 @@ class JalbeVik @JvmOverloads constructor(
         else -> name ?: context.getString(StringResourceIds.floating_toolbox_name_empty)
     }
 
-    fun trackClick(param: String?, contentName: String?, contentCategory: String?) {
+    fun trackClick(toolboxItemType: String?, toolboxItemName: String?, url: String?) {
         AnalyticsTracker.getInstance2()
-            .logSelectContent(context.getString(StringResourceIds.fa_floating_tool), param, contentName, null, null, contentCategory)
+            .logSelectContent(context.getString(StringResourceIds.fa_floating_tool), toolboxItemType, toolboxItemName, null, null, url)
     }
 
     override fun onAttachedToWindow() {

@@ -78,7 +78,7 @@ open class CustomMapFragment : ActionBarMapFragment() {
     @JvmField
     var markerEntries: MutableMap<String, MarkerData> = HashMap()
 
-    lateinit var locationManager: NyLocationManagerV2
+    internal lateinit var locationManager: NyLocationManagerV2
 
     lateinit var permissionChecker: RxPermissionChecker
 
@@ -168,7 +168,7 @@ open class CustomMapFragment : ActionBarMapFragment() {
         super.onResume()
         locationManager.startLocationUpdates()
         val googleApi = GoogleApiAvailability.getInstance()
-        val statusCode = googleApi.isGooglePlayServicesAvailable(activity)
+        val statusCode = googleApi.isGooglePlayServicesAvailable(requireActivity())
         if (statusCode != ConnectionResult.SUCCESS) {
             // The screen is popped whenever Play Services is not usable, because the map depends
             // on it.
@@ -225,7 +225,7 @@ open class CustomMapFragment : ActionBarMapFragment() {
     }
 
     val currentLocation: GeoLocation
-        get() = locationManager.location
+        get() = locationManager.getLocation()
 
     fun moveCameraTo(map: GoogleMap, newLatitude: Double, newLongitude: Double, isAnimate: Boolean, newZoom: Int) {
         val newLatLng = LatLng(newLatitude, newLongitude)

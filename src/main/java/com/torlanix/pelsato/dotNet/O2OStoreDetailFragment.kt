@@ -138,7 +138,7 @@ class O2OStoreDetailFragment : ActionBarFragment() {
                     null,
                 )
             }
-            SnackbarHelper.configure(c.sectionWebView)
+            SnackbarHelper.attach(c.sectionWebView)
         }
 
         val galleries = locationData?.galleryLists
@@ -182,7 +182,7 @@ class O2OStoreDetailFragment : ActionBarFragment() {
                 "UTF-8",
                 null,
             )
-            SnackbarHelper.configure(d.sectionWebView)
+            SnackbarHelper.attach(d.sectionWebView)
         } else {
             binding!!.sectionD.root.visibility = View.GONE
         }

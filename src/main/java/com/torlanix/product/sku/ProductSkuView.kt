@@ -227,7 +227,7 @@ class ProductSkuView(context: Context) : LinearLayout(context), Dismissible {
             val button = SkuButton(context)
             button.isAllCaps = false
             button.text = item.pointsPayValue
-            button.setOnClickListener(app.banner2.ClickActionListener(pointsPayView, index, this))
+            button.setOnClickListener { onPointsPayClick(pointsPayView, index, this, it) }
             row.addView(button)
             layout.itemViews.add(button)
         }

@@ -79,8 +79,8 @@ class PxShopMainFragment : Fragment() {
         // Set before navigating so that onResume can tell the resume came from the selector.
         storeSelectPending = true
         ShopMainNavigationCenter.setType(ServiceType.RetailStore)
-        val channel = PxRetailStoreHelper(requireContext())
-            .getChannelInfo(PxRetailStoreHelper.PageType2.RetailStore)
+        val channel = PxRetailStoreHelper(requireContext()).getCacheManager().getStoreChannels()
+            .find { PxRetailStoreHelper.PageType2.fromValue(it.typeDef) == PxRetailStoreHelper.PageType2.RetailStore }
         // A missing channel yields an empty page code rather than a null.
         val action = NavigationHelper.createCustomPage(channel?.pageCode ?: "")
         (action as ContentFragmentNavigationAction).launch(activity)
@@ -213,7 +213,7 @@ class PxShopMainFragment : Fragment() {
                         val retailStoreHelper = PxRetailStoreHelper(context)
                         if (retailStoreHelper.shouldRedirectToStore(pageCode)) {
                             ActivityNavigator.navigate(
-                                SelectRetailStoreFragment.TabType.getStoreSelectorType(),
+                                SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                                 0,
                                 retailStoreHelper.getPageAction(pageCode)
                             ).launch(activity)

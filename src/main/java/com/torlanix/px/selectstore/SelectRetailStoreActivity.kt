@@ -1,6 +1,6 @@
 package com.torlanix.px.selectstore
 
-import actionmenu.MenuHelper
+import optionsmenu.ShareMenu
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -24,7 +24,7 @@ import app.util2.LayoutInflaterHelper
 
 class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
 
-    private var menuHelper: MenuHelper? = null
+    private var menuHelper: ShareMenu? = null
 
     /**
      * Set only when the intent has extras; handleFinishAction throws if createFragment found none.
@@ -116,7 +116,7 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
     }
 
     fun setMenuBackVisible(visible: Boolean) {
-        menuHelper?.updateMenuState(false, false, visible)
+        menuHelper?.show(false, false, visible)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -128,19 +128,19 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         toolbar?.elevation = 0f
-        menuHelper = MenuHelper(this, menu, object : DefaultMenuCallbacks() {
+        menuHelper = ShareMenu(this, menu, object : DefaultMenuCallbacks() {
             override fun onNavigateBack() {
                 finish()
             }
         }).apply {
             // Shows only the back item; the fragment later calls setMenuBackVisible(true) again.
-            updateMenuState(false, false, true)
+            show(false, false, true)
         }
         return true
     }
 
     fun navigateToRetailStoreList() {
-        switchContent(DispatchClickListener(this))
+        setBackClickListener(DispatchClickListener(this))
     }
 
     companion object {

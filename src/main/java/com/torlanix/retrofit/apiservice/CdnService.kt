@@ -8,6 +8,7 @@ import com.torlanix.data.model.layout.RecommendTelreMexReturnCode
 import com.torlanix.data.model.promotion.v2.PromoteSalePage
 import com.torlanix.data.model.shopapp.ShopStaticSettingByGroupNameKeyResponse
 import com.torlanix.data.model.shopapp.home.DiscountEventListReturnCode
+import com.torlanix.data.model.shopinfo.ShopIntroduction
 import io.reactivex.Flowable
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -94,4 +95,10 @@ interface CdnService {
     fun getVIPMemberDisplaySettings(
         @Path("shopId") shopId: Int
     ): Flowable<VIPMemberDisplaySettings>
+
+    /** The Rx twin of CdnServiceKt.getShopIntroduction (the notification tabs read it). */
+    @GET("/webapi/Shop/GetShopintroductionV2/{shopId}")
+    fun getShopIntroduction(
+        @Path("shopId") shopId: Int
+    ): Flowable<ShopIntroduction>
 }

@@ -37,7 +37,7 @@ interface CdnServiceKt {
         @Path("supportVersion") supportVersion: Int,
         @Query("source") source: String,
         @Query("hasShow2LevelAllImageList") isShow: Boolean,
-        @Query("sourcePage") sourcePage: String
+        @Query("sourcePage") sourcePage: String?
     ): Response<SalePageV2Info>
 
     @GET("/webapi/Shop/GetShopCategoryListV2/{shopId}")

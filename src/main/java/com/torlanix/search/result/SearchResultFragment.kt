@@ -1,7 +1,10 @@
 package com.torlanix.search.result
 
 import com.torlanix.R
-import addtocart.AddToCartHandler
+import analytics.AnalyticsTracker
+import app.category.view.CategoryClickListener
+import app.route.args.CouponRouteFactory
+import router2.openProductPage
 import salepage.list.AddToCartListener
 import android.app.Activity
 import android.app.Application
@@ -79,27 +82,27 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
 
     var selectedOrderType: SortOrder? = null
 
-    var sortMode: ListMode = ListMode.SINGLE
+    var sortMode: ListMode = ListMode.s
 
     override fun onLoadMore() {
         viewModel.loadPage(
-            loadMode = SearchResultLoadMode.LOAD_MORE,
-            pageSize = pageSize
+            SearchResultLoadMode.LOAD_MORE,
+            pageSize
         )
     }
 
-    override fun getElevationLevel(): ActionBarLevel = ActionBarLevel.LevelZero
+    override fun getActionBarLevel(): ActionBarLevel = ActionBarLevel.LevelZero
 
     /**
      * Moves the refresh spinner's end position 70dp down so it shows below the filter bar.
      */
-    override fun applyRefreshOffset() {
+    fun applyRefreshOffset() {
         this.swipeRefreshLayout?.setProgressViewOffset(
             false,
             0,
             DisplayUtils.dpToPx(70f, AppContext.getResources().getDisplayMetrics())
         )
-        super.applyRefreshOffset()
+        setupRefreshLayout()
     }
 
     /**
@@ -156,12 +159,12 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.getQueryOptions().observe(getViewLifecycleOwner(), SearchResultObserver(this, 0))
-        viewModel.getFilterCount().observe(getViewLifecycleOwner(), SearchResultObserver(this, 1))
-        viewModel.getSearchResult().observe(getViewLifecycleOwner(), SearchResultObserver(this, 2))
-        viewModel.getKeywordHistory().observe(getViewLifecycleOwner(), SearchResultObserver(this, 3))
-        viewModel.getSelectedTab().observe(getViewLifecycleOwner(), SearchResultObserver(this, 4))
-        viewModel.getKeyword().observe(getViewLifecycleOwner(), SearchResultObserver(this, 5))
+        viewModel.queryOptions.observe(getViewLifecycleOwner(), SearchResultObserver(this, 0))
+        viewModel.filterCount.observe(getViewLifecycleOwner(), SearchResultObserver(this, 1))
+        viewModel.searchResult.observe(getViewLifecycleOwner(), SearchResultObserver(this, 2))
+        viewModel.keywordHistory.observe(getViewLifecycleOwner(), SearchResultObserver(this, 3))
+        viewModel.selectedTab.observe(getViewLifecycleOwner(), SearchResultObserver(this, 4))
+        viewModel.keyword.observe(getViewLifecycleOwner(), SearchResultObserver(this, 5))
 
         val tabBarController: TabBarController =
             TabBarController(tabBar, DisplayUtils.dimenToPx(Dimens.salepage_list_tabbar_height), 0)
@@ -201,10 +204,10 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
                 keywordData.value = fragmentArguments.keyword
                 val sortOrder: SortOrder? =
                     SortOrder.getByOrderType(fragmentArguments.order) as? SortOrder
-                sortOptions.selectedOrder = sortOrder
+                queryOptions.value.order = sortOrder
                 // With no matching order type the category stream still gets SortOrder.Default,
                 // while sortOptions.selectedOrder stays null.
-                categoryData.value = sortOrder ?: SortOrder.Default
+                categoryData.value = sortOrder ?: SortOrder.CORRELATION
                 // Until the view model's state has been loaded, the filter starts with empty pay
                 // and shipping lists.
                 val payAndShippingType: PayAndShippingType =
@@ -220,18 +223,18 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
                 shippingTypes.add(fragmentArguments.shippingTypes)
                 applyFilter(
                     SelectedSearchFilterOption(
-                        minimumPrice = fragmentArguments.minPrice,
-                        maximumPrice = fragmentArguments.maxPrice,
-                        paymentAndShippingType = payAndShippingType,
-                        selectedPayTypes = payTypes,
-                        selectedShippingTypes = shippingTypes,
+                        priceLowerBound = fragmentArguments.minPrice,
+                        priceUpperBound = fragmentArguments.maxPrice,
+                        payAndShippingType = payAndShippingType,
+                        payType = payTypes,
+                        shippingType = shippingTypes,
                         // A keyword wrapped in double quotes always searches with awoo
-                        payAwoo =
+                        isPreciseSearch =
                             Pattern.compile("^\".*\"$")
                                 .matcher(fragmentArguments.keyword).find() || AppConfig.sessionKey,
-                        currentCategoryId = fragmentArguments.categoryId.toIntOrNull() ?: 0,
-                        selectedTagIdList = fragmentArguments.tagIdList,
-                        retailStoreId = fragmentArguments.locationId
+                        selectedCategoryId = fragmentArguments.categoryId.toIntOrNull() ?: 0,
+                        selectedProductTags = fragmentArguments.tagIdList,
+                        locationId = fragmentArguments.locationId
                     )
                 )
             }
@@ -266,7 +269,11 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         recyclerView.setAdapter(
             categoryViewModel.apply {
                 this.cardFormatter = SearchResultCartAction()
-                this.cardActionListener = AddToCartHandler(this@SearchResultFragment)
+                this.cardActionListener = object : CategoryClickListener {
+                    override fun onItemSelected(categoryId: Int, categoryTitle: String, childCategoryCount: Int) {
+                        CouponRouteFactory.openProductPage(categoryId).navigate(requireActivity(), null)
+                    }
+                }
             })
 
         // The refresh layout must be assigned before applyRefreshOffset, which otherwise has
@@ -280,7 +287,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         filterButton.setOnClickListener(SearchResultClickListener(this, 1 as Int))
         orderByButton.setOnClickListener(SearchResultClickListener(this, 2 as Int))
 
-        viewModel.getCategory().observe(getViewLifecycleOwner(), SearchResultObserver(this, 6))
+        viewModel.category.observe(getViewLifecycleOwner(), SearchResultObserver(this, 6))
         ActionBarLevel.elevate(filterLayout, ActionBarLevel.LevelOne)
 
         if (AppConfig.isReviewEnabled) {
@@ -309,7 +316,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
 
     override fun onResume() {
         super.onResume()
-        viewModel.fLickLogView()
+        AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_search), null, null, false)
         // Redraws every card on return, because item state may have changed on another screen.
         categoryViewModel.notifyDataSetChanged()
     }
@@ -328,7 +335,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
     val pageSize: Int
         get() = RetailStorePrefs
             .getInstance(requireContext())
-            .getLocationId3()
+            .getLocationId()
 
     /**
      * Sets the grid decoration's top offset to the tab bar height; when the fragment has no

@@ -75,7 +75,7 @@ class TraceListTabFragment : ActionBarFragment() {
             val historyPageAdapter = TelreMexHistoryFragment()
                 .apply {
                     arguments = Bundle().apply {
-                        putSerializable("com.torlanix.extra.listMode", ListMode.LIST)
+                        putSerializable("com.torlanix.extra.listMode", ListMode.l)
                     }
                 }
             val traceHistoryFragmentTitle = getString(R.string.main_history)
@@ -135,7 +135,7 @@ class TraceListTabFragment : ActionBarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        BottomNavVisibility.instance.syncCurrentAction(requireActivity())
+        BottomNavVisibility.applyHomeItemState(requireActivity())
 
         setActionBarTitle(context?.getString(R.string.actionbar_title_favgood) ?: getString(R.string.actionbar_title_favgood))
 

@@ -10,7 +10,7 @@ import app.cache.gh.NavigationHelper;
 import app.cache.gh.NotifyMessageParser;
 import app.lifecycle.ModuleHolder;
 import app.lifecycle.NavigationRouter;
-import router.UrlRouter;
+import app.lifecycle.NavigationRouter;
 import app.ui.ActivityUtils;
 import action.ActionHandler;
 
@@ -30,7 +30,7 @@ public class DefaultUrlStrategy implements UrlHandler {
         if(router == null) return;
 
         // Assumes the module is also a UrlRouter; otherwise the cast throws ClassCastException.
-        ActionHandler actionHandler = ((UrlRouter) router).toRouteFromUrl(url);
+        ActionHandler actionHandler = ((NavigationRouter) router).toRouteFromUrl(url);
         if (null != actionHandler) {
             actionHandler.execute(activity);
         } else {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.cache.gh.NavigationHelper;
 import app.config2.AppConfig;
-import channel.PaymentChannel;
+import app.config3.PaymentChannel;
 import app.resources8.StringResourceIds;
 import app.router2.ActivityNavigator;
 

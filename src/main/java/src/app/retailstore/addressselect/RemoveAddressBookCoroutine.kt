@@ -22,8 +22,8 @@ internal class RemoveAddressBookCoroutine(
             if (ApiErrorCode.from(apiResponse.returnCode) != ApiErrorCode.API0001)
                 // postValue is used, so observers get the event on the main thread even when
                 // called off it.
-                viewModel.errorEvent.value.postValue(ShowErrorToast(apiResponse.message))
-            else viewModel.removeSuccessEvent.value.postValue(RemoveAddressBookSuccess(addressBookId))
+                viewModel.errorEvent.postValue(ShowErrorToast(apiResponse.returnMessage))
+            else viewModel.removeSuccessEvent.postValue(RemoveAddressBookSuccess(addressBookId))
 
         } catch (throwable: Throwable) {
             // Exceptions are swallowed; no event is posted for them.

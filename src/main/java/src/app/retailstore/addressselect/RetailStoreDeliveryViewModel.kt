@@ -22,28 +22,28 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
     /**
      * Each event holder is created lazily, only when it is first read.
      */
-    val addressBooksLazy = lazy { LiveData2<Any>() }
+    val addressBooksLazy by lazy { LiveData2<ShowProgressBar>() }
 
-    val deliveryLazy = lazy { LiveData2<Any>() }
+    val deliveryLazy by lazy { LiveData2<Any>() }
 
-    val recentLazy = lazy { PickupEventFactory() }
+    val recentLazy by lazy { LiveData2<SelectAddressBook>() }
 
-    val switchLazy = lazy { AddressEventFactory() }
+    val switchLazy by lazy { LiveData2<ShowAddressBookPopup>() }
 
-    val errorEvent = lazy { LiveData2<ShowErrorToast>() }
+    val errorEvent by lazy { LiveData2<ShowErrorToast>() }
 
-    val pickupLazy = lazy { BookEventFactory() }
+    val pickupLazy by lazy { BookEventFactory() }
 
     /**
      * Plain MutableLiveData, so a new observer receives the last removal again.
      */
-    val removeSuccessEvent = lazy { MutableLiveData<RemoveAddressBookSuccess>() }
+    val removeSuccessEvent by lazy { MutableLiveData<RemoveAddressBookSuccess>() }
 
     /**
      * Starts with an empty wrapper, so observers never see a null state; only exposed read-only
      * below.
      */
-    private val uiState = LiveData2(
+    internal val uiState = LiveData2(
         AvailableRetailStoreLocationWrapper()
     )
 
@@ -56,23 +56,48 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
         defaultValue = ArrayList()
     )
 
-    val loadingLazy = lazy { ErrorEventFactory() }
+    val loadingLazy by lazy { ErrorEventFactory() }
 
-    val addressLazy = lazy { SelectEventFactory() }
+    val addressLazy by lazy { SelectEventFactory() }
 
-    val selectedLazy = lazy { ResultEventFactory() }
+    val selectedLazy by lazy { ResultEventFactory() }
 
-    val globalLazy = lazy { LiveData2<Any>() }
+    val globalLazy by lazy { LiveData2<Any>() }
 
     /**
      * Reading either property forces creation of its LiveData.
      */
-    val deliveryEvents get() = deliveryLazy.value
+    val deliveryEvents get() = deliveryLazy
 
     /**
      * pickupEvents returns addressBooksLazy, not pickupLazy.
      */
-    val pickupEvents get() = addressBooksLazy.value
+    val pickupEvents get() = addressBooksLazy
+
+    /**
+     * Loads the member's address books into storeList; with showProgress the progress bar shows
+     * while they load. A failed load leaves an empty list.
+     */
+    fun getAddressBooks(showProgress: Boolean) {
+        viewModelScope.launch {
+            if (showProgress) addressBooksLazy.postValue(ShowProgressBar(true))
+            storeList.postValue(
+                try {
+                    repo.fetchAddressBooks()
+                } catch (e: Exception) {
+                    emptyList()
+                }
+            )
+            if (showProgress) addressBooksLazy.postValue(ShowProgressBar(false))
+        }
+    }
+
+    /** Deletes the address book entry; the outcome arrives as errorEvent or removeSuccessEvent. */
+    fun removeAddressBook(addressBookId: Long) {
+        viewModelScope.launch {
+            RemoveAddressBookCoroutine(true, this@RetailStoreDeliveryViewModel, addressBookId)()
+        }
+    }
 
     /**
      * address is passed as the postCode; areaId and storeId are optional, and switching a store
@@ -93,6 +118,23 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
 
         }
 
+    }
+
+    /**
+     * Loads the stores that deliver to [address] for the store list popup; [selectedStoreId] (the
+     * saved store) is marked when it is among them.
+     */
+    fun loadDeliveryList(address: String, selectedStoreId: Int) {
+        viewModelScope.launch {
+            fetchDeliveryRetailStoreList(address, true, selectedStoreId)
+        }
+    }
+
+    /** Makes the store [storeId] the delivery store for [address]. */
+    fun switchDeliveryStore(address: String, storeId: Int) {
+        viewModelScope.launch {
+            SwitchDeliveryStoreCoroutine(true, this@RetailStoreDeliveryViewModel, address, storeId)()
+        }
     }
 
 }

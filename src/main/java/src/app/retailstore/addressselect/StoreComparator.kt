@@ -1,7 +1,7 @@
 package app.retailstore.addressselect
 
 import app.location.model.ArrangeableLocationWrapper
-import q8.ComparisonUtils
+import kotlin.comparisons.compareValues
 
 /**
  * Orders wrappers so that higher selected values come first.
@@ -11,6 +11,6 @@ class StoreComparator : Comparator<ArrangeableLocationWrapper> {
     override fun compare(wrapper1: ArrangeableLocationWrapper, wrapper2: ArrangeableLocationWrapper): Int {
         // Arguments are swapped on purpose: comparing wrapper2 to wrapper1 gives the descending
         // order.
-        return ComparisonUtils.compareValues(wrapper2.selected, wrapper1.selected)
+        return compareValues(wrapper2.selected, wrapper1.selected)
     }
 }

@@ -23,7 +23,7 @@ class SwitchDeliveryStoreCoroutine(
 
             // Observers of globalLazy are notified again with the current value before the
             // selection starts.
-            viewModel.globalLazy.value.reemitValue()
+            viewModel.globalLazy.reemitValue()
 
             viewModel.selectAddress(
                 storeName,

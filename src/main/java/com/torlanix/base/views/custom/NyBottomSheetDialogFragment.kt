@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 open class NyBottomSheetDialogFragment : Fragment() {
 
     private var dialog: NyBottomSheetDialog? = null
+    val bottomSheetDialog: NyBottomSheetDialog? get() = dialog
     private var scrim: ScrimView? = null
 
     var onDismissed: (() -> Unit)? = null

@@ -3,7 +3,7 @@ package com.torlanix.brivanor.v2.level
 import android.os.Bundle
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.web.WebViewWithControlsFragment
-import core.BottomNavigationHelper
+import app.resources8.BottomNavVisibility
 import app.resources8.StringResourceIds
 
 open class MemberLevelDescriptionFragment : WebViewWithControlsFragment() {
@@ -25,9 +25,9 @@ open class MemberLevelDescriptionFragment : WebViewWithControlsFragment() {
         // The card title is set only for CardDesc; any other or missing type keeps the default
         // title.
         if (DescType.CardDesc.toString() == descType) {
-            setTitleText(getString(StringResourceIds.member_level_card_desc, memberCardName))
+            setActionBarTitle(getString(StringResourceIds.member_level_card_desc, memberCardName))
         }
-        BottomNavigationHelper.updateVisibility(
+        BottomNavVisibility.updateVisibility(
             activity, false
         )
         // Content-holder activities must be told to initialise their content fragment; other hosts

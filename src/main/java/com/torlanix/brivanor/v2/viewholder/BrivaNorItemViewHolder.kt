@@ -24,7 +24,7 @@ import app.util3.DateUtils
  * Recycled rows are rebound, so every branch below must set the title and the notice; otherwise
  * text from an earlier row stays visible.
  */
-open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
+open class BrivaNorItemViewHolder(view: View) : BaseViewHolder<Any?>(view) {
     private val titleView = view.findViewById<TextView>(ViewIds.brivanor_item_title)
     private val noticeView = view.findViewById<TextView>(ViewIds.brivanor_item_notice)
     private lateinit var displayMetrics: DisplayMetrics
@@ -39,12 +39,12 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
         fillDrawable.setColor(ThemeManager.getInstance().getHighlightColor(Color.WHITE))
         fillDrawable.cornerRadius = DisplayUtils.dpToPx(
             2f, displayMetrics
-        )
+        ).toFloat()
 
-        strokeDrawable.setColor(ThemeManager.getInstance().getSecondaryColor(Color.WHITE))
+        strokeDrawable.setColor(ThemeManager.getInstance().getThemeColorVariant(Color.WHITE))
         strokeDrawable.cornerRadius = DisplayUtils.dpToPx(
             2f, displayMetrics
-        )
+        ).toFloat()
 
         val type = item.type
         // Item types not listed get no content description, and null clears any description left
@@ -78,7 +78,7 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
         // The default color and 15dp size are reset first because the red-link and delete-account
         // rows change them, and a reused row would otherwise keep that styling.
         titleView.setTextColor(
-            ThemeManager.getInstance().getTextColor(
+            ThemeManager.getInstance().getThemeTextColor(
                 AppContext.getResources().getColor(R.color.cms_color_black_40, null)
             )
         )
@@ -86,7 +86,7 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
         // Shows the "new" notice only when member data exists and its status is a normal tier.
         if (type === MemberZoneItem.ItemType.NonVIPOpenCard) {
             val memberMainResponse = item.dataRoot
-            if (memberMainResponse != null && RegistrationSettingUtils.isNormalTier(memberMainResponse.datum.vipMember.statusTypeDef)) {
+            if (memberMainResponse != null && RegistrationSettingUtils.isNormalTier(memberMainResponse.datum?.vipMember?.statusTypeDef)) {
                 titleView.setText(StringResourceIds.brivanor_store_opengift)
                 setNotice(StringResourceIds.brivanor_item_notice_new, NoticeStyle.General)
             } else {
@@ -106,7 +106,7 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
             val memberMainResponse = item.dataRoot
             var isVip = false
             if (memberMainResponse != null) {
-                val memberStatusString = memberMainResponse.datum.vipMember.statusTypeDef
+                val memberStatusString = memberMainResponse.datum?.vipMember?.statusTypeDef
                 if (memberStatusString != null) {
                     // The threshold rises with the enabled module: LocationMember wins over
                     // MemberModule, and Normal applies when neither is enabled. When data or
@@ -136,7 +136,7 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
             val crmMemberTier = item.crmMemberTier
             // Flags the tier as important when its end time falls within 60 as DateUtils.isWithin
             // measures it; with no tier data the notice is hidden.
-            if (crmMemberTier != null && DateUtils.isWithin(
+            if (crmMemberTier != null && DateUtils.isWithinDays(
                     crmMemberTier.EndDateTime.timeLong, 60
                 )
             ) {
@@ -211,9 +211,9 @@ open class BrivaNorItemViewHolder(view: View) : BaseViewHolder(view) {
             noticeView.visibility = View.VISIBLE
             noticeView.setText(resId)
             if (style === NoticeStyle.Emphasis) {
-                ThemeManager.getInstance().applyEmphasisStyle(noticeView)
+                noticeView.background = fillDrawable
             } else {
-                ThemeManager.getInstance().applyGeneralStyle(noticeView)
+                noticeView.background = strokeDrawable
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -23,6 +24,8 @@ public class InstallmentShopInstallmentList implements Parcelable {
     private String displayName;
     @SerializedName("BankList")
     private ArrayList<String> bankList;
+    @SerializedName("EachInstallmentPrice")
+    private BigDecimal eachInstallmentPrice = BigDecimal.ZERO;
 
     public InstallmentShopInstallmentList() {
     }
@@ -33,6 +36,7 @@ public class InstallmentShopInstallmentList implements Parcelable {
         this.interestDisplayName = in.readString();
         this.displayName = in.readString();
         this.bankList = in.createStringArrayList();
+        this.eachInstallmentPrice = (BigDecimal) in.readSerializable();
     }
 
     public int getInstallmentDef() {
@@ -75,6 +79,13 @@ public class InstallmentShopInstallmentList implements Parcelable {
         this.bankList = bankList;
     }
 
+    /**
+     * The amount of each installment.
+     */
+    public BigDecimal getEachInstallmentPrice() {
+        return eachInstallmentPrice;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -87,6 +98,7 @@ public class InstallmentShopInstallmentList implements Parcelable {
         dest.writeString(this.interestDisplayName);
         dest.writeString(this.displayName);
         dest.writeStringList(this.bankList);
+        dest.writeSerializable(this.eachInstallmentPrice);
     }
 
     public static final Parcelable.Creator<InstallmentShopInstallmentList> CREATOR = new Parcelable.Creator<InstallmentShopInstallmentList>() {

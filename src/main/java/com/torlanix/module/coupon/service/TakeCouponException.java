@@ -5,7 +5,11 @@ package com.torlanix.module.coupon.service;
  */
 public class TakeCouponException extends Exception {
 
+    /** The server's reason for refusing, shown to the member. */
+    public final String reason;
+
     public TakeCouponException(String message) {
         super(message);
+        this.reason = message;
     }
 }

@@ -77,7 +77,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         },
     )
     private val thirdPartyLoginRepo = ThirdPartyLoginRepo()
-    private val argsLazy = NavArgsLazy(IndependentThirdPartyLoginWebFragmentArgs::class) {
+    val argsLazy = NavArgsLazy(IndependentThirdPartyLoginWebFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -209,7 +209,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // This is the activity-scoped view model, shared with the activity. It must be assigned
         // before the WebView client can call setLoginType on it.
         mainViewModel = ViewModelProvider(requireActivity())[LoginMainActivityViewModel::class.java]

@@ -18,10 +18,9 @@ import app.errorhandling.ErrorHandlingSubscriber;
 import app.util2.KeyboardUtils;
 import app.config.LoginComponentHolder;
 import app.config.ProviderConfig;
-import loginmethod.LoginMethod;
 import com.torlanix.R;
 import app.res.LoginViewModel;
-import logintype.LoginType;
+import app.config2.LoginType;
 import app.config3.RefereePreferences;
 import app.route.args.TokenInfo;
 import app.resources5.NyRouter;
@@ -86,17 +85,17 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
                 // The loading indicator is shown here and hidden on the first response. Paths that
                 // end in an error or with no response are handled by the error-handling
                 // subscriber.
-                getProviderD().showLoading();
+                getAppContextHolder().showProgress();
                 // Records third-party login as the login type before the request is made, so later
                 // steps that read the shared view model see it.
                 viewModel.setLoginType(LoginType.ThirdParty);
                 Disposable disposable = TorlaNixApiClient.getThirdpartyMemberRegisterStatus(accountInput.getText(),
                         passwordInput.getText(),
-                        getProviderC().getSessionId())
+                        sourceType)
                         .subscribeWith(new ErrorHandlingSubscriber<LoginThirdPartyReturnCode>() {
                             @Override
                             public void onNext(LoginThirdPartyReturnCode o) {
-                                getProviderD().hideLoading();
+                                getAppContextHolder().hide();
                                 // The return codes are compared with the constant first, so a null
                                 // code matches no branch and no error is raised.
                                 if ("API3201".equals(o.getReturnCode())) {
@@ -104,9 +103,9 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
                                             new RefereePreferences(requireContext()).ifHasInfo();
                                     AfterLoginHelper afterLoginHelper = new AfterLoginHelper(getActivity(),
                                             sourceType,
-                                            disposableHolder);
+                                            disposableManager);
 
-                                    afterLoginHelper.handleLoginStatus(LoginMethod.ThirdParty, refereePreferences);
+                                    afterLoginHelper.handleLoginStatus(app.login.LoginType.ThirdParty, refereePreferences);
                                 } else if ("API3202".equals(o.getReturnCode())) {
                                     // Registration needs phone verification, so the token from the
                                     // response is passed on to the verification screen.
@@ -146,7 +145,7 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
 
                 // Adding the subscription to the holder lets it be disposed together with the
                 // screen.
-                disposableHolder.compositeDisposable.add(disposable);
+                disposableManager.disposables.add(disposable);
             }
         });
 

@@ -122,6 +122,11 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
         return ActionBarLevel.LevelZero
     }
 
+    /** Confirms the typed address as the delivery address. */
+    fun confirmAddress() {
+        retailStoreViewModel.selectAddress(addressEditText.text.toString())
+    }
+
     fun getAddressViewModel() = addressViewModel
     fun getRetailStoreViewModel() = retailStoreViewModel
 
@@ -142,7 +147,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
                 editType.value,
                 addressBookId
             ).toBundle()
-        ).navigate(activity, null)
+        ).navigate(requireActivity(), null)
     }
 
     /**
@@ -150,7 +155,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
      * instead; the settings check only runs once permission is held.
      */
     fun requestLocationSettings() {
-        if (getDeliveryViewModel().getLocationManager().hasLocationPermission()) {
+        if (getDeliveryViewModel().locationManager.hasLocationPermission()) {
             // The settings client needs at least one location request to judge whether the device
             // settings can satisfy it.
             val builder = LocationSettingsRequest.Builder().addLocationRequest(LocationRequest())
@@ -207,7 +212,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
             if (states?.isLocationUsable == true) {
                 // Permission is checked again because it may have been revoked while the settings
                 // dialog was open; starting updates without it would not return a location.
-                if (getDeliveryViewModel().getLocationManager().hasLocationPermission()) {
+                if (getDeliveryViewModel().locationManager.hasLocationPermission()) {
                     getDeliveryViewModel().startLocationUpdate()
                 }
             }
@@ -343,7 +348,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
         // Location work stops when the fragment is no longer visible, and loading is cleared so a
         // stopped lookup does not leave the spinner showing.
         getDeliveryViewModel().cancelLocationJob()
-        getDeliveryViewModel().getLocationManager().stopLocationUpdates()
+        getDeliveryViewModel().locationManager.stopLocationUpdates()
         getDeliveryViewModel().setLoading(false)
     }
 

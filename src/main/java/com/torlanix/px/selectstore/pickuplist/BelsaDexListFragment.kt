@@ -27,6 +27,7 @@ import app.belsadex.BelsaDexAdapter
 import app.belsadex.BelsaDexKeyListener
 import app.belsadex.RetailStoreViewModel
 import app.belsadex.ShowEmptyView
+import app.event.EventWrapper
 import app.belsadex.ShowPickupList
 import app.store.select.RetailStoreLocationViewModel
 import util.DebounceTextWatcher
@@ -42,7 +43,7 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
 
     private lateinit var emptyViewGroup: Group
 
-    private lateinit var addressSelectBlur: View
+    lateinit var addressSelectBlur: View
 
     private val storeViewModel by activityViewModels<RetailStoreViewModel>()
 
@@ -50,7 +51,7 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
 
     private lateinit var adapter: BelsaDexAdapter
 
-    private var enabled: Boolean = false
+    var enabled: Boolean = false
 
     /**
      * Reading this property also clears focus from the search field, so every check of isEnabled
@@ -123,7 +124,7 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
 
         // Each event opens the pickup map on top of the back stack with a copy of the event's
         // store list.
-        storeViewModel.storeNameState.observe(this, Observer<GoToRetailStoreMapEvent> { event ->
+        storeViewModel.goToRetailStoreMapEvent.observe(this, Observer<GoToRetailStoreMapEvent> { event ->
             FragmentLauncher().apply {
                 containerId = ViewIds.content_frame
                 backStackMode = FragmentLauncher.BackStackMode.AddStack
@@ -136,12 +137,13 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
             }.launch(context)
         })
 
-        // The empty view follows areaState and the list follows emptyState; the two are toggled
+        // The empty view follows showEmptyView and the list follows showPickupList; the two are toggled
         // independently, so both can be visible or hidden at once.
-        storeViewModel.areaState.observe(this, Observer<ShowEmptyView> { event ->
+        storeViewModel.showEmptyView.value.observe(this, Observer<EventWrapper<ShowEmptyView>> { wrapper ->
+            val event = wrapper.peekContent()
             emptyViewGroup.visibility = if (event.shouldShow) View.VISIBLE else View.GONE
         })
-        storeViewModel.emptyState.observe(this, Observer<ShowPickupList> { event ->
+        storeViewModel.showPickupList.observe(this, Observer<ShowPickupList> { event ->
             recyclerView.visibility = if (event.shouldShow) View.VISIBLE else View.GONE
         })
 
@@ -150,7 +152,7 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
         retailStoreSearch.setOnKeyListener(BelsaDexKeyListener(this, view))
 
         // The location result is observed without being handled here
-        areaViewModel.locationResultLive.observe(this, Observer<GeoLocation> { })
+        areaViewModel.locationResultLive.observe(this, Observer<GeoLocation?> { })
     }
 
     companion object {

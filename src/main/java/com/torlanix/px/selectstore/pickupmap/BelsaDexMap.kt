@@ -54,21 +54,21 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
 
     private lateinit var rootView: View
     private lateinit var mapView: MapView
-    private lateinit var storeNameText: TextView
-    private lateinit var storeAddressText: TextView
-    private lateinit var pickUpTimeText: TextView
-    private lateinit var weekdayOpenTimeText: TextView
-    private lateinit var weekendOpenTimeText: TextView
-    private lateinit var retailStoreDetail: CardView
-    private lateinit var retailStoreConfirmView: ConstraintLayout
-    private lateinit var searchLayout: ConstraintLayout
-    private lateinit var progressBar: ProgressBar
-    private lateinit var googleMap: GoogleMap
+    lateinit var storeNameText: TextView
+    lateinit var storeAddressText: TextView
+    lateinit var pickUpTimeText: TextView
+    lateinit var weekdayOpenTimeText: TextView
+    lateinit var weekendOpenTimeText: TextView
+    lateinit var retailStoreDetail: CardView
+    lateinit var retailStoreConfirmView: ConstraintLayout
+    lateinit var searchLayout: ConstraintLayout
+    lateinit var progressBar: ProgressBar
+    lateinit var googleMap: GoogleMap
 
-    private var isRetailStoreEnableMode: Boolean = false
+    var isRetailStoreEnableMode: Boolean = false
     private var userCameraMoved = false
 
-    private lateinit var viewModel: PickupMapViewModel
+    lateinit var viewModel: PickupMapViewModel
 
     /**
      * MapView does not follow the fragment lifecycle by itself, so each callback is forwarded to
@@ -202,7 +202,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
      * The drawable is rendered at its intrinsic size into an ARGB_8888 bitmap, because the map
      * needs a bitmap descriptor. The result is null when the drawable resource cannot be loaded.
      */
-    private fun createMarkerIcon(isBigNormalIcon: Boolean, isFullOrder: Boolean): BitmapDescriptor? {
+    fun createMarkerIcon(isBigNormalIcon: Boolean, isFullOrder: Boolean): BitmapDescriptor? {
         val drawableRes = if (isBigNormalIcon) {
             if (isFullOrder) {
                 R.drawable.px_marker_full_order_large
@@ -242,7 +242,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
      * Showing is skipped when the view is already visible, so the alpha does not snap back to 0.
      * Hiding always runs, from the current alpha down to 0, and sets GONE when it ends.
      */
-    private fun fadeViewGroup(viewGroup: ViewGroup, visibility: Int, duration: Long) {
+    fun fadeViewGroup(viewGroup: ViewGroup, visibility: Int, duration: Long) {
         val animator = if (visibility == View.VISIBLE) {
             if (viewGroup.visibility == View.VISIBLE) {
                 null
@@ -270,7 +270,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
      * moves it by +120 (down). Show and hide calls must therefore alternate to return the view to
      * its resting place.
      */
-    private fun slideViewGroup(viewGroup: ViewGroup, visibility: Int, duration: Long) {
+    fun slideViewGroup(viewGroup: ViewGroup, visibility: Int, duration: Long) {
         val height = viewGroup.measuredHeight.toFloat()
         val distance = if (visibility == View.VISIBLE) -height else height
 
@@ -290,7 +290,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
      * The builder copies the current position, so only the target changes. Zoom, tilt and bearing
      * are kept during the 300 ms pan.
      */
-    private fun animateCameraTo(position: LatLng) {
+    fun animateCameraTo(position: LatLng) {
         val cameraPosition = CameraPosition.builder(googleMap.cameraPosition)
             .target(position)
             .build()
@@ -307,7 +307,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
         val markers = viewModel.markers.value ?: return
 
         val currentMarker = markers.firstOrNull {
-            MarkerTagParser.parseTag("${it.tag}") == currentStore.storeId
+            MarkerTagParser.parseTag("${it.tag}") == currentStore.id
         } ?: return
 
         currentMarker.setIcon(createMarkerIcon(false, currentStore.isFullOrder))
@@ -324,9 +324,9 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
         fadeViewGroup(searchLayout, View.GONE, 200)
         // Tapping the marker that is already selected only hides the search bar; it does not
         // change the icon or move the camera.
-        if (storeId != viewModel.findSelectedStore()?.storeId) {
+        if (storeId != viewModel.findSelectedStore()?.id) {
             val hitStore = viewModel.storeList.value?.firstOrNull {
-                it.storeId == storeId
+                it.id == storeId
             }
             hitStore?.let {
                 clickedMarker.setIcon(createMarkerIcon(true, it.isFullOrder))

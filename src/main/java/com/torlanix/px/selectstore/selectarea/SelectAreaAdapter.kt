@@ -54,14 +54,14 @@ class SelectAreaAdapter(lifecycleOwner: LifecycleOwner, val viewModel: SelectAre
         when (mode) {
             ViewMode.City -> {
                 val data = cityList[position]
-                vh.button.text = data.name
+                vh.buttonView.text = data.name
                 // The click listener is set on itemView, which is the same Button, and carries the
                 // bound city or area item.
                 vh.itemView.setOnClickListener(ClickDispatcher(this@SelectAreaAdapter, data))
             }
             ViewMode.Area -> {
                 val data = areaList[position]
-                vh.button.text = data.name
+                vh.buttonView.text = data.name
                 vh.itemView.setOnClickListener(ClickDispatcher(this@SelectAreaAdapter, data))
             }
         }

@@ -215,7 +215,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
             showSelectedArea(d.area)
         }
         viewModel.selectedAreaLazy.value.observe(this) { _ ->
-            NavigationHelper.openMainActivity(context)
+            NavigationHelper.openMainActivity(requireContext())
         }
         // A cache emission opens the pickup map on top of the back stack and passes the enable
         // mode plus a copied list of pickup stores.

@@ -88,11 +88,11 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
 
         // Observers are bound to the view lifecycle, so they stop when the sheet's view is
         // destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, RetailStoreListObserver(this, 0))
-        viewModel.address.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
-        viewModel.selected.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
-        viewModel.global.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
-        viewModel.delivery.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
+        viewModel.loadingLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 0))
+        viewModel.addressLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
+        viewModel.selectedLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
+        viewModel.globalLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
+        viewModel.deliveryLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
     }
 
     lateinit var adapter: RetailStoreListAdapter

@@ -36,7 +36,7 @@ class OrderBottomSheetDialogFragment(private val from: Int, private val isCurato
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         rootView =
             inflater.inflate(R.layout.search_product_order_layout, container, false)
         rootView.layoutParams = ViewGroup.LayoutParams(
@@ -66,9 +66,9 @@ class OrderBottomSheetDialogFragment(private val from: Int, private val isCurato
     fun createOrderRadioButton(provider: OrderTypeProvider): RadioButton {
         val radioButton = OrderRadioButton(requireContext())
         radioButton.data = provider
-        radioButton.buttonText = provider.getOrderTypeString()
+        radioButton.buttonText = provider.orderTypeString
         radioButton.setOnClickListener {
-            listener?.onCheckedChanged(it)
+            listener?.onAddToCart(provider)
             dismiss()
         }
         return radioButton

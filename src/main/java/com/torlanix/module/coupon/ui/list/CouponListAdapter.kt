@@ -155,8 +155,8 @@ open class CouponListAdapter(
         }
         1 -> {
             val couponView = CouponTicketView(context)
-            couponView.presenter = presenter
-            couponView.couponAnalytics = couponAnalytics
+            couponView.setPresenter(presenter)
+            couponView.setCouponAnalytics(couponAnalytics)
             couponView.setOnClickCouponListener(
                 OtherCouponActionHandler(this)
             )

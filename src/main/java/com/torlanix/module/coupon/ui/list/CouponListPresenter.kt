@@ -36,6 +36,7 @@ import com.torlanix.module.coupon.service.CollectCouponException.CollectCouponEr
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.service.GetCouponListException
 import app.fragment.CouponPresenter
+import coupon.MemberCouponView
 import io.reactivex.annotations.NonNull
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -55,6 +56,8 @@ class CouponListPresenter(
 
     var currentDisposable: Disposable? = null
     var presenter: CouponPresenter? = null
+    /** The coupon-code redeem box the list's header row shows (set by CouponListFragment). */
+    var memberCouponView: MemberCouponView? = null
     var couponList: List<ViewTypeSource> = ArrayList()
     var hasNotifiedAvailable: Boolean = false
     var pendingResume: Boolean? = null
@@ -207,7 +210,7 @@ class CouponListPresenter(
                                             repository.shopId.toLong(),
                                         )
                                         .map(CyteRoMemberSelector.INSTANCE)
-                                        .subscribeWith(CouponStatusSubscriber(this, itemCoupon, storeCode)),
+                                        .subscribeWith(CouponStatusSubscriber(CouponStatusCallback(itemCoupon) { onCollectSuccess(it, cyteroId) }, itemCoupon, storeCode)),
                                 )
                             } else {
                                 onCollectSuccess(storeCode, cyteroId)
@@ -583,7 +586,7 @@ class CouponListPresenter(
                 .doOnError(repository.couponApi.errorConsumer)
                 .map { CouponResponseMapper2(repository, 1).apply(it)!! }
                 .flatMap({ CouponLoadFunction(repository, couponType).apply(it) as org.reactivestreams.Publisher<Any> }, CouponMergeFunction(repository))
-                .single(ArrayList())
+                .single(ArrayList<CouponData>())
                 .subscribeWith(object : DisposableSingleObserver<Any>() {
                     override fun onSuccess(@NonNull result: Any) {
                         @Suppress("UNCHECKED_CAST")
@@ -738,6 +741,16 @@ class CouponListPresenter(
             } else {
                 reloadCoupons(false)
             }
+        }
+    }
+
+    /**
+     * Told by CouponStatusSubscriber when a relative-period coupon's member status has been loaded,
+     * whether or not the load succeeded; the take then completes with the status key.
+     */
+    inner class CouponStatusCallback(@JvmField val couponItem: FlaggedCouponItem?, private val onLoaded: (String) -> Unit) {
+        fun onStatusLoaded(statusKey: String, item: FlaggedCouponItem?) {
+            onLoaded(statusKey)
         }
     }
 

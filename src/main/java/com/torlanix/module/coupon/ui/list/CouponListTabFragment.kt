@@ -11,8 +11,7 @@ import app.config2.AppConfig
 import app.config2.CouponType
 import app.couponlist.PageEntry
 import app.couponlist.TabPagerAdapter
-import app.resources2.CouponColor
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import com.google.android.material.tabs.TabLayout
@@ -46,16 +45,16 @@ class CouponListTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChang
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(CouponLayout.coupon_intro_tab_layout, container, false)
+        val view = inflater.inflate(R.layout.coupon_intro_tab_layout, container, false)
         tabLayout = view.findViewById(ViewIds.co_coupon_tab)
-        val regularRedColor = CouponColor.cms_color_regularRed
+        val regularRedColor = R.color.cms_color_regularRed
         val redColorInt = view.resources.getColor(regularRedColor, view.context?.theme)
         tabLayout.setSelectedTabIndicatorColor(
             ThemeManager.getInstance().toIndicatorColor(redColorInt)
         )
 
         val unselectedColorInt = view.resources.getColor(
-            CouponColor.coupon_default_unselected_tab, view.context?.theme
+            R.color.coupon_default_unselected_tab, view.context?.theme
         )
         val unSelectedColor = ThemeManager.getInstance().toUnselectedTabColor(unselectedColorInt)
         val selectedColor = ThemeManager.getInstance().toIndicatorColor(redColorInt)
@@ -64,7 +63,7 @@ class CouponListTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChang
         val progressBar = view.findViewById<ProgressBar>(ViewIds.coupon_intro_progress_bar)
         progressBar.visibility = View.GONE
 
-        val pageEntries = mutableListOf<PageEntry>().apply {
+        val pageEntries = arrayListOf<PageEntry>().apply {
             add(
                 PageEntry.CyteRoPage(
                     CouponListFragment::class.java.name,
@@ -130,13 +129,13 @@ class CouponListTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChang
         // null, opens the first tab. "coupon" yields -1 when the store tab was not added.
         val focusedItemIndex = when {
             "freeshippingecoupon".equals(subTabQuery, ignoreCase = true) ->
-                adapter.items.indexOfFirst { it is PageEntry.ShippingCouponPage }
+                adapter.getItems().indexOfFirst { it is PageEntry.ShippingCouponPage }
 
             "giftecoupon".equals(subTabQuery, ignoreCase = true) ->
-                adapter.items.indexOfFirst { it is PageEntry.GiftCouponPage }
+                adapter.getItems().indexOfFirst { it is PageEntry.GiftCouponPage }
 
             "coupon".equals(subTabQuery, ignoreCase = true) ->
-                adapter.items.indexOfFirst { it is PageEntry.StoreCouponPage }
+                adapter.getItems().indexOfFirst { it is PageEntry.StoreCouponPage }
 
             else -> 0
         }
@@ -171,7 +170,7 @@ class CouponListTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChang
             return
         }
 
-        when (adapter.items[position]) {
+        when (adapter.getItems()[position]) {
             is PageEntry.CyteRoPage ->
                 AnalyticsTracker.getInstance().logView(
                     getString(StringIds.fa_e_coupon_list),

@@ -10,11 +10,11 @@ import app.errorhandling.ErrorHandlingSubscriber;
  * Applies one coupon's loaded use dates to its list item and notifies the callback with statusKey.
  */
 public class CouponStatusSubscriber extends ErrorHandlingSubscriber {
-    public final CouponListPresenterImpl.CouponStatusCallback callback;
+    public final CouponListPresenter.CouponStatusCallback callback;
     public final FlaggedCouponItem couponStatusHolder;
     public final String statusKey;
 
-    public CouponStatusSubscriber(CouponListPresenterImpl.CouponStatusCallback callback,
+    public CouponStatusSubscriber(CouponListPresenter.CouponStatusCallback callback,
             FlaggedCouponItem couponStatusHolder, String statusKey) {
         this.callback = callback;
         this.couponStatusHolder = couponStatusHolder;
@@ -34,11 +34,11 @@ public class CouponStatusSubscriber extends ErrorHandlingSubscriber {
         CyteRoMemberCyteRoStatusList couponStatusList = (CyteRoMemberCyteRoStatusList) o;
         // Each date is copied only when present, so a partial response keeps the item's other
         // existing date.
-        if (couponStatusList.UsingEndDateTime != null) {
-            couponStatusHolder.coupon.useStartDate = couponStatusList.UsingEndDateTime;
-        }
         if (couponStatusList.UsingStartDateTime != null) {
-            couponStatusHolder.coupon.useEndDate = couponStatusList.UsingStartDateTime;
+            couponStatusHolder.coupon.useStartDate = couponStatusList.UsingStartDateTime;
+        }
+        if (couponStatusList.UsingEndDateTime != null) {
+            couponStatusHolder.coupon.useEndDate = couponStatusList.UsingEndDateTime;
         }
         callback.onStatusLoaded(statusKey, callback.couponItem);
     }

@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Objects;
 
 import coupon.MemberCouponPresenter;
-import membercoupon.MemberCouponView;
+import coupon.MemberCouponView;
 
 import coupon.main.CouponMainViewModel;
 

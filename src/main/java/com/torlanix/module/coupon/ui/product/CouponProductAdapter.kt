@@ -3,14 +3,14 @@ package com.torlanix.module.coupon.ui.product
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.category2.IWrapper
+import app.category2.CategoryItemNode as IWrapper
 import app.coupon.product.ListItem
 import app.resources2.CouponLayout
-import app.salepage2.SalePage
+import app.salepage2.SalePage2 as SalePage
 import app.ui.widget.DisplayableItem
 import app.ui.widget.CyteroDetailCartAction
 import com.torlanix.category.ui.SmallProductCardComponentView
-import com.torlanix.module.coupon.model.Coupon
+import com.torlanix.module.coupon.model.CouponData as Coupon
 import coupon.ui.CouponBaseViewHolder
 import coupon.ui.CouponCategoryViewHolder
 import coupon.ui.CouponCouponViewHolder

@@ -47,10 +47,10 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
     private val itemDecoration = SpaceItemDecoration()
 
     // 0 lists the store's coupons, 1 the user's own coupons
-    private var couponType: Int = 0
+    var couponType: Int = 0
 
     lateinit var mainViewModel: CouponMainViewModel
-    private lateinit var viewModel: StoreCouponListViewModel
+    lateinit var viewModel: StoreCouponListViewModel
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val itemClickListener = StoreCouponAdapter.OnCouponClickListener { item ->

@@ -63,7 +63,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
     @Inject
     var adapter: InfoModuleAdapter? = null
 
-    private val items = arrayListOf<InfoItem>()
+    val items = arrayListOf<InfoItem>()
 
     private lateinit var rootView: View
     private lateinit var layoutManager: GridLayoutManager

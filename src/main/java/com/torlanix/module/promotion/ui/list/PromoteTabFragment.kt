@@ -10,7 +10,6 @@ import apiclient.WebApiClient
 import com.torlanix.data.model.promotion.PromotionTab
 import app.config2.AppConfig
 import app.errorhandling.ErrorHandler
-import promotionres.PromotionStrings
 import theme.ThemeManager
 import app.viewmodel.SwitchObserver
 
@@ -69,9 +68,9 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
                         getString(R.string.ga_action_promotion_discount_list_change_tab),
                         getString(R.string.ga_label_promotion_discount_list_newest_tab))
                     AnalyticsTracker.getInstance().logView(
-                        getString(PromotionStrings.fa_promotion_list),
-                        getString(PromotionStrings.promotion_discount_actionbar_title),
-                        getString(PromotionStrings.fa_promotion_list_tab_new),
+                        getString(R.string.fa_promotion_list),
+                        getString(R.string.promotion_discount_actionbar_title),
+                        getString(R.string.fa_promotion_list_tab_new),
                         false)
                 }
                 is PromotionDiscountComingToEndListFragment -> {
@@ -80,9 +79,9 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
                         getString(R.string.ga_action_promotion_discount_list_change_tab),
                         getString(R.string.ga_label_promotion_discount_list_coming_to_end_tab))
                     AnalyticsTracker.getInstance().logView(
-                        getString(PromotionStrings.fa_promotion_list),
-                        getString(PromotionStrings.promotion_discount_actionbar_title),
-                        getString(PromotionStrings.fa_promotion_list_tab_come_to_end),
+                        getString(R.string.fa_promotion_list),
+                        getString(R.string.promotion_discount_actionbar_title),
+                        getString(R.string.fa_promotion_list_tab_come_to_end),
                         false)
                 }
                 is PromotionDiscountCrmLoyaltyFragment -> {
@@ -91,18 +90,18 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
                         getString(R.string.ga_action_promotion_discount_list_change_tab),
                         getString(R.string.ga_label_promotion_discount_list_member_loyalty_tab))
                     AnalyticsTracker.getInstance().logView(
-                        getString(PromotionStrings.fa_promotion_list),
-                        getString(PromotionStrings.promotion_discount_actionbar_title),
-                        getString(PromotionStrings.fa_promotion_list_tab_crm),
+                        getString(R.string.fa_promotion_list),
+                        getString(R.string.promotion_discount_actionbar_title),
+                        getString(R.string.fa_promotion_list_tab_crm),
                         false)
                 }
                 is PromotionRegionDiscountListFragment -> {
                     // The region tab logs only a view, with no change-tab event, unlike the other
                     // three tabs.
                     AnalyticsTracker.getInstance().logView(
-                        getString(PromotionStrings.fa_promotion_list),
-                        getString(PromotionStrings.promotion_discount_actionbar_title),
-                        getString(PromotionStrings.fa_promotion_list_tab_region),
+                        getString(R.string.fa_promotion_list),
+                        getString(R.string.promotion_discount_actionbar_title),
+                        getString(R.string.fa_promotion_list_tab_region),
                         false)
                 }
             }

@@ -327,6 +327,10 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
         binding.progressBar.visibility = View.VISIBLE
     }
 
+    fun hideLoading() {
+        binding.progressBar.visibility = View.GONE
+    }
+
     /**
      * Hides the floating toolbox.
      */

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.api.url.ApiErrorCode
 import com.torlanix.base.views.appcompat.ActionBarFragment
+import com.torlanix.activity.NyBaseActionBarActivity
 import com.torlanix.views.TorlanixEmptyView
 import view.delegate.DelegateWrapper
 import app.dialog2.DialogHelper
@@ -71,9 +72,9 @@ class PromotionListFragment : ActionBarFragment() {
     if (this.parentFragment == null) {
       val childName = childFragmentName
       if (childName == null || childName.isEmpty()) {
-        setTitle(R.string.promotion_discount_actionbar_title)
+        setActionBarTitle(R.string.promotion_discount_actionbar_title)
         val gaTitle = getString(R.string.ga_page_promote_discount)
-        trackPage(gaTitle)
+        sendGaScreenName(gaTitle)
       }
     }
   }
@@ -119,7 +120,7 @@ class PromotionListFragment : ActionBarFragment() {
           else -> Unit
         }
         // Other return codes skip both branches, so elevation keeps its last value.
-        ActionBarLevel.elevate(appBar, elevation)
+        ActionBarLevel.elevate((activity as? NyBaseActionBarActivity)?.actionBarToolbar, elevation)
       } catch (t: Throwable) {
         if (showError) {
           ErrorHandler.handleError(t)

@@ -20,14 +20,14 @@ import viewutil.bindView
 class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
 
     private val appBarLayout by bindView<NYAppBarLayout>(R.id.promote_toolbar_root)
-    val toolbar by bindView<Toolbar>(R.id.toolbar)
+    val toolbarView by bindView<Toolbar>(R.id.toolbar)
     private var promotionId : Int = DEFAULT_INT
     private var isShoppingCart : Boolean = false
 
     private val cache = DisposableHolder()
 
     override fun setHeaderColor(@ColorInt color: Int) {
-        toolbar.setBackgroundColor(color)
+        toolbarView.setBackgroundColor(color)
     }
 
     /**
@@ -67,9 +67,9 @@ class PromoteActivity : NyBaseDrawerActivity(), PromoteViewCallback {
             DEFAULT_INT
         )
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(toolbarView)
         // An empty title stops the toolbar from showing the activity label.
-        toolbar.title = ""
+        toolbarView.title = ""
 
         // A ClickDispatcher is set only in shopping-cart mode; otherwise the base activity's
         // default is left in place.

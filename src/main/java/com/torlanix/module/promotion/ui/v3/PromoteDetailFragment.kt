@@ -2,7 +2,7 @@ package com.torlanix.module.promotion.ui.v3
 
 import app.promotion9.PromoteAdapter
 import app.promotion9.PromotePagerAdapter
-import app.promotion9.PromotePagerAdapter.PromoteTag
+import app.promotion9.PromotePagerAdapter.TelreMexFragmentWrapper
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.content.Context
@@ -52,7 +52,7 @@ import java.util.Queue
 import java.util.Timer
 import app.renvetro.ClickDispatcher
 import app.util2.ErrorReporter
-import messages.Toaster
+import toast.Toaster
 import app.resources.StringIds
 import app.promotion.presenter.DialogClickListener
 import app.promotion.presenter.PromoteDetailClickHandler
@@ -64,7 +64,7 @@ import app.promotion.presenter.PromoteDialogConfirmListener
 import com.torlanix.R
 import app.resources7.ViewIds
 import app.route.args.CouponRouteFactory
-import router.openProductPage
+import router2.openProductPage
 import app.sale.PromoteSalePageItem
 import app.sale.WrappedItem
 import app.favorite2.ScrollLoadMoreListener
@@ -114,7 +114,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         mView.findViewById<View>(ViewIds.ok_btn) as Button
     }
 
-    private lateinit var mPromoteCategoryTree: ShoppingCartListDialog
+    internal lateinit var mPromoteCategoryTree: ShoppingCartListDialog
     internal lateinit var mViewPagerAdapter: PromotePagerAdapter
 
     internal lateinit var mPresenter: PromoteDetailPresenter
@@ -129,8 +129,8 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
     private val promoteListener = object : PromoteAdapter.PromoteListener {
         override fun onSalePageClicked(data: SalePage) {
             CouponRouteFactory
-                .openProductPage(data.salePageId, mPresenter.logErrors)
-                .navigate(activity, null)
+                .openProductPage(data.SalePageId, mPresenter.logErrors)
+                .navigate(requireActivity(), null)
         }
 
         override fun onPageItemClicked(data: PromoteSalePageItem, position: Int) {
@@ -183,6 +183,8 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
 
     fun tabLayout() = tabLayoutView
 
+    fun tabLayoutContainer() = tabLayoutContainerView
+
     fun viewPager() = viewPagerView
 
     /**
@@ -230,7 +232,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
             view = this,
             promotionId = promotionId,
             logErrors = isShoppingCart,
-            repo = PromoteDetailRepo(mContext),
+            repository = PromoteDetailRepo(mContext),
         )
 
         Toaster.getInstance().show(activity, getString(StringResources.promote_activity_detail_serial_v2) + mPresenter.promotionId)
@@ -328,7 +330,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         tabHintDialog().findViewById<ImageView>(ViewIds.decoTriangle).outlineProvider = TriangleOutlineProvider()
     }
 
-    private fun deselectSalePage(salePageId: Long) {
+    internal fun deselectSalePage(salePageId: Long) {
         // The item is cleared only when no basket entry for this sale page remains. Other SKUs of
         // the same page still in the basket keep it selected.
         if (!basketLayout().basketMap.contains(salePageId)) {
@@ -337,7 +339,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
             // position known. An index of -1 means the page was not found on the visible tab.
             outer@ for (group in mPresenter.groups) {
                 for ((i, item) in mPresenter.getSalePages(group.tagId).withIndex()) {
-                    if (item is PromoteSalePageItem && item.salePage.salePageId.toLong() == salePageId) {
+                    if (item is PromoteSalePageItem && item.promoteSalePage.SalePageId.toLong() == salePageId) {
                         item.selected = false
                         if (mPresenter.lastTagId == group.tagId) {
                             index = i
@@ -399,7 +401,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
 
     internal fun setupTabs(groupList: List<PromotionEngineGroup>) {
         mViewPagerAdapter.tags = groupList.map {
-            PromoteTag(it.tagId, it.title, it.colorCode, "")
+            TelreMexFragmentWrapper(it.tagId, it.title, it.colorCode, "")
         }
 
         mViewPagerAdapter.notifyDataSetChanged()
@@ -459,7 +461,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         }
     }
 
-    private fun setupBasket(promotionEngineType: PromotionEngineTypeEnum) {
+    internal fun setupBasket(promotionEngineType: PromotionEngineTypeEnum) {
         basketLayout().let { basket ->
             basket.setPromotionEngineType(promotionEngineType)
             basket.setup(

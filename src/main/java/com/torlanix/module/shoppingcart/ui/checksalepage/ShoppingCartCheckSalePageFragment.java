@@ -35,6 +35,8 @@ import java.util.List;
 import analytics.AnalyticsTracker;
 import app.cache.ec.ShippingFooterView;
 import app.cache.gh.NavigationHelper;
+import app.router2.ActivityNavigator;
+import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef;
 import app.cache.mb.CheckSalePageActionClickListener;
 import app.cache.mb.CheckSalePageButtonClickListener;
 import app.cache.mb.CheckSalePageCancelListener;
@@ -626,5 +628,42 @@ public class ShoppingCartCheckSalePageFragment extends AbsShoppingCartDataFragme
     @Override
     public void onItemOptionSelected(int position, String option) {
         adapter.notifyItemChanged(position);
+    }
+
+    /**
+     * The free shipping hint row: shopping goes on in the main screen, to reach the amount.
+     */
+    @Override
+    public void onHintClicked() {
+        NavigationHelper.openMainActivity(requireContext());
+    }
+
+    /**
+     * The coupon block: opens the coupon list.
+     */
+    @Override
+    public void onBlockClick() {
+        CouponRouteFactory.routeCouponList(null).navigate(requireContext(), null);
+    }
+
+    /**
+     * A promotion row opens that promotion's page from the cart: the engine page for an engine
+     * promotion, else the older promotion page. A row with no id does nothing.
+     */
+    @Override
+    public void onPromotionClick(Integer promotionId, String promotionType, Boolean isPromotionMatchCondition) {
+        if (promotionId == null) {
+            return;
+        }
+        if (PromotionTypeDef.PromotionEngine.name().equals(promotionType)) {
+            ActivityNavigator.openPromotionEngine(getContext(), promotionId, true);
+        } else {
+            ActivityNavigator.openPromotion(getContext(), promotionId, true);
+        }
+    }
+
+    @Override
+    public void onPromotionHeaderClick(Integer promotionId, String promotionType, Boolean isPromotionMatchCondition) {
+        onPromotionClick(promotionId, promotionType, isPromotionMatchCondition);
     }
 }

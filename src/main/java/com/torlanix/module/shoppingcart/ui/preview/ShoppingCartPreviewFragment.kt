@@ -118,7 +118,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                 // opening store selection.
                 if (ReflectionUtils.hasActiveSession()) {
                     ActivityNavigator.navigate(
-                        SelectRetailStoreFragment.TabType.defaultTab,
+                        SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                         0,
                         PxRetailStoreHelper.StoreNavigationAction.Back.value
                     ).start(context)

@@ -18,8 +18,9 @@ import coupon.cytero.BrightnessManager
 import coupon.cytero.CouponOfflineView
 import coupon.cytero.CouponOfflineViewFactory
 import coupon.cytero.CyteRoPresenter
-import inject.CachingProvider
-import inject.InstanceProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import javax.inject.Provider
 import androidx.navigation.NavArgsLazy as ActivityArgsLazy
 import app.errorhandling.DisposableHolder
 import theme.ThemeManager
@@ -46,7 +47,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
             "com.torlanix.module.coupon.ui.use.offline.use" -> {
                 // Leaving from the use flow goes back to the my-coupon tab instead of simply
                 // finishing.
-                val meta = CouponRouteFactory.routeMyCouponTab(args.tab).apply {
+                val meta = CouponRouteFactory.routeMyCouponTab(args.couponType).apply {
                     withMainInterceptor()
                 }
                 meta.navigate(this, null)
@@ -65,21 +66,22 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
             setOnClickListener(ClickDispatcher(this@CouponOfflineUseActivity))
         }
 
-        val appComponent = CouponComponentHolder.getCouponComponent()
+        val appComponent = CouponComponentHolder.couponComponent
         // These arguments are required; a null one throws here, before any view is added.
-        val couponShopId = args.couponShopId!!
-        val couponId = args.couponId!!
+        val couponShopId = args.slaveId
+        val couponId = args.couponId
         val disposables = DisposableHolder()
         val from = args.from!!
-        val tab = args.tab!!
+        val tab = args.couponType!!
 
         // the presenter and the layout share one view instance
-        val viewProvider = CachingProvider(
+        @Suppress("UNCHECKED_CAST")
+        val viewProvider = DoubleCheck.provider(
             CouponOfflineViewFactory(
-                InstanceProvider(this),
-                InstanceProvider(this),
-                InstanceProvider(from)
-            )
+                InstanceFactory.create<android.app.Activity>(this),
+                InstanceFactory.create<BrightnessManager>(this),
+                InstanceFactory.create<String>(from)
+            ) as Provider<CouponOfflineView>
         )
 
         // The presenter and mView both come from viewProvider.get(), so they refer to the same
@@ -133,7 +135,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
                 "com.torlanix.module.coupon.ui.use.offline.use" -> presenter.setKeepScreenOn(true)
                 "com.torlanix.module.coupon.ui.use.offline.history" -> presenter.setBrightnessOverride(true)
             }
-            brightnessManager.maximizeBrightness()
+            brightnessManager.enableMaxBrightness()
         }
     }
 
@@ -149,7 +151,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
         mBrightnessHelper.setBrightness(-1.0f)
     }
 
-    override fun maximizeBrightness() {
+    override fun enableMaxBrightness() {
         mBrightnessHelper.setBrightness(1.0f)
     }
 }

@@ -45,6 +45,10 @@ class PromoteTelreMexFragment : Fragment() {
 
     private var hasLoaded = false
 
+    /** True once the list has been set up (first resume), so the adapter holds [salePages]. */
+    val isViewCreated: Boolean
+        get() = hasLoaded
+
     @JvmField
     var isResumed = false
 
@@ -101,7 +105,7 @@ class PromoteTelreMexFragment : Fragment() {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
 
-            adapter.setItems(salePages)
+            adapter.mList = salePages
             // Load-more is driven through this listener, which gets null when the parent fragment
             // is not a load-more callback.
             recyclerView.addOnScrollListener(PicassoScrollListener(loadMoreListener))

@@ -1,0 +1,6 @@
+package app.retailstore.addressselect
+
+/**
+ * Event asking the user to confirm the typed address as the delivery address.
+ */
+class ShowConfirmAddressPopup
