@@ -231,6 +231,31 @@ class AnalyticsTracker private constructor() {
         productId?.let { ecommerceTracker?.trackCart2(quantity.toDouble(), it, price * quantity) }
     }
 
+    /** A cart item was removed from the cart (the Firebase remove_from_cart event). */
+    fun logRemoveFromCart(
+        item_id: String?,
+        item_name: String?,
+        price: Double?,
+        item_variant: String?,
+        item_variant_name: String?,
+        quantity: Long,
+        imageSrc: String?,
+    ) {
+        val item = Bundle()
+        item.putIfNotNull(FirebaseAnalytics.Param.ITEM_ID, item_id)
+        item.putIfNotNull(FirebaseAnalytics.Param.ITEM_NAME, item_name)
+        item.putIfNotNull(FirebaseAnalytics.Param.ITEM_VARIANT, item_variant_name)
+        item.putIfNotNull("sku_id", item_variant)
+        item.putIfNotNull("image_url", imageSrc)
+        price?.let { item.putDouble(FirebaseAnalytics.Param.PRICE, it) }
+        item.putLong(FirebaseAnalytics.Param.QUANTITY, quantity)
+        val params = Bundle()
+        params.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode())
+        price?.let { params.putDouble(FirebaseAnalytics.Param.VALUE, it * quantity) }
+        params.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(item))
+        send(FirebaseAnalytics.Event.REMOVE_FROM_CART, params)
+    }
+
     /** The add-to-cart Facebook app event, with the product as content. */
     fun logAddToCartFacebook(context: Context?, price: Double, shopCategoryId: Int?, salePageId: Int, title: String?) {
         logAddToCartAndTrack(context, price, shopCategoryId, salePageId, title, 1)

@@ -33,6 +33,17 @@ class CategoryTreeView(context: Context, items: List<CategoryItemNode>, expandab
     val view: View = recyclerView
 
     /**
+     * How the tree is shown; [Config.isDialog] marks a tree that is the content of a dialog.
+     */
+    @JvmField
+    val config = Config()
+
+    class Config {
+        @JvmField
+        var isDialog = false
+    }
+
+    /**
      * Told when the selected position changes through [selectCategory] or [setSelectedIndex].
      */
     @JvmField

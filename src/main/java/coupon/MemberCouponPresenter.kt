@@ -26,6 +26,19 @@ open class MemberCouponPresenter(
         view.initView(isLoggedIn)
     }
 
+    /**
+     * The screen came back (e.g. from the login page): the view follows the login state, and a code
+     * kept before login is redeemed now.
+     */
+    fun onResume() {
+        view.initView(isLoggedIn())
+        val pendingCode = prefsHolder.preferences.getString("com.torlanix.module.coupon.pending_code_coupon_code", null)
+        if (isLoggedIn() && !pendingCode.isNullOrEmpty()) {
+            prefsHolder.preferences.edit { remove("com.torlanix.module.coupon.pending_code_coupon_code") }
+            redeemCode(pendingCode)
+        }
+    }
+
     override fun isLoggedIn(): Boolean {
         return ReflectionUtils.hasActiveSession()
     }

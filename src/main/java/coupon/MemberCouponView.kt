@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.Toast
+import app.coupon.core.CouponToastHelper
 import app.dialog2.DialogHelper
 import app.route.args.CouponRouteFactory
 import com.torlanix.R
@@ -23,6 +24,7 @@ class MemberCouponView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs), CouponCodeView {
 
     private var presenter: CouponCodeContract? = null
+    private var msgManager: CouponToastHelper? = null
     private val codeInput = EditText(context)
     private val redeemButton = Button(context)
     private val progressBar = ProgressBar(context)
@@ -42,6 +44,11 @@ class MemberCouponView @JvmOverloads constructor(
                 presenter?.redeemCode(code)
             }
         }
+    }
+
+    /** The helper that shows this view's short messages (set by the coupon component). */
+    fun setMsgManager(manager: CouponToastHelper) {
+        msgManager = manager
     }
 
     override fun setPresenter(presenter: CouponCodeContract) {
@@ -88,7 +95,8 @@ class MemberCouponView @JvmOverloads constructor(
 
     override fun showCouponRedeemed() {
         codeInput.text.clear()
-        Toast.makeText(context, context.getString(R.string.redeem_completed), Toast.LENGTH_SHORT).show()
+        val message = context.getString(R.string.redeem_completed)
+        msgManager?.showToast(context, message) ?: Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun navigateToLogin() {

@@ -20,6 +20,7 @@ import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.px.telremex.PxTelreMexMainViewModel.LayoutMode
 import com.torlanix.ui.SalePagePromoteBanner
 import display.DisplayUtils
+import kotlin.jvm.functions.Function3
 import unnamed.GridListProductCardComponentView
 
 /**
@@ -27,7 +28,7 @@ import unnamed.GridListProductCardComponentView
  * between paged list updates.
  */
 class TelreMexAdapter :
-    PagedListAdapter<TelreMexItem, SalePageViewHolder>(
+    PagedListAdapter<TelreMexItem<*>, SalePageViewHolder>(
         TelreMexDiffCallback(),
     ) {
 
@@ -60,27 +61,27 @@ class TelreMexAdapter :
             is TelreMexItem.LayoutItem -> {
                 // The listener is set again on every bind so a recycled header view never fires
                 // with a previous row's layout.
-                holder.itemView.setOnClickListener(ClickDispatcher(onHeaderClick, data.layout))
+                holder.itemView.setOnClickListener(ClickDispatcher(onHeaderClick, data.data))
                 holder.itemView.findViewById<ImageView>(ViewIds.pic).apply {
                     visibility = View.VISIBLE
                     // The picture path is scheme-relative, so "https:" is prepended before
                     // loading.
                     ImageLoader.getInstance(holder.itemView.context)
-                        .loadImage("https:" + data.layout.picturePath.fullUrl, this)
+                        .loadImage("https:" + data.data.picturePath.fullUrl, this)
                 }
             }
             is TelreMexItem.ProductItem -> {
                 // The callback is read at bind time; replacing onProductClick later does not
                 // update rows that are already bound.
                 val v = onProductClick
-                (holder.itemView as? ProductCardComponentView)?.setup(data.product)
-                holder.itemView.setOnClickListener(ClickAction(v, data.product, holder))
+                (holder.itemView as? ProductCardComponentView)?.setup(data.data)
+                holder.itemView.setOnClickListener(ClickAction(v as Function3<Any?, Any?, Int, Unit>?, data.data, holder))
             }
 
             is TelreMexItem.PromotionItem -> {
                 (holder.itemView as? SalePagePromoteBanner)?.bindPromotions(
-                    data.promotion.promotionList,
-                    data.promotion.categoryId,
+                    data.data.promotionList,
+                    data.data.categoryId,
                 )
             }
             is TelreMexItem.PlaceholderItem -> {}
@@ -119,14 +120,14 @@ class TelreMexAdapter :
                 // holders, not just a rebind.
                 ViewType.PRODUCT -> when (displayMode) {
                     LayoutMode.Linear -> SmallListProductCardComponentView(
-                        this,
-                        actionTypes = SalePageCategoryCartAction(),
-                        onSecondaryActionClick = onProductSecondaryClick,
+                        this, null,
+                        addToShoppingCardMode = SalePageCategoryCartAction(),
+                        nearByStocksClickListener = onProductSecondaryClick,
                     )
                     LayoutMode.Grid -> GridListProductCardComponentView(
-                        this,
-                        actionTypes = SalePageCategoryCartAction(),
-                        onSecondaryActionClick = onProductSecondaryClick,
+                        this, null,
+                        addToShoppingCardMode = SalePageCategoryCartAction(),
+                        nearByStocksClickListener = onProductSecondaryClick,
                     )
                 }
                 // Blank spacer of 130dp at the end of the list

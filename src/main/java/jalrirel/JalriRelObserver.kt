@@ -41,13 +41,13 @@ class JalriRelObserver(
                 // The action bar is attached only while the fragment is added, since a detached
                 // fragment has no host to attach to.
                 if (fragment.isAdded) {
-                    fragment.actionBarHelper.attach(actionBar, fragment.actionBarConfig)
+                    fragment.actionBarHelper.b(actionBar, fragment.actionBarConfig)
                 }
                 // A null work means the header could not be loaded, so the placeholder replaces
                 // the scroll view.
                 if (work != null) {
                     fragment.scrollView.visibility = View.VISIBLE
-                    fragment.brandHeaderView().setLayoutMargins(16f, 16f, 0f, 16f)
+                    fragment.brandHeaderView().setTextViewGroupPadding(16f, 16f, 0f, 16f)
                     fragment.brandHeaderView().setTextSizes(20f, 16f, 16f)
                     fragment.brandHeaderView().setImage(work.imageUrl)
                     fragment.brandHeaderView().setBrandName(work.secondaryTitle)
@@ -64,7 +64,7 @@ class JalriRelObserver(
                 if (boardItems.isEmpty()) {
                     fragment.relatedWorksGroup.visibility = View.GONE
                 } else {
-                    fragment.relatedWorksView.bindRelatedWorks(boardItems, fragment.itemCallback, false)
+                    fragment.relatedWorksView.apply { setItemClickListener(fragment.itemCallback) }.addItems(boardItems, false)
                 }
                 // An empty product list shows the empty text instead of binding cards.
                 if (products.isEmpty()) {

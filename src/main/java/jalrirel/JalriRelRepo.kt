@@ -1,6 +1,6 @@
 package jalrirel
 
-import apiclient.GraphQlQueryCdnSuspendLambda
+import apiclient.graphQlQueryCdn
 import app.config2.AppConfig
 import app.config2.RestockType
 import app.ixrorix.JalriRelInfo
@@ -45,11 +45,11 @@ class JalriRelRepo {
             true
         )
 
-        val response = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(query))
+        val response = withContext(Dispatchers.IO) { graphQlQueryCdn(query) }
 
         // A null response or missing data gives a default JalriRelData and leaves the
         // fields unchanged.
-        val data = response?.data ?: return JalriRelData()
+        val data = response.data as Android_getJalriRelQuery.Data? ?: return JalriRelData()
 
         // Work is only replaced when present; a missing work keeps any earlier value.
         data.work?.let {
@@ -76,24 +76,23 @@ class JalriRelRepo {
         // BigDecimal so the decimal text is kept exactly; a missing price becomes zero.
         products = data.work?.products?.filterNotNull()?.filter { it.info?.skuId != null }?.map {
             ProductCardEntity(
-                id = it.info?.salePageId ?: 0,
-                name = it.info?.name ?: "",
-                imageUrls = singletonListOf(it.info?.imageUrl ?: ""),
-                imageUrl = it.info?.imageUrl ?: "",
+                salePageId = it.info?.salePageId ?: 0,
+                title = it.info?.name ?: "",
+                multiplePicUrls = singletonListOf(it.info?.imageUrl ?: ""),
+                singlePicUrl = it.info?.imageUrl ?: "",
                 price = it.info?.price?.let { price -> BigDecimal(price.toString()) } ?: BigDecimal.ZERO,
-                marketPrice = it.info?.suggestPrice?.let { price ->
+                suggestPrice = it.info?.suggestPrice?.let { price ->
                     BigDecimal(
                         price.toString()
                     )
                 } ?: BigDecimal.ZERO,
                 isSoldOut = it.info?.isSoldOut ?: false,
                 isComingSoon = it.info?.isComingSoon ?: false,
-                hasSalePageViewAuth = true,
-                hasAddToCartAuth = true,
-                skuName = it.info?.skuTitle ?: "",
-                labelName = it.info?.labelName ?: "",
+                isFavButtonVisible = true,
+                isShoppingCartButtonVisible = true,
+                skuTitle = it.info?.skuTitle ?: "",
                 skuText = it.info?.skuText ?: "",
-                soldOutAction = RestockType.from(it.info?.soldOutActionType)
+                soldOutActionType = RestockType.fromValue(it.info?.soldOutActionType)
             )
         } ?: emptyList()
         return JalriRelData(work, products, boardItems)
@@ -110,9 +109,9 @@ class JalriRelRepo {
             false
         )
 
-        val response = withContext(Dispatchers.IO, GraphQlQueryCdnSuspendLambda(query))
+        val response = withContext(Dispatchers.IO) { graphQlQueryCdn(query) }
 
-        val data = response?.data
+        val data = response.data as Android_getJalriRelQuery.Data?
         // Returns an empty string when the response, work or primaryId is missing.
         return data?.work?.primaryId ?: ""
     }

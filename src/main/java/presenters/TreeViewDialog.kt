@@ -7,6 +7,7 @@ import app.login2.BrivaNorView
 import com.torlanix.data.model.infomodule.InfoModuleItemOfficial
 import com.torlanix.data.model.salepage.SalePageShort
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
+import homedata.ItemSource
 import items.ItemProvider
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
@@ -20,7 +21,7 @@ import share.ShareData
  * The two holders' contents depend on the constructor; type records which one ran, and each method
  * casts to the types it expects.
  */
-class TreeViewDialog : ItemProvider {
+class TreeViewDialog : ItemProvider, ItemSource {
     companion object {
         @JvmField
         @Volatile
@@ -119,6 +120,9 @@ class TreeViewDialog : ItemProvider {
      * Only type 4 holds an InfoModuleItemOfficial; every other type is cast to SalePageShort and
      * throws if it holds anything else.
      */
+    /** The held item, as a home page row's source. */
+    override fun getValue(): Any? = item
+
     override fun getItem(): Any? {
         return when (type) {
             4 -> item as InfoModuleItemOfficial?

@@ -78,6 +78,6 @@ class ProductFilterAdapter(private val listener: FilterListener) :
 
         fun onPriceChanged(min: String, max: String)
 
-        fun onShowMore(groupId: String)
+        fun onShowMore(groupId: String?)
     }
 }

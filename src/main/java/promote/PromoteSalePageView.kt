@@ -19,8 +19,6 @@ import com.torlanix.data.model.promotion.v3.SalePage
 import app.resources8.AppContext
 import app.common.PriceTextBinder
 import app.sale.PromoteSalePageItem
-import app.resources7.ArrayResources
-import app.resources7.ColorResources
 import viewutil.RankIconBinder
 import app.resource.ContextResourceProvider
 import app.config2.RestockType
@@ -61,7 +59,7 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
         // Adds strike-through to the existing paint flags, so the suggested price shows crossed
         // out next to the selling price.
         mPromoteProductSuggestPrice.paintFlags = mPromoteProductSuggestPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        rankIcons = AppContext.getContext().resources.obtainTypedArray(ArrayResources.rank_icons)
+        rankIcons = AppContext.context.resources.obtainTypedArray(R.array.rank_icons)
         rankIcons.length()
     }
 
@@ -125,7 +123,7 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
      * alert. Any other sold-out action clears the listener, so taps do nothing.
      */
     fun setAddWordingClickListener(data: SalePage, listener: View.OnClickListener) {
-        if (!data.isSoldOut || data.soldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true)) {
+        if (!data.IsSoldOut || data.SoldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true)) {
             mPromoteSalePageAddWording.setOnClickListener(listener)
         } else {
             mPromoteSalePageAddWording.setOnClickListener(null)
@@ -140,13 +138,13 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
         val salePage = wrapper.promoteSalePage
         val sortOrder = wrapper.sortOrder
         // A sold-out item shows the mask and a sold-out label chosen by its restock type.
-        if (salePage.isSoldOut) {
+        if (salePage.IsSoldOut) {
             mPromoteMask.setVisibility(View.VISIBLE)
             mMaskView.setVisibility(View.VISIBLE)
-            TextViewHelper.setSoldOutText(mMaskTextView, RestockType.fromValue(salePage.soldOutActionType))
+            TextViewHelper.setSoldOutText(mMaskTextView, RestockType.fromValue(salePage.SoldOutActionType))
             // The add button stays enabled and themed only for a back-in-stock alert, matching the
             // listener rule in setAddWordingClickListener.
-            if (salePage.soldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true)) {
+            if (salePage.SoldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true)) {
                 mPromoteSalePageAddWording.setEnabled(true)
                 ThemeManager.getInstance().applyTheme(mPromoteSalePageAddWording)
             } else {
@@ -156,7 +154,7 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
                 // Builds the disabled outline in code: a 1dp stroke with 5dp rounded corners,
                 // converted to pixels for this display.
                 val background = GradientDrawable()
-                background.setStroke(DisplayUtils.dpToPx(1f, getResources().getDisplayMetrics()), ThemeManager.getInstance().getStrokeColor(disabledColor))
+                background.setStroke(DisplayUtils.dpToPx(1f, getResources().getDisplayMetrics()), ThemeManager.getInstance().getThemeColorVariant(disabledColor))
                 background.setCornerRadius(DisplayUtils.dpToPx(5f, getResources().getDisplayMetrics()).toFloat())
                 mPromoteSalePageAddWording.setBackground(background)
             }
@@ -173,7 +171,7 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
         // ThemeProvider accepts.
         if (wrapper.selected) {
             var promoteColor = ThemeManager.getInstance().getThemeColor(getResources().getColor(
-                ColorResources.cms_color_regularRed, null))
+                R.color.cms_color_regularRed, null))
             if (wrapper.colorString.length > 0 && ThemeProvider.isValidColor(wrapper.colorString)) {
                 promoteColor = Color.parseColor(wrapper.colorString)
             }
@@ -185,21 +183,22 @@ class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: Att
             mPromoteCheck.setVisibility(View.GONE)
             mPromoteSelectedItem.setVisibility(View.GONE)
         }
-        val rank = wrapper.promoteSalePage.rank
+        val rank = wrapper.promoteSalePage.Rank
         // Only ranks 1 to 9 get a badge; anything else, including 0 or negative, hides it.
         if (rank in 1..9) {
             mPromoteRank.setVisibility(View.VISIBLE)
             mPromoteRank.setImageDrawable(rankIcons.getDrawable(sortOrder))
-            RankIconBinder.bind(mPromoteRank, R.drawable.bg_common_rank, ContextResourceProvider.getInstance().getResources().getColor(
-                R.color.icon_sidebar_all_selected))
+            val rankColor = ContextResourceProvider.getInstance().getResources().getColor(
+                R.color.icon_sidebar_all_selected)
+            mPromoteRank.background = RankIconBinder.createBackgroundDrawable(R.drawable.bg_common_rank, rankColor, rankColor)
         } else {
             mPromoteRank.setVisibility(View.GONE)
         }
         // The image URL is stored without a scheme, so https: is prepended here.
-        ImageLoader.getInstance(getContext()).loadImage("https:${salePage.salePageImageUrl}", mPromoteProductImg)
-        mPromoteProductTitle.setText(salePage.title)
+        ImageLoader.getInstance(getContext()).loadImage("https:${salePage.SalePageImageUrl}", mPromoteProductImg)
+        mPromoteProductTitle.setText(salePage.Title)
         val priceTextBinder = PriceTextBinder(mPromoteProductPrice, mPromoteProductSuggestPrice)
         // PriceTextBinder fills both the price and the struck-through suggested price.
-        priceTextBinder.bindPrice(salePage.price, salePage.suggestPrice, null)
+        priceTextBinder.bindPrice(salePage.Price, salePage.SuggestPrice, null)
     }
 }

@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import app.infomodule.InfoModuleAdapter;
 import app.infomodule.InfoModuleDetailRepo;
-import inject.ViewModelCreator;
+import dagger.internal.Factory;
 
 /**
  * Builds one of two objects chosen by kind: 0 gives an InfoModuleAdapter, any other value an
  * InfoModuleDetailRepo.
  */
-public final class ComponentProvider implements ViewModelCreator {
+public final class ComponentProvider implements Factory<Object> {
     public final int kind;
     public final ProviderKey key;
 

@@ -11,7 +11,7 @@ class CartLoadListener(
     override fun onCartLoaded(cart: ShoppingCartV4) {
         // The load type is set before the callback so the finish step sees the cart marked as
         // loaded from JSON.
-        viewModel.shoppingCartDataManager
+        viewModel.getShoppingCartDataManager()
             .setLoadType(ShoppingCartView.CartLoadType.FromJson)
 
         onFinished()

@@ -117,8 +117,8 @@ class RalreNiaViewModel(val repository: RalreNiaRepo) : ViewModel() {
                     // that follows reads the new code.
                     promoCodePrefs.promoCode = code
                     promoCodePrefs.poolGroupId = poolGroupId
-                    repository.getShoppingCartDataManager().setPromoCode(code, poolGroupId)
-                    repository.getShoppingCartDataManager().loadCart(ShoppingCartView.CartLoadType.Calculate)
+                    repository.getShoppingCartDataManager().setDeliveryMessage(code, poolGroupId)
+                    repository.getShoppingCartDataManager().setLoadType(ShoppingCartView.CartLoadType.Calculate)
 
                     if (result.canUseCyteRo == true) {
                         successMessage.postValue(

@@ -15,7 +15,7 @@ class RemoveReferralCodeResultHandler(private val viewModel: RalreNiaViewModel) 
                     DialogMessage(shoppingCartV4.message) {
                         viewModel.repository
                             .getShoppingCartDataManager()
-                            .loadCart(ShoppingCartView.CartLoadType.GetShoppingCart)
+                            .setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart)
                     }
                 )
                 return

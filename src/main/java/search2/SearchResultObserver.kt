@@ -86,14 +86,14 @@ internal class SearchResultObserver(
                         bundle.putString("search_type", searchType)
                         firebaseTracker.analytics?.logEvent("search", bundle)
                     }
-                    tracker.customEventTracker?.let { eventTracker ->
-                        val builder = eventTracker.EventBuilder()
+                    tracker.purchaseTracker?.let { eventTracker ->
+                        val builder = eventTracker.EventParamsBuilder()
                         builder.put("search_term", keyword)
                         builder.put("search_type", searchType)
                         resultCount?.let { builder.put("number_of_result", it) }
                         builder.setEventName("search")
                         val params = builder.build()
-                        eventTracker.sender.send(params)
+                        eventTracker.tracker.sendV2(params)
                     }
                     // A null keyword is logged as an empty string rather than skipped.
                     tracker.crmTracker?.trackSearch(keyword ?: "")

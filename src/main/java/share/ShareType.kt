@@ -12,5 +12,9 @@ enum class ShareType(val path: String) {
     CyteRoDetail("ECoupon/%s"),
     Coupon("Coupon/%s"),
     Activity("Activity/%s"),
-    CustomPage("CmsCustomPage/%s")
+    CustomPage("CmsCustomPage/%s"),
+    TagCategory("TagCategory/%s"),
+    Article("article/%s"),
+    Album("album/%s"),
+    Video("video/%s")
 }

@@ -43,4 +43,26 @@ sealed class Shareable {
         override fun createLink(): String =
             ShareLinkBuilder().buildLink(ShareType.CustomPage, pageHashCode ?: "")
     }
+
+    /** A tag category's sale page list: its name and its tag keys (comma-joined) in the link. */
+    class TagCategory(name: String?, private val tagKeys: String?) : Shareable() {
+        override val title: String = name ?: ""
+
+        override fun createLink(): String =
+            ShareLinkBuilder().buildLink(ShareType.TagCategory, tagKeys ?: "")
+    }
+
+    /** A page shared by its title alone (e.g. the staff board list): the link is the shop's home. */
+    class ShareableText(name: String?) : Shareable() {
+        override val title: String = name ?: ""
+
+        override fun createLink(): String = ShareLinkBuilder().buildLink(ShareType.Home, "")
+    }
+
+    /** An info module page (article, album or video): its title, its type's page and its id. */
+    class ShareInfo(name: String?, private val type: ShareType, private val id: Int) : Shareable() {
+        override val title: String = name ?: ""
+
+        override fun createLink(): String = ShareLinkBuilder().buildLink(type, id.toString())
+    }
 }

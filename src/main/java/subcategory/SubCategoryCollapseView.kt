@@ -55,6 +55,11 @@ class SubCategoryCollapseView @JvmOverloads constructor(
         }
     }
 
+    /** The expand icon shows only when the chips are wider than the scrolling row. */
+    fun showExpandButton() {
+        expandIcon.visibility = if (chipGroup.width > scrollView.width) VISIBLE else GONE
+    }
+
     var onExpandListener: (() -> Unit)? = null
 
     fun setOnExpandListener(listener: () -> Unit) {

@@ -83,6 +83,10 @@ class SubCategoryController(
 
     fun collapse() = setExpanded(expanded = false)
 
+    fun getCollapseView(): SubCategoryCollapseView = collapseView
+
+    fun showExpandButton() = collapseView.showExpandButton()
+
     /**
      * onExpandedChanged is stored but never invoked by this method.
      */

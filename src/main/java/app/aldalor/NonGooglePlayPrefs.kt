@@ -17,9 +17,9 @@ class NonGooglePlayPrefs private constructor(context: Context) {
      * that point.
      */
     @set:JvmName("storeAppVersionName")
-    private var appVersionName: String by PreferenceDelegate(prefs, SHARE_PREF_APP_VERSION_NAME, "")
+    var appVersionName: String by PreferenceDelegate(prefs, SHARE_PREF_APP_VERSION_NAME, "")
     @set:JvmName("storeUpdateTime")
-    private var updateTime: Long by PreferenceDelegate(prefs, SHARE_PREF_UPDATE_TIME, 0L)
+    var updateTime: Long by PreferenceDelegate(prefs, SHARE_PREF_UPDATE_TIME, 0L)
     var isNonGooglePlay: Boolean by PreferenceDelegate(prefs, SHARE_PREF_NONGOOGLEPLAY, false)
         private set
 

@@ -19,6 +19,7 @@ class RetailStoreViewModel : ViewModel() {
     val showPickupList by lazy { LiveData2<ShowPickupList>() }
     val sortState by lazy { LiveData2<ShowNearbyPickupStore>() }
     val showEmptyView = lazy(ShowEmptyViewEventFactory)
+    val openStoreListEvent = lazy { LiveData2<Unit>() }
 
     val storeList = DefaultLiveData<MutableList<RetailStoreWrapper>>(ArrayList())
     val selectedStores = DefaultLiveData<List<RetailStoreWrapper>>(ArrayList())

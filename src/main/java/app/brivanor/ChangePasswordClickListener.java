@@ -93,9 +93,9 @@ public class ChangePasswordClickListener implements View.OnClickListener {
                                     );
                             passwordStatus.show();
                         } else if ("API3172".equals(result.ReturnCode)) {
-                            fragment.originalPasswordLayout.startErrorAnimation(new PasswordCodeMessageListener(fragment, result));
+                            fragment.originalPasswordLayout.shake(new PasswordCodeMessageListener(fragment, result));
                         } else if ("API3173".equals(result.ReturnCode)) {
-                            fragment.newPasswordLayout.startErrorAnimation(new PasswordMessageAnimListener(fragment, result));
+                            fragment.newPasswordLayout.shake(new PasswordMessageAnimListener(fragment, result));
                         } else if ("API3179".equals(result.ReturnCode)) {
                             fragment.showMessageDialog(result.Message);
                         }

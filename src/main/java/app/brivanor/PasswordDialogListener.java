@@ -19,7 +19,7 @@ public class PasswordDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.newPasswordLayout.startErrorAnimation(new AnimatorListenerAdapter() {
+        fragment.newPasswordLayout.shake(new AnimatorListenerAdapter() {
         });
     }
 }

@@ -7,7 +7,7 @@ import navigationactions.ContentFragmentNavigationAction
 import com.torlanix.base.router.args.MyTradesOrderArgs
 import com.torlanix.px.tradesorder.TradesOrderAction
 import com.torlanix.px.tradesorder.TradesOrderReminderController
-import router2.RouteBuilder
+import router2.openWebPage
 
 /**
  * Maps one tap type, fixed at construction, to a controller action plus an analytics event; one
@@ -41,7 +41,7 @@ class TradesOrderClickListener internal constructor(
 
             TRADES_ORDER_TAP_TO_LIST -> {
                 // Opens the trades order list by route name; the panel state stays as it was.
-                RouteBuilder.build("com.torlanix.base.router.args.MyTradesOrder", MyTradesOrderArgs().toBundle())
+                openWebPage("com.torlanix.base.router.args.MyTradesOrder", MyTradesOrderArgs().toBundle())
                     .navigate(controller.activity, null)
                 controller.trackEvent(controller.activity.getString(app.resources8.StringResourceIds.fa_retail_store_delivery_trades_order_list))
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.resources8.PopupHost
+import app.resources8.WelcomeViewModel
 import app.resources8.ViewState
 import app.calvanex.TradesOrderClickListener.Companion.TRADES_ORDER_TAP_COLLAPSE_TO_EXPAND
 import app.calvanex.TradesOrderClickListener.Companion.TRADES_ORDER_TAP_TO_CLOSE_PANEL
@@ -32,19 +32,19 @@ class TradesOrderObserver internal constructor(
                 // and neither panel is showing yet.
                 val tradesOrderState = value as TradesOrderState
                 val activity = controller.activity
-                if (activity is PopupHost) {
-                    activity.onPopupStateChanged()
+                if (activity is WelcomeViewModel) {
+                    activity.refresh()
                 }
                 if (tradesOrderState.action != TradesOrderAction.Dismiss
                         && controller.binding.expandedPanel.visibility == View.GONE
                         && controller.binding.collapsedPanel.visibility == View.GONE) {
                     val currentActivity = controller.activity
-                    if (currentActivity is PopupHost) {
-                        currentActivity.requestPopup(PopupEventQueue.Type.TradesOrder)
+                    if (currentActivity is WelcomeViewModel) {
+                        currentActivity.setListener(PopupEventQueue.PopupEventType.TradesOrder)
                     }
                 }
                 // Neither panel is on screen: only release the panel unless the state asks to stay silent
-                if (controller.activity is PopupHost
+                if (controller.activity is WelcomeViewModel
                         && controller.binding.expandedPanel.visibility != View.VISIBLE
                         && controller.binding.collapsedPanel.visibility != View.VISIBLE) {
                     if (!tradesOrderState.isSilent) {
@@ -60,11 +60,11 @@ class TradesOrderObserver internal constructor(
             TRADES_ORDER_DOWNLOAD_MESSAGE -> {
                 // Showing a message swaps the header for the text and the action icon to close;
                 // hiding restores the header and makes the icon re-expand.
-                val cmsScrollCallback = value as CmsScrollCallback
-                if (cmsScrollCallback.showMessage) {
+                val cmsScrollCallback = value as TradesOrderViewState
+                if (cmsScrollCallback.isExpanded) {
                     controller.binding.headerContent.visibility = View.GONE
                     controller.binding.messageText.visibility = View.VISIBLE
-                    controller.binding.messageText.text = cmsScrollCallback.message
+                    controller.binding.messageText.text = cmsScrollCallback.description
                     controller.binding.actionIcon.text = controller.activity.getString(app.resources8.StringResourceIds.icon_common_close)
                     controller.binding.actionIcon.setOnClickListener(TradesOrderClickListener(controller,TRADES_ORDER_TAP_TO_CLOSE_PANEL))
                 } else {
@@ -74,7 +74,7 @@ class TradesOrderObserver internal constructor(
                     controller.binding.actionIcon.text = controller.activity.getString(app.resources8.StringResourceIds.icon_common_top)
                     controller.binding.actionIcon.setOnClickListener(TradesOrderClickListener(controller,TRADES_ORDER_TAP_COLLAPSE_TO_EXPAND))
                 }
-                if (cmsScrollCallback.isMessageClickable) {
+                if (cmsScrollCallback.isCustomerServiceUnderlined) {
                     controller.binding.messageText.setOnClickListener(TradesOrderClickListener(controller,TRADES_ORDER_TAP_TO_CUSTOMER_SERVICE))
                 } else {
                     // Clearing the listener stops an earlier clickable message from still opening
@@ -123,12 +123,10 @@ class TradesOrderObserver internal constructor(
                             val timestamp = progressWrapper.time
                             if (null != timestamp) {
                                 val timeView : TextView = controller.binding.firstProgressTime
-                                val formatter= TorlanixDateFormatter(timestamp)
+                                val formatter= TorlanixDateFormatter(timestamp.timeLong)
                                 // Date only, no time or zone, for both the first row and later
                                 // rows.
-                                formatter.isShowTime = false
-                                formatter.isShowTimeZone = false
-                                formatter.isShowDate=true
+                                formatter.includeTime = false
                                 timeView.text = formatter.toString()
                             }
                             controller.binding.firstProgressStatus.text = progressWrapper.mainMessage
@@ -139,10 +137,8 @@ class TradesOrderObserver internal constructor(
                             val timestamp = progressWrapper.time
                             if (null != timestamp) {
                                 val timeView : TextView = binding.time
-                                val formatter= TorlanixDateFormatter(timestamp)
-                                formatter.isShowTime = false
-                                formatter.isShowTimeZone = false
-                                formatter.isShowDate=true
+                                val formatter= TorlanixDateFormatter(timestamp.timeLong)
+                                formatter.includeTime = false
                                 timeView.text = formatter.toString()
                             }
                             binding.status.text = progressWrapper.mainMessage

@@ -48,6 +48,19 @@ class TradesOrderReminderViewModel(
      */
     private val Job?.isActive get() = this?.isActive == true
 
+    /**
+     * The action stream as its lazy holder; `.value.value` is the last action posted.
+     */
+    val announcementChecked: Lazy<LiveData2<TradesOrderState>>
+        get() = actionLiveDataLazy
+
+    /**
+     * An action reached the panels: the status is polled from now on (when the API enables it).
+     */
+    fun onStateApplied() {
+        startPolling()
+    }
+
     fun getStatusLiveData(): LiveData2<TradesOrderViewState> = statusLiveDataLazy.value
 
     fun getActionLiveData(): LiveData2<TradesOrderState> = actionLiveDataLazy.value

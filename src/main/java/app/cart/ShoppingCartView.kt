@@ -21,6 +21,11 @@ interface ShoppingCartView {
 
     fun setLoadType(loadType: CartLoadType)
 
+    /**
+     * Stores the cart's raw JSON as the current cart data.
+     */
+    fun saveCartJson(json: String)
+
     fun removeSalePage(cartId: Long)
 
     fun selectSalePage(cartSalePageItem: CartSalePageItem)

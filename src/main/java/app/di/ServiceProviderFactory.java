@@ -2,19 +2,19 @@ package app.di;
 
 import java.util.Objects;
 
-import app.infomodule.InfoModuleAdapter;
+import infomodule.InfoModuleAdapter;
 import app.infomodule4.InfoModuleListRepo;
-import app.menu3.ServiceModule;
-import app.viewmodel.ViewModelCreator;
+import app.menu3.ListMenuHelper;
+import dagger.internal.Factory;
 
 /**
  * Builds one of two objects depending on the switch value passed in with the module.
  */
-public final class ServiceProviderFactory implements ViewModelCreator {
+public final class ServiceProviderFactory implements Factory<Object> {
   public final int switchingField;
-  public final ServiceModule module;
+  public final ListMenuHelper module;
 
-  public ServiceProviderFactory(ServiceModule module, int switchingField) {
+  public ServiceProviderFactory(ListMenuHelper module, int switchingField) {
     this.switchingField = switchingField;
     this.module = module;
   }

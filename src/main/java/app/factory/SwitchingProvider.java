@@ -2,7 +2,7 @@ package app.factory;
 
 import java.util.Objects;
 
-import app.infomodule.InfoModuleAdapter;
+import infomodule.InfoModuleAdapter;
 import app.menu.MenuHelper;
 import viewmodel.DefaultViewModel;
 import javax.inject.Provider;

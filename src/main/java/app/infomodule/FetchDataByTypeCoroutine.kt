@@ -3,6 +3,15 @@ package app.infomodule
 import app.errorhandling.ErrorHandler
 import com.torlanix.R
 import dranoto.PageType2 as PageType
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the detail of the [type] page with [id] in this holder's scope (set by the detail
+ * screen) and hands the rows to its listener; errors are shown, not reported.
+ */
+fun InfoModuleRepoHolder.fetchItemsByType(type: PageType?, id: Int) {
+    scope?.launch { fetchDataByType(false, type, id) }
+}
 
 private suspend fun InfoModuleRepoHolder.fetchDataByType(
     isEnableErrorLog: Boolean,

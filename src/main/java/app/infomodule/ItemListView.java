@@ -26,7 +26,7 @@ public interface ItemListView {
 
     void refresh();
 
-    void showDialog(@StringRes int titleRes, Integer message, Shareable.DialogCallback callback);
+    void showDialog(@StringRes int titleRes, Integer message, Shareable.ShareInfo callback);
 
     void showMessage(String message);
 }

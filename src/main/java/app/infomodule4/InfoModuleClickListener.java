@@ -2,7 +2,7 @@ package app.infomodule4;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.infomodule.adapter.InfoModuleAdapter;
+import infomodule.InfoModuleAdapter;
 import app.infomodule5.InfoModuleRecommend;
 import app.router2.ActivityNavigator;
 import com.torlanix.module.infomodule.ui.list.InfoModuleListFragment;

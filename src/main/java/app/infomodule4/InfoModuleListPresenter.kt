@@ -16,18 +16,18 @@ public class InfoModuleListPresenter public constructor(mRepo: InfoModuleListRep
     public var view: InfoModuleListView? = null
     private val repo: InfoModuleListRepo = mRepo
     private var dispatcher: CoroutineDispatcher = Dispatchers.Main
-    private val scope: CompletableJob = SupervisorJob()
+    val job: CompletableJob = SupervisorJob()
 
     /**
      * Runs on the main dispatcher, so the view can be touched directly after the suspend call; the
      * scope is a supervisor job, so one failed fetch does not cancel others.
      */
-    public fun fetchListData(id: Int, infoModuleType: String, isLoadMore: Boolean) {
+    public fun fetchListData(id: Int, infoModuleType: String?, isLoadMore: Boolean) {
         // Errors are only shown to the user, not reported.
         val reportError: Boolean = false;
-        CoroutineScope(this.dispatcher.plus(this.scope)).launch {
+        CoroutineScope(this.dispatcher.plus(this.job)).launch {
             try {
-                val list = repo.getListByType(id, infoModuleType);
+                val list = repo.getListByType(id, infoModuleType.orEmpty());
                 // Load more appends to the existing list even when the new page is empty.
                 if (isLoadMore) {
                     // A detached view (null) or a view that is not the fragment makes every branch
@@ -41,23 +41,23 @@ public class InfoModuleListPresenter public constructor(mRepo: InfoModuleListRep
                     val fragment = view as InfoModuleListFragment?;
                     if (fragment != null) {
                         fragment.emptyView.visibility = View.VISIBLE;
-                        fragment.listView.visibility = View.GONE;
+                        fragment.recyclerView.visibility = View.GONE;
                     }
                 } else {
                     val fragment = view as InfoModuleListFragment?;
                     if (fragment != null) {
                         fragment.emptyView.visibility = View.GONE;
-                        fragment.listView.visibility = View.VISIBLE;
+                        fragment.recyclerView.visibility = View.VISIBLE;
                         // The fragment and its adapter receive the same list instance.
-                        fragment.dataList = list;
+                        fragment.dataList = list.toMutableList();
                         val adapter = fragment.adapter;
-                        adapter.dataList = list;
+                        adapter.dataList = fragment.dataList;
                         adapter.notifyDataSetChanged();
                     }
                 }
             } catch (throwable: Throwable) {
                 if (reportError) {
-                    ErrorHandler.logException(throwable);
+                    ErrorHandler.handleError(throwable);
                 }
                 val fragment = view as InfoModuleListFragment?;
                 if (fragment != null) {

@@ -100,15 +100,15 @@ class FragmentObserver(type: Int, owner: Any, firstTarget: Any, secondTarget: An
                     }
                     // Passing false jumps to the page without a scroll animation.
                     viewPager.setCurrentItem(serviceIndex, false)
-                    fragment.viewModel().fetchCategoryListWithDefaults(
-                        category = fragment.currentCategory(),
-                        serviceType = serviceType,
-                        sortProductFromBehindChild = false
+                    fragment.viewModel.fetchCategoryList(
+                        fragment.currentCategoryId,
+                        serviceType,
+                        isRetry = false
                     )
                     // skipNextUpdate suppresses exactly one refresh and is then reset, so the next
                     // change refreshes again.
-                    if (fragment.skipNextUpdate) {
-                        fragment.skipNextUpdate = false
+                    if (fragment.skipNextLoad) {
+                        fragment.skipNextLoad = false
                     } else {
                         fragment.refreshPage()
                     }

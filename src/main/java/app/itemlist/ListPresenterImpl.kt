@@ -28,14 +28,14 @@ class ListPresenterImpl(@JvmField val repo: WrapperStore, @JvmField val view: Li
         view.showLoading()
 
         // Use the local source when it has data, otherwise fetch remotely and store the result locally
-        val results = when ((repo.itemsByTag as ToolboxDataSource).hasCache()) {
-            true -> (repo.itemsByTag as ToolboxDataSource).getToolboxList()
-            else -> (repo.wrappersByTag as ToolboxDataSource).getToolboxList().doOnNext(ResultConsumer(repo))
+        val results = when ((repo.itemsByTag as ToolboxDataSource).hasToolboxItems()) {
+            true -> (repo.itemsByTag as ToolboxDataSource).getToolboxItems()
+            else -> (repo.wrappersByTag as ToolboxDataSource).getToolboxItems().doOnNext(ResultConsumer(repo))
         }
 
         val disposable = results
             .doOnNext(ResultConsumer(this))
-            .subscribeWith(SubscriberFactory.create(null, 1))
+            .subscribeWith(SubscriberFactory.createWithErrorLog<List<ToolboxItem2>>())
 
         // The subscription is held here so that clear() can dispose of it when the screen goes
         // away.

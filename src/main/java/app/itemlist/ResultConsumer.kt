@@ -9,7 +9,7 @@ import app.search.SearchPageViewModel
 import app.search.SearchViewState
 import app.search.item.SearchHotSuggestItem as HotSuggestWrapper
 import app.search.item.SearchHeaderItem as SearchSuggestionItem
-import app.shop.SnackBarWrapper
+import shop.ShopMainEvent
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse
 import com.torlanix.module.coupon.ui.list.CouponListPresenter
 import com.torlanix.px.PxRetailStoreHelper
@@ -64,13 +64,13 @@ class ResultConsumer private constructor(
                         view.reset()
                         val current = selected
                         if (current != null) {
-                            view.showHeader(current.type, current.imageUrlMobile)
+                            view.showHeader(current.type, current.imageUrlMobile.orEmpty())
                         }
                     } else {
                         val first = list.firstOrNull()
                         selected = first
                         if (first != null) {
-                            view.showHeader(first.type, first.imageUrlMobile)
+                            view.showHeader(first.type, first.imageUrlMobile.orEmpty())
                         }
                     }
                 }
@@ -78,7 +78,7 @@ class ResultConsumer private constructor(
             1 -> {
                 (items as WrapperStore).let {
                     val list = response as List<ToolboxItem2>
-                    (it.itemsByTag as ToolboxDataSource).saveToolboxList(list)
+                    (it.itemsByTag as ToolboxDataSource).saveToolboxItems(list)
                     "getToolboxList: ${list.size}"
                 }
             }
@@ -94,7 +94,7 @@ class ResultConsumer private constructor(
                         // Here response is the error of a call made after login. It is recorded,
                         // and any member zone view currently held is cleared.
                         ErrorReporter.getInstance()
-                            .recordException(Exception("Call api failed after login successfully", it))
+                            .report(Exception("Call api failed after login successfully", it))
 
                         (TreeViewDialog.getInstance()
                             .item as BrivaNorView?)?.clearData()
@@ -107,7 +107,7 @@ class ResultConsumer private constructor(
                 }
             }
             6 -> {
-                (items as PxRetailStoreHelper.Callback?)?.let { (it as androidx.core.view.a_2).g() }
+                (items as PxRetailStoreHelper.Callback?)?.onStoreLoaded()
             }
             7 -> {
                 (items as SearchPageViewModel).let {
@@ -132,20 +132,20 @@ class ResultConsumer private constructor(
             else -> {
 
                 (items as ShopMainFragmentV2).let {
-                    (response as SnackBarWrapper).let { wrapper ->
+                    (response as ShopMainEvent).let { wrapper ->
                         if (wrapper.isShown) {
                             // The toolbox is moved up by the snackbar's height while the snackbar
                             // shows, and it goes back to 16 px above its resting place when the
                             // snackbar hides. Both moves take 300 ms.
-                            it.toolboxViewLazy.value.animate()
+                            it.toolboxView.animate()
                                 .translationY(
-                                    -wrapper.snackbar.view.height.toFloat()
+                                    -(wrapper.snackbar?.view?.height ?: 0).toFloat()
                                 )
                                 .setDuration(300L)
                                 .setInterpolator(DecelerateInterpolator())
                                 .start()
                         } else {
-                            it.toolboxViewLazy.value.animate()
+                            it.toolboxView.animate()
                                 .translationY(-16f)
                                 .setDuration(300L)
                                 .setInterpolator(DecelerateInterpolator())

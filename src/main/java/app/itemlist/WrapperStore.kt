@@ -11,14 +11,14 @@ import app.login.phone.CountrySelectedListener
 import app.login5.CountryListAdapter
 import app.sale.PromoteSalePageItem
 import app.sale.ViewTypedItem
-import classfinder.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import com.torlanix.data.model.infomodule.albumlist.AlbumModule
 import com.torlanix.data.model.infomodule.articlelist.ArticleModule
 import com.torlanix.data.model.infomodule.videolist.VideoModule
 import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
-import deserialization.DescriptorResolver
-import descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import keys.LookupKey
 import lookup.LookupTable
 import presenters.LookupResult
@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
  * matching constructor, or the cast fails at runtime.
  */
 class WrapperStore {
-    constructor(remoteSource: ToolboxDataSource, localSource: ToolboxDataSource, cmsConfig: AppPreferencesHolder) {
+    internal constructor(remoteSource: ToolboxDataSource, localSource: ToolboxDataSource, cmsConfig: AppPreferencesHolder) {
         this.wrappersByTag = remoteSource
         this.itemsByTag = localSource
         this.countsByTag = cmsConfig
@@ -82,7 +82,7 @@ class WrapperStore {
         this.countsByTag = c
     }
 
-    constructor(resolver: DescriptorResolver, kotlinClassFinder: KotlinClassFinder) {
+    constructor(resolver: DeserializedDescriptorResolver, kotlinClassFinder: KotlinClassFinder) {
         this.wrappersByTag = resolver
         this.itemsByTag = kotlinClassFinder
         this.countsByTag = ConcurrentHashMap<Any, Any>()

@@ -49,6 +49,17 @@ object ModuleRegistry {
             ?: throw RuntimeException("ModuleProvider can't find " + PromotionInfo::class.java.simpleName)
     }
 
+    /**
+     * The login module; it names the member register page.
+     */
+    fun moduleG(): LocaleProvider = localeProvider
+
+    /**
+     * The social sign-in module; looked up on each call, and throws when no module offers it.
+     */
+    fun moduleI(): SocialLoginInfo = getFirstModuleProvider<SocialLoginInfo>()
+        ?: throw RuntimeException("ModuleProvider can't find " + SocialLoginInfo::class.java.simpleName)
+
     // used internally to find the first module of the given type
     private inline fun <reified T> getFirstModuleProvider(): T? {
         // Reified T lets the type check run at runtime; without inline, T would be erased.

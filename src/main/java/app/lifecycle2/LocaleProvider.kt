@@ -12,4 +12,6 @@ interface LocaleProvider : CartComponentBase {
     fun applyLocale(context: Context)
 
     val languageTag: String
+
+    fun memberRegisterFragmentName(): String
 }

@@ -36,13 +36,13 @@ public class LoyaltyPointExpireDateViewHolder extends RecyclerView.ViewHolder {
         }
         else {
             // the formatter itself is the format argument
-            TorlanixDateFormatter formatter = new TorlanixDateFormatter(data.getExpireDate());
+            TorlanixDateFormatter formatter = new TorlanixDateFormatter(data.getExpireDate().getTimeLong());
             formatter.format();
             this.expireDateText.setText(this.itemView.getContext().getString(StringResourceIds.member_loyalty_point_invalid_date, formatter));
         }
 
         // This line runs for every branch, including the null-data one, so a null data still
         // throws here.
-        pointsText.setText(NumberFormatUtils.formatDecimal(data.getBalancePoint()));
+        pointsText.setText(NumberFormatUtils.convertNumCalculatorPrice(data.getBalancePoint()));
     }
 }

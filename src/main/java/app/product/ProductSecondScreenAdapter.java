@@ -30,7 +30,7 @@ public class ProductSecondScreenAdapter extends ProductListAdapter {
             }
         }
         if (viewHolder instanceof ProductReviewViewHolder) {
-            ((ProductReviewViewHolder) viewHolder).adapter = this;
+            ((ProductReviewViewHolder) viewHolder).setAdapter(this);
         }
 
         return viewHolder;

@@ -4,7 +4,7 @@ import app.errorhandling.ErrorHandler
 
 internal suspend fun ProductFilterViewModel.fetchMoreProducts(
     shouldReportError: Boolean,
-    tagGroupId: String,
+    tagGroupId: String?,
 ) {
     val productsLiveData = mutableProducts
     try {

@@ -11,7 +11,7 @@ interface ProductFilterRepository {
      */
     suspend fun fetch(): List<ProductFilterWrapper>
 
-    suspend fun fetchMore(products: List<ProductFilterWrapper>, tagGroupId: String): List<ProductFilterWrapper>
+    suspend fun fetchMore(products: List<ProductFilterWrapper>, tagGroupId: String?): List<ProductFilterWrapper>
 
     fun summarize(products: List<ProductFilterWrapper>): CountSource
 

@@ -60,7 +60,7 @@ internal class ProductFilterTagListener(
         }
     }
 
-    override fun onShowMore(tagGroupId: String) {
+    override fun onShowMore(tagGroupId: String?) {
         val vm = fragment.viewModel
         // Loading is raised before the coroutine starts; fetchMoreProducts clears it in finally.
         vm.mutableLoading.postValue(true)

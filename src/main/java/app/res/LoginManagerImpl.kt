@@ -8,7 +8,7 @@ import app.aldalor.PromoCodePrefs
 import app.aldalor.SharedPreferenceStore
 import app.common.FavoritePrefs
 import app.common.ShoppingCartCounter
-import app.common.StartupState
+import app.common.ReflectionUtils
 import app.config2.AppConfig
 import app.config2.LoginType
 import app.lifecycle2.ReportHost
@@ -50,16 +50,16 @@ class LoginManagerImpl(
         routeMeta.withInfo(LoginRouteSingleTop)
         // When the task must restart, the main route is never launched; only the follow-up route
         // runs, with clear-task flags.
-        if (StartupState.shouldRestartTask()) {
+        if (ReflectionUtils.isGuestMode()) {
             // Only the follow-up route is started, in a fresh task
-            val nextRoute = RouteCenter.followUpRoute(routeMeta)
+            val nextRoute = CouponRouteFactory.routeLoginMain(routeMeta)
             nextRoute.withInfo(LoginRouteNewTask)
             nextRoute.navigate(context, null)
         } else {
             // Otherwise the main route starts first and the follow-up route is launched above it.
             routeMeta
                 .navigate(context, null)
-            RouteCenter.followUpRoute(routeMeta)
+            CouponRouteFactory.routeLoginMain(routeMeta)
                 .navigate(context, null)
         }
     }

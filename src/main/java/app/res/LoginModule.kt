@@ -11,6 +11,7 @@ import app.config2.AppConfig
 import app.lifecycle.CartComponentBase
 import app.lifecycle.ModuleRegistry
 import app.lifecycle.ModuleSource
+import app.lifecycle.SocialLoginInfo
 import app.lifecycle2.LocaleProvider
 import app.lifecycle2.ReportHost
 import app.login.FragmentMatcher
@@ -23,7 +24,11 @@ import app.resources5.RouteDefinition
 import app.resources8.DrawableIds
 import app.resources8.MemberPrefs
 import com.google.auto.service.AutoService
+import com.torlanix.module.login.LoginMainActivity
+import com.torlanix.module.login.fragments.IndependentThirdPartyLoginWebFragment
+import com.torlanix.module.login.fragments.LoginRegisterFragment
 import com.torlanix.module.login.fragments.LoginThirdPartyReadyWebFragment
+import com.torlanix.module.login.socialsignin.SocialSignInRegisterFragment
 import com.torlanix.module.login.router.LoginRouteModule
 import com.torlanix.web.WebViewWithControlsFragment
 import pelnomex.FacebookManager
@@ -33,7 +38,7 @@ import pelnomex.FacebookManager
  * direct reference.
  */
 @AutoService(CartComponentBase::class)
-class LoginModule : LocaleProvider, ModuleSource {
+class LoginModule : LocaleProvider, ModuleSource, SocialLoginInfo {
 
     /**
      * Casts the held login component to ProviderConfig, so this only works after applyLocale has
@@ -47,6 +52,19 @@ class LoginModule : LocaleProvider, ModuleSource {
 
     override val moduleProvider: RouteDefinition
         get() = LoginRouteModule()
+
+    override fun memberRegisterFragmentName(): String = LoginRegisterFragment::class.java.name
+
+    // The social sign-in screens are the login module's own: LINE and the other third-party
+    // logins run in the login activity (see res/xml/routing_login.xml), the third-party web login
+    // and the social register page are its fragments.
+    override fun lineMembershipActivityName(): String = LoginMainActivity::class.java.name
+
+    override fun thirdPartyLoginActivityName(): String = LoginMainActivity::class.java.name
+
+    override fun googleSpotLoginFragmentName(): String = IndependentThirdPartyLoginWebFragment::class.java.name
+
+    override fun googleSocialRegisterFragmentName(): String = SocialSignInRegisterFragment::class.java.name
 
     /**
      * Builds and installs the login component; every getter that reads LoginComponentHolder

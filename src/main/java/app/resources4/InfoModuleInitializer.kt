@@ -8,7 +8,7 @@ import com.google.auto.service.AutoService
 import com.torlanix.module.infomodule.ui.home.InfoModuleRecommendFragment
 import com.torlanix.module.infomodule.ui.list.InfoModuleListFragment
 import holders.ServiceHolder
-import holders.ServiceHolderBuilder
+import infocomponent.InfoModuleComponentImpl
 import java.util.Objects
 
 /**
@@ -21,14 +21,14 @@ class InfoModuleInitializer : FilterContract {
         // Fails fast on a null context before anything is stored in the global holder.
         Objects.requireNonNull(context)
         ShoppingCartUtils.requireSet(context, Context::class.java)
-        val holderBuilder = ServiceHolderBuilder(context)
+        val holderBuilder = InfoModuleComponentImpl(context)
 
         // Replaces any previously installed holder; the last bound context wins.
         ServiceHolder.instance = holderBuilder
     }
 
     override fun getTabTitle(): String {
-        return InfoModuleListFragment.getFragmentName()
+        return InfoModuleListFragment::class.java.name
     }
 
     override fun getTabKey(): String {

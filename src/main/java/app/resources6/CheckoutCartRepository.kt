@@ -96,6 +96,10 @@ class CheckoutCartRepository : ShoppingCartView {
         store.setDefaultData(customerNote)
     }
 
+    override fun saveCartJson(json: String) {
+        store.setDefaultData(json)
+    }
+
     override fun setLoadType(status: ShoppingCartView.CartLoadType) {
         store.dataSource = status
     }

@@ -194,6 +194,12 @@ class ActivityNavigator : Navigator {
             (context as? Activity)?.finish()
         }
 
+        /** The back transition of a leaving screen: the screen under it slides in from the left. */
+        @JvmStatic
+        fun applyTransition(activity: Activity) {
+            activity.overridePendingTransition(com.torlanix.R.anim.activity_enter_left, com.torlanix.R.anim.none_anim)
+        }
+
         /** The router's application context (set by its init). */
         private val appContext: Context
             get() = requireNotNull(NyRouterEngine.appContext) { "NyRouter::Init::Invoke init(context) first!" }

@@ -1,25 +1,30 @@
 package app.shoppingcart
 
-import app.cache.mb.CheckSalePageAddFavoriteCallback
+import app.cart.CartSalePageItem
+import app.common.ShoppingCartCounter
 import app.errorhandling.ErrorHandlingSubscriber
 import app.resources8.StringResourceIds
-import com.torlanix.module.shoppingcart.ui.AbsShoppingCartDataFragment
+import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 
+/**
+ * Subscribes to the cart's remove-item call for the item [wrapper] at [position] of the cart
+ * screen [fragment].
+ */
 class ShoppingCartDeleteObserver(
-    fragment: AbsShoppingCartDataFragment,
-    private val pendingDelete: CheckSalePageAddFavoriteCallback?
+    private val fragment: ShoppingCartCheckSalePageFragment,
+    private val wrapper: CartSalePageItem,
+    private val position: Int,
 ) :
     ErrorHandlingSubscriber<String>() {
     /**
-     * Nothing happens unless a pending delete was given. The string emitted by the observable is
-     * ignored.
+     * The string emitted by the observable is ignored.
      */
     override fun onNext(t: String) {
-        pendingDelete?.run {
+        run {
             // The item is removed locally first, then the count is reloaded, then analytics are
             // sent using the removed wrapper's fields.
-            fragment.presenter.removeItem(wrapper, position)
-            fragment.loadShoppingCartItemCount()
+            fragment.presenter.setCount(position)
+            ShoppingCartCounter.refreshCartCount(null)
             fragment.gaTracker.trackEventWithLabel(
                 fragment.getString(StringResourceIds.ga_data_category_shopingcart),
                 fragment.getString(StringResourceIds.ga_data_action_shoppingcart_delete),
@@ -35,5 +40,10 @@ class ShoppingCartDeleteObserver(
                 imageSrc = wrapper.picUrl
             )
         }
+    }
+
+    /** A failed removal offers to retry. */
+    override fun onError(e: Throwable) {
+        fragment.showRetry()
     }
 }

@@ -27,7 +27,7 @@ import app.resources8.MemberPrefs
 import app.resources8.MigrationPrefs
 import app.resources8.PreferenceUtils
 import app.salepage2.ServiceType
-import app.servicetype.ServiceTypeManager
+import app.analytics.TimeProvider
 import app.event.EventWrapper
 import app.api.url.ApiErrorCode
 import com.torlanix.activity.ActivityDetailActivity
@@ -199,7 +199,7 @@ class SidebarViewModel(
                     // Retail-store service with shop search on but location store off gets its own
                     // message.
                     val stringResource = if (AppConfig.isShopSearchEnabled &&
-                        ServiceTypeManager.getServiceType() == ServiceType.RetailStore &&
+                        pxPrefs.getServices().firstOrNull()?.type == ServiceType.RetailStore &&
                         !pxPrefs.isLocationStoreEnable()
                     ) {
                         R.string.sidebar_category_list_retail_store_not_support_message
@@ -285,8 +285,7 @@ class SidebarViewModel(
         override fun onCouponsLoaded(coupons: PhpCouponList) {
             val feed: ArrayList<PhpCouponItem> = coupons.feed
             val isFirstDownload = if (!promotionSPHelper.isCouponFirstDownloadPicked) {
-                val manager = ModuleRegistry.getInstance().getModuleD()
-                val item = manager.findFirstDownloadCoupon(feed)
+                val item = feed.find { CyteroUtils.isFirstDownload(it.coupon.kind) }
                 // A first-download coupon that is disabled, or whose count_limit does not exceed
                 // usage_limit, never raises the flag, even when it is still in its period.
                 if (item != null &&
@@ -294,7 +293,8 @@ class SidebarViewModel(
                 ) {
                     false
                 } else if (item != null && item.coupon.count_limit > 0) {
-                    manager.isInPeriod(item)
+                    val now = TimeProvider().getCurrentTime()
+                    item.start_date_timestamp <= now && now <= item.end_date_timestamp
                 } else false
             } else false
             if (isFirstDownload) {
@@ -399,7 +399,6 @@ class SidebarViewModel(
                         // The section start is saved before the items are added, so the title can
                         // be inserted above them only if at least one item was actually added.
                         val section = size
-                        ModuleRegistry.getModuleF()
                         AppConfig.apply {
                             var itemSize = 0
                             if (isEnabledFor(ModuleType.Article)) {

@@ -431,7 +431,7 @@ class SwitchObserver private constructor(
                     AvailableLocationReturnCode.Success,
                     AvailableLocationReturnCode.SuccessWithStoreChanged -> {
                         updateDeliveryStoreSection()
-                        (context as? SelectRetailStoreActivity)?.onDeliveryStoreUpdated()
+                        (context as? SelectRetailStoreActivity)?.handleFinishAction()
                     }
                     AvailableLocationReturnCode.NoDeliveryStore,
                     AvailableLocationReturnCode.Failed ->

@@ -57,10 +57,11 @@ class CyteRoPresenter(
             .map(CouponResponseMapper2(couponParams, 3))
             .single(CouponOffline.Builder().build())
             .flatMap { data ->
-                Single.just<CyteRoResult>(CyteRoResult().apply {
-                    locationList = data.locationList
-                    coupon = data.couponOffline
-                })
+                val result = CyteRoResult().apply { coupon = data as CouponOffline }
+                // As CouponOfflineMapper: a positive status is the one store id to look up.
+                if (result.coupon!!.status > 0) couponParams.getExchangeStores(listOf(result.coupon!!.status))
+                    .map { list -> result.apply { locationList = list.firstOrNull() } }
+                else Single.just<CyteRoResult>(result)
             }
             .subscribeWith(object : DisposableSingleObserver<CyteRoResult>() {
                 override fun onSuccess(result: CyteRoResult) {

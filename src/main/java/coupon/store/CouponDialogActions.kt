@@ -19,7 +19,7 @@ class CouponDialogActions(
      */
     override fun goToMyList() {
         val routeMeta: RouteMeta = CouponRouteFactory.routeCouponMain("myecoupon", "giftecoupon")
-        routeMeta.navigate(fragment.context, object : DefaultRouteCallback() {
+        routeMeta.navigate(fragment.requireContext(), object : DefaultRouteCallback() {
             override fun onAfterRoute(routeMeta: RouteMeta) {
                 fragment.activity?.finish()
             }
@@ -31,7 +31,7 @@ class CouponDialogActions(
         val routeMeta: RouteMeta = CouponRouteFactory.routeCouponDetail(coupon.cyteroId,
             coupon.slaveId.toLong(),
             "arg_from_my_gift_coupon")
-        routeMeta.navigate(fragment.context, object : DefaultRouteCallback() {
+        routeMeta.navigate(fragment.requireContext(), object : DefaultRouteCallback() {
             override fun onAfterRoute(routeMeta: RouteMeta) {
                 fragment.activity?.finish()
             }

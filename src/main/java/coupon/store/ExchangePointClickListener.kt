@@ -19,8 +19,8 @@ class ExchangePointClickListener(
         fragment.showProgress()
         // Adding to the fragment's composite disposable ties the request's lifetime to the
         // fragment.
-        fragment.disposables.compositeDisposable.add(
-            fragment.couponService.exchangeCoupon(
+        fragment.disposables.disposables.add(
+            fragment.couponService.exchangePointCoupon(
                 AppConfig.instance.maxRetryCount,
                 couponId,
                 storeId,

@@ -12,28 +12,28 @@ import com.torlanix.module.coupon.web.CouponSelectStoreWebViewFragment
  * Every path through onNext and onError ends by hiding the progress shown before the exchange
  * call.
  */
-class ExchangeResultSubscriber(val fragment: CouponSelectStoreWebViewFragment) : ErrorHandlingSubscriber() {
+class ExchangeResultSubscriber(val fragment: CouponSelectStoreWebViewFragment) : ErrorHandlingSubscriber<ExchangePointCouponReturnCode>() {
     override fun onError(e: Throwable) {
         ErrorHandler.handleError(e)
         fragment.hideProgress()
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: ExchangePointCouponReturnCode?) {
         // A null result, or any return code other than API0001, falls to the plain ok dialog.
-        val result = o as ExchangePointCouponReturnCode?
+        val result = o
         if (result != null && result.returnCode == ApiErrorCode.API0001.toString()) {
             // Marks the shared coupon model as an offline exchange with the returned slave id
             // before the dialog reads it.
-            CouponSelectStoreWebViewFragment.getCouponModel(fragment).apply {
+            fragment.couponModel.apply {
                 slaveId = result.cyteRoSlaveId
-                isOffline = true
-                isOnline = false
+                offline = true
+                online = false
             }
             // Non-null assertion throws if the fragment is detached when the result arrives.
             CouponExchangeDialog(fragment.context!!,
-                CouponSelectStoreWebViewFragment.getCouponModel(fragment),
+                fragment.couponModel,
                 NoOpDialogCallback(),
-                CouponDialogActions(result.message, CouponSelectStoreWebViewFragment.getCouponModel(fragment), fragment)
+                CouponDialogActions(result.message, fragment.couponModel, fragment)
             ).show()
         } else {
             DialogHelper.showOkDialog(fragment.context,

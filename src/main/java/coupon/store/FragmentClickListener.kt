@@ -18,7 +18,7 @@ class FragmentClickListener(
                 val url = fragment.url
                 // With no url there is nothing to reload, so the dialog simply closes.
                 if (url != null) {
-                    fragment.getWebView()?.loadUrl(url)
+                    fragment.webView?.loadUrl(url)
                 }
             }
         }

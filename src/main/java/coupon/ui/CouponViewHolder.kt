@@ -4,6 +4,9 @@ import android.view.View
 import app.salepage2.SalePage2
 import com.torlanix.module.coupon.ui.product.CouponProductAdapter
 import unnamed.ViewClickDispatcher
+import app.config2.RestockType
+import app.ui.cart.ProductCardEntity
+import com.torlanix.category.productcardcomponent.ProductCardComponentView
 
 /**
  * Click handling is attached once, when the holder is built, not on every bind.
@@ -25,6 +28,32 @@ class CouponViewHolder(
 
     init {
         itemView.setOnClickListener(ViewClickDispatcher(this))
+    }
+
+    /**
+     * Shows the product on the card (its view is a ProductCardComponentView); position is the
+     * row in the coupon's list.
+     */
+    fun bind(item: SalePage2, position: Int) {
+        this.item = item
+        (itemView as ProductCardComponentView).apply {
+            setTracking(viewTypeForFA)
+            setup(
+                ProductCardEntity(
+                    salePageId = item.salePageId,
+                    title = item.title ?: "",
+                    multiplePicUrls = item.picList?.map { "https:$it" } ?: emptyList(),
+                    singlePicUrl = "https:${item.picUrl}",
+                    price = item.price,
+                    suggestPrice = item.suggestPrice,
+                    isSoldOut = item.isSoldOut,
+                    isComingSoon = item.isComingSoon,
+                    isFavButtonVisible = true,
+                    isShoppingCartButtonVisible = true,
+                    soldOutActionType = RestockType.fromValue(item.soldOutActionType),
+                )
+            )
+        }
     }
 
 }

@@ -1,7 +1,6 @@
 package ixdabex.popup
 
 import app.errorhandling.ErrorHandler
-import app.viewmodel.reemitValue
 
 /**
  * Fetches nearby store stocks and posts the result to the view model's LiveData.
@@ -20,7 +19,7 @@ suspend fun IxdaBexViewModel.fetchNearbyStoreStocks(
         loadingLiveData.postValue(ShowLoading(true))
         val wrapperList = this.repo.getNearByRetailStoreStocks(storeId)?.toMutableList()
         if (wrapperList == null) {
-            errorLiveData.reemitValue()
+            errorLiveData.postValue(ShowError)
             return
         }
         if (wrapperList.isNotEmpty()) {
@@ -33,15 +32,15 @@ suspend fun IxdaBexViewModel.fetchNearbyStoreStocks(
             // When the salePageId matches a locationId in the list, no missing-store event is
             // emitted.
             if (wrapperList.any { it.locationId == salePageId }) return
-            currentStoreMissingLiveData.reemitValue()
+            currentStoreMissingLiveData.postValue(ShowContentLayout)
             return
         }
         // An empty list emits both the missing-store and the empty-state events.
-        currentStoreMissingLiveData.reemitValue()
-        emptyStateLiveData.reemitValue()
+        currentStoreMissingLiveData.postValue(ShowContentLayout)
+        emptyStateLiveData.postValue(ShowEmpty)
     } catch (t: Throwable) {
         if (isTrackingFetchNearbyStore) ErrorHandler.handleError(t)
-        errorLiveData.reemitValue()
+        errorLiveData.postValue(ShowError)
     } finally {
         loadingLiveData.postValue(ShowLoading(false))
     }

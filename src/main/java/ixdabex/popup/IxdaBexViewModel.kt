@@ -1,11 +1,15 @@
 package ixdabex.popup
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.aldalor.RetailStorePrefs
 import app.location.model.AvailableRetailStoreLocationWrapper
 import app.location.model.RetailStoreRepo
 import app.util.LiveData2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import shipping.ShippingType
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * ViewModel for the nearby retail store stocks popup.
@@ -30,6 +34,24 @@ class IxdaBexViewModel(
     val errorLiveData by lazy { LiveData2<Any>() }
 
     val selectionLiveData by lazy { LiveData2<Any>() }
+
+    val stockLiveData by lazy { LiveData2<Any>() }
+
+    /**
+     * Loads the stocks of the sale page in the nearby stores (see fetchNearbyStoreStocks); the
+     * current store's location id tells whether it is among them. A null dispatcher runs on the
+     * view model's own.
+     */
+    fun fetchNearbyStocks(
+        isTrackingFetchNearbyStore: Boolean,
+        dispatcher: CoroutineDispatcher?,
+        salePageId: Int,
+        locationId: Int,
+    ) {
+        viewModelScope.launch(dispatcher ?: EmptyCoroutineContext) {
+            fetchNearbyStoreStocks(isTrackingFetchNearbyStore, salePageId, locationId)
+        }
+    }
 
     /**
      * Saves the given location as the selected retail store delivery location.

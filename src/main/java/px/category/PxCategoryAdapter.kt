@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.PositionClickListener
-import app.banner2.RetailStoreClickListener
-import app.banner2.StorePickupClickListener
+import app.ui.dispatch.ItemDispatchA
+import app.ui.dispatch.ItemDispatchB
 import app.clicks.ClickDispatcher
 import app.location.model.AddressBookWrapper
 import app.retailstore.addressselect.ItemLongClickListener
@@ -155,7 +155,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 storePickupViewHolder.addressView.text = wrapper.address
                 // The pickup time is always hidden in this mode.
                 storePickupViewHolder.pickupTimeView.visibility = View.GONE
-                storePickupViewHolder.itemView.setOnClickListener(StorePickupClickListener(this, position))
+                storePickupViewHolder.itemView.setOnClickListener(PositionClickListener(this, position, null as ItemDispatchA?))
             }
 
             else -> {
@@ -165,7 +165,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 retailStoreViewHolder.nameView.text = wrapper.cityName + "/" + wrapper.name
 
                 retailStoreViewHolder.addressView.text = wrapper.address
-                retailStoreViewHolder.itemView.setOnClickListener(RetailStoreClickListener(this, position))
+                retailStoreViewHolder.itemView.setOnClickListener(PositionClickListener(this, position, null as ItemDispatchB?))
             }
         }
     }

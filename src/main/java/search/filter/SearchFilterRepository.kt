@@ -31,7 +31,7 @@ class SearchFilterRepository(
 
     override suspend fun fetchMore(
         tags: List<TagGroupItem>,
-        keyword: String,
+        keyword: String?,
     ): List<TagGroupItem> {
         val moreProductTags = onLoadMoreProductTags()
         val currentProductTags = tags.toMutableList()

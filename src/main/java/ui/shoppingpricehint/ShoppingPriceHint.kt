@@ -14,14 +14,16 @@ import androidx.lifecycle.lifecycleScope
 import app.cache.gc.DispatchClickListener
 import app.config2.AppConfig
 import app.locale.LocaleHelper
-import app.resources8.R
+import com.torlanix.R
 import app.salepage2.ServiceType
 import apiclient.WebApiClient
-import com.torlanix.px.CacheFactory
+import app.salepage.TelreMexRepository
+import app.util3.launchEx
 import price.FormattedAmount
 import price.PriceFormatHelper
+import price.PriceFormatter
 import display.DisplayUtils
-import pelsato.binding.TwoTextBinding
+import databinding.ShoppingPriceHintLayoutBinding
 
 import java.math.BigDecimal
 
@@ -39,19 +41,19 @@ class ShoppingPriceHint @JvmOverloads constructor(
     companion object {
         const val DEFAULT_ID = 0
     }
-    var binding: TwoTextBinding
+    var binding: ShoppingPriceHintLayoutBinding
     var viewFrom: String
 
     init {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.shopping_price_hint_layout, this, false)
         addView(view)
-        binding = TwoTextBinding.bind(view)
+        binding = ShoppingPriceHintLayoutBinding.bind(view)
         viewFrom = ""
         visibility = GONE
 
         background = context.getDrawable(R.drawable.bg_shopping_price_hint)
-        elevation = DisplayUtils.dpToPx(5f, resources.displayMetrics)
+        elevation = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
         id = generateViewId()
         binding.root.setOnClickListener(DispatchClickListener(this))
     }
@@ -84,7 +86,7 @@ class ShoppingPriceHint @JvmOverloads constructor(
      * as "nothing to show".
      */
     private suspend fun fetchShoppingPrice(serviceType: ServiceType) =
-            WebApiClient.getWebApiService()
+            WebApiClient.webApiService
                 .getCurrentShoppingPrice(AppConfig.getInstance().maxRetryCount, serviceType.value)
                 ?.body()
                 ?.data?.price ?: BigDecimal.ZERO
@@ -126,10 +128,10 @@ class ShoppingPriceHint @JvmOverloads constructor(
     }
 
     private fun setServiceShoppingTitle(serviceType: ServiceType) {
-        binding.secondText.text =
+        binding.serviceShoppingTitle.text =
             context.getString(
                 R.string.shopping_price_with_service_type,
-                CacheFactory.getServiceTypeName(context, serviceType)
+                TelreMexRepository(AppConfig.getInstance().maxRetryCount, context).getServiceTypeName(serviceType)
             )
     }
 
@@ -137,8 +139,8 @@ class ShoppingPriceHint @JvmOverloads constructor(
         val priceFormatHelper = PriceFormatHelper.getInstance()
         // The amount is formatted with the exchange rate for the configured currency code, with
         // the currency symbol shown; null is shown as zero.
-        binding.firstText.text = FormattedAmount(
-            priceFormatHelper.priceFormatter,
+        binding.serviceShoppingPrice.text = FormattedAmount(
+            PriceFormatter(priceFormatHelper.getCurrencyInfo()),
             value ?: BigDecimal.ZERO,
             PriceFormatHelper.getInstance().currencySettings.run {
                 LocaleHelper.getExchangeRate(this, currencyCode)

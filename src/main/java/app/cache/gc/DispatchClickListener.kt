@@ -219,7 +219,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
             0x7 -> {
                 val holder = target as ShowMoreHolder
                 // A null tag key is passed for the show-more row.
-                holder.listener.onTagClick(null)
+                holder.clickListener.onShowMore(null)
             }
             0x8 -> {
                 val listener = target as GaldaTecNotInstallView.GaldaTecNotInstallListener?
@@ -368,12 +368,12 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     // The clicked view must be a IxroRixRadioButton with non-null data, or this
                     // throws.
                     val data = (v as IxroRixRadioButton).data!!
-                    filterListener.onFilterSelected(data)
+                    filterListener.onSelect(data)
                 }
                 // The dropdown closes whether or not a filter listener is set.
                 val dropdown = layout.dropdown
                 if (dropdown != null) {
-                    (dropdown as DropdownLayout).close(null)
+                    (dropdown as DropdownLayout).toggle(null)
                 }
             }
             0x1b -> {

@@ -51,7 +51,7 @@ public class NotifyMessageParser {
         notifyMessage.Content = message;
         notifyMessage.Title = title;
         // When the cbd json is empty, Gson returns null, so Cbd can be null.
-        notifyMessage.Cbd = (HashMap) ApiUrls.GSON.fromJson(customBehaviorDataJson, new TypeToken<HashMap<String, String>>() {
+        notifyMessage.Cbd = (HashMap) ApiUrls.gson.fromJson(customBehaviorDataJson, new TypeToken<HashMap<String, String>>() {
         }.getType());
         return notifyMessage;
     }

@@ -41,7 +41,7 @@ class CheckSalePageRetryClickListener : DialogInterface.OnClickListener {
                 val viewModel = popupFragment.viewModel
                 // Stocks are queried again using the store preference's saved address. groupIndex
                 // and itemIndex are passed through to getNearbyStocks.
-                val address = popupFragment.storeDatabase.fullAddress2
+                val address = popupFragment.storeDatabase.getFullAddress()
                 val retailStorePreference = popupFragment.storeDatabase
                 viewModel.getNearbyStocks(address, groupIndex, retailStorePreference, itemIndex)
             }

@@ -18,38 +18,38 @@ class CheckSalePageTraceSuccessListener(
     override fun onSuccess() {
         // Cache the traced sale page id locally
         val traceCache = fragment.traceSalePageCache
-        val salePageId = wrapper.getSalePageId()
+        val salePageId = wrapper.salePageId
         // The id string is stored as the key and the id as the value, so later lookups can check
         // whether a page is traced by its id.
-        traceCache.preferences.edit().putInt(salePageId.toString(), salePageId).apply()
+        traceCache.prefs.edit().putInt(salePageId.toString(), salePageId).apply()
         // The cache is refreshed so readers see the new entry right away.
-        traceCache.refresh()
+        traceCache.updateCount()
         // The event is posted so other screens can update their trace state.
-        EventBus.getDefault().e("onTraceItemAddOrRemoveSuccess")
+        EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess")
         // The presenter is updated before the fragment so the fragment reads the new cart state.
         fragment.presenter.onItemAdded(wrapper, itemPosition)
         fragment.onTraceItemAdded()
         fragment.gaTracker.trackEventWithLabel(
             fragment.getString(R.string.ga_data_category_favorite_shoppingcart),
             fragment.getString(R.string.ga_data_action_favorite_add_trace),
-            wrapper.getSalePageId().toString()
+            wrapper.salePageId.toString()
         )
         fragment.gaTracker.trackAddToWishList(
-            wrapper.getSalePageId().toString(),
-            wrapper.getTitle(),
-            wrapper.getPrice()?.toDouble(),
+            wrapper.salePageId.toString(),
+            wrapper.title,
+            wrapper.salePage.price?.toDouble(),
             fragment.getString(R.string.fa_shopping_cart),
             null,
-            wrapper.getTrackingInfo()
+            null
         )
         fragment.gaTracker.trackAddToWishListDetail(
-            wrapper.getSalePageId().toString(),
-            wrapper.getTitle(),
-            wrapper.getPrice()?.toDouble(),
-            wrapper.getSkuId().toString(),
-            wrapper.getSkuName(),
-            wrapper.getQuantity().toLong(),
-            wrapper.getTrackingInfo()
+            wrapper.salePageId.toString(),
+            wrapper.title,
+            wrapper.salePage.price?.toDouble(),
+            wrapper.saleProductSkuId.toString(),
+            wrapper.skuPropertyDisplay,
+            wrapper.qty.toLong(),
+            null
         )
     }
 }

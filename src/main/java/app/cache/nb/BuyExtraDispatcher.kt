@@ -2,8 +2,8 @@ package app.cache.nb
 
 import android.app.Activity
 import com.torlanix.data.model.shoppingcart.buyextra.SalePage
-import routes.Routes
-import routing.openProductPageWithOptions
+import app.route.args.CouponRouteFactory
+import router2.openProductPageWithOptions
 
 open class BuyExtraDispatcher {
 
@@ -27,7 +27,7 @@ open class BuyExtraDispatcher {
     fun openBuyExtra(activity: Activity, salePageData: SalePage) {
         // The fourth argument passes the sale page kind so the product page opens in the matching
         // layout.
-        Routes.openProductPageWithOptions(
+        CouponRouteFactory.openProductPageWithOptions(
             salePageData.id,
             salePageData.code,
             true,

@@ -3,17 +3,16 @@ package app.cache.nb
 import action.ActionHandler
 import android.net.Uri
 import app.cache.nb.RoutePatternMatcher.matchesRoute
-import com.torlanix.px.RetailStorePageHelper
+import com.torlanix.px.PxRetailStoreHelper
 import com.torlanix.px.selectstore.SelectRetailStoreFragment
 import app.config2.AppConfig
 import app.resources8.AppContext
 import app.routing2.RouteMetaLauncher
-import mk.u0_2
 import app.config3.ModuleType
 import app.cache.gh.NavigationHelper
 import app.router2.ActivityNavigator
 import dranoto.PageType2
-import router.NyRouter
+import app.resources5.NyRouter
 import app.util2.matchesRegex
 import app.api.url.ApiUrls
 import java.util.regex.Pattern
@@ -23,7 +22,7 @@ open class UrlRouteResolver(i: Int) {
     /**
      * Compares with equals, not identity.
      */
-    fun isEqual(a: u0_2, b: u0_2): Boolean {
+    fun isEqual(a: Any, b: Any): Boolean {
         return a.equals(b)
     }
 
@@ -52,7 +51,7 @@ open class UrlRouteResolver(i: Int) {
         val meta = NyRouter.getInstance().resolvePath(pathSegment)
 
         // Paths the router already knows skip all the pattern checks below.
-        if (!meta.isUnknownType) {
+        if (!meta.isUnknownType()) {
             return RouteMetaLauncher(meta)
         }
 
@@ -61,18 +60,18 @@ open class UrlRouteResolver(i: Int) {
                 return null
             }
 
-            pathSegment.matchesRegex(ApiUrls.getWebPathRefCustomPage()) -> {
+            pathSegment.matchesRegex(ApiUrls.getCmsCustomPageUrlPattern()) -> {
                 // the page code keeps its original case, so the unlowered url is parsed again
                 val path = Uri.parse(shortUrl).path ?: return null
-                val matcher = Pattern.compile(ApiUrls.getWebPathRefCustomPage()).matcher(path)
+                val matcher = Pattern.compile(ApiUrls.getCmsCustomPageUrlPattern()).matcher(path)
                 if (matcher.find()) {
                     val pageCode = matcher.group(2)
-                    val pageHelper = RetailStorePageHelper(AppContext.context)
+                    val pageHelper = PxRetailStoreHelper(AppContext.context)
                     return if (pageHelper.isRetailStorePage(pageCode)) {
                         ActivityNavigator.createSelectRetailStore(
-                            SelectRetailStoreFragment.Mode.forCustomPage(),
+                            SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                             0,
-                            pageHelper.getPageArgument(pageCode),
+                            pageHelper.getPageAction(pageCode),
                         )
                     } else {
                         NavigationHelper.createCustomPage(pageCode)
@@ -80,11 +79,11 @@ open class UrlRouteResolver(i: Int) {
                 }
             }
 
-            pathSegment.matchesRegex(ApiUrls.getWebPathRefHiddenPage()) -> {
+            pathSegment.matchesRegex(ApiUrls.getCmsHiddenPageUrlPattern()) -> {
                 val path = Uri.parse(shortUrl).path ?: return null
-                val matcher = Pattern.compile(ApiUrls.getWebPathRefHiddenPage()).matcher(path)
+                val matcher = Pattern.compile(ApiUrls.getCmsHiddenPageUrlPattern()).matcher(path)
                 if (matcher.find()) {
-                    return NavigationHelper.createHiddenPage(matcher.group(2))
+                    return NavigationHelper.createHiddenSalePage(matcher.group(2))
                 }
             }
 

@@ -1,6 +1,9 @@
 package app.cache.tb
 
 import android.content.Context
+import android.content.DialogInterface
+import app.cache.gc.DismissClickListener
+import app.cache.gh.NavigationHelper
 import app.dialog2.DialogHelper
 import app.resources8.StringResourceIds
 import app.shoppingcart.loyaltypoint.LoyaltyPointListener
@@ -16,9 +19,9 @@ class LoyaltyPointPresenter(
             context,
             description, true,
             context.getString(StringResourceIds.ok),
-            CmsViewContract.INSTANCE,
-            context.getString(app.resources6.StringResourceIds.shoppingcart_loyalty_point_know_more),
-            com.facebook.login.a_2(context),
+            DismissClickListener.INSTANCE,
+            context.getString(com.torlanix.R.string.shoppingcart_loyalty_point_know_more),
+            DialogInterface.OnClickListener { _, _ -> NavigationHelper.createLoyaltyPointRule().launch(context) },
         )
     }
 

@@ -108,10 +108,10 @@ class DialogClickHandler private constructor(
                 val fragment = target as LoginThirdPartyPhoneVerifyFragment
                 val phoneNumber = argument as String
                 dialog!!.dismiss()
-                fragment.loadingView.show()
+                fragment.appContextHolder.showProgress()
                 fragment.addDisposable(TorlaNixApiClient.createThirdpartyMemberRegisterRequest(
                         fragment.navArgs.token, "886", 1,
-                        phoneNumber, fragment.thirdPartyProvider.getType())
+                        phoneNumber, (app.config.LoginComponentHolder.loginComponent as app.config.ProviderConfig).cartId)
                         .subscribeWith(SubscriberFactory.create(PhoneVerifyResultHandler(fragment, phoneNumber))))
             }
             // A null url only closes the dialog.

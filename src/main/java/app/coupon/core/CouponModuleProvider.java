@@ -10,13 +10,13 @@ import app.fragment.CouponListView;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 import com.torlanix.module.coupon.ui.point.CouponPointManager;
 
-import coupon.CouponMessageView;
+import coupon.MemberCouponView;
 
 import javax.inject.Provider;
 
 /**
  * One provider class serves five products chosen by type: 0 a CouponStatusHelper, 1 and 2 a
- * CouponMessageView, 3 a CouponListView, and any other value a CouponPointManager. The casts on
+ * MemberCouponView, 3 a CouponListView, and any other value a CouponPointManager. The casts on
  * the two providers' results must match the chosen type.
  */
 public final class CouponModuleProvider implements Provider {
@@ -84,19 +84,19 @@ public final class CouponModuleProvider implements Provider {
      * Type 1 expects an Activity from contextProvider. Every other type expects a Fragment, whose
      * getContext() may be null when the fragment is detached.
      */
-    public CouponMessageView createMessageView() {
+    public MemberCouponView createMessageView() {
         switch (type) {
             case 1:
                 Activity activity = (Activity) contextProvider.get();
                 CouponToastHelper manager = (CouponToastHelper) dependencyProvider.get();
-                CouponMessageView messageView = new CouponMessageView(activity);
+                MemberCouponView messageView = new MemberCouponView(activity);
                 messageView.setMsgManager(manager);
                 return messageView;
         }
 
         Fragment fragment = (Fragment) contextProvider.get();
         CouponToastHelper manager = (CouponToastHelper) dependencyProvider.get();
-        CouponMessageView messageView = new CouponMessageView(fragment.getContext());
+        MemberCouponView messageView = new MemberCouponView(fragment.getContext());
         messageView.setMsgManager(manager);
         return messageView;
     }

@@ -1,6 +1,7 @@
 package app.coupon.detail
 
-import provider.ProviderFactory
+import app.resource.ContextResourceProvider
+import preferences.CouponApi
 
 /**
  * Wraps ProviderFactory.create as a function value, creating a new provider on every call.
@@ -8,6 +9,6 @@ import provider.ProviderFactory
 object ProviderLambda : () -> Any? {
 
     override fun invoke(): Any? {
-        return ProviderFactory.create()
+        return CouponApi(ContextResourceProvider.getInstance().providerAppContext)
     }
 }

@@ -9,12 +9,11 @@ import app.config2.CouponType;
 import app.coupon.core.CouponAnalytics;
 import app.coupon.core.CouponCallbacks;
 import app.coupon.core.CouponModuleProvider;
-import app.coupon.core.CouponNavigator;
+import app.coupon.core.CouponPreferences;
 import app.coupon.core.CouponRepository;
 import app.coupon.core.CouponToastHelper;
 import app.coupon.core.CouponViewModelFactory;
 import app.coupon.exchange.ExchangeEntryLayout;
-import app.couponfragment.CouponFragmentHelper;
 import app.cytero.CyteRoPreferences;
 import app.errorhandling.DisposableHolder;
 import app.lifecycle2.ReportHost;
@@ -26,7 +25,7 @@ import com.torlanix.module.coupon.service.CouponStatusHelper;
 import com.torlanix.module.coupon.ui.list.CouponListView;
 import com.torlanix.module.coupon.ui.list.CouponListViewFactory;
 
-import coupon.CouponDependency;
+import coupon.MemberCouponView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -53,7 +52,7 @@ public final class CouponComponent implements CouponInjector {
     public Provider<MemberPrefs> apiProvider;
     public Provider<CouponAnalytics> gateProvider;
     public Provider<CouponToastHelper> viewModelProvider;
-    public Provider<CouponNavigator> navigatorProvider;
+    public Provider<CouponPreferences> navigatorProvider;
     public Provider<CouponCallbacks> bindingProvider;
 
     public CouponComponent(CouponModule couponModule, ReportHost reportHost, Context context, ComponentModules componentModules) {
@@ -101,8 +100,8 @@ public final class CouponComponent implements CouponInjector {
         public final CompositeDisposable disposables;
         public final CouponType screenName;
         public Provider<Fragment> fragmentProvider;
-        public Provider<CouponDependency> dependencyProvider;
-        public Provider<CouponFragmentHelper> listViewProvider;
+        public Provider<MemberCouponView> dependencyProvider;
+        public Provider<CouponListView> listViewProvider;
 
         public CouponFragmentComponent(Fragment fragment,
                    Boolean bool,
@@ -151,7 +150,7 @@ public final class CouponComponent implements CouponInjector {
         public final CouponType screenName;
         public final CompositeDisposable disposables;
         public Provider<Activity> activityProvider;
-        public Provider<CouponDependency> dependencyProvider;
+        public Provider<MemberCouponView> dependencyProvider;
         public Provider<ExchangeEntryLayout> exchangeLayoutProvider;
         public Provider<CouponListView.OnCouponListRefreshedListener> listenerProvider;
         public Provider<CouponListView> listViewProvider;

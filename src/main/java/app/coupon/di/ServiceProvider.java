@@ -11,8 +11,8 @@ import app.infomodule4.InfoModuleListPresenter;
 import app.infomodule4.InfoModuleListRepo;
 import app.menu.MenuHelper;
 import app.menu3.ListMenuHelper;
-import app.recommend.InfoModuleRecommendPresenter;
-import app.recommend.InfoModuleRecommendView;
+import inforecommend.InfoModuleRecommendPresenter;
+import viewmodel.DefaultViewModel;
 import provider.ProviderKey;
 
 import java.util.Objects;
@@ -75,7 +75,7 @@ public final class ServiceProvider implements Provider {
             case 2: {
                 MenuHelper menuHelper = (MenuHelper) arg;
                 Provider viewModelCreator2 = this.contextProvider;
-                InfoModuleRecommendView infoModuleRecommendView = (InfoModuleRecommendView) viewModelCreator2.get();
+                DefaultViewModel infoModuleRecommendView = (DefaultViewModel) viewModelCreator2.get();
                 Objects.requireNonNull(menuHelper);
                 return new InfoModuleRecommendPresenter(infoModuleRecommendView);
             }

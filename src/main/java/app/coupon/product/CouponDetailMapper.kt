@@ -24,8 +24,8 @@ class CouponDetailMapper(private val mPresenter: CouponProductPresenter,
                 val type: CouponType = CyteroUtils.toCouponType(detail.discountTypeDef)
                         ?: CouponType.CYTERO
                 // The coupon is loaded and zipped with this detail through CouponMergeFunction.
-                return mPresenter.repository.loadCoupon(
-                        mPresenter.couponId, mPresenter.ownerId, type)
+                return mPresenter.repo.getMemberCouponStatus(
+                        mPresenter.couponId, mPresenter.shopObjInstanceId, type)
                         .zipWith(Single.just(detail), CouponMergeFunction(mPresenter))
             }
             else -> {

@@ -1,8 +1,7 @@
 package app.coupon.product
 
 import app.salepage2.SalePage2
-import app.util2.PagingResult
-import collection.EmptyItems
+import app.util2.Quadruple
 import com.torlanix.data.model.cytero.CyteRoProduct
 import io.reactivex.functions.Consumer
 import search2.SearchProductResultWrapper
@@ -68,9 +67,9 @@ class CouponLoadConsumer private constructor(
 
         // Hide coupons in the repository
         searchViewModel.repository.shouldShowCoupon = false
-        // The repository's coupon view is replaced with EmptyItems, so search results show no
+        // The repository's coupon view is replaced with an empty list, so search results show no
         // coupons.
-        searchViewModel.repository.view = EmptyItems
+        searchViewModel.repository.mView = emptyList<Any>()
 
         // Update filter values
         searchViewModel.filterState = resultWrapper.productTagGroups
@@ -87,7 +86,7 @@ class CouponLoadConsumer private constructor(
             searchViewModel.selectedTabData.value = 1
         }
         // The result is posted last, after the filters, paging and tab are set.
-        searchViewModel.searchResultData.value = PagingResult(
+        searchViewModel.searchResultData.value = Quadruple(
                 resultWrapper.dataList, resultWrapper.paging, isLoadMore, resultWrapper.provider)
     }
 
@@ -128,7 +127,7 @@ class CouponLoadConsumer private constructor(
             for (product in productList) {
                 // Each product becomes a SalePage2 with false and null for the fourth and fifth
                 // arguments.
-                val salePage2 = SalePage2(product.getSalePageId(), product.title, product.price, false, null, product.picList, product.picUrl, product.suggestPrice, product.isSoldOut, soldOutActionType = product.soldOutActionType)
+                val salePage2 = SalePage2(product.salePageId, product.title, product.price, false, null, product.picList, product.picUrl, product.suggestPrice, product.isSoldOut, soldOutActionType = product.soldOutActionType)
                 couponProductList.add(salePage2)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import app.config2.CouponType
 import app.coupon.core.CouponRepository
-import app.cytero.CyteRoUtils
+import app.cytero.CyteroUtils as CyteRoUtils
 import app.errorhandling.DisposableHolder
 import share.FilterEvent
 import app.resources2.StringIds
@@ -12,7 +12,7 @@ import share.DynamicLinkParameters
 import share.ShareApi2
 import share.ShareContent
 import app.util2.createScope
-import app.util3.createSupervisorJob
+import kotlinx.coroutines.SupervisorJob
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
 import com.torlanix.module.coupon.model.CouponData
@@ -34,16 +34,16 @@ class CouponProductPresenter(
         private val manager: CouponStatusHelper,
         private val compositeDisposableHelper: DisposableHolder,
         private val source: String?,
-        private val couponId: Long,
-        private val shopObjInstanceId: Long,
-        private val repo: CouponRepository
+        val couponId: Long,
+        val shopObjInstanceId: Long,
+        val repo: CouponRepository
 ) : ViewDefaults {
 
     /**
      * Created on first use, so a supervisor job exists only once a share has been triggered. Being
      * a supervisor, one failed share coroutine does not cancel the job.
      */
-    private val scope: Job by lazy { createSupervisorJob() }
+    private val scope: Job by lazy { SupervisorJob() }
 
     var view: CouponProductView? = null
     var isLoadingProducts = false
@@ -68,7 +68,7 @@ class CouponProductPresenter(
             isLoadingDetail = false
             refreshLoadingState()
         })
-        compositeDisposableHelper.compositeDisposable.add(disposable)
+        compositeDisposableHelper.disposables.add(disposable)
     }
 
     fun onCouponDetailLoaded(
@@ -124,14 +124,14 @@ class CouponProductPresenter(
                             if (categories.isEmpty()) {
                                 view?.showNoCategory()
                             } else {
-                                view?.showList(categories)
+                                view?.showCategories(categories.map { app.category2.CategoryItem(it) })
                             }
                         }, Consumer {
                     isLoadingProducts = false
                     refreshLoadingState()
                 })
 
-                compositeDisposableHelper.compositeDisposable.add(disposable)
+                compositeDisposableHelper.disposables.add(disposable)
 
                 // Called with no arguments, so it relies on default parameters declared in
                 // ViewDefaults. It runs alongside the category request, and both callbacks update
@@ -160,35 +160,35 @@ class CouponProductPresenter(
         val couponType = CyteRoUtils.toCouponType(coupon.discountType)
                 ?: CouponType.CYTERO
 
-        val disposable = repo.getCouponStatus(couponId, coupon.isSpecialCoupon, couponType)
+        val disposable = repo.collectCoupon(couponId, coupon.isSpecialCoupon, couponType)
                 .flatMapSingle { loadCouponDetail() }
                 .subscribe(Consumer { result ->
-                    view?.setFullScreenLoadingState(false)
+                    view?.showCouponUpdated()
                     onCouponDetailLoaded(result, false, false)
                 }, Consumer {
-                    view?.setFullScreenLoadingState(false)
+                    view?.showCouponUpdated()
                     refreshLoadingState()
                 })
 
-        compositeDisposableHelper.compositeDisposable.add(disposable)
+        compositeDisposableHelper.disposables.add(disposable)
     }
 
     fun loadCouponDetail(): Single<CouponDetailResult> = repo.getCouponDetail(couponId, shopObjInstanceId)
             .flatMap { couponDetail ->
-                val couponType = CyteRoUtils.toCouponType(couponDetail.discountType)
+                val couponType = CyteRoUtils.toCouponType(couponDetail.DiscountTypeDef)
                         ?: CouponType.CYTERO
 
                 // firstOrError keeps only the first status emission and fails the Single if the
                 // stream ends empty.
-                repo.getCouponStatus(couponId, couponDetail.displayAsPromotionPopup, couponType)
+                repo.getCouponStatus(couponId, CouponStatusHelper.isFirstDownloadType(couponDetail.TypeDef), couponType)
                         .map { (_, couponStatus) -> CouponDetailResult(couponDetail, couponStatus) }
                         .firstOrError()
             }
 
-    override fun loadProductList(categoryId: Int, sortType: Int, startIndex: Int, isLoadMore: Boolean) {
+    override fun loadProductList(categoryId: Int, startIndex: Int, maxCount: Int, isLoadMore: Boolean) {
         view?.hideList()
 
-        val disposable = repo.getCouponProductList(couponId, categoryId, sortType, startIndex)
+        val disposable = repo.getCouponProductList(couponId, categoryId, startIndex, maxCount)
                 .subscribe(Consumer { products ->
                     isLoadingProducts = false
                     view?.showCouponInfo(coupon)
@@ -198,14 +198,14 @@ class CouponProductPresenter(
                         view?.showNoCategory()
                         view?.hideLoading()
                     } else {
-                        view?.showList(products)
+                        CouponLoadConsumer(isLoadMore, this).accept(products)
                     }
                 }, Consumer {
             isLoadingProducts = false
             refreshLoadingState()
         })
 
-        compositeDisposableHelper.compositeDisposable.add(disposable)
+        compositeDisposableHelper.disposables.add(disposable)
     }
 
     fun isShareable(coupon: CouponData): Boolean = coupon.isOffline && !coupon.isOnline

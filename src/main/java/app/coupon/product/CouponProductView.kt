@@ -19,7 +19,7 @@ interface CouponProductView {
     fun showCouponUnavailable()
     fun hideCouponList()
     fun hideList()
-    fun showCouponInfo(coupon: CouponData)
+    fun showCouponInfo(coupon: CouponData?)
     fun showCouponDetail(coupon: CouponData)
     fun showCategories(category: List<CategoryItemNode>)
     fun showProducts(lists: List<SalePage2>, isFromMore: Boolean)

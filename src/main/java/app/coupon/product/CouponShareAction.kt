@@ -15,7 +15,7 @@ class CouponShareAction(
 	private val activityReference: FragmentActivity
 ) : ShareActionListener {
 
-	override fun share() {
+	override fun onShareClick() {
 		// This event is logged on every share, even when the coupon is still null.
 		AnalyticsTracker.getInstance().trackEventWithLabel(
 			fragmentReference.resources.getString(StringResourceIds.ga_category_share_cytero),

@@ -13,7 +13,7 @@ class ProductClickListener(
 	override fun onClick(view: View) {
 		when (type) {
 			0 -> {
-				fragmentReference.presenter.refreshPage(false)
+				fragmentReference.presenter.refresh(false)
 			}
 			else -> {
 				ActivityNavigator.open(fragmentReference.context)

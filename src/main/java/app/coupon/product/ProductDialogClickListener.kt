@@ -16,15 +16,15 @@ class ProductDialogClickListener(
 			0 -> {
 				// Marks the fragment to reload so the page is refreshed after returning from
 				// login.
-				fragmentReference.isNeedReload = true
+				fragmentReference.needsRefresh = true
 				CouponRouteFactory.routeLoginMain()
-					.navigate(fragmentReference.activity, null)
+					.navigate(fragmentReference.requireActivity(), null)
 			}
 			1 -> {
 				ActivityNavigator.open(fragmentReference.context)
 			}
 			else -> {
-				fragmentReference.presenter.refreshPage(false)
+				fragmentReference.presenter.refresh(false)
 			}
 		}
 	}

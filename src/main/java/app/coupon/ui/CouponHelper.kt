@@ -1,25 +1,27 @@
+@file:JvmName("CouponHelper")
+
 package app.coupon.ui
 
 import android.graphics.drawable.Drawable
 import com.torlanix.R
 import app.resources8.DrawableIds
-import flow.Flow
-import flow.FlowCollector
-import flow.SafeFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import graphics.DrawableUtils
-import item.CouponItem
-import key.CouponKey
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.resource.ContextResourceProvider
 
 /**
  * Returns null rather than a partial set when any item has null keys; an empty iterable yields an
  * empty set.
  */
-fun Iterable<CouponItem>.union(): Set<CouponKey>? {
-    val result = HashSet<CouponKey>()
+fun Iterable<MemberScope>.union(): Set<Name>? {
+    val result = HashSet<Name>()
     for (item in this) {
         // a single item without keys makes the whole union unknown
-        val keys = item.keys ?: return null
+        val keys = item.getClassifierNames() ?: return null
         result.addAll(keys)
     }
     return result
@@ -36,4 +38,4 @@ fun getSoldOutDrawable(): Drawable {
     )
 }
 
-fun <T> createFlow(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = SafeFlow(block)
+fun <T> createFlow(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block)

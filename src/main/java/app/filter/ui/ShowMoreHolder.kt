@@ -8,7 +8,7 @@ import app.util2.find
 import productfilter.ProductFilterAdapter
 import productTag.TagGroupItem
 
-internal class ShowMoreHolder(itemView: View, private val clickListener: ProductFilterAdapter.FilterListener) : ProductFilterHolder(itemView) {
+internal class ShowMoreHolder(itemView: View, val clickListener: ProductFilterAdapter.FilterListener) : ProductFilterHolder(itemView) {
     private val groupView by find<TextView>(itemView, ViewIds.product_filter_show_more_group)
     private val dividerView by find<View>(itemView, ViewIds.product_filter_show_more_divider)
 

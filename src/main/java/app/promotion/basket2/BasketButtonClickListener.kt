@@ -14,10 +14,10 @@ class BasketButtonClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                this.layout.mListener.onCheckout()
+                this.layout.checkoutBasket(true)
             }
             1 -> {
-                this.layout.setState(PromotionBasketLayout.BasketState.CloseBasket)
+                this.layout.animateBasket(PromotionBasketLayout.BasketState.CloseBasket)
             }
             2 -> {
                 this.layout.onBasketSwitchClick(v)

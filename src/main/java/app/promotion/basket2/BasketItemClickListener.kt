@@ -23,7 +23,7 @@ class BasketItemClickListener(
             // Decreasing from a quantity of 1 removes the item instead of going to 0.
             0 -> if (salePage.qty == 1) {
                 // adapterPosition is read at click time, so it reflects where the item sits now.
-                holder.mListener.onRemoveItem(
+                holder.mListener.onItemDelete(
                         salePage.salePageId, salePage.saleProductSKUId,
                         salePage.saleProductTitle ?: "",
                         holder.adapterPosition
@@ -31,7 +31,7 @@ class BasketItemClickListener(
             } else {
                 // Ids are narrowed to Int for this listener, so values above Int.MAX_VALUE would
                 // wrap.
-                holder.mListener.onDecreaseQty(
+                holder.mListener.onQtyDecrease(
                         salePage.salePageId.toInt(), salePage.saleProductSKUId.toInt(), salePage.skuDisplayTitle,
                         salePage.price, salePage.salePageImageUrl, salePage.saleProductTitle ?: "",
                         salePage.maxQty
@@ -40,15 +40,15 @@ class BasketItemClickListener(
             // The plus image's activated state gates increases; when it isn't activated, the
             // pending quantity is reported instead.
             1 -> if (holder.qtyPlusImage.isActivated) {
-                holder.mListener.onIncreaseQty(
+                holder.mListener.onQtyIncrease(
                         salePage.salePageId.toInt(), salePage.saleProductSKUId.toInt(), salePage.skuDisplayTitle,
                         salePage.price, salePage.salePageImageUrl, salePage.saleProductTitle ?: "",
                         salePage.maxQty
                 )
             } else {
-                holder.mListener.onPlusDisabled(holder.pendingQty)
+                holder.mListener.onOverMaxQty(holder.pendingQty)
             }
-            else -> holder.mListener.onDeleteItem(
+            else -> holder.mListener.onItemDeleteRequested(
                     salePage.salePageId, salePage.saleProductSKUId,
                     holder.adapterPosition,
                     salePage.saleProductTitle ?: ""

@@ -11,13 +11,13 @@ class BasketRunnable(
         // type 1 redraws the decorations; every other type closes the basket.
         when (type) {
             0 -> {
-                this.layout.setState(PromotionBasketLayout.BasketState.CloseBasket)
+                this.layout.animateBasket(PromotionBasketLayout.BasketState.CloseBasket)
             }
             1 -> {
                 this.layout.invalidateDecorations()
             }
             else -> {
-                this.layout.setState(PromotionBasketLayout.BasketState.CloseBasket)
+                this.layout.animateBasket(PromotionBasketLayout.BasketState.CloseBasket)
             }
         }
     }

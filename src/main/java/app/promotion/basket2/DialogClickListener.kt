@@ -36,16 +36,16 @@ class DialogClickListener private constructor(
             0 -> {
                 val layout = this.count as PromotionBasketLayout
                 if (this.stage) {
-                    PromotionBasketLayout.onCheckoutClick(layout)
+                    layout.onCheckoutClick()
                 }
             }
             else -> {
                 val fragment = this.count as O2OLocationListFragment
                 if (this.stage) {
-                    val activity = fragment.activity
+                    val activity = fragment.requireActivity()
                     // The adapter's current items are handed to the map as they are at click time.
                     val value2 = fragment.adapter.items
-                    NavigationHelper.openCustomMap(activity, value2, CustomMapFragment.ShopType.SHOP_TYPE_LIST.description)
+                    NavigationHelper.openCustomMap(activity, value2, CustomMapFragment.ShopType.SHOP_TYPE_LIST.description.orEmpty())
                 }
             }
         }

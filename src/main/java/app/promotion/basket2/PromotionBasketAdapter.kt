@@ -20,14 +20,14 @@ import colors.ThemeProvider
 import theme.ThemeManager
 
 class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
-    var isReady: List<ItemWrapper>
+    val items: MutableList<ItemWrapper>
 
     lateinit var mListener: PromotionBasketLayout.BasketListener
 
-    override fun getItemCount(): Int = this.isReady.size
+    override fun getItemCount(): Int = this.items.size
 
     constructor() {
-        this.isReady = ArrayList()
+        this.items = ArrayList()
     }
 
     /**
@@ -35,7 +35,7 @@ class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
      * cannot be formatted without currency settings.
      */
     override fun onBindViewHolder(holder: BasketItemViewHolder, position: Int) {
-        val wrapper = this.isReady[position]
+        val wrapper = this.items[position]
         val result = wrapper.salePage
         val array = wrapper.group
         // The image URL is treated as scheme-relative, so "https:" is prefixed.
@@ -93,9 +93,9 @@ class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
                 }
                 // Listeners are replaced on every bind so they refer to the current sale page, not
                 // a recycled one.
-                holder.qtyMinusImage.setOnClickListener(ItemClickListener(result, holder))
-                holder.qtyPlusImage.setOnClickListener(ItemClickListener(holder, result, 1))
-                holder.deleteImage.setOnClickListener(ItemClickListener(holder, result, 2))
+                holder.qtyMinusImage.setOnClickListener(BasketItemClickListener(result, holder))
+                holder.qtyPlusImage.setOnClickListener(BasketItemClickListener(holder, result, 1))
+                holder.deleteImage.setOnClickListener(BasketItemClickListener(holder, result, 2))
                 return
             } else {
                 throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()".toString())

@@ -108,8 +108,8 @@ class UiActionRunnable private constructor(
                 ((this.costPoint as RecyclerView).layoutManager as? LinearLayoutManager)
                     ?.scrollToPositionWithOffset(this.point, 0)
             }
-            5 -> SubCategoryCollapseView.scrollToChip(this.costPoint as SubCategoryCollapseView, this.point)
-            6 -> SubCategoryExpandView.scrollToChip(this.costPoint as SubCategoryExpandView, this.point)
+            5 -> (this.costPoint as SubCategoryCollapseView).scrollToChip(this.point)
+            6 -> (this.costPoint as SubCategoryExpandView).scrollToChip(this.point)
             7 -> {
                 val view = this.costPoint as RewardMyPointFragment
                 // The gift list opens only when both memberData and detailData are loaded;
@@ -125,7 +125,7 @@ class UiActionRunnable private constructor(
                                 // here is a reward point value, not a list position.
                                 it.point == this.point
                             } ?: emptyList()
-                        val activity = view.activity
+                        val activity = view.requireActivity()
                         val memberRewardPoint = view.memberData!!.memberRewardPoint
                         // The filtered result is copied into an ArrayList for the navigation call.
                         val arrayList1 = ArrayList(arrayList)

@@ -18,25 +18,25 @@ class CategorySalePageSuspend(
             val result = presenter.repository.fetchPromoteTelreMex(
                 presenter.promotionId,
                 offset,
-                presenter.tagSalePageMap.getNextOffset(presenter.lastTagId),
+                presenter.tagSalePageMap.getCount(presenter.lastTagId),
                 100,
                 presenter.lastTagId
             )
 
             // The next offset for this tag is set to a fixed 100 whatever the response held.
             presenter.tagSalePageMap
-                .setNextOffset(presenter.lastTagId, 100)
-            val telreMex = result.data.telreMex
+                .setCount(presenter.lastTagId, 100)
+            val telreMex = result.Data.TelreMex
             val group = arrayListOf<PromoteSalePageItem>()
             telreMex.forEach { salePage ->
                 val totalSize =
-                    (presenter.tagSalePageMap.getSalePages(presenter.lastTagId)).size + group.size
+                    (presenter.tagSalePageMap.getItems(presenter.lastTagId)).size + group.size
                 // With maxItems 100 and 98 stored, the first two new pages get positions 98 and 99
                 // and the rest get -1.
                 if (totalSize < maxItems) {
                     group.add(
                         PromoteSalePageItem(
-                            salePage, presenter.isShopTargetType(), totalSize,
+                            salePage, presenter.isShopTargetType, totalSize,
                             presenter.getGroupColorCode(presenter.lastTagId)
                         )
                     )
@@ -44,21 +44,21 @@ class CategorySalePageSuspend(
                     // items past maxItems get no position
                     group.add(
                         PromoteSalePageItem(
-                            salePage, presenter.isShopTargetType(), -1,
+                            salePage, presenter.isShopTargetType, -1,
                             presenter.getGroupColorCode(presenter.lastTagId)
                         )
                     )
                 }
             }
-            presenter.tagSalePageMap.addSalePages(presenter.lastTagId, group)
+            presenter.tagSalePageMap.addWrappers(presenter.lastTagId, group)
             // Selection marks are applied after the new pages are stored so they also cover this
             // batch.
-            presenter.markSelectedSalePages(presenter.view.getPromotionBasket().basketItemList)
-            presenter.view.refreshTelreMex()
-            presenter.view.hideLoading()
+            presenter.markSelectedSalePages(presenter.view.basketLayout().basketItemList)
+            presenter.view.refreshAllFragments()
+            presenter.view.hideProgress()
         } catch (exception: Throwable) {
             if (shouldLogError) {
-                ErrorHandler.report(exception)
+                ErrorHandler.handleError(exception)
             }
         }
     }

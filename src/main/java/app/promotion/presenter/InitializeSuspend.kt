@@ -3,7 +3,6 @@ package app.promotion.presenter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.url.ApiErrorCode
-import app.config.AppTestConfigHelper
 import app.dialog2.DialogHelper
 import display.DisplayUtils
 import app.errorhandling.ErrorHandler
@@ -83,7 +82,7 @@ class InitializeSuspend(
                                 presenter.view.hideTabHint()
                             }
                             presenter.view.setupTabs(presenter.groups)
-                            presenter.view.initCategoryAdapter()
+                            presenter.view.setupTabLayout()
                         } else {
                             presenter.groups.add(
                                 PromotionEngineGroup("", "defaultGroup", "")
@@ -103,8 +102,8 @@ class InitializeSuspend(
                             presenter.view.tabLayoutContainer().visibility = View.GONE
                             // Root category setup runs only in the single-group path; the
                             // multi-group path never adds a root category entry.
-                            if (AppTestConfigHelper.getInstance().hasPromoteCategory()) {
-                                presenter.updateDetailState(result)
+                            if (!result.Data?.CategoryList.isNullOrEmpty()) {
+                                presenter.bindCategories(result)
                                 // add an entry for the root category under the current tag
                                 presenter.tagSalePageMap.addWrapper(
                                     presenter.lastTagId,

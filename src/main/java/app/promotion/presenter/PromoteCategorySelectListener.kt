@@ -2,7 +2,9 @@ package app.promotion.presenter
 
 import app.category2.CategoryItemNode
 import app.resources8.AppContext
-import app.resources7.ArrayResources
+import androidx.lifecycle.lifecycleScope
+import com.torlanix.R
+import kotlinx.coroutines.launch
 import app.sale.WrappedItem
 import categorytree.CategoryTree
 import com.torlanix.module.promotion.ui.v2.PromoteTargetType
@@ -15,19 +17,19 @@ class PromoteCategorySelectListener(private val fragment: PromoteDetailFragment)
      * is set to 0 before loading again from the start.
      */
     override fun onItemClick(wrapper: CategoryItemNode, i: Int) {
-        fragment.mPromoteCategoryTree.popupWindow.dismiss()
-        fragment.showLoading()
+        fragment.mPromoteCategoryTree.dialog.dismiss()
+        fragment.showProgress()
         fragment.mPresenter.rootCategory = wrapper
-        fragment.showSelectedCategory(wrapper)
+        fragment.setSalePageFilter(wrapper)
         val oldTagMap = fragment.mPresenter.tagSalePageMap
-        val data = oldTagMap.getItems(fragment.mPresenter.lastTagId)
+        val data = oldTagMap.getWrappers(fragment.mPresenter.lastTagId)
         // Only WrappedItem entries carry the category; other items in the list are left unchanged.
         for (item in data) {
-            if (item is WrappedItem<*>) {
-                (item as WrappedItem<CategoryItemNode>).data = wrapper
+            if (item is WrappedItem) {
+                item.data = wrapper
             }
         }
-        fragment.mPresenter.tagSalePageMap.notifyChanged(fragment.mPresenter.lastTagId)
+        fragment.refreshAllFragments()
         val pagerAdapter = fragment.mViewPagerAdapter
         // Resetting each page's load-more listener lets paging start again for the new category.
         for (container in pagerAdapter.fragments) {
@@ -36,9 +38,9 @@ class PromoteCategorySelectListener(private val fragment: PromoteDetailFragment)
                 listener.reset()
             }
         }
-        fragment.refreshTelreMex()
-        fragment.mPresenter.tagSalePageMap.setPage(fragment.mPresenter.lastTagId, 0)
-        fragment.mPresenter.tagSalePageMap.notifyChanged(fragment.mPresenter.lastTagId)
+        fragment.mPresenter.tagSalePageMap.clearTag(fragment.mPresenter.lastTagId)
+        fragment.mPresenter.tagSalePageMap.setCount(fragment.mPresenter.lastTagId, 0)
+        fragment.refreshAllFragments()
         val type = fragment.mPresenter.mPromotionTargetType
         // Stays 0 unless the target is a sale page and a root category is set.
         var categoryId = 0
@@ -50,8 +52,8 @@ class PromoteCategorySelectListener(private val fragment: PromoteDetailFragment)
             }
         }
         // The typed array is used only for its length, which is passed on as the rank icon count.
-        val rankIconCount = AppContext.context.resources.obtainTypedArray(ArrayResources.rank_icons).length()
-        presenter.loadSalePage(true, categoryId, rankIconCount)
+        val rankIconCount = AppContext.context.resources.obtainTypedArray(R.array.rank_icons).length()
+        fragment.lifecycleScope.launch { CategorySalePageSuspend(presenter.logErrors, presenter, categoryId, rankIconCount)() }
     }
 
     override fun onSelectionChanged(id: Int) {}

@@ -23,6 +23,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.promotion8.PromotionEngineKind
 import app.sale.PlaceholderItem
+import app.locale.LocaleHelper
 import app.sale.PromoteSalePageItem
 import java.util.LinkedList
 
@@ -31,6 +32,9 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
     internal val tagSalePageMap = WrapperStore()
     internal val groups = arrayListOf<PromotionEngineGroup>()
     var rootCategory: CategoryItemNode? = null
+
+    /** Per tab (tag id): the row of its first sale page, -1 when it has none. */
+    val firstSalePagePositions = HashMap<String, Int>()
     lateinit var mPromotionTargetType: PromoteTargetType
     var isLoading = false
     internal var lastTagId = ""
@@ -77,7 +81,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
             if (ApiErrorCode.from(telreMexData.ReturnCode) == ApiErrorCode.API0001) {
                 // The placeholder is added only when the setting is explicitly false; a null
                 // appSettings or null flag adds none.
-                if (repository.appSettings?.showPlaceholder == false) {
+                if (LocaleHelper.isDefaultLocale(repository.cache) == false) {
                     tagSalePageMap.addWrapper(key, PlaceholderItem(null))
                 }
                 tagSalePageMap.setCount(key, 100)
@@ -101,12 +105,12 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
             view.showMessageDialog(error)
         } else {
             refreshSalePages()
-            view.stopRefreshing()
+            view.hideProgress()
             // point each list at its first sale page item, or -1 when there is none
             view.mViewPagerAdapter.fragments.forEach {
                 // This runs right after refreshSalePages launches its coroutine, so it reads the
                 // item lists before the cart response arrives.
-                it.scrollState.firstSalePagePosition = it.itemList.indexOfFirst { item -> item is PromoteSalePageItem }
+                firstSalePagePositions[it.tagId] = it.salePages.indexOfFirst { item -> item is PromoteSalePageItem }
             }
         }
     }
@@ -190,7 +194,6 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
             } finally {
-                view.stopRefreshing()
                 view.hideProgress()
             }
 
@@ -256,8 +259,8 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
             // The same listener instance is shared by the list view and its adapter so both routes
             // handle a selection identically.
             val listener = PromoteCategorySelectListener(view)
-            it.categoryListView.onCategorySelectListener = listener
-            it.categoryListView.categoryAdapter.onCategorySelectListener = listener
+            it.adapter.listener = listener
+            it.adapter.adapter.listener = listener
          }
 
     }

@@ -63,7 +63,7 @@ internal class TelreMexFilterRepository(
 
     override suspend fun fetchMore(
             old: List<TagGroupItem>,
-            searchKeyword: String
+            searchKeyword: String?
     ): List<TagGroupItem> {
         // The keyword and the already shown items are passed so newly loaded groups merge into the
         // existing list.

@@ -12,9 +12,9 @@ import com.torlanix.sidebar.newsidebar.SidebarAdapter
 import app.location.model.ArrangeableLocationWrapper
 import app.resources8.StringResourceIds
 import app.reward.RewardGiftAdapter
-import routes.routeMetaOf
-import searchargs.SearchBundleBuilder
-import searchroute.SearchRoute
+import app.router2.ActivityNavigator
+import app.sidebar.SidebarClickListener
+import sidebar.CategoryItem
 import sidebar.SideBarItem
 import talrebex.IxroRixItemViewHolder
 
@@ -51,19 +51,19 @@ class ActionClickListener : View.OnClickListener {
         this.argument = argument
     }
 
-    constructor(target: SidebarAdapter.ExpandableItemHandler, argument: List<*>) {
+    constructor(target: SidebarAdapter.SidebarCategoryListViewHolder, argument: List<*>) {
         action = 4
         this.target = target
         this.argument = argument
     }
 
-    constructor(target: SidebarAdapter.ItemClickHandler, argument: View) {
+    constructor(target: SidebarAdapter.SidebarItemViewHolder, argument: View) {
         action = 5
         this.target = target
         this.argument = argument
     }
 
-    constructor(target: SidebarAdapter.SubItemClickHandler, argument: View) {
+    constructor(target: SidebarAdapter.SidebarSubItemViewHolder, argument: View) {
         action = 6
         this.target = target
         this.argument = argument
@@ -97,10 +97,9 @@ class ActionClickListener : View.OnClickListener {
             2 -> {
                 val fragment = target as SearchPageFragment
                 val toolbar = argument as Toolbar
-                (fragment.activity as? NyBaseDrawerActivity)?.closeDrawer()
-                val meta: RouteMeta = routeMetaOf(SearchRoute)
-                meta.withBundle(SearchBundleBuilder)
-                meta.navigate(toolbar.context, null)
+                // The drawer activity has no drawer to close here; the search page opens for the
+                // fragment's shipping type.
+                ActivityNavigator.openSearch(toolbar.context, fragment.shippingType)
             }
 
             // Only the lambda runs; the fragment kept in target is not used here.
@@ -109,20 +108,21 @@ class ActionClickListener : View.OnClickListener {
             }
 
             4 -> {
-                val handler = target as SidebarAdapter.ExpandableItemHandler
+                val handler = target as SidebarAdapter.SidebarCategoryListViewHolder
                 val sideBarItems = argument as List<*>
                 // The handler's own listener runs before any expand or collapse.
-                handler.onClickListener.onClick(view)
+                val clicked = handler.items[handler.itemPosition]
+                SidebarClickListener(handler, if (handler.itemViewType == SidebarAdapter.TYPE_CUSTOM_PAGE || clicked is CategoryItem) 1 else 2, clicked is CategoryItem, view).onClick(view)
                 // Only items with a non-empty nextList toggle. A click on a leaf still runs its
                 // onClickListener.
-                if (handler.items[handler.itemPosition].nextList != null && handler.items[handler.itemPosition].nextList.size > 0) {
+                if (!handler.items[handler.itemPosition].nextList.isNullOrEmpty()) {
                     // The expend flag read from sideBarItems, not handler.items, chooses between
                     // collapse and expand.
                     if ((sideBarItems[handler.itemPosition] as SideBarItem).expend) {
                         // Collapse: drop this item's expanded descendants and shift the later positions up
                         val position = handler.itemPosition
-                        val childCount = handler.expandedChildCount()
-                        var index = handler.expandedPositions.size
+                        val childCount = handler.adapter.expandedChildCount(handler.itemPosition)
+                        var index = handler.adapter.expandedPositions.size
                         // Walking from the end keeps the later indices valid while removeAt drops
                         // entries.
                         while (--index >= 0) {
@@ -130,12 +130,12 @@ class ActionClickListener : View.OnClickListener {
                             // expanded rows, is removed. Entries further down move up by
                             // childCount; for example, at position 2 with 3 children, entry 7
                             // becomes 4.
-                            if (handler.expandedPositions[index] >= position && handler.expandedPositions[index] <= position + childCount) {
-                                handler.expandedPositions.removeAt(index)
+                            if (handler.adapter.expandedPositions[index] >= position && handler.adapter.expandedPositions[index] <= position + childCount) {
+                                handler.adapter.expandedPositions.removeAt(index)
                                 continue
                             }
-                            if (handler.expandedPositions[index] > position + childCount) {
-                                handler.expandedPositions[index] = handler.expandedPositions[index] - childCount
+                            if (handler.adapter.expandedPositions[index] > position + childCount) {
+                                handler.adapter.expandedPositions[index] = handler.adapter.expandedPositions[index] - childCount
                             }
                         }
                         val selected = SidebarAdapter.selectedPosition
@@ -144,36 +144,36 @@ class ActionClickListener : View.OnClickListener {
                         if (selected > position) {
                             SidebarAdapter.selectedPosition = selected - childCount
                         }
-                        handler.expandListener.collapse(handler.itemPosition, handler.expandedChildCount(), handler.viewHolder.itemViewType)
+                        handler.adapter.expandListener?.collapse(handler.itemPosition, childCount, handler.itemViewType)
                     } else {
                         // A position that is already recorded is not added a second time, but
                         // expand is still called.
-                        if (!handler.expandedPositions.contains(handler.itemPosition)) {
+                        if (!handler.adapter.expandedPositions.contains(handler.itemPosition)) {
                             // Expand: insert this position in order and shift the later positions down
                             val position = handler.itemPosition
-                            val newChildCount = handler.items[position].nextList.size
-                            if (handler.expandedPositions.size != 0) {
-                                var index = handler.expandedPositions.size
+                            val newChildCount = handler.items[position].nextList.orEmpty().size
+                            if (handler.adapter.expandedPositions.size != 0) {
+                                var index = handler.adapter.expandedPositions.size
                                 // Entries stay in ascending order. Entries after the item are
                                 // shifted down by newChildCount until one at or before the
                                 // position is found, and the position is inserted just after that
                                 // one.
                                 while (--index >= 0) {
-                                    if (handler.expandedPositions[index] <= position) {
+                                    if (handler.adapter.expandedPositions[index] <= position) {
                                         index++
-                                        handler.expandedPositions.add(index, position)
+                                        handler.adapter.expandedPositions.add(index, position)
                                         break
                                     }
-                                    handler.expandedPositions[index] = handler.expandedPositions[index] + newChildCount
+                                    handler.adapter.expandedPositions[index] = handler.adapter.expandedPositions[index] + newChildCount
                                 }
                                 // Every entry was past the position, so it goes first. For
                                 // example, entries [5, 9] with position 3 and 2 children become
                                 // [3, 7, 11].
                                 if (index < 0) {
-                                    handler.expandedPositions.add(0, position)
+                                    handler.adapter.expandedPositions.add(0, position)
                                 }
                             } else {
-                                handler.expandedPositions.add(position)
+                                handler.adapter.expandedPositions.add(position)
                             }
                             val selected = SidebarAdapter.selectedPosition
                             // The selected row after the item moves down by the rows just
@@ -182,36 +182,36 @@ class ActionClickListener : View.OnClickListener {
                                 SidebarAdapter.selectedPosition = selected + newChildCount
                             }
                         }
-                        val listener = handler.expandListener
+                        val listener = handler.adapter.expandListener
                         val position = handler.itemPosition
-                        listener.expand(position, handler.items[position], handler.items[handler.itemPosition].nextList, handler.viewHolder.itemViewType)
+                        listener?.expand(position, handler.items[position], handler.items[handler.itemPosition].nextList.orEmpty(), handler.itemViewType)
                     }
-                    handler.expandListener.onItemToggled(handler.itemPosition)
+                    handler.adapter.expandListener?.onItemToggled(handler.itemPosition)
                 }
             }
 
             5 -> {
-                val handler = target as SidebarAdapter.ItemClickHandler
+                val handler = target as SidebarAdapter.SidebarItemViewHolder
                 val itemView = argument as View
                 // The click is tracked before navigating, with the side-bar menu label as the
                 // first argument.
-                handler.navigationListener.trackClick(itemView.context.getString(StringResourceIds.fa_side_bar_nav_menu), null, handler.items[handler.itemPosition].sideBarTitle,
+                handler.navigationListener?.trackClick(itemView.context.getString(StringResourceIds.fa_side_bar_nav_menu), null, handler.items[handler.itemPosition].sideBarTitle,
                     null)
-                handler.navigationListener.navigate(handler.items[handler.itemPosition].navigateName, handler.items[handler.itemPosition].bundle, handler.itemPosition)
+                handler.navigationListener?.navigate(handler.items[handler.itemPosition].navigateName, handler.items[handler.itemPosition].bundle, handler.itemPosition)
             }
 
             6 -> {
-                val handler = target as SidebarAdapter.SubItemClickHandler
+                val handler = target as SidebarAdapter.SidebarSubItemViewHolder
                 val itemView = argument as View
-                handler.navigationListener.trackClick(itemView.context.getString(StringResourceIds.fa_side_bar_nav_menu), null, handler.items[handler.itemPosition].sideBarTitle,
+                handler.navigationListener?.trackClick(itemView.context.getString(StringResourceIds.fa_side_bar_nav_menu), null, handler.items[handler.itemPosition].sideBarTitle,
                     null)
-                handler.navigationListener.navigate(handler.items[handler.itemPosition].navigateName, handler.items[handler.itemPosition].bundle, handler.itemPosition)
+                handler.navigationListener?.navigate(handler.items[handler.itemPosition].navigateName, handler.items[handler.itemPosition].bundle, handler.itemPosition)
             }
 
             else -> {
                 val holder = target as IxroRixItemViewHolder
                 val ixroRixItem = argument as CmsIxroRixItem
-                holder.onStaffClickListener.onStaffClick(ixroRixItem.workId, ixroRixItem.primaryId, ixroRixItem.staffName)
+                holder.onClickListener.onStaffAction(ixroRixItem.workId, ixroRixItem.primaryId, ixroRixItem.staffName)
             }
         }
     }

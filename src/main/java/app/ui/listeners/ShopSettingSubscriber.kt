@@ -8,13 +8,13 @@ import com.torlanix.module.login.fragments.IndependentThirdPartyLoginWebFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginMainActivityArgs
 
 /**
- * Opens the login main screen only when the shop enables third-party SSO.
+ * Starts the third-party authorization only when the shop enables third-party SSO.
  */
 class ShopSettingSubscriber(private val fragment: IndependentThirdPartyLoginWebFragment) : ErrorHandlingSubscriber<ShopStaticSetting>() {
     override fun onNext(shopStaticSetting: ShopStaticSetting) {
         if (shopStaticSetting.isThirdPartyAppSSOEnabled) {
             try {
-                IndependentThirdPartyLoginWebFragment.openLoginMain(
+                IndependentThirdPartyLoginWebFragment.startThirdPartyAuth(
                     fragment,
                     LoginMainActivityArgs.fromBundle(fragment.argsLazy.value.extras ?: Bundle())
                 )

@@ -89,7 +89,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
                         @Suppress("UNUSED_VARIABLE")
                         val title = activity!!.getString(StringIds.dialog_error_title)
                         val message = model.Message
-                        val listener = StoreMemberBindingExitListener(this@BrivanorStoreMemberBindingFragment)
+                        val listener = StoreMemberBindingExitListener(BindingCallback(this@BrivanorStoreMemberBindingFragment))
                         val supportFragmentManager = activity.supportFragmentManager
                         val dialog = ErrorDialogFragment()
                         dialog.clickListener = listener
@@ -108,9 +108,10 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
                         val ed = sp.edit()
                         ed.putString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot", json)
                         ed.apply()
-                        if (model.datum != null && model.datum.vipMemberInfo != null) {
+                        val vipMemberInfo = model.datum?.vipMemberInfo
+                        if (vipMemberInfo != null) {
                             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
-                            val member_fullname = model.datum.vipMemberInfo.fullName
+                            val member_fullname = vipMemberInfo.fullName
                             val editor = preferences.edit()
 
                             // A null or empty name is stored as "" so an older name does not
@@ -163,7 +164,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setTitleRes(StringResourceIds.brivanor_storememberdata_title)
+        setActionBarTitle(StringResourceIds.brivanor_storememberdata_title)
 
         if (activity is ContentFragmentHolderActivity) {
             (activity as ContentFragmentHolderActivity).initContentFragment()
@@ -178,7 +179,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
         if (isNormalOrVipMember) {
             if (dataScrollView.validateInputs()) {
                 //綁定
-                if (!dataScrollView.isMemberRightChecked) {
+                if (!dataScrollView.isMemberRightChecked()) {
                     val activity = activity
                     val title = activity!!.getString(StringIds.dialog_error_title)
                     val message = activity.getString(StringResourceIds.brivanor_please_check_memberright)
@@ -207,7 +208,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        memberTypeProvider = MemberPreferenceStore(activity)
+        memberTypeProvider = MemberPreferenceStore(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -225,13 +226,13 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
 
         val cardForm = MemberInfoFormBase.BoundMemberInfoForm(activity)
 
-        cardForm.formData = object : DatePickedListener() {
+        cardForm.formData = object : DatePickedListener {
             override fun onDatePicked(pickerData: BrivanorSettingDatePicker) {
                 if (pickerData.getIsBirthday()) {
                     // Members whose type is set and is not Normal get a warning dialog first, and
                     // the picker opens from its click listener. Members with an empty type or
                     // Normal go straight to the picker.
-                    if (memberTypeProvider.getMemberType().isNotEmpty() && !memberTypeProvider.getMemberType().equals(MemberStatusType.Normal.getName(), ignoreCase = true)) {
+                    if (memberTypeProvider.getMemberType().orEmpty().isNotEmpty() && !memberTypeProvider.getMemberType().equals(MemberStatusType.Normal.getName(), ignoreCase = true)) {
                         val activity = activity
                         val title = activity!!.getString(StringIds.dialog_error_title)
                         val warn_title = activity.getString(StringResourceIds.member_zone_birthday_change_title)
@@ -256,9 +257,9 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
 
         // Data listener callbacks are registered right after this load call. Whether an early
         // callback could be missed depends on when loadMemberData reports back.
-        dataScrollView.loadMemberData(cardForm, 1, BrivanorSettingFragment.ViewType.ATTACH)
+        dataScrollView.loadMemberData(cardForm, BrivanorSettingFragment.ViewType.ATTACH, disposableManager)
         dataScrollView.setListener(object : BrivanorDataScrollView.OnDataListener {
-            override fun onContentReady(layout: LinearLayout) {
+            override fun onContentReady(layout: LinearLayout?) {
                 dataScrollView.addAddressDescription()
                 if (isNormalOrVipMember) {
                     // Adds the checkbox that onClick checks with isMemberRightChecked, so it only
@@ -268,7 +269,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
                 openCardFrame.visibility = View.GONE
             }
 
-            override fun onHeaderReady(layout: LinearLayout) {
+            override fun onHeaderReady(layout: LinearLayout?) {
 
             }
 
@@ -335,7 +336,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
         var message = getString(StringResourceIds.membercard_fillout_data)
         // wrongText fills the placeholder in the fill-out message to name the field that failed
         // validation.
-        message = String.format(message, dataScrollView.wrongText)
+        message = String.format(message, dataScrollView.getWrongText())
         val supportFragmentManager = activity.supportFragmentManager
         val dialog = ErrorDialogFragment()
         dialog.clickListener = null
@@ -346,7 +347,14 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
         dialog.show(supportFragmentManager, "com.torlanix.dialog.errorDialog")
     }
 
+    /**
+     * The bind request's answer, as the exit dialog's listener sees it: its fragment's activity is
+     * what the dialog closes.
+     */
+    class BindingCallback(@JvmField val fragment: BrivanorStoreMemberBindingFragment)
+
     companion object {
         const val initialValue: Int = 0
+        const val defaultValue: Int = 0
     }
 }

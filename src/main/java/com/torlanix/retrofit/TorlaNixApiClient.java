@@ -32,7 +32,7 @@ import app.cache.gh.MainThreadTransformer;
 
 import app.api.url.ApiUrls;
 
-import graphqlrx.RxHelper;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -171,7 +171,7 @@ public class TorlaNixApiClient {
 
         // The query runs on the io scheduler and results arrive on the main thread; BUFFER keeps
         // every item when the consumer is slow.
-        return RxHelper.toObservable(primaryProxy.query(graphqlQuery))
+        return Rx2Apollo.from(primaryProxy.query(graphqlQuery))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .toFlowable(BackpressureStrategy.BUFFER);
@@ -193,7 +193,7 @@ public class TorlaNixApiClient {
             }
         }
 
-        return RxHelper.toObservable(secondaryProxy.query(graphqlQuery))
+        return Rx2Apollo.from(secondaryProxy.query(graphqlQuery))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .toFlowable(BackpressureStrategy.BUFFER);

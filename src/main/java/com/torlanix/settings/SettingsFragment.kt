@@ -1,7 +1,7 @@
 package com.torlanix.settings
 
 import com.torlanix.R
-import alienmode.AlienOptionClickListener
+import app.cms.page.DialogClickHandler as AlienOptionClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.gh.AppUtils
 import app.cache.gh.NavigationHelper
 import app.cache.gh.PlayStoreIntents
-import cmscolor.DialogClickHandler
+import app.login.phone.DialogClickHandler
 import app.dialog.ButtonClickListener
 import com.torlanix.base.router.args.VelvoTiaListFragmentArgs
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
@@ -33,16 +33,16 @@ import app.util2.ImageLoader
 import app.util2.MemoryUtils
 import app.util2.NetworkUtils
 import app.config2.AppConfig
-import contentroute.ContentFragmentRoute
+import navigationactions.ContentFragmentNavigationAction as ContentFragmentRoute
 import debug.ShopHomePageArrangeActivty
 import app.ui.listeners.DialogActionListener
 import debugactions.SerialModeDialogListener
 import app.dialog2.DialogHelper
 import hibernation.HibernationConfig
 import hibernation.HibernationStore
-import locale.LocalePreferences
-import notifytype.NotifyType
-import outfitmode.DialogClickListener
+import preferences.LocalePreferences
+import app.payment.TradeTraceStep as NotifyType
+import app.login.socialsignin.DialogClickListener
 import pagemode.SerialModeCloseListener
 import app.resources8.DialogButtonAction
 import app.resources8.MemberPrefs
@@ -50,34 +50,34 @@ import app.resources8.MenuIds
 import app.res.StringResources
 import app.resources8.ViewIds
 import app.route.args.CouponRouteFactory
-import routeutils.routeToContentFull
-import rxschedulers.RxHelper
+import router2.routeToContentFull
+import app.resources8.FlowableUtils as RxHelper
 import app.errorhandling.DisposableHolder
-import session.SessionState
+import app.common.ReflectionUtils as SessionState
 import app.settings.SettingItem
 import app.settings.SettingRowWithValue
 import app.notify.settings.CmsTitleToggleDialogListener
-import settingscore.CustomerServiceCallback
-import settingscore.CyteRoCallback
+import app.notify.settings.NotifyRefreshCallbackA as CustomerServiceCallback
+import app.notify.settings.NotifyRefreshCallbackC as CyteRoCallback
 import app.notify.settings.EmailLangOption
 import app.notify.settings.NotifyModel
 import app.notify.settings.NotifySettingsPresenter
 import app.notify.settings.NotifySettingsStore
-import settingscore.PriceDropCallback
-import settingscore.PromotionCallback
-import settingscore.PushProfileCallback
-import settingscore.PushProfileObserver
-import settingscore.RefereeProfileCallback
-import settingscore.RefereeProfileObserver
+import app.notify.settings.SettingFirstListener as PriceDropCallback
+import app.notify.settings.NotifyRefreshCallbackB as PromotionCallback
+import app.notify.settings.SettingThirdListener as PushProfileCallback
+import app.notify.settings.NotifyProfileObserver as PushProfileObserver
+import app.notify.settings.SettingFourthListener as RefereeProfileCallback
+import app.notify.settings.RefereeSettingObserver as RefereeProfileObserver
 import app.notify.settings.SettingAdapter
 import app.notify.settings.SettingClickListener
 import app.notify.settings.SettingItemContext
 import app.notify.settings.SettingItemFactory
 import app.notify.settings.SettingItemsBuilder
 import app.notify.settings.SettingView
-import settingscore.TradesOrderCallback
+import app.notify.settings.SettingSecondListener as TradesOrderCallback
 import app.util3.DateUtils
-import updatecheck.UpdatePrefs
+import app.aldalor.NonGooglePlayPrefs as UpdatePrefs
 import java.util.UUID
 
 class SettingsFragment : RetrofitActionBarFragment(), SettingView {
@@ -125,21 +125,21 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             null -> {
                 val refereeModel = settingsPresenter.model
                 val refereeCallback = RefereeProfileCallback(settingsPresenter)
-                val refereeDisposables = refereeModel.disposableHolder
+                val refereeDisposables = refereeModel.disposables
                 val shopId = AppConfig.instance.shopId
                 val apiClient = TorlaNixApiClient.instance
                 // Both requests run on the io scheduler and deliver on main; their disposables go
                 // into the model's holder so that onDetach can cancel them together.
-                val refereeDisposable = RxHelper.ioToMain(apiClient.service.getAppRefereeProfile(shopId))
+                val refereeDisposable = RxHelper.applySchedulers(apiClient.webApiService.getAppRefereeProfile(shopId))
                     .subscribeWith(RefereeProfileObserver(refereeModel, refereeCallback))
                 refereeDisposables.disposables.add(refereeDisposable)
 
                 val profileModel = settingsPresenter.model
                 val profileCallback = PushProfileCallback(settingsPresenter)
                 val memberPrefs = MemberPrefs()
-                val profileDisposables = profileModel.disposableHolder
-                val deviceId = memberPrefs.getDeviceId()
-                val profileDisposable = RxHelper.ioToMain(apiClient.service.getAllAppPhshProfileDataV2(deviceId))
+                val profileDisposables = profileModel.disposables
+                val deviceId = memberPrefs.getGuid()
+                val profileDisposable = RxHelper.applySchedulers(apiClient.webApiService.getAllAppPhshProfileDataV2(deviceId))
                     .subscribeWith(PushProfileObserver(profileModel, profileCallback))
                 profileDisposables.disposables.add(profileDisposable)
 
@@ -245,27 +245,27 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 // Offline, the referee row's summary shows a message instead of navigating; if no
                 // row shows a value there is nothing to update and the tap only refreshes the
                 // list.
-                if (!NetworkUtils.isNetworkAvailable(settingsPresenter.manager.appContext)) {
+                if (!NetworkUtils.isNetworkAvailable(settingsPresenter.store.appContext)) {
                     val model = settingsPresenter.model
                     val state = model.state
-                    val message = model.manager.appContext.resources.getString(StringResources.setting_referee_msg3)
+                    val message = model.store.appContext.resources.getString(StringResources.setting_referee_msg3)
                     // The referee row is the first item that shows a value
                     val refereeItem: SettingItem? = state.items.firstOrNull { it is SettingRowWithValue }
-                    refereeItem?.setSummary(message)
+                    (refereeItem as? SettingRowWithValue)?.setSummary(message)
                     settingsPresenter.view.notifyAdapterChanged()
                     return
                 }
-                val store = settingsPresenter.manager.listener
+                val store = settingsPresenter.store.listener
                 // When login is required but there is no session, the user goes to login first;
                 // otherwise the referee list opens directly.
-                if (store.isLoginRequired()) {
+                if (store.isNewRefereeLogin()) {
                     if (isLoggedIn) {
-                        settingsPresenter.view.openVelvoTia(store.isRefereeMan())
+                        settingsPresenter.view.openVelvoTia(store.isNewRefereeBindMan())
                     } else {
                         settingsPresenter.view.openProfileRoute()
                     }
                 } else {
-                    settingsPresenter.view.openVelvoTia(store.isRefereeMan())
+                    settingsPresenter.view.openVelvoTia(store.isNewRefereeBindMan())
                 }
             }
 
@@ -280,8 +280,8 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             override fun handleCustomerService() {
                 val settingsPresenter = presenter!!
                 val store = settingsPresenter.model.state.context.listener
-                store.toggleBoolean("pref_serv_reply", store.preferences)
-                settingsPresenter.model.updateSetting(
+                store.toggleEmailPreference("pref_serv_reply", store.preferences)
+                settingsPresenter.model.updatePushSwitch(
                     NotifyType.CustomerService,
                     CustomerServiceCallback(settingsPresenter)
                 )
@@ -294,11 +294,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 val state = settingsPresenter.model.state
                 if (SessionState.hasActiveSession()) {
                     val store = state.context.listener
-                    store.toggleBoolean("pref_email_promotion", store.preferences)
-                    store.recordChange("pref_email_promotion", store.preferences)
+                    store.toggleEmailPreference("pref_email_promotion", store.preferences)
+                    store.updateEmailNotifyData("pref_email_promotion", store.preferences)
                 }
                 if (SessionState.hasActiveSession()) {
-                    settingsPresenter.updateEmailSettings()
+                    settingsPresenter.updateEmailSetting()
                 } else {
                     settingsPresenter.view.openMemberRoute()
                 }
@@ -310,10 +310,10 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                     val store = settingsPresenter.model.state.context.listener
                     // An enabled SMS switch asks for confirmation through a non-cancelable dialog
                     // before anything changes; a disabled one is updated at once.
-                    if (store.getBoolean("pref_sms_promote", store.preferences)) {
+                    if (store.isEmailEnabled("pref_sms_promote", store.preferences)) {
                         settingsPresenter.view.showSmsPromoteDialog()
                     } else {
-                        settingsPresenter.updateSmsPromotion()
+                        settingsPresenter.saveSettings()
                     }
                 } else {
                     settingsPresenter.view.openMemberRoute()
@@ -325,8 +325,8 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             override fun handleTradesOrder() {
                 val settingsPresenter = presenter!!
                 val store = settingsPresenter.model.state.context.listener
-                store.toggleBoolean("pref_trades_order", store.preferences)
-                settingsPresenter.model.updateSetting(
+                store.toggleEmailPreference("pref_trades_order", store.preferences)
+                settingsPresenter.model.updatePushSwitch(
                     NotifyType.TradesOrder,
                     TradesOrderCallback(settingsPresenter)
                 )
@@ -335,8 +335,8 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             override fun handlePriceDrop() {
                 val settingsPresenter = presenter!!
                 val store = settingsPresenter.model.state.context.listener
-                store.toggleBoolean("pref_price_drop", store.preferences)
-                settingsPresenter.model.updateSetting(
+                store.toggleEmailPreference("pref_price_drop", store.preferences)
+                settingsPresenter.model.updatePushSwitch(
                     NotifyType.TraceList,
                     PriceDropCallback(settingsPresenter)
                 )
@@ -345,8 +345,8 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             override fun handleCyteRo() {
                 val settingsPresenter = presenter!!
                 val store = settingsPresenter.model.state.context.listener
-                store.toggleBoolean("pref_cytero", store.preferences)
-                settingsPresenter.model.updateSetting(
+                store.toggleEmailPreference("pref_cytero", store.preferences)
+                settingsPresenter.model.updatePushSwitch(
                     NotifyType.CyteRo,
                     CyteRoCallback(settingsPresenter)
                 )
@@ -357,11 +357,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 val state = settingsPresenter.model.state
                 if (SessionState.hasActiveSession()) {
                     val store = state.context.listener
-                    store.toggleBoolean("pref_email_trades_order", store.preferences)
-                    store.recordChange("pref_email_trades_order", store.preferences)
+                    store.toggleEmailPreference("pref_email_trades_order", store.preferences)
+                    store.updateEmailNotifyData("pref_email_trades_order", store.preferences)
                 }
                 if (SessionState.hasActiveSession()) {
-                    settingsPresenter.updateEmailSettings()
+                    settingsPresenter.updateEmailSetting()
                 } else {
                     settingsPresenter.view.openMemberRoute()
                 }
@@ -370,13 +370,13 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             override fun checkUpdate() {
                 val settingsPresenter = presenter!!
                 val currentVersion = AppConfig.instance.versionName
-                val latestVersion = UpdatePrefs.getInstance(settingsPresenter.manager.appContext).latestVersion
+                val latestVersion = UpdatePrefs.getInstance(settingsPresenter.store.appContext).appVersionName
                 // A positive difference from parseVersion means the stored latest version is newer
                 // than the running one; equal or older versions fall through to the no-update
                 // dialog.
-                if (settingsPresenter.parseVersion(latestVersion) - settingsPresenter.parseVersion(currentVersion) > 0) {
+                if (settingsPresenter.parseVersionCode(latestVersion) - settingsPresenter.parseVersionCode(currentVersion) > 0) {
                     val now = DateUtils.currentTimeMillis()
-                    val lastShownTime = UpdatePrefs.getInstance(settingsPresenter.manager.appContext).lastShownTime
+                    val lastShownTime = UpdatePrefs.getInstance(settingsPresenter.store.appContext).updateTime
                     // At least 12 hours since the update dialog was last shown
                     if (now - lastShownTime * 1000L >= 43200000L) {
                         settingsPresenter.view.showUpdateDialog()
@@ -399,11 +399,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 val state = settingsPresenter.model.state
                 if (SessionState.hasActiveSession()) {
                     val store = state.context.listener
-                    store.toggleBoolean("pref_email_price_drop", store.preferences)
-                    store.recordChange("pref_email_price_drop", store.preferences)
+                    store.toggleEmailPreference("pref_email_price_drop", store.preferences)
+                    store.updateEmailNotifyData("pref_email_price_drop", store.preferences)
                 }
                 if (SessionState.hasActiveSession()) {
-                    settingsPresenter.updateEmailSettings()
+                    settingsPresenter.updateEmailSetting()
                 } else {
                     settingsPresenter.view.openMemberRoute()
                 }
@@ -416,8 +416,8 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             override fun handlePromotion() {
                 val settingsPresenter = presenter!!
                 val store = settingsPresenter.model.state.context.listener
-                store.toggleBoolean("pref_promotion", store.preferences)
-                settingsPresenter.model.updateSetting(
+                store.toggleEmailPreference("pref_promotion", store.preferences)
+                settingsPresenter.model.updatePushSwitch(
                     NotifyType.Activity,
                     PromotionCallback(settingsPresenter)
                 )
@@ -431,7 +431,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        l2(StringResources.actionbar_title_setting)
+        setActionBarTitle(StringResources.actionbar_title_setting)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -466,7 +466,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
 
     override fun onStart() {
         super.onStart()
-        f3(
+        sendGaScreenName(
             getString(StringResources.ga_screen_name_setting_page)
         )
     }
@@ -482,7 +482,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         super.onDetach()
         // Clearing cancels pending requests but keeps the holder usable if the fragment attaches
         // again.
-        presenter!!.model.disposableHolder.disposables.clear()
+        presenter!!.model.disposables.disposables.clear()
     }
 
     /**
@@ -513,14 +513,14 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         CouponRouteFactory.routeLoginMain().apply {
             this.withExtras(EnableInfoAction)
         }
-        .navigate(activity, null)
+        .navigate(requireActivity(), null)
     }
 
     override fun openMemberRoute() {
         CouponRouteFactory.routeLoginMain().apply {
             this.withExtras(DisableInfoAction)
         }
-        .navigate(activity, null)
+        .navigate(requireActivity(), null)
     }
 
     override fun openServiceDescription() {
@@ -529,9 +529,9 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         val bundle = Bundle().apply {
             putBoolean("com.torlanix.extra.loadHomeBtn", false)
         }
-        val route = ContentFragmentRoute.of(ServiceDescriptionFragment::class.java)
-        route.bundle = bundle
-        route.open(fragmentActivity)
+        val route = ContentFragmentRoute.create(ServiceDescriptionFragment::class.java)
+        route.extras = bundle
+        route.launch(fragmentActivity)
     }
 
     override fun openPlayStore() {
@@ -545,9 +545,9 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         val bundle = Bundle().apply {
             putBoolean("com.torlanix.extra.loadHomeBtn", false)
         }
-        val route = ContentFragmentRoute.of(LicensesFragment::class.java)
-        route.bundle = bundle
-        route.open(fragmentActivity)
+        val route = ContentFragmentRoute.create(LicensesFragment::class.java)
+        route.extras = bundle
+        route.launch(fragmentActivity)
 
     }
 
@@ -555,10 +555,10 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         val context: Context? = activity
         if (context != null) {
             val intent = Intent(context, ShopHomePageArrangeActivty::class.java)
-            // On low memory, caches are trimmed and a toast shown before the activity starts; it
+            // On low memory, the main activity opens first and a toast shows before the activity starts; it
             // starts either way.
             if (MemoryUtils.isLowMemory()) {
-                NavigationHelper.trimMemory(context)
+                NavigationHelper.openMainActivity(context)
                 Toast.makeText(context, context.getString(StringResources.low_memory), Toast.LENGTH_SHORT).show()
                 context.startActivity(intent)
             } else {
@@ -611,7 +611,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
     }
 
     override fun clearCache() {
-        ImageLoader.getInstance(requireActivity()).cache.memoryCache.evictAll()
+        ImageLoader.getInstance(requireActivity()).memoryCache.clear()
 
         // getInstalled returns null when no response cache is installed, so delete would throw;
         // the catch keeps the memory-cache eviction and the toast going.
@@ -631,9 +631,9 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
     override fun openSwitchEmailLang() {
         val context = requireContext()
         val bundle = Bundle()
-        val route = ContentFragmentRoute.of(SwitchEmailLangFragment::class.java)
-        route.bundle = bundle
-        route.open(context)
+        val route = ContentFragmentRoute.create(SwitchEmailLangFragment::class.java)
+        route.extras = bundle
+        route.launch(context)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -646,7 +646,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             val titleItems: Array<String> = if (sections == null || sections.isEmpty()) {
                 arrayOf()
             } else {
-                Array(sections.size) { index -> sections[index].title }
+                Array(sections.size) { index -> sections[index].label }
             }
             settingsPresenter.view.showDebugItems(titleItems)
             return true
@@ -658,7 +658,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         AlertDialog.Builder(requireContext())
             .setMessage("Cms title 開關")
             .setPositiveButton(getString(StringResources.open_mode), CmsTitleToggleDialogListener.INSTANCE)
-            .setNegativeButton(getString(StringResources.close_mode), ButtonClickListener.DISABLE)
+            .setNegativeButton(getString(StringResources.close_mode), ButtonClickListener.DISABLE_CMS_TITLE)
             .show()
     }
 
@@ -710,11 +710,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             // Setting scheduledTime to 0 clears any pending schedule, and the interval switches
             // between 1 and 60 days on each call.
             val store by lazy { HibernationStore(context) }
-            store.scheduledTime = 0L
-            HibernationConfig.intervalDays = if (HibernationConfig.intervalDays == 1L) 60L else 1L
+            store.lastScheduledTime = 0L
+            HibernationConfig.intervalSeconds = if (HibernationConfig.intervalSeconds == 1L) 60L else 1L
         }
         // The toast shows the current interval even outside test mode, where it is left unchanged.
-        val intervalDays = HibernationConfig.intervalDays
+        val intervalDays = HibernationConfig.intervalSeconds
         Toast.makeText(requireContext(), "冬眠推播延遲設定為：$intervalDays 天", Toast.LENGTH_LONG)
             .show()
     }

@@ -47,7 +47,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     val headerView: View by ViewFinder.find(R.id.shop_main_header) { rootView }
     val homeViewPager: HomeViewPager by ViewFinder.find(R.id.shop_main_pager) { rootView }
     private val brandView: ShopBrandView by ViewFinder.find(R.id.shop_brand_layout) { rootView }
-    private val toolboxView: View by ViewFinder.find(R.id.shop_main_floating_toolbox) { rootView }
+    internal val toolboxView: View by ViewFinder.find(R.id.shop_main_floating_toolbox) { rootView }
     internal val presenter: ShopMainRepo by lazy { ShopMainRepo() }
 
     @JvmField

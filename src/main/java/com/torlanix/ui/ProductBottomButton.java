@@ -22,9 +22,9 @@ import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.ui.widget.BuyNowAction;
-import widgets.ProductBottomButtonClickListener;
+import app.ui.widget.ProductBottomButtonClickListener;
 import app.ui.widget.ProductPageBottomCartAction;
-import utils.PromotionRepository;
+import display.DisplayUtils;
 import app.viewmodel.SwitchObserver;
 
 import com.torlanix.data.model.apiresponse.ReturnCode;
@@ -179,7 +179,7 @@ public class ProductBottomButton extends LinearLayout {
         shoppingCartBadgeView.bindTarget(mShoppingCart);
         // The badge text is 11 in the unit PromotionRepository.toPixels converts from, turned into
         // pixels for this screen.
-        shoppingCartBadgeView.textSize = PromotionRepository.toPixels(shoppingCartBadgeView.getContext(), 11.0F);
+        shoppingCartBadgeView.textSize = DisplayUtils.dpToPx(shoppingCartBadgeView.getContext(), 11.0F);
         shoppingCartBadgeView.updateTextSize();
         shoppingCartBadgeView.invalidate();
         shoppingCartBadgeView.setBadgeOffset(0.0F, true);
@@ -188,7 +188,7 @@ public class ProductBottomButton extends LinearLayout {
         // The cart count badge updates only when the host context is a LifecycleOwner. Otherwise
         // it never observes the count.
         if (getContext() instanceof LifecycleOwner) {
-            ShoppingCartCounter.cartItemCount
+            ShoppingCartCounter.INSTANCE.getCartItemCount()
                     .observe((LifecycleOwner) getContext(), new SwitchObserver((Badge) shoppingCartBadgeView));
         }
     }
@@ -358,5 +358,13 @@ public class ProductBottomButton extends LinearLayout {
         void onNotifyClick(View view);
 
         void onLoginRequired();
+
+        void onPrimaryClick();
+
+        void onSecondaryClick(View view);
+
+        void onOtherClick(View view);
+
+        void onButtonClick(View view);
     }
 }

@@ -14,7 +14,7 @@ public class ProductBottomButtonNullableClickListener implements View.OnClickLis
     public void onClick(View v) {
         // Clicks are silently ignored while no buttonListener is set.
         if (button.buttonListener != null) {
-            button.buttonListener.onButtonNullableClick(v);
+            button.buttonListener.onShareClick(v);
         }
     }
 

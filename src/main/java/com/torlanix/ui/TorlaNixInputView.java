@@ -203,6 +203,10 @@ public class TorlaNixInputView extends LinearLayout {
         inputView.setBackgroundResource(errorBackground);
         inputView.setCompoundDrawablesWithIntrinsicBounds(0, 0, errorIcon, 0);
         inputView.setOnCancelClickListener(new MaskEditText.OnCancelClickListener() {
+            @Override
+            public void onClick() {
+                inputView.setText("");
+            }
         });
         isError = true;
     }

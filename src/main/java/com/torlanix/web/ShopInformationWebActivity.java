@@ -14,7 +14,7 @@ public class ShopInformationWebActivity extends TorlanixWebActivity {
 
     @Override
     public void setActionBarTitle() {
-        setToolbarTitle(StringResourceIds.shop_information);
+        setToolbarTitle(getString(StringResourceIds.shop_information));
     }
 
     @Override

@@ -31,9 +31,9 @@ import app.resources8.DrawableIds
 import app.resources8.MemberPrefs
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import settings.AppSettings
+import app.config2.AppConfig
 import app.cache.gh.AppUtils
-import validation.ValidationUtils
+import app.util2.isValidEmail
 import app.ui.widget.InputFocusChangeListener
 
 import com.torlanix.data.model.brivanor.CityArea
@@ -159,7 +159,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                         // The cellphone field shows the country-code-formatted number, so the
                         // stored value is posted instead of the displayed text.
                         item.value
-                    } else if (AppSettings.instance.isFirstLaunch && VipMemberItemCommon.TYPE.BIRTHDAY.toString() == item.columnName) {
+                    } else if (AppConfig.isFirstLaunch() && VipMemberItemCommon.TYPE.BIRTHDAY.toString() == item.columnName) {
                         val date = value.toString().split("-")
                         "${date[0]}-${date[1]}-1"
                     } else {
@@ -191,7 +191,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
 
         // The card id is whatever memberCardIdHolder holds at call time. It is set by the vip-info
         // request in loadMemberData when no id was held before.
-        return VipMemberPostData(postDatum, AppSettings.instance.maxRetryCount, memberCardIdHolder.cardId)
+        return VipMemberPostData(postDatum, AppConfig.maxRetryCount, memberCardIdHolder.getCardId())
     }
 
     /**
@@ -204,7 +204,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
         for (item in columnList) {
             if (columnName == item.columnName) {
                 commonItem.columnName = item.columnName
-                commonItem.isIsUsing = item.isUsing
+                commonItem.isIsUsing = item.isUsing == true
                 commonItem.value = item.value
                 commonItem.isIsRequire = true
             }
@@ -258,8 +258,8 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                 if (VipMemberItemCommon.TYPE.COUNTRY_CODE.toString() == item.columnName) {
                     cardForm.selectedCity = item.value
                     val countryAlias = cardForm.countryCode
-                    var countryCodeAlias = MemberInfoFormBase.CountryCodeAlias.NONE
-                    for (code in MemberInfoFormBase.CountryCodeAlias.values()) {
+                    var countryCodeAlias = MemberInfoFormBase.CountryCode.NONE
+                    for (code in MemberInfoFormBase.CountryCode.values()) {
                         if (code.countryAlias.equals(countryAlias, ignoreCase = true)) {
                             countryCodeAlias = code
                             break
@@ -324,7 +324,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                     val inputView = view.findViewById<TorlaNixInputView>(ViewIds.opencard_input_view)
                     if (item.columnName == VipMemberItemCommon.TYPE.EMAIL.toString()) {
                         inputView.focusChangeListener = MemberCardFocusListener(cardForm)
-                        inputView.editText.focusListener = InputFocusChangeListener(inputView)
+                        inputView.inputView.externalFocusListener = InputFocusChangeListener(inputView)
                     }
 
                     if (cardForm.isMandatory(item)) {
@@ -427,7 +427,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                     if (item.columnName == VipMemberItemCommon.TYPE.BIRTHDAY.toString()) {
                         // On first launch the day is stripped from the displayed birthday,
                         // "1990-05-12" becomes "1990-05". buildPostData adds day 1 back.
-                        if (AppSettings.instance.isFirstLaunch && inputViewEditText.text != null && !inputViewEditText.text.toString().isEmpty()) {
+                        if (AppConfig.isFirstLaunch() && inputViewEditText.text != null && !inputViewEditText.text.toString().isEmpty()) {
                             val date = inputViewEditText.text.toString().split("-")
                             inputViewEditText.setText("${date[0]}-${date[1]}")
                         }
@@ -464,7 +464,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
         if (!openFlow && RegistrationSettingHolder.isLoadingRegistration) {
             val registrationSettingMember = RegistrationSettingHolder.registrationSettingMember
             if (registrationSettingMember != null && RegistrationSettingUtils.hasUnfilledRequiredProfile(registrationSettingMember)) {
-                val requiredProfileList = RegistrationSettingHolder.registrationSettingMember.registrationSettingEntity.requiredProfile.columnList ?: return
+                val requiredProfileList = registrationSettingMember.registrationSettingEntity?.requiredProfile?.columnList ?: return
                 val itemCommons = ArrayList<VipMemberItemCommon>()
                 itemCommons.add(createCommonItem(VipMemberItemCommon.TYPE.LAST_NAME.toString(), requiredProfileList))
                 itemCommons.add(createCommonItem(VipMemberItemCommon.TYPE.FIRST_NAME.toString(), requiredProfileList))
@@ -485,10 +485,10 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
         // With a known card id the member items are fetched directly. Otherwise the vip info is
         // fetched first to learn the id, and no item request is made when that response has no
         // datum. Both subscriptions are added to disposableHolder.
-        if (memberCardIdHolder.cardId > 0) {
+        if ((memberCardIdHolder.getCardId() ?: 0L) > 0) {
             val memberDisposable = TorlaNixApiClient.getVipMemberItem(
-                AppSettings.instance.maxRetryCount,
-                memberCardIdHolder.cardId,
+                AppConfig.maxRetryCount,
+                memberCardIdHolder.getCardId()!!,
                 requestType,
                 AppUtils.getAppVersionName()
             ).subscribeWith(object : ErrorHandlingSubscriber<Any>() {
@@ -499,17 +499,18 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
             disposableHolder.disposables.add(memberDisposable)
         } else {
             val memberDisposable = TorlaNixApiClient.getVipInfo(
-                AppSettings.instance.maxRetryCount,
-                AppSettings.instance.isEnabledFor(ModuleType.LocationMember)
+                AppConfig.maxRetryCount,
+                AppConfig.isEnabledFor(ModuleType.LocationMember)
             )
                 .flatMap { vipData ->
-                    if (vipData != null && vipData.datum != null) {
+                    val memberCard = vipData?.datum?.vipShopMemberCard
+                    if (memberCard != null) {
                         // The id is stored so that a later buildPostData posts against the same
                         // card.
-                        memberCardIdHolder.cardId = vipData.datum.vipShopMemberCard.id
+                        memberCardIdHolder.setCardId(memberCard.id)
                         TorlaNixApiClient.getVipMemberItem(
-                            AppSettings.instance.maxRetryCount,
-                            vipData.datum.vipShopMemberCard.id,
+                            AppConfig.maxRetryCount,
+                            memberCard.id,
                             this.requestType,
                             AppUtils.getAppVersionName()
                         )
@@ -551,7 +552,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
      */
     fun getWrongText(): String {
         cardForm?.let {
-            return it.formData.values.toString()
+            return it.selectedValues.values.toString()
         }
         return ""
     }
@@ -563,7 +564,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
      */
     fun validateInputs(): Boolean {
         cardForm?.let { cardForm ->
-            cardForm.formData.values.clear()
+            cardForm.selectedValues.values.clear()
 
             for (item in cardForm.items) {
                 if (item != null && item.columnName != null) {
@@ -578,7 +579,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                     if (cardForm.isMandatory(item)) {
                         if (TextUtils.isEmpty(text)) {
                             val customName = item.customName
-                            cardForm.formData.values.add(customName)
+                            cardForm.selectedValues.values.add(customName)
                             inputView.showError()
                             continue
                         }
@@ -599,7 +600,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
 
                         if (isInvalid) {
                             val customName = item.customName
-                            cardForm.formData.values.add(customName)
+                            cardForm.selectedValues.values.add(customName)
                             inputView.showError()
                             continue
                         }
@@ -618,7 +619,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                             val isInvalid = !(text != null && Pattern.compile("^[\\u3400-\\u4db5\\u4e00-\\u9fa5\\u20000-\\u2a6d6\\u2a700-\\u2b734\\u2b740-\\u2b81d\\u2b820-\\u2cea1\\u2ceb0-\\u2ebe0\\u30000-\\u3134aa-zA-Z0-9\\s\\-/.,#]+$").matcher(text.toString()).matches())
                             if (isInvalid) {
                                 val customName = item.customName
-                                cardForm.formData.values.add(customName)
+                                cardForm.selectedValues.values.add(customName)
                                 inputView.showError()
                                 continue
                             }
@@ -626,9 +627,9 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                     }
 
                     if (item.columnName == VipMemberItemCommon.TYPE.EMAIL.toString()) {
-                        if (!TextUtils.isEmpty(text) && !ValidationUtils.isValidEmail(text)) {
+                        if (!TextUtils.isEmpty(text) && !text.isValidEmail()) {
                             val customName = item.customName
-                            cardForm.formData.values.add(customName)
+                            cardForm.selectedValues.values.add(customName)
                             inputView.showError()
                         }
                     } else if (VipMemberItemCommon.TYPE.IDENTITY.toString() == item.columnName) {
@@ -639,7 +640,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                             val isInvalid = !(text != null && Pattern.compile("[a-zA-Z]{1}\\d{9}").matcher(text.toString()).matches())
                             if (isInvalid) {
                                 val customName = item.customName
-                                cardForm.formData.values.add(customName)
+                                cardForm.selectedValues.values.add(customName)
                                 inputView.showError()
                             }
                         }
@@ -649,7 +650,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                             val isInvalid = !(text != null && Pattern.compile("^[0-9\\s\\-#()+*]+$").matcher(text.toString()).matches())
                             if (isInvalid) {
                                 val customName = item.customName
-                                cardForm.formData.values.add(customName)
+                                cardForm.selectedValues.values.add(customName)
                                 inputView.showError()
                             }
                         }
@@ -659,13 +660,13 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                         val isInvalid = !(text != null && Pattern.compile("^[a-zA-Z0-9\\s\\-/.,#]+$").matcher(text.toString()).matches())
                         if (isInvalid) {
                             val customName = item.customName
-                            cardForm.formData.values.add(customName)
+                            cardForm.selectedValues.values.add(customName)
                             inputView.showError()
                         }
                     }
                 }
             }
-            return cardForm.formData.values.size <= 0
+            return cardForm.selectedValues.values.size <= 0
         }
         return false
     }

@@ -20,20 +20,21 @@ import app.salepage.filter.TelreMexFilterRepository
 import category.telremex.TelreMexParams
 import category.telremex.TelreMexPresenter
 import theme.ThemeManager
+import kotlinx.coroutines.flow.first
 import app.viewmodel.FragmentViewModelDelegate
 
 class SalePageBottomSheetDialogFragment : NyBottomSheetDialogFragment(), ProductFilterRepositoryOwner {
     // View model shared with the embedded ProductFilterFragment
-    internal val productFilterViewModel: ProductFilterViewModel by FragmentViewModelDelegate(
+    internal val productFilterViewModel: ProductFilterViewModel? by FragmentViewModelDelegate(
         ProductFilterViewModel::class,
         this,
-    ) { childFragment ->
-        childFragment is ProductFilterFragment
+    ) {
+        this is ProductFilterFragment
     }
 
     private lateinit var attachedContext: Context
 
-    override val productFilterRepository: ProductFilterRepository
+    override val repository: ProductFilterRepository
         get() {
             // Called on every access, so each read builds a new repository; requireParentFragment
             // throws if this dialog is not hosted by a parent fragment.
@@ -41,24 +42,24 @@ class SalePageBottomSheetDialogFragment : NyBottomSheetDialogFragment(), Product
             return if (telreMexFragment is SalePageFilterCallback) {
                 TelreMexFilterRepository(
                     attachedContext,
-                    telreMexFragment.getFilterInfo(),
+                    telreMexFragment.filterInfo ?: TelreMexFilterInfo(),
                 ) {
                     // The cast throws if the parent's filter view is not a TelreMexPresenter,
                     // so a SalePageFilterCallback parent must supply that presenter.
-                    with(telreMexFragment.getFilterView() as TelreMexPresenter) {
+                    with(telreMexFragment.filterView as TelreMexPresenter) {
                         // The 0 is passed with the presenter's current sort, category, tag and
                         // selected filter options; store filtering is always off here.
                         repository.fetchTelreMex(
                             this.categoryId,
                             0,
                             TelreMexParams(
-                                salePageSortId = salePageSortId,
-                                salePageCategoryInfo = categoryInfo,
-                                filterOnlyMyStore = false,
-                                filterInfo = filterState.selectedFilterOption,
-                                productTagId = selectedTagId,
+                                categoryId = salePageSortId,
+                                orderBy = categoryInfo,
+                                isCuratorable = fetchShowTagCategory() ?: false,
+                                filterOption = filterState.selectedTelreMexFilterOption,
+                                locationId = selectedTagId,
                             ),
-                        )
+                        ).first().productTagsGroups.tagGroupList
                     }
                 }
             } else {

@@ -32,7 +32,8 @@ import app.salepage.history.TelreMexHistoryViewModel
 import java.util.Collections
 import com.torlanix.R
 import app.route.args.CouponRouteFactory
-import route.TabRouteFactory
+import app.router2.ActivityNavigator
+import app.category.view.CategoryClickListener
 import router2.openProductPage
 import app.actionbar.PicassoScrollListener
 import tabbar.TabBarController
@@ -103,9 +104,11 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
             fromPage = getString(R.string.ga_data_category_favorite_history)
             pageType = getString(R.string.fa_sale_page_history)
             cardFormatter = TelreMexHistoryCartAction()
-            setCardActionListener { salePageId, _, _ ->
-                CouponRouteFactory.instance.openProductPage(salePageId)
-                    .navigate(activity, null)
+            cardActionListener = object : CategoryClickListener {
+                override fun onItemSelected(categoryId: Int, categoryTitle: String, childCategoryCount: Int) {
+                    CouponRouteFactory.instance.openProductPage(categoryId)
+                        .navigate(requireActivity(), null)
+                }
             }
         }
 
@@ -119,6 +122,7 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
             DisplayUtils.dimenToPx(R.dimen.hostory_list_tabbar_height),
             DisplayUtils.dpToPx(3f, resources.displayMetrics)
         )
+        recyclerView.addItemDecoration(setupTabBar(ListLayoutMode.GRID))
         // The tab bar controller receives the scroll events through this listener.
         recyclerView.addOnScrollListener(PicassoScrollListener(tabBarController))
 
@@ -126,7 +130,8 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
             // Any emission from salePages hides the empty view, including an empty list returned
             // by the query.
             emptyView.visibility = View.GONE
-            adapter.update(it)
+            adapter.clearItems()
+            adapter.addItems(it)
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
             progressBar.visibility = if (it) View.VISIBLE else View.GONE
@@ -177,18 +182,12 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
         radioBanner.setCheckedMode(curListMode)
     }
 
-    private fun onRadioBannerClick(id: Int) {
-        when (id) {
-            R.id.salepage_list_category_btn -> {
-                TabRouteFactory.instance.openCategoryIndex()
-                    .navigate(activity?.applicationContext, null)
-            }
-
-            // This fragment is already the history screen, so selecting it needs no navigation.
-            R.id.salepage_list_history_btn -> {
-                // do nothing
-            }
-        }
+    private fun onRadioBannerClick(mode: ListLayoutMode) {
+        // The banner picks the list layout (large, grid, list), as on the category list.
+        setupTabBar(mode)
+        recyclerView.setViewSpan(if (mode == ListLayoutMode.GRID) 2 else 1)
+        adapter.setDisplayMode(CategoryAdapter.ViewType.valueOf(mode.name))
+        adapter.notifyDataSetChanged()
     }
 
     private fun setupTabBar(layoutMode: ListLayoutMode): GridItemDecoration {
@@ -210,15 +209,9 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
         }
     }
 
-    private fun onEmptyButtonClick(action: TorlanixEmptyView.EmptyBtnClickAction) {
-        when (action) {
-            TorlanixEmptyView.EmptyBtnClickAction.OPEN_LANDING -> {
-                TabRouteFactory.instance.openHomeIndex()
-                    .navigate(activity?.applicationContext, null)
-            }
-
-            else -> {}
-        }
+    private fun onEmptyButtonClick(view: View) {
+        // The empty view's button opens the landing (home) screen.
+        ActivityNavigator.openHome(activity)
     }
 
     companion object {

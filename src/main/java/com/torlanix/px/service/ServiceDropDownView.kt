@@ -1,7 +1,7 @@
 package com.torlanix.px.service
 
 import com.torlanix.R
-import analytics.BaseAnalytics
+import navcenter.ShopMainNavigationCenter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class ServiceDropDownView @JvmOverloads constructor(
             else throw NullPointerException("Missing required view with ID: ".plus(run{resources.getResourceName(if (scrim == null) ViewIds.service_drop_down_scrim_view else ViewIds.service_list)}))
         }
 
-        binding.recyclerView.run {
+        binding.pagesList.run {
             layoutManager = LinearLayoutManager(context)
             this.adapter = this@ServiceDropDownView.adapter
         }
@@ -55,7 +55,7 @@ class ServiceDropDownView @JvmOverloads constructor(
 
     fun scrollToSelectedService() {
         // Posted so the scroll runs after the list has laid out its current items.
-        binding.recyclerView.post(ServiceDropDownAnimator(this, 0))
+        binding.pagesList.post(ServiceDropDownAnimator(this, 0))
     }
 
     private fun getServiceTitle(serviceType: ServiceType): String {
@@ -71,7 +71,7 @@ class ServiceDropDownView @JvmOverloads constructor(
         // indexOfFirst gives -1 when the selected type is not in the data, so no row is marked
         // selected.
         adapter.selectedPosition = data.indexOfFirst { it.type == selectedServiceType }
-        adapter.pages = data
+        adapter.list = data
         adapter.notifyDataSetChanged()
         this.actionBar = actionBar
     }
@@ -81,7 +81,7 @@ class ServiceDropDownView @JvmOverloads constructor(
         // Needs bindServiceList first, since actionBar and serviceList are lateinit; an unknown
         // type gives an empty title.
         actionBar.title.text = getServiceTitle(selectedServiceType)
-        val position = adapter.pages.indexOfFirst { it.type == selectedServiceType }
+        val position = adapter.list.indexOfFirst { it.type == selectedServiceType }
         adapter.selectedPosition = position
         adapter.notifyDataSetChanged()
     }
@@ -92,14 +92,14 @@ class ServiceDropDownView @JvmOverloads constructor(
         // the new title and scrolls to it.
         adapter.onItemClick = {
             currentServiceType = it.type
-            BaseAnalytics.setType(it.type)
+            ShopMainNavigationCenter.setType(it.type)
             listener(it)
             actionBar.title.text = it.name
             scrollToSelectedService()
         }
         // Requires bindServiceList to have set actionBar first; calling this earlier throws
         // because the lateinit field is uninitialized.
-        binding.scrim.setOnClickListener(ServiceDropDownClickListener(this, 0))
+        binding.pagesBg.setOnClickListener(ServiceDropDownClickListener(this, 0))
         actionBar.root.setOnClickListener(ServiceDropDownClickListener(this, 1))
     }
 }

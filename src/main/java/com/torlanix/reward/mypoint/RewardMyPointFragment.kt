@@ -36,8 +36,8 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
     private val adapter = RewardPointAdapter()
     private val items = mutableListOf<RewardListItem>()
 
-    private var detailData: RewardPointDetailDatum? = null
-    private var memberData: MemberRewardPointDatum? = null
+    var detailData: RewardPointDetailDatum? = null
+    var memberData: MemberRewardPointDatum? = null
 
     override fun onRewardPointSelected(
         memberData: MemberRewardPointDatum,

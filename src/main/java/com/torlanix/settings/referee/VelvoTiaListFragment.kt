@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
-import androidx.core.view.RefereeLocationListCallback
+import refereelist.RefereeLocationListCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.resources8.FlowableUtils
@@ -35,7 +35,7 @@ import com.torlanix.data.model.referee.RefereeLocationListInfo
 import com.torlanix.retrofit.TorlaNixApiClient
 
 import app.cache.gc.DispatchClickListener
-import dialog.DismissClickListener
+import coupon.detail.RefereeDialogClickListener
 
 import java.util.Collections
 
@@ -55,10 +55,10 @@ import theme.DrawableBuilder
 import theme.ThemeManager
 
 import permission.FragmentPermissionHost
-import permission.Permission
+import th.Permission
 
 import refereelist.BindRefereeClickListener
-import refereelist.CancelClickListener
+import dialoglisteners.CancelClickListener
 import refereelist.DistanceComparator
 import refereelist.RefereeLocationSubscriber
 
@@ -172,14 +172,14 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
                         ).addCallback(permissionSnackbarCallback).also { SnackbarHelper.applyStyle(it) }.show()
                     }
 
-                    override fun onPermissionGranted(permission: Permission) {
+                    override fun onPermissionResult(permission: Permission) {
                         requestLocation()
                     }
 
-                    override fun onPermissionDenied(requestAgainInvokable: () -> Unit) {
+                    override fun onShowRationale(requestAgainInvokable: () -> Unit) {
                     }
 
-                    override fun onRequestFinished() {
+                    override fun onAllGranted() {
                     }
                 }, *RxPermissionChecker.LOCATION_PERMISSIONS
             )
@@ -218,7 +218,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
         requireActivity().menuInflater.inflate(R.menu.referee_menu, menu)
         searchMenuItem = menu.findItem(R.id.referee_search)
         val iconDrawable = DrawableBuilder.create(
-            context,
+            requireContext(),
             fontIcon = R.string.icon_common_search,
             color = ThemeManager.getInstance().getThemeColor(ThemeProvider.currentTheme(), R.color.default_sub_theme_color)
         )
@@ -367,7 +367,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
      * result is [open, nearest of B/C, all, other of B/C, A].
      */
     fun sortByDistance() {
-        val phoneLocation = locationManager!!.location
+        val phoneLocation = locationManager!!.getLocation()
         val distanceComparator = DistanceComparator(phoneLocation.latitude, phoneLocation.longitude)
 
         // 針對 location 沒有提供 lat,long 或 lat,long 為空字串者進行排除。
@@ -395,7 +395,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
             tempList.add(2, textInfo2)
         }
         adapter.locations = tempList
-        adapter.filterMode = RefereeLocationListAdapter.LocationFilterMode.Nearest
+        adapter.mode = RefereeLocationListAdapter.LocationFilterMode.Nearest
         adapter.notifyDataSetChanged()
         // The progress bar is hidden here as well, so a location fix that arrives after the load
         // also clears it.
@@ -423,14 +423,14 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
                     tempList.add(2, textInfo2)
                 }
                 adapter.locations = tempList
-                adapter.filterMode = RefereeLocationListAdapter.LocationFilterMode.Nearest
+                adapter.mode = RefereeLocationListAdapter.LocationFilterMode.Nearest
                 adapter.notifyDataSetChanged()
             } else {
                 tempList.add(
                     0, RefereeLocationListInfo(getString(R.string.referee_location_all_list))
                 )
                 adapter.locations = tempList
-                adapter.filterMode = RefereeLocationListAdapter.LocationFilterMode.All
+                adapter.mode = RefereeLocationListAdapter.LocationFilterMode.All
                 adapter.notifyDataSetChanged()
             }
             emptyTextView!!.visibility = View.GONE
@@ -453,7 +453,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
                 // the query itself.
                 tempList.add(0, RefereeLocationListInfo(getString(R.string.referee_location_fit_store)))
                 adapter.locations = tempList
-                adapter.filterMode = RefereeLocationListAdapter.LocationFilterMode.FitSearch
+                adapter.mode = RefereeLocationListAdapter.LocationFilterMode.FitSearch
                 adapter.notifyDataSetChanged()
             }
         }
@@ -463,7 +463,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(R.string.referee_binding_failed_title)
         builder.setMessage(message)
-        builder.setPositiveButton(R.string.ok, DismissClickListener.INSTANCE)
+        builder.setPositiveButton(R.string.ok, RefereeDialogClickListener.dismissListener)
         builder.setCancelable(false)
         builder.show()
     }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.gc.DispatchClickListener
 import com.torlanix.R
 import app.resources8.ViewIds
 import app.viewmodel.SwitchObserver
@@ -62,8 +61,8 @@ class AutoFillAddressAdapter
         private val addressView: TextView = itemView.findViewById(ViewIds.item_retail_store_auto_fill_address_address)
 
         init {
-            // Clicks are routed through a listener that holds this adapter.
-            view.setOnClickListener(DispatchClickListener(this@AutoFillAddressAdapter))
+            // A tap on a suggestion selects its address as the delivery address.
+            view.setOnClickListener { deliveryRepoViewModel.selectAddress(addressView.text.toString()) }
         }
 
         /**

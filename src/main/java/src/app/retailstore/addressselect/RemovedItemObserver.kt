@@ -1,6 +1,7 @@
 package app.retailstore.addressselect
 
 import androidx.lifecycle.Observer
+import app.location.model.AddressBookWrapper
 import px.category.PxCategoryAdapter
 
 /**
@@ -11,16 +12,18 @@ class RemovedItemObserver(private val adapter: PxCategoryAdapter) : Observer<Rem
 
         val addressBookId = event.addressBookId
 
-        val items = adapter.items
+        val items = adapter.items.toMutableList()
 
-        // Matches on the first destructured component of each item against the removed id.
-        val position = items.indexOfFirst { (addressBookId1) -> addressBookId1 == addressBookId }
+        // Matches each address book row's id against the removed id.
+        val position = items.indexOfFirst { (it as? AddressBookWrapper)?.id == addressBookId }
+        if (position < 0) return
 
         // Notification runs before the list changes, and the full refresh below redraws everything
         // anyway.
         adapter.notifyItemRemoved(position)
 
         items.removeAt(position)
+        adapter.items = items
 
         adapter.notifyDataSetChanged()
 

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.config2.AppConfig
-import app.core.base.utils.ExceptionReporter
-import app.core.router.Destination
-import app.core.router.Router
-import app.core.router.navigation.ArgsLazy
-import app.core.router.navigation.destinations.FDLDestinationArgs
-import app.core.router.navigation.destinations.RouteFactory
+import app.util2.ErrorReporter
+import app.resources5.BaseRouteProcessor
+import app.resources5.NyRouter
+import androidx.navigation.NavArgsLazy
+import com.torlanix.nineyirouter.routeargs.argsgen.FDLDestinationArgs
+import app.route.args.CouponRouteFactory
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -22,14 +22,14 @@ import java.util.regex.Pattern
  * Resolves a Firebase Dynamic Link from the destination's url argument, then opens the link it
  * points to.
  */
-class FDLDestination : Destination() {
-    private val destinationArgs: FDLDestinationArgs by ArgsLazy(FDLDestinationArgs::class) {
+class FDLDestination : BaseRouteProcessor() {
+    private val destinationArgs: FDLDestinationArgs by NavArgsLazy(FDLDestinationArgs::class) {
         // Missing arguments fail on first access of destinationArgs, not when the destination is
         // constructed.
-        arguments ?: throw IllegalStateException("Destination $this has null arguments")
+        extras
     }
-    override fun navigate(context: Context) {
-        val deepDeepLink: String = destinationArgs.url
+    override fun attach(context: Context) {
+        val deepDeepLink: String = destinationArgs.fdl
         val uriDeepLink = Uri.parse(deepDeepLink)
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(uriDeepLink)
@@ -41,11 +41,11 @@ class FDLDestination : Destination() {
                     // Routing happens only when the context is an Activity. With any other context
                     // the link is dropped.
                     if (context is Activity) {
-                        val routeMeta = Router.build(deepLinkString)
+                        val routeMeta = NyRouter.getInstance().resolvePath(deepLinkString)
                         // A route the router can resolve always wins. The /REF/ check below runs
                         // only for unresolved links.
-                        if (!routeMeta.isUnresolved()) {
-                            routeMeta.open(context, null)
+                        if (!routeMeta.isUnknownType()) {
+                            routeMeta.navigate(context, null)
                             return
                         }
 
@@ -60,7 +60,7 @@ class FDLDestination : Destination() {
                             if (AppConfig.isDebugMode()) {
                                 throw e
                             }
-                            ExceptionReporter.getInstance().report(e)
+                            ErrorReporter.getInstance().report(e)
                             null
                         }
 
@@ -73,7 +73,7 @@ class FDLDestination : Destination() {
                             val matcher = pattern.matcher(path)
                             val isFirstRefShoppingList = matcher.matches() // e.g. /REF/12345/abcde-3px-oa/optional-info
                             if (isFirstRefShoppingList) {
-                                RouteFactory.intentRoute(deepLinkString, action = Intent.ACTION_VIEW)
+                                CouponRouteFactory.routeExternal(deepLinkString, action = Intent.ACTION_VIEW).navigate(context, null)
                                 return
                             }
                         }

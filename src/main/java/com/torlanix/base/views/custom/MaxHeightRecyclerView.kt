@@ -12,6 +12,9 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
 
     private var maxHeightPx = 0
 
+    /** The height cap in pixels (0 when there is none). */
+    val maxHeight: Int get() = maxHeightPx
+
     /**
      * Caps the height at the given dp; zero or less removes the cap.
      */

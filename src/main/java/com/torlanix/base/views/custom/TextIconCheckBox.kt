@@ -61,4 +61,9 @@ class TextIconCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun getSize() = size
+
+    companion object {
+        /** The flag value the shared click listener reads. */
+        const val DEFAULT_FLAG = 0
+    }
 }

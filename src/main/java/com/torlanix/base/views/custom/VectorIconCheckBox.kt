@@ -19,4 +19,9 @@ class VectorIconCheckBox @JvmOverloads constructor(context: Context, attrs: Attr
         }
         setOnClickListener(VectorIconCheckBoxClickListener.instance)
     }
+
+    companion object {
+        /** The flag value the shared click listener reads. */
+        const val DEFAULT_FLAG = 0
+    }
 }

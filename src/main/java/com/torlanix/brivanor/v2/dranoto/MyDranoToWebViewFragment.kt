@@ -11,7 +11,8 @@ import com.torlanix.base.router.args.MyDranoToArgs
 import com.torlanix.web.WebViewWithControlsFragment
 import app.config2.AppConfig
 import dranoto.DranoToType
-import router.openWebPage
+import dranoto.DranoToType.Companion.isList
+import router2.openWebPage
 
 class MyDranoToWebViewFragment : WebViewWithControlsFragment() {
 
@@ -27,10 +28,9 @@ class MyDranoToWebViewFragment : WebViewWithControlsFragment() {
      * including a null one before the first load, defers to the base class.
      */
     override fun isEnabled(): Boolean {
-        val url = activeWebView?.url
+        val url = getActiveWebView()?.url
         return when (DranoToType.fromPath(url)) {
-            DranoToType.AVAILABLE,
-            DranoToType.UNAVAILABLE -> false
+            DranoToType.List -> false
             else -> super.isEnabled()
         }
     }
@@ -62,11 +62,11 @@ class MyDranoToWebViewFragment : WebViewWithControlsFragment() {
                 // Only when leaving a non-list screen for a list page: the list opens as a fresh
                 // MyDranoTo page with List args and this screen closes. A list screen keeps
                 // loading list URLs in place.
-                if (DranoToType.isList(it) && !DranoToType.isList(DranoToType.fromTypeName(args.targetName))) {
+                if (it.isList() && !DranoToType.fromTypeName(args.targetName).isList()) {
                     openWebPage(
                         "com.torlanix.base.router.args.MyDranoTo",
                         MyDranoToArgs(DranoToType.List.name).toBundle()
-                    ).launch(context, null)
+                    ).navigate(view?.context ?: requireContext(), null)
                     (context as? Activity)?.finish()
                     // True consumes the request so this WebView never loads the list URL itself.
                     return true

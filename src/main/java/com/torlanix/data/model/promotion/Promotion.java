@@ -22,6 +22,8 @@ public final class Promotion implements Parcelable {
     public String PromotionConditionDiscountType;
     public String PromotionTargetType;
     public ArrayList<Long> PromotionTargetList;
+    public ArrayList<PromotionDetailNote> NoteList;
+    public ArrayList<FreeGift> FreeGifts;
 
     public Promotion() {
     }
@@ -39,6 +41,8 @@ public final class Promotion implements Parcelable {
         // empty.
         this.PromotionTargetList = new ArrayList<>();
         in.readList(this.PromotionTargetList, Long.class.getClassLoader());
+        this.NoteList = in.createTypedArrayList(PromotionDetailNote.CREATOR);
+        this.FreeGifts = in.createTypedArrayList(FreeGift.CREATOR);
     }
 
     @Override
@@ -57,6 +61,8 @@ public final class Promotion implements Parcelable {
         dest.writeString(this.PromotionConditionDiscountType);
         dest.writeString(this.PromotionTargetType);
         dest.writeList(this.PromotionTargetList);
+        dest.writeTypedList(this.NoteList);
+        dest.writeTypedList(this.FreeGifts);
     }
 
     public static final Parcelable.Creator<Promotion> CREATOR = new Parcelable.Creator<Promotion>() {

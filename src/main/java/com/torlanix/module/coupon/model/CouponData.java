@@ -25,6 +25,8 @@ public class CouponData implements IECoupon {
     public TorlanixDate useStartDate;
     public TorlanixDate useEndDate;
     public long cyteroId;
+    // The issued copy of the coupon, set once points are exchanged for it.
+    public long slaveId;
     public String imageUrl;
     public String descriptionText;
     public String termsUrl;

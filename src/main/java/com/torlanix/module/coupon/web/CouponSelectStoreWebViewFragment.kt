@@ -36,8 +36,8 @@ import app.util2.singletonListOf
  * 使用優惠券時可指定適用門市
  */
 class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
-    private val couponService = CouponApi(AppConfig.instance.appKey)
-    private val disposables = DisposableHolder()
+    val couponService = CouponApi(AppConfig.instance.appKey)
+    val disposables = DisposableHolder()
 
     /**
      * Args are read lazily, so they are only needed once navArgs is first touched, which onCreate
@@ -50,7 +50,7 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
     /**
      * Parsed from the JSON nav argument on first access only.
      */
-    private val couponModel: CouponData by lazy {
+    val couponModel: CouponData by lazy {
         Gson().fromJson(navArgs.couponJsonStr, CouponData::class.java)
     }
 
@@ -67,7 +67,7 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
      * back press is consumed instead of closing the screen.
      */
     override fun isEnabled(): Boolean {
-        return if (activeWebView?.canGoBack() == true) {
+        return if (getActiveWebView()?.canGoBack() == true) {
             super.isEnabled()
         } else {
             DialogHelper.showAlert(context, null,
@@ -88,7 +88,7 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
         val locationData = Gson().fromJson(jsonString, LocationData::class.java)
         showProgress()
         // Added to the holder so onStop can cancel a lookup still in flight.
-        disposables.compositeDisposable.add(
+        disposables.disposables.add(
                 couponService.getLocationDetailList(AppConfig.instance.maxRetryCount, singletonListOf(locationData.storeId()))
                         .subscribeWith(object : ErrorHandlingSubscriber<LocationDetailListResponse>() {
                             override fun onNext(it: LocationDetailListResponse?) {
@@ -160,14 +160,14 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Registers this fragment as "android", exposing the @JavascriptInterface methods to page
         // script.
-        activeWebView?.addJavascriptInterface(this, "android")
+        getActiveWebView()?.addJavascriptInterface(this, "android")
         return view
     }
 
     override fun onStop() {
         super.onStop()
         // clear() keeps the holder usable if the fragment starts again, unlike dispose().
-        disposables.compositeDisposable.clear()
+        disposables.disposables.clear()
     }
 
     inner class CouponWebViewClient : ControlWebViewClient() {

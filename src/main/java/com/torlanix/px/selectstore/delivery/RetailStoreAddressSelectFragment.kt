@@ -386,7 +386,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
             // again each time the view is recreated.
             addressBooksLazy.observe(this@RetailStoreAddressSelectFragment, ProgressObserver(this@RetailStoreAddressSelectFragment))
             getStoreSelectViewModel().sortState.observe(viewLifecycleOwner, FlagObserver(this@RetailStoreAddressSelectFragment))
-            getStoreSelectViewModel().loadingState.observe(viewLifecycleOwner, ResultObserver(this@RetailStoreAddressSelectFragment))
+            getStoreSelectViewModel().showPickupList.observe(viewLifecycleOwner, ResultObserver(this@RetailStoreAddressSelectFragment))
             storeList.observe(viewLifecycleOwner, AddressBooksVisibilityObserver(this@RetailStoreAddressSelectFragment))
             recentLazy.observe(viewLifecycleOwner, AddressTextObserver(this@RetailStoreAddressSelectFragment))
             switchLazy.observe(viewLifecycleOwner, DeliveryAddressPopupObserver(this@RetailStoreAddressSelectFragment))

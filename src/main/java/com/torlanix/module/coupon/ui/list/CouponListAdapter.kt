@@ -30,14 +30,13 @@ import app.coupon3.CouponTitleViewHolder
 import app.coupon3.CouponViewHolder
 import app.coupon3.EmptyViewHolder
 import app.coupon3.ImageViewHolder
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.ui.viewholder.BannerViewHolder
 import app.ui.viewholder.SpacerViewHolder
 import app.util2.throttleClick
 import theme.ThemeManager
-import ticketholder.ItemViewHolder
 import app.countdown.CountdownManager
 
 /**
@@ -95,7 +94,7 @@ open class CouponListAdapter(
             }
             1 -> {
                 val flaggedCoupon = items[index] as FlaggedCouponItem
-                (baseViewHolder as CmsViewHolder).couponView.bindCoupon(
+                (baseViewHolder as CmsViewHolder).contentView.bind(
                     flaggedCoupon.coupon,
                     flaggedCoupon.enabled,
                     flaggedCoupon.selected
@@ -103,17 +102,17 @@ open class CouponListAdapter(
             }
             2 -> {
                 val couponItem = items[index] as TypedCouponItem
-                (baseViewHolder as ImageViewHolder).couponView.setCoupon(couponItem.coupon)
+                (baseViewHolder as ImageViewHolder).imageView.bind(couponItem.coupon)
             }
             // Types 2 and 3 bind the same way; they differ only in the view built for them in
             // onCreateViewHolder.
             3 -> {
                 val couponItem = items[index] as TypedCouponItem
-                (baseViewHolder as ImageViewHolder).couponView.setCoupon(couponItem.coupon)
+                (baseViewHolder as ImageViewHolder).imageView.bind(couponItem.coupon)
             }
             6 -> {
                 val statusBanner = items[index] as CouponStatusItem
-                (baseViewHolder as BannerViewHolder).couponView.setCollectState(
+                (baseViewHolder as BannerViewHolder).view.bindCoupon(
                     statusBanner.coupon,
                     statusBanner.state == CouponStatusItem.CouponState.Collecting,
                     statusBanner.state == CouponStatusItem.CouponState.Collected
@@ -121,11 +120,11 @@ open class CouponListAdapter(
             }
             7 -> {
                 val item = items[index] as CouponHeaderItem
-                (baseViewHolder as SpacerViewHolder).couponView.setCoupon(item.coupon)
+                (baseViewHolder as SpacerViewHolder).view.bind(item.coupon)
             }
             8 -> {
                 val couponItem = items[index] as TypedCouponItem
-                (baseViewHolder as ItemViewHolder).couponView.setCoupon(couponItem.coupon)
+                (baseViewHolder as ImageViewHolder).imageView.bind(couponItem.coupon)
             }
             9 -> {
                 val item = items[index] as ClaimAllItem
@@ -150,7 +149,7 @@ open class CouponListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         0 -> {
-            val view = inflater.inflate(CouponLayout.coupon_list_item_separator, parent, false)
+            val view = inflater.inflate(R.layout.coupon_list_item_separator, parent, false)
             CouponTitleViewHolder(view)
         }
         1 -> {
@@ -204,18 +203,18 @@ open class CouponListAdapter(
             ticket.setOnClickCouponListener(
                 CouponActionHandler(this@CouponListAdapter, 1)
             )
-            ItemViewHolder(ticket)
+            ImageViewHolder(ticket)
         }
         9 -> {
-            val view = inflater.inflate(CouponLayout.coupon_list_item_claim_all_coupon, parent, false)
+            val view = inflater.inflate(R.layout.coupon_list_item_claim_all_coupon, parent, false)
             ClaimAllViewHolder(view, presenter)
         }
         5 -> {
-            val view = inflater.inflate(CouponLayout.coupon_list_item_header, parent, false)
+            val view = inflater.inflate(R.layout.coupon_list_item_header, parent, false)
             CouponViewHolder(view, presenter)
         }
         4 -> {
-            val view = inflater.inflate(CouponLayout.coupon_list_item_empty, parent, false)
+            val view = inflater.inflate(R.layout.coupon_list_item_empty, parent, false)
             EmptyViewHolder(view)
         }
         else -> throw IllegalArgumentException("Unknown view type: $viewType")

@@ -11,12 +11,10 @@ import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
 import app.config2.CouponType
 import coupon.MemberCouponPresenter
 import coupon.MemberCouponView
-import couponcore.CouponPreferences
+import app.coupon.core.CouponCallbacks
 import app.coupon.di.CouponComponentHolder
-import coupondi.CouponComponentImpl
 import app.coupon.exchange.ExchangeEntryLayout
 import app.coupon.exchange.ExchangeEntryPresenter
-import app.resources2.CouponLayout
 import app.resources2.ViewIds
 import app.errorhandling.DisposableHolder
 import io.reactivex.disposables.CompositeDisposable
@@ -26,17 +24,17 @@ import io.reactivex.disposables.CompositeDisposable
  * one pull-to-refresh layout.
  */
 open class CouponListFragment : PullToRefreshFragmentV3(),
-    CouponListView.OnCouponListRefreshedListener {
+    CouponListView.OnCouponListRefreshedListener, CouponListAdapter.Listener {
 
     lateinit var listView: MemberCouponView
     lateinit var listPresenter: MemberCouponPresenter
 
     lateinit var giftView: ExchangeEntryLayout
-    lateinit var giftPresenter: ExchangeEntryPresenter
+    internal lateinit var giftPresenter: ExchangeEntryPresenter
 
     lateinit var couponAdapter: CouponListView
     lateinit var couponAdapterPresenter: CouponListPresenter
-    lateinit var preferences: CouponPreferences
+    lateinit var preferences: CouponCallbacks
 
     lateinit var outerLayout: LinearLayout
     var couponType: CouponType? = null
@@ -54,50 +52,51 @@ open class CouponListFragment : PullToRefreshFragmentV3(),
         // The swipe layout is the root, and the coupon list layout is inflated into it, so the
         // returned view is the refresh container.
         swipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
-        val view = inflater.inflate(CouponLayout.fragment_coupon_list, swipeRefreshLayout, true)
+        val view = inflater.inflate(R.layout.fragment_coupon_list, swipeRefreshLayout, true)
         setActionBarTitle(R.string.coupon_area)
 
         outerLayout = view.findViewById(ViewIds.outer_linear_layout)
 
         // The same disposable holders are shared by the component and the presenters
-        val database = CouponComponentHolder.component as CouponComponentImpl
+        val database = CouponComponentHolder.couponComponent
         // One DisposableHolder is shared by the list and gift presenters, and one
         // CompositeDisposable by the adapter presenter; onDestroyView clears only the latter.
         val disposableHolder = DisposableHolder()
         val compositeDisposable = CompositeDisposable()
-        val component = app.coupon.di.CouponActivityComponent(
+        val component = database.CouponActivityComponent(
                 activity!!,
                 false,
                 disposableHolder,
                 compositeDisposable,
                 this,
-                this.couponType!!)
+                this.couponType!!,
+                null)
 
         // The provider is called once here and again for the presenter, so the presenter gets the
         // same view only if the provider returns a single instance.
-        listView = component.listViewProvider.get()
+        listView = component.dependencyProvider.get()
         listPresenter = MemberCouponPresenter(
                 database.couponServiceProvider.get(),
-                component.listViewProvider.get(),
+                component.dependencyProvider.get(),
                 disposableHolder,
                 false,
                 database.navigatorProvider.get(),
                 component.newRequest()
         )
 
-        giftView = component.giftViewProvider.get()
+        giftView = component.exchangeLayoutProvider.get()
         giftPresenter = ExchangeEntryPresenter(
-                component.giftViewProvider.get(),
+                component.exchangeLayoutProvider.get(),
                 disposableHolder,
                 component.newRequest(),
                 this.couponType!!
         )
 
-        couponAdapter = component.adapterProvider.get()
+        couponAdapter = component.listViewProvider.get()
         couponAdapterPresenter = CouponListPresenter(
                 database.context,
                 database.couponServiceProvider.get(),
-                component.adapterProvider.get(),
+                component.listViewProvider.get(),
                 compositeDisposable,
                 database.navigatorProvider.get(),
                 this.couponType!!,
@@ -115,11 +114,11 @@ open class CouponListFragment : PullToRefreshFragmentV3(),
         outerLayout.addView(giftView, 0)
 
         couponAdapter.setPresenter(couponAdapterPresenter)
-        couponAdapter.setAdapterOnGiftClickListener(androidx.core.view.a_2(this))
+        couponAdapter.setAdapterOnGiftClickListener(this)
         outerLayout.addView(couponAdapter, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT))
-        setUpRefreshLayout()
+        setupRefreshLayout()
 
         return view
     }

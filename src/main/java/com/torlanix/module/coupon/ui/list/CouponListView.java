@@ -92,7 +92,15 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
      * Valid only after setPresenter, since that is where the adapter is created.
      */
     public void setAdapterOnGiftClickListener(CouponListAdapter.Listener listener) {
-        this.adapter.giftClickListener = listener;
+        this.adapter.setListener(listener);
+    }
+
+    /**
+     * The screen came back to the front: the presenter reloads the coupons (unless it is told to
+     * skip one resume).
+     */
+    public void onResume() {
+        presenter.onResume();
     }
 
     public void setCouponAnalytics(CouponAnalytics analytics) {

@@ -206,7 +206,7 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
             this.earliestPointText.setText("-");
             this.earliestPointText.setTextColor(Color.parseColor("#323232"));
         } else {
-            this.earliestPointText.setText(NumberFormatUtils.formatDecimal(point));
+            this.earliestPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(point));
             // A non-zero earliest-expiring balance is shown in a warning colour passed through the
             // theme; zero uses the plain dark text.
             this.earliestPointText.setTextColor(ThemeManager.getInstance().resolveColor(Color.parseColor("#ff5353")));
@@ -234,7 +234,7 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
         final BigDecimal earliestPointText = this.presenter.pointBalance;
         // No confirmation is shown until the point balance has been loaded.
         if (earliestPointText == null) return;
-        final String point = NumberFormatUtils.formatDecimal(earliestPointText);
+        final String point = NumberFormatUtils.convertNumCalculatorPrice(earliestPointText);
         DialogHelper.showYesNoDialog(
                 this,
                 this.getString(R.string.coupon_point_exchange_list_point_to_exchange,

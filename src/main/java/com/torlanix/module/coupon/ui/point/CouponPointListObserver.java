@@ -83,7 +83,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         pointCallback.presenter.pointBalance = pointData.getTotalBalancePoint();
         final CouponPointExchangeListPresenter listPresenter = pointCallback.presenter;
         final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) listPresenter.activity;
-        activity.totalPointText.setText(NumberFormatUtils.formatDecimal(listPresenter.pointBalance));
+        activity.totalPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(listPresenter.pointBalance));
         // 0 is View.VISIBLE.
         activity.pointBackground.setVisibility(0);
         // Uses equals, so a balance of 0.00 with a different scale still counts as non-zero and

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.category2.CategoryItemNode as IWrapper
 import app.coupon.product.ListItem
-import app.resources2.CouponLayout
+import com.torlanix.R
 import app.salepage2.SalePage2 as SalePage
 import app.ui.widget.DisplayableItem
 import app.ui.widget.CyteroDetailCartAction
@@ -30,13 +30,13 @@ class CouponProductAdapter(val from: String) : RecyclerView.Adapter<RecyclerView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             CouponProductViewType.COUPON_VIEW.position -> CouponCouponViewHolder(
-                    LayoutInflater.from(parent.context).inflate(CouponLayout.coupon_product_coupon_view,
+                    LayoutInflater.from(parent.context).inflate(R.layout.coupon_product_coupon_view,
                                                                 parent,
                                                                 false),
                     listener,
                     from)
             CouponProductViewType.CATEGORY.position -> CouponCategoryViewHolder(
-                    LayoutInflater.from(parent.context).inflate(CouponLayout.coupon_product_category,
+                    LayoutInflater.from(parent.context).inflate(R.layout.coupon_product_category,
                                                                 parent,
                                                                 false),
                     listener)
@@ -50,7 +50,7 @@ class CouponProductAdapter(val from: String) : RecyclerView.Adapter<RecyclerView
                     ),
                     listener,
                     categoryId)
-            else -> CouponEmptyViewHolder(LayoutInflater.from(parent.context).inflate(CouponLayout.coupon_product_empty,
+            else -> CouponEmptyViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.coupon_product_empty,
                                                                                       parent,
                                                                                       false),
                                           listener)
@@ -64,7 +64,7 @@ class CouponProductAdapter(val from: String) : RecyclerView.Adapter<RecyclerView
      * itemData disagree throws ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CouponBaseViewHolder).let {
+        (holder as CouponBaseViewHolder<*>).let {
             when (it) {
                 is CouponCouponViewHolder -> {
                     val couponObj = items[position].itemData as Coupon

@@ -40,13 +40,11 @@ import com.torlanix.module.coupon.service.CollectCouponException.CollectCouponEr
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.R
-import couponfactory.CouponModuleProvider
-import couponfactory.ProductServiceFactory
 import app.coupon.di.CouponComponentHolder
-import coupondi.CouponComponentImpl
+import com.torlanix.module.coupon.service.CouponApi
+import app.coupon.core.CouponRepository
 import app.coupon.product.CategoryItem
 import app.coupon.product.CouponItem
-import couponproduct.CouponItemDecoration
 import app.coupon.product.CouponItemListener
 import app.coupon.product.CouponProductItem
 import app.coupon.product.CouponProductPresenter
@@ -57,20 +55,16 @@ import app.coupon.product.CouponSpanSizeLookup
 import app.coupon.product.ListItem
 import app.coupon.product.ProductClickListener
 import app.coupon.product.ProductDialogClickListener
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
-import dagger.internal.Preconditions
 import app.util3.TorlanixDateFormatter
 import app.dialog2.DialogHelper
 import app.ui.dispatch.ClickDispatcher
-import disposable.CompositeDisposableHelper
 import app.menu.MenuItemFactory
 import app.menu.MenuItemHolder
-import productcard.ECouponProductCardMode
-import productcard.ShippingCouponProductCardMode
-import productdi.CouponProductPresenterFactory
+import app.ui.widget.CyteroDetailCartAction
+import app.ui.widget.ShippingFeeCyteroCartAction
 import app.route.args.CouponRouteFactory
-import router.AfterRouteCallback
+import app.resources5.DefaultRouteCallback
+import app.couponlist.CouponItemDecoration
 import app.salepage2.SalePage2
 import app.favorite2.ScrollLoadMoreListener
 import app.common.ReflectionUtils
@@ -79,7 +73,7 @@ import theme.ThemeManager
 class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, ScrollLoadMoreListener.LoadMoreCallback {
 
     private var rootView: View? = null
-    private var coupon: CouponData? = null
+    var coupon: CouponData? = null
     var buttonState: CouponCollectType? = null
 
     lateinit var presenter: CouponProductPresenter
@@ -91,7 +85,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
     private var shareMenuItem: MenuItemHolder? = null
     var loginDialog: AlertDialog? = null
     private val scrollListener: ScrollLoadMoreListener = ScrollLoadMoreListener(this, null)
-    private var categoryDialog: TreeViewDialog? = null
+    var categoryDialog: TreeViewDialog? = null
 
     /**
      * The list always starts with a coupon slot and a category slot, so COUPON_VIEW and CATEGORY
@@ -102,9 +96,9 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
 
     private var productsFirst: Boolean = false
     private var slaveId: Long = 0L
-    private var couponId: Long = 0L
+    var couponId: Long = 0L
     var needsRefresh: Boolean = false
-    private var fromSource: String = "arg_from_other"
+    var fromSource: String = "arg_from_other"
 
     val actionLoadingView: ImageView by lazy { rootView?.findViewById<View>(R.id.coupon_product_btn_use_coupon_action_loading) as ImageView }
     private val jalbeVik: JalbeVik by lazy { rootView?.findViewById<View>(R.id.coupon_product_floating_toolbox) as JalbeVik }
@@ -132,7 +126,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         this.loadingDialog.show(this.parentFragmentManager, "")
     }
 
-    override fun dismissLoadingDialog() {
+    override fun dismissDialog() {
         loadingDialog.dismiss()
     }
 
@@ -140,7 +134,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         errorLayout.visibility = View.GONE
     }
 
-    override fun showErrorLayout() {
+    override fun showEmptyCategory() {
         errorLayout.visibility = View.VISIBLE
     }
 
@@ -236,7 +230,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         adapter.notifyDataSetChanged()
     }
 
-    override fun updateCoupon(couponData: CouponData) {
+    override fun showCouponStatus(couponData: CouponData) {
         // Screen tracking depends on the coupon type, so it can only be sent once the first coupon
         // arrives; later updates just replace the stored coupon.
         if (coupon == null) {
@@ -247,11 +241,11 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         }
         val productAdapter = adapter
         if (couponData.isFreeShippingCoupon) {
-            productAdapter.setFaViewType(getString(R.string.fa_e_coupon_detail))
-            productAdapter.setCardMode(ECouponProductCardMode())
+            productAdapter.categoryId = getString(R.string.fa_e_coupon_detail)
+            productAdapter.cardStyle = CyteroDetailCartAction()
         } else {
-            productAdapter.setFaViewType(getString(R.string.fa_shipping_coupon_detail))
-            productAdapter.setCardMode(ShippingCouponProductCardMode())
+            productAdapter.categoryId = getString(R.string.fa_shipping_coupon_detail)
+            productAdapter.cardStyle = ShippingFeeCyteroCartAction()
         }
         // Slot 0 always holds the coupon header, so it is replaced in place rather than appended.
         dataList[CouponProductAdapter.CouponProductViewType.COUPON_VIEW.position] = CouponItem(couponData)
@@ -269,25 +263,25 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         var title: CharSequence = ""
         var message: CharSequence = ""
         val type = collectCouponException.errorType
-        val downloadData = collectCouponException.downloadData
+        val downloadData = collectCouponException.firstDownloadData
         when (type) {
             CollectCouponErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED -> {
                 message = getString(
                     R.string.coupon_collect_first_download_error_already_collect,
-                    TorlanixDateFormatter(downloadData.firstDownloadDateTime).apply { format() }.toString(),
-                    TorlanixDateFormatter(downloadData.takenDateTime).apply { format() }.toString())
+                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).apply { format() }.toString(),
+                    TorlanixDateFormatter(downloadData.TakenDateTime?.timeLong ?: 0L).apply { format() }.toString())
             }
             CollectCouponErrorType.FIRST_DOWNLOAD_INVALID -> {
                 message = getString(
                     R.string.coupon_collect_first_download_error_not_in_date,
-                    TorlanixDateFormatter(downloadData.firstDownloadDateTime).apply { format() }.toString(),
-                    TorlanixDateFormatter(downloadData.startDateTime).apply { format() }.toString(),
-                    TorlanixDateFormatter(downloadData.endDateTime).apply { format() }.toString()
+                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).apply { format() }.toString(),
+                    TorlanixDateFormatter(downloadData.StartDateTime?.timeLong ?: 0L).apply { format() }.toString(),
+                    TorlanixDateFormatter(downloadData.EndDateTime?.timeLong ?: 0L).apply { format() }.toString()
                 )
             }
             else -> {
                 title = getString(R.string.cytero_get_fail_title)
-                message = collectCouponException.serverMessage
+                message = collectCouponException.message.orEmpty()
             }
         }
 
@@ -369,7 +363,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
                             }
                         } while (i != limit)
                     }
-                    presenter.loadProducts(wrapper.category.categoryId)
+                    presenter.loadProductList(wrapper.category.categoryId)
                 }
 
                 override fun onSelectionChanged(i: Int) {}
@@ -430,7 +424,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
             couponId,
             0L,
             if (isFavorite) "arg_from_point_exchange_gift_coupon" else "arg_from_direct_gift_coupon_list"
-        ).navigate(context, object : AfterRouteCallback() {
+        ).navigate(requireContext(), object : DefaultRouteCallback() {
             override fun onAfterRoute(routeMeta: RouteMeta) {
                 requireActivity().finish()
             }
@@ -483,45 +477,28 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
             fromSource = getString("from", "arg_from_other")
         }
 
-        // Builds the injection graph of this screen
-        val component = CouponComponentHolder.get() as CouponComponentImpl
-        val disposableHelper = mCompositeDisposableHelper
-        // Each builder input is checked for null before it is wrapped in an instance factory.
-        Preconditions.checkBuilderRequirement(disposableHelper, CompositeDisposableHelper::class.java)
-        Preconditions.checkBuilderRequirement(couponId, Long::class.javaObjectType)
-        Preconditions.checkBuilderRequirement(slaveId, Long::class.javaObjectType)
-        Preconditions.checkBuilderRequirement(fromSource, String::class.java)
-        val disposableProvider = InstanceFactory.create(disposableHelper)
-        val fromProvider = InstanceFactory.create(fromSource)
-        val couponIdProvider = InstanceFactory.create(couponId)
-        val slaveIdProvider = InstanceFactory.create(slaveId)
-        val moduleProvider = CouponModuleProvider.create(component.productApiProvider)
-        val productServiceProvider = ProductServiceFactory.create(
-            component.couponManagerProvider,
-            component.couponApiProvider,
-            moduleProvider,
-            component.shopSettingsProvider,
-            component.schedulerProvider
-        )
-        // DoubleCheck makes each provider return one shared instance, so presenter and adapter are
-        // built once per view creation.
-        val presenterProvider = DoubleCheck.provider(
-            CouponProductPresenterFactory(
-                component.couponManagerProvider,
-                disposableProvider,
-                fromProvider,
-                couponIdProvider,
-                slaveIdProvider,
-                productServiceProvider
+        // Builds the presenter (on the coupon component's services) and the adapter of this screen,
+        // once per view creation.
+        val component = CouponComponentHolder.couponComponent
+        couponManager = component.couponServiceProvider.get()
+        presenter = CouponProductPresenter(
+            couponManager,
+            disposableManager,
+            fromSource,
+            couponId,
+            slaveId,
+            CouponRepository(
+                component.couponServiceProvider.get(),
+                component.appConfigProvider.get(),
+                CouponApi(component.couponIdProvider.get()),
+                component.intProvider.get(),
+                component.apiProvider.get()
             )
         )
-        val adapterProvider = DoubleCheck.provider(CouponModuleProvider(fromProvider, 5))
-        presenter = presenterProvider.get() as CouponProductPresenter
-        adapter = adapterProvider.get() as CouponProductAdapter
-        couponManager = component.couponManagerProvider.get()
+        adapter = CouponProductAdapter(fromSource)
 
         // The view is attached before any presenter call can reach it.
-        presenter.attachView(this)
+        presenter.view = this
         // Each cycle turns the loading icon 720 degrees (two full turns) over 600 ms, restarting
         // forever until cancelled.
         bottomButtonLoadingAnimator = ObjectAnimator.ofFloat(actionLoadingView, View.ROTATION, 720F).apply {
@@ -530,7 +507,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
             duration = 600L
             interpolator = DecelerateInterpolator(1.3f)
         }
-        adapter.setItemClickListener(CouponItemListener(this))
+        adapter.listener = CouponItemListener(this)
         recyclerView.addItemDecoration(CouponItemDecoration())
         recyclerView.addOnScrollListener(scrollListener)
         recyclerView.adapter = adapter
@@ -539,7 +516,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
             spanSizeLookup = CouponSpanSizeLookup(this@CouponProductFragment)
         }
         // The adapter shares dataList itself, so edits to it show after a notify call.
-        adapter.setData(dataList)
+        adapter.items = dataList
         context?.apply {
             loginDialog = AlertDialog.Builder(this)
                 .setTitle(R.string.coupon_take_login_dialog_message)
@@ -565,9 +542,9 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
      * used.
      */
     override fun onLoadMore() {
-        presenter.loadProducts(
+        presenter.loadProductList(
             category?.category?.categoryId ?: 0,
-            adapter.dataList
+            adapter.items
                 .filterIsInstance<CouponProductItem>()
                 .size,
             isLoadMore = true

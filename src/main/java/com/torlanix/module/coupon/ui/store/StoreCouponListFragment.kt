@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.renvetro.ClickDispatcher
+import app.renvetro.CouponListItem
 import app.renvetro.LoadAllStoreCouponsCoroutine
 import app.renvetro.LoadMyStoreCouponsCoroutine
 import app.renvetro.MoreListItem
@@ -29,7 +30,6 @@ import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
 import app.salepage.history.MultiViewModelFactory
 import app.viewmodel.SwitchObserver
-import com.google.common.collect.ImmutableMap
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.views.TorlanixEmptyView
@@ -62,7 +62,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
                 return@OnCouponClickListener
             }
         }
-        CouponRouteFactory.routeShopCouponDetail(item.id, false).navigate(activity, null)
+        CouponRouteFactory.routeShopCouponDetail(item.id.toLong(), false).navigate(requireContext(), null)
     }
 
     fun updateCouponList(list: List<PhpCouponItem>?) {
@@ -92,7 +92,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
                 )
             }
 
-            val couponList: MutableList<Any> = ArrayList()
+            val couponList: MutableList<CouponListItem> = ArrayList()
             couponList.addAll(availableList)
             // used coupons follow behind a section header
             if (usedList.isNotEmpty()) {
@@ -136,7 +136,8 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
 
         // The decoration has to know the row count, header and more row included; 3 available, 2
         // used and type 1 give 3 + 1 + 2 + 1 = 7.
-        itemDecoration.itemCount = items.size
+        // (In its plain layout the decoration reads firstItemOffsetPx as this row count.)
+        itemDecoration.firstItemOffsetPx = items.size
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +159,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
         emptyView = view.findViewById(ViewIds.coupon_list_empty)
         val recyclerView = view.findViewById<RecyclerView>(ViewIds.coupon_list_recyclerview)
 
-        val appComponent = CouponComponentHolder.getCouponComponent()
+        val appComponent = CouponComponentHolder.couponComponent
         val context: Context = requireContext()
         val couponRepository = CouponRepositoryProvider.create(
             appComponent.couponServiceProvider,
@@ -169,12 +170,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
         )
         // The factory serves StoreCouponListViewModel only, built from this fragment's repository;
         // asking it for any other class is not covered here.
-        viewModelFactory = MultiViewModelFactory(
-            ImmutableMap.of(
-                StoreCouponListViewModel::class.java,
-                CouponViewModelFactory(couponRepository, 6)
-            )
-        )
+        viewModelFactory = MultiViewModelFactory(couponRepository.get())
         viewModel =
             ViewModelProvider(this, viewModelFactory)[StoreCouponListViewModel::class.java]
 
@@ -210,23 +206,21 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
         // the spinner stays.
         when (couponType) {
             0 -> {
-                viewModel.viewModelScope.launch(
-                    block = LoadAllStoreCouponsCoroutine(
+                viewModel.viewModelScope.launch {
+                    LoadAllStoreCouponsCoroutine(
                         true,
-                        null,
                         viewModel
-                    )
-                )
+                    ).load()
+                }
             }
 
             1 -> {
-                viewModel.viewModelScope.launch(
-                    block = LoadMyStoreCouponsCoroutine(
+                viewModel.viewModelScope.launch {
+                    LoadMyStoreCouponsCoroutine(
                         true,
-                        null,
                         viewModel
-                    )
-                )
+                    ).load()
+                }
             }
 
             else -> {

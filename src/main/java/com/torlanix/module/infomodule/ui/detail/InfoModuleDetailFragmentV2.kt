@@ -40,7 +40,10 @@ import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.base.views.dialog.LoadingDialogFragment
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import com.torlanix.module.infomodule.ui.detail.ui.LanteViaLayout
-import holders.InfoModuleComponentHolder
+import holders.ServiceHolder
+import infocomponent.InfoModuleComponentImpl
+import app.infomodule.fetchItemsByType
+import app.infomodule.shareCoroutine
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
@@ -67,9 +70,9 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
 
     private lateinit var rootView: View
     private lateinit var layoutManager: GridLayoutManager
-    private var moduleType: PageType? = null
-    private var detailId = 0
-    private var title: String? = null
+    internal var moduleType: PageType? = null
+    internal var detailId = 0
+    internal var title: String? = null
     private var gaCategory: String? = null
     private var faEventName: String? = null
 
@@ -87,7 +90,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InfoModuleComponentHolder.infoModuleComponent.inject(this)
+        (ServiceHolder.instance as InfoModuleComponentImpl).inject(this)
         // The retained instance keeps the items, presenter and scope across configuration changes,
         // so onCreate does not run again then.
         retainInstance = true
@@ -172,7 +175,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
                         // Skips AutoHide while an animation runs, so scroll events do not restart
                         // it mid-way.
                         if (basketLayout?.visibility == View.VISIBLE &&
-                            basketLayout?.animating == false
+                            basketLayout?.isAnimating == false
                         ) {
                             basketLayout?.animateTo(LanteViaLayout.AnimateType.AutoHide)
                         }
@@ -223,7 +226,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
         AppUtils.showShortToast(context, outOfDateMessage)
         // After the message the user is sent to the main activity instead of staying on a stale
         // detail page.
-        NavigationHelper.openMainActivity(activity)
+        NavigationHelper.openMainActivity(requireActivity())
     }
 
     override fun showError(type: Int) {
@@ -322,17 +325,17 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
         // Init GA and FA tags
         when (moduleType) {
             PageType.Article -> {
-                gaScreenName = getString(StringResourceIds.ga_infomodule_detail)
+                sendGaScreenName(getString(StringResourceIds.ga_infomodule_detail))
                 gaCategory = getString(StringResourceIds.ga_data_category_favorite_infomodule_article)
                 faEventName = getString(StringResourceIds.fa_article_detail)
             }
             PageType.Album -> {
-                gaScreenName = getString(StringResourceIds.ga_infomodule_album_detail)
+                sendGaScreenName(getString(StringResourceIds.ga_infomodule_album_detail))
                 gaCategory = getString(StringResourceIds.ga_data_category_favorite_infomodule_album)
                 faEventName = getString(StringResourceIds.fa_album_detail)
             }
             PageType.Video -> {
-                gaScreenName = getString(StringResourceIds.ga_infomodule_video_detail)
+                sendGaScreenName(getString(StringResourceIds.ga_infomodule_video_detail))
                 gaCategory = getString(StringResourceIds.ga_data_category_favorite_infomodule_video)
                 faEventName = getString(StringResourceIds.fa_video_detail)
             }
@@ -387,10 +390,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
         // The loading dialog stays open until share() returns. It is dismissed on the fragment's
         // lifecycle scope, so leaving cancels the share.
         dialog.show(parentFragmentManager, "")
-        lifecycleScope.launch {
-            shareable.share(requireActivity())
-            dialog.dismiss()
-        }
+        lifecycleScope.launch { shareCoroutine(false, shareable, this@InfoModuleDetailFragmentV2, dialog) }
     }
 
     /**

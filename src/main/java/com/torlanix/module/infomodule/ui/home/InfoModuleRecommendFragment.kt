@@ -15,8 +15,8 @@ import com.torlanix.shopapp.ShopDisplayNames
 import com.torlanix.views.TorlanixEmptyView
 import dagger.internal.DoubleCheck
 import display.DisplayUtils
-import app.infomodule.InfoModuleAdapter
-import app.infomodule.SpacingItemDecoration
+import infomodule.InfoModuleAdapter
+import app.resources3.TopSpaceItemDecoration
 import infocomponent.InfoModuleComponentImpl
 import holders.ServiceHolder
 import app.infomodule5.InfoModuleRecommend
@@ -30,6 +30,7 @@ import app.factory.SwitchingProvider
 import app.actionbar.PicassoScrollListener
 import app.coupon.di.ServiceProvider
 import java.util.Objects
+import app.router2.ActivityNavigator
 
 class InfoModuleRecommendFragment : PullToRefreshFragmentV3(), InfoModuleRecommendView {
     companion object {
@@ -89,10 +90,14 @@ class InfoModuleRecommendFragment : PullToRefreshFragmentV3(), InfoModuleRecomme
         } else {
             DisplayUtils.dimenToPx(DimensionIds.shop_home_top_margin)
         }
-        recyclerView.addItemDecoration(SpacingItemDecoration(topMargin))
+        recyclerView.addItemDecoration(TopSpaceItemDecoration(topMargin))
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
-        adapter.infoModuleClickListener = androidx.core.view.a_2(this)
+        adapter.infoModuleClickListener = object : InfoModuleAdapter.OnItemClickListener {
+            override fun onItemClick(item: InfoModuleRecommend) {
+                ActivityNavigator.route(item.type, item.id, getTitle()).navigate(requireActivity())
+            }
+        }
         // The first load runs during view creation with false; pull-to-refresh repeats it with
         // true.
         presenter.loadInfoModuleList(false)
@@ -118,7 +123,7 @@ class InfoModuleRecommendFragment : PullToRefreshFragmentV3(), InfoModuleRecomme
         savedInstanceStateBundle: Bundle?
     ): View? {
         // Builds the presenter and adapter through their providers
-        Objects.requireNonNull(ServiceHolder.infoModuleComponent as InfoModuleComponentImpl)
+        Objects.requireNonNull(ServiceHolder.instance as InfoModuleComponentImpl)
         // Provider index 1 yields the presenter and index 0 the adapter; DoubleCheck caches each,
         // so one get() per view creation gives one instance.
         val menuHelper = MenuHelper(1)
@@ -137,7 +142,7 @@ class InfoModuleRecommendFragment : PullToRefreshFragmentV3(), InfoModuleRecomme
         val rootView =
             inflater.inflate(R.layout.infomodule_recommandation_layout, swipeRefreshLayout, true)
         // Runs after the refresh layout is assigned, since setup acts on that field.
-        initSwipeRefreshLayout()
+        setupRefreshLayout()
 
         emptyView = rootView.findViewById(ViewIds.infomodule_recommandation_empty_img)
 

@@ -12,8 +12,8 @@ import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.views.TorlanixEmptyView
 import dagger.internal.DoubleCheck
 import display.DisplayUtils
-import infoadapter.InfoModuleAdapter
-import app.infomodule.SpacingItemDecoration
+import infomodule.InfoModuleAdapter
+import app.resources3.TopSpaceItemDecoration
 import infocomponent.InfoModuleComponentImpl
 import holders.ServiceHolder
 import app.infomodule5.InfoModuleRecommend
@@ -26,7 +26,7 @@ import app.resources4.StringResourceIds
 import app.resources4.ViewIds
 import app.di.ServiceProviderFactory
 import app.favorite2.ScrollLoadMoreListener
-import menulist.ListProviderModule
+import app.menu3.ListMenuHelper
 import dranoto.PageType2
 import app.actionbar.PicassoScrollListener
 import app.coupon.di.ServiceProvider
@@ -39,11 +39,12 @@ open class InfoModuleListFragment : RetrofitActionBarFragment(), ScrollLoadMoreL
     }
 
     lateinit var emptyView: TorlanixEmptyView
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
     private var type: String? = null
-    private var actionbarTitle: String? = null
-    private var infoModules: List<InfoModuleRecommend> = ArrayList()
+    @JvmField
+    var actionbarTitle: String? = null
+    var dataList: MutableList<InfoModuleRecommend> = ArrayList()
 
     lateinit var presenter: InfoModuleListPresenter
 
@@ -62,8 +63,8 @@ open class InfoModuleListFragment : RetrofitActionBarFragment(), ScrollLoadMoreL
 
         // The presenter and adapter are built in onCreate rather than onCreateView, so they and
         // their loaded items outlive view recreation.
-        Objects.requireNonNull(ServiceHolder.infoModuleComponent as InfoModuleComponentImpl)
-        val listProviderModule = ListProviderModule()
+        Objects.requireNonNull(ServiceHolder.instance as InfoModuleComponentImpl)
+        val listProviderModule = ListMenuHelper()
         val switchingProvider = ServiceProviderFactory(listProviderModule, 1)
         val infoModuleListServiceProvider =
             ServiceProvider(listProviderModule, DoubleCheck.provider(switchingProvider))
@@ -116,7 +117,7 @@ open class InfoModuleListFragment : RetrofitActionBarFragment(), ScrollLoadMoreL
             ScrollLoadMoreListener(this)))
         val topMargin =
             DisplayUtils.dimenToPx(DimensionIds.middle_margin_top)
-        recyclerView.addItemDecoration(SpacingItemDecoration(topMargin))
+        recyclerView.addItemDecoration(TopSpaceItemDecoration(topMargin))
         recyclerView.adapter = adapter
         adapter.infoModuleClickListener = InfoModuleClickListener(this)
 

@@ -6,6 +6,7 @@ import app.api.url.ApiErrorCode
 import app.errorhandling.ErrorHandler
 import app.favorite2.ScrollLoadMoreListener
 import app.global.GlobalHolder
+import app.global.PromotionComponentImpl
 import app.itemlist.Reloadable
 import androidx.lifecycle.lifecycleScope
 import app.dialog2.DialogHelper
@@ -13,7 +14,6 @@ import app.promotion.PromotionBuffer
 import app.promotion3.PromotionListItemWrapper
 import app.promotion3.PromotionNavType
 import app.promotion6.PageSource
-import promotionres.PromotionLayouts
 import app.resources7.StringResourceIds
 import app.resources8.Dimens
 import app.util3.DateRangeFormatter
@@ -74,18 +74,18 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
             }
         }
 
-        val promotionComponent = GlobalHolder.promotionComponent
+        val promotionComponent = GlobalHolder.sharedInstance as PromotionComponentImpl
         promotionManager = promotionComponent.createPromotionManager(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val refresh: SwipeRefreshLayout = inflater.inflate(R.layout.swipe_refresh_widget, container, false) as SwipeRefreshLayout
-        mSwipeRefreshLayout = refresh
+        swipeRefreshLayout = refresh
 
-        val view = inflater.inflate(PromotionLayouts.promotion_discount_list, refresh, false)
+        val view = inflater.inflate(R.layout.promotion_discount_list, refresh, false)
         refresh.addView(view)
         _binding = PromotionDiscountBinding.bind(view)
-        initRefreshLayout()
+        setupRefreshLayout()
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
@@ -175,13 +175,13 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
                     // promotionItems on a first-page load.
                     adapter.items.clear()
                     adapter.items.addAll(promotionItems)
-                    adapter.setListener(PromotionDiscountListener(this))
+                    adapter.listener = PromotionDiscountListener(this)
                     adapter.notifyDataSetChanged()
                     binding.progressBar.visibility = View.GONE
                 }
             }
             ApiErrorCode.API0002 -> {
-                DialogHelper.showOkDialog(requireContext(), discountResponse.message, this::stopRefreshing)
+                DialogHelper.showOkDialog(requireContext(), discountResponse.message) { _, _ -> stopRefreshing() }
             }
             else -> Unit
         }
@@ -229,19 +229,19 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
 
             PromotionListItemWrapper(
                 promotionId = it.promotionId,
-                title = it.topBlockText ?: "",
-                subTitle = it.topBlockText ?: "",
-                subPromotionImageUrls = subPromotionImageUrls,
-                name = it.name ?: "",
+                topBlockText = it.topBlockText ?: "",
+                topBlockLinkText = it.topBlockLinkText ?: "",
+                imageUrls = subPromotionImageUrls,
+                title = it.name ?: "",
                 tags = tags,
-                dateRangeText = DateRangeFormatter.formatDateRange(
+                dateTime = DateRangeFormatter.formatDateRange(
                     context = context,
-                    startTime = it.startDateTime.timeLong,
-                    endTime = it.endDateTime.timeLong,
+                    startTimeDate = it.startDateTime.timeLong,
+                    endTimeDate = it.endDateTime.timeLong,
                     extraDateTimeText = it.extraDateTimeText ?: "",
-                    isShowTimeText = false,
+                    withTime = false,
                 ),
-                nextAction = when {
+                navType = when {
                     // Store-only is checked first because a store-only engine promotion opens the
                     // detail info page instead of the V3 page.
                     it.isPromotionEngine && it.isStoreOnlyPromotion -> PromotionNavType.V3DetailInfoPage

@@ -12,7 +12,7 @@ import app.api.url.ApiErrorCode
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.activity.NyBaseActionBarActivity
 import com.torlanix.views.TorlanixEmptyView
-import view.delegate.DelegateWrapper
+import apiclient.WebApiClient
 import app.dialog2.DialogHelper
 import app.errorhandling.ErrorHandler
 import app.global.GlobalHolder
@@ -46,12 +46,12 @@ class PromotionListFragment : ActionBarFragment() {
     super.onCreate(savedInstanceState)
     val args = this.arguments
     childFragmentName = args?.getString("com.torlanix.module.promotion.ui.list.PromotionListFragment.childFragmentName")
-    val promotionComponentImpl = GlobalHolder.promotionComponent as PromotionComponentImpl
+    val promotionComponentImpl = GlobalHolder.sharedInstance as PromotionComponentImpl
     // fails fast when the fragment is not attached to an activity
     requireActivity()
     val head = promotionComponentImpl.head.get()
     val size = promotionComponentImpl.size.get()
-    promotionManager = PromotionBuffer(head.toInt(), size.toInt(), DelegateWrapper(3))
+    promotionManager = PromotionBuffer(head.toInt(), size.toInt(), WebApiClient)
     setHasOptionsMenu(true)
   }
 

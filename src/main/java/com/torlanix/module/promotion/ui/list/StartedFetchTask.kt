@@ -14,7 +14,7 @@ class StartedFetchTask(
     private val startIndex: Int,
     private val sortType: String,
     private val isRefresh: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response = fragment.fetchPromotionDiscount(crmMemberCardId, startIndex, fragment.maxCount, sortType)

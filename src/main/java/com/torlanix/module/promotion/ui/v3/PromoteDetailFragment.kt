@@ -145,7 +145,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
 
         override fun onHeadClicked(data: WrappedItem) {
             // An item without a category preselects category id 0.
-            mPromoteCategoryTree.categoryAdapter.setSelectedCategoryId(data.data?.category?.categoryId ?: 0)
+            mPromoteCategoryTree.adapter.selectCategory(data.data?.category?.categoryId ?: 0)
             mPromoteCategoryTree.dialog.show()
         }
     }
@@ -251,7 +251,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
             ObjectAnimator.ofFloat(view, "elevation", DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat())
         )
         appBarLayoutView.stateListAnimator = s
-        setGaPageName(getString(R.string.ga_promote_detail_page))
+        sendGaScreenName(getString(R.string.ga_promote_detail_page))
 
         mPresenter.engineType.observe(viewLifecycleOwner, PromoteDetailObserver(this, 0))
         mPresenter.loading.observe(viewLifecycleOwner, PromoteDetailObserver(this, 1))
@@ -378,7 +378,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         // ends.
         if (mViewPagerAdapter.fragments.isEmpty()) {
             ErrorReporter.getInstance()
-                .logPromotionDetailV3NoViewPagerFragmentException("no Fragment when init api calls are done")
+                .report(IllegalStateException("no Fragment when init api calls are done"))
             return
         }
         for (item in mViewPagerAdapter.fragments) {
@@ -531,9 +531,9 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
                         mPresenter.logErrors
                     )
                     CouponRouteFactory.routeLoginMain(
-                        uri = getString(StringIds.scheme_new_promotion),
-                        bundle = bundle
-                    ).navigate(this@PromoteDetailFragment.context, null)
+                        realDestination = getString(StringIds.scheme_new_promotion),
+                        realBundle = bundle
+                    ).navigate(this@PromoteDetailFragment.requireContext(), null)
                 }
 
                 override fun onQtyIncrease(

@@ -1,7 +1,7 @@
 package com.torlanix.module.promotion.ui.v3.basket
 
 import app.api.url.ApiErrorCode
-import calculate.CalculateListener
+import app.promotion.basket2.CalculateCallback as CalculateListener
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateReturnCode
 import app.util2.EnumUtils
 
@@ -11,7 +11,7 @@ class CalculateCallback(
 ) : CalculateListener {
 
     override fun onCalculateSuccess(basket: PromotionEngineCalculateReturnCode) {
-        val returnCode = EnumUtils.findEnum(basket.returnCode, ApiErrorCode.values())
+        val returnCode = EnumUtils.findEnum(basket.ReturnCode, ApiErrorCode.values())
         // Layouts are positioned before results are bound, on success and on error alike, so the
         // layout settles even when no data arrives.
         if (shouldPosition) {
@@ -19,12 +19,12 @@ class CalculateCallback(
         }
         when (returnCode) {
             ApiErrorCode.API0001 -> {
-                layout.bindCalculateData(basket.data)
+                layout.bindCalculateData(basket.Data)
             }
             // API0009 shows the server message, or an empty string when it is null; any other
             // code, including an unmatched one, is ignored.
             ApiErrorCode.API0009 -> {
-                layout.mListener.showMessage(basket.message ?: "")
+                layout.mListener.onError(basket.Message ?: "")
             }
             else -> { }
         }

@@ -1,7 +1,7 @@
 package com.torlanix.module.promotion.ui.v3.basket
 
 import analytics.AnalyticsTracker
-import analytics.RxUtils
+import app.resources8.FlowableUtils
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -74,7 +74,9 @@ import java.math.BigDecimal
 import kotlin.jvm.JvmOverloads
 
 import display.DisplayUtils
-import uiutil.ToastUtils
+import app.util2.ToastUtils
+import app.promotion.basket2.BasketButtonClickListener
+import app.promotion.basket2.BasketRunnable
 
 /**
  * Basket layout
@@ -161,7 +163,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
                 it.saleProductSKUId.toInt(),
                 it.qty,
                 it.price,
-                it.getSalePageImageUrl(),
+                it.salePageImageUrl,
                 it.skuDisplayTitle,
                 it.saleProductTitle ?: "",
                 it.maxQty,
@@ -206,8 +208,8 @@ class PromotionBasketLayout @JvmOverloads constructor(
         mRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mRecyclerView.addItemDecoration(itemDecoration)
         mRecyclerView.adapter = mAdapter
-        mLogin.setOnClickListener { mListener.onLoginClick() }
-        mCollapseView.setOnClickListener { animateBasket(BasketState.CloseBasket) }
+        mLogin.setOnClickListener { mListener.onNavigateToPromotion() }
+        mCollapseView.setOnClickListener(BasketButtonClickListener(this, 1))
         // Both panels start pushed down by 113dp with zero duration, so the basket is drawn
         // collapsed before any user action.
         val collapseHeight =
@@ -217,44 +219,61 @@ class PromotionBasketLayout @JvmOverloads constructor(
         mProductBottomButton.setButtonClickListener(this)
     }
 
-    override fun onSelectionChanged(isFinish: Boolean) {
+    override fun onClick(isFinish: Boolean) {
         checkoutBasket(isFinish)
     }
 
-    fun initBasket(
+    fun setPromotionEngineType(type: PromotionEngineTypeEnum?) {
+        promotionEngineType = type
+    }
+
+    /**
+     * Sets the basket up for the promotion; isShoppingCart makes closing it open the cart and
+     * finish the page.
+     */
+    fun setup(
         activity: FragmentActivity,
-        width: Int,
-        storeId: Int,
-        finish: Boolean,
-        groupList: List<PromotionEngineGroup>,
+        promotionId: Int,
+        maxRetryCount: Int,
+        isShoppingCart: Boolean,
+        groups: List<PromotionEngineGroup>,
     ) {
         mFragmentActivity = activity
-        finishOnClose = finish
-        mItemManager = PromotionCalculateBuilder(width, storeId)
-        promoteGroupList = groupList
+        finishOnClose = isShoppingCart
+        // The request holds the promotion and the shop (the shop id is the config's maxRetryCount).
+        mItemManager = PromotionCalculateBuilder(promotionId, maxRetryCount)
+        promoteGroupList = groups
         updateBottomButtonMode()
-        mSwitchLayout.setOnClickListener {
-            mListener.onTrackEvent("basketSwitch")
-            // The shadow is only set VISIBLE at the end of an open animation, so its visibility
-            // tells whether the basket is currently open.
-            if (mCalculateShadow.visibility == GONE) {
-                animateBasket(BasketState.OpenBasket)
-            } else {
-                animateBasket(BasketState.CloseBasket)
-            }
-        }
-        mCalculateLayout.setOnClickListener {
-            mListener.onTrackEvent("basketCalculateLayout")
-            if (mCalculateShadow.visibility == GONE) {
-                animateBasket(BasketState.OpenBasket)
-            } else {
-                animateBasket(BasketState.CloseBasket)
-            }
-        }
+        mSwitchLayout.setOnClickListener(BasketButtonClickListener(this, 2))
+        mCalculateLayout.setOnClickListener(BasketButtonClickListener(this, 3))
         // Setup first syncs the cart without leaving the page, then asks the server for the
         // promotion totals.
         checkoutBasket(false)
         calculatePromotion(false)
+    }
+
+    fun onBasketSwitchClick(v: View) {
+        mListener.onTypeChanged("basketSwitch")
+        // The shadow is only set VISIBLE at the end of an open animation, so its visibility
+        // tells whether the basket is currently open.
+        if (mCalculateShadow.visibility == GONE) {
+            animateBasket(BasketState.OpenBasket)
+        } else {
+            animateBasket(BasketState.CloseBasket)
+        }
+    }
+
+    fun onCalculateLayoutClick(v: View) {
+        mListener.onTypeChanged("basketCalculateLayout")
+        if (mCalculateShadow.visibility == GONE) {
+            animateBasket(BasketState.OpenBasket)
+        } else {
+            animateBasket(BasketState.CloseBasket)
+        }
+    }
+
+    fun invalidateDecorations() {
+        mRecyclerView.invalidateItemDecorations()
     }
 
     /**
@@ -280,8 +299,8 @@ class PromotionBasketLayout @JvmOverloads constructor(
         tagId: String,
         listener: QtyChangeListener
     ) {
-        val id = wrapper.promoteSalePage.salePageId
-        val imgUrl = wrapper.promoteSalePage.salePageImageUrl
+        val id = wrapper.promoteSalePage.SalePageId
+        val imgUrl = wrapper.promoteSalePage.SalePageImageUrl
         if (basketItemList.isEmpty() && mCollapseView.visibility == GONE) {
             animateBasket(BasketState.OpenBasket)
         }
@@ -326,9 +345,9 @@ class PromotionBasketLayout @JvmOverloads constructor(
         }
         // The SKU id goes out as a bare comma list: "[123]" has its spaces and brackets stripped
         // to "123", the shape the selling-quantity endpoint is sent here.
-        mBasketApiClient.disposables.compositeDisposable.add(
-            RxUtils.applySchedulers(
-                TorlaNixApiClient.instance.service.getSellingQtyListNew(
+        mBasketApiClient.disposables.disposables.add(
+            FlowableUtils.applySchedulers(
+                TorlaNixApiClient.instance.webApiService.getSellingQtyListNew(
                     SkuPostRawData(arrayListOf(skuId).toString().replace(Regex("[\\s\\[\\]]"), ""))
                 )
             ).subscribeWith(SellingQtySubscriber(sellingQtyCallback))
@@ -353,23 +372,23 @@ class PromotionBasketLayout @JvmOverloads constructor(
     }
 
     fun calculatePromotion(isAll: Boolean) {
-        val gson = ApiUrls.sGson
+        val gson = ApiUrls.gson
         // The basket model is round-tripped through JSON to turn it into the request type, then
         // serialised again as the request body.
-        val json = ApiUrls.sGson
+        val json = ApiUrls.gson
             .toJson(mItemManager.request)
         val request: PromotionEngineCalculateRequest =
             gson.fromJson(json, PromotionEngineCalculateRequest::class.java)
-        val jsonUrl = ApiUrls.sGson.toJson(request)
+        val jsonUrl = ApiUrls.gson.toJson(request)
         val callback = CalculateCallback(isAll, this)
         val disposable =
-            RxUtils.applySchedulers(
-                TorlaNixApiClient.instance.service.getPromotionEngineBasketListAfterCalculate(
+            FlowableUtils.applySchedulers(
+                TorlaNixApiClient.instance.webApiService.getPromotionEngineBasketListAfterCalculate(
                     jsonUrl,
                     "AndroidApp"
                 )
             ).subscribeWith(CalculateSubscriber(callback))
-        mBasketApiClient.disposables.compositeDisposable.add(disposable)
+        mBasketApiClient.disposables.disposables.add(disposable)
     }
 
     fun changeQuantity(salePageId: Int, skuId: Int, qty: Int) {
@@ -491,7 +510,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
         mSwitchLayout.animate().cancel()
         mSwitchBtnArrow.animate().cancel()
         // Pending requests are cleared on detach so their callbacks no longer touch this view.
-        mBasketApiClient.disposables.compositeDisposable.clear()
+        mBasketApiClient.disposables.disposables.clear()
     }
 
     fun replaceBasketItems(listItem: List<PromotionEngineCalculateSalePage>) {
@@ -506,7 +525,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
             for (i in listItem.indices) {
                 // The basket is emptied first; items come back only through the listener
                 // reselecting each sale page.
-                mListener.onSalePageSelected(listItem[i].salePageId)
+                mListener.onItemRemoved(listItem[i].salePageId)
             }
         }
         mListener.onBasketChanged()
@@ -567,11 +586,11 @@ class PromotionBasketLayout @JvmOverloads constructor(
 
         // Decorations and the follow-up action run after the removal animation has been posted,
         // once positions have settled.
-        post { mRecyclerView.invalidateItemDecorations() }
+        post(BasketRunnable(this, 1))
         post(UiActionRunnable(this, position))
         // Removing the last item closes an open basket.
         if (basketItemList.isEmpty() && mCollapseView.visibility == VISIBLE) {
-            post { animateBasket(BasketState.CloseBasket) }
+            post(BasketRunnable(this, 0))
         }
     }
 
@@ -642,7 +661,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
         // the server.
         for (item in telreMex) {
             if (!basketList.contains(item)) {
-                mBasketApiClient.disposables.compositeDisposable.add(
+                mBasketApiClient.disposables.disposables.add(
                     TorlaNixApiClient.removeShoppingCartItem(
                         AppConfig.instance.maxRetryCount,
                         item.salePageId.toInt(),
@@ -655,8 +674,8 @@ class PromotionBasketLayout @JvmOverloads constructor(
             }
         }
         if (basketItemList.isNotEmpty()) {
-            mListener.onTrackEvent("basketGoToShoppingCart")
-            mListener.onCheckoutStarted()
+            mListener.onTypeChanged("basketGoToShoppingCart")
+            mListener.showLoading()
             val list = basketItemList
             val addListener: AddToCartListener = object : AddToCartListener {
                 override fun onSalePageAdded(celing: Long) {
@@ -667,7 +686,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
                 // between going to checkout or closing with a toast.
                 override fun onFailure(message: String) {
                     ShoppingCartCounter.refreshCartCount(null)
-                    mListener.onBasketSynced()
+                    mListener.hideLoading()
                     val items = basketItemList
                     if (finishPage) {
                         replaceBasketItems(items)
@@ -682,7 +701,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
                             item.skuDisplayTitle,
                             context.getString(StringResourceIds.fa_promotion_detail),
                             null,
-                            item.getSalePageImageUrl()
+                            item.salePageImageUrl
                         )
                     }
                     if (message.isNotEmpty()) {
@@ -701,9 +720,9 @@ class PromotionBasketLayout @JvmOverloads constructor(
             }
             // Each basket item is sent in turn through the coupon loading step before the
             // add-to-cart result is collected.
-            mBasketApiClient.disposables.compositeDisposable.add(
+            mBasketApiClient.disposables.disposables.add(
                 Flowable.fromIterable(list)
-                    .flatMap(CouponLoadFunction(addListener, mBasketApiClient))
+                    .flatMap { CouponLoadFunction(addListener, mBasketApiClient).apply(it) as Flowable<*> }
                     .subscribeWith(AddToCartCallback(mBasketApiClient.context, addListener))
             )
         }
@@ -714,8 +733,8 @@ class PromotionBasketLayout @JvmOverloads constructor(
         // When set, the cart module is opened and this activity finished; otherwise the cart opens
         // on top.
         if (finishOnClose) {
-            ModuleRegistry.getInstance().getShoppingCartModule()
-                .navigate(ShoppingCartView.CartLoadType.GetShoppingCart)
+            ModuleRegistry.cartComponent.shoppingCartView.setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart)
+            ActivityNavigator.openShoppingCart(context)
             mFragmentActivity.finish()
         } else {
             ActivityNavigator.openShoppingCart(context)
@@ -725,7 +744,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
     fun setOnBasketItemClickListener(listener: BasketListener) {
         // The adapter and this layout share one listener, which must be set before any basket
         // action since mListener is lateinit.
-        this.mAdapter.setOnBasketItemClickListener(listener)
+        this.mAdapter.mListener = listener
         this.mListener = listener
     }
 
@@ -733,45 +752,38 @@ class PromotionBasketLayout @JvmOverloads constructor(
         OpenBasket, CloseBasket
     }
 
+    /**
+     * The page that holds the basket: row actions, quantity changes, loading and messages.
+     */
     interface BasketListener {
+        /** The delete button of a row: asks whether to delete the item or move it to favourites. */
+        fun onItemDeleteRequested(salePageId: Long, skuId: Long, position: Int, title: String)
+
+        /** The minus button of a row whose quantity is 1: asks the same, before the item goes. */
+        fun onItemDelete(salePageId: Long, skuId: Long, title: String, position: Int)
+
+        /** The sale page left the basket (it was emptied), so the page deselects it. */
+        fun onItemRemoved(salePageId: Long)
+
+        fun onQtyDecrease(salePageId: Int, skuId: Int, skuProperty: String, price: BigDecimal, imgUrl: String, title: String, maxQty: Int)
+
+        fun showLoading()
+
+        fun hideLoading()
+
+        fun onError(errMsg: String)
+
+        /** The login link: sign in and come back to this promotion. */
+        fun onNavigateToPromotion()
+
+        fun onQtyIncrease(salePageId: Int, skuId: Int, skuProperty: String, price: BigDecimal, imgUrl: String, title: String, maxQty: Int)
+
         fun onBasketChanged()
 
-        fun onSalePageSelected(id: Long)
+        /** The plus button while the row already holds the most that can be sold. */
+        fun onOverMaxQty(qty: Int)
 
-        fun onQtyChanged(qty: Int)
-
-        fun onTrackEvent(name: String)
-
-        fun onItemRemoved(salePageId: Long, skuId: Long, qty: Int, skuTitle: String)
-
-        fun onItemUpdated(
-            salePageId: Int,
-            skuId: Int,
-            skuTitle: String,
-            price: BigDecimal,
-            salePageImageUrl: String,
-            saleProductTitle: String,
-            qty: Int
-        )
-
-        fun onItemAdded(salePageId: Long, skuId: Long, skuTitle: String, qty: Int)
-
-        fun onSalePageInserted(
-            salePageId: Int,
-            skuId: Int,
-            skuTitle: String,
-            price: BigDecimal,
-            salePageImageUrl: String,
-            saleProductTitle: String,
-            qty: Int
-        )
-
-        fun onCheckoutStarted()
-
-        fun onBasketSynced()
-
-        fun onLoginClick()
-
-        fun onError(errorMessage: String?)
+        /** A basket action by name (switch, calculate layout, go to cart), for tracking. */
+        fun onTypeChanged(type: String)
     }
 }

@@ -1,0 +1,6 @@
+package ixdabex.popup
+
+/**
+ * [IxdaBexViewModel] event: the popup closes.
+ */
+object Dismiss
