@@ -9,6 +9,7 @@ import com.torlanix.data.model.brivanor.RegistrationSettingEntity;
 import com.torlanix.data.model.brivanor.RegistrationSettingMember;
 
 import app.util3.DateUtils;
+import com.torlanix.brivanor.MemberStatusType;
 
 import java.util.TimeZone;
 
@@ -88,7 +89,7 @@ public class RegistrationSettingUtils {
     public static boolean isTierMatchingLowestCardLevel(CrmMemberTier memberTierData, CrmShopMemberCardData shopMemberCardData) {
         TorlanixDate endDateTime = memberTierData.EndDateTime;
         if (!DateUtils.formatDate(endDateTime.getTimeLong(), DateUtils.getDatePattern(),
-                TimeZone.getTimeZone(android.support.v4.media.e_2.a("GMT").append(endDateTime.getTimezone()).toString()))
+                TimeZone.getTimeZone(new StringBuilder("GMT").append(endDateTime.getTimezone()).toString()))
                 .startsWith("9999")) {
             // Stays Integer.MAX_VALUE when the card list is null or empty, so the tier then
             // matches only if its level is also Integer.MAX_VALUE.

@@ -13,8 +13,8 @@ import io.reactivex.functions.Function
  */
 object ResponseCompletableMapper : Function<ReturnCode, CompletableSource> {
 
-    @JvmField
-    val INSTANCE: ResponseCompletableMapper = this
+    /** Java callers read the object's own static INSTANCE field. */
+    val INSTANCE: ResponseCompletableMapper get() = this
 
     override fun apply(returnCode: ReturnCode): CompletableSource =
         if (ApiErrorCode.API0001.toString() == returnCode.ReturnCode) {

@@ -20,7 +20,7 @@ class PromotionDiscountAdapter :
     var listener: Listener? = null
 
     /** Remove all items */
-    fun clearItems() {
+    fun reset() {
         this.items.clear()
         // The whole list is redrawn, since there is no range to report after clearing.
         notifyDataSetChanged()

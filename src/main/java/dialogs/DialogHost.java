@@ -3,7 +3,7 @@ package dialogs;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import categorytree.CategoryTreeDialog;
+import categorytree.CategoryTreeView;
 
 /**
  * Carries the context and request code for a category tree dialog.
@@ -15,7 +15,7 @@ public class DialogHost {
      * Shared by all hosts, so it holds at most one dialog at a time.
      */
     public static DialogHolder holder = new DialogHolder();
-    public CategoryTreeDialog dialog;
+    public CategoryTreeView treeView;
 
     public DialogHost(Context context, int requestCode) {
         this.context = context;

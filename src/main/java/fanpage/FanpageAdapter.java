@@ -106,7 +106,7 @@ public class FanpageAdapter extends RecyclerView.Adapter {
 			ImageLoader.getInstance(hold.itemView.getContext())
 					.loadImage(String.format("https://graph.facebook.com/v13.0/%s/picture?access_token=%s",
 							data.getObjectId(),
-							(String) pageConfig.accessToken),
+							pelnomex.FacebookManager.getInstance().getAccessToken()),
 							hold.picture);
 			hold.picture.setOnClickListener(new FanpageTypeThreeClickListener(hold, data));
 		} else if (data.getType().equals("link")) {

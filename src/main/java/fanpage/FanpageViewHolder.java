@@ -83,9 +83,9 @@ public class FanpageViewHolder extends RecyclerView.ViewHolder {
 			str.replace("\n", " \r\n");
 			// The span list is replaced each bind so a recycled holder keeps no links from an
 			// earlier post.
-			messageText.linkSpanList = new ArrayList<LinkEnabledTextView.LinkSpanInfo>();
+			messageText.linkSpans = new ArrayList<LinkEnabledTextView.LinkSpanInfo>();
 			SpannableString linkSpannableString = new SpannableString(str);
-			ArrayList<LinkEnabledTextView.LinkSpanInfo> infoList = messageText.linkSpanList;
+			ArrayList<LinkEnabledTextView.LinkSpanInfo> infoList = messageText.linkSpans;
 			Matcher m = URL_PAT.matcher(linkSpannableString);
 			int linkStart = -1;
 			int linkEnd = -1;
@@ -95,13 +95,13 @@ public class FanpageViewHolder extends RecyclerView.ViewHolder {
 
 				LinkEnabledTextView.LinkSpanInfo info = messageText.new LinkSpanInfo();
 				info.text = linkSpannableString.subSequence(linkStart, linkEnd);
-				info.span = messageText.new LinkClickSpan(info.text.toString(), false);
+				info.span = messageText.new LinkSpan(info.text.toString(), false);
 				info.start = linkStart;
 				info.end = linkEnd;
 				infoList.add(info);
 			}
-			for(int i=0;i<messageText.linkSpanList.size();i++) {
-				LinkEnabledTextView.LinkSpanInfo info = messageText.linkSpanList.get(i);
+			for(int i=0;i<messageText.linkSpans.size();i++) {
+				LinkEnabledTextView.LinkSpanInfo info = messageText.linkSpans.get(i);
 				
 				Objects.toString(info.text);
 				Objects.toString(info.text);

@@ -2,7 +2,6 @@ package fanpage;
 
 import android.content.Context;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.torlanix.event.FanPageRedirectEvent;
 
 import java.net.HttpURLConnection;
@@ -35,15 +34,15 @@ public class RedirectResolver implements Runnable {
         boolean isURL = false;
         try {
             URL target = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(target.openConnection());
+            HttpURLConnection conn = (HttpURLConnection) target.openConnection();
             // The cookie is sent only to the app's domain or its subdomains.
             if (isAppHost(target)) {
                 Context context = contextHolder.context;
                 // the cookie string is built once and reused afterwards
-                if (CookieUtils.cookieString.isEmpty()) {
-                    CookieUtils.cookieString = CookieUtils.buildCookie(context);
+                if (CookieUtils.cachedCookies.isEmpty()) {
+                    CookieUtils.cachedCookies = CookieUtils.buildCookieHeader(context);
                 }
-                conn.setRequestProperty("Cookie", CookieUtils.cookieString);
+                conn.setRequestProperty("Cookie", CookieUtils.cachedCookies);
             }
             conn.setInstanceFollowRedirects(false);
 

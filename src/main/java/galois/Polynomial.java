@@ -1,6 +1,6 @@
 package galois;
 
-import util.ArrayUtils;
+import org.spongycastle.util.Arrays;
 
 /**
  * 以指數陣列表示的多項式。
@@ -48,12 +48,12 @@ public class Polynomial {
 		int[] other = that.exponents;
 
 		// Equality depends on the exponent order, so {0,1} and {1,0} are different polynomials.
-		return ArrayUtils.areEqual(local, other);
+		return Arrays.areEqual(local, other);
 	}
 
 	@Override
 	public int hashCode() {
-		return ArrayUtils.hashCode(this.exponents);
+		return Arrays.hashCode(this.exponents);
 	}
 
 }

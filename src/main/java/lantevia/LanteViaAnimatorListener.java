@@ -19,8 +19,8 @@ public class LanteViaAnimatorListener extends AnimatorListenerAdapter {
         // Re-enable the switch that was disabled in onAnimationStart, so the user cannot toggle
         // again while a transition is running.
         layout.switchLayout.setEnabled(true);
-        layout.animating = false;
-        layout.animateListener.onAnimationFinished();
+        layout.isAnimating = false;
+        layout.animateListener.onHide();
         // The list is hidden only after the animation ends; hiding it earlier would cut the
         // transition short.
         layout.recyclerViewLayout.setVisibility(View.INVISIBLE);

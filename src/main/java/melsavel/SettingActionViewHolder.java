@@ -24,7 +24,7 @@ public class SettingActionViewHolder<T extends SettingItem> extends SettingViewH
     @Override
     public void bind(final T item) {
 
-        imageView.setImageResource(item.getIconResId());
+        imageView.setImageResource(item.getValue());
         titleView.setText(item.getTitle());
         // This row has no checked state; a click only forwards the item type to the listener.
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -35,23 +35,23 @@ public class SettingActionViewHolder<T extends SettingItem> extends SettingViewH
                 switch (item.getType()) {
 
                     case 19:
-                        listener.onItemType19Click();
+                        listener.openLicenses();
                         break;
 
                     case 18:
-                        listener.onItemType18Click();
+                        listener.clearCache();
                         break;
 
                     case 17:
-                        listener.onItemType17Click();
+                        listener.openServiceDescription();
                         break;
 
                     case 22:
-                        listener.onItemType22Click();
+                        listener.checkUpdate();
                         break;
 
                     case 16:
-                        listener.onItemType16Click();
+                        listener.openHome();
                         break;
 
                 }

@@ -42,7 +42,7 @@ public class SettingCheckableViewHolder<T extends SettingItem> extends SettingVi
         // Without an active session the checkbox is shown disabled.
         checkBox.setEnabled(active);
 
-        imageView.setImageResource(item.getIconResId());
+        imageView.setImageResource(item.getValue());
         titleView.setText(item.getTitle());
         summaryView.setText(item.getSummary());
         checkBox.setChecked(item.isChecked());
@@ -61,15 +61,15 @@ public class SettingCheckableViewHolder<T extends SettingItem> extends SettingVi
                 switch (item.getType()) {
 
                     case 8:
-                        listener.onItemType8Click();
+                        listener.handleEmailTradesOrder();
                         break;
 
                     case 9:
-                        listener.onItemType9Click();
+                        listener.handleEmailPromotion();
                         break;
 
                     case 7:
-                        listener.onItemType7Click();
+                        listener.handleEmailPriceDrop();
                         break;
 
                 }

@@ -3,7 +3,7 @@ package melsavel;
 import android.view.View;
 
 import app.notify.settings.SettingViewHolderAdapter;
-import settings.SettingCustomItem;
+import app.settings.SettingDivider;
 import app.settings.SettingItem;
 
 public class SettingCustomViewHolder extends SettingViewHolderAdapter.SettingViewHolder {
@@ -14,7 +14,7 @@ public class SettingCustomViewHolder extends SettingViewHolderAdapter.SettingVie
 
     @Override
     public void bind(SettingItem item) {
-        // The cast only checks that the item is a SettingCustomItem; nothing is bound to the view.
-        SettingCustomItem customItem = (SettingCustomItem) item;
+        // The cast only checks that the item is a SettingDivider; nothing is bound to the view.
+        SettingDivider customItem = (SettingDivider) item;
     }
 }

@@ -27,7 +27,7 @@ public class SettingNavigationViewHolder<T extends SettingItem> extends SettingV
     @Override
     public void bind(final T item) {
 
-        imageView.setImageResource(item.getIconResId());
+        imageView.setImageResource(item.getValue());
         titleView.setText(item.getTitle());
         summaryView.setText(item.getSummary());
         // A new listener is attached on each bind so that recycled rows dispatch using the item
@@ -39,15 +39,15 @@ public class SettingNavigationViewHolder<T extends SettingItem> extends SettingV
                 switch (item.getType()) {
 
                     case 12:
-                        listener.onItemType12Click();
+                        listener.openPlayStore();
                         break;
 
                     case 13:
-                        listener.onItemType13Click();
+                        listener.handleReferee();
                         break;
 
                     case 15:
-                        listener.onItemType15Click();
+                        listener.handleReferee();
                         break;
 
                 }

@@ -36,7 +36,7 @@ public class SettingToggleViewHolder<T extends SettingItem> extends SettingViewH
         final boolean active = ReflectionUtils.hasActiveSession();
         checkBox.setClickable(false);
         checkBox.setEnabled(active);
-        imageView.setImageResource(item.getIconResId());
+        imageView.setImageResource(item.getValue());
         titleView.setText(item.getTitle());
         summaryView.setText(item.getSummary());
         checkBox.setChecked(item.isChecked());
@@ -54,7 +54,7 @@ public class SettingToggleViewHolder<T extends SettingItem> extends SettingViewH
                 // Only type 20 produces a callback.
                 switch (item.getType()) {
                     case 20:
-                        listener.onItemType20Click();
+                        listener.handleSmsPromotion();
                         break;
                 }
             }

@@ -23,6 +23,7 @@ class ServicePageAdapter : FragmentStateAdapter {
     val mode: Int
 
     /** Mode 0: the channels shown as tabs. */
+    @set:JvmName("itemsValue")
     var items: List<RetailStoreChannelWrapper> = emptyList()
 
     /** Mode 1: the services shown as tabs. */

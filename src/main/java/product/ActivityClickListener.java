@@ -2,7 +2,7 @@ package product;
 
 import app.adapter.ItemBinder;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
-import activityitem.ProductApplicableActivityItem;
+import applicable.ProductApplicableActivityItem;
 
 public class ActivityClickListener implements ItemBinder {
     public final ProductFirstScreenFragment fragment;

@@ -60,6 +60,7 @@ class SubCategoryCollapseView @JvmOverloads constructor(
         expandIcon.visibility = if (chipGroup.width > scrollView.width) VISIBLE else GONE
     }
 
+    @set:JvmName("onExpandListenerValue")
     var onExpandListener: (() -> Unit)? = null
 
     fun setOnExpandListener(listener: () -> Unit) {

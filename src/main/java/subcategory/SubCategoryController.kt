@@ -39,6 +39,7 @@ class SubCategoryController(
         }
     }
 
+    @get:JvmName("collapseViewLazy")
     private val collapseView by collapseViewDelegate
 
     private val expandViewDelegate = lazy {
@@ -60,6 +61,7 @@ class SubCategoryController(
 
     var animator: ObjectAnimator? = null
 
+    @set:JvmName("onExpandedChangedValue")
     var onExpandedChanged: ((Boolean) -> Unit)? = null
 
     /**

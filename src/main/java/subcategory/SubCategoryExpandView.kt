@@ -53,6 +53,7 @@ class SubCategoryExpandView @JvmOverloads constructor(
         }
     }
 
+    @set:JvmName("onCollapseListenerValue")
     var onCollapseListener: (() -> Unit)? = null
 
     fun setOnCollapseListener(listener: () -> Unit) {

@@ -95,12 +95,11 @@ class GridListProductCardComponentView(
             addToFavButton.performClick()
         }
         nearbyStocksView.setOnClickListener {
-            val index = getCurrentIndexFloor()
-            val contentId = cmsData?.contentId
+            val product = vm.getProduct() ?: return@setOnClickListener
 
-            // The listener receives a one-based position, so floor index 0 is reported as 1; a
-            // missing contentId is sent as an empty string.
-            nearByStocksClickListener?.invoke(1 + index, "nearbyStores.checkTab", contentId.orEmpty())
+            // The listener gets what the nearby stocks popup shows (NearbyRetailStoreStocksPopup
+            // .newInstance): the sale page id, the product name and its image url.
+            nearByStocksClickListener?.invoke(product.salePageId, product.title, product.singlePicUrl)
         }
     }
 

@@ -16,6 +16,7 @@ private fun <V : View> View.requireView(@IdRes id: Int): V =
     findViewById<V>(id) ?: throw IllegalStateException("View ID $id for '${javaClass.simpleName}' not found.")
 
 /** The view with this id inside [root]. */
+@JvmName("bindViewIn")
 fun <V : View> bindView(root: View, @IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { root.requireView<V>(id) }
 
 /** The view with this id inside this view. */

@@ -38,8 +38,7 @@ public class PicassoScrollListener extends RecyclerView.OnScrollListener {
             // A null context throws before the delegate is called, so the delegate misses that
             // event.
             if (context != null) {
-                Handler handler = picasso.dispatcher.handler;
-                handler.sendMessage(handler.obtainMessage(11, context));
+                picasso.pauseTag(context);
                 if (this.delegate != null) {
                     this.delegate.onScrolled(recyclerView, i, i2);
                     return;

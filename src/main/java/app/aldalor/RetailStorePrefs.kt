@@ -18,12 +18,16 @@ class RetailStorePrefs private constructor(context: Context) {
      * is opened at creation.
      */
     private val sharePrefLazy = lazy { context.getSharedPreferences(SHARE_PREF_RETAIL_STORE_SHARE_PREF_NAME, Context.MODE_PRIVATE) }
+    @get:JvmName("locationIdPref") @set:JvmName("locationIdPref")
     private var locationId: Int by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_SHARE_PREF_LOCATON_ID, 0)
     var isDefaultLocation: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_IS_DEFAULT_LOCATION, false)
+    @get:JvmName("locationStoreNamePref") @set:JvmName("locationStoreNamePref")
     private var locationStoreName: String by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_LOCATION_STORE_NAME, "")
     var deliveryAddress: String by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_DELIVERY_ADDRESS, "")
+    @get:JvmName("fullAddressPref") @set:JvmName("fullAddressPref")
     private var fullAddress: String by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_FULL_ADDRESS, "")
     var selectedShippingType: String by PreferenceDelegate(prefs, SHARE_PREF_PX_CUSTOM_PAGE_RETAIL_STORE_SELECTOR_SHIPPING_TYPE, "")
+    @get:JvmName("isLocationStoreEnablePref") @set:JvmName("isLocationStoreEnablePref")
     private var isLocationStoreEnable: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_LOCATION_ENABLE, false)
     /** Indicates whether to show the bubble hint of retail store in the shopping cart */
     var shouldShowShoppingCartRetailStoreBubbleHint: Boolean by PreferenceDelegate(prefs, SHARE_PREF_RETAIL_STORE_SHOPPING_CART_SHOW_BUBBLE_HINT, true)

@@ -17,6 +17,7 @@ class AnalyticsTracker2 {
      * Resolved on first use only: if AppierSdk is disabled at that moment this stays null for the
      * life of the object, even if the SDK is enabled later.
      */
+    @get:JvmName("quantumGraphLazy")
     private val quantumGraph by lazy {
         if (AppierSdk.isEnabled()) QG.getInstance(AppContext.context) else null
     }

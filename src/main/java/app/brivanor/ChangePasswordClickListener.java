@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import app.config2.AppConfig;
 import app.errorhandling.ErrorHandler;
 import app.errorhandling.ErrorHandlingSubscriber;
-import app.network.RxConnector;
+import app.resources8.FlowableUtils;
 import app.resources8.StringResourceIds;
 import app.util2.StringUtilsKt;
 
@@ -65,7 +65,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             newPassword = this.fragment.newPasswordLayout.getText();
             RetrofitActionBarFragment retrofitFragment = this.fragment;
             int maxRetry = AppConfig.instance.getMaxRetryCount();
-            Disposable disposable = (Disposable) RxConnector.makeRxEasyConnect(
+            Disposable disposable = (Disposable) FlowableUtils.applySchedulers(
                     TorlaNixApiClient.instance.loginApiService
                             .changeTorlaNixMemberPassword(oldPassword, newPassword, maxRetry)
             ).subscribeWith(new ErrorHandlingSubscriber() {
@@ -117,8 +117,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
         if (password != null) {
             String patternStr = "[A-Za-z0-9]{6,20}";
             String input = password.toString();
-            isVaild = com.facebook.appevents.c_2.a(patternStr, "pattern", patternStr,
-                    "compile(pattern)", "nativePattern", input, "input", input);
+            isVaild = java.util.regex.Pattern.compile(patternStr).matcher(input).matches();
         }
 
         return isVaild;

@@ -32,14 +32,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 EditText birthdayField = (EditText) this.target;
                 int noValue = BrivanorSettingFragment.NO_VALUE;
-                // The month is 0-based as the picker reports it, and the year is written plus one;
-                // for a pick of 5 and 1990 the text is "5-1991".
-                birthdayField.setText(month + "-" + (year + 1));
+                // MonthYearPickerDialog gives a 1-based month; the form reads "yyyy-MM" (1990, 5 -> "1990-05").
+                birthdayField.setText(String.format(java.util.Locale.US, "%d-%02d", year, month));
                 break;
             case 1:
                 BrivanorSettingDatePicker fieldData = (BrivanorSettingDatePicker) this.target;
                 int defaultValue = BrivanorStoreMemberBindingFragment.defaultValue;
-                fieldData.getEditText().setText(month + "-" + (year + 1));
+                fieldData.getEditText().setText(String.format(java.util.Locale.US, "%d-%02d", year, month));
                 break;
             default:
         }

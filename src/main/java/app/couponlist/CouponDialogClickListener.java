@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import analytics.AnalyticsTracker;
 import app.resources2.StringIds;
 import app.route.args.CouponRouteFactory;
-import com.torlanix.module.coupon.ui.list.CouponListLayout;
+import com.torlanix.module.coupon.ui.list.CouponListView;
 
 /**
  * Handles buttons of the coupon list dialogs; the type chosen at construction decides the action.
  */
 public final class CouponDialogClickListener implements DialogInterface.OnClickListener{
     public final int type;
-    public final CouponListLayout owner;
+    public final CouponListView owner;
 
-    public CouponDialogClickListener(CouponListLayout owner, int type) {
+    public CouponDialogClickListener(CouponListView owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -26,6 +26,16 @@ open class TabPagerAdapter : FragmentPagerAdapter {
         return items
     }
 
+    /** Kind 2: the tab titles, one per page. */
+    @Suppress("UNCHECKED_CAST")
+    val titles: ArrayList<CharSequence>
+        get() = items as ArrayList<CharSequence>
+
+    /** Kind 2: the fragment class names, one per page, in the order of [titles]. */
+    @Suppress("UNCHECKED_CAST")
+    val contexts: ArrayList<String>
+        get() = context as ArrayList<String>
+
     /**
      * Kinds 0 and 1 resume only the visible fragment; pages must match kind, or the casts in
      * getItem fail.

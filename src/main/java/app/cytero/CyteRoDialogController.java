@@ -101,7 +101,7 @@ public class CyteRoDialogController {
             shouldPopup = true;
 
         } else {
-            CouponRules couponRules = ModuleRegistry.getInstance().getCouponRules();
+            CouponRules couponRules = ModuleRegistry.INSTANCE.getCouponView().getFilter();
             // selectCoupon receives couponList as it is. That list may be null when this is not a
             // first run.
             CouponCheckData couponFirstDownLoadDialogSelectedCoupon = couponRules.selectCoupon(this.couponList);
@@ -113,7 +113,7 @@ public class CyteRoDialogController {
             // priority 2: 「新手第一次下載官網券」
             if (isCouponFirstDownLoadDialogShouldShow) {
                 // This repeats the selection from line 160 rather than reusing its result.
-                CouponCheckData selected = ModuleRegistry.getInstance().getCouponRules().selectCoupon(this.couponList);
+                CouponCheckData selected = ModuleRegistry.INSTANCE.getCouponView().getFilter().selectCoupon(this.couponList);
                 setPendingDialog(DialogType.FirstDownLoadCoupon, 0, selected);
                 shouldPopup = true;
 
@@ -182,7 +182,7 @@ public class CyteRoDialogController {
             // queued popups are not held back.
             popupEventQueue.isCouponChecked = true;
             if (shouldPopup) {
-                popupEventQueue.add(PopupEventType.Coupon);
+                popupEventQueue.enqueue(PopupEventType.Coupon);
             }
             mainActivity.popupEventQueue.dispatchNext();
         }

@@ -110,6 +110,11 @@ object CyteroUtils {
     }
 
     @JvmStatic
+    fun isDrawOut(typeDef: String): Boolean {
+        return typeDef.lowercase(Locale.getDefault()) == "drawout"
+    }
+
+    @JvmStatic
     fun isInPeriod(time: Long, cyteRo: CyteRoDetail): Boolean {
         val startDate = cyteRo.StartDateTime.timeLong
         val endDate = cyteRo.EndDateTime.timeLong

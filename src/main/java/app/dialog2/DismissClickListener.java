@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             default: {
                 // This value is read but never used; only the dismiss matters.
-                int DEFAULT_VALUE = LoginChecksumFragment.DEFAULT_VALUE;
+                Object companion = LoginChecksumFragment.Companion;
                 ((AppCompatDialog) dialog).dismiss();
 
                 break;

@@ -13,8 +13,7 @@ import com.torlanix.data.model.promotion.FreeGift;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.resources7.ColorResources;
-import app.resources7.LayoutRes2;
+import com.torlanix.R;
 import app.resources7.ViewIds;
 
 import app.resources8.StringResourceIds;
@@ -71,7 +70,7 @@ public class FreeGiftAdapter extends BaseAdapter {
         FreeGiftViewHolder holder;
         if(convertView == null) {
             holder = new FreeGiftViewHolder();
-            row = LayoutInflater.from(this.context).inflate(LayoutRes2.promotion_detail_freegift_header_grid_item, null);
+            row = LayoutInflater.from(this.context).inflate(R.layout.promotion_detail_freegift_header_grid_item, null);
             holder.titleView = (TextView)row.findViewById(ViewIds.promotion_detail_freegift_header_grid_title);
             holder.imageView = (ImageView)row.findViewById(ViewIds.promotion_detail_freegift_header_grid_img);
             holder.maskView = (TextView)row.findViewById(ViewIds.promotion_detail_freegift_header_grid_mask);
@@ -87,7 +86,7 @@ public class FreeGiftAdapter extends BaseAdapter {
         }
         FreeGift gift = this.freeGifts.get(position);
         // The title color is set on every bind so that recycled rows never keep a stale color.
-        holder.titleView.setTextColor(ThemeManager.getInstance().getThemeColor(this.context.getResources().getColor(ColorResources.cms_color_regularRed)));
+        holder.titleView.setTextColor(ThemeManager.getInstance().getThemeColor(this.context.getResources().getColor(R.color.cms_color_regularRed)));
         ImageLoader.getInstance(this.context).loadImage("https:" + gift.PicUrl, holder.imageView);
         FormattedAmount totalPrice = PriceFormatHelper.format(gift.TotalPrice);
         // Turns on the currency symbol before the amount is formatted into the string resource.

@@ -2,8 +2,10 @@ package app.graph;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.facebook.internal.instrument.anrreport.ANRHandler;
-import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.InstrumentData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -26,15 +28,31 @@ public final class ReportCallback implements GraphRequest.Callback {
         // the crash-report branch.
         switch(this.callbackType) {
             case 0: {
-                ANRHandler.a(this.reports, response);
+                // ANRHandler's report callback: the sent reports are cleared once the server accepts them.
+                clearSentReports(this.reports, response);
                 return;
             }
             default: {
-                // This branch calls a method through a reference that is always null, so reaching
-                // it throws NullPointerException.
-                CrashHandler.Companion companion = null;
-                companion.a(this.reports, response);
+                // CrashHandler's report callback does the same with the crash reports.
+                clearSentReports(this.reports, response);
             }
+        }
+    }
+
+    /**
+     * Clears each report (InstrumentData) when the response has no error and its JSON says
+     * "success": true; a missing or malformed body leaves the reports for a later send.
+     */
+    private static void clearSentReports(List reports, GraphResponse response) {
+        try {
+            JSONObject json = response.getJsonObject();
+            if (response.getError() == null && json != null && json.getBoolean("success")) {
+                for (Object report : reports) {
+                    ((InstrumentData) report).clear();
+                }
+            }
+        } catch (JSONException ignored) {
+            // not accepted: the reports stay on disk
         }
     }
 }

@@ -2,13 +2,13 @@ package app.infomodule2;
 
 import java.util.ArrayList;
 
-import app.gallery.ImageGallery;
+import gallery.ImageGallery;
 import app.infomodule3.AlbumInfoItem;
 
 /**
  * Opens the large picture view for an album at the tapped position.
  */
-public class GalleryClickListener implements ImageGallery.ItemClickListener {
+public class GalleryClickListener implements ImageGallery.OnImageClickListener {
     public final InfoModuleDetailViewHolder viewHolder;
     public final AlbumInfoItem data;
 

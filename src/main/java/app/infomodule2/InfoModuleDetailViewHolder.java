@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torlanix.shopapp.theme.view.InfiniteAutoScrollViewPager;
 
-import app.gallery.ImageGallery;
+import gallery.ImageGallery;
 import app.infomodule.InfoModuleAdapter;
 import app.infomodule.InfoModuleCallback;
 import app.infomodule.ItemViewHolder;
@@ -67,7 +67,7 @@ public class InfoModuleDetailViewHolder extends ItemViewHolder {
         pagerLayout.getLayoutParams().height = height;
 
         galleryAdapter = new ImageSliderAdapter(itemView.getContext(), albumData.albumData.getGalleryList());
-        galleryAdapter.listener = new GalleryClickListener(this, albumData);
+        galleryAdapter.clickListener = new GalleryClickListener(this, albumData);
 
         // The adapter is only set the first time, so a recycled holder keeps the pager's first
         // adapter while galleryAdapter points to the new one.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import app.imagegallery.ImageGallery;
+import gallery.ImageGallery;
 
 public class ImageSliderAdapter
         extends ImageGallery {
@@ -19,7 +19,7 @@ public class ImageSliderAdapter
      * without cropping.
      */
     @Override
-    public ImageView createImageView() {
+    public ImageView createView() {
         ImageView imageView = new ImageView(this.context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import app.category.CategoryFilterDialog;
+import app.cart.dialog.ShoppingCartListDialog;
 import app.promote.PromoteAdapterListener;
 
 /**
@@ -18,10 +18,10 @@ public class CategoryClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         PromoteAdapterListener adapterListener = (PromoteAdapterListener) holder.listener;
-        CategoryFilterDialog categoryDialog = adapterListener.owner.fragment.categoryDialog;
+        ShoppingCartListDialog categoryDialog = adapterListener.holderListener.fragment.adapterHelper;
         int categoryId = holder.categoryData.item.getCategory().getCategoryId();
         // Selection is set before show so the dialog opens on this category.
         categoryDialog.adapter.selectCategory(categoryId);
-        adapterListener.owner.fragment.categoryDialog.dialog.show();
+        adapterListener.holderListener.fragment.adapterHelper.dialog.show();
     }
 }

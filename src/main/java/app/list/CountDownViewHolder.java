@@ -64,7 +64,7 @@ public class CountDownViewHolder extends PromotionViewHolder implements CountDow
         CountDownViews.CountDownPhase phase = countDownView.calculatePhase(time);
         // With more than a day left the date range replaces the countdown.
         if (phase == CountDownViews.CountDownPhase.OVER_24_HOUR) {
-            TorlanixDateFormatter formatter = new TorlanixDateFormatter(promotion.getStartDateTime(), promotion.getEndDateTime());
+            TorlanixDateFormatter formatter = new TorlanixDateFormatter(promotion.getStartDateTime().getTimeLong(), promotion.getEndDateTime().getTimeLong());
             formatter.format();
             timeBetweenText.setText(formatter.toString());
             timeBetweenText.setVisibility(View.VISIBLE);
@@ -74,12 +74,12 @@ public class CountDownViewHolder extends PromotionViewHolder implements CountDow
             PromoteAdapterListener adapterListener = (PromoteAdapterListener) listener;
             // Stops the shared timer before the dialog so the finish dialog is not shown again on
             // the next tick.
-            adapterListener.owner.fragment.countDownTimer.cancel();
+            adapterListener.holderListener.fragment.countDownTimer.cancel();
             // Not cancelable, so leaving goes only through the OK button's listener.
-            new AlertDialog.Builder(adapterListener.owner.fragment.getActivity())
-                    .setTitle(adapterListener.owner.fragment.getString(StringResourceIds.strings_promotion_discount_is_end)).setCancelable(false)
-                    .setMessage(adapterListener.owner.fragment.getString(StringResourceIds.strings_promotion_discount_click_back_to_previous_page))
-                    .setPositiveButton(adapterListener.owner.fragment.getString(R.string.ok), new FinishActivityDialogListener(adapterListener)).show();
+            new AlertDialog.Builder(adapterListener.holderListener.fragment.getActivity())
+                    .setTitle(adapterListener.holderListener.fragment.getString(StringResourceIds.strings_promotion_discount_is_end)).setCancelable(false)
+                    .setMessage(adapterListener.holderListener.fragment.getString(StringResourceIds.strings_promotion_discount_click_back_to_previous_page))
+                    .setPositiveButton(adapterListener.holderListener.fragment.getString(R.string.ok), new FinishActivityDialogListener(adapterListener)).show();
             countDownRoot.setVisibility(View.GONE);
         } else {
             // Every countdown part is made visible first, then each phase hides what it does not

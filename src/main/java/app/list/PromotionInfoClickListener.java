@@ -30,8 +30,8 @@ public class PromotionInfoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PromotionV2Data promotionData = holder.promotionData;
         PromoteAdapterListener adapterListener = (PromoteAdapterListener) holder.listener;
-        FragmentActivity activity = adapterListener.owner.fragment.getActivity();
-        boolean isOpenFromShoppingCart = adapterListener.owner.fragment.isOpenFromShoppingCart;
+        FragmentActivity activity = adapterListener.holderListener.fragment.getActivity();
+        boolean isOpenFromShoppingCart = adapterListener.holderListener.fragment.isOpenFromShoppingCart;
         Resources resources = ActivityNavigator.getResources();
         Bundle bundle = new Bundle();
         // Nested bundle whose keys must match those read by the receiving argument provider;

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.common.PromotionTypes;
-import app.drawable.DrawableTinter;
+import viewutil.RankIconBinder;
 import app.promote.PromoteAdapter;
 import app.resources7.StringResourceIds;
 import app.resources7.ViewIds;
@@ -43,7 +43,7 @@ public class PromotionRulesViewHolder extends PromotionViewHolder {
         // If the drawable or a color cannot be resolved the tint is skipped and the original icon
         // stays.
         try {
-            drawable = DrawableTinter.tintStateList(shareButton.getDrawable(),
+            drawable = RankIconBinder.tintDrawable(shareButton.getDrawable(),
                     AppContext.getResources().getColor(
                             R.color.btn_item_fav_selected), AppContext.getResources().getColor(R.color.btn_item_fav));
         } catch (NullPointerException e) {

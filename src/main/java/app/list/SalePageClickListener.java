@@ -35,8 +35,8 @@ public class SalePageClickListener implements View.OnClickListener {
         if (holder.listener != null){
             PromoteAdapterListener adapterListener = (PromoteAdapterListener) holder.listener;
             // Loading is shown before the request; SkuCheckSubscriber receives the result.
-            PromoteDetailFragment.showLoading(adapterListener.owner.fragment);
-            PromoteDetailFragment fragment = adapterListener.owner.fragment;
+            PromoteDetailFragment.showLoading(adapterListener.holderListener.fragment);
+            PromoteDetailFragment fragment = adapterListener.holderListener.fragment;
             // Stored on the fragment so the later response handling can find which item was
             // tapped.
             fragment.selectedSalePageItem = data;
@@ -47,7 +47,7 @@ public class SalePageClickListener implements View.OnClickListener {
             Disposable disposable = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getSalePageV2Info(shopId, salePageId, infoType, "AndroidApp",
                     true)).flatMap(new SalePageWrapperFunction(adapterListener)).subscribeWith(new SkuCheckSubscriber(adapterListener, position, data));
             // Kept in the fragment's composite so the request can be disposed with the fragment.
-            disposableHolder.compositeDisposable.add(disposable);
+            disposableHolder.disposables.add(disposable);
         }
     }
 }

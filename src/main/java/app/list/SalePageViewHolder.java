@@ -42,12 +42,12 @@ public class SalePageViewHolder extends PromotionViewHolder {
                     // Navigation happens before the analytics event, which carries the sale page
                     // id as its label.
                     ProductRoutesKt.salePageRoute(CouponRouteFactory.INSTANCE, clickedSalePage.getSalePageId(),
-                            adapterListener.owner.fragment.isOpenFromShoppingCart)
-                            .navigate(adapterListener.owner.fragment.getActivity(), null);
+                            adapterListener.holderListener.fragment.isOpenFromShoppingCart)
+                            .navigate(adapterListener.holderListener.fragment.getActivity(), null);
                     AnalyticsTracker sharedInstance = AnalyticsTracker.sharedInstance;
                     AnalyticsTracker.getInstance()
-                            .sendEvent(adapterListener.owner.fragment.getString(R.string.ga_promotion_discount_salepage_click_category),
-                            adapterListener.owner.fragment.getString(R.string.ga_promote_discount_salepage_click_action),
+                            .sendEvent(adapterListener.holderListener.fragment.getString(R.string.ga_promotion_discount_salepage_click_category),
+                            adapterListener.holderListener.fragment.getString(R.string.ga_promote_discount_salepage_click_action),
                             String.valueOf(clickedSalePage.getSalePageId()));
                 }
             }
@@ -67,9 +67,9 @@ public class SalePageViewHolder extends PromotionViewHolder {
         if (salePage != null) {
             // sold-out items only stay clickable when they offer a back-in-stock alert
             if (salePage.isSoldOut() && !salePage.getSoldOutActionType().equalsIgnoreCase(RestockType.BACK_IN_STOCK_ALERT.getValue())) {
-                salePageView.addWordingButton.setOnClickListener(null);
+                salePageView.addWordingView.setOnClickListener(null);
             } else {
-                salePageView.addWordingButton.setOnClickListener(clickListener);
+                salePageView.addWordingView.setOnClickListener(clickListener);
             }
         }
     }

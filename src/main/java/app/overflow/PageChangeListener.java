@@ -40,7 +40,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
             return;
         }
 
-        OverflowState state = indicator.overflowState;
+        OverflowState state = indicator.dotData;
 
         if (lastPosition < position) {
             // Going forward, a position outside states leaves everything unchanged except
@@ -62,7 +62,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                                 || state.states.get(state.currentPage - 2).intValue() != OverflowIndicator.sizeMedium
                                 || state.states.get(state.currentPage - 3).intValue() != OverflowIndicator.sizeMedium
                                 || state.states.get(state.currentPage - 4).intValue() != OverflowIndicator.sizeMedium)) {
-                        states(state).set(previousPage, OverflowIndicator.sizeMedium);
+                        state.states.set(previousPage, OverflowIndicator.sizeMedium);
                         shifted = false;
                     } else {
                         // Shift the run of dots so that it trails behind the selection
@@ -77,7 +77,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                             state.states.set(state.currentPage - 5, OverflowIndicator.sizeTiny);
 
                             for (int i = state.currentPage - 6; i >= 0; i--) {
-                                state.states.set(i, OverflowIndicator.sizeNone);
+                                state.states.set(i, OverflowIndicator.sizeZero);
                             }
                         }
                         shifted = true;
@@ -137,7 +137,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                             state.states.set(state.currentPage + 5, OverflowIndicator.sizeTiny);
 
                             for (int i = state.currentPage + 6; i < state.states.size(); i++) {
-                                state.states.set(i, OverflowIndicator.sizeNone);
+                                state.states.set(i, OverflowIndicator.sizeZero);
                             }
                         }
                         shifted = true;
@@ -166,7 +166,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
 
-        indicator.refresh();
+        indicator.animateRadii();
 
         // Stored after folding, so the next call compares like with like.
         this.lastPosition = position;

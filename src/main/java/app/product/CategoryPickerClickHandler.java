@@ -63,7 +63,7 @@ public class CategoryPickerClickHandler implements ItemBinder {
 
         // The list is always EMPTY here, so the method starts the coroutine and returns before the
         // dialog code below runs.
-        CategoryList categoryList = CategoryList.EMPTY;
+        CategoryList categoryList = CategoryList.Companion.getEMPTY();
         if (categoryList.isEmpty()) {
             // 沒有類別資料時改為啟動協程處理，不顯示對話框
             g_2.b(CollectionUtils.createScope(p0_2.b), null, null,
@@ -84,7 +84,7 @@ public class CategoryPickerClickHandler implements ItemBinder {
 
         // 建立類別項目
         ArrayList<CategoryItemNode> itemNodes = new ArrayList<CategoryItemNode>();
-        for (Category category : categoryList.categories) {
+        for (Category category : categoryList.getCategories()) {
             itemNodes.add(new CategoryItem(category));
         }
 
@@ -95,10 +95,10 @@ public class CategoryPickerClickHandler implements ItemBinder {
         window.setContentView(view);
         // The category is selected after the content view is set, so the tree is already attached
         // to the window.
-        dialogHost.treeView.selectCategory(dialogHost.categoryId);
+        dialogHost.treeView.selectCategory(dialogHost.requestCode);
 
         TextView titleTextView = (TextView) window.findViewById(R.id.category_tree_title_home_layout);
-        RankIconBinder.bind(titleTextView,
+        RankIconBinder.applyTextColors(titleTextView,
                 ThemeManager.getInstance().getThemedColor(
                         AppContext.getResources().getColor(R.color.font_common_morelink)),
                 ThemeManager.getInstance().getThemedColor(

@@ -11,7 +11,7 @@ import app.category2.CategoryItemNode;
 import categorytree.CategoryTree;
 import app.config2.AppConfig;
 import app.errorhandling.DisposableHolder;
-import app.resources7.ArrayResources;
+import com.torlanix.R;
 import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
 import app.viewtype.CategoryItemData;
@@ -60,14 +60,14 @@ public class CategorySelectListener implements CategoryTree.CategoryTreeListener
 
 		// The number of rank icons is the rank limit passed to TelreMexSubscriber, so only
 		// that many top items are ranked.
-		TypedArray arr = AppContext.context.getResources().obtainTypedArray(ArrayResources.rank_icons);
+		TypedArray arr = AppContext.context.getResources().obtainTypedArray(R.array.rank_icons);
 		int rankIcons = arr.length();
 
 		PromoteDetailFragment promoteFragment = fragment;
 		DisposableHolder disposables = promoteFragment.disposables;
 		// Asks for offset 0 and count 100. The request is added to the fragment's disposables so
 		// it ends with the fragment.
-		disposables.compositeDisposable.add(TorlaNixApiClient.getPromoteSalePages(AppConfig.instance.getMaxRetryCount(), promoteFragment.promotionId, categoryId, 0, 100)
+		disposables.disposables.add(TorlaNixApiClient.getPromoteSalePages(AppConfig.instance.getMaxRetryCount(), promoteFragment.promotionId, categoryId, 0, 100)
 				.subscribeWith(new TelreMexSubscriber(promoteFragment, rankIcons)));
 
 		// Label format is "id/name".

@@ -2,7 +2,7 @@ package app.promote;
 
 import android.view.View;
 
-import com.torlanix.module.promotion.ui.v2.PromoteActivity;
+import com.torlanix.module.promotion.ui.v3.PromoteActivity;
 
 /**
  * Makes a back button act like the system back key for the hosting activity.

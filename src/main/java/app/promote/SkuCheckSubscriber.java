@@ -63,7 +63,7 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 
 				skuDialog.show(fragment.getChildFragmentManager(), "TagSKU");
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic
-						.getDisplayText(fragment.requireContext()), String.valueOf(salePage.salePageData.getSalePageId()));
+						.getDisplayText(fragment.requireContext()), String.valueOf(salePage.salePage.getSalePageId()));
 			} else {
 
 				// The direct path adds quantity 1 of the first SKU at that SKU's price. It needs
@@ -75,7 +75,7 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 				// Redraws only this row so its selected state shows.
 				fragment.adapter.notifyItemChanged(position);
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic
-						.getHint(fragment.requireContext()), String.valueOf(salePage.salePageData.getSalePageId()));
+						.getHint(fragment.requireContext()), String.valueOf(salePage.salePage.getSalePageId()));
 			}
 
 		} else {

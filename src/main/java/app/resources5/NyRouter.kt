@@ -27,6 +27,7 @@ class NyRouter {
     companion object {
 
         @Volatile
+        @get:JvmName("instanceOrNull")
         var instance: NyRouter? = null
 
         @Volatile

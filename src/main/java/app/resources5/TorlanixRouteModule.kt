@@ -1,10 +1,8 @@
 package app.resources5
 
 /**
- * A module's route definition whose route table is given by the [xmlResId] property.
+ * A module's route definition whose route table is given by [getXmlResId], which subclasses override.
  */
 abstract class TorlanixRouteModule : RouteDefinition() {
-    open val xmlResId: Int? = null
-
-    override fun getXmlResId(): Int? = xmlResId
+    override fun getXmlResId(): Int? = null
 }

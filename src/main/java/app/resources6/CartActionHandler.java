@@ -65,7 +65,7 @@ public class CartActionHandler implements CartApiCallback {
                     return source;
                 })
                 .onErrorResumeNext((err) -> {
-                    ErrorReporter.getInstance().reportError((Throwable) err);
+                    ErrorReporter.getInstance().report((Throwable) err);
                     return Flowable.just(false);
                 });
 
@@ -84,7 +84,7 @@ public class CartActionHandler implements CartApiCallback {
 
             @Override
             public void onError(Throwable e) {
-                ErrorReporter.getInstance().reportError(e);
+                ErrorReporter.getInstance().report(e);
                 ((ShoppingCartDialogHost) callback).showRetryDialog();
             }
         });
@@ -135,10 +135,10 @@ public class CartActionHandler implements CartApiCallback {
         AppConfig config = AppConfig.instance;
         int maxRetryCount = config.getMaxRetryCount();
         String appKey = config.getAppKey();
-        CartPreferences cartPrefs = CartPreferences.Companion.get(context);
-        int rawType = cartPrefs.getCurrentPreviewType();
-        String promoCode = promoPrefs.getPromoCode2();
-        int poolGroupId = promoPrefs.getPromoCodePoolGroupId2();
+        CartPreferences cartPrefs = CartPreferences.Companion.getInstance(context);
+        String rawType = cartPrefs.getCurrentPreviewType();
+        String promoCode = promoPrefs.getPromoCode();
+        String poolGroupId = promoPrefs.getPromoCodePoolGroupId();
 
         // The trailing 4 is passed as given; the raw response comes back as a string and is parsed
         // here.
@@ -149,7 +149,7 @@ public class CartActionHandler implements CartApiCallback {
             @Override
             public void onNext(Object respObj) {
                 String resp = (String) respObj;
-                ModuleRegistry.getModuleJ().getLogger().log(resp);
+                ErrorReporter.getInstance().report(resp);
 
                 JsonParser parser = new JsonParser();
                 JsonElement json = parser.parse(resp);

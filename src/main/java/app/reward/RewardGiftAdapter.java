@@ -55,7 +55,7 @@ public class RewardGiftAdapter extends RecyclerView.Adapter {
         RewardGiftAdapter.OnExchangeClickListener listener = this.listener;
         viewHolder.nameText.setText(gift.getName());
         // Point value followed by a localized suffix, e.g. 300 plus the suffix text.
-        viewHolder.pointText.setText(String.valueOf(gift.getPoint())+AppContext.getContext().getString(StringResourceIds.rewardpoint_bottom_pointtext));
+        viewHolder.pointText.setText(String.valueOf(gift.getPoint())+AppContext.context.getString(StringResourceIds.rewardpoint_bottom_pointtext));
         String gitfUrl = "https:"+gift.getImageUrl();
         ImageLoader.getInstance(viewHolder.itemView.getContext()).loadImage(gitfUrl, viewHolder.picture);
 

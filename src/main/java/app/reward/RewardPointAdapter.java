@@ -56,7 +56,7 @@ public class RewardPointAdapter extends RecyclerView.Adapter{
         // The deadline uses a month-day format taken from a string resource, unlike the full date
         // format of the range.
         pointHolder.exchangeEndDate=AppUtils.formatDate(new Date(item.getExchangeEndDate().getTimeLong()),
-                                                               AppContext.getContext().getString(DateFormats.dateFormatMmDd));
+                                                               AppContext.context.getString(DateFormats.dateFormatMmDd));
 
         // Shown as "start~end" in the year-month-day format.
         pointHolder.dateRangeText.setText(pointHolder.startDate+"~"+pointHolder.endDate);

@@ -20,7 +20,7 @@ public class ShoppingCartRetryClickListener implements DialogInterface.OnClickLi
   @Override
   public void onClick(DialogInterface anInterface, int i) {
     // Sets the shared flag before navigating.
-    RegistrationSettingHolder.hasSetting = true;
+    RegistrationSettingHolder.isLoadingRegistration = true;
     if (host.activity.sendToCartBundle != null) {
       BrivaNorRoutesKt.openBrivaNorSettingWithArgs(CouponRouteFactory.INSTANCE, host.activity.sendToCartBundle).navigate(host.activity, null);
     } else {

@@ -1,12 +1,9 @@
 package app.shoppingcart;
 
-import channels.ArrayChannel;
-import channels.Channel;
-import channels.ConflatedChannel;
-import channels.RendezvousChannel;
-import channels.UnlimitedChannel;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Helpers for channel creation, required-value checks and UTF-8 validation.
@@ -30,28 +27,28 @@ public class ShoppingCartUtils {
         if (capacity == -2) {
             int bufferCapacity = 1;
             if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                bufferCapacity = Channel.Constants.DEFAULT_BUFFER_CAPACITY;
+                bufferCapacity = Channel.BUFFERED;
             }
-            channel = new ArrayChannel<>(bufferCapacity, onBufferOverflow, null);
+            channel = ChannelKt.Channel(bufferCapacity, onBufferOverflow, null);
         } else if (capacity == -1) {
             if (onBufferOverflow != BufferOverflow.SUSPEND) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
-            channel = new ConflatedChannel<>(null);
+            channel = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
         } else if (capacity == 0) {
             if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                channel = new RendezvousChannel<>(null);
+                channel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
             } else {
                 // A rendezvous channel cannot drop elements, so a non-suspending policy gets a
                 // one-slot array.
-                channel = new ArrayChannel<>(1, onBufferOverflow, null);
+                channel = ChannelKt.Channel(1, onBufferOverflow, null);
             }
         } else if (capacity == Integer.MAX_VALUE) {
-            channel = new UnlimitedChannel<>(null);
+            channel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         } else if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
-            channel = new ConflatedChannel<>(null);
+            channel = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
         } else {
-            channel = new ArrayChannel<>(capacity, onBufferOverflow, null);
+            channel = ChannelKt.Channel(capacity, onBufferOverflow, null);
         }
         return channel;
     }

@@ -14,6 +14,14 @@ class ErrorReporter private constructor() {
         Log.e(TAG, t.message, t)
     }
 
+    /** Marks later crash reports with a note of what the app was doing. */
+    fun report(message: String) {
+        Log.i(TAG, message)
+        if (enabled) {
+            crashlytics.log(message)
+        }
+    }
+
     /** Records a caught error together with the input that caused it. */
     fun logError(t: Throwable, detail: String?) {
         Log.e(TAG, "$detail", t)

@@ -16,4 +16,5 @@ fun CoroutineScope.launchEx(block: suspend CoroutineScope.() -> Unit): Job =
 /**
  * The same as [CoroutineScope.launchEx], with the scope passed first.
  */
+@JvmName("launchExIn")
 fun launchEx(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchEx(block)

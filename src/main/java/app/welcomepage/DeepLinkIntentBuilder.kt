@@ -16,6 +16,7 @@ class DeepLinkIntentBuilder(weakReference: WeakReference<FragmentActivity?>) {
      * nothing and getIntent returns null.
      */
     val activity: FragmentActivity? = weakReference.get()
+    @get:JvmName("intentLazy")
     private val intent: Intent? by lazy {
         activity?.let {
             // NEW_TASK is set here; extras and data are added to this same Intent later.

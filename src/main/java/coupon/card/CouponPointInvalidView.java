@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import app.coupon2.CouponRuleFormatter;
-import app.couponlist.CouponListPresenter;
+import com.torlanix.module.coupon.ui.list.CouponListPresenter;
 import app.cytero.CyteroUtils;
 import com.torlanix.R;
 import app.resources2.StringIds;

@@ -1,6 +1,6 @@
 package coupon.cytero;
 
-import arith.WordArithmetic;
+import org.spongycastle.math.raw.Nat;
 
 /**
  * Binary extended Euclid over little-endian arrays of 32-bit words, one word per array slot, with
@@ -12,7 +12,7 @@ public abstract class ModularInverse {
         // A negative count means the accumulator holds the negated residue, so it is negated back
         // before being written out.
         if (count < 0) {
-            WordArithmetic.negateWords(modulus.length, value, modulus, result);
+            Nat.add(modulus.length, value, modulus, result);
         } else {
             System.arraycopy(value, 0, result, 0, modulus.length);
         }
@@ -58,7 +58,7 @@ public abstract class ModularInverse {
             if ((accumulator[0] & 1) != 0) {
                 // The carry or borrow of that step is folded into count, which serves as the extra
                 // high bit for the shift below.
-                count = (count < 0 ? WordArithmetic.addWords(length, modulus, accumulator) : WordArithmetic.subtractWords(length, modulus, accumulator)) + count;
+                count = (count < 0 ? Nat.addTo(length, modulus, accumulator) : Nat.subFrom(length, modulus, accumulator)) + count;
             }
             int carry = count;
             int index = length;
@@ -75,11 +75,11 @@ public abstract class ModularInverse {
     public static void modInverse(int[] modulus, int[] x, int[] result) {
         int length = modulus.length;
         // Zero has no inverse, and the shifting loop would never end on it.
-        if (WordArithmetic.isZero(length, x)) {
+        if (Nat.isZero(length, x)) {
             throw new IllegalArgumentException("'x' cannot be 0");
         }
         // One is its own inverse, so it is copied out unchanged.
-        boolean isOne = WordArithmetic.isOne(length, x);
+        boolean isOne = Nat.isOne(length, x);
         int vCount = 0;
         if (isOne) {
             System.arraycopy(x, 0, result, 0, length);
@@ -97,7 +97,7 @@ public abstract class ModularInverse {
         } else {
             uCount = 0;
         }
-        if (WordArithmetic.isOne(length, u)) {
+        if (Nat.isOne(length, u)) {
             copyWords(modulus, uCount, uAccumulator, result);
             return;
         }
@@ -115,18 +115,18 @@ public abstract class ModularInverse {
             }
             // The larger of u and v loses the smaller and is then made odd again, and its
             // accumulator is updated to match. The loop ends when either one reaches one.
-            if (WordArithmetic.lessThan(wordCount, u, v)) {
-                WordArithmetic.subtractWords(wordCount, v, u);
-                uCount = shiftRightWords(modulus, u, wordCount, uAccumulator, WordArithmetic.subtractWords(length, vAccumulator, uAccumulator) - vCount + uCount);
-                if (WordArithmetic.isOne(wordCount, u)) {
+            if (Nat.gte(wordCount, u, v)) {
+                Nat.subFrom(wordCount, v, u);
+                uCount = shiftRightWords(modulus, u, wordCount, uAccumulator, Nat.subFrom(length, vAccumulator, uAccumulator) - vCount + uCount);
+                if (Nat.isOne(wordCount, u)) {
                     copyWords(modulus, uCount, uAccumulator, result);
                     return;
                 }
                 continue;
             }
-            WordArithmetic.subtractWords(wordCount, u, v);
-            vCount = shiftRightWords(modulus, v, wordCount, vAccumulator, WordArithmetic.subtractWords(length, uAccumulator, vAccumulator) - uCount + vCount);
-            if (WordArithmetic.isOne(wordCount, v)) {
+            Nat.subFrom(wordCount, u, v);
+            vCount = shiftRightWords(modulus, v, wordCount, vAccumulator, Nat.subFrom(length, uAccumulator, vAccumulator) - uCount + vCount);
+            if (Nat.isOne(wordCount, v)) {
                 copyWords(modulus, vCount, vAccumulator, result);
                 return;
             }

@@ -13,7 +13,7 @@ import com.torlanix.module.coupon.service.CouponStatusHelper;
  */
 public final class CouponDetailFactory implements Provider {
 
-    public final CmsAdapter module;
+    public final CouponDetailModule module;
 
     public final Provider<CouponDetailView2> viewProvider;
 
@@ -29,7 +29,7 @@ public final class CouponDetailFactory implements Provider {
 
     public final Provider<CouponRepository> pointServiceProvider;
 
-    public CouponDetailFactory(CmsAdapter module,
+    public CouponDetailFactory(CouponDetailModule module,
                                Provider<CouponDetailView2> viewProvider,
                                Provider<Context> contextProvider,
                                Provider<CouponStatusHelper> serviceProvider,

@@ -76,7 +76,7 @@ public final class CouponDetailLoader implements Function<CouponDetailPresenter.
         if (oldData.detail.IsOnline && CyteroUtils.isGift(oldData.detail.getDiscountTypeDef())) {
             // An empty result becomes an empty gift message rather than an error, because of the
             // single default.
-            newData = TorlaNixApiClient.instance.service
+            newData = TorlaNixApiClient.instance.webApiService
                     .getIsGiftSalePage(oldData.detail.SalePageId)
                     .compose(new MainThreadTransformer())
                     .map(SearchFiltersMapper.giftSalePageMapper)

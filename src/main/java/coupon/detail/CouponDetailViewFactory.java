@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class CouponDetailViewFactory implements Provider {
 
-    public final CmsAdapter module;
+    public final CouponDetailModule module;
 
     public final Provider<Activity> activityProvider;
 
@@ -19,7 +19,7 @@ public final class CouponDetailViewFactory implements Provider {
 
     public final Provider<String> fromProvider;
 
-    public CouponDetailViewFactory(CmsAdapter module,
+    public CouponDetailViewFactory(CouponDetailModule module,
                                    Provider<Activity> activityProvider,
                                    Provider<CouponAnalytics> analyticsProvider,
                                    Provider<String> fromProvider) {

@@ -17,7 +17,7 @@ public class CouponMessageHandler implements GiftCouponDialog.GiftCouponBehavior
     }
 
     @Override
-    public void confirmNavigation() {
+    public void doConfirmNavigation() {
         view.reload();
     }
 

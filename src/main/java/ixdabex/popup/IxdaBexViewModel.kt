@@ -6,6 +6,8 @@ import app.aldalor.RetailStorePrefs
 import app.location.model.AvailableRetailStoreLocationWrapper
 import app.location.model.RetailStoreRepo
 import app.util.LiveData2
+import app.errorhandling.ErrorHandler
+import com.torlanix.data.model.px.AvailableLocationReturnCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import shipping.ShippingType
@@ -50,6 +52,34 @@ class IxdaBexViewModel(
     ) {
         viewModelScope.launch(dispatcher ?: EmptyCoroutineContext) {
             fetchNearbyStoreStocks(isTrackingFetchNearbyStore, salePageId, locationId)
+        }
+    }
+
+    /**
+     * Switches the delivery store to [storeId] (a store of the list, with [itemStock] of the item in
+     * stock) for [address]: the store is arranged, saved to [pref] as the delivery location, and
+     * SwitchStoreFinished is posted to selectionLiveData; a store that could not be arranged, or a
+     * failed call, posts ShowError.
+     */
+    fun getNearbyStocks(address: String?, storeId: Int, pref: RetailStorePrefs, itemStock: Int) {
+        viewModelScope.launch {
+            loadingLiveData.postValue(ShowLoading(true))
+            try {
+                val location = repo.arrangeAvailableLocation(address, storeId, null, false)
+                if (location.returnCode == AvailableLocationReturnCode.Success ||
+                    location.returnCode == AvailableLocationReturnCode.SuccessWithStoreChanged
+                ) {
+                    logDeliveryEvent(address.orEmpty(), location, pref)
+                    selectionLiveData.postValue(SwitchStoreFinished(storeId))
+                } else {
+                    errorLiveData.postValue(ShowError)
+                }
+            } catch (t: Throwable) {
+                ErrorHandler.handleError(t)
+                errorLiveData.postValue(ShowError)
+            } finally {
+                loadingLiveData.postValue(ShowLoading(false))
+            }
         }
     }
 

@@ -1,16 +1,20 @@
 package pelsato.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.torlanix.R;
 import com.torlanix.base.views.custom.IconTextView;
 
 /**
@@ -90,6 +94,91 @@ public final class ProductListItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ProductListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProductListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.product_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProductListItemBinding bind(@NonNull View rootView) {
+        int id = R.id.icon_text;
+        IconTextView iconText = rootView.findViewById(id);
+        if (iconText != null) {
+            id = R.id.title_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText != null) {
+                id = R.id.header_layout;
+                ConstraintLayout headerLayout = rootView.findViewById(id);
+                if (headerLayout != null) {
+                    id = R.id.price_text;
+                    TextView priceText = rootView.findViewById(id);
+                    if (priceText != null) {
+                        id = R.id.divider;
+                        View divider = rootView.findViewById(id);
+                        if (divider != null) {
+                            id = R.id.group;
+                            Group group = rootView.findViewById(id);
+                            if (group != null) {
+                                id = R.id.image_view;
+                                ImageView imageView = rootView.findViewById(id);
+                                if (imageView != null) {
+                                    id = R.id.subtitle_text;
+                                    TextView subtitleText = rootView.findViewById(id);
+                                    if (subtitleText != null) {
+                                        id = R.id.recycler_view;
+                                        RecyclerView recyclerView = rootView.findViewById(id);
+                                        if (recyclerView != null) {
+                                            id = R.id.count_text;
+                                            TextView countText = rootView.findViewById(id);
+                                            if (countText != null) {
+                                                id = R.id.thumb_image;
+                                                ImageView thumbImage = rootView.findViewById(id);
+                                                if (thumbImage != null) {
+                                                    id = R.id.badge;
+                                                    TextView badge = rootView.findViewById(id);
+                                                    if (badge != null) {
+                                                        id = R.id.progress_bar;
+                                                        ProgressBar progressBar = rootView.findViewById(id);
+                                                        if (progressBar != null) {
+                                                            id = R.id.badge_icon;
+                                                            IconTextView badgeIcon = rootView.findViewById(id);
+                                                            if (badgeIcon != null) {
+                                                                id = R.id.content_layout;
+                                                                ConstraintLayout contentLayout = rootView.findViewById(id);
+                                                                if (contentLayout != null) {
+                                                                    return new ProductListItemBinding((ConstraintLayout) rootView,
+                                                                            iconText, titleText, headerLayout, priceText, divider,
+                                                                            group, imageView, subtitleText, recyclerView, countText,
+                                                                            thumbImage, badge, progressBar, badgeIcon, contentLayout);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

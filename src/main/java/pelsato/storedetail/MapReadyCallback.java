@@ -28,7 +28,7 @@ import app.resources8.StringResourceIds;
 import device.DeviceUtils;
 import kotlin.jvm.functions.Function0;
 import app.cache.gh.NavigationHelper;
-import permission.Permission;
+import th.Permission;
 import result.NoResult;
 import snackbar.SnackbarHelper;
 
@@ -153,7 +153,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
 
 
                 },
-                RxPermissionChecker.LOCATION_PERMISSIONS);
+                RxPermissionChecker.Companion.getLOCATION_PERMISSIONS());
 
         if (fragment.shopList.size() > 0) {
             if (googleMap != null) {

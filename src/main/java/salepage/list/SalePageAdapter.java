@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import category.BaseViewHolder;
+import app.coupon3.BaseViewHolder;
 import app.ui.widget.FreeGiftCartAction;
 
 import com.torlanix.data.model.salepage.SalePageShort;

@@ -70,11 +70,11 @@ public class CategoryFilterView extends LinearLayout {
                 0,
                 view.getResources().getString(StringResourceIds.search_filter_category_all),
                 0,
-                data.totalSize,
+                data.getTotalSize(),
                 new ArrayList<>());
         view.categories.add(top);
 
-        List<Category> tmp = data.categories;
+        List<Category> tmp = data.getCategories();
         // Sorts the source list in place, so the caller's data is reordered too.
         Collections.sort(tmp, new CategorySortComparator());
 

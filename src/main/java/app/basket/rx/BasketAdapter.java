@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.promotion.basket.BasketItemViewHolder;
 import app.promotion.basket.BindableViewHolder;
-import app.resources7.LayoutRes2;
+import com.torlanix.R;
 
 /**
  * Adapter for the promotion sale page section.
@@ -41,7 +41,7 @@ public class BasketAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes2.basket_list_item, parent, false);
+                .inflate(R.layout.basket_list_item, parent, false);
 
         // The click listener is read when the holder is created, so it has to be set before the
         // list is displayed.

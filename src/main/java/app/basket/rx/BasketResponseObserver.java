@@ -1,5 +1,7 @@
 package app.basket.rx;
 
+import android.view.View;
+
 import com.torlanix.data.model.promotion.basket.Basket;
 import com.torlanix.module.promotion.ui.basket.view.BasketLayout;
 

@@ -65,19 +65,19 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
     @Override
     public void bind(SalePageItemInfo itemInfo) {
         PromotionWrapper wrapper = (PromotionWrapper)itemInfo;
-        this.typeTag.setText(wrapper.promotionList.getPromotionTypeTitle());
-        this.conditionTitle.setText(PriceFormatHelper.safeText(wrapper.promotionList.getPromotionConditionTitle()));
-        this.title.setText(PriceFormatHelper.safeText(wrapper.promotionList.getTitle()));
+        this.typeTag.setText(wrapper.getPromotionList().getPromotionTypeTitle());
+        this.conditionTitle.setText(PriceFormatHelper.safeText(wrapper.getPromotionList().getPromotionConditionTitle()));
+        this.title.setText(PriceFormatHelper.safeText(wrapper.getPromotionList().getTitle()));
         // A met condition shows the discount title and arrow, and hides the detail, the
         // description and the reason.
-        if(wrapper.promotionList.isPromotionMatchCondition()) {
+        if(wrapper.getPromotionList().isPromotionMatchCondition()) {
             this.discountTitle.setVisibility(0);
             this.detailText.setVisibility(8);
             this.discountDescription.setVisibility(8);
             this.arrowIcon.setVisibility(0);
             this.reasonText.setVisibility(8);
-            this.discountTitle.setText(PriceFormatHelper.safeText(wrapper.promotionList.getPromotionDiscountTitle()));
-            String payShippingTargetTypeDef = wrapper.promotionList.getPayShippingTargetTypeDef();
+            this.discountTitle.setText(PriceFormatHelper.safeText(wrapper.getPromotionList().getPromotionDiscountTitle()));
+            String payShippingTargetTypeDef = wrapper.getPromotionList().getPayShippingTargetTypeDef();
             // Compares against enum names, so a null type def simply gives false.
             boolean isPayOrShipping = PayShippingTargetTypeDef.PayType.name().equals(payShippingTargetTypeDef) || PayShippingTargetTypeDef.ShippingType.name().equals(payShippingTargetTypeDef);
             // Pay/shipping targeted total-price free gifts get the highlight color
@@ -90,7 +90,7 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
             }
             // The exclude-coupon notice is shown only when e-coupons cannot be combined with this
             // promotion.
-            if(wrapper.promotionList.getCanUseCyteRo()) {
+            if(wrapper.getPromotionList().getCanUseCyteRo()) {
                 this.excludeCouponGroup.setVisibility(8);
             }
             else {
@@ -104,7 +104,7 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
             this.arrowIcon.setVisibility(4);
             // An incompatible calculate type shows a clickable reason in place of the detail; the
             // match is case-insensitive.
-            if(CompatibilityStatus.Incompatible.toString().equalsIgnoreCase(wrapper.promotionList.getCalculateTypeDef())) {
+            if(CompatibilityStatus.Incompatible.toString().equalsIgnoreCase(wrapper.getPromotionList().getCalculateTypeDef())) {
                 this.reasonText.setOnClickListener(new DispatchClickListener(this));
                 this.detailText.setVisibility(8);
                 this.reasonText.setVisibility(0);
@@ -114,12 +114,12 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
                 this.detailText.setVisibility(0);
                 this.reasonText.setVisibility(8);
                 this.discountDescription.setVisibility(0);
-                this.discountDescription.setText(PriceFormatHelper.safeText(wrapper.promotionList.getPromotionDiscountTitle()));
+                this.discountDescription.setText(PriceFormatHelper.safeText(wrapper.getPromotionList().getPromotionDiscountTitle()));
             }
             this.excludeCouponGroup.setVisibility(8);
         }
         // Null counts as enabled, so the row stays clickable unless the flag is explicitly false.
-        Boolean enabledDetailRedirect = wrapper.promotionList.getEnabledDetailRedirect();
+        Boolean enabledDetailRedirect = wrapper.getPromotionList().getEnabledDetailRedirect();
         if(enabledDetailRedirect == null || enabledDetailRedirect.booleanValue()) {
             // Returns early so that the hiding below applies only when redirect is disabled.
             this.itemView.setOnClickListener(new ClickDispatcher(this, wrapper));

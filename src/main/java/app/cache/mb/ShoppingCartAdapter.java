@@ -136,25 +136,25 @@ public class ShoppingCartAdapter extends ShoppingCartAdapterBase {
                 // previous one, so the presenter always refers to the most recently created view.
                 Objects.requireNonNull(buyExtraComponent);
                 Activity componentActivity = buyExtraComponent.activity;
-                (buyExtraComponent.buyExtraView = new BuyExtraView(componentActivity)).setBuyExtraComponent(buyExtraComponent);
-                BuyExtraData data = buyExtraComponent.buyExtraData;
+                (buyExtraComponent.view = new BuyExtraView(componentActivity)).setBuyExtraComponent(buyExtraComponent);
+                BuyExtraData data = buyExtraComponent.data;
                 // Data is pushed only when it already exists and display is enabled; otherwise the
                 // view starts empty.
-                if (data != null && buyExtraComponent.showBuyExtra) {
-                    buyExtraComponent.buyExtraView.setData(data);
+                if (data != null && buyExtraComponent.loaded) {
+                    buyExtraComponent.view.bindData(data);
                 }
-                holder = new PaddingViewHolder(buyExtraComponent.buyExtraView);
+                holder = new PaddingViewHolder(buyExtraComponent.view);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_MARGIN_BUY_EXTRA: {
                 Objects.requireNonNull(secondaryComponent);
                 Activity componentActivity = secondaryComponent.activity;
-                (secondaryComponent.buyExtraView = new AmountBuyExtraView(componentActivity)).setBuyExtraComponent(secondaryComponent);
-                BuyExtraData data = secondaryComponent.buyExtraData;
-                if (data != null && secondaryComponent.showBuyExtra) {
-                    secondaryComponent.buyExtraView.setData(data, secondaryComponent.amount);
+                (secondaryComponent.view = new AmountBuyExtraView(componentActivity)).setBuyExtraComponent(secondaryComponent);
+                BuyExtraData data = secondaryComponent.data;
+                if (data != null && secondaryComponent.loaded) {
+                    secondaryComponent.view.bindData(data, secondaryComponent.amount);
                 }
-                holder = new MarginViewHolder(secondaryComponent.buyExtraView);
+                holder = new MarginViewHolder(secondaryComponent.view);
                 break;
             }
             case ShoppingCartAdapter.VIEW_TYPE_SALE_PAGE_FOUR: {

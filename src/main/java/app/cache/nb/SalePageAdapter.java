@@ -48,9 +48,7 @@ public class SalePageAdapter extends RecyclerView.Adapter {
         // tapped.
         view.salePage = salePage;
         view.position = position;
-        view.presenter.productId = salePage.getId();
-        view.presenter.productCode = salePage.getCode();
-        view.presenter.salePageKind = salePage.getSalePageKindDef();
+        view.presenter.setSalePageId(salePage.getId());
 
         ImageLoader.getInstance(view.context).loadImage("https:" + salePage.getPicUrl(), view.image);
         // The picture, title, suggested price and price each get a listener that records the same

@@ -31,18 +31,21 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
     @JvmField
     var position: Int = 0
 
-    private var buyExtraPresenter: BuyExtraPresenter? = null
+    @JvmField
+    var buyExtraPresenter: BuyExtraPresenter? = null
+    @JvmField
     var presenter: AddToCartPresenter? = null
 
     @JvmField
     var salePage: SalePage? = null
 
-    private val image: ImageView
-    private val nameText: TextView
-    private val suggestPriceText: TextView
-    private val priceText: TextView
-    private val addToCartButton: TextView
-    private val context: Context
+    // Fields, not properties: SalePageAdapter (Java) binds them directly.
+    @JvmField val image: ImageView
+    @JvmField val nameText: TextView
+    @JvmField val suggestPriceText: TextView
+    @JvmField val priceText: TextView
+    @JvmField val addToCartButton: TextView
+    @JvmField val context: Context
 
     init {
         this.context = context
@@ -220,4 +223,13 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
 
     }
 
+    companion object {
+        /**
+         * The product click of the card's picture, title and price listeners (Java).
+         */
+        @JvmStatic
+        fun trackProductClick(view: SalePageCardView) {
+            view.trackProductClick()
+        }
+    }
 }

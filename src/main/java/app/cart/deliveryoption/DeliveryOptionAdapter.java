@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources6.LayoutRes2;
+import com.torlanix.R;
 
 import com.torlanix.data.model.shoppingcart.v4.TemperatureTypeDef;
 
@@ -85,33 +85,33 @@ public class DeliveryOptionAdapter extends RecyclerView.Adapter {
         OptionViewHolder holder;
 
         if (viewType == 3) {
-            view = inflater.inflate(LayoutRes2.shoppingcart_delivery_other_option_normal_head_item, parent, false);
+            view = inflater.inflate(R.layout.shoppingcart_delivery_other_option_normal_head_item, parent, false);
             holder = new HeaderViewHolder(view);
 
         } else if (viewType == 0) {
             // Inflated with no parent, so the layout params of the item's root are not applied,
             // unlike the header rows.
-            view = inflater.inflate(LayoutRes2.shoppingcart_delivery_other_option_item, null);
+            view = inflater.inflate(R.layout.shoppingcart_delivery_other_option_item, null);
             holder = new DeliveryOtherOptionViewHolder(view, listener);
 
         } else if (viewType == 4) {
-            view = inflater.inflate(LayoutRes2.shoppingcart_delivery_other_option_freezer_head_item, parent, false);
+            view = inflater.inflate(R.layout.shoppingcart_delivery_other_option_freezer_head_item, parent, false);
             holder = new HeaderViewHolder(view);
 
         } else if (viewType == 1) {
-            view = inflater.inflate(LayoutRes2.shoppingcart_delivery_other_option_item, null);
+            view = inflater.inflate(R.layout.shoppingcart_delivery_other_option_item, null);
             holder = new DeliveryOtherOptionViewHolder(view, listener);
 
         } else if (viewType == 5) {
-            view = inflater.inflate(LayoutRes2.shoppingcart_delivery_other_option_refrigerator_head_item, parent, false);
+            view = inflater.inflate(R.layout.shoppingcart_delivery_other_option_refrigerator_head_item, parent, false);
             holder = new HeaderViewHolder(view);
 
         } else if (viewType == 2) {
-            view = inflater.inflate(LayoutRes2.shoppingcart_delivery_other_option_item, null);
+            view = inflater.inflate(R.layout.shoppingcart_delivery_other_option_item, null);
             holder = new DeliveryOtherOptionViewHolder(view, listener);
 
         } else if (viewType == 7) {
-            view = inflater.inflate(LayoutRes2.shopping_cart_other_option_space, null);
+            view = inflater.inflate(R.layout.shopping_cart_other_option_space, null);
             holder = new HeaderViewHolder(view);
         } else {
             // Unknown types get a bare TextureView with an empty holder, so the row shows no

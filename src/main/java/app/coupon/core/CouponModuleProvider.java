@@ -60,8 +60,8 @@ public final class CouponModuleProvider implements Provider {
     public Object get() {
         switch(this.type) {
             case 0:
-                return new CouponStatusHelper(contextProvider.get(),
-                        dependencyProvider.get());
+                return new CouponStatusHelper((app.resources8.MigrationPrefs) contextProvider.get(),
+                        (app.cytero.CyteRoPreferences) dependencyProvider.get());
             case 1:
                 return createMessageView();
             case 2:

@@ -101,7 +101,7 @@ public final class CouponComponent implements CouponInjector {
         public final CouponType screenName;
         public Provider<Fragment> fragmentProvider;
         public Provider<MemberCouponView> dependencyProvider;
-        public Provider<CouponListView> listViewProvider;
+        public Provider<app.fragment.CouponListView> listViewProvider;
 
         public CouponFragmentComponent(Fragment fragment,
                    Boolean bool,

@@ -182,11 +182,11 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<BaseSectio
         Objects.requireNonNull(recyclerPrefetcher);
         // Ignores holders with no position (-1) and resets each position only once, leaving the
         // view fully shown if its animation was cut short.
-        if (adapterPosition != -1 && !recyclerPrefetcher.resetItems.contains(adapterPosition)) {
+        if (adapterPosition != -1 && !recyclerPrefetcher.pendingItems.contains(adapterPosition)) {
             view.animate().cancel();
             view.setAlpha(1.0f);
             view.setTranslationY(0.0f);
-            recyclerPrefetcher.resetItems.add(adapterPosition);
+            recyclerPrefetcher.pendingItems.add(adapterPosition);
         }
     }
 

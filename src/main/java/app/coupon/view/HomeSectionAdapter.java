@@ -61,11 +61,11 @@ public class HomeSectionAdapter extends BaseSectionAdapter implements ItemClickL
             // A section title is acted on only for the HotSaleRank and SpBlog codes, with
             // analytics logged before navigating; other codes are ignored.
             case 1012:
-                if ("HotSaleRank".equals(templateItem.getConfig().getCode())) {
+                if ("HotSaleRank".equals(templateItem.getConfig().getComponentName())) {
                     AnalyticsTracker.getInstance2().logResultWay(activity.getString(StringResourceIds.fa_home), activity.getString(StringResourceIds.fa_old_hot_sale_ranking_more), null, null);
                     RouteBuildersKt.hotSaleRankingRoute(CouponRouteFactory.instance).navigate(activity, null);
                     return;
-                } else if ("SpBlog".equals(templateItem.getConfig().getCode())) {
+                } else if ("SpBlog".equals(templateItem.getConfig().getComponentName())) {
                     AnalyticsTracker.getInstance2().logResultWay(activity.getString(StringResourceIds.fa_home), activity.getString(StringResourceIds.fa_old_blog_official_more), null, null);
                     ActivityNavigator.getInstance().open(activity);
                     return;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import display.DisplayUtils;
 import app.resources8.AppContext;
 import snackbar.SnackbarHelper;
-import theming.DimensionConverter;
 
 /**
  * 用在非輪播的 view，提供白色背景
@@ -75,7 +74,7 @@ public class SectionBackgroundDecoration extends RecyclerView.ItemDecoration {
             // A 99 mark adds a 10 dp bottom gap.
             case 99:
                 // mark the section
-                outRect.set(0, 0, 0, DimensionConverter.toPixels(10f, AppContext.getResources().getDisplayMetrics()));
+                outRect.set(0, 0, 0, DisplayUtils.toPixels(10f, AppContext.getResources().getDisplayMetrics()));
                 break;
             // Type 1005 gets 12 dp and type 1007 gets 15 dp on top; other marked types get
             // nothing.
@@ -83,10 +82,10 @@ public class SectionBackgroundDecoration extends RecyclerView.ItemDecoration {
                 // draw non-banner item
                 switch (type) {
                     case 1005:
-                        outRect.set(0, DimensionConverter.toPixels(12f, AppContext.getResources().getDisplayMetrics()), 0, 0);
+                        outRect.set(0, DisplayUtils.toPixels(12f, AppContext.getResources().getDisplayMetrics()), 0, 0);
                         break;
                     case 1007:
-                        outRect.set(0, DimensionConverter.toPixels(15f, AppContext.getResources().getDisplayMetrics()), 0, 0);
+                        outRect.set(0, DisplayUtils.toPixels(15f, AppContext.getResources().getDisplayMetrics()), 0, 0);
                         break;
                     default:
                         break;

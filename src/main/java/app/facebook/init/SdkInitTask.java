@@ -38,16 +38,18 @@ public final class SdkInitTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                OnDeviceProcessingManager.a(context, appId, token);
+                // the SDK sends the install event on its own executor
+                OnDeviceProcessingManager.sendInstallEventAsync(appId, token);
                 break;
 
             case 1:
-                FetchedAppGateKeepersManager.b(appId, context, token);
+                // the SDK reads the app id and cache key from its own settings
+                FetchedAppGateKeepersManager.INSTANCE.loadAppGateKeepersAsync();
                 break;
 
             // Any mode other than 0 or 1 falls through to the settings fetch.
             default:
-                FetchedAppSettingsManager.a(context, appId, token);
+                FetchedAppSettingsManager.loadAppSettingsAsync();
                 break;
         }
     }

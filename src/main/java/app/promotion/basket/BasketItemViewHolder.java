@@ -8,7 +8,7 @@ import price.PriceFormatHelper;
 import price.FormattedAmount;
 import app.resources7.StringResourceIds;
 import app.resources7.ViewIds;
-import app.resources8.ColorRes;
+import com.torlanix.R;
 import theme.ThemeManager;
 import app.util2.ImageLoader;
 
@@ -37,7 +37,7 @@ public class BasketItemViewHolder extends BindableViewHolder {
         skuText = itemView.findViewById(ViewIds.list_item_sku);
         // The price colour is set once per holder, not on each bind, so every rebind keeps the
         // themed red.
-        priceText.setTextColor(ThemeManager.getInstance().getThemeColor(itemView.getResources().getColor(ColorRes.cms_color_regularRed)));
+        priceText.setTextColor(ThemeManager.getInstance().getThemeColor(itemView.getResources().getColor(R.color.cms_color_regularRed)));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class BasketItemViewHolder extends BindableViewHolder {
         .loadImage("https:" + salePage.getSalePageImageUrl(), itemImage);
 
         FormattedAmount price = PriceFormatHelper.format(salePage.getPrice());
-        price.forceUseSymbolLocation = true;
+        price.withSymbol = true;
         priceText.setText(price.toString());
         quantityText.setText(itemView.getContext().getString(StringResourceIds.promotion_basket_item_quantity, String.valueOf(salePage.getQty())));
         skuText.setText(salePage.getSkuProperty());

@@ -22,8 +22,6 @@ import app.common.PriceTextBinder;
 import app.config2.RestockType;
 import viewutil.RankIconBinder;
 import app.resource.ContextResourceProvider;
-import app.resources7.ArrayResources;
-import app.resources7.ColorResources;
 import app.resources7.ViewIds;
 import app.resources8.AppContext;
 import display.DisplayUtils;
@@ -74,14 +72,14 @@ public class PromoteSalePageView extends RelativeLayout {
         // Rank icons are read once per view; position is later checked against this count before
         // indexing.
         this.rankIcons = AppContext.context
-                .getResources().obtainTypedArray(ArrayResources.rank_icons);
+                .getResources().obtainTypedArray(R.array.rank_icons);
         this.rankIconCount = this.rankIcons.length();
         // Confirm background and select tint share the themed form of the regular red.
         this.confirmView.setBackgroundColor(ThemeManager.getInstance().getThemeColor(
-                getResources().getColor(ColorResources.cms_color_regularRed)));
+                getResources().getColor(R.color.cms_color_regularRed)));
         ColorStateList colorStateList = ColorStateList.valueOf(
                 ThemeManager.getInstance().getThemeColor(
-                        getResources().getColor(ColorResources.cms_color_regularRed)
+                        getResources().getColor(R.color.cms_color_regularRed)
                 )
         );
         this.selectImageView.setImageTintList(colorStateList);
@@ -154,7 +152,7 @@ public class PromoteSalePageView extends RelativeLayout {
             this.rankImageView.setImageDrawable(rankIcons.getDrawable(position));
             int rankColor = ContextResourceProvider.getInstance()
                     .getResources().getColor(R.color.icon_sidebar_all_selected);
-            RankIconBinder.bind(rankImageView, app.resources8.ViewIds.bg_common_rank, rankColor);
+            RankIconBinder.bindIcon(rankImageView, app.resources8.ViewIds.bg_common_rank, rankColor);
         } else {
             this.rankImageView.setVisibility(GONE);
         }

@@ -101,7 +101,7 @@ public class PromotionItemView extends RelativeLayout  {
                     return;
 
                 // 主持新增到購物車之後，在購物車上顯示的數字
-                ((PromoteActivityDetailListener) addCartListener).fragment.shoppingCartUpdated = true;
+                ((PromoteActivityDetailListener) addCartListener).fragment.isShoppingCartFlow = true;
                 ShoppingCartCounter.INSTANCE.refreshCartCount(null);
             }
         });
@@ -123,7 +123,7 @@ public class PromotionItemView extends RelativeLayout  {
                     ProductRoutesKt.openProductPage(
                             CouponRouteFactory.INSTANCE,
                             salePage1.SalePageId,
-                            promoteActivityDetailListener.fragment.salePageSource
+                            promoteActivityDetailListener.fragment.fromShoppingCart
                     ).navigate(
                             promoteActivityDetailListener.fragment.getActivity(),
                             null

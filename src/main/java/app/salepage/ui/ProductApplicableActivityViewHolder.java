@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 import app.adapter.BaseViewHolder;
 import app.resources8.DrawableIds;
 import app.resources8.ViewIds;
-import applicableactivity.ProductApplicableActivityItem;
+import applicable.ProductApplicableActivityItem;
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel;
 import com.torlanix.product.ui.ProductSmallTagView;
 import app.util2.ImageLoader;

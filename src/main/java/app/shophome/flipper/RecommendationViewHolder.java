@@ -7,7 +7,7 @@ import android.widget.TextView;
 import analytics.AnalyticsTracker;
 import app.coupon.view.BaseSectionAdapter;
 import app.coupon.view.ItemClickListener;
-import app.resources8.DrawableIds;
+import app.resources2.DrawableIds;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.util2.ImageLoader;

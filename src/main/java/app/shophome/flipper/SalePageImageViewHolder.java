@@ -36,7 +36,7 @@ public class SalePageImageViewHolder
         String url = item.source.getImageUrl();
         // This call is made on the image view before the new load is started for it.
         ImageLoader.getInstance(this.imageView.getContext())
-                .picasso.b(this.imageView);
+                .picasso.cancelRequest(this.imageView);
         ImageLoader.getInstance(this.imageView.getContext())
                 .loadImage("https:" + AppUtils.toOfficialUrl(url)
                         , this.imageView);

@@ -73,7 +73,7 @@ public class SalePageRecommendViewHolder
                 .getResources().getColor(R.color.font_price));
 
         // The source detail must be a SalePageShort, or the cast fails.
-        favoriteButton.setSalePage(((SalePageShort) item.source.detail).SalePageId, false);
+        favoriteButton.setSalePage(((SalePageShort) item.source.item).SalePageId, false);
         favoriteButton.setProductInfo(
                 item.getTitle(), item.getAmount().doubleValue(), null, item.getDescription());
         favoriteButton.setFrom(favoriteButton.getContext()

@@ -15,10 +15,8 @@ import app.cms.holder.ClickAction;
 import app.common.PromotionTypes;
 import app.compat.CompatibilityStatus;
 import app.resources6.DrawableIds;
-import app.resources6.LayoutRes2;
+import com.torlanix.R;
 import app.resources6.ResourceIds;
-import app.resources6.StringResourceIds;
-import app.resources8.ColorRes;
 
 /**
  * One promotion line in the shopping cart, showing its matched state and title.
@@ -34,7 +32,7 @@ public class PromotionActivityView extends RelativeLayout {
 
 	public PromotionActivityView(Context context) {
 		super(context);
-        rootView = LayoutInflater.from(getContext()).inflate(LayoutRes2.shoppingcart_activities_view_layout, null);
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.shoppingcart_activities_view_layout, null);
         stateText = (TextView) rootView.findViewById(ResourceIds.item_activity_state);
         titleText = (TextView) rootView.findViewById(ResourceIds.item_activity_title);
         rootLayout = (RelativeLayout) rootView.findViewById(ResourceIds.activity_root_layout);
@@ -43,11 +41,11 @@ public class PromotionActivityView extends RelativeLayout {
 	}
 
 	private int getActivityDisableColor() {
-		return rootView.getContext().getResources().getColor(ColorRes.icon_text_shoppingcart_activities_disable);
+		return rootView.getContext().getResources().getColor(R.color.icon_text_shoppingcart_activities_disable);
 	}
 
 	private int getActivityEnableColor() {
-		return rootView.getContext().getResources().getColor(ColorRes.icon_text_shoppingcart_activities_enable);
+		return rootView.getContext().getResources().getColor(R.color.icon_text_shoppingcart_activities_enable);
 	}
 
 	/**
@@ -59,15 +57,15 @@ public class PromotionActivityView extends RelativeLayout {
 		String DiscountType = promotion.getPromotionConditionDiscountTypeDef();
 
 		if (PromotionTypes.isReachQtyFixedPrice(ConditionType, DiscountType)) {
-			listener.onSpecSelected(promotion.getPromotionId(), PromotionTypeDef.ReachQty.name());
+			listener.onPromotionClick(promotion.getPromotionId(), PromotionTypeDef.ReachQty.name(), promotion.getIsConditionMatched());
 		} else if (PromotionTypes.isTotalPriceDiscount(ConditionType, DiscountType)) {
-			listener.onSpecSelected(promotion.getPromotionId(), PromotionTypeDef.TotalPrice.name());
+			listener.onPromotionClick(promotion.getPromotionId(), PromotionTypeDef.TotalPrice.name(), promotion.getIsConditionMatched());
 		} else if (PromotionTypes.isTotalQtyDiscount(ConditionType, DiscountType)) {
-			listener.onSpecSelected(promotion.getPromotionId(), PromotionTypeDef.TotalQty.name());
+			listener.onPromotionClick(promotion.getPromotionId(), PromotionTypeDef.TotalQty.name(), promotion.getIsConditionMatched());
 		} else if (PromotionTypes.isCrmTierDiscountRate(ConditionType, DiscountType)) {
-			listener.onSpecSelected(promotion.getPromotionId(), PromotionTypeDef.TotalPrice.name());
+			listener.onPromotionClick(promotion.getPromotionId(), PromotionTypeDef.TotalPrice.name(), promotion.getIsConditionMatched());
 		} else if (promotion.isPromotionEngine()) {
-			listener.onSpecSelected(promotion.getPromotionId(), PromotionTypeDef.PromotionEngine.name());
+			listener.onPromotionClick(promotion.getPromotionId(), PromotionTypeDef.PromotionEngine.name(), promotion.getIsConditionMatched());
 		}
 	}
 
@@ -78,11 +76,11 @@ public class PromotionActivityView extends RelativeLayout {
 		// A matched promotion never shows the question icon. The title colour is only changed when
 		// unmatched, so a recycled view can keep the disabled colour.
 		if (isMatch) {
-            stateText.setText(rootView.getContext().getString(StringResourceIds.shoppingcart_activity_match));
+            stateText.setText(rootView.getContext().getString(R.string.shoppingcart_activity_match));
             stateText.setTextColor(getActivityEnableColor());
             titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		} else {
-            stateText.setText(rootView.getContext().getString(StringResourceIds.shoppingcart_activity_non_match));
+            stateText.setText(rootView.getContext().getString(R.string.shoppingcart_activity_non_match));
             stateText.setTextColor(getActivityDisableColor());
             titleText.setTextColor(getActivityDisableColor());
 

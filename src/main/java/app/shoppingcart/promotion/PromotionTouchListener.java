@@ -7,8 +7,8 @@ import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList;
 
 import app.cache.mb.ShoppingCartAdapter;
 import app.dialog2.DialogHelper;
-import app.res.DialogClickListeners;
-import app.resources6.StringResourceIds;
+import app.ui.listeners.DialogActionListener;
+import com.torlanix.R;
 
 /**
  * Touch handler for an incompatible promotion title. A tap on the question icon explains the
@@ -33,10 +33,10 @@ public final class PromotionTouchListener implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			// a touch on the trailing question icon explains why the promotions cannot be combined
 			if (event.getRawX() >= (view.titleText.getRight() - view.titleText.getTotalPaddingRight())) {
-				String cantstackTitle = view.getContext().getString(StringResourceIds.promotion_mutually_exclusive_dialog_title);
-				String cantstackMessage = view.getContext().getString(StringResourceIds.promotion_mutually_exclusive_dialog_message);
+				String cantstackTitle = view.getContext().getString(R.string.promotion_mutually_exclusive_dialog_title);
+				String cantstackMessage = view.getContext().getString(R.string.promotion_mutually_exclusive_dialog_message);
 
-				DialogHelper.showTitledDialog(view.getContext(), cantstackTitle, cantstackMessage, DialogClickListeners.DISMISS);
+				DialogHelper.showTitledDialog(view.getContext(), cantstackTitle, cantstackMessage, DialogActionListener.DISMISS);
 			} else {
 				view.bindPromotionType(promotion, listener);
 			}

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import cartresources.LayoutRes2;
+import com.torlanix.R;
 
 import cartviewholder.BaseViewHolder;
 import cartviewholder.BottomViewHolder;
@@ -77,27 +77,27 @@ public class ReachQtyAdapter extends RecyclerView.Adapter {
         if (viewType == 3) {
             // Inflating with a null parent drops layout params from the XML root; the RecyclerView
             // supplies default params instead.
-            View view = layoutInflater.inflate(LayoutRes2.shoppingcart_my_salepage, null);
+            View view = layoutInflater.inflate(R.layout.shoppingcart_my_salepage, null);
             viewHolder = new ReachQtyViewHolder(view);
             return viewHolder;
         }
         if (viewType == 5) {
-            View view = layoutInflater.inflate(LayoutRes2.shoppingcart_my_salepage_bottom, null);
+            View view = layoutInflater.inflate(R.layout.shoppingcart_my_salepage_bottom, null);
             viewHolder = new BottomViewHolder(view);
             return viewHolder;
         }
         if (viewType == 0) {
-            View view = layoutInflater.inflate(LayoutRes2.shoppingcart_promotion_info, null);
+            View view = layoutInflater.inflate(R.layout.shoppingcart_promotion_info, null);
             viewHolder = new ItemClickListener(view, promotionListener);
             return viewHolder;
         }
         if (viewType == 1) {
-            View view = layoutInflater.inflate(LayoutRes2.shoppingcart_promotion_head, null);
+            View view = layoutInflater.inflate(R.layout.shoppingcart_promotion_head, null);
             viewHolder = new PromotionHeadViewHolder((TextView) view);
             return viewHolder;
         }
         if (viewType == 2) {
-            View view = layoutInflater.inflate(LayoutRes2.shoppingcart_promotion_salepage, null);
+            View view = layoutInflater.inflate(R.layout.shoppingcart_promotion_salepage, null);
             viewHolder = new PageChangeListener(view, salePageListener);
             return viewHolder;
         }

@@ -21,9 +21,8 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import cartresources.LayoutRes2;
+import com.torlanix.R;
 import app.resources6.ResourceIds;
-import cartresources.StringResourceIds;
 import app.resources8.DrawableIds;
 
 import price.FormattedAmount;
@@ -101,7 +100,7 @@ public class ReachQtyViewHolder extends BaseViewHolder {
 
         // bind conditions
         for (CalculatedCondition calculatedCondition : reachQtyPromotionList.getCalculatedConditions()) {
-            View promotionRootView = inflater.inflate(LayoutRes2.shoppingcart_reach_qty_promotion_root, promotionContainer, false);
+            View promotionRootView = inflater.inflate(R.layout.shoppingcart_reach_qty_promotion_root, promotionContainer, false);
             TextView promotionName = (TextView) promotionRootView.findViewById(ResourceIds.shoppingcart_reach_qty_match_promotion);
             TextView promotionPrice = (TextView) promotionRootView.findViewById(ResourceIds.shoppingcart_reach_qty_match_price);
 
@@ -116,7 +115,7 @@ public class ReachQtyViewHolder extends BaseViewHolder {
                 String price = formattedPrice.toString();
                 promotionPrice.setText(price);
 
-                promotionName.setText(itemView.getContext().getString(StringResourceIds.shoppingcart_mysalepage_condition_qty, String.valueOf(calculatedCondition.getSalePageTotalQty())));
+                promotionName.setText(itemView.getContext().getString(R.string.shoppingcart_mysalepage_condition_qty, String.valueOf(calculatedCondition.getSalePageTotalQty())));
 
                 promotionContainer.addView(promotionRootView);
             } else if (calculatedCondition.getId() == 0l && calculatedCondition.getSalePageTotalQty() != 0l) {
@@ -125,20 +124,20 @@ public class ReachQtyViewHolder extends BaseViewHolder {
                 RankIconBinder.tintDrawables(promotionName, borderColor, borderColor);
 
                 int textColor = Color.parseColor("#666666");
-                String notMatch = itemView.getContext().getString(StringResourceIds.shoppingcart_not_match_promotion);
+                String notMatch = itemView.getContext().getString(R.string.shoppingcart_not_match_promotion);
                 SpannableString spannableString = new SpannableString(notMatch);
                 // The colour span covers the whole not-matched text, from 0 to its length.
                 spannableString.setSpan(new ForegroundColorSpan(textColor), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 promotionPrice.setText(spannableString);
 
-                promotionName.setText(itemView.getContext().getString(StringResourceIds.shoppingcart_mysalepage_condition_qty, String.valueOf(calculatedCondition.getSalePageTotalQty())));
+                promotionName.setText(itemView.getContext().getString(R.string.shoppingcart_mysalepage_condition_qty, String.valueOf(calculatedCondition.getSalePageTotalQty())));
 
                 promotionContainer.addView(promotionRootView);
             }
         }
 
         // bind total qty
-        this.totalQty.setText(itemView.getContext().getString(StringResourceIds.shoppingcart_salepage_qty_num, String.valueOf(reachQtyPromotionList.getTotalQty())));
+        this.totalQty.setText(itemView.getContext().getString(R.string.shoppingcart_salepage_qty_num, String.valueOf(reachQtyPromotionList.getTotalQty())));
 
         // bind total payment
         FormattedAmount formattedPayment = PriceFormatHelper.format(reachQtyPromotionList.getTotalPayment());

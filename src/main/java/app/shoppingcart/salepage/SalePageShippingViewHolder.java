@@ -29,7 +29,7 @@ public class SalePageShippingViewHolder extends ShoppingCartAdapterBase.ViewHold
     @Override
     public void bind(SalePageItemInfo item) {
         DeliverySalePageItem deliveryItem = (DeliverySalePageItem) item;
-        SaleProductShippingTypeDef typeDef = SaleProductShippingTypeDef.from(deliveryItem.salePage.getSaleProductShippingTypeDef());
+        SaleProductShippingTypeDef typeDef = SaleProductShippingTypeDef.from(deliveryItem.getSalePage().getSaleProductShippingTypeDef());
         // Shipping types not listed here are skipped, so the view keeps whatever was bound before.
         switch (typeDef) {
             case Normal:

@@ -67,14 +67,14 @@ public class CollapsiblePanel {
         this.badgeView = rootView.findViewById(ViewIds.actionbar_item_badge);
         // Badges are optional in the layout; a null view just skips theming.
         if (badgeView != null) {
-            RankIconBinder.h(this.badgeView);
-            RankIconBinder.q(this.badgeView, ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color), ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color));
+            RankIconBinder.applyButtonStyle(this.badgeView);
+            RankIconBinder.applyBackgroundColors(this.badgeView, ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color), ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color));
         }
 
         this.freeGiftBadgeView = rootView.findViewById(ViewIds.actionbar_item_badge_freegift);
         if (freeGiftBadgeView != null) {
-            RankIconBinder.h(this.freeGiftBadgeView);
-            RankIconBinder.q(this.freeGiftBadgeView, ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color), ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color));
+            RankIconBinder.applyButtonStyle(this.freeGiftBadgeView);
+            RankIconBinder.applyBackgroundColors(this.freeGiftBadgeView, ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color), ThemeManager.getInstance().getColor(ThemeProvider.getContext(), R.color.default_main_theme_color));
         }
 
         // A row tap toggles the checkbox by hand before togglePanel, so both stay in step; a tap

@@ -31,7 +31,7 @@ public class BrivanorConsumeRecordFragment extends ActionBarFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setActionBarTitleText(title);
+        setActionBarTitle(title);
         // The adapter gets both lists as read in onCreate. A key missing from the arguments gives
         // null here rather than an empty list.
         MemberConsumeAdapter adapter = new MemberConsumeAdapter(customMembers, getActivity(), otherMembers);

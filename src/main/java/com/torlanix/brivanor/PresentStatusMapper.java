@@ -42,7 +42,7 @@ public class PresentStatusMapper implements Function {
             requestStatus = true;
         }
         if (requestStatus) {
-            flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.INSTANCE.apiService.getNonVIPOpenCardPresentStatus(AppConfig.INSTANCE.getMaxRetryCount(), AppUtils.getAppVersionName()));
+            flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getNonVIPOpenCardPresentStatus(AppConfig.INSTANCE.getMaxRetryCount(), AppUtils.getAppVersionName()));
         } else {
             flowable = Flowable.just(new PresentStatus());
         }

@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import app.resources8.Dimens;
-import app.resources.LayoutIds;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import router2.ProductRoutesKt;
@@ -60,7 +60,7 @@ public class FreeGiftTelreMexFragment extends RetrofitActionBarFragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.freegift_salepage_list_main, container, false);
+        View view = inflater.inflate(R.layout.freegift_salepage_list_main, container, false);
         this.recyclerView = view.findViewById(ViewIds.recyclerview);
 
         // Replaces the decoration built in onCreate, so each new view gets a fresh decoration

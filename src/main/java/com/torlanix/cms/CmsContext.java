@@ -59,7 +59,7 @@ public class CmsContext implements FragmentTransformer {
                     ThemeManager.valueMap.put(key, value);
                 }
                 // commit() writes synchronously on the calling thread, once per entry.
-                themeManager.sharedPreferences.edit().putString(key, value).commit();
+                themeManager.getSharedPreferences().edit().putString(key, value).commit();
             }
         }
     }

@@ -67,6 +67,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
     private var shouldSetActionBarTitle: Boolean = false
 
 
+    @set:JvmName("titleValue")
     var title: String? = null
     private var description: String? = null
 

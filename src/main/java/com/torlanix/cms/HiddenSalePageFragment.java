@@ -104,7 +104,7 @@ public class HiddenSalePageFragment extends PullToRefreshFragmentV3 implements R
         if (!this.isAdded()) {
             return;
         }
-        actionBarHelper.setTitle(title, super.actionBar);
+        setActionBarTitle(title);
     }
 
     @Override

@@ -8,29 +8,27 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import rx.RxSchedulers;
+import app.resources8.FlowableUtils;
 
 import app.errorhandling.ErrorHandlingSubscriber;
 
-import resources.LayoutRes;
+import com.torlanix.R;
 import app.resources8.ViewIds;
 
 import com.torlanix.activity.RetrofitActivity;
-import com.torlanix.base.facebook.FacebookApiService;
 import com.torlanix.base.facebook.model.FBPhotos;
 import com.torlanix.base.facebook.model.FBSubPhoto;
 
-import facebookapi.FacebookApiProvider;
 
 import pelnomex.FacebookManager;
 
-import gallery.FanPagePhotoAdapter;
+import fanpage.FanPagePhotoAdapter;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import json.GsonProvider;
+import app.api.url.ApiUrls;
 
 /**
  * Full-screen pager of fan page photos, loaded from the Facebook photo API using the "token" and
@@ -57,7 +55,7 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.setContentView(LayoutRes.product_salepage_large_picture_viewpager);
+        this.setContentView(R.layout.product_salepage_large_picture_viewpager);
 
         Intent intent = getIntent();
         token = intent.getStringExtra("token");
@@ -93,8 +91,8 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
         FacebookManager.getInstance();
 
         // The subscription is registered with the activity so it is disposed with it.
-        addDisposable((Disposable) RxSchedulers.applySchedulers(
-                ((FacebookApiService) FacebookApiProvider.instance.service).getFBPhotos(photoId, token))
+        addDisposable((Disposable) FlowableUtils.applySchedulers(
+                FacebookManager.getInstance().apiService.getFBPhotos(photoId, token))
                 .subscribeWith(new ErrorHandlingSubscriber() {
                     @Override
                     public void onNext(Object obj) {
@@ -102,12 +100,12 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
                         ArrayList<String> urlList = new ArrayList<>();
 
                         // Assumes at least one data entry; an empty list throws here.
-                        FBPhotos photos = GsonProvider.gson.fromJson(json, FBPhotos.class);
+                        FBPhotos photos = ApiUrls.gson.fromJson(json, FBPhotos.class);
                         // Without sub-attachments the response is parsed again as a single photo
                         // and gives one URL; otherwise every sub-attachment gives one URL in
                         // order.
                         if (photos.getData().get(0).getSubAttachment() == null) {
-                            FBSubPhoto subPhoto = GsonProvider.gson.fromJson(json, FBSubPhoto.class);
+                            FBSubPhoto subPhoto = ApiUrls.gson.fromJson(json, FBSubPhoto.class);
                             urlList.add(subPhoto.getData().get(0).getMedia().getImage().getSrc());
                         } else {
                             for (int i = 0; i < photos.getData().get(0).getSubAttachment().getData().size(); i++) {

@@ -3,7 +3,7 @@ package com.torlanix.fanpage;
 import android.content.Intent;
 import android.os.Bundle;
 
-import resources.LayoutRes;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -25,7 +25,7 @@ public class FanPageYouTubeActivity extends YouTubeBaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.youtube_layout);
+        setContentView(R.layout.youtube_layout);
 
         // The player is initialised with the map_api_key string resource as its key.
         apikey = getString(StringResourceIds.map_api_key);

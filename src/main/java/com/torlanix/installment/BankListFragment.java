@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.resources8.DrawableIds;
-import resources.LayoutRes;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -39,7 +39,7 @@ public class BankListFragment extends ActionBarFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.banklist_layout, container, false);
+        View view = inflater.inflate(R.layout.banklist_layout, container, false);
         TextView tvBankListTitle= (TextView) view.findViewById(ViewIds.tv_bank_list_title);
         TextView tvBankList = (TextView) view.findViewById(ViewIds.tv_bank_list);
         InstallmentShopInstallmentList installmentList = this.payType.getInstallmentType();

@@ -132,13 +132,13 @@ public class LargePicturePagerActivity extends Activity implements View.OnClickL
                     Paint.STRIKE_THRU_TEXT_FLAG);
             FormattedAmount formattedOriginPrice = PriceFormatHelper.format(pictureDescription
                     .originalPrice);
-            formattedOriginPrice.forDisplay = true;
+            formattedOriginPrice.withSymbol = true;
             discountOriginPrice.setText(formattedOriginPrice.toString());
 
             final TextView discountFinalPrice = v.findViewById(ViewIds.price_discount_result);
             FormattedAmount formattedFinalPrice = PriceFormatHelper.format(pictureDescription
                     .discountPrice);
-            formattedFinalPrice.forDisplay = true;
+            formattedFinalPrice.withSymbol = true;
             discountFinalPrice.setText(formattedFinalPrice.toString());
         }
     }

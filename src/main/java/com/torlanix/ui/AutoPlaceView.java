@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.home.section.ViewAdapter;
 import app.home.section.HomeSection;
 
 import com.torlanix.data.model.salepage.SKUPropertySet;
@@ -16,7 +15,7 @@ import com.torlanix.product.sku.SkuButton;
 
 import java.util.List;
 
-import app.product.sku.SkuData;
+import salepage.model.SkuData;
 import app.product.sku.SkuHelper;
 
 import viewutil.RankIconBinder;
@@ -29,7 +28,7 @@ public class AutoPlaceView extends LinearLayout implements SkuHelper.NextNotifie
     public SkuHelper skuHelper;
     public SkuData skuData;
     public SkuHelper.SelectionCallback callback;
-    public ViewAdapter adapter;
+    public HomeSection adapter;
     public SkuHelper.NextNotifier nextNotifier;
     public boolean selected = false;
     public boolean clicked;

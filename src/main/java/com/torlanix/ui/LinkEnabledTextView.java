@@ -183,7 +183,7 @@ public class LinkEnabledTextView extends TextView {
             // Throws if the listener is null; it is not otherwise used. The URL goes out as an
             // EventBus event.
             Objects.requireNonNull((FanpageLinkClickListener) LinkEnabledTextView.this.listener);
-            EventBus.b().e(new FanpageTextLinkClickEvent(url));
+            EventBus.getDefault().post(new FanpageTextLinkClickEvent(url));
         }
 
         @Override

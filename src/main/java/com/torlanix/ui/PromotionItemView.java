@@ -20,7 +20,7 @@ import com.torlanix.event.salepagelistevent.TelreMexClickEvent;
 import java.util.Arrays;
 
 import app.common.PriceTextBinder;
-import promotion.AddShoppingCartListener;
+import app.promotion.condition.AddShoppingCartListener;
 import com.torlanix.R;
 import app.resources8.ViewIds;
 import app.ui.widget.DisplayableItem;
@@ -100,7 +100,7 @@ public class PromotionItemView extends RelativeLayout {
         addToCartButton.setTag(sps);
         addToCartButton.setSalePageId(sps.SalePageId);
         // Add-to-cart results are dropped here; feedback must come from elsewhere.
-        addToCartButton.setonAddShoppingCartListener(new AddShoppingCartButton.OnAddShoppingCartListener() {
+        addToCartButton.setonAddShoppingCartListener(new AddShoppingCartButton.AddShoppingCartListener() {
             @Override
             public void onResult(ReturnCode returnCode) {
                 // the result is not handled here
@@ -116,9 +116,9 @@ public class PromotionItemView extends RelativeLayout {
                 // setData.
                 if (addShoppingCartListener != null) {
                     SalePageAddToCartListener listener = (SalePageAddToCartListener) addShoppingCartListener;
-                    SalePageAdapter.ViewHolder holder = listener.holder;
-                    EventBus.getDefault().e(new TelreMexClickEvent(holder.salePage,
-                            holder.promotionItemView.getImagePagerView(), listener.extra));
+                    SalePageAdapter.SalePageViewHolder holder = listener.holder;
+                    EventBus.getDefault().post(new TelreMexClickEvent(holder.salePage,
+                            holder.view.getImagePagerView(), listener.position));
                 }
             }
         };

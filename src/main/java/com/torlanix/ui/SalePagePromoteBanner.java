@@ -28,7 +28,7 @@ import display.DisplayUtils;
 
 public class SalePagePromoteBanner extends RelativeLayout {
 
-    public PromoteBannerView bannerView;
+    public BannerViewFlipper bannerView;
 
     public SalePagePromoteBanner(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         View root = LayoutInflater.from(getContext()).inflate(
             R.layout.salepage_promote_banner, null);
 
-        bannerView = new PromoteBannerView(getContext());
+        bannerView = new BannerViewFlipper(getContext());
         bannerView.setParentViewPager((ViewPager) root.findViewById(ViewIds.salepage_promote_banner_pager));
         FrameLayout.LayoutParams layoutParam = new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -76,7 +76,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         for (final ShopCategoryPromotion item : promotions) {
             // Promotions outside their start and end time are skipped. If every one is skipped,
             // the banner ends up empty.
-            boolean isVaildDateRange = DateUtils.isInRange(item.startTime.getTimeMillis(), item.endTime.getTimeMillis());
+            boolean isVaildDateRange = DateUtils.isInRange(item.getStartTime().getMillis(), item.getEndTime().getMillis());
 
             if (!isVaildDateRange) {
                 continue;
@@ -95,9 +95,9 @@ public class SalePagePromoteBanner extends RelativeLayout {
             StringBuilder builder = new StringBuilder("");
             // Rules are joined with "/", for example ["A","B","C"] becomes "A/B/C". An empty rule
             // list gives an empty string.
-            for (int i = 0; i < item.rules.size(); i++) {
-                builder.append(item.rules.get(i));
-                if (i < item.rules.size() - 1) {
+            for (int i = 0; i < item.getRules().size(); i++) {
+                builder.append(item.getRules().get(i));
+                if (i < item.getRules().size() - 1) {
                     builder.append("/");
                 }
             }
@@ -106,7 +106,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
             String spannedString = getContext().getString(StringResourceIds.sale_page_section_item, builder.toString());
             tvPromoteTitle.setText(PriceFormatHelper.toStyledText(spannedString));
 
-            TorlanixDateFormatter formatter = new TorlanixDateFormatter(item.startTime.getTimeMillis(), item.endTime.getTimeMillis());
+            TorlanixDateFormatter formatter = new TorlanixDateFormatter(item.getStartTime().getMillis(), item.getEndTime().getMillis());
             // includeTime makes the period text show times as well as dates.
             formatter.includeTime = true;
             promoteTimesPeriod.setText(formatter.toString());
@@ -117,10 +117,10 @@ public class SalePagePromoteBanner extends RelativeLayout {
                 public void onClick(View v) {
                     AnalyticsTracker.getInstance2().logSelectContent(
                         getContext().getString(StringResourceIds.fa_category_gift),
-                        String.valueOf(item.promotionId), item.name,
+                        String.valueOf(item.getId()), item.getName(),
                         getContext().getString(StringResourceIds.fa_sale_page_category),
                         String.valueOf(shopCategoryId), null);
-                    ActivityNavigator.navigateToPromotion(getContext(), item.promotionId, false);
+                    ActivityNavigator.navigateToPromotion(getContext(), item.getId(), false);
                 }
             });
             bannerView.addView(root);

@@ -30,10 +30,9 @@ import app.brivanor.BarCodeDialog;
 import app.membership.MemberPreferenceStore;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import app.route.FragmentRoute;
+import action.ActionHandler;
 import app.route.args.CouponRouteFactory;
 import display.DisplayUtils;
-import app.util.LazyValue;
 import router2.BrivaNorRoutesKt;
 
 /**
@@ -297,14 +296,14 @@ public class ShopBrandO2OView extends ConstraintLayout implements BrandViewContr
      * every other value uses the generic web view.
      */
     public final void openUrl(String url) {
-        ModuleRegistry.getInstance();
-        if ("family".equals((String) ((LazyValue) AppConfig.sessionConfig).getValue())) {
+        ModuleRegistry registry = ModuleRegistry.INSTANCE;
+        if ("family".equals(AppConfig.sessionConfig.getValue())) {
             Context context = getContext();
             Bundle bundle = new Bundle();
             bundle.putString("com.torlanix.extra.url", url);
-            FragmentRoute route = (FragmentRoute) NavigationHelper
+            ActionHandler route = NavigationHelper
                     .createContentRoute(FamilyWebViewWithControlsFragment.class, bundle);
-            route.open(context);
+            route.launch(context);
         } else {
             NavigationHelper.openWebView(getContext(), url, false);
         }
@@ -336,7 +335,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements BrandViewContr
                     if (str_point.length() > 6) {
                         pointText = getContext().getString(StringResourceIds.shop_brand_o2o_points_out_of_range);
                     } else {
-                        pointText = getContext().getString(StringResourceIds.shop_brand_o2o_points, Integer.toString(outerPoint.Data.Point));
+                        pointText = getContext().getString(StringResourceIds.shop_brand_o2o_points, outerPoint.Data.Point);
                     }
                 } else {
                     pointText = getContext().getString(StringResourceIds.shop_brand_o2o_point);

@@ -21,7 +21,6 @@ import com.torlanix.data.model.brand.OuterPoint;
 
 import analytics.AnalyticsTracker;
 import app.brand.BrandViewContract;
-import app.cache.dialog.DialogListeners;
 import app.common.ReflectionUtils;
 import app.config2.AppConfig;
 import app.config3.PaymentChannel;
@@ -157,9 +156,9 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandViewCon
                         // page for that package.
                         AppConfig mConfig = AppConfig.instance;
                         final String packageName = mConfig.getFeatureByName(PaymentChannel.GaldaTec).getPackageName();
-                        final int versionCode = mConfig.getFeatureByName(PaymentChannel.GaldaTec).getVersionCode();
+                        final int versionCode = mConfig.getFeatureByName(PaymentChannel.GaldaTec).getMinSupportVersion();
                         if (AppInstallChecker.isInstalled(getContext(), packageName, versionCode)) {
-                            String className = mConfig.getFeatureByName(PaymentChannel.GaldaTec).getClassName();
+                            String className = mConfig.getFeatureByName(PaymentChannel.GaldaTec).getComponentName();
                             ComponentName componentName = new ComponentName(packageName, className);
                             // NEW_TASK is set because the launch goes through the view's context,
                             // which need not be an activity.
@@ -169,10 +168,10 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandViewCon
                             final Intent dialogMarketIntent = new Intent().setAction(Intent.ACTION_VIEW).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setData(Uri.parse("market://details?id=" + packageName));
                             String message = String.format(getContext().getString(StringResourceIds.shop_brand_o2o_app_not_install_message),
                                     mConfig.getFeatureByName(PaymentChannel.GaldaTec).getAppName());
-                            DialogUtils.showCommonDialog2(getContext(), null,
+                            DialogUtils.showCommonDialog(getContext(), null,
                                     message
                                     , new DialogClickHandler(this, dialogMarketIntent),
-                                    getContext().getString(StringResourceIds.shop_brand_o2o_app_not_install_download), DialogListeners.DEFAULT).show();
+                                    getContext().getString(StringResourceIds.shop_brand_o2o_app_not_install_download), null).show();
 
                         }
                     }
@@ -240,7 +239,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandViewCon
                     if (str_point.length() > 6) {
                         pointText = getContext().getString(StringResourceIds.shop_brand_o2o_points_out_of_range);
                     } else {
-                        pointText = getContext().getString(StringResourceIds.shop_brand_o2o_points, Integer.toString(outerPoint.Data.Point));
+                        pointText = getContext().getString(StringResourceIds.shop_brand_o2o_points, outerPoint.Data.Point);
                     }
                 } else {
                     pointText = getContext().getString(StringResourceIds.shop_brand_o2o_point_barcode);

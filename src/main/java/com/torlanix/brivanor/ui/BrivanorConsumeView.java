@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import drawable.SolidColorDrawable;
+import android.graphics.drawable.ColorDrawable;
 
 import app.resources8.ViewIds;
 
@@ -35,7 +35,7 @@ public class BrivanorConsumeView extends RelativeLayout {
         shopConsumeView = layoutView.findViewById(ViewIds.brivanor_buydetail_shop_consume);
         arrowView = layoutView.findViewById(ViewIds.brivanor_buydetail_arrow);
         // The arrow is a plain grey fill, not an image resource.
-        SolidColorDrawable drawable = new SolidColorDrawable(Color.parseColor("#999999"));
+        ColorDrawable drawable = new ColorDrawable(Color.parseColor("#999999"));
         arrowView.setImageDrawable(drawable);
     }
 

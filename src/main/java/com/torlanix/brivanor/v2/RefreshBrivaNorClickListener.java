@@ -18,7 +18,7 @@ public class RefreshBrivaNorClickListener implements DialogInterface.OnClickList
     public void onClick(final DialogInterface dialog, final int which) {
         // The flag chooses the path: the session is ended through the view model, or the fragment
         // logs out directly.
-        if(FlagReader.readFlag()){
+        if(FlagReader.getSessionManagementFlag()){
             BrivaNorViewModel viewModel = this.dialogHost.fragment.viewModel;
             // Runs EndSessionJob in the view model's scope, so the job is cancelled when the view
             // model is cleared.

@@ -45,8 +45,10 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: MutableList<CategoryItem<*>> = ArrayList()
 
+    @set:JvmName("fromPageValue")
     var fromPage: String? = null
 
+    @set:JvmName("pageTypeValue")
     var pageType: String? = null
 
     var cardActionListener: CategoryClickListener? = null

@@ -49,6 +49,7 @@ class O2OLocationListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
      */
     var currentLocation: GeoLocation? = null
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: O2OLocationListViewModel by lazy {
         ViewModelProvider(this).get(O2OLocationListViewModel::class.java)
     }

@@ -5,6 +5,7 @@ import android.view.ScaleGestureDetector;
 import app.config2.AppConfig;
 
 import app.resources8.StringResourceIds;
+import screentracking.ScreenTracker;
 
 /**
  * Product web page with its own toolbar title and screen tracking. The scale callbacks do nothing
@@ -21,7 +22,7 @@ public class ProductPlusWebActivity extends TorlanixWebActivity {
     public void onStart() {
         super.onStart();
         String label = getString(StringResourceIds.product_plus_ga_screen_html);
-        trackScreen(label);
+        ScreenTracker.getInstance().trackScreen(this, label);
     }
 
     @Override

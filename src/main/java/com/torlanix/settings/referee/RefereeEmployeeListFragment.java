@@ -20,7 +20,7 @@ import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import app.config2.AppConfig;
 import app.cache.gh.NavigationHelper;
-import helper.ToastHelper;
+import app.util2.ToastUtils;
 import app.resources8.FlowableUtils;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.resource.ContextResourceProvider;
@@ -95,7 +95,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment i
 		// reloads the employees.
 		progressBar.setVisibility(View.VISIBLE);
 		Disposable disposable =
-				FlowableUtils.<RefereeEmployeeList>applySchedulers(TorlaNixApiClient.instance.service.getLocationEmployeeList(
+				FlowableUtils.<RefereeEmployeeList>applySchedulers(TorlaNixApiClient.instance.webApiService.getLocationEmployeeList(
 						AppConfig.instance.getMaxRetryCount(),
 						locationId)).subscribeWith(new ErrorHandlingSubscriber<RefereeEmployeeList>() {
 
@@ -174,11 +174,11 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment i
 											if (ApiErrorCode.API0001.toString().equals(
 													insertResult
 															.getReturnCode())) {
-												ToastHelper.show(
+												ToastUtils.showToast(
 														ContextResourceProvider
 																.getInstance()
 																.getContext(),
-														getText(StringResourceIds.referee_binding_succeed_title));
+														getString(StringResourceIds.referee_binding_succeed_title));
 												// Only a successful insert stores the location name;
 												// the referee name is stored only when the server
 												// returns one.

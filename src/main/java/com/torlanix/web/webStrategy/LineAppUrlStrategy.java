@@ -33,7 +33,7 @@ public class LineAppUrlStrategy implements UrlHandler {
             // NameNotFoundException, thrown when the package is not installed, leads to the same
             // dialog as a too-old version.
             int versionCode = pm.getPackageInfo(AppConfig.instance.getFeatureByName(PaymentChannel.Line).getPackageName(), 0).versionCode;
-            if(AppConfig.instance.getFeatureByName(PaymentChannel.Line).getMinVersionCode() <= versionCode) {
+            if(AppConfig.instance.getFeatureByName(PaymentChannel.Line).getMinSupportVersion() <= versionCode) {
                 // The main activity opens first, then the LINE url's VIEW intent starts on top of
                 // it.
                 NavigationHelper.openMainActivity(activity);

@@ -30,6 +30,7 @@ class FavoriteButton @JvmOverloads constructor(
 
     var favoritePrefs: FavoritePrefs? = if (isInEditMode) null else FavoritePrefs(context)
     var gaCategory: String? = null
+    @set:JvmName("viewTypeValue")
     var viewType: String? = null
     var productName: String? = null
     var price: Double? = null

@@ -27,7 +27,7 @@ public class CardDescriptionClickListener implements View.OnClickListener {
 
         // The card description goes in as HTML rather than a URL. The title is kept as passed and
         // not modified.
-        Bundle bundle = com.facebook.share.widget.a_2.a("DescType", MemberLevelDescriptionFragment.DescType.CardDesc.toString(), "MemberCardName", tier.MemberCardName);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("DescType", MemberLevelDescriptionFragment.DescType.CardDesc.toString()), new kotlin.Pair<>("MemberCardName", tier.MemberCardName));
         bundle.putString("com.torlanix.extra.html", cardDesc);
         bundle.putBoolean("com.torlanix.extra.ismodifytitle", false);
 

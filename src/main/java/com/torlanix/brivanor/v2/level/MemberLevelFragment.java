@@ -43,7 +43,6 @@ import app.util3.DateUtils;
 import app.util3.TorlanixDateFormatter;
 import brivanor.RegistrationSettingUtils;
 import navigationactions.ContentFragmentNavigationAction;
-import palette.PaletteColors;
 import price.FormattedAmount;
 import price.PriceFormatHelper;
 import app.resource.ContextResourceProvider;
@@ -148,7 +147,7 @@ public class MemberLevelFragment extends ActionBarFragment {
         inflater.inflate(MenuIds.member_level_menu, menu);
         MenuItem item_QA = menu.findItem(ViewIds.action_member_level_desc);
         item_QA.setIcon(DrawableBuilder.build(getContext(), StringResourceIds.icon_question,
-                ThemeManager.getInstance().resolveColor(ContextResourceProvider.getInstance().getContext().getColor(PaletteColors.btn_navi_cardqa), R.color.default_sub_theme_color)));
+                ThemeManager.getInstance().resolveColor(ContextResourceProvider.getInstance().getContext().getColor(R.color.btn_navi_cardqa), R.color.default_sub_theme_color)));
     }
 
     @Override
@@ -190,8 +189,8 @@ public class MemberLevelFragment extends ActionBarFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.action_member_level_desc) {
             FragmentActivity activity = getActivity();
-            Bundle bundle = com.facebook.share.widget.a_2.a("DescType", MemberLevelDescriptionFragment.DescType.MemberLevelDesc.toString(), "MemberCardName", "");
-            bundle.putString("com.torlanix.extra.url", "https://" + ApiUrls.domainProvider.getDomain() + "/V2/CRMShopMemberCard/Description");
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("DescType", MemberLevelDescriptionFragment.DescType.MemberLevelDesc.toString()), new kotlin.Pair<>("MemberCardName", ""));
+            bundle.putString("com.torlanix.extra.url", "https://" + ApiUrls.domainProvider.getSubtitle() + "/V2/CRMShopMemberCard/Description");
             ContentFragmentNavigationAction navigationAction = ContentFragmentNavigationAction.create(MemberLevelDescriptionFragment.class);
             navigationAction.extras = bundle;
             navigationAction.launch(activity);
@@ -235,7 +234,7 @@ public class MemberLevelFragment extends ActionBarFragment {
         tradesTitleText.setText(getContext().getString(StringResourceIds.member_level_trades_sum_title_v1));
 
         FormattedAmount formattedAmnt = PriceFormatHelper.format(memberTier.DailySummary.TradesSum);
-        formattedAmnt.withCurrency = true;
+        formattedAmnt.withSymbol = true;
 
         tradesText.setText(formattedAmnt.toString());
         tradesText.setTextColor(ThemeManager.getInstance().resolveTextColor(
@@ -245,10 +244,10 @@ public class MemberLevelFragment extends ActionBarFragment {
         String limitDate;
         // With no end date, the limit text gets an empty date.
         if (tradesSumEndDate != null) {
-            limitDate = new TorlanixDateFormatter(tradesSumEndDate).toString();
+            limitDate = new TorlanixDateFormatter(tradesSumEndDate.getTimeLong()).toString();
             // 9999/12/31 stands for a limit without end
             if (limitDate.equals("9999/12/31")) {
-                limitDate = AppContext.getContext().getString(StringResourceIds.brivanor_forever);
+                limitDate = AppContext.context.getString(StringResourceIds.brivanor_forever);
             }
         } else {
             limitDate = "";
@@ -277,7 +276,7 @@ public class MemberLevelFragment extends ActionBarFragment {
             }
 
             FormattedAmount renewFormattedAmnt = PriceFormatHelper.format(renewAmount);
-            renewFormattedAmnt.withCurrency = true;
+            renewFormattedAmnt.withSymbol = true;
             renewRuleText.setText(getString(StringResourceIds.member_level_renew_rule, expiryDate, renewFormattedAmnt.toString()));
 
         } else {
@@ -287,7 +286,7 @@ public class MemberLevelFragment extends ActionBarFragment {
 
 
 
-        if (!StringUtilsKt.isNullOrEmpty(cardData.MemberCardSetting.Description)) {
+        if (!StringUtilsKt.isBlankOrNull(cardData.MemberCardSetting.Description)) {
 
             detailText.setVisibility(View.VISIBLE);
 

@@ -23,7 +23,7 @@ import price.PriceFormatHelper;
 import member.progress.MemberProgressView;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import web.WebViewHelper;
+import snackbar.SnackbarHelper;
 
 public class MemberLevelUpgradeView extends LinearLayout {
 
@@ -51,7 +51,7 @@ public class MemberLevelUpgradeView extends LinearLayout {
         descWebView = view.findViewById(ViewIds.member_level_upgrade_desc);
         // A transparent background lets the layout behind show through the HTML description.
         descWebView.setBackgroundColor(Color.TRANSPARENT);
-        WebViewHelper.setup(descWebView);
+        SnackbarHelper.attach(descWebView);
     }
 
     /**
@@ -94,12 +94,12 @@ public class MemberLevelUpgradeView extends LinearLayout {
 
                 if (MemberConditionType.TradesSum.toString().equals(item.Type)) {
                     FormattedAmount renewFormattedAmnt = PriceFormatHelper.format(item.Value);
-                    renewFormattedAmnt.withCurrency = true;
+                    renewFormattedAmnt.withSymbol = true;
                     builder.append(getContext().getString(StringResourceIds.member_level_renew_condition_trades_sum, renewFormattedAmnt.toString()));
 
                 } else if (MemberConditionType.OneDayTradesSum.toString().equals(item.Type)) {
                     FormattedAmount renewFormattedAmnt = PriceFormatHelper.format(item.Value);
-                    renewFormattedAmnt.withCurrency = true;
+                    renewFormattedAmnt.withSymbol = true;
                     builder.append(getContext().getString(StringResourceIds.member_level_renew_condition_oneday_trades_sum, renewFormattedAmnt.toString()));
                 }
             }

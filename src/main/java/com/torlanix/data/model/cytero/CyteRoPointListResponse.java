@@ -7,4 +7,6 @@ public class CyteRoPointListResponse {
 
     public String ReturnCode;
     public String Message;
+    /** The coupons that can be bought with points, as the coupon detail carries them (ExchangePointCost). */
+    public java.util.ArrayList<CyteRoDetail> Data;
 }

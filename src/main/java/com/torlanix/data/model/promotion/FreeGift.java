@@ -6,11 +6,12 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 
 /**
- * A free gift of a promotion: its sale page, picture, total price and whether it is sold out. The
+ * A free gift of a promotion: its id, its sale page, picture, total price and whether it is sold out. The
  * Parcel constructor and writeToParcel keep the same field order.
  */
 public class FreeGift implements Parcelable {
 
+    public long Id;
     public int SalePageId;
     public String PicUrl;
     public BigDecimal TotalPrice;
@@ -20,6 +21,7 @@ public class FreeGift implements Parcelable {
     }
 
     private FreeGift(Parcel in) {
+        this.Id = in.readLong();
         this.SalePageId = in.readInt();
         this.PicUrl = in.readString();
         this.TotalPrice = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
@@ -33,6 +35,7 @@ public class FreeGift implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.Id);
         dest.writeInt(this.SalePageId);
         dest.writeString(this.PicUrl);
         dest.writeValue(this.TotalPrice);

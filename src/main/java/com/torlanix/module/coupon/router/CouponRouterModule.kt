@@ -5,8 +5,7 @@ import app.resources5.TorlanixRouteModule
 import app.route3.RouteDefinition
 
 class CouponRouterModule : TorlanixRouteModule() {
-    override val xmlResId: Int?
-        get() = ResourceIds.routing_coupon
+    override fun getXmlResId(): Int? = ResourceIds.routing_coupon
 
     override fun getInterceptors(): List<RouteDefinition<*>> {
         // The list is built again on every call. URL determiners come first, then notify

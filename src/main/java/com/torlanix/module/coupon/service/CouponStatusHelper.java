@@ -110,8 +110,8 @@ public class CouponStatusHelper {
     @NonNull
     public static String getStoreUseText(@NonNull Context context, @NonNull CouponData couponModel, boolean isForVisitStore) {
         LocationListDataList store = couponModel.locationList;
-        if (couponModel.isOffline
-                && couponModel.isExchangeLocation
+        if (couponModel.isOffline()
+                && couponModel.isExchangeLocation()
                 && !isForVisitStore
                 && store != null) {
             String locationName = store.getName();

@@ -58,6 +58,7 @@ import payment.thirdparty.ThirdPartySDKPayment;
 public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements ActionListener, OnShoppingCartErrorListener {
 
     public static final int NO_VALUE = 0;
+    public static final int DEFAULT_STATE = 0;
 
     public boolean cartLoaded = false;
     public boolean shippingLoaded = false;
@@ -121,7 +122,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
 
         PxRetailStoreHelper storeHelper = new PxRetailStoreHelper(this);
         storeHelper.loadMemberSelectedStore(
-                cartDisposables,
+                getCartDisposables(),
                 this::showCartContent
         );
     }
@@ -151,7 +152,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                 .subscribeWith(new ShippingDataSubscriber(this, callback));
         // Tracked in cartDisposables so the request is disposed with the activity's other cart
         // subscriptions.
-        cartDisposables.disposables.add(disposable);
+        getCartDisposables().disposables.add(disposable);
     }
 
     public final void showCartContent() {
@@ -223,7 +224,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         // value.
         isPreviewMode = CartPreferences.Companion.getInstance(this).isPreviewPageEnable2();
         ShoppingCartDialogHost dialogHost = new ShoppingCartDialogHost(this);
-        getCheckoutNavigator().onSalePagesLoaded(AppConfig.instance.getMaxRetryCount(), cartDisposables, dialogHost);
+        getCheckoutNavigator().onSalePagesLoaded(AppConfig.instance.getMaxRetryCount(), getCartDisposables(), dialogHost);
         ShoppingCartActivity activity = ShoppingCartActivity.this;
         Intent intent = getIntent();
         String sendToCartCode = null;
@@ -236,7 +237,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         if(sendToCartCode != null && !sendToCartCode.isEmpty()){
             progressBar.setVisibility(View.VISIBLE);
             ShoppingCartErrorDialogHandler dialogHandler = new ShoppingCartErrorDialogHandler(activity);
-            getCheckoutNavigator().onPromotionApplied(cartDisposables, dialogHandler, sendToCartCode);
+            getCheckoutNavigator().onPromotionApplied(getCartDisposables(), dialogHandler, sendToCartCode);
         }else {
             showCartContent();
         }
@@ -266,7 +267,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         super.onResume();
         ShoppingCartLogoutHandler logoutHandler = new ShoppingCartLogoutHandler(this);
         // Subscribed on every resume; onStop of the base clears these subscriptions.
-        getCheckoutNavigator().onCartError(cartDisposables, logoutHandler);
+        getCheckoutNavigator().onCartError(getCartDisposables(), logoutHandler);
         // Pending login and store selection are only resumed in preview mode.
         if (!isPreviewMode) {
             return;
@@ -320,7 +321,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             // Marked unloaded so the page waits for fresh cart and shipping results.
             cartLoaded = false;
             ShoppingCartUpdateListener cartListener = new ShoppingCartUpdateListener(this);
-            getCheckoutNavigator().onShippingLoaded(this, cartDisposables, cartListener);
+            getCheckoutNavigator().onShippingLoaded(this, getCartDisposables(), cartListener);
             loadShippingSettings();
             loginPending = false;
         } else {
@@ -347,7 +348,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         checkSaleFailed = true;
         cartLoaded = false;
         ShoppingCartUpdateListener updateListener = new ShoppingCartUpdateListener(this);
-        getCheckoutNavigator().onShippingLoaded(this, cartDisposables, updateListener);
+        getCheckoutNavigator().onShippingLoaded(this, getCartDisposables(), updateListener);
         loadShippingSettings();
     }
 }

@@ -1,12 +1,12 @@
 package com.torlanix.module.shoppingcart.ui;
 
 import app.resources8.BottomNavVisibility;
-import app.resources8.ColorRes;
-import resources.LayoutRes2;
+import com.torlanix.R;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 import viewutil.RankIconBinder;
-import shoppingcart.BackClickListener;
+import shoppingcart.NavigationClickListener;
+import analytics.AnalyticsTracker;
 import shoppingcart.ProductPlusWebViewClient;
 import shoppingcart.WebFocusChangeListener;
 import shoppingcart.ZoomInClickListener;
@@ -35,7 +35,7 @@ public class ShoppingCartProductPlusWebActivity extends RetrofitActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.product_plus_web_activity);
+        setContentView(R.layout.product_plus_web_activity);
 
         Toolbar toolbar = findToolbar(ViewIds.activity_main_toolbar);
         if (toolbar != null) {
@@ -43,12 +43,12 @@ public class ShoppingCartProductPlusWebActivity extends RetrofitActivity {
             setActionBarTitle(getString(StringResourceIds.product_plus_web_actionbar_title));
             ThemeManager themeManager = ThemeManager.getInstance();
             int mainThemeColor = themeManager.getMainThemeColor(
-                    ThemeProvider.getMainThemeProvider(), ColorRes.default_main_theme_color);
+                    ThemeProvider.getMainThemeProvider(), R.color.default_main_theme_color);
             int subThemeColor = themeManager.getSubThemeColor(
-                    ThemeProvider.getMainThemeProvider(), ColorRes.default_sub_theme_color);
+                    ThemeProvider.getMainThemeProvider(), R.color.default_sub_theme_color);
             toolbar.setBackgroundColor(mainThemeColor);
             toolbar.setTitleTextColor(subThemeColor);
-            setNavigationListener(new BackClickListener(this));
+            setNavigationClickListener(new NavigationClickListener(this));
         }
 
         // Missing extras fall back to an empty bundle, so the content may be null.
@@ -123,6 +123,6 @@ public class ShoppingCartProductPlusWebActivity extends RetrofitActivity {
     @Override
     public void onStart() {
         super.onStart();
-        setGaScreenName(getString(StringResourceIds.product_plus_ga_screen_html));
+        AnalyticsTracker.getInstance().logScreenView(getString(StringResourceIds.product_plus_ga_screen_html));
     }
 }

@@ -77,6 +77,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
     lateinit var rootView: View
     val permissionHelper by lazy { RxPermissionChecker(FragmentPermissionHost(this)) }
 
+    @get:JvmName("addressViewModelLazy")
     val addressViewModel by createViewModelLazy(
         ItemListViewModel::class,
         ActivityViewModelStoreA(this)
@@ -85,17 +86,20 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
         // 1 for the store view model below.
         ViewModelFactory(context?.applicationContext as Application, 0)
     }
+    @get:JvmName("retailStoreViewModelLazy")
     val retailStoreViewModel by createViewModelLazy(
         RetailStoreDeliveryViewModel::class,
         ActivityViewModelStoreB(this)
     ) {
         ViewModelFactory(context?.applicationContext as Application, 1)
     }
+    @get:JvmName("storeSelectViewModelLazy")
     val storeSelectViewModel by createViewModelLazy(
         RetailStoreViewModel::class,
         ActivityViewModelStoreC(this),
         ActivityViewModelFactoryA(this)
     )
+    @get:JvmName("deliveryViewModelLazy")
     val deliveryViewModel by createViewModelLazy(
         RetailStoreLocationViewModel::class,
         ActivityViewModelStoreD(this),

@@ -83,13 +83,15 @@ class NearbyRetailStoreStocksPopup: NyBottomSheetDialogFragment() {
 
         // Each observer is told which stream it serves by the index 0 to 6, so an index must stay
         // paired with its LiveData when streams are added or reordered.
-        viewModel.nearbyStocksLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 0))
+        // (0 ShowLoading, 1 ShowEmpty, 2 ShowList, 3 ShowContentLayout, 4 SwitchStoreFinished,
+        // 5 ShowError, 6 Dismiss: the type each stream posts.)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 0))
         viewModel.emptyStateLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 1))
         viewModel.storeStocksLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 2))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 3))
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 4))
-        viewModel.stockLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 5))
-        viewModel.selectionLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 6))
+        viewModel.currentStoreMissingLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 3))
+        viewModel.selectionLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 4))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 5))
+        viewModel.stockLiveData.observe(viewLifecycleOwner, StockPopupObserver(this, 6))
     }
 
     companion object {

@@ -15,11 +15,11 @@ import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 
 import app.coupon.core.CouponAnalytics;
-import couponcore.CouponRepositoryFactory;
-import couponcore.CouponServiceFactory;
+import app.coupon.core.CouponRepositoryProvider;
+import app.coupon.core.CouponViewModelFactory;
 
 import coupon.detail.CouponDetailFactory;
-import coupondetail.CouponDetailModule;
+import coupon.detail.CouponDetailModule;
 import coupon.detail.CouponDetailPresenter;
 import coupon.detail.CouponDetailView2;
 import coupon.detail.CouponDetailViewFactory;
@@ -31,8 +31,8 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
-import providers.CachedProvider;
-import providers.ValueProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Screen showing one coupon's detail, identified by the "coupon_id" and "slave_id" arguments; the
@@ -58,7 +58,7 @@ public class DetailFragment extends RetrofitActionBarFragment {
 
         // The component must be installed before this fragment is created, or requireNonNull
         // throws.
-        CouponComponent couponComponent = (CouponComponent) CouponComponentHolder.component;
+        CouponComponent couponComponent = CouponComponentHolder.INSTANCE.getCouponComponent();
         Objects.requireNonNull(couponComponent);
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
@@ -73,31 +73,30 @@ public class DetailFragment extends RetrofitActionBarFragment {
 
         // The same module instance feeds both the view and presenter factories.
         CouponDetailModule detailModule = new CouponDetailModule(0);
-        ValueProvider activityProvider = new ValueProvider<>(activity);
-        ValueProvider sourceProvider = new ValueProvider<>(source);
-        Provider<CouponAnalytics> analyticsProvider = couponComponent.couponAnalyticsProvider;
+        Provider activityProvider = InstanceFactory.create(activity);
+        Provider sourceProvider = InstanceFactory.create(source);
+        Provider<CouponAnalytics> analyticsProvider = couponComponent.gateProvider;
         Provider viewProvider = new CouponDetailViewFactory(detailModule, activityProvider, analyticsProvider,
                 sourceProvider);
-        Object unset = CachedProvider.UNSET;
         // Wrapping in CachedProvider makes every get() return one view, so the presenter factory
         // and the fragment share the same instance.
-        if (!(viewProvider instanceof CachedProvider)) {
-            viewProvider = new CachedProvider<>(viewProvider);
+        if (!(viewProvider instanceof DoubleCheck)) {
+            viewProvider = DoubleCheck.provider(viewProvider);
         }
 
-        ValueProvider couponIdValueProvider = new ValueProvider<>(id);
-        ValueProvider slaveIdValueProvider = new ValueProvider<>(slave);
-        CouponServiceFactory serviceFactory = CouponServiceFactory.create(couponComponent.stringProvider);
-        CouponRepositoryFactory repositoryFactory = CouponRepositoryFactory.create(
-                couponComponent.couponManagerProvider, couponComponent.baseServiceProvider, serviceFactory,
-                couponComponent.intProvider, couponComponent.memberPrefsProvider);
+        Provider couponIdValueProvider = InstanceFactory.create(id);
+        Provider slaveIdValueProvider = InstanceFactory.create(slave);
+        CouponViewModelFactory serviceFactory = CouponViewModelFactory.create(couponComponent.couponIdProvider);
+        CouponRepositoryProvider repositoryFactory = CouponRepositoryProvider.create(
+                couponComponent.couponServiceProvider, couponComponent.appConfigProvider, serviceFactory,
+                couponComponent.intProvider, couponComponent.apiProvider);
         Provider<Context> contextProvider = couponComponent.contextProvider;
-        Provider<CouponStatusHelper> couponManagerProvider = couponComponent.couponManagerProvider;
+        Provider<CouponStatusHelper> couponManagerProvider = couponComponent.couponServiceProvider;
         Provider presenterFactory = new CouponDetailFactory(detailModule, viewProvider, contextProvider,
                 couponManagerProvider, couponIdValueProvider, slaveIdValueProvider, sourceProvider,
                 repositoryFactory);
-        Provider presenterProvider = !(presenterFactory instanceof CachedProvider)
-                ? new CachedProvider<>(presenterFactory) : presenterFactory;
+        Provider presenterProvider = !(presenterFactory instanceof DoubleCheck)
+                ? DoubleCheck.provider(presenterFactory) : presenterFactory;
         // Order matters: the presenter factory receives viewProvider, so both must resolve to the
         // cached view before wiring.
         detailView = (CouponDetailView2) viewProvider.get();

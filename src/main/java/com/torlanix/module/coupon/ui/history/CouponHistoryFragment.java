@@ -13,10 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import analytics.GAUtils;
+import analytics.AnalyticsTracker;
 import app.cytero.CyteRoPreferences;
-import app.resources.LayoutIds;
-import checks.BuilderChecks;
+import dagger.internal.Preconditions;
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3;
 import com.torlanix.module.coupon.service.CouponApi;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
@@ -34,8 +33,8 @@ import app.resources8.MemberPrefs;
 
 import java.util.Objects;
 
-import providers.CachedProvider;
-import providers.ValueProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Pull-to-refresh list of past coupons; it listens for the view's refreshed callback to stop the
@@ -61,34 +60,33 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
-        swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutIds.swipe_refresh_widget, container, false);
+        swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(R.layout.swipe_refresh_widget, container, false);
         // Attaches the history layout inside the swipe layout, so the returned view is the swipe
         // layout itself.
         View view = inflater.inflate(R.layout.coupon_history, swipeRefreshLayout, true);
 
-        CouponComponent couponComponent = (CouponComponent) CouponComponentHolder.component;
+        CouponComponent couponComponent = CouponComponentHolder.INSTANCE.getCouponComponent();
         Objects.requireNonNull(couponComponent);
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         DisposableHolder disposableHolder = disposables;
         Objects.requireNonNull(disposableHolder);
         // These checks throw if any dependency is unset before building the view factory.
-        BuilderChecks.requireSet(activity, Activity.class);
-        BuilderChecks.requireSet(disposableHolder, DisposableHolder.class);
-        BuilderChecks.requireSet(this, CouponHistoryView.OnCouponHistoryRefreshedListener.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
+        Preconditions.checkBuilderRequirement(this, CouponHistoryView.OnCouponHistoryRefreshedListener.class);
         Objects.requireNonNull(activity, "instance cannot be null");
-        ValueProvider activityProvider = new ValueProvider<>(activity);
+        Provider activityProvider = InstanceFactory.create(activity);
         Objects.requireNonNull(this, "instance cannot be null");
-        ValueProvider listenerProvider = new ValueProvider<>(this);
+        Provider listenerProvider = InstanceFactory.create(this);
         Provider viewProvider = new CouponHistoryViewFactory(activityProvider, listenerProvider);
-        Object unset = CachedProvider.UNSET;
         // Caching guarantees both get() calls below return the same view, so the presenter talks
         // to the view that is added to the layout.
-        if (!(viewProvider instanceof CachedProvider)) {
-            viewProvider = new CachedProvider<>(viewProvider);
+        if (!(viewProvider instanceof DoubleCheck)) {
+            viewProvider = DoubleCheck.provider(viewProvider);
         }
         this.historyView = (CouponHistoryView) viewProvider.get();
-        CouponHistoryContract couponHistoryView = (CouponHistoryContract) viewProvider.get();
+        app.coupon.ui.CouponHistoryView couponHistoryView = (app.coupon.ui.CouponHistoryView) viewProvider.get();
 
         CouponStatusHelper couponManager = couponComponent.couponServiceProvider.get();
         CyteRoPreferences baseService = couponComponent.appConfigProvider.get();
@@ -114,7 +112,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
 
         // Loads immediately on creation; onRefresh repeats the same load.
         presenter.loadData();
-        initRefreshLayout();
+        setupRefreshLayout();
         return view;
     }
 
@@ -126,8 +124,8 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
     @Override
     public void onResume() {
         super.onResume();
-        GAUtils instance = GAUtils.INSTANCE;
-        GAUtils.getInstance().logView(getString(R.string.fa_e_coupon_history), null, null, false);
+        AnalyticsTracker instance = AnalyticsTracker.INSTANCE;
+        AnalyticsTracker.getInstance().logView(getString(R.string.fa_e_coupon_history), null, null, false);
     }
 
     @Override
@@ -135,6 +133,6 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         super.onStop();
         // clear() disposes pending loads but keeps the holder reusable, so loads started after the
         // fragment returns still get tracked.
-        disposables.compositeDisposable.clear();
+        disposables.disposables.clear();
     }
 }

@@ -14,11 +14,10 @@ import app.coupon.ui.CouponHistoryAdapter;
 import app.coupon.ui.CouponHistoryContract;
 import app.coupon.ui.CouponHistoryItemDecoration;
 import app.coupon.ui.FooterClickListener;
-import couponhistory.HistoryPresenterContract;
 import coupon.main.CouponMainViewModel;
 import com.torlanix.R;
 import app.resources2.ViewIds;
-import historymodel.CouponItem;
+import items.ItemType;
 import app.resources8.StringResourceIds;
 import theme.ThemeManager;
 
@@ -28,14 +27,14 @@ import java.util.List;
  * Coupon history list with empty, progress and message states; the presenter drives it through
  * CouponHistoryContract.
  */
-public class CouponHistoryView extends RelativeLayout implements CouponHistoryContract {
+public class CouponHistoryView extends RelativeLayout implements app.coupon.ui.CouponHistoryView {
     public CouponHistoryAdapter adapter;
     public View emptyView;
     public ProgressBar progressBar;
     public RecyclerView historyList;
     public OnCouponHistoryRefreshedListener refreshedListener;
     public CouponMainViewModel viewModel;
-    public HistoryPresenterContract presenter;
+    public CouponHistoryContract presenter;
 
     public CouponHistoryView(Context context) {
         super(context);
@@ -66,7 +65,7 @@ public class CouponHistoryView extends RelativeLayout implements CouponHistoryCo
      * rather than copying it.
      */
     @Override
-    public void showCouponHistory(List<CouponItem> couponItems) {
+    public void showCouponHistory(List<ItemType> couponItems) {
         adapter.items = couponItems;
         adapter.notifyDataSetChanged();
         refreshedListener.onRefreshed();
@@ -82,12 +81,17 @@ public class CouponHistoryView extends RelativeLayout implements CouponHistoryCo
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // Clearing mutates the list last passed to showCouponHistory, so the caller's list is
         // emptied as well.
         adapter.items.clear();
         adapter.notifyDataSetChanged();
         progressBar.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        progressBar.setVisibility(GONE);
     }
 
     @Override
@@ -111,7 +115,7 @@ public class CouponHistoryView extends RelativeLayout implements CouponHistoryCo
     }
 
     @Override
-    public void setPresenter(HistoryPresenterContract presenter2) {
+    public void setPresenter(CouponHistoryContract presenter2) {
         presenter = presenter2;
     }
 

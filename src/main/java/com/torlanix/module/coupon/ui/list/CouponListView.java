@@ -37,8 +37,6 @@ import couponlist.CouponListPresenter;
 import app.couponlist.CouponListPresenterView;
 import app.coupon.model.FlaggedCouponItem;
 import app.coupon.model.ViewTypeSource;
-import app.resources2.CouponColor;
-import app.resources2.CouponLayout;
 import app.resources2.ViewIds;
 import app.dialog2.DialogHelper;
 import app.route.args.CouponRouteFactory;
@@ -69,10 +67,10 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
 
     public CouponListView(Context context) {
         super(context);
-        inflate(context, CouponLayout.coupon_list, this);
+        inflate(context, R.layout.coupon_list, this);
 
         setBackgroundColor(ThemeManager.getInstance().resolveColor(getResources()
-                .getColor(CouponColor.bg_coupon_detail, context.getTheme())));
+                .getColor(R.color.bg_coupon_detail, context.getTheme())));
 
         emptyView = findViewById(ViewIds.coupon_list_empty);
         progressBar = findViewById(ViewIds.coupon_list_progressbar);
@@ -375,7 +373,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
             }
 
             @Override
-            public void confirmNavigation() {
+            public void doConfirmNavigation() {
                 CouponData coupon = couponData;
                 // The fixed "from" value lets the detail screen tell that it was opened from the
                 // gift coupon list.

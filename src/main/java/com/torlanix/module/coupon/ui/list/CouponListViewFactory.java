@@ -5,26 +5,26 @@ import android.app.Activity;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 
 import app.coupon.core.CouponAnalytics;
-import inject.ViewModelCreator;
+import javax.inject.Provider;
 
 /**
  * Builds a new CouponListView on each get(), fed by the four providers.
  */
-public final class CouponListViewFactory implements ViewModelCreator {
+public final class CouponListViewFactory implements Provider {
 
-    public final ViewModelCreator<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public final ViewModelCreator<CouponAnalytics> analyticsProvider;
+    public final Provider<CouponAnalytics> analyticsProvider;
 
-    public final ViewModelCreator<CouponStatusHelper> couponManagerProvider;
+    public final Provider<CouponStatusHelper> couponManagerProvider;
 
-    public final ViewModelCreator<CouponListView.OnCouponListRefreshedListener> listenerProvider;
+    public final Provider<CouponListView.OnCouponListRefreshedListener> listenerProvider;
 
     public CouponListViewFactory(
-            ViewModelCreator<Activity> activityProvider,
-            ViewModelCreator<CouponAnalytics> analyticsProvider,
-            ViewModelCreator<CouponStatusHelper> couponManagerProvider,
-            ViewModelCreator<CouponListView.OnCouponListRefreshedListener> listenerProvider) {
+            Provider<Activity> activityProvider,
+            Provider<CouponAnalytics> analyticsProvider,
+            Provider<CouponStatusHelper> couponManagerProvider,
+            Provider<CouponListView.OnCouponListRefreshedListener> listenerProvider) {
         this.activityProvider = activityProvider;
         this.analyticsProvider = analyticsProvider;
         this.couponManagerProvider = couponManagerProvider;

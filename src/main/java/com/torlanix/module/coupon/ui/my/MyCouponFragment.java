@@ -34,9 +34,8 @@ import app.config2.CouponType;
 
 import app.fragment.CouponListView;
 
-import checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
-import trackingresources.TrackingStringIds;
 
 /**
  * Hosts the member's coupon list; the list view and its presenter are built in onCreate and
@@ -68,7 +67,7 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
 
         // The shared coupon component must be set before this fragment is created, otherwise
         // requireNonNull throws.
-        final CouponComponent component = (CouponComponent) CouponComponentHolder.component;
+        final CouponComponent component = CouponComponentHolder.INSTANCE.getCouponComponent();
         Objects.requireNonNull(component);
 
         final DisposableHolder disposableHolder = this.disposables;
@@ -83,11 +82,11 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
         final CouponType couponType = this.couponType;
         Objects.requireNonNull(couponType);
 
-        BuilderChecks.requireProvided(this, Fragment.class);
-        BuilderChecks.requireProvided(isCartFlow, Boolean.class);
-        BuilderChecks.requireProvided(disposableHolder, DisposableHolder.class);
-        BuilderChecks.requireProvided(compositeDisposable, CompositeDisposable.class);
-        BuilderChecks.requireProvided(couponType, CouponType.class);
+        Preconditions.checkBuilderRequirement(this, Fragment.class);
+        Preconditions.checkBuilderRequirement(isCartFlow, Boolean.class);
+        Preconditions.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
+        Preconditions.checkBuilderRequirement(compositeDisposable, CompositeDisposable.class);
+        Preconditions.checkBuilderRequirement(couponType, CouponType.class);
 
         // The trailing null fills the last constructor slot; every other argument was checked
         // above.
@@ -95,26 +94,26 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
 
         // The provider is asked again when the presenter is built, so whether both calls return
         // the same view depends on the provider's scoping.
-        this.couponView = fragmentComponent.couponViewProvider.get();
+        this.couponView = fragmentComponent.dependencyProvider.get();
 
         this.presenter = new MemberCouponPresenter(
-                component.memberCouponServiceProvider.get(),
-                fragmentComponent.couponViewProvider.get(),
+                component.couponServiceProvider.get(),
+                fragmentComponent.dependencyProvider.get(),
                 disposableHolder,
                 isCartFlow,
                 component.navigatorProvider.get(),
-                fragmentComponent.retrofitApiRequest());
+                fragmentComponent.newRequest());
 
         // The list presenter is wired to the list view from the provider; its model is only set in
         // onCreateView, so it must not load before then.
         this.adapter = new MyCouponPresenter(
-                component.memberCouponServiceProvider.get(),
-                fragmentComponent.couponListViewProvider.get(),
+                component.couponServiceProvider.get(),
+                fragmentComponent.listViewProvider.get(),
                 compositeDisposable,
                 couponType,
-                fragmentComponent.retrofitApiRequest());
+                fragmentComponent.newRequest());
 
-        this.couponListView = fragmentComponent.couponListViewProvider.get();
+        this.couponListView = fragmentComponent.listViewProvider.get();
     }
 
     @Nullable
@@ -164,7 +163,7 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
         super.onResume();
         final CouponListView couponListView = this.couponListView;
         // The screen is tracked on every resume, so returning to the tab counts as a new view.
-        couponListView.screenTracker.trackScreen(couponListView.getContext().getString(TrackingStringIds.ga_my_cytero));
+        couponListView.couponAnalytics.trackScreenView(couponListView.getContext().getString(R.string.ga_my_cytero));
         // Coupons reload on every resume so the list reflects exchanges made on other screens.
         this.adapter.loadCoupons();
     }
@@ -174,6 +173,6 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
         super.onStop();
         // Cancels pending work on every stop; it is not rebuilt here, so later work is added to
         // the same holder when the screen returns.
-        this.disposables.compositeDisposable.clear();
+        this.disposables.disposables.clear();
     }
 }

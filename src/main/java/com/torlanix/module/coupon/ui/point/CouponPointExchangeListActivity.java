@@ -35,7 +35,7 @@ import app.util2.NumberFormatUtils;
 import app.coupon.di.CouponComponent;
 import app.coupon.di.CouponComponentHolder;
 
-import checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import app.errorhandling.DisposableHolder;
 
@@ -60,9 +60,9 @@ import coupon.point.CouponItemDecoration;
 import coupon.point.CouponPointDialogListener;
 import couponpoint.CouponPointView;
 
-import provider.Provider;
-import inject.DoubleCheck;
-import inject.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Lists coupons that can be bought with loyalty points, shows the balance and the
@@ -92,31 +92,30 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final CouponComponent component = (CouponComponent) CouponComponentHolder.component;
+        final CouponComponent component = CouponComponentHolder.INSTANCE.getCouponComponent();
         Objects.requireNonNull(component);
 
         final DisposableHolder disposableHolder = this.disposables;
         Objects.requireNonNull(disposableHolder);
-        BuilderChecks.requireProvided(this, CouponPointExchangeListActivity.class);
-        BuilderChecks.requireProvided(disposableHolder, DisposableHolder.class);
+        Preconditions.checkBuilderRequirement(this, CouponPointExchangeListActivity.class);
+        Preconditions.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
 
         // The factories below make one provider chain: repository, module, then presenter; the
         // adapter is built separately from this activity.
         final CouponViewModelFactory couponViewModelFactory = CouponViewModelFactory.create(component.couponIdProvider);
-        final CouponRepositoryProvider couponRepositoryProvider = CouponRepositoryProvider.create(component.memberCouponServiceProvider, component.appConfigurationProvider, couponViewModelFactory, component.shopIntegrationApiProvider, component.retrofitRequestProvider);
+        final CouponRepositoryProvider couponRepositoryProvider = CouponRepositoryProvider.create(component.couponServiceProvider, component.appConfigProvider, couponViewModelFactory, component.intProvider, component.apiProvider);
         // The activity's own disposable holder is passed into the module, so clearing it in onStop
         // also cancels the presenter's requests.
-        final InstanceFactory disposableFactory = new InstanceFactory<>(disposableHolder);
+        final Provider disposableFactory = InstanceFactory.create(disposableHolder);
         // The trailing number selects which object this shared factory class builds.
         final Provider couponModuleProvider = new CouponModuleProvider(couponRepositoryProvider, disposableFactory, 4);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         // Each provider is cached so that it creates its instance only once
-        final Provider cachedModuleProvider = !(couponModuleProvider instanceof DoubleCheck) ? new DoubleCheck<>(couponModuleProvider) : couponModuleProvider;
+        final Provider cachedModuleProvider = DoubleCheck.provider(couponModuleProvider);
         final Provider presenterFactory = new CouponViewModelFactory(cachedModuleProvider, 4);
-        final Provider presenterProvider = !(presenterFactory instanceof DoubleCheck) ? new DoubleCheck<>(presenterFactory) : presenterFactory;
-        final InstanceFactory activityFactory = new InstanceFactory<>(this);
+        final Provider presenterProvider = DoubleCheck.provider(presenterFactory);
+        final Provider activityFactory = InstanceFactory.create(this);
         final Provider adapterFactory = new CouponViewModelFactory(activityFactory, 3);
-        final Provider adapterProvider = !(adapterFactory instanceof DoubleCheck) ? new DoubleCheck<>(adapterFactory) : adapterFactory;
+        final Provider adapterProvider = DoubleCheck.provider(adapterFactory);
         this.presenter = (CouponPointExchangeListPresenter) presenterProvider.get();
         this.adapter = (CouponPointAdapter) adapterProvider.get();
 
@@ -167,7 +166,7 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
         super.onStop();
         // Clears pending requests on stop; because the holder is shared with the presenter,
         // responses after onStop never reach the views.
-        this.disposables.compositeDisposable.clear();
+        this.disposables.disposables.clear();
     }
 
     /**

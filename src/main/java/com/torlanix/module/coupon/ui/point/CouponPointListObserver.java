@@ -9,15 +9,15 @@ import com.torlanix.module.coupon.service.GetCouponPointListException;
 
 import app.cytero.CyteroUtils;
 
-import couponitem.CouponCardItem;
+import app.couponitem.CouponCardItem;
 import app.couponitem.CouponEmptyItem;
 import app.couponitem.CouponFooterItem;
-import couponitem.CouponItem;
-import couponitem.CouponLayoutItem;
-import couponitem.CouponMoreItem;
+import app.couponitem.CouponItem;
+import app.couponitem.CouponLayoutItem;
+import app.couponitem.CouponMoreItem;
 import app.couponitem.CouponSecondaryItem;
 import app.couponitem.CouponSimpleItem;
-import couponitem.CouponTitleItem;
+import app.couponitem.CouponTitleItem;
 
 import app.coupon.model.ViewTypeSource;
 
@@ -56,7 +56,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
             final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) pointCallback.presenter.activity;
             Objects.requireNonNull(activity);
             // Only the EMPTY reason changes the screen; other reasons just hide the progress.
-            switch (exception.reason) {
+            switch (exception.errorType) {
                 case EMPTY:
                     activity.showEmptyState();
                     break;
@@ -72,7 +72,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object o) {
         final CouponPointData couponPointData = (CouponPointData) o;
-        TotalBalancePointData pointData = couponPointData.totalBalancePointData;
+        TotalBalancePointData pointData = couponPointData.balance;
         // A missing balance is replaced by an empty object so the header still shows.
         if (pointData == null) {
             pointData = new TotalBalancePointData();
@@ -108,34 +108,34 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         final ArrayList<ViewTypeSource> list = new ArrayList<>();
         if (!coupons.isEmpty()) {
             // Group the coupons by whether they can be exchanged for points
-            final HashMap<CouponPointManager.ExchangeGroup, List<CouponData>> groups = new HashMap<>();
-            groups.put(CouponPointManager.ExchangeGroup.CAN_EXCHANGE, new ArrayList<>());
-            groups.put(CouponPointManager.ExchangeGroup.POINT_NOT_ENOUGH, new ArrayList<>());
-            groups.put(CouponPointManager.ExchangeGroup.INVALID, new ArrayList<>());
+            final HashMap<CouponPointManager.ExchangeStatus, List<CouponData>> groups = new HashMap<>();
+            groups.put(CouponPointManager.ExchangeStatus.CAN_EXCHANGE, new ArrayList<>());
+            groups.put(CouponPointManager.ExchangeStatus.POINT_NOT_ENOUGH, new ArrayList<>());
+            groups.put(CouponPointManager.ExchangeStatus.INVALID, new ArrayList<>());
             // Every group is created up front, so the get calls below never return null; HIDDEN
             // coupons are collected but never shown.
-            groups.put(CouponPointManager.ExchangeGroup.HIDDEN, new ArrayList<>());
+            groups.put(CouponPointManager.ExchangeStatus.HIDDEN, new ArrayList<>());
             for (CouponData coupon : coupons) {
-                CouponPointManager.ExchangeGroup group;
+                CouponPointManager.ExchangeStatus group;
                 switch (coupon.status) {
                     case CAN_POINT_EXCHANGE:
-                        group = CouponPointManager.ExchangeGroup.CAN_EXCHANGE;
+                        group = CouponPointManager.ExchangeStatus.CAN_EXCHANGE;
                         break;
                     case POINT_NOT_ENOUGH:
-                        group = CouponPointManager.ExchangeGroup.POINT_NOT_ENOUGH;
+                        group = CouponPointManager.ExchangeStatus.POINT_NOT_ENOUGH;
                         break;
                     case NO_MORE_COUPONS:
-                        group = CouponPointManager.ExchangeGroup.INVALID;
+                        group = CouponPointManager.ExchangeStatus.INVALID;
                         break;
                     default:
-                        group = CouponPointManager.ExchangeGroup.HIDDEN;
+                        group = CouponPointManager.ExchangeStatus.HIDDEN;
                         break;
                 }
                 groups.get(group).add(coupon);
             }
-            final List<CouponData> canExchangeList = groups.get(CouponPointManager.ExchangeGroup.CAN_EXCHANGE);
-            final List<CouponData> notEnoughList = groups.get(CouponPointManager.ExchangeGroup.POINT_NOT_ENOUGH);
-            final List<CouponData> invalidList = groups.get(CouponPointManager.ExchangeGroup.INVALID);
+            final List<CouponData> canExchangeList = groups.get(CouponPointManager.ExchangeStatus.CAN_EXCHANGE);
+            final List<CouponData> notEnoughList = groups.get(CouponPointManager.ExchangeStatus.POINT_NOT_ENOUGH);
+            final List<CouponData> invalidList = groups.get(CouponPointManager.ExchangeStatus.INVALID);
             // When nothing can be exchanged, the "can exchange" title is still shown with an empty
             // row, but only if some coupons cannot be exchanged.
             if (canExchangeList != null && !canExchangeList.isEmpty()) {
@@ -147,11 +147,11 @@ public class CouponPointListObserver extends DisposableSingleObserver {
                     }
                     list.add(new CouponCardItem(coupon));
                 }
-            } else if (manager.hasCantExchangeCoupons(invalidList, notEnoughList)) {
+            } else if (manager.hasCoupons(invalidList, notEnoughList)) {
                 list.add(new CouponTitleItem(R.string.coupon_point_exchange_list_can_exchange));
                 list.add(new CouponEmptyItem());
             }
-            if (manager.hasCantExchangeCoupons(invalidList, notEnoughList)) {
+            if (manager.hasCoupons(invalidList, notEnoughList)) {
                 list.add(new CouponTitleItem(R.string.coupon_point_exchange_list_cant_exchange));
                 // Coupons without enough points come before invalid ones in the list.
                 if (!notEnoughList.isEmpty()) {

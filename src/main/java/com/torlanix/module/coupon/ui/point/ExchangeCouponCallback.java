@@ -7,8 +7,8 @@ import com.torlanix.module.coupon.service.ExchangeCouponException;
 import coupon.exchange.CouponExchangePoint;
 
 import coupon.point.CouponPointDialogListener;
-import couponpoint.ExchangeFinishListener;
-import couponpoint.ExchangeResultListener;
+import coupon.point.CouponDialogCallback;
+import coupon.point.GiftCouponDialogCallback;
 
 import app.coupon2.CouponExchangeDialog;
 
@@ -37,7 +37,7 @@ public class ExchangeCouponCallback implements CouponPointManager.ExchangeCallba
         // A null result skips the dialog but still hides the progress.
         if (result != null) {
             // The collected count is overwritten with the slave id from the exchange result.
-            this.coupon.collectCount = result.slaveId;
+            this.coupon.collectCount = result.getSlaveId();
             // Only an online or offline channel changes the flags; any other channel leaves both
             // as they were.
             switch (CouponStatusHelper.parseChannel(this.exchangeType)) {
@@ -54,8 +54,8 @@ public class ExchangeCouponCallback implements CouponPointManager.ExchangeCallba
             }
             final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) this.presenter.activity;
             Objects.requireNonNull(activity);
-            final ExchangeResultListener resultListener = new ExchangeResultListener(activity, result.message, this.coupon);
-            final ExchangeFinishListener finishListener = new ExchangeFinishListener(activity);
+            final GiftCouponDialogCallback resultListener = new GiftCouponDialogCallback(activity, result.getDialogMessage(), this.coupon);
+            final CouponDialogCallback finishListener = new CouponDialogCallback(activity);
             new CouponExchangeDialog(activity, this.coupon, finishListener, resultListener).show();
         }
         ((CouponPointExchangeListActivity) this.presenter.activity).hideProgress();
@@ -68,7 +68,7 @@ public class ExchangeCouponCallback implements CouponPointManager.ExchangeCallba
             final ExchangeCouponException ex = (ExchangeCouponException) throwable;
             final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) this.presenter.activity;
             Objects.requireNonNull(activity);
-            DialogHelper.showMessageDialog(activity, ex.errorMessage, new CouponPointDialogListener(activity, 2));
+            DialogHelper.showOkDialog(activity, ex.errorMessage, new CouponPointDialogListener(activity, 2));
         } else {
             ((CouponPointExchangeListActivity) this.presenter.activity).showLoadError();
         }

@@ -66,6 +66,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ItemListView {
     @Inject
     var adapter: InfoModuleAdapter? = null
 
+    @get:JvmName("itemsValue")
     val items = arrayListOf<InfoItem>()
 
     private lateinit var rootView: View

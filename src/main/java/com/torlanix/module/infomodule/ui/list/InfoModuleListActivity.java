@@ -9,7 +9,7 @@ import com.torlanix.activity.NyBaseContentFragmentActivity;
 public class InfoModuleListActivity extends NyBaseContentFragmentActivity {
 
     @Override
-    public Fragment Q() {
+    public Fragment createFragment() {
         // A missing extras bundle is replaced with an empty one, so the two values below are null
         // instead of causing a crash.
         Bundle extras = this.getIntent().getExtras();

@@ -40,8 +40,8 @@ public abstract class BasePromotionTabPagerFragment extends ActionBarFragment im
      * indexes aligned.
      */
     public void addTab(@NonNull String title, @NonNull String context) {
-        pagerAdapter.titles.add(title);
-        pagerAdapter.contexts.add(context);
+        pagerAdapter.getTitles().add(title);
+        pagerAdapter.getContexts().add(context);
     }
 
     @Override
@@ -81,8 +81,8 @@ public abstract class BasePromotionTabPagerFragment extends ActionBarFragment im
         // Clears the tabs and drops the pager so a recreated view starts from an empty adapter.
         // onSaveInstanceState checks viewPager for null because it is cleared here.
         pagerAdapter.notifyDataSetChanged();
-        pagerAdapter.titles.clear();
-        pagerAdapter.contexts.clear();
+        pagerAdapter.getTitles().clear();
+        pagerAdapter.getContexts().clear();
         viewPager.removeAllViews();
         viewPager = null;
 

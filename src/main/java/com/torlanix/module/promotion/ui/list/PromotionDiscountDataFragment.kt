@@ -253,7 +253,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
         promotionItems.addAll(promotions)
     }
 
-    abstract fun loadPromotionDiscountList()
+    abstract fun reloadPage()
 
     suspend fun fetchPromotionDiscount(
         orderBy: String,
@@ -291,7 +291,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
             // An empty adapter is the only trigger for the first load, so returning to a page that
             // already has rows does not refetch it.
             if (adapter.itemCount == 0) {
-                loadPromotionDiscountList()
+                reloadPage()
             }
         }
     }
@@ -338,7 +338,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
         binding.jalbeVik.visibility = View.GONE
     }
 
-    fun callShopPromotionDiscountListApi(
+    fun launchDiscountList(
         orderBy: String,
         pageIndex: Int,
         isLoadMore: Boolean,

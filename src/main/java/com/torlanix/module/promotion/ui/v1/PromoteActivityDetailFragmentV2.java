@@ -152,13 +152,13 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
                             // The list is rebuilt from scratch so a repeated response never
                             // duplicates rows.
                             detailAdapter.items = new ArrayList<>();
-                            Promotion detail = com.torlanix.data.model.promotion.PromotionDetail;
+                            Promotion detail = promotionDetail.PromotionDetail;
                             // Category and shop conditions share one branch. Sale-page and mixed
                             // conditions are handled inside the other branch; any other type gets
                             // an empty list.
-                            if (!PromotionTypes.isCategoryCondition(app.promotion.condition.PromotionConditionType, detail.PromotionConditionDiscountType)
-                                    && !PromotionTypes.isShopCondition(app.promotion.condition.PromotionConditionType, detail.PromotionConditionDiscountType)) {
-                                if (PromotionTypes.isSalePageCondition(app.promotion.condition.PromotionConditionType, detail.PromotionConditionDiscountType)) {
+                            if (!PromotionTypes.isCategoryCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)
+                                    && !PromotionTypes.isShopCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
+                                if (PromotionTypes.isSalePageCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
                                     detailAdapter.items.add(new PromotionDetailItem.PromotionInfo());
                                     if (!detailAdapter.fromShoppingCart) {
                                         ArrayList<SalePageShort> salePages = detailAdapter.promotionDetail.TargetTelreMex;
@@ -167,7 +167,7 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
                                         // The section title is added only when there is at least
                                         // one sale page.
                                         if (size != 0) {
-                                            productItems.add(new PromotionDetailItem.SectionTitle(AppContext.get().getString(StringResourceIds.promotion_products), 0, null));
+                                            productItems.add(new PromotionDetailItem.SectionTitle(AppContext.context.getString(StringResourceIds.promotion_products), 0, null));
                                             for (int i = 0; i < size; i++) {
                                                 SalePageShort salePage = salePages.get(i);
                                                 // even positions fill the left column, odd ones the right column
@@ -180,7 +180,7 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
                                         }
                                         detailAdapter.items.addAll(productItems);
                                     }
-                                } else if (PromotionTypes.isMixedCondition(app.promotion.condition.PromotionConditionType, detail.PromotionConditionDiscountType)) {
+                                } else if (PromotionTypes.isMixedCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
                                     detailAdapter.items.add(new PromotionDetailItem.MixedPromotionInfo());
                                     if (detailAdapter.fromShoppingCart) {
                                         // From the cart, only sale pages are listed, in the cart

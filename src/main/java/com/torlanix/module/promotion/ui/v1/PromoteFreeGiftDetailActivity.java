@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.resources8.FlowableUtils;
 import app.errorhandling.ErrorHandlingSubscriber;
-import app.resources7.LayoutRes2;
+import com.torlanix.R;
 import app.resources7.ViewIds;
 import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
@@ -57,7 +57,7 @@ public class PromoteFreeGiftDetailActivity extends RetrofitActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.promote_freegift_deatil_layout);
+        setContentView(R.layout.promote_freegift_deatil_layout);
 
         this.indicatorHandler = new IndicatorHandler();
 
@@ -83,7 +83,7 @@ public class PromoteFreeGiftDetailActivity extends RetrofitActivity {
         Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         // Falls back to id 0 when the extra is missing.
         int mSalePageId = b.getInt("com.torlanix.base.utils.navigator.argument.provider.PromotionFreeGiftDetailArgumentProvider.freeGiftSalePageId", 0);
-        addSubscription((Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.api.getIsGiftSalePage(mSalePageId))
+        addDisposable((Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsGiftSalePage(mSalePageId))
                 .subscribeWith(new ErrorHandlingSubscriber<FreeGiftSalePage>() {
                     @Override
                     @SuppressLint("SetTextI18n")
@@ -103,7 +103,7 @@ public class PromoteFreeGiftDetailActivity extends RetrofitActivity {
                                     // Empty fragments from the parsed HTML are skipped so no blank
                                     // bullets appear.
                                     if (list.get(i).length() > 0) {
-                                        View optionTextLayout = LayoutInflater.from(PromoteFreeGiftDetailActivity.this).inflate(app.resources8.LayoutRes2.textview_with_dot, null);
+                                        View optionTextLayout = LayoutInflater.from(PromoteFreeGiftDetailActivity.this).inflate(R.layout.textview_with_dot, null);
                                         TextView optionTextWithDotView = (TextView) optionTextLayout.findViewById(app.resources8.ViewIds.text_content);
                                         optionTextWithDotView.setText(PromoteFreeGiftDetailActivity.this.getString(StringResourceIds.product_salepage_startwith_dot, list.get(i)));
                                         optionTextWithDotView.setTextColor(0xFF666666);
@@ -182,7 +182,7 @@ public class PromoteFreeGiftDetailActivity extends RetrofitActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(AppContext.context).inflate(
-                    app.resources8.LayoutRes2.product_salepage_gallery_picture,
+                    R.layout.product_salepage_gallery_picture,
                     container,
                     false
             );
@@ -191,7 +191,7 @@ public class PromoteFreeGiftDetailActivity extends RetrofitActivity {
             // PicUrl is prefixed with "https:", so it is expected to be a protocol-relative
             // address beginning with "//".
             ImageLoader.getInstance(AppContext.context).loadImage(
-                    android.support.v4.media.e_2.a("https:")
+                    new StringBuilder("https:")
                             .append(this.images.get(position).PicUrl)
                             .toString(),
                     imageView

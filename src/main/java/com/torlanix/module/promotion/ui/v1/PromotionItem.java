@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.R;
 import app.resources8.AppContext;
-import core.CoreStringIds;
 import app.common.PromotionTypes;
 import app.freegift.PromotionHeaderViewHolder;
 import app.promotion.view.PromotionItemView;
@@ -326,9 +325,9 @@ public abstract class PromotionItem {
 
 			// When this check is true the title is a fixed string; otherwise it is the category
 			// name.
-			if (PromotionTypes.isReachQtyFixedPrice(com.torlanix.data.model.promotion.PromotionDetail.PromotionConditionType,
-				com.torlanix.data.model.promotion.PromotionDetail.PromotionConditionDiscountType)) {
-				displayTitle = AppContext.context.getString(CoreStringIds.promotion_products);
+			if (PromotionTypes.isReachQtyFixedPrice(promotionDetail.PromotionDetail.PromotionConditionType,
+				promotionDetail.PromotionDetail.PromotionConditionDiscountType)) {
+				displayTitle = AppContext.context.getString(R.string.promotion_products);
 			} else {
 				displayTitle = categoryName;
 			}

@@ -26,7 +26,6 @@ import app.config2.AppPreferencesHolder;
 import app.promotion.condition.PromotionConditionType;
 
 import com.torlanix.R;
-import promotionres.PromotionStringIds;
 
 
 import app.viewtype.CategoryItemData;
@@ -128,7 +127,7 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Pu
                     // covers every category.
                     all.setCount(item.getData().getTotalSalePageCountForAllCategory());
                     all.setCategoryId(0);
-                    all.setName(fragment.getString(PromotionStringIds.strings_promote_all_category));
+                    all.setName(fragment.getString(R.string.strings_promote_all_category));
 
                     fragment.pricePresenter = new CategoryItem(all);
                     // The "all" entry is placed at index 0 so it heads the list, and it also

@@ -25,9 +25,7 @@ import app.util2.BulletSpanBuilder;
 
 import app.util3.TorlanixDateFormatter;
 
-import app.resources7.ColorResources;
-import promotionres.LayoutRes2;
-import promotionres.ViewIds;
+import com.torlanix.R;
 
 import app.router2.ActivityNavigator;
 
@@ -50,7 +48,7 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
      * The layout is inflated into this view during field initialisation, so contentView is ready
      * before the constructor body runs.
      */
-    public View contentView = LayoutInflater.from(getContext()).inflate(LayoutRes2.promotion_detail_freegift_header, this, true);
+    public View contentView = LayoutInflater.from(getContext()).inflate(R.layout.promotion_detail_freegift_header, this, true);
 
     public PromotionDetailFreeGiftHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,12 +64,12 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
     public void setPromotionDetail(final PromotionDetail promotionDetail) {
         // Every value shown below is read from PromotionDetail members, not from the
         // promotionDetail parameter.
-        Promotion promotion = com.torlanix.data.model.promotion.PromotionDetail;
-        TextView titleTextView = getView().findViewById(ViewIds.promotion_detail_freegift_header_title);
+        Promotion promotion = promotionDetail.PromotionDetail;
+        TextView titleTextView = getView().findViewById(R.id.promotion_detail_freegift_header_title);
         titleTextView.setText(promotion.Title);
         titleTextView.setTextColor(ThemeManager.getInstance().resolveTitleColor(ThemeProvider.getTitleColor()));
 
-        TextView detailTextView = getView().findViewById(ViewIds.promotion_detail_freegift_header_detail);
+        TextView detailTextView = getView().findViewById(R.id.promotion_detail_freegift_header_detail);
         // Without both start and end times the time part stays empty, and the detail text still
         // starts on a new line.
         String strTime = "";
@@ -86,9 +84,9 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
         }
         detailTextView.setText(strTime + "\n" + promotion.Detail);
 
-        TextView noteTextView = getView().findViewById(ViewIds.promotion_detail_freegift_header_rules);
+        TextView noteTextView = getView().findViewById(R.id.promotion_detail_freegift_header_rules);
         CharSequence noteSpanText = "";
-        ArrayList<PromotionDetailNote> promotionDetailNoteList = com.torlanix.data.model.promotion.PromotionDetail.NoteList;
+        ArrayList<PromotionDetailNote> promotionDetailNoteList = promotionDetail.PromotionDetail.NoteList;
         // A null note list leaves the rules text empty. Otherwise each note becomes one bullet.
         if (promotionDetailNoteList != null) {
             ArrayList<BulletRuleText> bulletRuleTextList = new ArrayList<>();
@@ -102,12 +100,12 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
                 }
                 bulletRuleTextList.add(new BulletRuleText(PriceFormatHelper.format(promotionDetailNote.getText()), color, true));
             }
-            noteSpanText = new BulletSpanBuilder().build(bulletRuleTextList, getResources().getColor(ColorResources.cms_color_black), getResources().getDisplayMetrics());
+            noteSpanText = new BulletSpanBuilder().buildBulletText(bulletRuleTextList, getResources().getColor(R.color.cms_color_black), getResources().getDisplayMetrics());
         }
         noteTextView.setText(noteSpanText);
 
-        GridView freeGiftGrid = findViewById(ViewIds.promotion_detail_freegift_header_grid);
-        freeGiftGrid.setAdapter(new FreeGiftAdapter(getContext(), com.torlanix.data.model.promotion.PromotionDetail.FreeGifts));
+        GridView freeGiftGrid = findViewById(R.id.promotion_detail_freegift_header_grid);
+        freeGiftGrid.setAdapter(new FreeGiftAdapter(getContext(), promotionDetail.PromotionDetail.FreeGifts));
         freeGiftGrid.setOnItemClickListener(new GridView.OnItemClickListener() {
             @Override
             public void onItemClick(
@@ -115,7 +113,7 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
                 // Clicks do nothing until a listener is set. The cast means the listener must be a
                 // PromoteActivityDetailListener, and gift i gives the sale page id to open.
                 if (promoteItemClickListener != null) {
-                    int salepageId = com.torlanix.data.model.promotion.PromotionDetail.FreeGifts.get(i).SalePageId;
+                    int salepageId = promotionDetail.PromotionDetail.FreeGifts.get(i).SalePageId;
                     router2.ProductRoutesKt.openProductPageById(app.route.args.CouponRouteFactory.instance, salepageId).navigate(((PromoteActivityDetailListener) promoteItemClickListener).fragment.getActivity());
                 }
             }

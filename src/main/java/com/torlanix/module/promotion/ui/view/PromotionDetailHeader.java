@@ -50,7 +50,7 @@ public class PromotionDetailHeader extends RelativeLayout {
     public void setPromotionDetail(final PromotionDetail promotionDetail) {
         // Every value shown below is read from PromotionDetail members, not from the
         // promotionDetail parameter.
-        Promotion promotion = com.torlanix.data.model.promotion.PromotionDetail;
+        Promotion promotion = promotionDetail.PromotionDetail;
         TextView titleTextView = getView().findViewById(R.id.promotion_detail_freegift_header_title);
         titleTextView.setText(promotion.Title);
         titleTextView.setTextColor(ThemeManager.getInstance().resolveTitleColor(ThemeProvider.getTitleColor()));
@@ -68,9 +68,9 @@ public class PromotionDetailHeader extends RelativeLayout {
         }
         detailTextView.setText(strTime + "\n" + promotion.Detail);
 
-        Promotion promotionDetailContent = com.torlanix.data.model.promotion.PromotionDetail;
+        Promotion promotionDetailContent = promotionDetail.PromotionDetail;
         // Decides whether the rows use the red style and whether a trailing row is added.
-        boolean isReachQuantityFixPrice = PromotionTypes.isReachQtyFixedPrice(app.promotion.condition.PromotionConditionType, promotionDetailContent.PromotionConditionDiscountType);
+        boolean isReachQuantityFixPrice = PromotionTypes.isReachQtyFixedPrice(promotionDetailContent.PromotionConditionType, promotionDetailContent.PromotionConditionDiscountType);
 
         LinearLayout mRuleLayout = getView().findViewById(R.id.promote_activity_detail_rules_container);
         // Old rows are removed first, so calling this again replaces the rules instead of stacking

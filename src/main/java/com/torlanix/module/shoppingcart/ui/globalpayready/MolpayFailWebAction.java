@@ -12,12 +12,11 @@ import com.torlanix.base.router.args.WebActivityArgs;
 import com.torlanix.nineyirouter.RouteMeta;
 import com.torlanix.web.UrlHandler;
 
-import appcore.StringResourceIds;
-import cartresources.CartStrings;
+import com.torlanix.R;
 import app.cache.gh.DialogHelper;
 import app.route.args.CouponRouteFactory;
-import routes.RouteBuilders;
-import app.routing2.RouteMetaInterceptors;
+import routes.RouteBuildersKt;
+import app.routing2.RouteMetaInterceptorsKtKt;
 
 /**
  * Opens the order list after a failed payment, but only once the user acknowledges the failure
@@ -27,17 +26,17 @@ public class MolpayFailWebAction implements UrlHandler {
 
     @Override
     public void handle(final FragmentActivity activity, Fragment ctx, WebView webView, @NonNull String url) throws Exception {
-        DialogHelper.showAlertDialog(activity, null, activity.getString(CartStrings.molpay_fail_error_message),
-                activity.getString(StringResourceIds.ok), new DialogInterface.OnClickListener() {
+        DialogHelper.showAlertDialog(activity, null, activity.getString(R.string.molpay_fail_error_message),
+                activity.getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        RouteMeta routeMeta = RouteBuilders.webViewContentRoute(
+                        RouteMeta routeMeta = RouteBuildersKt.webViewContentRoute(
                                 CouponRouteFactory.INSTANCE,
                                 new WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", new MyTradesOrderArgs().toBundle())
                         );
                         // The main interceptor is attached before navigate so it runs on this
                         // navigation.
-                        RouteMetaInterceptors.withMainInterceptor(routeMeta);
+                        RouteMetaInterceptorsKtKt.withMainInterceptor(routeMeta);
                         // Navigation goes from the host activity, which is left open, unlike in
                         // the pay-ready flow.
                         routeMeta.navigate(activity, null);

@@ -11,7 +11,7 @@ import com.torlanix.base.router.args.WebActivityArgs;
 import com.torlanix.web.UrlHandler;
 
 import app.route.args.CouponRouteFactory;
-import routes.RouteBuilders;
+import routes.RouteBuildersKt;
 
 /**
  * Sends the user straight to the order list once payment is ready.
@@ -20,7 +20,7 @@ public class PayReadyWebAction implements UrlHandler {
 
     @Override public void handle(final FragmentActivity activity, Fragment ctx, WebView webView, @NonNull String url) throws Exception {
         // 直接到訂單列表
-        RouteBuilders.webViewContentRoute(CouponRouteFactory.INSTANCE,
+        RouteBuildersKt.webViewContentRoute(CouponRouteFactory.INSTANCE,
                 new WebActivityArgs("com.torlanix.base.router.args.MyTradesOrder", new MyTradesOrderArgs().toBundle())
         ).navigate(activity, null);
 

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cartresources.CartLayouts;
-import cartresources.CartViewIds;
+import com.torlanix.R;
 
 /**
  * Holds an item image with sold-out and customization overlays, exposed as public fields for
@@ -30,11 +29,11 @@ public class MaskImageViewV2 extends RelativeLayout {
         super(context, attrs);
         // The layout is inflated with no parent and never added to this layout, so these views
         // show only if a caller attaches maskView.
-        maskView = LayoutInflater.from(getContext()).inflate(CartLayouts.shoppingcart_maskview, null);
-        itemImage = maskView.findViewById(CartViewIds.item_image);
-        soldOutLayout = maskView.findViewById(CartViewIds.sold_out_layout);
-        customizationLayout = maskView.findViewById(CartViewIds.customization_layout);
-        soldOutText = maskView.findViewById(CartViewIds.item_sold_out_text);
-        customizationText = maskView.findViewById(CartViewIds.item_customization_text);
+        maskView = LayoutInflater.from(getContext()).inflate(R.layout.shoppingcart_maskview, null);
+        itemImage = maskView.findViewById(R.id.item_image);
+        soldOutLayout = maskView.findViewById(R.id.sold_out_layout);
+        customizationLayout = maskView.findViewById(R.id.customization_layout);
+        soldOutText = maskView.findViewById(R.id.item_sold_out_text);
+        customizationText = maskView.findViewById(R.id.item_customization_text);
     }
 }

@@ -13,10 +13,7 @@ import com.torlanix.data.model.shoppingcart.v4.SalePageGiftList;
 
 import java.util.List;
 
-import app.resources8.ColorRes;
-import cartresources.CartLayouts;
-import cartresources.CartStrings;
-import cartresources.CartViewIds;
+import com.torlanix.R;
 
 /**
  * Vertical list with one row per gift, labelled by stock level.
@@ -34,20 +31,20 @@ public class ShoppingCartSalePageGiftViewV2 extends LinearLayout {
         // Clears earlier rows so repeated calls rebuild the list instead of adding to it.
         removeAllViews();
         for (SalePageGiftList gift : giftList) {
-            View v = LayoutInflater.from(getContext()).inflate(CartLayouts.shoppingcart_gift_view_layout, null);
-            TextView itemGiftTitle = v.findViewById(CartViewIds.item_gift_title);
-            TextView shoppingCartGiftText = v.findViewById(CartViewIds.shopping_cart_gift_text);
+            View v = LayoutInflater.from(getContext()).inflate(R.layout.shoppingcart_gift_view_layout, null);
+            TextView itemGiftTitle = v.findViewById(R.id.item_gift_title);
+            TextView shoppingCartGiftText = v.findViewById(R.id.shopping_cart_gift_text);
             // Zero stock greys both texts and puts the sold-out label before the title.
             if (gift.getSellingQty() == 0) {
-                itemGiftTitle.setTextColor(v.getContext().getResources().getColor(ColorRes.shoppingcart_gift_sold_out));
-                shoppingCartGiftText.setTextColor(v.getContext().getResources().getColor(ColorRes.shoppingcart_gift_sold_out));
-                itemGiftTitle.setText(TextUtils.concat(v.getContext().getString(CartStrings.shoppingcart_gift_sold_out), gift.getTitle()));
+                itemGiftTitle.setTextColor(v.getContext().getResources().getColor(R.color.shoppingcart_gift_sold_out));
+                shoppingCartGiftText.setTextColor(v.getContext().getResources().getColor(R.color.shoppingcart_gift_sold_out));
+                itemGiftTitle.setText(TextUtils.concat(v.getContext().getString(R.string.shoppingcart_gift_sold_out), gift.getTitle()));
             } else if (gift.getSellingQty() < 10) {
-                itemGiftTitle.setTextColor(v.getContext().getResources().getColor(ColorRes.shoppingcart_gift_title));
-                String sellingQty = getContext().getString(CartStrings.shoppingcart_gift_selling_qty, String.valueOf(gift.getSellingQty()));
+                itemGiftTitle.setTextColor(v.getContext().getResources().getColor(R.color.shoppingcart_gift_title));
+                String sellingQty = getContext().getString(R.string.shoppingcart_gift_selling_qty, String.valueOf(gift.getSellingQty()));
                 itemGiftTitle.setText(new StringBuilder().append(sellingQty).append(gift.getTitle()).toString());
             } else {
-                itemGiftTitle.setTextColor(v.getContext().getResources().getColor(ColorRes.shoppingcart_gift_title));
+                itemGiftTitle.setTextColor(v.getContext().getResources().getColor(R.color.shoppingcart_gift_title));
                 itemGiftTitle.setText(gift.getTitle());
             }
             addView(v);

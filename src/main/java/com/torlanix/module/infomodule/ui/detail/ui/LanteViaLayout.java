@@ -20,7 +20,6 @@ import app.infomodule2.LanteViaViewHolder;
 import app.infomodule3.CommonInfoItem;
 import app.infomodule3.InfoItem;
 import com.torlanix.R;
-import inforesources.InfoViewIds;
 
 import lantevia.LanteViaAnimatorListener;
 
@@ -60,12 +59,12 @@ public class LanteViaLayout extends RelativeLayout {
         // child of this layout.
         final View view = factory.inflate(R.layout.info_basket_layout, null);
 
-        this.switchLayout = view.findViewById(InfoViewIds.info_basket_switch_layout);
-        this.recyclerViewLayout = view.findViewById(InfoViewIds.info_basket_recycler_view_layout);
-        this.rootLayout = view.findViewById(InfoViewIds.info_basket_root_layout);
-        this.itemRecyclerView = view.findViewById(InfoViewIds.info_basket_item_recycler_view);
-        this.lineView = view.findViewById(InfoViewIds.info_basket_line);
-        this.switchPic = view.findViewById(InfoViewIds.info_basket_switch_pic);
+        this.switchLayout = view.findViewById(R.id.info_basket_switch_layout);
+        this.recyclerViewLayout = view.findViewById(R.id.info_basket_recycler_view_layout);
+        this.rootLayout = view.findViewById(R.id.info_basket_root_layout);
+        this.itemRecyclerView = view.findViewById(R.id.info_basket_item_recycler_view);
+        this.lineView = view.findViewById(R.id.info_basket_line);
+        this.switchPic = view.findViewById(R.id.info_basket_switch_pic);
         mAdapter = new MultiTypeAdapter<>();
 
         // The same theme colour is passed for both arguments, and the divider line below uses it
@@ -260,7 +259,7 @@ public class LanteViaLayout extends RelativeLayout {
         mAdapter.items = listItemArrayList;
         mAdapter.notifyDataSetChanged();
         mAdapter.register(CommonInfoItem.class,
-                LanteViaViewHolder.class,
+                (Class) LanteViaViewHolder.class,
                 R.layout.info_basket_list_item,
                 new ItemBinder<CommonInfoItem>() {
                     @Override

@@ -4,14 +4,13 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import analytics.AnalyticsTracker;
-import appres.AnalyticsStrings;
+import com.torlanix.R;
 import app.basket.rx.AddToCartCallback;
 import app.basket.rx.AddToCartListener;
 import app.basket.rx.BasketContext;
 import app.basket.rx.SalePageMapper;
 import app.common.ShoppingCartCounter;
 import app.dialog2.DialogHelper;
-import promotionres.StringResourceIds;
 
 import com.torlanix.data.model.promotion.basket.item.BasicBasketTelreMex;
 import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
@@ -48,11 +47,11 @@ public class BasketCartClickListener implements View.OnClickListener {
                 // The analytics category depends on whether checkout returns to the previous
                 // screen or opens the cart.
                 if (basketLayout.finishOnAction) {
-                    AnalyticsTracker.getInstance2().trackEventWithLabel(basketLayout.getContext().getString(AnalyticsStrings.ga_category_promotepagev2_shoppingcart),
-                            basketLayout.getContext().getString(AnalyticsStrings.ga_action_buynow), String.valueOf(salePageId));
+                    AnalyticsTracker.getInstance2().trackEventWithLabel(basketLayout.getContext().getString(R.string.ga_category_promotepagev2_shoppingcart),
+                            basketLayout.getContext().getString(R.string.ga_action_buynow), String.valueOf(salePageId));
                 } else {
-                    AnalyticsTracker.getInstance2().trackEventWithLabel(basketLayout.getContext().getString(AnalyticsStrings.ga_category_promotepagev2),
-                            basketLayout.getContext().getString(AnalyticsStrings.ga_action_buynow), String.valueOf(salePageId));
+                    AnalyticsTracker.getInstance2().trackEventWithLabel(basketLayout.getContext().getString(R.string.ga_category_promotepagev2),
+                            basketLayout.getContext().getString(R.string.ga_action_buynow), String.valueOf(salePageId));
                 }
             }
 
@@ -60,7 +59,7 @@ public class BasketCartClickListener implements View.OnClickListener {
             @Override
             public void onFailure(String message) {
                 // 更新購物車
-                ShoppingCartCounter.instance.refreshCartCount(null);
+                ShoppingCartCounter.INSTANCE.refreshCartCount(null);
                 ((PromoteDetailFragment.BasketClickListener) basketLayout.onBasketItemClickListener).fragment.hideProgressBar();
 
                 // Taken before the reset because resetBasket clears the basket; the copy is used
@@ -73,7 +72,7 @@ public class BasketCartClickListener implements View.OnClickListener {
                 for (final BasicBasketTelreMex iBuyItem : adapterSalePages) {
                     AnalyticsTracker.getInstance2().logAddToCart(iBuyItem.getQty(), String.valueOf(iBuyItem.getSalePageId()),
                             iBuyItem.getTitle(), iBuyItem.getPrice().doubleValue(), String.valueOf(iBuyItem.getSaleProductSKUId()),
-                            iBuyItem.getSkuProperty(), basketLayout.getContext().getString(StringResourceIds.fa_promotion_detail), null
+                            iBuyItem.getSkuProperty(), basketLayout.getContext().getString(R.string.fa_promotion_detail), null
                             , iBuyItem.getSalePageImageUrl());
                 }
 

@@ -36,11 +36,7 @@ import app.errorhandling.DisposableHolder;
 
 import app.lifecycle.ModuleRegistry;
 
-import app.resources7.ColorResources;
-import promotionres.DrawableIds;
-import promotionres.LayoutRes2;
-import promotionres.StringResourceIds;
-import promotionres.ViewIds;
+import com.torlanix.R;
 
 import app.viewtype.SalePageItem;
 
@@ -108,20 +104,20 @@ public class BasketLayout extends RelativeLayout {
 
         // Inflated with no parent and then added at the end, so the root's layout params are not
         // applied by inflation.
-        View root = LayoutInflater.from(getContext()).inflate(LayoutRes2.promotion_discount_basket_item, null);
-        switchLayout = root.findViewById(ViewIds.basket_switch_layout);
-        itemLayout = root.findViewById(ViewIds.basket_item_layout);
-        calculateLayout = root.findViewById(ViewIds.basket_calculate_layout);
-        itemRecyclerView = root.findViewById(ViewIds.basket_item_recycler_view);
-        calculateDiscountTitle = root.findViewById(ViewIds.basket_calculate_discount_title);
-        calculateConditionTitle = root.findViewById(ViewIds.basket_calculate_condition_title);
-        emptyText = root.findViewById(ViewIds.empty_text);
-        goToShoppingCartButton = root.findViewById(ViewIds.basket_go_to_shopping_cart_btn);
-        calculateViewShadow = root.findViewById(ViewIds.calculate_view_shadow);
-        basketLine = root.findViewById(ViewIds.basket_line);
-        switchBackground = root.findViewById(ViewIds.basket_switch_bg);
-        switchButton = root.findViewById(ViewIds.basket_switch_btn);
-        tagText = root.findViewById(ViewIds.tag);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.promotion_discount_basket_item, null);
+        switchLayout = root.findViewById(R.id.basket_switch_layout);
+        itemLayout = root.findViewById(R.id.basket_item_layout);
+        calculateLayout = root.findViewById(R.id.basket_calculate_layout);
+        itemRecyclerView = root.findViewById(R.id.basket_item_recycler_view);
+        calculateDiscountTitle = root.findViewById(R.id.basket_calculate_discount_title);
+        calculateConditionTitle = root.findViewById(R.id.basket_calculate_condition_title);
+        emptyText = root.findViewById(R.id.empty_text);
+        goToShoppingCartButton = root.findViewById(R.id.basket_go_to_shopping_cart_btn);
+        calculateViewShadow = root.findViewById(R.id.calculate_view_shadow);
+        basketLine = root.findViewById(R.id.basket_line);
+        switchBackground = root.findViewById(R.id.basket_switch_bg);
+        switchButton = root.findViewById(R.id.basket_switch_btn);
+        tagText = root.findViewById(R.id.tag);
 
         // Starts 156dp lower so the item and switch rows begin closed; animateBasket later moves
         // them by the item layout height.
@@ -144,7 +140,7 @@ public class BasketLayout extends RelativeLayout {
     // Either hands the cart request back to the previous screen or opens the shopping cart directly.
     public static void proceedCheckout(BasketLayout layout) {
         if (layout.finishOnAction) {
-            ModuleRegistry.getInstance().getActionHolder().setAction(ShoppingCartView.Action.GetShoppingCart);
+            ModuleRegistry.INSTANCE.getCartComponent().getShoppingCartView().setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart);
             layout.activity.finish();
         } else {
             ActivityNavigator.openShoppingCart(layout.getContext());
@@ -201,10 +197,10 @@ public class BasketLayout extends RelativeLayout {
         BasketContext presenter = this.presenter;
         BasketCalculateCallback callback = new BasketCalculateCallback() {
         };
-        DisposableHolder disposableHolder = presenter.disposableHolder;
+        DisposableHolder disposableHolder = presenter.subscriptions;
         String calculateParameter = AppConfig.instance.getCalculateParameter();
         Disposable disposable = (Disposable) FlowableUtils.applySchedulers(
-                TorlaNixApiClient.instance.apiService.getBasketListAfterCalculate(basketJson, calculateParameter))
+                TorlaNixApiClient.instance.webApiService.getBasketListAfterCalculate(basketJson, calculateParameter))
                 .subscribeWith(new BasketResponseObserver(presenter, callback));
         disposableHolder.disposables.add(disposable);
     }
@@ -379,8 +375,8 @@ public class BasketLayout extends RelativeLayout {
 
     public final void updateCheckoutButton() {
         if (getBasketItemList().isEmpty()) {
-            goToShoppingCartButton.setBackground(getContext().getResources().getDrawable(DrawableIds.bg_basket_can_not_buy));
-            goToShoppingCartButton.setTextColor(getContext().getResources().getColor(ColorResources.basket_can_not_buy));
+            goToShoppingCartButton.setBackground(getContext().getResources().getDrawable(R.drawable.bg_basket_can_not_buy));
+            goToShoppingCartButton.setTextColor(getContext().getResources().getColor(R.color.basket_can_not_buy));
         } else {
             ThemeManager.getInstance()
                     .applyBuyButtonStyle(goToShoppingCartButton);
@@ -398,11 +394,11 @@ public class BasketLayout extends RelativeLayout {
         switchLayout.animate().cancel();
         switchButton.animate().cancel();
 
-        presenter.disposableHolder.disposables.clear();
+        presenter.subscriptions.disposables.clear();
     }
 
     public void setCrmMemberLevel(String levelName) {
-        String tagContent = getContext().getString(StringResourceIds.promotion_detail_crm_member_tag,
+        String tagContent = getContext().getString(R.string.promotion_detail_crm_member_tag,
                 PromotionTypes.getLoyaltyLabel(getContext(), levelName));
 
         tagText.setText(tagContent);

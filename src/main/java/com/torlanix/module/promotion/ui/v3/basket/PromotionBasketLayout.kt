@@ -123,6 +123,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
 
     private var needsRefresh = false
 
+    @set:JvmName("promotionEngineTypeValue")
     var promotionEngineType: PromotionEngineTypeEnum? = null
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)

@@ -62,13 +62,11 @@ import reachqtyitem.ReachQtyFooterItem;
 
 import reachqtyitem.ReachQtyRuleItem;
 
-import resources.StringResourceIds;
 
-import app.resources6.LayoutRes2;
+import com.torlanix.R;
 
 import app.resources6.ResourceIds;
 
-import shoppingcartres.ShoppingCartStrings;
 
 import display.DisplayUtils;
 
@@ -128,7 +126,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                 fragment.getActivity(),
                 null,
                 message,
-                fragment.getString(StringResourceIds.ok),
+                fragment.getString(R.string.ok),
                 onOkClick,
                 null,
                 null,
@@ -185,7 +183,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setActionBarTitle(getString(StringResourceIds.shoppingcart_select_coupon_combination));
+        setActionBarTitle(getString(R.string.shoppingcart_select_coupon_combination));
     }
 
     @Nullable
@@ -195,7 +193,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
         promotionId = getArguments().getInt("promotion_id");
         // Inflated with a null parent, so layout params from the root of the layout file are not
         // applied by a container.
-        View v = inflater.inflate(LayoutRes2.shoppingcart_reachqty, null);
+        View v = inflater.inflate(R.layout.shoppingcart_reachqty, null);
         recyclerView = (RecyclerView) v.findViewById(ResourceIds.shoppingcart_reachqty_recyclerview);
         progressBar = (ProgressBar) v.findViewById(ResourceIds.shoppingcart_reachqty_progressbar);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -311,7 +309,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                                     getActivity(),
                                     null,
                                     result.getMessage(),
-                                    getString(StringResourceIds.ok),
+                                    getString(R.string.ok),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -320,7 +318,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                                             fetchShoppingCart();
                                         }
                                     },
-                                    getString(ShoppingCartStrings.shoppingcart_go_home),
+                                    getString(R.string.shoppingcart_go_home),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {

@@ -1,0 +1,27 @@
+package employee;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.torlanix.settings.referee.RefereeEmployeeListFragment;
+
+/**
+ * OK of the dialog shown when the employee list could not be loaded: closes it and leaves the screen.
+ */
+public class EmployeeListErrorOkListener implements DialogInterface.OnClickListener {
+
+	public final RefereeEmployeeListFragment fragment;
+
+	public EmployeeListErrorOkListener(RefereeEmployeeListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		Activity activity = fragment.getActivity();
+		if (activity != null) {
+			activity.finish();
+		}
+	}
+}
