@@ -461,13 +461,14 @@ class AnalyticsTracker private constructor() {
         eventName?.let { AppEventsLogger.newLogger(context).logEvent(it) }
     }
 
-    fun logNotificationOpened(title: String?, content: String?, source: String?, targetType: String?, campaign: String?) {
+    /** The message's custom behavior data (cbd) goes along under "cbd."-prefixed keys. */
+    fun logNotificationOpened(title: String?, content: String?, source: String?, targetType: String?, cbd: Map<String, String>?) {
         val params = Bundle()
         params.putIfNotNull("title", title)
         params.putIfNotNull("content", content)
         params.putIfNotNull(FirebaseAnalytics.Param.SOURCE, source)
         params.putIfNotNull("target_type", targetType)
-        params.putIfNotNull(FirebaseAnalytics.Param.CAMPAIGN, campaign)
+        cbd?.forEach { (key, value) -> params.putIfNotNull("cbd.$key", value) }
         send("notification_open", params)
     }
 

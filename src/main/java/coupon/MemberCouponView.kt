@@ -21,7 +21,7 @@ import com.torlanix.data.model.cytero.MemberCouponSetupItem
 class MemberCouponView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs), CouponCodeView {
+) : LinearLayout(context, attrs), CouponCodeView, CouponDataSource {
 
     private var presenter: CouponCodeContract? = null
     private var msgManager: CouponToastHelper? = null

@@ -32,7 +32,7 @@ public class DeliveryDialogListener implements ItemBinder {
         SalePageWrapper salePageWrapper = productFirstScreenFragment.salePageWrapper;
         ProductDeliveryPaymentView productDeliveryPaymentView = new ProductDeliveryPaymentView(activity);
         // The view shows the sale page currently held by the fragment.
-        productDeliveryPaymentView.salePage = salePageWrapper;
+        productDeliveryPaymentView.setSalePage(salePageWrapper);
         productDeliveryDialog.setContentView(productDeliveryPaymentView);
         // Stored for dismissal on the next click.
         productFirstScreenFragment.firstDialog = productDeliveryDialog;

@@ -30,7 +30,7 @@ public class IxroRixListener implements IxroRixItemCallback {
                 null
         );
         // The action is cast, so it must be a ContentFragmentNavigationAction.
-        ActionHandler action = NavigationHelper.createJalriRelAction(item.getWorkId(), item.getPrimaryId());
+        ActionHandler action = NavigationHelper.createJalriRel(item.getWorkId(), item.getPrimaryId());
         Context context = fragment.getContext();
         ((ContentFragmentNavigationAction) action).launch(context);
     }

@@ -18,7 +18,7 @@ public class DialogConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.store.clear();
-        CouponRouteFactory.routeLoginMainDefault().navigate(this.owner.context, null);
+        this.owner.getStore().reset();
+        CouponRouteFactory.routeLoginMainDefault().navigate(this.owner.getContext(), null);
     }
 }

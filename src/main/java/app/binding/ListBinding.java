@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import openchat.switchmap.OnExchangeClickListener;
+import app.reward.RewardGiftAdapter.OnExchangeClickListener;
 
 /**
  * Same shape as PageBinding, with no root view and no observed local fields.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import openchat.switchmap.OnExchangeClickListener;
+import app.reward.RewardGiftAdapter.OnExchangeClickListener;
 
 /**
  * Generated-style binding base with no root view and no observed fields.

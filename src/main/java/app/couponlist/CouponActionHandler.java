@@ -21,9 +21,9 @@ public final class CouponActionHandler implements CouponActionListener, CouponCl
     @Override
     public void onCouponAction(CouponData couponData) {
         // The adapter's listener may be null, and then the action does nothing.
-        CouponListAdapter.Listener listener = this.listener.listener;
+        CouponListAdapter.Listener listener = this.listener.getListener();
         if (null != listener) {
-            ((androidx.core.view.a_2) listener).f(couponData);
+            this.listener.getPresenter().onCouponTap(couponData);
         }
     }
 
@@ -34,14 +34,14 @@ public final class CouponActionHandler implements CouponActionListener, CouponCl
         switch(type) {
             case 1:
                 CouponRouteFactory.routeCouponDetail(couponData.cyteroId, couponData.collectCount, "arg_from_direct_gift_coupon_list")
-                        .navigate(listener.context, null);
+                        .navigate(listener.getContext(), null);
                 break;
             default:
                 Long collectCount = couponData.collectCount;
                 long count = collectCount == null ? 0L : collectCount.longValue();
                 if (couponData.isValid()) {
                     CouponRouteFactory.routeCouponDetail(couponData.cyteroId, count, "arg_from_direct_gift_coupon_list")
-                            .navigate(listener.context, null);
+                            .navigate(listener.getContext(), null);
                 }
                 break;
         }

@@ -24,7 +24,7 @@ public final class CouponDialogClickListener implements DialogInterface.OnClickL
         switch (type) {
             // Type 0 is the login prompt and opens the login route.
             case 0:
-                CouponRouteFactory.routeLogin().navigate(owner.getContext(), null);
+                CouponRouteFactory.routeLoginMainDefault().navigate(owner.getContext(), null);
                 break;
             // Types 1 to 3 all reload the list.
             case 1:

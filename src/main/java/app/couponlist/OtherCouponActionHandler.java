@@ -21,6 +21,6 @@ public class OtherCouponActionHandler implements CouponClickListener2 {
                 couponData.cyteroId,
                 couponData.collectCount,
                 "arg_from_other"
-        ).navigate(listener.context, null);
+        ).navigate(listener.getContext(), null);
     }
 }

@@ -176,15 +176,15 @@ public class CyteRoDialogController {
         // The cast assumes the host is an AppUpdateSuccessListener and fails at runtime otherwise.
         if (this.listener != null) {
             AppUpdateSuccessListener addOnInfos = (AppUpdateSuccessListener) listener;
-            MainActivity mainActivity = addOnInfos.activity;
-            PopupEventQueue popupEventQueue = mainActivity.popupEventQueue;
+            MainActivity mainActivity = (MainActivity) addOnInfos.activity;
+            PopupEventQueue popupEventQueue = mainActivity.viewModel;
             // The queue is marked as checked and dispatched even when no popup was added, so later
             // queued popups are not held back.
             popupEventQueue.isCouponChecked = true;
             if (shouldPopup) {
                 popupEventQueue.enqueue(PopupEventType.Coupon);
             }
-            mainActivity.popupEventQueue.dispatchNext();
+            mainActivity.viewModel.dispatchNext();
         }
     }
 

@@ -2,13 +2,13 @@ package app.fragment;
 
 import com.torlanix.module.coupon.model.CouponData;
 import app.route.args.CouponRouteFactory;
-import coupon.card.CouponClickListener;
+import coupon.card.CouponClickListener2;
 
 /**
  * Routes a tapped coupon to a page chosen by mode; mode is fixed at construction, so one navigator
  * serves one list kind.
  */
-public final class CouponNavigator implements CouponClickListener {
+public final class CouponNavigator implements CouponClickListener2 {
 
     // 0 opens the coupon from the "my coupon" list, any other value from the gift coupon list
     public final int mode;

@@ -130,7 +130,7 @@ public class InfoModuleDetailViewHolder extends ItemViewHolder {
             // The scroll position is saved on the adapter, which is assumed to be the
             // InfoModuleAdapter behind the callback.
             if (infoModuleListener != null) {
-                ((InfoModuleAdapter) infoModuleListener).scrollPosition = position;
+                ((InfoModuleAdapter) infoModuleListener).setScrollPosition(position);
             }
         }
     };

@@ -31,7 +31,7 @@ public class PromotionInfoClickListener implements View.OnClickListener {
         PromotionV2Data promotionData = holder.promotionData;
         PromoteAdapterListener adapterListener = (PromoteAdapterListener) holder.listener;
         FragmentActivity activity = adapterListener.holderListener.fragment.getActivity();
-        boolean isOpenFromShoppingCart = adapterListener.holderListener.fragment.isOpenFromShoppingCart;
+        boolean isOpenFromShoppingCart = adapterListener.holderListener.fragment.isShoppingCart;
         Resources resources = ActivityNavigator.getResources();
         Bundle bundle = new Bundle();
         // Nested bundle whose keys must match those read by the receiving argument provider;

@@ -35,7 +35,7 @@ public class SalePageClickListener implements View.OnClickListener {
         if (holder.listener != null){
             PromoteAdapterListener adapterListener = (PromoteAdapterListener) holder.listener;
             // Loading is shown before the request; SkuCheckSubscriber receives the result.
-            PromoteDetailFragment.showLoading(adapterListener.holderListener.fragment);
+            PromoteDetailFragment.showProgressBar(adapterListener.holderListener.fragment);
             PromoteDetailFragment fragment = adapterListener.holderListener.fragment;
             // Stored on the fragment so the later response handling can find which item was
             // tapped.

@@ -41,8 +41,8 @@ public class SalePageViewHolder extends PromotionViewHolder {
                     PromoteAdapterListener adapterListener = (PromoteAdapterListener) listener;
                     // Navigation happens before the analytics event, which carries the sale page
                     // id as its label.
-                    ProductRoutesKt.salePageRoute(CouponRouteFactory.INSTANCE, clickedSalePage.getSalePageId(),
-                            adapterListener.holderListener.fragment.isOpenFromShoppingCart)
+                    ProductRoutesKt.openProductPage(CouponRouteFactory.INSTANCE, clickedSalePage.getSalePageId(),
+                            adapterListener.holderListener.fragment.isShoppingCart)
                             .navigate(adapterListener.holderListener.fragment.getActivity(), null);
                     AnalyticsTracker sharedInstance = AnalyticsTracker.sharedInstance;
                     AnalyticsTracker.getInstance()

@@ -89,7 +89,7 @@ public class MemberLoyaltyPointViewHolder implements LoyaltyPointView {
             @Override
             public void onClick(View v) {
                 // Opens the point-to-coupon exchange list using the fragment's context.
-                NyRouter.resolveStringRes(StringResourceIds.routingCouponPointExchangeListActivity).navigate(fragment.getContext(), null);
+                NyRouter.resolveRes(StringResourceIds.routingCouponPointExchangeListActivity).navigate(fragment.getContext(), null);
             }
         });
     }

@@ -37,7 +37,7 @@ public class AwooProductClickHandler implements ItemBinder {
                 String.valueOf(items.getSalePage().getSalePageId()),
                 items.getSalePage().getTitle(),
                 fragment.getContext().getString(StringResourceIds.fa_sale_page),
-                String.valueOf(fragment.salePageId),
+                String.valueOf(fragment.getSalePageId()),
                 null);
 
         // 進入商品頁

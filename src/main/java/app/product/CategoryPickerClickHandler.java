@@ -21,7 +21,7 @@ import app.resources8.AppContext;
 import app.resources8.StringResourceIds;
 import app.category2.CategoryItem;
 import app.category2.CategoryItemNode;
-import categorytree.CallShopCategoryListSuspend;
+import categorytree.CallShopCategoryListSuspendKt;
 import categorytree.CategoryList;
 import categorytree.CategoryTreeView;
 import dialogs.ClickListener;
@@ -30,8 +30,10 @@ import app.product.model.VariantWithStringAndInt;
 import viewutil.RankIconBinder;
 import theme.ThemeManager;
 import app.util2.CollectionUtils;
-import xk.g_2;
-import xk.p0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 類別點選*/
@@ -59,15 +61,15 @@ public class CategoryPickerClickHandler implements ItemBinder {
                 this.fragment.getContext().getString(StringResourceIds.ga_category_product_page),
                 this.fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_category));
 
-        DialogHost dialogHost = new DialogHost(activity, this.fragment.shopCategoryId);
+        DialogHost dialogHost = new DialogHost(activity, this.fragment.getShopCategoryId());
 
         // The list is always EMPTY here, so the method starts the coroutine and returns before the
         // dialog code below runs.
         CategoryList categoryList = CategoryList.Companion.getEMPTY();
         if (categoryList.isEmpty()) {
             // 沒有類別資料時改為啟動協程處理，不顯示對話框
-            g_2.b(CollectionUtils.createScope(p0_2.b), null, null,
-                    new CallShopCategoryListSuspend(true, null, categoryList), 3, null);
+            BuildersKt.launch(CollectionUtils.createScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CallShopCategoryListSuspendKt.callGetShopCategoryList(categoryList, true, continuation));
             return;
         }
 

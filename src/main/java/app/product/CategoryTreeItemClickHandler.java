@@ -38,7 +38,7 @@ public class CategoryTreeItemClickHandler implements CategoryTree.CategoryTreeLi
                 String.valueOf(item.getCategory().getCategoryId()),
                 item.getCategory().getName(),
                 this.owner.fragment.getString(StringResourceIds.fa_sale_page),
-                String.valueOf(this.owner.fragment.salePageId),
+                String.valueOf(this.owner.fragment.getSalePageId()),
                 null);
 
         // 到類別商品清單
@@ -48,8 +48,8 @@ public class CategoryTreeItemClickHandler implements CategoryTree.CategoryTreeLi
         // Navigation is skipped when the fragment is detached, but the dialog below is still
         // dismissed.
         if (activity != null) {
-            SalePageRoutesKt.createRoute(CouponRouteFactory.INSTANCE, SalePageRoutesKt.telreMexPath(),
-                    SalePageRoutesKt.telreMexArgs(categoryId, null, null, null, 14))
+            SalePageRoutesKt.routeToContent(CouponRouteFactory.INSTANCE, SalePageRoutesKt.getTelreMexPath(),
+                    SalePageRoutesKt.createTelreMexBundle(categoryId))
                     .navigate(activity, null);
         }
 

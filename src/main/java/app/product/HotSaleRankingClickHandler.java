@@ -42,7 +42,7 @@ public class HotSaleRankingClickHandler implements ItemBinder {
                 String.valueOf(items.salePage.getSalePageId()),
                 items.salePage.getTitle(),
                 this.fragment.getString(StringResourceIds.fa_sale_page),
-                String.valueOf(this.fragment.salePageId),
+                String.valueOf(this.fragment.getSalePageId()),
                 null);
 
         // 開啟商品頁

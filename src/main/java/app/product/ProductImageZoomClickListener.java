@@ -25,9 +25,9 @@ public class ProductImageZoomClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without HTML content or an activity the click does nothing, and no event is logged.
-        if (this.fragment.htmlContent == null || this.activity == null)
+        if (this.fragment.getHtmlContent() == null || this.activity == null)
             return;
-        ProductSecondScreenFragment.showHtmlWithYoutube(this.fragment, this.activity, this.fragment.htmlContent, this.fragment.youtubeUrl);
+        ProductSecondScreenFragment.showHtmlWithYoutube(this.fragment, this.activity, this.fragment.getHtmlContent(), this.fragment.getYoutubeUrl());
 
         // GA 點放大
         AnalyticsTracker.getInstance2().trackEvent(

@@ -28,7 +28,7 @@ public class ProductLinkClickHandler implements ItemBinder {
         FragmentActivity activity = this.fragment.getActivity();
         // Nothing happens if the fragment is detached or the HTML is empty.
         if (activity != null && !TextUtils.isEmpty(htmlContent)) {
-            ProductSecondScreenFragment.showHtmlWithYoutube(this.fragment, activity, htmlContent, this.fragment.youtubeUrl);
+            ProductSecondScreenFragment.showHtmlWithYoutube(this.fragment, activity, htmlContent, this.fragment.getYoutubeUrl());
         }
     }
 }

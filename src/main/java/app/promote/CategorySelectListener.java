@@ -64,7 +64,7 @@ public class CategorySelectListener implements CategoryTree.CategoryTreeListener
 		int rankIcons = arr.length();
 
 		PromoteDetailFragment promoteFragment = fragment;
-		DisposableHolder disposables = promoteFragment.disposables;
+		DisposableHolder disposables = promoteFragment.disposableHolder;
 		// Asks for offset 0 and count 100. The request is added to the fragment's disposables so
 		// it ends with the fragment.
 		disposables.disposables.add(TorlaNixApiClient.getPromoteSalePages(AppConfig.instance.getMaxRetryCount(), promoteFragment.promotionId, categoryId, 0, 100)

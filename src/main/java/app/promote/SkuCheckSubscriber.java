@@ -59,7 +59,7 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 				// returns.
 				fragment.selectedPosition = position;
 
-				DialogFragment skuDialog = ProductSKUDialogFragment.newInstance(skUwrapper, itemAnalytic, null);
+				ProductSKUDialogFragment skuDialog = ProductSKUDialogFragment.newInstance(skUwrapper, itemAnalytic, null);
 
 				skuDialog.show(fragment.getChildFragmentManager(), "TagSKU");
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic
@@ -68,10 +68,10 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 
 				// The direct path adds quantity 1 of the first SKU at that SKU's price. It needs
 				// at least one entry in the SKU list.
-				fragment.basketItem.selected = true;
+				fragment.selectedSalePageItem.selected = true;
 				int skuId = ((SKUPropertySet) skUwrapper.getSKUPropertySetList().get(0)).SaleProductSKUId;
 				PromoteDetailFragment promoteFragment = adapterListener.holderListener.fragment;
-				promoteFragment.basketLayout.addToBasket(salePage, promoteFragment.promotionId, skuId, 1, "", ((SKUPropertySet) skUwrapper.getSKUPropertySetList().get(0)).Price);
+				promoteFragment.basketLayout.addSalePage(salePage, promoteFragment.promotionId, skuId, 1, "", ((SKUPropertySet) skUwrapper.getSKUPropertySetList().get(0)).Price);
 				// Redraws only this row so its selected state shows.
 				fragment.adapter.notifyItemChanged(position);
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic

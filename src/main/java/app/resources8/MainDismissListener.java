@@ -19,8 +19,8 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialog) {
         // Order matters: both flags must be false before loadPromotionDialogs runs, or it still
         // sees a dialog as showing.
-        activity.hasForcedLogin = false;
-        activity.viewModel.dialogShowing = false;
+        activity.setHasForcedLogin(false);
+        activity.viewModel.setDialogShowing(false);
         activity.loadPromotionDialogs();
     }
 }

@@ -220,6 +220,14 @@ class ActivityNavigator : Navigator {
         @JvmStatic
         fun getCartNavigator(): ScreenRoute = ScreenRoute(SHOPPING_CART_ACTIVITY, Bundle())
 
+        /** Opens the shopping cart with the extras given (the send-to-cart code it handed on), in a new task. */
+        @JvmStatic
+        fun openWithBundle(extras: Bundle) = ScreenRoute(SHOPPING_CART_ACTIVITY, extras).launch(appContext)
+
+        /** The home screen (MainActivity), as a route. */
+        @JvmStatic
+        fun createDefaultRoute(): ScreenRoute = ScreenRoute("com.torlanix.MainActivity", Bundle())
+
         /** Opens the search page for the shipping type. A null context does nothing. */
         @JvmStatic
         fun openSearch(context: Context?, shippingType: String?) {

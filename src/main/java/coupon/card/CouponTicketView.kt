@@ -36,7 +36,7 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
     CountdownListener {
 
     private var clickListener: CouponClickListener2? = null
-    private lateinit var coupon: CouponData
+    lateinit var coupon: CouponData
 
     open fun setCountdownManager(countdownManager: CountdownManager?) {
         this.countdownManager = countdownManager
@@ -48,7 +48,7 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
 
     private var countdownManager: CountdownManager? = null
 
-    private lateinit var presenter: CouponListView
+    internal lateinit var presenter: CouponListView
 
     private var couponAnalytics: CouponAnalytics? = null
 
@@ -61,19 +61,19 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
     private lateinit var titleView: TextView
     private lateinit var priceView: TextView
     private lateinit var ruleView: TextView
-    private lateinit var endTimeTextView: TextView
-    private lateinit var countdownTitleView: TextView
-    private lateinit var countdownView: TextView
+    lateinit var endTimeTextView: TextView
+    lateinit var countdownTitleView: TextView
+    lateinit var countdownView: TextView
 
-    private lateinit var takeButton: Button
+    lateinit var takeButton: Button
 
-    private lateinit var countdownTakenView: TextView
-    private lateinit var loadingView: ImageView
+    lateinit var countdownTakenView: TextView
+    lateinit var loadingView: ImageView
     private lateinit var useTagTextView: TextView
-    private lateinit var goToProductButton: TextView
+    lateinit var goToProductButton: TextView
     private lateinit var goToDetailButton: TextView
 
-    private lateinit var buttonStateHelper: CouponLoadingAnimator
+    lateinit var buttonStateHelper: CouponLoadingAnimator
     private lateinit var selfRef: WeakReference<CountdownListener>
     private var endTimeMillis = 0L
 

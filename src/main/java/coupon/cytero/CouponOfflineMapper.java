@@ -23,14 +23,14 @@ public final class CouponOfflineMapper implements Function {
                     CyteRoPresenter owner = this.owner;
                     CouponOffline offline = (CouponOffline) obj;
                     CyteRoPresenter.CyteRoResult result = new CyteRoPresenter.CyteRoResult();
-                    result.coupon = offline;
+                    result.setCoupon(offline);
                     Single single;
                     // status is sent as the one location id of the lookup; zero or negative skips
                     // the lookup and the result goes on without a location.
                     if (offline.status > 0) {
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(offline.status);
-                        single = owner.locationRepository.getLocationList(list).map(new LocationListMapper(result, 1));
+                        single = owner.getCouponParams().getExchangeStores(list).map(new LocationListMapper(result, 1));
                     } else {
                         single = Single.just(result);
                     }
@@ -41,12 +41,12 @@ public final class CouponOfflineMapper implements Function {
                     CyteRoPresenter owner = this.owner;
                     CouponOffline offline = (CouponOffline) obj;
                     CyteRoPresenter.CyteRoResult result = new CyteRoPresenter.CyteRoResult();
-                    result.coupon = offline;
+                    result.setCoupon(offline);
                     Single single;
                     if (offline.status > 0) {
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(offline.status);
-                        single = owner.locationRepository.getLocationList(list).map(new LocationListMapper(result, 0));
+                        single = owner.getCouponParams().getExchangeStores(list).map(new LocationListMapper(result, 0));
                     } else {
                         single = Single.just(result);
                     }

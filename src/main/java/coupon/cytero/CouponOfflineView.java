@@ -231,13 +231,13 @@ public class CouponOfflineView extends RelativeLayout implements OfflineCouponVi
 
     @Override
     public void showHistoryDetail(@NonNull CyteRoPresenter.CyteRoResult cyteRoResult) {
-        CouponOffline couponOffline = cyteRoResult.coupon;
+        CouponOffline couponOffline = cyteRoResult.getCoupon();
         if (couponOffline != null) {
             showBarcodes(couponOffline);
             // validDate must not be null here. It is formatted with the date pattern from
             // resources.
-            String formattedTime = DateUtils.formatDate(cyteRoResult.coupon.validDate.getTimeLong(), getResources().getString(StringResourceIds.date_format_yyyy_mm_dd_hh_mm_ss_1));
-            CouponOffline historyCoupon = cyteRoResult.coupon;
+            String formattedTime = DateUtils.formatDate(cyteRoResult.getCoupon().validDate.getTimeLong(), getResources().getString(StringResourceIds.date_format_yyyy_mm_dd_hh_mm_ss_1));
+            CouponOffline historyCoupon = cyteRoResult.getCoupon();
             String storeName = historyCoupon.storeName;
             // A positive status selects the store-based time text; otherwise the text without a
             // store is used.
@@ -278,12 +278,12 @@ public class CouponOfflineView extends RelativeLayout implements OfflineCouponVi
 
     @Override
     public void showUseDetail(@NonNull CyteRoPresenter.CyteRoResult cyteRoResult) {
-        CouponOffline couponOffline = cyteRoResult.coupon;
+        CouponOffline couponOffline = cyteRoResult.getCoupon();
         if (couponOffline != null) {
             showBarcodes(couponOffline);
             // The store rows show only for a positive status, since only then was a location
             // fetched.
-            if (cyteRoResult.coupon.status <= 0) {
+            if (cyteRoResult.getCoupon().status <= 0) {
                 this.normalStoreNumber.setVisibility(8);
                 this.normalStore.setVisibility(8);
             } else {
@@ -293,15 +293,15 @@ public class CouponOfflineView extends RelativeLayout implements OfflineCouponVi
         }
         // This runs even when coupon is null. A location whose outer code is empty keeps its name
         // shown but hides the number row.
-        LocationListDataList locationListDataList = cyteRoResult.locationList;
+        LocationListDataList locationListDataList = cyteRoResult.getLocationList();
         if (locationListDataList != null) {
             this.normalStore.setText(locationListDataList.getName());
-            String outerLocationCode = cyteRoResult.locationList.getOuterLocationCode();
+            String outerLocationCode = cyteRoResult.getLocationList().getOuterLocationCode();
             if (outerLocationCode == null || outerLocationCode.isEmpty()) {
                 this.normalStoreNumber.setVisibility(8);
                 return;
             }
-            this.normalStoreNumber.setText(getResources().getString(StringIds.coupon_history_detail_store_outer_code, cyteRoResult.locationList.getOuterLocationCode()));
+            this.normalStoreNumber.setText(getResources().getString(StringIds.coupon_history_detail_store_outer_code, cyteRoResult.getLocationList().getOuterLocationCode()));
             this.normalStoreNumber.setVisibility(0);
         }
     }

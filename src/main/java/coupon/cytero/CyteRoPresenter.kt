@@ -19,7 +19,7 @@ class CyteRoPresenter(
     private val couponId: Long,
     private val campaignId: Long,
     private val campaignType: String,
-    private val couponParams: CouponRepository,
+    val couponParams: CouponRepository,
 ) : OfflineCouponPresenter {
 
     private var cachedResult: CyteRoResult? = null

@@ -23,7 +23,7 @@ public final class LocationListMapper implements Function {
                     // A null or empty list leaves locationList unset, and the holder is still
                     // returned so the chain keeps going.
                     if (list != null && !list.isEmpty()) {
-                        result.locationList = (LocationListDataList) list.get(0);
+                        result.setLocationList((LocationListDataList) list.get(0));
                     }
                     return result;
                 }
@@ -32,7 +32,7 @@ public final class LocationListMapper implements Function {
                     CyteRoPresenter.CyteRoResult result = this.holder;
                     List list = (List) obj;
                     if (list != null && !list.isEmpty()) {
-                        result.locationList = (LocationListDataList) list.get(0);
+                        result.setLocationList((LocationListDataList) list.get(0));
                     }
                     return result;
                 }

@@ -18,8 +18,8 @@ public class CouponActionHandler implements CouponExchangeDialog.ListBehavior {
     @Override
     public void goToHome() {
         CouponRouteFactory
-                .routeCouponMainDefault("myecoupon")
-                .start(view.getContext(), null);
+                .routeCouponMain("myecoupon")
+                .navigate(view.getContext(), null);
     }
 
     @Override

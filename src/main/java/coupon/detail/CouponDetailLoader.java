@@ -59,7 +59,7 @@ public final class CouponDetailLoader implements Function<CouponDetailPresenter.
         ArrayList<Integer> ids = new ArrayList<>();
         ids.add(couponData.status.ExchangeLocationId);
 
-        return presenter.couponRepository.getExchangeStores(ids)
+        return presenter.getCouponRepository().getExchangeStores(ids)
                 .map(new CouponDetailUpdater(couponData, 0));
 
     }
@@ -79,7 +79,7 @@ public final class CouponDetailLoader implements Function<CouponDetailPresenter.
             newData = TorlaNixApiClient.instance.webApiService
                     .getIsGiftSalePage(oldData.detail.SalePageId)
                     .compose(new MainThreadTransformer())
-                    .map(SearchFiltersMapper.giftSalePageMapper)
+                    .map(SearchFiltersMapper.FREE_GIFT_DESCRIPTION)
                     .single("")
                     .map(new CouponDetailUpdater(oldData, 1));
         } else {

@@ -30,11 +30,11 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
 
             case 1:
                 // cancel coupon
-                view.presenter.cancel(view.coupon);
+                view.presenter.cancel(view.getCoupon());
                 break;
 
             case 2:
-                CouponRouteFactory.routeLogin().start(view.getContext(), null);
+                CouponRouteFactory.routeLoginMainDefault().navigate(view.getContext(), null);
                 break;
 
             default:

@@ -27,7 +27,7 @@ public final class CouponSelectStoreDialogListener implements DialogInterface.On
 
             // Kinds 1 to 3 leave the dialog as it is.
             case 1:
-                int defaultValue = CouponSelectStoreWebViewFragment.defaultValue;
+                int defaultValue = CouponDetailView2.DEFAULT_MODE;
                 break;
             case 2:
                 break;

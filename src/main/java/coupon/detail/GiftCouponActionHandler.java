@@ -26,7 +26,7 @@ public class GiftCouponActionHandler implements CouponExchangeDialog.GiftBehavio
     public void goToMyList() {
         CouponRouteFactory
                 .routeCouponMain("myecoupon", "giftecoupon")
-                .start(view.getContext(), null);
+                .navigate(view.getContext(), null);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class GiftCouponActionHandler implements CouponExchangeDialog.GiftBehavio
         // Reopens this coupon's detail with the gift-coupon source argument.
         CouponRouteFactory
                 .routeCouponDetail(coupon.cyteroId, coupon.collectCount, "arg_from_my_gift_coupon")
-                .start(view.getContext(), null);
+                .navigate(view.getContext(), null);
     }
 
     @Override

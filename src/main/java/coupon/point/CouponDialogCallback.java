@@ -15,7 +15,7 @@ public class CouponDialogCallback implements CouponExchangeDialog.ListBehavior {
     @Override
     public void goToHome() {
         // Returns to the default my-coupons screen.
-        CouponRouteFactory.routeCouponMainDefault("myecoupon").navigate(this.activity, null);
+        CouponRouteFactory.routeCouponMain("myecoupon").navigate(this.activity, null);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class CouponExchangeItemListener
                         this.fragment.listener;
                 // The listener is optional; when it is null the action is dropped.
                 if (itemEventListener != null) {
-                    ((androidx.core.view.a_2) itemEventListener).f(couponData);
+                    itemEventListener.onExchangeClick(couponData);
                 }
                 break;
             }
@@ -58,7 +58,7 @@ public final class CouponExchangeItemListener
                 CouponPointAdapter.ItemEventListener itemEventListener =
                         this.fragment.listener;
                 if (itemEventListener != null) {
-                    ((androidx.core.view.a_2) itemEventListener).f(couponData);
+                    itemEventListener.onExchangeClick(couponData);
                 }
                 break;
             }

@@ -38,7 +38,7 @@ public class CameraBoundsClickListener implements View.OnClickListener
         builder.include(new LatLng(Double.parseDouble(fragment.selectedStore.getLatitude()),
                 Double.parseDouble(fragment.selectedStore.getLongitude())));
 
-        builder.include(new LatLng(fragment.getCurrentLocation().latitude, fragment.getCurrentLocation().longitude));
+        builder.include(new LatLng(fragment.getCurrentLocation().getLatitude(), fragment.getCurrentLocation().getLongitude()));
 
         // 50 is the padding in pixels kept between the bounds and the map edges.
         map.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));

@@ -25,11 +25,11 @@ import com.torlanix.pelsato.dotNet.InfoWindowClickListener;
 import app.category.ClickHandler;
 import app.resources8.DrawableIds;
 import app.resources8.StringResourceIds;
-import device.DeviceUtils;
+import app.util2.LayoutInflaterHelper;
 import kotlin.jvm.functions.Function0;
 import app.cache.gh.NavigationHelper;
 import th.Permission;
-import result.NoResult;
+import kotlin.Unit;
 import snackbar.SnackbarHelper;
 
 /**
@@ -107,7 +107,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
 
             // The bounds button stays in the layout but hidden, keeping the navigate button in
             // place.
-            if (!DeviceUtils.isLocationEnabled(fragment.getContext())) {
+            if (!LayoutInflaterHelper.isLocationEnabled(fragment.getContext())) {
                 currentLocationTop.setVisibility(View.INVISIBLE);
             }
         }
@@ -126,11 +126,11 @@ public class MapReadyCallback implements OnMapReadyCallback {
                     }
 
                     @Override
-                    public void onShowRationale(@NonNull Function0<NoResult> callback) {
+                    public void onShowRationale(@NonNull Function0<Unit> callback) {
                     }
 
                     @Override
-                    public void onRationaleNeeded(@NonNull Function0<NoResult> callback) {
+                    public void onRationaleNeeded(@NonNull Function0<Unit> callback) {
                         // Indefinite length keeps the prompt until the user acts; the action runs
                         // the permission callback.
                         fragment.snackbar = Snackbar.make(fragment.coordinatorLayout,
@@ -147,7 +147,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
                         // Either fine or coarse location is enough to start location updates.
                         if(p.name.equals("android.permission.ACCESS_FINE_LOCATION")
                                 || p.name.equals("android.permission.ACCESS_COARSE_LOCATION")){
-                            fragment.locationManager.requestLocationUpdates();
+                            fragment.locationManager.startLocationUpdates();
                         }
                     }
 
@@ -176,8 +176,8 @@ public class MapReadyCallback implements OnMapReadyCallback {
                         lastMarkerId = marker.getId();
                         // Keeps the first placed marker, so the field is not overwritten on later
                         // calls.
-                        if (fragment.firstMarker == null) {
-                            fragment.firstMarker = markerData;
+                        if (fragment.selectedEntry == null) {
+                            fragment.selectedEntry = markerData;
                         }
                     }
                 }
@@ -188,8 +188,8 @@ public class MapReadyCallback implements OnMapReadyCallback {
                     MarkerData markerData = fragment.markerEntries.get(lastMarkerId);
                     markerData.marker.showInfoWindow();
                     // 15 is the zoom level; the false flag is passed through to
-                    // moveCameraToPosition.
-                    fragment.moveCameraToPosition(googleMap, markerData.marker.getPosition().latitude,
+                    // moveCameraTo (isAnimate).
+                    fragment.moveCameraTo(googleMap, markerData.marker.getPosition().latitude,
                             markerData.marker.getPosition().longitude, false, 15);
                 }
             }

@@ -16,9 +16,9 @@ import app.util2.EnumUtils;
  */
 public class BasketResponseObserver extends ErrorHandlingSubscriber {
 
-    public final CmsPresenterV2 listener;
+    public final BasketLayout.OnCalculateListener listener;
 
-    public BasketResponseObserver(BasketContext context, CmsPresenterV2 listener) {
+    public BasketResponseObserver(BasketContext context, BasketLayout.OnCalculateListener listener) {
         this.listener = listener;
     }
 
@@ -41,16 +41,16 @@ public class BasketResponseObserver extends ErrorHandlingSubscriber {
                         BasketLayout basketLayout = basketListener.basketLayout;
                         String discountTitle = PriceFormatHelper.format(latestBasket.getData().getPromotionDiscountTitle());
                         String conditionTitle = PriceFormatHelper.format(latestBasket.getData().getPromotionConditionTitle());
-                        basketLayout.promotionDiscountTitle.setText(discountTitle);
-                        basketLayout.promotionConditionTitle.setText(conditionTitle);
+                        basketLayout.calculateDiscountTitle.setText(discountTitle);
+                        basketLayout.calculateConditionTitle.setText(conditionTitle);
                         // Either the alternative view or the discount title is shown, never both
-                        if (basketLayout.useAlternativeTitle) {
-                            basketLayout.alternativeTitleView.setVisibility(View.VISIBLE);
-                            basketLayout.promotionDiscountTitle.setVisibility(View.GONE);
+                        if (basketLayout.isCrmMemberPromotion) {
+                            basketLayout.tagText.setVisibility(View.VISIBLE);
+                            basketLayout.calculateDiscountTitle.setVisibility(View.GONE);
                             break;
                         }
-                        basketLayout.alternativeTitleView.setVisibility(View.GONE);
-                        basketLayout.promotionDiscountTitle.setVisibility(View.VISIBLE);
+                        basketLayout.tagText.setVisibility(View.GONE);
+                        basketLayout.calculateDiscountTitle.setVisibility(View.VISIBLE);
                         break;
                     }
                     case API0009:

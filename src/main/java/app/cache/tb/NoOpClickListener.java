@@ -2,6 +2,8 @@ package app.cache.tb;
 
 import android.view.View;
 
+import app.cms.page.CmsPageAdapter;
+
 /**
  * Shared instance whose click only reads a value and does nothing else.
  */
@@ -11,6 +13,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int itemViewType = CmsAdapter.itemViewType;
+        Object companion = CmsPageAdapter.Companion;
     }
 }

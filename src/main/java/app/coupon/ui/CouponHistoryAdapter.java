@@ -83,7 +83,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                     if (locationName != null && !locationName.isEmpty()) {
                         source = itemView.getResources().getString(StringIds.coupon_history_use_source_location);
                     } else if (isOffline) {
-                        source = CyteroUtils.isGiftCoupon(history.couponType)
+                        source = CyteroUtils.isGift(history.couponType)
                                 ? itemView.getResources().getString(StringIds.coupon_history_use_source_location)
                                 : itemView.getResources().getString(StringIds.coupon_history_use_source_location);
                     } else {
@@ -96,7 +96,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                                 source = itemView.getResources().getString(StringIds.coupon_history_use_source_app);
                                 break;
                             case LocationWizard:
-                                source = CyteroUtils.isGiftCoupon(history.couponType)
+                                source = CyteroUtils.isGift(history.couponType)
                                         ? itemView.getResources().getString(StringIds.coupon_history_use_source_location_for_gift_coupon)
                                         : itemView.getResources().getString(StringIds.coupon_history_use_source_location);
                                 break;

@@ -1,5 +1,7 @@
 package app.coupon.ui;
 
+import app.route.args.CouponRouteFactory;
+import coupon.exchange.CouponHistory;
 import itemview.CouponHistoryItemView;
 
 /**
@@ -11,5 +13,14 @@ public class HistoryItemClickListener implements CouponHistoryItemView.OnCouponH
 
     public HistoryItemClickListener(CouponHistoryAdapter adapter) {
         this.adapter = adapter;
+    }
+
+    /**
+     * Only offline coupons that are not expired are clickable; they open the offline use screen.
+     */
+    @Override
+    public void onCouponHistoryItemClick(CouponHistory history) {
+        CouponRouteFactory.routeCouponOfflineUse(history.cyteRoId, history.cyteRoSlaveId, "arg_from_other",
+                history.couponType).navigate(adapter.context, null);
     }
 }

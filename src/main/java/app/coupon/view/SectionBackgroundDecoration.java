@@ -47,20 +47,29 @@ public class SectionBackgroundDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Marks 1 on positions counting up from head.end and 99 on positions counting down from
-     * tail.end; the count comes from SnackbarHelper.sizeOf of each start.
+     * tail.end; the count comes from sizeOf of each start (the row's view type).
      */
     public final void markSection(SectionRange range) {
         SectionRange.SectionBound bound;
         bound = range.head;
         int warnHead = bound.start;
-        for (int i = 0; i < SnackbarHelper.sizeOf(warnHead); ++i) {
+        for (int i = 0; i < sizeOf(warnHead); ++i) {
             sectionMarks.put(bound.end + i, 1);
         }
         bound = range.tail;
         int warnTail = bound.start;
-        for (int i = 0; i < SnackbarHelper.sizeOf(warnTail); ++i) {
+        for (int i = 0; i < sizeOf(warnTail); ++i) {
             sectionMarks.put(bound.end - i, 99);
         }
+    }
+
+    /**
+     * Items in one row of the given view type: the 6-column grid divided by the span that
+     * SectionSpanSizeLookup gives the type (1007 and 1011 take 3, 1006 takes 2, the rest 6).
+     */
+    public static int sizeOf(int viewType) {
+        int span = (viewType == 1007 || viewType == 1011) ? 3 : (viewType == 1006 ? 2 : 6);
+        return 6 / span;
     }
 
     @Override

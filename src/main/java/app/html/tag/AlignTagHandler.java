@@ -2,7 +2,9 @@ package app.html.tag;
 
 import android.text.SpannableStringBuilder;
 
-import c3.j_2;
+import net.nightwhistler.htmlspanner.SpanStack;
+import net.nightwhistler.htmlspanner.style.Style;
+import net.nightwhistler.htmlspanner.handlers.StyledTextHandler;
 
 import org.htmlcleaner.TagNode;
 
@@ -11,7 +13,7 @@ import org.htmlcleaner.TagNode;
  */
 public class AlignTagHandler extends DelegatingTagHandler {
 
-    public AlignTagHandler(j_2 delegate) {
+    public AlignTagHandler(StyledTextHandler delegate) {
         super(delegate);
     }
 
@@ -20,16 +22,16 @@ public class AlignTagHandler extends DelegatingTagHandler {
      * leaves the style unchanged.
      */
     @Override
-    public void g(TagNode tagNode, SpannableStringBuilder output, int start, int end, f3.a_2 style, a3.c_2 builder) {
+    public void handleTagNode(TagNode tagNode, SpannableStringBuilder output, int start, int end, Style style, SpanStack builder) {
 
         final String alignment = tagNode.getAttributeByName("align");
         if ("right".equalsIgnoreCase(alignment)) {
-            style = style.m(f3.a_2.e_2.RIGHT);
+            style = style.setTextAlignment(Style.TextAlignment.RIGHT);
         } else if ("center".equalsIgnoreCase(alignment)) {
-            style = style.m(f3.a_2.e_2.CENTER);
+            style = style.setTextAlignment(Style.TextAlignment.CENTER);
         } else if ("left".equalsIgnoreCase(alignment)) {
-            style = style.m(f3.a_2.e_2.LEFT);
+            style = style.setTextAlignment(Style.TextAlignment.LEFT);
         }
-        super.g(tagNode, output, start, end, style, builder);
+        super.handleTagNode(tagNode, output, start, end, style, builder);
     }
 }

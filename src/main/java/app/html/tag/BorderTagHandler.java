@@ -2,7 +2,10 @@ package app.html.tag;
 
 import android.text.SpannableStringBuilder;
 
-import c3.j_2;
+import net.nightwhistler.htmlspanner.SpanStack;
+import net.nightwhistler.htmlspanner.style.Style;
+import net.nightwhistler.htmlspanner.spans.BorderSpan;
+import net.nightwhistler.htmlspanner.handlers.StyledTextHandler;
 
 import org.htmlcleaner.TagNode;
 
@@ -11,17 +14,17 @@ import org.htmlcleaner.TagNode;
  */
 public class BorderTagHandler extends DelegatingTagHandler {
 
-    public BorderTagHandler(j_2 delegate) {
+    public BorderTagHandler(StyledTextHandler delegate) {
         super(delegate);
     }
 
     @Override
-    public void g(TagNode tagNode, SpannableStringBuilder output, int start, int end, f3.a_2 style, a3.c_2 builder) {
+    public void handleTagNode(TagNode tagNode, SpannableStringBuilder output, int start, int end, Style style, SpanStack builder) {
         // Any border attribute, even an empty one, adds the border span over start to end before
         // the delegate runs.
         if (tagNode.getAttributeByName("border") != null) {
-            builder.b(new e3.c_2(style, start, end, a.e), start, end);
+            builder.pushSpan(new BorderSpan(style, start, end, getSpanner().isUseColoursFromStyle()), start, end);
         }
-        super.g(tagNode, output, start, end, style, builder);
+        super.handleTagNode(tagNode, output, start, end, style, builder);
     }
 }

@@ -2,47 +2,50 @@ package app.html.tag;
 
 import android.text.SpannableStringBuilder;
 
-import c3.j_2;
+import net.nightwhistler.htmlspanner.HtmlSpanner;
+import net.nightwhistler.htmlspanner.SpanStack;
+import net.nightwhistler.htmlspanner.style.Style;
+import net.nightwhistler.htmlspanner.handlers.StyledTextHandler;
 
 import org.htmlcleaner.TagNode;
 
 /**
  * Wraps another handler so subclasses can adjust the style before passing the work on. A null
- * delegate turns b, e and g into no-ops.
+ * delegate turns beforeChildren, setSpanner and handleTagNode into no-ops.
  */
-public class DelegatingTagHandler extends j_2 {
-    public j_2 delegate;
+public class DelegatingTagHandler extends StyledTextHandler {
+    public StyledTextHandler delegate;
 
-    public DelegatingTagHandler(j_2 delegate) {
-        super(new f3.a_2());
+    public DelegatingTagHandler(StyledTextHandler delegate) {
+        super(new Style());
         this.delegate = delegate;
     }
 
     @Override
-    public void b(TagNode tagNode, SpannableStringBuilder output, a3.c_2 builder) {
+    public void beforeChildren(TagNode tagNode, SpannableStringBuilder output, SpanStack builder) {
         if (delegate != null)
-            delegate.b(tagNode, output, builder);
+            delegate.beforeChildren(tagNode, output, builder);
     }
 
     @Override
-    public void e(a3.a_2 tagContext) {
-        // The tag context is kept locally as well, because the subclasses read it through a.
-        a = tagContext;
+    public void setSpanner(HtmlSpanner tagContext) {
+        // The tag context is kept locally as well, because the subclasses read it through getSpanner().
+        super.setSpanner(tagContext);
         if (delegate != null)
-            delegate.e(tagContext);
+            delegate.setSpanner(tagContext);
     }
 
     @Override
-    public f3.a_2 f() {
+    public Style getStyle() {
         // Unlike the other methods, this one does not check for null and throws when delegate is
         // null.
-        return delegate.f();
+        return delegate.getStyle();
     }
 
     @Override
-    public void g(TagNode tagNode, SpannableStringBuilder output, int start, int end, f3.a_2 style, a3.c_2 builder) {
+    public void handleTagNode(TagNode tagNode, SpannableStringBuilder output, int start, int end, Style style, SpanStack builder) {
         if (delegate != null)
-            delegate.g(tagNode, output, start, end, style, builder);
+            delegate.handleTagNode(tagNode, output, start, end, style, builder);
     }
 
 

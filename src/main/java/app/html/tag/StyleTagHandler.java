@@ -2,28 +2,31 @@ package app.html.tag;
 
 import android.text.SpannableStringBuilder;
 
-import c3.j_2;
+import net.nightwhistler.htmlspanner.SpanStack;
+import net.nightwhistler.htmlspanner.css.CSSCompiler;
+import net.nightwhistler.htmlspanner.style.Style;
+import net.nightwhistler.htmlspanner.handlers.StyledTextHandler;
 
 import org.htmlcleaner.TagNode;
 
 public class StyleTagHandler extends DelegatingTagHandler {
 
-    public StyleTagHandler(j_2 delegate) {
+    public StyleTagHandler(StyledTextHandler delegate) {
         super(delegate);
     }
     @Override
-    public void g(TagNode tagNode, SpannableStringBuilder output, int start, int end, f3.a_2 style, a3.c_2 builder) {
+    public void handleTagNode(TagNode tagNode, SpannableStringBuilder output, int start, int end, Style style, SpanStack builder) {
 
         final String styleString = tagNode.getAttributeByName("style");
 
-        // Inline style is parsed only when a.d is set and a style attribute exists; otherwise the
+        // Inline style is parsed only when styling is allowed and a style attribute exists; otherwise the
         // delegate gets the style unchanged.
-        if (!a.d || styleString == null) {
-            super.g(tagNode, output, start, end, style, builder);
+        if (!getSpanner().isAllowStyling() || styleString == null) {
+            super.handleTagNode(tagNode, output, start, end, style, builder);
             return;
         }
 
-        f3.a_2 newStyle = style;
+        Style newStyle = style;
         for (String ruleString : styleString.split(";")) {
             final String[] split = ruleString.split(":");
             // A malformed rule, for example one without a colon, discards all rules parsed so far.
@@ -34,15 +37,15 @@ public class StyleTagHandler extends DelegatingTagHandler {
             }
             final String key = split[0].toLowerCase().trim();
             final String value = split[1].toLowerCase().trim();
-            final b3.a_2.t_2 rule = b3.a_2.b(key, value);
+            final CSSCompiler.StyleUpdater rule = CSSCompiler.getStyleUpdater(key, value);
             // Unknown properties are skipped while the other rules still apply.
             if (rule == null) {
                 continue;
             }
 
-            newStyle = rule.a(newStyle, a);
+            newStyle = rule.updateStyle(newStyle, getSpanner());
         }
 
-        super.g(tagNode, output, start, end, newStyle, builder);
+        super.handleTagNode(tagNode, output, start, end, newStyle, builder);
     }
 }

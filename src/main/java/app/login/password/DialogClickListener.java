@@ -26,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             default:
-                int i2 = ShoppingCartCheckoutAndDeliveryFragment.defaultValue;
+                int i2 = ShoppingCartCheckoutAndDeliveryFragment.DEFAULT_VALUE;
                 break;
         }
     }

@@ -31,7 +31,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 dialog.dismiss();
                 break;
             case 1:
-                int i2 = ShoppingCartCheckoutAndDeliveryFragment.defaultValue;
+                int i2 = ShoppingCartCheckoutAndDeliveryFragment.DEFAULT_VALUE;
                 break;
             default:
                 int i3 = NavigationPageFragment.defaultValue;

@@ -32,22 +32,22 @@ public class RemoveItemClickListener implements View.OnClickListener {
         int adapterPosition = this.holder.getAdapterPosition();
         this.salePage.getTitle();
         // The cast assumes the holder's callback is always a
-        // PromoteDetailFragment.BasketItemClickHandler; any other listener type throws
+        // PromoteDetailFragment.BasketClickListener; any other listener type throws
         // ClassCastException here.
-        PromoteDetailFragment.BasketItemClickHandler handler = (PromoteDetailFragment.BasketItemClickHandler) callback;
+        PromoteDetailFragment.BasketClickListener handler = (PromoteDetailFragment.BasketClickListener) callback;
         // The adapter position is read at click time, not at bind time, so it reflects moves made
         // since the row was bound.
-        handler.this$0.basketController.removeItem(salePageId, saleProductSKUId, adapterPosition);
+        handler.fragment.basketLayout.removeSalePage(salePageId, saleProductSKUId, adapterPosition);
         // Removal goes to the controller first, then the fragment is told which sale page left the
         // basket.
-        PromoteDetailFragment.onSalePageRemoved(handler.this$0, salePageId);
+        PromoteDetailFragment.onSalePageRemoved(handler.fragment, salePageId);
         // the analytics category depends on whether the page was opened from the shopping cart
-        if (handler.this$0.isFromShoppingCart) {
-            AnalyticsTracker.getInstance().sendEvent(handler.this$0.getString(StringResourceIds.ga_category_promotepagev2_shoppingcart),
-                    handler.this$0.getString(StringResourceIds.ga_action_remove_item), String.valueOf(salePageId));
+        if (handler.fragment.isShoppingCart) {
+            AnalyticsTracker.getInstance().sendEvent(handler.fragment.getString(StringResourceIds.ga_category_promotepagev2_shoppingcart),
+                    handler.fragment.getString(StringResourceIds.ga_action_remove_item), String.valueOf(salePageId));
         } else {
-            AnalyticsTracker.getInstance().sendEvent(handler.this$0.getString(StringResourceIds.ga_category_promotepagev2),
-                    handler.this$0.getString(StringResourceIds.ga_action_remove_item), String.valueOf(salePageId));
+            AnalyticsTracker.getInstance().sendEvent(handler.fragment.getString(StringResourceIds.ga_category_promotepagev2),
+                    handler.fragment.getString(StringResourceIds.ga_action_remove_item), String.valueOf(salePageId));
         }
     }
 }

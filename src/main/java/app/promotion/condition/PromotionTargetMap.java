@@ -49,25 +49,25 @@ public class PromotionTargetMap
 
 			if (hasPromotion && hasFreeGift)
 			{
-				categoryItem.badge = BadgeType.PromotionAndFreeGift.name();
+				categoryItem.setBadge(BadgeType.PromotionAndFreeGift.name());
 			}
 			else if (freeGiftIds.containsKey(String.valueOf(categoryItem.getCategoryId())))
 			{
-				categoryItem.badge = BadgeType.FreeGift.name();
+				categoryItem.setBadge(BadgeType.FreeGift.name());
 			}
 			else if (hasPromotion(categoryItem.getCategoryId()))
 			{
-				categoryItem.badge = BadgeType.Promotion.name();
+				categoryItem.setBadge(BadgeType.Promotion.name());
 			}
 			else
 			{
-				categoryItem.badge = BadgeType.None.name();
+				categoryItem.setBadge(BadgeType.None.name());
 			}
 
 			// Applied recursively to child categories; items of other kinds are not badged.
-			if (categoryItem.children != null && categoryItem.children.size() > 0)
+			if (categoryItem.getNextList() != null && categoryItem.getNextList().size() > 0)
 			{
-				for (SideBarItem item : categoryItem.children)
+				for (SideBarItem item : categoryItem.getNextList())
 				{
 					if (item instanceof CategoryItem)
 					{

@@ -21,7 +21,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                int i = PromoteDetailFragment.defaultValue;
+                int i = PromoteDetailFragment.DEFAULT_POSITION;
                 dialog.dismiss();
                 return;
 

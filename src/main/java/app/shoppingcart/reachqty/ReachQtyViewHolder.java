@@ -79,7 +79,7 @@ public class ReachQtyViewHolder extends BaseViewHolder {
         promotionContainer.removeAllViews();
 
         ShoppingCartV4 shoppingCartV4 = reachQtyRuleItem.shoppingCart;
-        ReachQtyPromotionList reachQtyPromotionList = reachQtyRuleItem.promotionList;
+        ReachQtyPromotionList reachQtyPromotionList = reachQtyRuleItem.reachQtyPromotion;
 
         // bind salepages
         HashSet<String> salePageIds = new HashSet<>();

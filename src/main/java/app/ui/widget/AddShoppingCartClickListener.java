@@ -20,6 +20,6 @@ public class AddShoppingCartClickListener extends DebounceClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        this.button.presenter.onStart();
+        this.button.getPresenter().onStart();
     }
 }

@@ -20,12 +20,12 @@ public class NativePageHandler implements UrlHandler {
     public void handle(FragmentActivity activity, Fragment fragment, WebView webView, @NonNull String url) {
         // The URL is stored under the extra URL key the login route reads.
         Bundle bundle = BundleFactory.newBundle("com.torlanix.extra.url", url);
-        // 48 is the mask of arguments left at their defaults
+        // The token and redirect URL are left at their defaults (null).
         CouponRouteFactory.routeLoginMain(null,
                 fragment != null
                         ? fragment.getClass().getName()
                         : null,
-                null, bundle, null, null, 48)
+                null, bundle, null, null)
                 .navigate(activity, null);
     }
 }

@@ -79,8 +79,8 @@ public class MemberzonChangePasswordFragment  extends RetrofitActionBarFragment 
         ThemeManager.getInstance().applyButtonTheme(next);
         next.setOnClickListener(new ChangePasswordClickListener(this));
         phone.setText(getString(StringResourceIds.phone_number_with_country_code_format
-                ,ModuleRegistry.getInstance().getUserPhone().getCountryCode()
-                ,ModuleRegistry.getInstance().getUserPhone().getPhoneNumber()));
+                ,ModuleRegistry.INSTANCE.getLocaleProvider().getLocaleHelper().getName()
+                ,ModuleRegistry.INSTANCE.getLocaleProvider().getLocaleHelper().getTitle()));
         View progressMaskContainerView = v.findViewById(ViewIds.id_inc_progress_mask);
         this.progressMask = progressMaskContainerView;
         View v2 =progressMaskContainerView.findViewById(ViewIds.id_mask_view);

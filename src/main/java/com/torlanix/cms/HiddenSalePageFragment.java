@@ -63,7 +63,7 @@ public class HiddenSalePageFragment extends PullToRefreshFragmentV3 implements R
         super.swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(R.layout.swipe_refresh_widget, container, false);
         View view = inflater.inflate(R.layout.invisible_sale_page, super.swipeRefreshLayout, true);
         LinearLayout contentView = view.findViewById(ViewIds.container);
-        super.initActionBar();
+        super.setupRefreshLayout();
 
         ImageView btn_top = view.findViewById(ViewIds.invisible_sale_page_top_btn);
         btn_top.setOnClickListener(new ViewClickDispatcher(this));
@@ -112,14 +112,14 @@ public class HiddenSalePageFragment extends PullToRefreshFragmentV3 implements R
     }
 
     @Override
-    public void hideJalbeVik() {
+    public void reload() {
         jalbeVik.setVisibility(View.GONE);
     }
 
     @Override
-    public void showTurnBackDialog(final String message) {
+    public void setSubtitle(final String message) {
         // The dialog is not cancelable, so its button that calls back is the only way out.
-        DialogHelper.showDialog(getContext(), null, message, getString(StringResourceIds.hiddenpage_turn_back_dialog_button),
+        DialogHelper.showAlert(getContext(), null, message, getString(StringResourceIds.hiddenpage_turn_back_dialog_button),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -53,7 +53,7 @@ public class ShopHomePageFragmentV4 extends PullToRefreshFragmentV3 implements R
         cmsView.setOnCmsViewRefreshedListener(this);
         contentView.addView(cmsView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.cmsPresenter = cmsView;
-        this.initActionBar();
+        this.setupRefreshLayout();
 
         return view;
     }

@@ -37,7 +37,7 @@ public class ShopShoppingInfoWebFragment extends WebViewWithControlsFragment {
             "com.torlanix.shopintroduction.shopping.info.notice.html",
             "");
         getArguments().putString("com.torlanix.extra.html", html);
-        this.setCustomTitle(this.getString(StringResourceIds.sidebar_intro));
+        this.customTitle = this.getString(StringResourceIds.sidebar_intro);
         super.onCreate(savedInstanceState);
     }
 

@@ -170,7 +170,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandViewCon
                                     mConfig.getFeatureByName(PaymentChannel.GaldaTec).getAppName());
                             DialogUtils.showCommonDialog(getContext(), null,
                                     message
-                                    , new DialogClickHandler(this, dialogMarketIntent),
+                                    , new DialogClickHandler(ShopBrandO2OViewPx.this, dialogMarketIntent),
                                     getContext().getString(StringResourceIds.shop_brand_o2o_app_not_install_download), null).show();
 
                         }

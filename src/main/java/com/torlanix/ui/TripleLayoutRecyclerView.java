@@ -55,7 +55,7 @@ public class TripleLayoutRecyclerView extends RecyclerView {
     }
 
     public void setTabBar(LinearLayout tabBar) {
-        tabBarHolder.view = tabBar;
+        tabBarHolder.setView(tabBar);
     }
 
     public void setViewSpan(int viewSpan) {

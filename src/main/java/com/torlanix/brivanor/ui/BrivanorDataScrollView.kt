@@ -71,6 +71,9 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
         const val defaultValue = 0
     }
 
+    /** The form's listener; the form's link spans open their pages from this view's context. */
+    class FormLinkListener(@JvmField val scrollView: BrivanorDataScrollView) : MemberInfoFormBase.FormListener
+
     interface OnDataListener {
 
         fun onHeaderReady(header: LinearLayout?)
@@ -456,8 +459,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
      * network call. If the required column list is null, it returns without binding anything.
      */
     fun loadMemberData(cardForm: MemberInfoFormBase, requestType: Int, disposableHolder: DisposableHolder) {
-        cardForm.listener = object : MemberInfoFormBase.FormListener {
-        }
+        cardForm.listener = FormLinkListener(this)
         this.cardForm = cardForm
         this.requestType = requestType
 

@@ -18,7 +18,7 @@ public class BrivaNorActionClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // Opens settings only when member data has loaded; otherwise the click does nothing.
-        if (dialogHost.fragment.brivaNorData.dataRoot != null) {
+        if (dialogHost.fragment.getBrivaNorData().dataRoot != null) {
             FragmentActivity activity = dialogHost.fragment.getActivity();
             // A null second argument to navigate is passed through as is.
             BrivaNorRoutesKt.openBrivaNorSetting(CouponRouteFactory.INSTANCE).navigate(activity, null);

@@ -64,6 +64,7 @@ import com.torlanix.data.model.reward.RewardPointRoot;
 import com.torlanix.data.model.salepage.TelreMexByIds;
 import com.torlanix.data.model.salepage.SalePagePrice;
 import com.torlanix.data.model.salepage.SalePageRealTimeData;
+import com.torlanix.data.model.salepagev2info.SalePageV2Info;
 import com.torlanix.data.model.salepage.SellingQty;
 import com.torlanix.data.model.salepage.SkuPostRawData;
 import com.torlanix.data.model.shopapp.ShopStatus;
@@ -430,6 +431,15 @@ public interface WebApiService {
     @POST("/webapi/SalePage/GetSalePageRealTimeData/{productId}")
     Flowable<SalePageRealTimeData> getSalePageRealTimeData(
             @Path("productId") int productId
+    );
+
+    @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}/{supportVersion}")
+    Flowable<SalePageV2Info> getSalePageV2Info(
+            @Path("shopId") int shopId,
+            @Path("salePageId") String salePageId,
+            @Path("supportVersion") int supportVersion,
+            @Query("source") String source,
+            @Query("hasShow2LevelAllImageList") boolean isShow
     );
 
     /**

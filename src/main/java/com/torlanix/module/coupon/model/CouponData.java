@@ -210,6 +210,11 @@ public class CouponData implements IECoupon {
         return this.offline;
     }
 
+    /** A coupon can still be taken unless it is restricted or out of stock (what CouponInvalidView shows). */
+    public boolean isValid() {
+        return !collectRestricted && status != CouponStatus.NO_MORE_COUPONS;
+    }
+
     @Override
     public BigDecimal getCyteRoMaxDiscountLimit() {
         // A null limit is reported as zero, so callers never get null here.

@@ -103,7 +103,7 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
                                             new RefereePreferences(requireContext()).ifHasInfo();
                                     AfterLoginHelper afterLoginHelper = new AfterLoginHelper(getActivity(),
                                             sourceType,
-                                            getDisposableManager());
+                                            disposableManager);
 
                                     afterLoginHelper.handleLoginStatus(app.login.LoginType.ThirdParty, refereePreferences);
                                 } else if ("API3202".equals(o.getReturnCode())) {
@@ -145,7 +145,7 @@ public class LoginThirdPartyFragment extends AbstractLoginFragment {
 
                 // Adding the subscription to the holder lets it be disposed together with the
                 // screen.
-                getDisposableManager().disposables.add(disposable);
+                disposableManager.disposables.add(disposable);
             }
         });
 

@@ -301,5 +301,6 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginActionCallback {
 
     companion object {
         private const val INSTANCE_INPUT_TIMES = "INPUT_TIMES"
+        const val defaultValue = 0
     }
 }

@@ -122,7 +122,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
 
         PxRetailStoreHelper storeHelper = new PxRetailStoreHelper(this);
         storeHelper.loadMemberSelectedStore(
-                getCartDisposables(),
+                cartDisposables,
                 this::showCartContent
         );
     }
@@ -152,7 +152,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                 .subscribeWith(new ShippingDataSubscriber(this, callback));
         // Tracked in cartDisposables so the request is disposed with the activity's other cart
         // subscriptions.
-        getCartDisposables().disposables.add(disposable);
+        cartDisposables.disposables.add(disposable);
     }
 
     public final void showCartContent() {
@@ -224,7 +224,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         // value.
         isPreviewMode = CartPreferences.Companion.getInstance(this).isPreviewPageEnable2();
         ShoppingCartDialogHost dialogHost = new ShoppingCartDialogHost(this);
-        getCheckoutNavigator().onSalePagesLoaded(AppConfig.instance.getMaxRetryCount(), getCartDisposables(), dialogHost);
+        getCheckoutNavigator().onSalePagesLoaded(AppConfig.instance.getMaxRetryCount(), cartDisposables, dialogHost);
         ShoppingCartActivity activity = ShoppingCartActivity.this;
         Intent intent = getIntent();
         String sendToCartCode = null;
@@ -237,7 +237,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         if(sendToCartCode != null && !sendToCartCode.isEmpty()){
             progressBar.setVisibility(View.VISIBLE);
             ShoppingCartErrorDialogHandler dialogHandler = new ShoppingCartErrorDialogHandler(activity);
-            getCheckoutNavigator().onPromotionApplied(getCartDisposables(), dialogHandler, sendToCartCode);
+            getCheckoutNavigator().onPromotionApplied(cartDisposables, dialogHandler, sendToCartCode);
         }else {
             showCartContent();
         }
@@ -267,7 +267,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         super.onResume();
         ShoppingCartLogoutHandler logoutHandler = new ShoppingCartLogoutHandler(this);
         // Subscribed on every resume; onStop of the base clears these subscriptions.
-        getCheckoutNavigator().onCartError(getCartDisposables(), logoutHandler);
+        getCheckoutNavigator().onCartError(cartDisposables, logoutHandler);
         // Pending login and store selection are only resumed in preview mode.
         if (!isPreviewMode) {
             return;
@@ -321,7 +321,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             // Marked unloaded so the page waits for fresh cart and shipping results.
             cartLoaded = false;
             ShoppingCartUpdateListener cartListener = new ShoppingCartUpdateListener(this);
-            getCheckoutNavigator().onShippingLoaded(this, getCartDisposables(), cartListener);
+            getCheckoutNavigator().onShippingLoaded(this, cartDisposables, cartListener);
             loadShippingSettings();
             loginPending = false;
         } else {
@@ -348,7 +348,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         checkSaleFailed = true;
         cartLoaded = false;
         ShoppingCartUpdateListener updateListener = new ShoppingCartUpdateListener(this);
-        getCheckoutNavigator().onShippingLoaded(this, getCartDisposables(), updateListener);
+        getCheckoutNavigator().onShippingLoaded(this, cartDisposables, updateListener);
         loadShippingSettings();
     }
 }

@@ -91,7 +91,7 @@ public class ShoppingCartProductPlusWebActivity extends RetrofitActivity {
         SnackbarHelper.attach(webView);
 
         // Passes true to the bottom navigation visibility helper for this screen.
-        BottomNavVisibility.instance.updateVisibility(this, true);
+        BottomNavVisibility.INSTANCE.updateVisibility(this, true);
     }
 
     @Override

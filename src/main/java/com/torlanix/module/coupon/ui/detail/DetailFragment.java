@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import app.actionbar.MessageCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.R;
@@ -38,7 +39,7 @@ import dagger.internal.InstanceFactory;
  * Screen showing one coupon's detail, identified by the "coupon_id" and "slave_id" arguments; the
  * view and presenter are wired by hand from the shared coupon component.
  */
-public class DetailFragment extends RetrofitActionBarFragment {
+public class DetailFragment extends RetrofitActionBarFragment implements MessageCallback {
     public CouponDetailView2 detailView;
     public String fromSource;
 
@@ -108,7 +109,7 @@ public class DetailFragment extends RetrofitActionBarFragment {
         //analytics
         CouponDetailView2 view = detailView;
         // Screen tracking happens once per view creation, not on every resume.
-        view.couponAnalytics.trackScreenView(view.getContext().getString(R.string.ga_cytero_detail));
+        view.getCouponAnalytics().trackScreenView(view.getContext().getString(R.string.ga_cytero_detail));
         return detailView;
     }
 
@@ -118,5 +119,11 @@ public class DetailFragment extends RetrofitActionBarFragment {
         // Reloads on every resume so returning from another screen shows current coupon state;
         // detailView is set in onCreateView, which runs first.
         detailView.reload();
+    }
+
+    // The coupon detail view names the page title it needs; it becomes the action bar title.
+    @Override
+    public void showMessage(int titleRes) {
+        setActionBarTitle(titleRes);
     }
 }

@@ -21,19 +21,18 @@ import com.torlanix.module.coupon.model.CouponData;
 import com.torlanix.module.coupon.service.CouponStatusHelper;
 
 import app.countdown.CountdownManager;
-import couponcard.CouponItemBase;
+import coupon.card.AvailableCouponView;
 import coupon.card.CouponLoadingAnimator;
 import coupon.card.CouponTicketView;
 import coupon.card.ExchangeAnimatorListener;
 import coupon.card.TicketAnimationListener;
 import app.coupon.core.CouponAnalytics;
 import app.coupon2.GiftCouponDialog;
-import couponholder.BaseViewHolder;
+import app.coupon3.BaseViewHolder;
 import app.coupon3.CmsViewHolder;
 import app.couponitem.CouponStatusItem;
 import app.couponlist.CouponDialogClickListener;
 import app.couponlist.CouponItemDecoration;
-import couponlist.CouponListPresenter;
 import app.couponlist.CouponListPresenterView;
 import app.coupon.model.FlaggedCouponItem;
 import app.coupon.model.ViewTypeSource;
@@ -42,7 +41,6 @@ import app.dialog2.DialogHelper;
 import app.route.args.CouponRouteFactory;
 import app.ui.viewholder.BannerViewHolder;
 import theme.ThemeManager;
-import unnamed.ViewClickDispatcher;
 
 import java.util.Date;
 import java.util.List;
@@ -55,7 +53,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
 
     public CouponStatusHelper couponManager;
     public CouponAnalytics couponAnalytics;
-    public CouponListPresenter presenter;
+    public app.couponlist.CouponListView presenter;
     public CouponListAdapter adapter;
     public CountdownManager layoutHelper;
     public RecyclerView couponList;
@@ -77,7 +75,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
         errorView = findViewById(ViewIds.coupon_list_error);
         actionButton = findViewById(ViewIds.coupon_common_action_button);
         ThemeManager.getInstance().styleButton(actionButton);
-        actionButton.setOnClickListener(new ViewClickDispatcher(this));
+        actionButton.setOnClickListener(v -> presenter.reloadCoupons(true));
 
         couponList = findViewById(ViewIds.coupon_list_content);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -108,7 +106,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
     @Override
     public void setCouponList(List<ViewTypeSource> couponList) {
         // The adapter is not notified here; showEmptyState performs the notifyDataSetChanged.
-        adapter.items = couponList;
+        adapter.setItems(couponList);
     }
 
     public void setCouponManager(CouponStatusHelper manager) {
@@ -133,7 +131,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
     }
 
     @Override
-    public void setPresenter(CouponListPresenter presenter2) {
+    public void setPresenter(app.couponlist.CouponListView presenter2) {
         this.presenter = presenter2;
         // Uses couponAnalytics as currently set, so setCouponAnalytics must be called first, as
         // the factory does.
@@ -144,7 +142,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
     @Override
     public void showEmptyState() {
         // The list is shown when items exist, otherwise only the empty view.
-        if (adapter.items.isEmpty()) {
+        if (adapter.getItems().isEmpty()) {
             showOnlyView(emptyView);
         } else {
             showOnlyView(couponList);
@@ -212,8 +210,8 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
         boolean shouldRefreshStatusCell = true;
         // Stays -1 when no item matches, so no view holder is found and no animation runs.
         int index = -1;
-        for (int i = 0; i < adapter.items.size(); i++) {
-            ViewTypeSource item = adapter.items.get(i);
+        for (int i = 0; i < adapter.getItems().size(); i++) {
+            ViewTypeSource item = adapter.getItems().get(i);
             if (item instanceof FlaggedCouponItem) {
                 FlaggedCouponItem takenCoupon = (FlaggedCouponItem) item;
                 if (takenCoupon.coupon.cyteroId == couponId) {
@@ -226,13 +224,13 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
                 }
             } else if (item instanceof CouponStatusItem) {
                 CouponStatusItem takenCoupon = (CouponStatusItem) item;
-                CouponData coupon = takenCoupon.coupon;
+                CouponData coupon = takenCoupon.getCoupon();
                 if (coupon.cyteroId == couponId) {
                     index = i + 1;
                     // The status cell is refreshed only if the coupon's use period has already
                     // ended at this moment.
                     shouldRefreshStatusCell = coupon.useEndDate.getTimeLong() <= new Date().getTime();
-                    takenCoupon.couponState = CouponStatusItem.CouponState.Collected;
+                    takenCoupon.setState(CouponStatusItem.CouponState.Collected);
                     break;
                 }
             }
@@ -242,22 +240,22 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
         // change above applies.
         BaseViewHolder viewHolder = (BaseViewHolder) couponList.findViewHolderForAdapterPosition(index);
         if (viewHolder instanceof CmsViewHolder) {
-            CouponTicketView ticketView = ((CmsViewHolder) viewHolder).ticketView;
-            ObjectAnimator loadingAnimator = ticketView.animationHelper.loadingAnimator;
+            CouponTicketView ticketView = ((CmsViewHolder) viewHolder).contentView;
+            ObjectAnimator loadingAnimator = ticketView.buttonStateHelper.rotateAnimator;
             if (loadingAnimator != null) {
                 // The spinner is stopped before the slide-out so the two animations do not
                 // overlap.
                 loadingAnimator.cancel();
             }
             ticketView.takeButton.setText(ticketView.getContext().getString(R.string.coupon_list_item_take));
-            ticketView.loadingImage.setVisibility(GONE);
-            CouponLoadingAnimator animationHelper = ticketView.animationHelper;
+            ticketView.loadingView.setVisibility(GONE);
+            CouponLoadingAnimator animationHelper = ticketView.buttonStateHelper;
             Context context = ticketView.getContext();
-            TextView titleView = ticketView.titleView;
-            TextView subtitleView = ticketView.subtitleView;
-            TextView descriptionView = ticketView.descriptionView;
+            TextView titleView = ticketView.countdownTitleView;
+            TextView subtitleView = ticketView.countdownView;
+            TextView descriptionView = ticketView.endTimeTextView;
             View takeButton = ticketView.takeButton;
-            ImageView loadingImage = ticketView.loadingImage;
+            ImageView loadingImage = ticketView.loadingView;
             TicketAnimationListener listener = new TicketAnimationListener(ticketView);
             // slide the ticket contents out to the right edge of the screen
             float distance = context.getResources().getDisplayMetrics().widthPixels - takeButton.getX();
@@ -283,22 +281,22 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
             buttonAnimator.setDuration(duration);
             imageAnimator.setInterpolator(new DecelerateInterpolator());
             imageAnimator.setDuration(duration);
-            animationHelper.slideOutAnimatorSet = new AnimatorSet();
-            animationHelper.slideOutAnimatorSet.playTogether(descriptionAnimator, buttonAnimator, titleAnimator,
+            animationHelper.animatorSet = new AnimatorSet();
+            animationHelper.animatorSet.playTogether(descriptionAnimator, buttonAnimator, titleAnimator,
                     subtitleAnimator, imageAnimator);
-            animationHelper.slideOutAnimatorSet.addListener(listener);
-            animationHelper.slideOutAnimatorSet.start();
+            animationHelper.animatorSet.addListener(listener);
+            animationHelper.animatorSet.start();
         } else if (viewHolder instanceof BannerViewHolder) {
-            CouponItemBase couponView = ((BannerViewHolder) viewHolder).couponView;
-            CouponLoadingAnimator animationHelper = couponView.animationHelper;
+            AvailableCouponView couponView = ((BannerViewHolder) viewHolder).getView();
+            CouponLoadingAnimator animationHelper = couponView.getAnimationHelper();
             // animationHelper may be null on this card type, in which case neither animation runs.
             if (animationHelper != null) {
-                ObjectAnimator loadingAnimator = animationHelper.loadingAnimator;
+                ObjectAnimator loadingAnimator = animationHelper.rotateAnimator;
                 if (loadingAnimator != null) {
                     loadingAnimator.cancel();
                 }
             }
-            CouponLoadingAnimator exitHelper = couponView.animationHelper;
+            CouponLoadingAnimator exitHelper = couponView.getAnimationHelper();
             if (exitHelper != null) {
                 Context context = couponView.getContext();
                 TextView endTime = couponView.getEndTime();
@@ -323,10 +321,10 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
                 buttonAnimator.setDuration(duration);
                 loadingAnimator.setInterpolator(new DecelerateInterpolator());
                 loadingAnimator.setDuration(duration);
-                exitHelper.dropOutAnimatorSet = new AnimatorSet();
-                exitHelper.dropOutAnimatorSet.playTogether(buttonAnimator, loadingAnimator, endTimeAnimator);
-                exitHelper.dropOutAnimatorSet.addListener(listener);
-                exitHelper.dropOutAnimatorSet.start();
+                exitHelper.animatorSet = new AnimatorSet();
+                exitHelper.animatorSet.playTogether(buttonAnimator, loadingAnimator, endTimeAnimator);
+                exitHelper.animatorSet.addListener(listener);
+                exitHelper.animatorSet.start();
             }
         }
 
@@ -364,7 +362,7 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
             @Override
             public void dismiss() {
                 // Dismissal always passes true to the presenter.
-                CouponListView.this.presenter.onGiftDialogDismissed(true);
+                CouponListView.this.presenter.reloadCoupons(true);
             }
 
             @Override

@@ -165,7 +165,7 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
         // The screen is tracked on every resume, so returning to the tab counts as a new view.
         couponListView.couponAnalytics.trackScreenView(couponListView.getContext().getString(R.string.ga_my_cytero));
         // Coupons reload on every resume so the list reflects exchanges made on other screens.
-        this.adapter.loadCoupons();
+        this.adapter.onResume();
     }
 
     @Override

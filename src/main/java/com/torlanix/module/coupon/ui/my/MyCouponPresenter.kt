@@ -22,7 +22,7 @@ import app.fragment.CouponView
 open class MyCouponPresenter(
     couponStatusHelper: CouponStatusHelper,
     private val view: CouponView,
-    private val disposables: CompositeDisposable,
+    @JvmField val disposables: CompositeDisposable,
     private val couponType: CouponType?,
     private val params: CouponRepository,
 ) : CouponPresenter {
@@ -101,7 +101,7 @@ open class MyCouponPresenter(
         disposables.add(defaultObserver)
     }
 
-    private var model: CouponDataSource? = null
+    @JvmField var model: CouponDataSource? = null
 
     companion object {
         private const val ITEM_TYPE_COUPON = 1

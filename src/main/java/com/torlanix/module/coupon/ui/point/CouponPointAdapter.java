@@ -13,14 +13,14 @@ import app.resources2.ViewIds;
 
 import app.coupon3.BaseViewHolder;
 
-import couponitem.CouponCardItem;
+import app.couponitem.CouponCardItem;
 import app.couponitem.CouponFooterItem;
-import couponitem.CouponItem;
-import couponitem.CouponLayoutItem;
-import couponitem.CouponMoreItem;
+import app.couponitem.CouponItem;
+import app.couponitem.CouponLayoutItem;
+import app.couponitem.CouponMoreItem;
 import app.couponitem.CouponSecondaryItem;
 import app.couponitem.CouponSimpleItem;
-import couponitem.CouponTitleItem;
+import app.couponitem.CouponTitleItem;
 
 import app.ui.viewholder.CouponMoreViewHolder;
 import app.ui.viewholder.CouponTitleViewHolder;
@@ -33,9 +33,10 @@ import app.ui.viewholder.PlainViewHolder;
 import app.ui.viewholder.TextViewHolder;
 
 import app.coupon.model.ViewTypeSource;
+import com.torlanix.module.coupon.model.CouponData;
 
 import coupon.card.CouponCanExchangeView;
-import couponcard.CouponCardView;
+import coupon.card.GiftTicketCardView;
 import coupon.card.CouponClickListener2;
 import coupon.card.CouponPointExchangeView;
 import coupon.card.CouponPointExchangeView2;
@@ -50,7 +51,7 @@ import app.countdown.CountdownManager;
 
 import theme.ThemeManager;
 
-import unnamed.ViewClickDispatcher;
+import app.route.args.CouponRouteFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 View convertView = this.inflater.inflate(R.layout.my_coupon_more_layout, parent, false);
                 Button b = convertView.findViewById(ViewIds.my_coupon_more_button);
                 ThemeManager.getInstance().applyButtonStyle(b);
-                b.setOnClickListener(new ViewClickDispatcher(this));
+                b.setOnClickListener(v -> CouponRouteFactory.routeMyCouponTab(null).navigate(context, null));
                 holder = new CouponMoreViewHolder(convertView);
                 break;
             case 6:
@@ -118,12 +119,12 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 holder = new TextViewHolder(simple);
                 break;
             case 7:
-                final CouponCardView secondary = new PointExchangeCouponView(this.context);
+                final GiftTicketCardView secondary = new PointExchangeCouponView(this.context);
                 secondary.setOnClickCouponListener(this.createClickListener());
                 holder = new LinkViewHolder(secondary);
                 break;
             case 8:
-                final CouponCardView footer = new InvalidCouponView(this.context);
+                final GiftTicketCardView footer = new InvalidCouponView(this.context);
                 footer.setOnClickCouponListener(this.createClickListener());
                 holder = new ImageViewHolder(footer);
                 break;
@@ -168,42 +169,42 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             case 1:
                 final CouponCardItem couponCardItem = (CouponCardItem) this.items.get(position);
                 final ImageCardViewHolder imageHolder = (ImageCardViewHolder) baseViewHolder;
-                imageHolder.couponView.bindCoupon(couponCardItem.coupon);
+                imageHolder.imageView.bind(couponCardItem.coupon);
                 break;
             case 2:
                 final CouponItem couponItem = (CouponItem) this.items.get(position);
                 final ItemViewHolder itemHolder = (ItemViewHolder) baseViewHolder;
-                itemHolder.couponView.bindCoupon(couponItem.coupon);
+                itemHolder.pointExchangeView.bind(couponItem.coupon);
                 break;
             case 3:
                 final CouponLayoutItem couponLayoutItem = (CouponLayoutItem) this.items.get(position);
                 final LayoutViewHolder layoutHolder = (LayoutViewHolder) baseViewHolder;
-                layoutHolder.couponView.bindCoupon(couponLayoutItem.coupon);
+                layoutHolder.layoutView.bind(couponLayoutItem.coupon);
                 break;
             case 5:
                 final CouponMoreItem couponMoreItem = (CouponMoreItem) this.items.get(position);
                 final CouponMoreViewHolder moreHolder = (CouponMoreViewHolder) baseViewHolder;
-                moreHolder.textView.setText(couponMoreItem.titleResId);
+                moreHolder.moreButton.setText(couponMoreItem.titleResId);
                 break;
             case 6:
                 final CouponSimpleItem couponSimpleItem = (CouponSimpleItem) this.items.get(position);
                 final TextViewHolder textHolder = (TextViewHolder) baseViewHolder;
-                textHolder.couponView.bindCoupon(couponSimpleItem.coupon);
+                textHolder.getView().bind(couponSimpleItem.getCoupon());
                 break;
             case 7:
                 final CouponSecondaryItem couponSecondaryItem = (CouponSecondaryItem) this.items.get(position);
                 final LinkViewHolder linkHolder = (LinkViewHolder) baseViewHolder;
-                linkHolder.couponView.bindCoupon(couponSecondaryItem.coupon);
+                linkHolder.getView().bind(couponSecondaryItem.getCoupon());
                 break;
             case 8:
                 final CouponFooterItem couponFooterItem = (CouponFooterItem) this.items.get(position);
                 final ImageViewHolder footerHolder = (ImageViewHolder) baseViewHolder;
-                footerHolder.couponView.bindCoupon(couponFooterItem.coupon);
+                footerHolder.getView().bind(couponFooterItem.getCoupon());
                 break;
             case 4:
                 final CouponTitleItem couponTitleItem = (CouponTitleItem) this.items.get(position);
                 final CouponTitleViewHolder titleHolder = (CouponTitleViewHolder) baseViewHolder;
-                titleHolder.textView.setText(couponTitleItem.titleResId);
+                titleHolder.titleView.setText(couponTitleItem.titleResId);
                 break;
             // Type 9 and the default card need no binding; the default card keeps whatever it last
             // showed.
@@ -219,8 +220,9 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
     public ItemEventListener listener;
 
     /**
-     * The interface declares no methods, so the listener only serves as a reference holder.
+     * Gets the exchange-button taps of the exchangeable cards (CouponExchangeItemListener types 0 and 1).
      */
     public interface ItemEventListener {
+        void onExchangeClick(CouponData coupon);
     }
 }

@@ -137,11 +137,11 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(this.adapter);
         // The adapter's listener is set once here and keeps a reference to this activity.
-        this.adapter.listener = new androidx.core.view.a_2(this);
+        this.adapter.listener = coupon -> showExchangeConfirm(coupon, coupon.limitType != null ? coupon.limitType : CouponStatusHelper.CouponChannel.All);
 
         // The presenter calls back into this activity; the reference is cleared in onDestroy so it
         // is not held after the activity ends.
-        this.presenter.activity = this;
+        this.presenter.setActivity(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
         super.onDestroy();
         // After this, callbacks that still arrive cast and use a null activity, so pending work
         // must be cancelled first.
-        this.presenter.activity = null;
+        this.presenter.setActivity(null);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
     public void showExchangeConfirm(@NonNull CouponData coupon, @NonNull CouponStatusHelper.CouponChannel channel) {
         // The discount rate is cut to an int, so 7.5 shows as 7.
         final String shopTitle = String.valueOf((int) coupon.discountRate);
-        final BigDecimal earliestPointText = this.presenter.pointBalance;
+        final BigDecimal earliestPointText = this.presenter.getPointBalance();
         // No confirmation is shown until the point balance has been loaded.
         if (earliestPointText == null) return;
         final String point = NumberFormatUtils.convertNumCalculatorPrice(earliestPointText);
@@ -241,7 +241,7 @@ public class CouponPointExchangeListActivity extends NyBaseDrawerActivity implem
                         shopTitle),
                 true,
                 this.getString(R.string.coupon_point_exchange_list_ok),
-                new ActionClickListener(
+                new ExchangeConfirmListener(
                         this,
                         coupon,
                         channel),

@@ -53,7 +53,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         Objects.requireNonNull(pointCallback);
         if (throwable instanceof GetCouponPointListException) {
             final GetCouponPointListException exception = (GetCouponPointListException) throwable;
-            final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) pointCallback.presenter.activity;
+            final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) pointCallback.presenter.getActivity();
             Objects.requireNonNull(activity);
             // Only the EMPTY reason changes the screen; other reasons just hide the progress.
             switch (exception.errorType) {
@@ -64,9 +64,9 @@ public class CouponPointListObserver extends DisposableSingleObserver {
                     break;
             }
         } else {
-            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showLoadError();
+            ((CouponPointExchangeListActivity) pointCallback.presenter.getActivity()).showLoadError();
         }
-        ((CouponPointExchangeListActivity) pointCallback.presenter.activity).hideProgress();
+        ((CouponPointExchangeListActivity) pointCallback.presenter.getActivity()).hideProgress();
     }
 
     @Override
@@ -80,10 +80,10 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         final CouponPointExchangeListPresenter.PointListCallback pointCallback = (CouponPointExchangeListPresenter.PointListCallback) this.callback;
         // The balance is stored on the presenter before it is displayed; showExchangeConfirm reads
         // it later.
-        pointCallback.presenter.pointBalance = pointData.getTotalBalancePoint();
+        pointCallback.presenter.setPointBalance(pointData.getTotalBalancePoint());
         final CouponPointExchangeListPresenter listPresenter = pointCallback.presenter;
-        final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) listPresenter.activity;
-        activity.totalPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(listPresenter.pointBalance));
+        final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) listPresenter.getActivity();
+        activity.totalPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(listPresenter.getPointBalance()));
         // 0 is View.VISIBLE.
         activity.pointBackground.setVisibility(0);
         // Uses equals, so a balance of 0.00 with a different scale still counts as non-zero and
@@ -91,12 +91,12 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         if (pointData.getEarliestExpirationPoint() != null
                 && !pointData.getEarliestExpirationPoint().getBalancePoint().equals(BigDecimal.ZERO)) {
             final TorlanixDate expireDate = pointData.getEarliestExpirationPoint().getExpireDate();
-            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showExpireDate(expireDate);
+            ((CouponPointExchangeListActivity) pointCallback.presenter.getActivity()).showExpireDate(expireDate);
             final BigDecimal balancePoint = pointData.getEarliestExpirationPoint().getBalancePoint();
-            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showEarliestPoint(balancePoint);
+            ((CouponPointExchangeListActivity) pointCallback.presenter.getActivity()).showEarliestPoint(balancePoint);
         } else {
-            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showEarliestPoint(BigDecimal.ZERO);
-            ((CouponPointExchangeListActivity) pointCallback.presenter.activity).showExpireDate(null);
+            ((CouponPointExchangeListActivity) pointCallback.presenter.getActivity()).showEarliestPoint(BigDecimal.ZERO);
+            ((CouponPointExchangeListActivity) pointCallback.presenter.getActivity()).showExpireDate(null);
         }
 
         final CouponPointManager manager = this.presenter;
@@ -181,7 +181,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         final CouponPointExchangeListPresenter.PointListCallback resultCallback = (CouponPointExchangeListPresenter.PointListCallback) this.callback;
         Objects.requireNonNull(resultCallback.presenter);
         if (list.size() > 0) {
-            final CouponPointExchangeListActivity listActivity = (CouponPointExchangeListActivity) resultCallback.presenter.activity;
+            final CouponPointExchangeListActivity listActivity = (CouponPointExchangeListActivity) resultCallback.presenter.getActivity();
             // 8 is View.GONE and 0 is View.VISIBLE.
             listActivity.emptyLayout.setVisibility(8);
             listActivity.recyclerView.setVisibility(0);
@@ -192,8 +192,8 @@ public class CouponPointListObserver extends DisposableSingleObserver {
             adapter.notifyDataSetChanged();
             listActivity.adapter.items = list;
         } else {
-            ((CouponPointExchangeListActivity) resultCallback.presenter.activity).showEmptyState();
+            ((CouponPointExchangeListActivity) resultCallback.presenter.getActivity()).showEmptyState();
         }
-        ((CouponPointExchangeListActivity) resultCallback.presenter.activity).hideProgress();
+        ((CouponPointExchangeListActivity) resultCallback.presenter.getActivity()).hideProgress();
     }
 }

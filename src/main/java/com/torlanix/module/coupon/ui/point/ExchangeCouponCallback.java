@@ -52,13 +52,13 @@ public class ExchangeCouponCallback implements CouponPointManager.ExchangeCallba
                 default:
                     break;
             }
-            final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) this.presenter.activity;
+            final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) this.presenter.getActivity();
             Objects.requireNonNull(activity);
             final GiftCouponDialogCallback resultListener = new GiftCouponDialogCallback(activity, result.getDialogMessage(), this.coupon);
             final CouponDialogCallback finishListener = new CouponDialogCallback(activity);
             new CouponExchangeDialog(activity, this.coupon, finishListener, resultListener).show();
         }
-        ((CouponPointExchangeListActivity) this.presenter.activity).hideProgress();
+        ((CouponPointExchangeListActivity) this.presenter.getActivity()).hideProgress();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class ExchangeCouponCallback implements CouponPointManager.ExchangeCallba
         // Exchange failures show the server's message; any other error offers reload instead.
         if (throwable instanceof ExchangeCouponException) {
             final ExchangeCouponException ex = (ExchangeCouponException) throwable;
-            final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) this.presenter.activity;
+            final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) this.presenter.getActivity();
             Objects.requireNonNull(activity);
             DialogHelper.showOkDialog(activity, ex.errorMessage, new CouponPointDialogListener(activity, 2));
         } else {
-            ((CouponPointExchangeListActivity) this.presenter.activity).showLoadError();
+            ((CouponPointExchangeListActivity) this.presenter.getActivity()).showLoadError();
         }
-        ((CouponPointExchangeListActivity) this.presenter.activity).hideProgress();
+        ((CouponPointExchangeListActivity) this.presenter.getActivity()).hideProgress();
     }
 
 }

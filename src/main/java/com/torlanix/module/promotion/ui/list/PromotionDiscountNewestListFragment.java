@@ -39,7 +39,7 @@ public class PromotionDiscountNewestListFragment extends PromotionDiscountDataFr
         // Only sets its own title when it is shown on its own and not as a tab inside a parent
         // fragment.
         if (getParentFragment() == null) {
-            setTitleResource(StringResourceIds.exclusive_promotion_discount_actionbar_title);
+            setActionBarTitle(StringResourceIds.exclusive_promotion_discount_actionbar_title);
         }
     }
 

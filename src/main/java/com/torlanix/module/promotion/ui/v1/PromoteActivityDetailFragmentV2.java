@@ -60,7 +60,7 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
         // Triggers a cart refresh only when opened from the cart within the cart flow, and always
         // returns false.
         if (this.fromShoppingCart && this.isShoppingCartFlow) {
-            ModuleRegistry.getModuleJ().shoppingCartModule().refresh(ShoppingCartView.ShoppingCartLoadType.GetShoppingCart);
+            ModuleRegistry.INSTANCE.getCartComponent().getShoppingCartView().setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart);
         }
         return false;
     }
@@ -159,30 +159,30 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
                             if (!PromotionTypes.isCategoryCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)
                                     && !PromotionTypes.isShopCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
                                 if (PromotionTypes.isSalePageCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
-                                    detailAdapter.items.add(new PromotionDetailItem.PromotionInfo());
-                                    if (!detailAdapter.fromShoppingCart) {
+                                    detailAdapter.items.add(new PromotionItem.PromotionHeaderItem());
+                                    if (!detailAdapter.showAllItems) {
                                         ArrayList<SalePageShort> salePages = detailAdapter.promotionDetail.TargetTelreMex;
                                         ArrayList productItems = new ArrayList<>();
                                         int size = salePages.size();
                                         // The section title is added only when there is at least
                                         // one sale page.
                                         if (size != 0) {
-                                            productItems.add(new PromotionDetailItem.SectionTitle(AppContext.context.getString(StringResourceIds.promotion_products), 0, null));
+                                            productItems.add(new PromotionItem.ShopCategoryHeaderItem(AppContext.context.getString(StringResourceIds.promotion_products), 0, null));
                                             for (int i = 0; i < size; i++) {
                                                 SalePageShort salePage = salePages.get(i);
                                                 // even positions fill the left column, odd ones the right column
                                                 if (i % 2 == 0) {
-                                                    productItems.add(new PromotionDetailItem.LeftProduct(salePage, false, i));
+                                                    productItems.add(new PromotionItem.LeftSalePageItem(salePage, false, i));
                                                 } else {
-                                                    productItems.add(new PromotionDetailItem.RightProduct(salePage, false, i));
+                                                    productItems.add(new PromotionItem.RightSalePageItem(salePage, false, i));
                                                 }
                                             }
                                         }
                                         detailAdapter.items.addAll(productItems);
                                     }
                                 } else if (PromotionTypes.isMixedCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
-                                    detailAdapter.items.add(new PromotionDetailItem.MixedPromotionInfo());
-                                    if (detailAdapter.fromShoppingCart) {
+                                    detailAdapter.items.add(new PromotionItem.PromotionHeaderItem());
+                                    if (detailAdapter.showAllItems) {
                                         // From the cart, only sale pages are listed, in the cart
                                         // variant; otherwise both sale pages and categories are
                                         // listed.
@@ -193,8 +193,8 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
                                     }
                                 }
                             } else {
-                                detailAdapter.items.add(new PromotionDetailItem.PromotionInfo());
-                                if (!detailAdapter.fromShoppingCart) {
+                                detailAdapter.items.add(new PromotionItem.PromotionHeaderItem());
+                                if (!detailAdapter.showAllItems) {
                                     detailAdapter.items.addAll(detailAdapter.buildCategoryItems(detailAdapter.promotionDetail.ShopCategoryTelreMex, false));
                                 }
                             }
@@ -231,9 +231,9 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
 
         super.onStart();
         if (fromShoppingCart) {
-            trackScreenView(this.getString(StringResourceIds.ga_shoppingcart_promote_activity_screen_name));
+            AnalyticsTracker.getInstance().logScreenView(this.getString(StringResourceIds.ga_shoppingcart_promote_activity_screen_name));
         } else {
-            trackScreenView(this.getString(StringResourceIds.ga_promote_activity_screen_name));
+            AnalyticsTracker.getInstance().logScreenView(this.getString(StringResourceIds.ga_promote_activity_screen_name));
         }
 
     }

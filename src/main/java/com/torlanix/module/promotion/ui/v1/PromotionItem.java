@@ -374,7 +374,7 @@ public abstract class PromotionItem {
 						// 開啟此分類的商品列表
 						PromoteActivityDetailListener detailListener = (PromoteActivityDetailListener) promotionFooterViewHolder.listener;
 						SalePageRoutesKt.routeToContent(CouponRouteFactory.instance, SalePageRoutesKt.getTelreMexPath(),
-								SalePageRoutesKt.createTelreMexBundle(categoryId, listMode, null, null, 12))
+								SalePageRoutesKt.createTelreMexBundle(categoryId, listMode))
 								.navigate(detailListener.fragment.getActivity(), null);
 					}
 				}

@@ -18,7 +18,7 @@ import app.category2.CategoryItemNode;
 
 import app.cart.dialog.ShoppingCartListDialog;
 
-import categorytree.CategoryTreeAdapter;
+import categorytree.CategoryTree;
 
 import app.config2.AppConfig;
 import app.config2.AppPreferencesHolder;
@@ -34,7 +34,7 @@ import app.viewtype.PromoteDetailItem;
 import app.viewtype.PromoteImageItem;
 import app.viewtype.PromotionItemData;
 import app.viewtype.PromotionRulesItemData;
-import viewtype.ShopItemData;
+import app.viewtype.ShopItemData;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -79,7 +79,7 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Pu
                 fragment.toolbarElevated = true;
             }
 
-            fragment.activityHost.setThemeColor(ThemeManager.getInstance().resolveColor(ThemeProvider.getPrimaryColor(), R.color.default_main_theme_color));
+            fragment.activityHost.setHeaderColor(ThemeManager.getInstance().resolveColor(ThemeProvider.getPrimaryColor(), R.color.default_main_theme_color));
 
             // For member tier promotions, only the first tier entry is used. An empty tier list
             // throws here, before the basket is set up.
@@ -89,10 +89,10 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Pu
                 fragment.basketLayout.setCrmMemberLevel(m.getCrmShopMemberCardName());
                 // The basket must be marked as a member promotion and given its level before setup
                 // runs. Both branches make the same setup call.
-                fragment.basketLayout.setup(fragment.getActivity(), fragment.promotionId, AppConfig.instance.getMaxRetryCount(), fragment.isShoppingCart);
+                fragment.basketLayout.init(fragment.getActivity(), fragment.promotionId, AppConfig.instance.getMaxRetryCount(), fragment.isShoppingCart);
                 fragment.items.add(new MemberLevelItemData(m.getCrmShopMemberCardName()));
             } else {
-                fragment.basketLayout.setup(fragment.getActivity(), fragment.promotionId, AppConfig.instance.getMaxRetryCount(), fragment.isShoppingCart);
+                fragment.basketLayout.init(fragment.getActivity(), fragment.promotionId, AppConfig.instance.getMaxRetryCount(), fragment.isShoppingCart);
             }
 
             fragment.items.add(new PromoteDetailItem(item));
@@ -137,9 +137,9 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Pu
                     fragment.adapterHelper = new ShoppingCartListDialog(fragment.getContext(), categoryItems);
                     CategorySelectListener listener = new CategorySelectListener(fragment);
                     // The same listener serves the tree adapter and its child adapter
-                    CategoryTreeAdapter treeAdapter = fragment.adapterHelper.treeAdapter;
-                    treeAdapter.onItemClickListener = listener;
-                    treeAdapter.childAdapter.onItemClickListener = listener;
+                    CategoryTree treeAdapter = fragment.adapterHelper.adapter.adapter;
+                    treeAdapter.listener = listener;
+                    fragment.adapterHelper.adapter.listener = listener;
 
                     fragment.items.add(new CategoryItemData(fragment.pricePresenter));
                 }

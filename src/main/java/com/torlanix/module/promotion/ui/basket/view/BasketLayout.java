@@ -21,7 +21,6 @@ import app.api.url.ApiUrls;
 import coupon.detail.DirectGiftCouponPresenter;
 
 import app.basket.rx.BasketAdapter;
-import basketrx.BasketCalculateCallback;
 import app.basket.rx.BasketContext;
 import app.basket.rx.BasketItemSpacing;
 import app.basket.rx.BasketResponseObserver;
@@ -160,8 +159,8 @@ public class BasketLayout extends RelativeLayout {
         int salePageId = salePageItem.salePage.getSalePageId();
         String imageUrl = salePageItem.salePage.getSalePageImageUrl();
         String title = salePageItem.salePage.getTitle();
-        if (((BasicBasketItem) basketManager.basketItem).getTelreMex().isEmpty()) {
-            basketManager.addSalePageToItem(cartId, salePageId,
+        if (((BasicBasketItem) basketManager.mView).getTelreMex().isEmpty()) {
+            basketManager.addSalePage(cartId, salePageId,
                     itemCount, maxBuyQty, basketItemAmount, imageUrl, skuPropertyName, title);
         } else {
             basketManager.addOrIncrementSalePage(salePageId, itemCount,
@@ -195,8 +194,7 @@ public class BasketLayout extends RelativeLayout {
         String basketJson = ApiUrls.gson.toJson(calculateBasketItem);
 
         BasketContext presenter = this.presenter;
-        BasketCalculateCallback callback = new BasketCalculateCallback() {
-        };
+        OnCalculateListener callback = new OnCalculateListener(this);
         DisposableHolder disposableHolder = presenter.subscriptions;
         String calculateParameter = AppConfig.instance.getCalculateParameter();
         Disposable disposable = (Disposable) FlowableUtils.applySchedulers(
@@ -220,7 +218,7 @@ public class BasketLayout extends RelativeLayout {
      * be a PromoteDetailFragment.BasketClickListener or the cast throws.
      */
     public void resetBasket(List<BasicBasketTelreMex> telreMex) {
-        ((BasicBasketItem) basketManager.basketItem).getTelreMex().clear();
+        ((BasicBasketItem) basketManager.mView).getTelreMex().clear();
         for (int i = 0; i < telreMex.size(); i++) {
             OnBasketItemClickListener listener = onBasketItemClickListener;
             long salePageId = telreMex.get(i).getSalePageId();
@@ -238,7 +236,7 @@ public class BasketLayout extends RelativeLayout {
      * the adapter position, which counts from the newest item.
      */
     public void removeSalePage(long salePageId, long skuId, int salePagePosition) {
-        BasicBasketItem basicBasketItem = (BasicBasketItem) basketManager.basketItem;
+        BasicBasketItem basicBasketItem = (BasicBasketItem) basketManager.mView;
         List<BasicBasketTelreMex> telreMex = basicBasketItem.getTelreMex();
         if (telreMex != null) {
             for (int i = 0; i < telreMex.size(); i++) {
@@ -418,5 +416,17 @@ public class BasketLayout extends RelativeLayout {
     }
 
     public interface OnBasketItemClickListener {
+        void goToShop(String message);
+    }
+
+    /**
+     * Receives the basket's calculate results (BasketResponseObserver) for this layout.
+     */
+    public static class OnCalculateListener {
+        public final BasketLayout basketLayout;
+
+        public OnCalculateListener(BasketLayout basketLayout) {
+            this.basketLayout = basketLayout;
+        }
     }
 }

@@ -19,7 +19,7 @@ import com.torlanix.data.model.shoppingcart.v4.ReachQtyPromotionList;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
@@ -52,15 +52,15 @@ import app.shoppingcart.reachqty.SalePageSpacingDecoration;
 
 import app.shoppingcart.reachqty.ShoppingCartReachQtySubscriber;
 
-import reachqtyitem.ReachQtyItem;
+import cartitem.ReachQtyItem;
 
-import reachqtyitem.LoadingItem;
+import cartitem.LoadingItem;
 
-import reachqtyitem.PromotionHeaderItem;
+import cartitem.PromotionHeaderItem;
 
-import reachqtyitem.ReachQtyFooterItem;
+import cartitem.ReachQtyFooterItem;
 
-import reachqtyitem.ReachQtyRuleItem;
+import cartitem.ReachQtyRuleItem;
 
 
 import com.torlanix.R;
@@ -84,9 +84,9 @@ import app.api.url.ApiErrorCode;
 
 import app.api.url.ApiUrls;
 
-import listener.PageChangeListener;
+import cartviewholder.PageChangeListener;
 
-import listener.ItemClickListener;
+import cartviewholder.ItemClickListener;
 
 /**
  * 滿額門檻(滿額加價購) 優惠結果流程商品選擇
@@ -217,9 +217,9 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
         recyclerView.addItemDecoration(decoration);
 
         adapter = new ReachQtyAdapter();
-        adapter.salePageListener = new PageChangeListener.OnPageChangeCallback() {
+        adapter.salePageListener = new PageChangeListener.Listener() {
         };
-        adapter.promotionListener = new ItemClickListener.OnItemClickCallback() {
+        adapter.promotionListener = new ItemClickListener.Listener() {
         };
 
         recyclerView.setAdapter(adapter);
@@ -340,7 +340,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
         disposables.disposables.add(
                 ShoppingCartApi.getShoppingCart2(AppConfig.INSTANCE.getMaxRetryCount(),
                         AppConfig.INSTANCE.getAppKey(),
-                        CartPreferences.Companion.getInstance(getContext()).getCartId(),
+                        CartPreferences.Companion.getInstance(getContext()).getCurrentPreviewType(),
                         promoCodePrefs.getPromoCode(),
                         promoCodePrefs.getPromoCodePoolGroupId(),
                         4)
@@ -381,13 +381,13 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
 
             disposables2.disposables.add(ShoppingCartApi.getShoppingCart2(AppConfig.INSTANCE.getMaxRetryCount(),
                     AppConfig.INSTANCE.getAppKey(),
-                    CartPreferences.Companion.getInstance(getContext()).getCartId(),
+                    CartPreferences.Companion.getInstance(getContext()).getCurrentPreviewType(),
                     promoCodePrefs.getPromoCode(),
                     promoCodePrefs.getPromoCodePoolGroupId(),
                     4)
-                    .flatMap(new Function<String, Observable<PromotionDetail>>() {
+                    .flatMap(new Function<String, Flowable<PromotionDetail>>() {
                         @Override
-                        public Observable<PromotionDetail> apply(@NonNull String jsonString) throws Exception {
+                        public Flowable<PromotionDetail> apply(@NonNull String jsonString) throws Exception {
                             JsonParser parser = new JsonParser();
                             JsonElement element = parser.parse(jsonString);
                             // The cart is parsed before promotion details are requested so the

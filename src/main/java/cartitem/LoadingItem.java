@@ -1,0 +1,12 @@
+package cartitem;
+
+/**
+ * The heading row above the promotion's sale pages.
+ */
+public class LoadingItem implements ReachQtyItem {
+
+    @Override
+    public Object getResult() {
+        return this;
+    }
+}
