@@ -22,6 +22,7 @@ import com.torlanix.cms.HiddenSalePageFragment
 import com.torlanix.module.coupon.ui.LargePictureActivity
 import com.torlanix.module.coupon.ui.detail.CouponDetailActivity
 import com.torlanix.module.coupon.ui.product.CouponProductActivity
+import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
 import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
 import coupon.ui.CouponViewHolder
 import invitecode.RecordItem
@@ -51,6 +52,9 @@ class ViewClickDispatcher private constructor(private val kind: Int, private val
     constructor(target: CouponDetailActivity) : this(3, target)
 
     constructor(target: CouponProductActivity) : this(3, target)
+
+    /** The empty list's button leaves the exchange list. */
+    constructor(target: CouponPointExchangeListActivity) : this(3, target)
 
     /** The order button opens the sort sheet. */
     constructor(target: TagCategoryFragment) : this(4, target)

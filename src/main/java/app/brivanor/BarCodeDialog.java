@@ -49,13 +49,13 @@ public class BarCodeDialog {
     }
 
     /**
-     * width and height pass through DisplayUtils.adjustSize before encoding; an empty code or type
+     * width and height pass through DisplayUtils.dpToPx before encoding; an empty code or type
      * reports onError without starting a task.
      */
     public void show2(ErrorCallback callback, int width, int height, String code, String type, int barcodeMarginDp) {
 
-        int barcodeWidht = DisplayUtils.adjustSize(width);
-        int barcodeHeight = DisplayUtils.adjustSize(height);
+        int barcodeWidht = DisplayUtils.dpToPx(width);
+        int barcodeHeight = DisplayUtils.dpToPx(height);
 
         this.errorCallback = callback;
 

@@ -109,6 +109,26 @@ public final class PromotionTypes {
     }
 
     /**
+     * The detail page lists a promotion's targets by the target type the API sends (Shop,
+     * Category, SalePage, or Mixed for sale pages together with categories).
+     */
+    public static boolean isCategoryCondition(String targetType) {
+        return "Category".equals(targetType);
+    }
+
+    public static boolean isShopCondition(String targetType) {
+        return "Shop".equals(targetType);
+    }
+
+    public static boolean isSalePageCondition(String targetType) {
+        return "SalePage".equals(targetType);
+    }
+
+    public static boolean isMixedCondition(String targetType) {
+        return "Mixed".equals(targetType);
+    }
+
+    /**
      * Keeps short labels and swaps longer ones for the generic loyalty string.
      */
     public static String getLoyaltyLabel(Context context, String rawValue) {

@@ -4,10 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.RadioGroup
+import app.cache.gc.DispatchClickListener
 import app.ixrorix.IxroRixFilter
+import com.torlanix.ixrorix.order.SearchDropdownMarker
+import dropdown.SearchDropdownAware
 import ixrorix.FilterCallback
+import staffboardui.IxroRixRadioButton
 
 /**
  * Content of a staff board filter dropdown: one row per option of the filter group; a tap on a
@@ -16,10 +19,18 @@ import ixrorix.FilterCallback
 class IxroRixFilterLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs) {
+) : RadioGroup(context, attrs), SearchDropdownAware {
 
     private var filters: List<IxroRixFilter> = emptyList()
     private var itemClickListener: FilterCallback? = null
+
+    /** Told which option was picked. */
+    val filterListener: FilterCallback?
+        get() = itemClickListener
+
+    /** The dropdown holding this layout; it closes after a pick. */
+    var dropdown: SearchDropdownMarker? = null
+        private set
 
     init {
         orientation = VERTICAL
@@ -36,6 +47,10 @@ class IxroRixFilterLayout @JvmOverloads constructor(
         itemClickListener = listener
     }
 
+    override fun setISearchDropdownView(dropdown: SearchDropdownMarker) {
+        this.dropdown = dropdown
+    }
+
     /**
      * Rebuilds the rows from the options last given to [setView].
      */
@@ -43,11 +58,12 @@ class IxroRixFilterLayout @JvmOverloads constructor(
         removeAllViews()
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.displayMetrics).toInt()
         for (filter in filters) {
-            val row = TextView(context).apply {
+            val row = IxroRixRadioButton(context).apply {
+                data = filter
                 text = filter.displayValue
                 gravity = Gravity.CENTER_VERTICAL
                 setPadding(padding, padding, padding, padding)
-                setOnClickListener { itemClickListener?.onSelect(filter) }
+                setOnClickListener(DispatchClickListener(this@IxroRixFilterLayout))
             }
             addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         }

@@ -141,7 +141,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
             if (canExchangeList != null && !canExchangeList.isEmpty()) {
                 list.add(new CouponTitleItem(R.string.coupon_point_exchange_list_can_exchange));
                 for (CouponData coupon : canExchangeList) {
-                    if (CyteroUtils.isSimpleLayout(coupon.layoutType)) {
+                    if (CyteroUtils.isGift(coupon.discountType)) {
                         list.add(new CouponSimpleItem(coupon));
                         continue;
                     }
@@ -156,7 +156,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
                 // Coupons without enough points come before invalid ones in the list.
                 if (!notEnoughList.isEmpty()) {
                     for (CouponData coupon : notEnoughList) {
-                        if (CyteroUtils.isSimpleLayout(coupon.layoutType)) {
+                        if (CyteroUtils.isGift(coupon.discountType)) {
                             list.add(new CouponSecondaryItem(coupon));
                             continue;
                         }
@@ -164,7 +164,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
                     }
                 }
                 for (CouponData coupon : invalidList) {
-                    if (CyteroUtils.isSimpleLayout(coupon.layoutType)) {
+                    if (CyteroUtils.isGift(coupon.discountType)) {
                         list.add(new CouponFooterItem(coupon));
                         continue;
                     }

@@ -156,9 +156,9 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
                             // Category and shop conditions share one branch. Sale-page and mixed
                             // conditions are handled inside the other branch; any other type gets
                             // an empty list.
-                            if (!PromotionTypes.isCategoryCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)
-                                    && !PromotionTypes.isShopCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
-                                if (PromotionTypes.isSalePageCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
+                            if (!PromotionTypes.isCategoryCondition(detail.PromotionTargetType)
+                                    && !PromotionTypes.isShopCondition(detail.PromotionTargetType)) {
+                                if (PromotionTypes.isSalePageCondition(detail.PromotionTargetType)) {
                                     detailAdapter.items.add(new PromotionItem.PromotionHeaderItem());
                                     if (!detailAdapter.showAllItems) {
                                         ArrayList<SalePageShort> salePages = detailAdapter.promotionDetail.TargetTelreMex;
@@ -180,7 +180,7 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
                                         }
                                         detailAdapter.items.addAll(productItems);
                                     }
-                                } else if (PromotionTypes.isMixedCondition(detail.PromotionConditionType, detail.PromotionConditionDiscountType)) {
+                                } else if (PromotionTypes.isMixedCondition(detail.PromotionTargetType)) {
                                     detailAdapter.items.add(new PromotionItem.PromotionHeaderItem());
                                     if (detailAdapter.showAllItems) {
                                         // From the cart, only sale pages are listed, in the cart

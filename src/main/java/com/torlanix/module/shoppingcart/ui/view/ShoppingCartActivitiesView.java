@@ -3,10 +3,14 @@ package com.torlanix.module.shoppingcart.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.mb.ShoppingCartAdapter;
 
 import app.common.PromotionTypes;
 
@@ -25,6 +29,25 @@ public class ShoppingCartActivitiesView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
 
+    }
+
+    /**
+     * Shows one line per promotion of the item that the cart lists, with the promotion's title.
+     * When the item's promotions are mutually exclusive, those whose condition is not met are
+     * shown disabled. The lines take no clicks; listener is the row's, kept for the row's
+     * callbacks.
+     */
+    public final void bindPromotions(boolean isMutuallyExclusive, List<SalePagePromotionList> promotionList,
+                                     ShoppingCartAdapter.ActionListener listener) {
+        removeAllViews();
+        promotions = new ArrayList<>();
+        filterPromotions(new ArrayList<>(promotionList));
+        for (SalePagePromotionList promotion : promotions) {
+            TextView line = new TextView(getContext());
+            line.setText(promotion.getTitle());
+            line.setEnabled(!isMutuallyExclusive || Boolean.TRUE.equals(promotion.getIsConditionMatched()));
+            addView(line);
+        }
     }
 
     /**
