@@ -40,7 +40,8 @@ abstract class ArgumentType<T>(private val nullAllowed: Boolean) {
     /**
      * A Parcelable, Serializable or enum class named by its class name.
      */
-    private class ClassType(private val type: Class<*>) : ArgumentType<Any?>(!type.isEnum) {
+    // A nullable enum argument (TelreMexFragmentArgs.listMode) is put as null, like the other class types.
+    private class ClassType(private val type: Class<*>) : ArgumentType<Any?>(true) {
         override fun typeName(): String = type.name
 
         override fun parse(value: String): Any? {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import com.torlanix.base.router.args.WebActivityArgs;
 import com.torlanix.web.WebViewContentActivity;
 
 import app.cache.gh.NavigationHelper;
@@ -33,11 +34,9 @@ public class WebViewNavigationAction implements ActionHandler {
         }
         Intent intent = new Intent(context, WebViewContentActivity.class);
         // The target is passed by class name, the same way the content fragment action does it.
+        // The extras WebViewContentActivity reads (WebActivityArgs: its flags with their defaults).
         if(targetClass != null){
-            intent.putExtra("targetName", targetClass.getName());
-        }
-        if (extras != null) {
-            intent.putExtra("targetArguments", extras);
+            intent.putExtras(new WebActivityArgs(targetClass.getName(), extras != null ? extras : new Bundle()).toBundle());
         }
         if(action != null ){
             intent.setAction(action);

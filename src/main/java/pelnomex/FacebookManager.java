@@ -66,7 +66,7 @@ public class FacebookManager {
     public Flowable<FBContainer> fetchFbData(String accessToken, String userId) {
         // The Graph API service ApiServiceInitializer set; null before the API clients are built.
         FacebookApiService facebookApiService = apiService;
-        Flowable<FBContainer> dataSaveResult = facebookApiService.getFBData(accessToken, userId);
+        Flowable<FBContainer> dataSaveResult = facebookApiService.getFBData(userId, accessToken);
         return FlowableUtils.applySchedulers(dataSaveResult);
     }
 

@@ -88,17 +88,35 @@ object AppConfig {
         try {
             InfoConfigLoader().invoke() ?: throw IllegalStateException("config resource holds no config")
         } catch (e: android.content.res.Resources.NotFoundException) {
-            // No info resource in this build: an empty config, so every value takes its default
-            // and every host the server_host setting.
+            // No info resource in this build: an empty config (empty texts and lists), so every value
+            // takes its default and every host the server_host setting.
             gson.fromJson(EMPTY_CONFIG, MergeConfig::class.java)
         }
     }
 
-    private const val EMPTY_CONFIG = "{\"raw\":{\"buildInfo\":{},\"cmsState\":{\"themeColorInfo\":{},\"globalStyleData\":{}}," +
-        "\"fdlInfo\":{},\"globalSetting\":{\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[],\"serverEnv\":[]," +
-        "\"thirdPartySDKInfo\":[]},\"shopProperties\":{},\"i18nSetting\":{},\"currencyExchangeRate\":[]}," +
-        "\"shopConfig\":{\"appInformation\":{},\"debug\":{},\"extraPermissions\":[],\"modules\":{},\"serverConfig\":{}," +
-        "\"thirdPartySDKInfo\":{}}}"
+    private const val EMPTY_CONFIG = "{\"raw\":{\"buildInfo\":{\"env\":\"\",\"locale\":\"\"},\"cmsState\":{\"errorMessage\":\"\"," +
+        "\"themeColorInfo\":{},\"globalStyleData\":{\"moneyColor\":\"\",\"linkColor\":\"\"}}," +
+        "\"fdlInfo\":{\"AppleId\":\"\",\"DynamicLinkDomain\":\"\",\"TeamId\":\"\",\"WebKey\":\"\"}," +
+        "\"globalSetting\":{\"android/packageName\":\"\",\"android/refScheme\":\"\"," +
+        "\"appgen/apiDomain\":\"\",\"\$build-tool-version\":\"\",\"\$config-version\":\"\"," +
+        "\"copyright\":\"\",\"countryCode\":\"\",\"currency/decimalFormat\":\"\"," +
+        "\"currency/fullFormat\":\"\",\"currency/symbol\":\"\",\"currency/symbolFull\":\"\"," +
+        "\"ios/bundleId\":\"\",\"ios/extensionSuffix\":\"\",\"languageLockType\":\"\",\"market\":\"\"," +
+        "\"o2oBrandIdentityType/type\":\"\",\"o2oFeature/brandIdentityType/type\":\"\"," +
+        "\"o2oFeature/webViewType/type\":\"\",\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[]," +
+        "\"serverEnv\":[],\"fdlRedirectType\":\"\",\"customHeader/type\":\"\"," +
+        "\"androidThirdPartySDK\":[]},\"shopProperties\":{\"AndroidModulePermissions\":{}," +
+        "\"MainTabs\":{},\"ReCaptchaConfig\":{}},\"i18nSetting\":{\"all-currencies\":\"\"," +
+        "\"all-languages\":\"\",\"available-display-currencies\":\"\",\"available-languages\":\"\"," +
+        "\"base-currency\":\"\",\"\$build-tool-version\":\"\",\"\$config-version\":\"\"," +
+        "\"default-language\":\"\"},\"currencyExchangeRate\":[]}," +
+        "\"shopConfig\":{\"appInformation\":{\"appName\":\"\",\"bundleId\":\"\"," +
+        "\"faceBookRefScheme\":\"\",\"fbAppId\":\"\",\"packageName\":\"\",\"refScheme\":\"\"," +
+        "\"pushScheme\":\"\",\"versionName\":\"\"},\"colorFlavor\":\"\",\"debug\":{}," +
+        "\"extraPermissions\":[],\"modules\":{},\"serverConfig\":{\"api2server\":\"\"," +
+        "\"apiserver\":\"\",\"appcdnserver\":\"\",\"appserver\":\"\",\"cdnserver\":\"\"," +
+        "\"cmsserver\":\"\",\"ecouponserver\":\"\",\"graphqlserver\":\"\",\"trackserver\":\"\"," +
+        "\"webserver\":\"\"},\"thirdPartySDKInfo\":{}}}"
 
     val raw: Raw get() = mergeConfig.raw
 

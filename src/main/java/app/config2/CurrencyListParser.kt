@@ -7,10 +7,11 @@ import app.config3.CurrencyConfig
  */
 class CurrencyListParser : () -> Map<String, CurrencyConfig> {
     override fun invoke(): Map<String, CurrencyConfig> {
-        val currencies: List<CurrencyConfig> = AppConfig.gson.fromJson(
+        // An empty list in the shop's config ("all-currencies": "") parses to null: no currencies.
+        val currencies: List<CurrencyConfig> = AppConfig.gson.fromJson<List<CurrencyConfig>>(
             AppConfig.shopConfig.allCurrencies,
             LocationMemberListType().type
-        )
+        ) ?: emptyList()
         // Duplicate codes keep the last entry, because associateBy overwrites earlier keys.
         return currencies.associateBy { it.code }
     }

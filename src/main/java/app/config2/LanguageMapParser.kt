@@ -5,10 +5,11 @@ package app.config2
  */
 class LanguageMapParser : () -> Map<String, Map<String, String>> {
     override fun invoke(): Map<String, Map<String, String>> {
-        val languages: List<Map<String, String>> = AppConfig.gson.fromJson(
+        // An empty list in the shop's config ("all-languages": "") parses to null: no languages.
+        val languages: List<Map<String, String>> = AppConfig.gson.fromJson<List<Map<String, String>>>(
             AppConfig.shopConfig.allLanguages,
             ShopMapListType().type
-        )
+        ) ?: emptyList()
         // Throws when an entry lacks "lang"; duplicate languages keep the last map.
         return languages.associateBy { it["lang"] as String }
     }

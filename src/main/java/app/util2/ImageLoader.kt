@@ -100,7 +100,7 @@ class ImageLoader(
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             imageView.setImageResource(R.drawable.blur)
         } else if (url == null || TextUtils.isEmpty(url)) {
-            picasso.load(placeholderResId).tag(context).into(imageView)
+            (if (placeholderResId != 0) picasso.load(placeholderResId) else picasso.load(null as String?)).tag(context).into(imageView)
         } else {
             createRequest(url, placeholderResId).fit().centerInside().into(imageView)
         }
@@ -141,7 +141,7 @@ class ImageLoader(
 
     fun loadImageWithDefault(url: String?, imageView: ImageView) {
         if (url.isNullOrEmpty()) {
-            picasso.load(placeholderResId).tag(context).into(imageView)
+            (if (placeholderResId != 0) picasso.load(placeholderResId) else picasso.load(null as String?)).tag(context).into(imageView)
         } else {
             createRequest(url, placeholderResId).into(imageView)
         }

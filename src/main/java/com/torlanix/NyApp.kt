@@ -249,21 +249,21 @@ class NyApp : Application() {
             // Modules start in a fixed order: core, setup, shop, member, sales, then launch.
             coreModule.initialize(application)
 
-            val setupModule = ModuleRegistry.modules.firstOrNull { it is CouponView } as CouponView?
-                ?: throw RuntimeException("ModuleProvider can\'t find " + CouponView::class.java.simpleName)
-            setupModule.show(application)
+            val setupModule = ModuleRegistry.modules.firstOrNull { it is FilterContract } as FilterContract?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + FilterContract::class.java.simpleName)
+            setupModule.bindContext(application)
 
             val shopModule = ModuleRegistry.modules.firstOrNull { it is ContextAware } as ContextAware?
                 ?: throw RuntimeException("ModuleProvider can\'t find " + ContextAware::class.java.simpleName)
             shopModule.attachContext(application)
 
-            val memberModule = ModuleRegistry.modules.firstOrNull { it is FilterContract } as FilterContract?
-                ?: throw RuntimeException("ModuleProvider can\'t find " + FilterContract::class.java.simpleName)
-            memberModule.bindContext(application)
-
-            val salesModule = ModuleRegistry.modules.firstOrNull { it is LocaleProvider } as LocaleProvider?
+            val memberModule = ModuleRegistry.modules.firstOrNull { it is LocaleProvider } as LocaleProvider?
                 ?: throw RuntimeException("ModuleProvider can\'t find " + LocaleProvider::class.java.simpleName)
-            salesModule.applyLocale(application)
+            memberModule.applyLocale(application)
+
+            val salesModule = ModuleRegistry.modules.firstOrNull { it is CouponView } as CouponView?
+                ?: throw RuntimeException("ModuleProvider can\'t find " + CouponView::class.java.simpleName)
+            salesModule.show(application)
 
             val launchModule = ModuleRegistry.modules.firstOrNull { it is PromotionInfo } as PromotionInfo?
                 ?: throw RuntimeException("ModuleProvider can\'t find " + PromotionInfo::class.java.simpleName)

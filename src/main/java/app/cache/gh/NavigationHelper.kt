@@ -92,7 +92,7 @@ object NavigationHelper {
         }
 
         @JvmStatic
-        fun openPictureViewer(context: Context, imageUrls: ArrayList<String>, imageIndex: Int, pictureDescription: LargePicturePagerActivity.PictureDescription, requestCode: Int) {
+        fun openPictureViewer(context: Context, imageUrls: ArrayList<String>, imageIndex: Int, pictureDescription: LargePicturePagerActivity.PictureDescription?, requestCode: Int) {
         val bundle = android.os.Bundle()
         bundle.putStringArrayList("com.torlanix.product.extra.imageUrls", imageUrls)
         bundle.putInt("com.torlanix.product.extra.imageIndex", imageIndex)

@@ -1,5 +1,6 @@
 package com.torlanix.fanpage
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,8 @@ import app.resource.ContextResourceProvider
 import com.torlanix.R
 import com.torlanix.base.facebook.model.FBData
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
+import com.torlanix.fanpage.event.FanpageViewClickEvent
+import de.greenrobot.event.EventBus
 import fanpage.FanpageAdapter
 import pelnomex.FacebookManager
 
@@ -50,6 +53,24 @@ class FanPageFragment : RetrofitActionBarFragment() {
             })
         )
         return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A photo post's picture (FanpageTypeThreeClickListener) opens its photos full screen. */
+    fun onEventMainThread(event: FanpageViewClickEvent) {
+        if (event.position != 3) return
+        startActivity(Intent(requireContext(), FanPageLargePicActivity::class.java)
+            .putExtra("token", FacebookManager.getInstance().accessToken)
+            .putExtra("id", event.data.id))
     }
 
     override fun onResume() {

@@ -29,6 +29,7 @@ import app.velvotia.VelvoTiaViewModelFactory
 import com.torlanix.R
 import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.databinding.NavigationPageFragmentBinding
+import navigationactions.ContentFragmentNavigationAction
 import com.torlanix.settings.referee.VelvoTiaListFragment
 import com.torlanix.sidebar.newsidebar.SidebarAdapter
 import com.torlanix.web.WebViewContentActivity
@@ -146,7 +147,16 @@ class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListe
             VelvoTiaListFragment::class.java.name -> viewModel.loadRefereeInfo(refereeListFlag)
             ActivityDetailActivity::class.java.name, WebViewContentActivity::class.java.name ->
                 startActivity(Intent(context, Class.forName(navigateName)).putExtras(arguments))
-            else -> CouponRouteFactory.instance.routeToContentFull(navigateName, arguments).navigate(requireContext(), null)
+            else -> {
+                // An item naming a fragment class (the physical stores, the fan page...) opens it in
+                // the content holder; other names are route keys.
+                val target = runCatching { Class.forName(navigateName) }.getOrNull()
+                if (target != null && Fragment::class.java.isAssignableFrom(target)) {
+                    ContentFragmentNavigationAction.create(target).apply { extras = arguments }.launch(requireContext())
+                } else {
+                    CouponRouteFactory.instance.routeToContentFull(navigateName, arguments).navigate(requireContext(), null)
+                }
+            }
         }
     }
 

@@ -211,7 +211,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
 
     /** The SKU row was tapped: opens the SKU picker for this sale page. */
     override fun onSalePageLoaded(salePage: SalePageWrapper) {
-        com.torlanix.product.sku.ProductSKUDialogFragment.newInstance(salePage, null, null)
+        com.torlanix.product.sku.ProductSKUDialogFragment.newInstance(salePage, if (args.isShoppingCart) app.ui.widget.ShoppingCartProductPageCartAction() else app.ui.widget.ProductPageContentCartAction(), null)
             .show(supportFragmentManager, "ProductSKUDialogFragment")
     }
 

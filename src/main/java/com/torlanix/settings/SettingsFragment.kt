@@ -666,7 +666,8 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
 
     override fun showQaEnvDialog() {
         QaEnvSettingDialogFragment().apply {
-            show(requireActivity().supportFragmentManager, "qa_env")
+            // The settings page's activity: inside apply, a bare requireActivity() is the new, unattached dialog's.
+            show(this@SettingsFragment.requireActivity().supportFragmentManager, "qa_env")
         }
     }
 

@@ -3,14 +3,15 @@ package com.torlanix.web;
 import android.os.Bundle;
 
 import app.api.url.ApiUrls;
+import app.config2.AppConfig;
 import app.resources8.StringResourceIds;
 
 public class ShopServiceIntroFragment extends WebViewWithControlsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Fills the format string's placeholders with the domain description and the number 1.
+        // Fills the format string's placeholders (%d) with the shop id and the number 1.
         url = String.format(ApiUrls.getShopIntroduceUrl(),
-                            ApiUrls.domainProvider.getDescription(),
+                            AppConfig.instance.getMaxRetryCount(),
                             1);
         // Share url is set before super.onCreate so the parent class gets it.
         shareUrl = "QuestionInsert";

@@ -3,6 +3,7 @@ package com.torlanix.web
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import app.resources5.NyRouterEngine
 import app.resources8.BottomNavVisibility
 import app.util2.Flagged
 import com.torlanix.R
@@ -42,7 +43,9 @@ class WebViewContentActivity : NyBaseDrawerActivity() {
             putBoolean(WebViewWithControlsFragment.KEY_EXTRA_IS_MODIFY_TITLE, args.isModifyTitle)
         }
         FragmentLauncher().apply {
-            fragment = Fragment.instantiate(this@WebViewContentActivity, args.targetName, fragmentArgs)
+            // targetName is a route key (the router.args names the determiners pass) or a class name.
+            val targetClassName = NyRouterEngine.getInstance().getRouteMeta(args.targetName)?.name ?: args.targetName
+            fragment = Fragment.instantiate(this@WebViewContentActivity, targetClassName, fragmentArgs)
             containerId = R.id.content_frame
         }.launch(this)
     }
@@ -64,6 +67,8 @@ class WebViewContentActivity : NyBaseDrawerActivity() {
 
     /** Shows or hides the share and shopping cart buttons, then rebuilds the action bar menu. */
     fun setupActionBarButtons(showShare: Boolean, showShoppingCart: Boolean) {
+        // Pages call this from onCreateOptionsMenu: rebuilding an unchanged menu would call it again, every frame.
+        if (isShareShown == showShare && isShoppingCartShown == showShoppingCart) return
         isShareShown = showShare
         isShoppingCartShown = showShoppingCart
         invalidateOptionsMenu()

@@ -17,8 +17,8 @@ interface FacebookApiService {
      */
     @GET("/{userId}/feed")
     fun getFBData(
-        @Query("access_token") accessToken: String,
-        @Path("userId") userId: String
+        @Path("userId") userId: String,
+        @Query("access_token") accessToken: String
     ): Flowable<FBContainer>
 
     /**

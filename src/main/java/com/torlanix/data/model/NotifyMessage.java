@@ -33,7 +33,7 @@ public final class NotifyMessage implements Parcelable {
 
 	public String TargetTypeCode;
 
-	private Bundle mBundle = null;
+	private transient Bundle mBundle = null;
 
 	/**
 	 * Throws NullPointerException if Cbd was never set.

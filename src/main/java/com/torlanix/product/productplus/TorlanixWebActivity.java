@@ -75,7 +75,7 @@ public abstract class TorlanixWebActivity extends RetrofitActivity implements Pr
 
         ImageButton imgBtnPlus = (ImageButton) this.findViewById(ViewIds.id_imgbtn_scale_zoomin);
         RankIconBinder.bindIcon(
-                imgBtnPlus, ViewIds.bg_btn_salepage_zoomin, ThemeProvider.getIconColor());
+                imgBtnPlus, R.drawable.bg_btn_salepage_zoomin, ThemeProvider.getIconColor());
         imgBtnPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public abstract class TorlanixWebActivity extends RetrofitActivity implements Pr
 
         ImageButton imgBtnMinus = (ImageButton) this.findViewById(ViewIds.id_imgbtn_scale_zoomout);
         RankIconBinder.bindIcon(
-                imgBtnMinus, ViewIds.bg_btn_salepage_zoomout, ThemeProvider.getIconColor());
+                imgBtnMinus, R.drawable.bg_btn_salepage_zoomout, ThemeProvider.getIconColor());
         imgBtnMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

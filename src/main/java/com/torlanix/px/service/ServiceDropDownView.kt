@@ -100,6 +100,7 @@ class ServiceDropDownView @JvmOverloads constructor(
         // Requires bindServiceList to have set actionBar first; calling this earlier throws
         // because the lateinit field is uninitialized.
         binding.pagesBg.setOnClickListener(ServiceDropDownClickListener(this, 0))
-        actionBar.root.setOnClickListener(ServiceDropDownClickListener(this, 1))
+        // The sidebar page (NavigationPageFragment) has no service title bar to open it from.
+        if (this::actionBar.isInitialized) actionBar.root.setOnClickListener(ServiceDropDownClickListener(this, 1))
     }
 }

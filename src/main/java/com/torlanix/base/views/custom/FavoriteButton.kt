@@ -98,7 +98,12 @@ class FavoriteButton @JvmOverloads constructor(
         toggle()
         val id = salePageId
         CoroutineScope(Dispatchers.Main).launch {
-            if (checked) favAddCoroutine(id, this@FavoriteButton) else favRemoveCoroutine(id, this@FavoriteButton)
+            try {
+                if (checked) favAddCoroutine(id, this@FavoriteButton) else favRemoveCoroutine(id, this@FavoriteButton)
+            } catch (e: Exception) {
+                // The shop could not be reached: the heart shows the stored state again.
+                isChecked = favoritePrefs?.prefs?.contains(id.toString()) == true
+            }
         }
     }
 

@@ -3,6 +3,9 @@ package com.torlanix.module.hotsale.router
 import app.resources5.RouteDefinition
 import app.resources5.RouteStored
 import app.router.RouteRegistry
+import com.torlanix.router.LayoutTargetParser
+import com.torlanix.router.NotifyDeterminerRegistry
+import com.torlanix.router.UrlDeterminerRegistry
 import routes.AppRouteRegistry
 import routes.HotSaleRankingRouteBlock
 import routes.PayLaterRouteBlock
@@ -21,6 +24,14 @@ class HotSaleRoutesAtlas(val packageName: String, val variant: Int) : RouteDefin
         }
         return RouteRegistry(packageName).also(block).routes
     }
+
+    /** The app's (variant 2) url, notify and layout determiners, in that order, as CouponRouterModule lists its own. */
+    override fun getInterceptors(): List<app.route3.RouteDefinition<*>> =
+        if (variant == 2) {
+            UrlDeterminerRegistry.urlDeterminers + NotifyDeterminerRegistry.notifyDeterminers + LayoutTargetParser.layoutDeterminers
+        } else {
+            emptyList()
+        }
 }
 
 /** The same atlas under the name the module initializers use. */
