@@ -41,9 +41,9 @@ class ClickStrategies {
     ) : FlipperClickStrategy(flipper) {
         override fun onBannerClick() {
             if (isPromotionEngine) {
-                ActivityNavigator.openPromotionV3Page(activity, promotionId, false)
+                ActivityNavigator.openPromotionEngine(activity, promotionId, false)
             } else {
-                ActivityNavigator.openPromotionV1Page(activity, promotionId, false)
+                ActivityNavigator.openPromotion(activity, promotionId, false)
             }
         }
     }

@@ -93,7 +93,7 @@ class NavigationRouter(private val context: Context) {
             }
             NavigationAction.NavToShoppingCart -> {
                 // Always opens the cart, even when it is already showing.
-                ActivityNavigator.openShoppingCart(context)
+                ActivityNavigator.toShoppingCart(context)
             }
             else -> {}
         }

@@ -332,7 +332,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 ModuleRegistry.cartComponent.shoppingCartView.setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart)
                 // The second argument is 1 only when the current mode is BelsaDex, and 0
                 // for every other mode.
-                ActivityNavigator.selectRetailStore(
+                ActivityNavigator.createSelectRetailStore(
                         SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                         if (t.currentMode === ShippingType.BelsaDex) 1 else 0,
                         PxRetailStoreHelper.StoreNavigationAction.Back.value

@@ -126,14 +126,6 @@ class ActivityNavigator : Navigator {
             context.startActivity(intent)
         }
 
-        /** Another name for [toShoppingCart]. */
-        @JvmStatic
-        fun openShoppingCart(context: Context?) = toShoppingCart(context)
-
-        /** Another name for [toShoppingCart]. */
-        @JvmStatic
-        fun navigateToShoppingCart(context: Context?) = toShoppingCart(context)
-
         /** The app's resources, through the router's application context (set by its init). */
         @JvmStatic
         val resources: Resources
@@ -152,10 +144,6 @@ class ActivityNavigator : Navigator {
                 putExtra("com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider.Id", id)
                 putExtra("com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider.Title", title)
             })
-
-        /** The info module page of the type and id; another name for [createInfoModuleDetail]. */
-        @JvmStatic
-        fun navigateTo(type: String, id: Int, title: String): ActionHandler = createInfoModuleDetail(type, id, title)
 
         /**
          * Starts MainActivity again in a fresh task, so every screen is rebuilt (after the language
@@ -180,10 +168,6 @@ class ActivityNavigator : Navigator {
                 .withInfo { addAfterAction(ClearTopActivityConfigurer) }
                 .navigate(context)
         }
-
-        /** Another name for [openHome]. */
-        @JvmStatic
-        fun open(context: Context?) = openHome(context)
 
         /**
          * Leaves the screen of the context (finishes its activity). A context that is no Activity
@@ -280,26 +264,6 @@ class ActivityNavigator : Navigator {
                 putString("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.finishAction", finishAction)
             })
 
-        /** Another name for [createSelectRetailStore]. */
-        @JvmStatic
-        fun selectRetailStore(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String?) =
-            createSelectRetailStore(tabTypes, tabPosition, finishAction)
-
-        /** Another name for [createSelectRetailStore]. */
-        @JvmStatic
-        fun toSelectRetailStore(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String?) =
-            createSelectRetailStore(tabTypes, tabPosition, finishAction)
-
-        /** Another name for [createSelectRetailStore]. */
-        @JvmStatic
-        fun navigateToSelectRetailStore(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String?) =
-            createSelectRetailStore(tabTypes, tabPosition, finishAction)
-
-        /** Another name for [createSelectRetailStore]. */
-        @JvmStatic
-        fun navigate(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String?) =
-            createSelectRetailStore(tabTypes, tabPosition, finishAction)
-
         /**
          * The promotion engine (V3) page of the promotion; isShoppingCart marks it opened from the
          * cart.
@@ -317,11 +281,6 @@ class ActivityNavigator : Navigator {
             createPromotionEngineDetail(promotionId, isShoppingCart).launch(context)
         }
 
-        /** Another name for [openPromotionEngine]. */
-        @JvmStatic
-        fun openPromotionV3Page(context: Context?, promotionId: Int, isShoppingCart: Boolean) =
-            openPromotionEngine(context, promotionId, isShoppingCart)
-
         /**
          * The older (V1) promotion page: PromoteActivityDetailFragmentV2 in the content holder;
          * isShoppingCart marks it opened from the cart.
@@ -338,16 +297,6 @@ class ActivityNavigator : Navigator {
         fun openPromotion(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
             createPromotionDetail(promotionId, isShoppingCart).launch(context)
         }
-
-        /** Another name for [openPromotion]. */
-        @JvmStatic
-        fun openPromotionV1Page(context: Context?, promotionId: Int, isShoppingCart: Boolean) =
-            openPromotion(context, promotionId, isShoppingCart)
-
-        /** Another name for [openPromotion]. */
-        @JvmStatic
-        fun navigateToPromotion(context: Context?, promotionId: Int, isShoppingCart: Boolean) =
-            openPromotion(context, promotionId, isShoppingCart)
 
         /**
          * Opens the detail info page of a promotion engine (V3) promotion, with its detail data
@@ -369,23 +318,9 @@ class ActivityNavigator : Navigator {
             }).launch(context)
         }
 
-        /** Another name for [openPromotionV3DetailInfoPage] (a store-only promotion). */
-        @JvmStatic
-        fun openStorePromotion(context: Context?, promotionId: Int, detailData: PromotionEngineDetailData?, isShoppingCart: Boolean) =
-            openPromotionV3DetailInfoPage(context, promotionId, detailData, isShoppingCart)
-
-        /** Another name for [openPromotionV3DetailInfoPage] (the detail link of a promotion page). */
-        @JvmStatic
-        fun sharePromotion(context: Context?, promotionId: Int, detailData: PromotionEngineDetailData?, isShoppingCart: Boolean) =
-            openPromotionV3DetailInfoPage(context, promotionId, detailData, isShoppingCart)
-
         /** The promotion list (PromotionListFragment in the content holder). */
         @JvmStatic
         fun createPromotionList(): ScreenRoute = contentRoute(PROMOTION_LIST_FRAGMENT, null)
-
-        /** The list of the shop's promotions (activities); another name for [createPromotionList]. */
-        @JvmStatic
-        fun activityList(): ScreenRoute = createPromotionList()
 
         /**
          * The info module recommendation list (InfoModuleRecommendFragment in the content holder),

@@ -39,7 +39,7 @@ public class GiftCouponActionHandler implements CouponExchangeDialog.GiftBehavio
 
     @Override
     public void goToShoppingCart() {
-        ActivityNavigator.navigateToShoppingCart(view.getContext());
+        ActivityNavigator.toShoppingCart(view.getContext());
     }
 
     @Override

@@ -38,7 +38,7 @@ public class GiftCouponDialogCallback implements CouponExchangeDialog.GiftBehavi
 
     @Override
     public void goToShoppingCart() {
-        ActivityNavigator.openShoppingCart(this.activity);
+        ActivityNavigator.toShoppingCart(this.activity);
     }
 
     @Override

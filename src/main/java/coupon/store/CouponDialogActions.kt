@@ -43,7 +43,7 @@ class CouponDialogActions(
      * callback.
      */
     override fun goToShoppingCart() {
-        ActivityNavigator.navigateToShoppingCart(fragment.context)
+        ActivityNavigator.toShoppingCart(fragment.context)
         fragment.activity?.finish()
     }
 }

@@ -297,11 +297,11 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     null,
                     null
                 )
-                ActivityNavigator.openShoppingCart(priceHint.context)
+                ActivityNavigator.toShoppingCart(priceHint.context)
             }
             0x14 -> {
                 val context = target as Context
-                ActivityNavigator.toSelectRetailStore(
+                ActivityNavigator.createSelectRetailStore(
                     SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                     0,
                     PxRetailStoreHelper.StoreNavigationAction.Back.value

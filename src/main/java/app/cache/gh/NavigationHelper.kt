@@ -265,7 +265,7 @@ object NavigationHelper {
     fun createProductList(key: String, id: Int, title: String): ActionHandler {
         // The key is lower-cased before routing, so "ABC" and "abc" resolve to the same
         // destination.
-        return ActivityNavigator.navigateTo(key.lowercase(java.util.Locale.getDefault()), id, title)
+        return ActivityNavigator.createInfoModuleDetail(key.lowercase(java.util.Locale.getDefault()), id, title)
     }
 
     @JvmStatic

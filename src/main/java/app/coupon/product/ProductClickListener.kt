@@ -16,7 +16,7 @@ class ProductClickListener(
 				fragmentReference.presenter.refresh(false)
 			}
 			else -> {
-				ActivityNavigator.open(fragmentReference.context)
+				ActivityNavigator.openHome(fragmentReference.context)
 				// The return leaves the when early; it has no other effect.
 				return
 			}

@@ -21,7 +21,7 @@ class ProductDialogClickListener(
 					.navigate(fragmentReference.requireActivity(), null)
 			}
 			1 -> {
-				ActivityNavigator.open(fragmentReference.context)
+				ActivityNavigator.openHome(fragmentReference.context)
 			}
 			else -> {
 				fragmentReference.presenter.refresh(false)

@@ -12,7 +12,7 @@ class PromotionDetailShareAction(
     override fun invoke() {
         // A missing detail falls back to promotion id 0, and the nullable data is passed on
         // unchanged.
-        ActivityNavigator.sharePromotion(
+        ActivityNavigator.openPromotionV3DetailInfoPage(
             fragment.requireContext(),
             detailData?.PromotionId ?: 0,
             detailData,

@@ -327,7 +327,7 @@ class ClickDispatcher : View.OnClickListener {
                     null,
                     null
                 )
-                ActivityNavigator.activityList().open(handler.adapter.context)
+                ActivityNavigator.createPromotionList().open(handler.adapter.context)
             }
             6 -> {
                 val holder = this.target as CmsModuleViewHolder
@@ -387,7 +387,7 @@ class ClickDispatcher : View.OnClickListener {
                 // last flag.
                 if (item.isPromotionEngine()) {
                     if (item.isStoreOnlyPromotion()) {
-                        ActivityNavigator.openStorePromotion(holder.itemView.context, item.getPromotionId(), null, false)
+                        ActivityNavigator.openPromotionV3DetailInfoPage(holder.itemView.context, item.getPromotionId(), null, false)
                     } else {
                         ActivityNavigator.openPromotionEngine(holder.itemView.context, item.getPromotionId(), false)
                     }

@@ -34,7 +34,7 @@ public final class ProductBottomButtonClickListener implements View.OnClickListe
                 String checkUp = bottomButton.getContext().getString(StringResourceIds.fa_sale_page_check_shopping_cart);
                 AnalyticsTracker.getInstance().logSelectContent(bottomButton.getContext().getString(StringResourceIds.fa_sale_page_check_shopping_cart_type), null, checkUp, bottomButton.getContext().getString(StringResourceIds.fa_sale_page), null, null);
 
-                ActivityNavigator.navigateToShoppingCart(bottomButton.getContext());
+                ActivityNavigator.toShoppingCart(bottomButton.getContext());
                 break;
             default:
                 bottomButton.buttonListener.onOtherClick(v);

@@ -120,7 +120,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
                         String.valueOf(item.getId()), item.getName(),
                         getContext().getString(StringResourceIds.fa_sale_page_category),
                         String.valueOf(shopCategoryId), null);
-                    ActivityNavigator.navigateToPromotion(getContext(), item.getId(), false);
+                    ActivityNavigator.openPromotion(getContext(), item.getId(), false);
                 }
             });
             bannerView.addView(root);

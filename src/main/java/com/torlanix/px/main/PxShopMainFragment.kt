@@ -212,7 +212,7 @@ class PxShopMainFragment : Fragment() {
                         val context = view.context
                         val retailStoreHelper = PxRetailStoreHelper(context)
                         if (retailStoreHelper.shouldRedirectToStore(pageCode)) {
-                            ActivityNavigator.navigate(
+                            ActivityNavigator.createSelectRetailStore(
                                 SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                                 0,
                                 retailStoreHelper.getPageAction(pageCode)

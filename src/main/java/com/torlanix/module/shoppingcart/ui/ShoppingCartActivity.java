@@ -286,7 +286,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                     storeSelectPending = false;
                     onCancel();
                 } else {
-                    ActivityNavigator.navigateToSelectRetailStore(
+                    ActivityNavigator.createSelectRetailStore(
                             SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                             NO_VALUE,
                             PxRetailStoreHelper.StoreNavigationAction.Back.getValue())

@@ -304,12 +304,12 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
      */
     internal fun openPromotionPage(promotionId: Int, navType: PromotionNavType) {
         when (navType) {
-            PromotionNavType.V1 -> ActivityNavigator.openPromotionV1Page(
+            PromotionNavType.V1 -> ActivityNavigator.openPromotion(
                 requireActivity(),
                 promotionId,
                 false
             )
-            PromotionNavType.V3 -> ActivityNavigator.openPromotionV3Page(
+            PromotionNavType.V3 -> ActivityNavigator.openPromotionEngine(
                 requireActivity(),
                 promotionId,
                 false,

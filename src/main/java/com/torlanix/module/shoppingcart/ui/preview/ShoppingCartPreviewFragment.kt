@@ -117,7 +117,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                 // With no active session, the retail-store choice ends in onCancel instead of
                 // opening store selection.
                 if (ReflectionUtils.hasActiveSession()) {
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.createSelectRetailStore(
                         SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(),
                         0,
                         PxRetailStoreHelper.StoreNavigationAction.Back.value

@@ -142,7 +142,7 @@ public class BasketLayout extends RelativeLayout {
             ModuleRegistry.INSTANCE.getCartComponent().getShoppingCartView().setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart);
             layout.activity.finish();
         } else {
-            ActivityNavigator.openShoppingCart(layout.getContext());
+            ActivityNavigator.toShoppingCart(layout.getContext());
         }
     }
 

@@ -735,10 +735,10 @@ class PromotionBasketLayout @JvmOverloads constructor(
         // on top.
         if (finishOnClose) {
             ModuleRegistry.cartComponent.shoppingCartView.setLoadType(ShoppingCartView.CartLoadType.GetShoppingCart)
-            ActivityNavigator.openShoppingCart(context)
+            ActivityNavigator.toShoppingCart(context)
             mFragmentActivity.finish()
         } else {
-            ActivityNavigator.openShoppingCart(context)
+            ActivityNavigator.toShoppingCart(context)
         }
     }
 
