@@ -88,8 +88,8 @@ object AppConfig {
         try {
             InfoConfigLoader().invoke() ?: throw IllegalStateException("config resource holds no config")
         } catch (e: android.content.res.Resources.NotFoundException) {
-            // No info resource in this build: an empty config (empty texts and lists), so every value
-            // takes its default and every host the server_host setting.
+            // No info resource in this build: an empty config (empty texts and lists, one currency), so
+            // every value takes its default and every host the server_host setting.
             gson.fromJson(EMPTY_CONFIG, MergeConfig::class.java)
         }
     }
@@ -106,9 +106,11 @@ object AppConfig {
         "\"o2oFeature/webViewType/type\":\"\",\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[]," +
         "\"serverEnv\":[],\"fdlRedirectType\":\"\",\"customHeader/type\":\"\"," +
         "\"androidThirdPartySDK\":[]},\"shopProperties\":{\"AndroidModulePermissions\":{}," +
-        "\"MainTabs\":{},\"ReCaptchaConfig\":{}},\"i18nSetting\":{\"all-currencies\":\"\"," +
+        "\"MainTabs\":{},\"ReCaptchaConfig\":{}},\"i18nSetting\":{\"all-currencies\":" +
+        "\"[{\\\"code\\\":\\\"TWD\\\",\\\"symbol\\\":\\\"NT\$\\\",\\\"decimalDigits\\\":0,\\\"decimalSeparator\\\":\\\".\\\"," +
+        "\\\"groupSeparator\\\":\\\",\\\",\\\"display\\\":\\\"NT\$\\\"}]\"," +
         "\"all-languages\":\"\",\"available-display-currencies\":\"\",\"available-languages\":\"\"," +
-        "\"base-currency\":\"\",\"\$build-tool-version\":\"\",\"\$config-version\":\"\"," +
+        "\"base-currency\":\"TWD\",\"\$build-tool-version\":\"\",\"\$config-version\":\"\"," +
         "\"default-language\":\"\"},\"currencyExchangeRate\":[]}," +
         "\"shopConfig\":{\"appInformation\":{\"appName\":\"\",\"bundleId\":\"\"," +
         "\"faceBookRefScheme\":\"\",\"fbAppId\":\"\",\"packageName\":\"\",\"refScheme\":\"\"," +

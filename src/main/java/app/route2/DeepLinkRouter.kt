@@ -3,19 +3,19 @@ package app.route2
 import action.ActionHandler
 import app.lifecycle.NavigationRouter
 import app.resources5.NyRouter
-import app.resources5.NyRouterEngine
 import app.routing2.RouteMetaLauncher
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.data.model.layout.LayoutTemplateData
 
 /**
- * The router module set up by the application: looks a deep link up in the route registry.
+ * The router module set up by the application: looks a deep link up in the route registry and the determiners.
  */
 class DeepLinkRouter : NavigationRouter {
 
     override fun toRouteFromUrl(url: String?): ActionHandler? {
         if (url.isNullOrEmpty()) return null
-        return NyRouterEngine.getInstance().getRouteMeta(url)?.let { RouteMetaLauncher(it) }
+        // A route key, else the first determiner that takes the link (NyRouter.resolvePath); unknown: null.
+        return NyRouter.getInstance().resolvePath(url).takeUnless { it.isUnknownType() }?.let { RouteMetaLauncher(it) }
     }
 
     /**

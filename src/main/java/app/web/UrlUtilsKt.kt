@@ -45,7 +45,8 @@ object UrlUtils {
         val webUrlLower = AppConfig.getInstance().webUrl.lowercase(Locale.ROOT)
         val uri = Uri.parse(lowerUrl)
         val host = uri.host ?: ""
-        return host.contains(appServerLower) || host.contains(webUrlLower)
+        // A link without a host (tel:, mailto:) and an unset server name never count as the shop's.
+        return host.isNotEmpty() && ((appServerLower.isNotEmpty() && host.contains(appServerLower)) || (webUrlLower.isNotEmpty() && host.contains(webUrlLower)))
     }
 
     @JvmStatic

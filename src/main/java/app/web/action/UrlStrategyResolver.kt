@@ -47,7 +47,9 @@ class UrlStrategyResolver {
         val customScheme = "intent"
         val android_market_url_regex = "\\S+play.google.com\\S+|market://\\S+"
         val urlUri = Uri.parse(url)
-        if (url.contains(AppConfig.instance.deviceId)) {
+        // A link of the shop's Firebase dynamic link domain (config FDL info; empty: none).
+        val dynamicLinkDomain = AppConfig.featureConfig.dynamicLinkDomain
+        if (dynamicLinkDomain.isNotEmpty() && url.contains(dynamicLinkDomain)) {
             FirebaseDynamicLinks
                 .getInstance()
                 .getDynamicLink(urlUri)
@@ -70,7 +72,7 @@ class UrlStrategyResolver {
             return ErrorDialogUrlStrategy()
         }
         if (url.contains("action=com.google.firebase.dynamiclinks.VIEW_DYNAMIC_LINK")) {
-            if (Uri.parse(AppConfig.instance.deviceId).authority != Uri.parse(url).authority) {
+            if (Uri.parse("https://" + dynamicLinkDomain).authority != Uri.parse(url).authority) {
                 return IntentUriHandler()
             }
             val list: List<String> = url.split(";")

@@ -166,6 +166,9 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
                 putStringArrayList(ProductFirstScreenFragment.TAGS_KEY, ArrayList(backInStockSkus))
                 putParcelable(ProductFirstScreenFragment.REVIEW_PREVIEW_KEY, salePageReviewPreview)
                 putInt(ProductFirstScreenFragment.STOCK_QTY_KEY, stockQty)
+                // the fragment reads both; the page's layout-template titles are its ad lines, no feature list is loaded
+                putStringArray(ProductFirstScreenFragment.ADS_KEY, layoutTemplateDataList.toTypedArray())
+                putStringArray(ProductFirstScreenFragment.DESCRIPTIONS_KEY, arrayOf())
             }
         }
         val second = ProductSecondScreenFragment().apply {

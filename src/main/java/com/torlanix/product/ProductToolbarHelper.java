@@ -72,6 +72,8 @@ public class ProductToolbarHelper {
             int margin = DisplayUtils.dpToPx(6, activity.getResources().getDisplayMetrics());
             layoutParams.setMargins(0, margin, 0, margin);
             activity.getSupportActionBar().setCustomView(imageView, layoutParams);
+            // The round back button whose two layers applyScrollProgress colours (the base activity and the home-as-up set their own).
+            toolbar.setNavigationIcon(R.drawable.btn_navi_back);
         }
     }
 

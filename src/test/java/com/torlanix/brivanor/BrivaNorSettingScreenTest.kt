@@ -1,0 +1,59 @@
+package com.torlanix.brivanor
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.aldalor.SharedPreferenceStore
+import app.route.args.CouponRouteFactory
+import com.torlanix.R
+import com.torlanix.module.login.LoginMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router2.openBrivaNorSetting
+
+/** The member-data setting screen, opened through its route (BrivaNorEventObserver, VipLoginCallback). */
+@RunWith(RobolectricTestRunner::class)
+class BrivaNorSettingScreenTest {
+
+    private val session get() = SharedPreferenceStore.getInstance(RuntimeEnvironment.getApplication()).preferences
+
+    /** The store is process-wide: a session left here would sign in the tests that run next. */
+    @After
+    fun signOut() {
+        session.edit().remove("com.torlanix.cookie.auth").commit()
+    }
+
+    private fun openSetting(): android.content.Intent {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CouponRouteFactory.instance.openBrivaNorSetting().navigate(caller, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(caller).nextStartedActivity
+    }
+
+    @Test
+    fun withoutASignedInMemberTheRouteOpensTheLoginInstead() {
+        signOut()
+        assertEquals(LoginMainActivity::class.java.name, openSetting().component?.className)
+    }
+
+    @Test
+    fun aSignedInMemberGetsTheFormWhoseSaveWaitsForTheMemberData() {
+        session.edit().putString("com.torlanix.cookie.auth", "member").commit()
+        val intent = openSetting()
+        assertEquals(BrivaNorSettingActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(BrivaNorSettingActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as BrivanorSettingFragment
+        assertEquals(screen.getString(R.string.ok), fragment.saveButton.text.toString())
+        assertFalse(fragment.saveButton.isClickable)
+        assertTrue(fragment.dataScrollView.visibility == View.VISIBLE)
+    }
+}

@@ -1,0 +1,87 @@
+package com.torlanix.module.promotion.ui.v3
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.router2.ActivityNavigator
+import com.google.gson.Gson
+import com.torlanix.R
+import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
+import com.torlanix.module.promotion.ui.v1.PromoteActivityDetailFragmentV2
+import com.torlanix.module.promotion.ui.v3.detailpage.DiscountInfoFragment
+import com.torlanix.module.promotion.ui.v3.detailpage.RewardPointFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The promotion pages, opened by the navigator calls the program uses (the manifest's NyApp). */
+@RunWith(RobolectricTestRunner::class)
+class PromotionScreensS4Test {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startWork() {
+        // What the manifest's androidx.startup provider does at the app's start (the API interceptor needs it).
+        try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (already: IllegalStateException) {}
+    }
+
+    private fun openStarted(): FragmentActivity {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
+        return (Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity).also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun detail(type: String) = Gson().fromJson(
+        """{"PromotionId":5,"Name":"Spring sale","Description":"All shoes","DiscountDescription":"","Rule":"","PromotionEngineType":"$type",
+           "NoteList":[],"RuleList":[],"CategoryList":[],"PromotionEngineMemberTierList":[],"PromotionImageUrl":"","PromotionTopLabel":""}""",
+        PromotionEngineDetailData::class.java
+    )
+
+    @Test
+    fun promotionPageOpensFromTheNavigatorWithItsDetailBlockAndBasket() {
+        ActivityNavigator.openPromotionEngine(app, 5, false)
+        val page = openStarted()
+        assertTrue(page.supportFragmentManager.fragments.any { it is PromoteDetailFragment })
+        assertTrue(page.findViewById<View>(R.id.promotion_detail_info_view).isShown)
+        assertTrue(page.findViewById<View>(R.id.basket_layout).isShown)
+    }
+
+    @Test
+    fun detailInfoShowsTheDiscountOrRewardPointPageByTheEngineType() {
+        ActivityNavigator.openPromotionV3DetailInfoPage(app, 5, detail("DiscountReachPriceWithRate"), false)
+        val discount = openStarted()
+        val shown = discount.supportFragmentManager.fragments.single() as DiscountInfoFragment
+        assertEquals("Spring sale", shown.requireView().findViewById<TextView>(R.id.promotion_engine_detail_title).text.toString())
+        assertEquals(View.GONE, shown.requireView().findViewById<View>(R.id.promotion_engine_detail_rules).visibility)
+
+        ActivityNavigator.openPromotionV3DetailInfoPage(app, 5, detail("RewardReachPriceWithPoint"), false)
+        assertTrue(openStarted().supportFragmentManager.fragments.single() is RewardPointFragment)
+    }
+
+    @Test
+    fun olderPromotionPageOpensInTheContentHolderWithAnEmptyListWithoutTheServer() {
+        ActivityNavigator.openPromotion(app, 5, false)
+        val holder = openStarted()
+        val fragment = holder.supportFragmentManager.fragments.single { it is PromoteActivityDetailFragmentV2 }
+        assertEquals(5, fragment.requireArguments().getInt("promotionId"))
+        val list = holder.findViewById<RecyclerView>(R.id.promotion_list)
+        assertTrue(list.isShown)
+        assertEquals(0, (fragment as PromoteActivityDetailFragmentV2).adapter.itemCount)
+    }
+}

@@ -1,0 +1,222 @@
+package com.torlanix.product
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.backinstock.BackInStockHelper
+import app.cache.gh.NavigationHelper
+import app.route.args.CouponRouteFactory
+import com.google.gson.Gson
+import com.torlanix.R
+import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
+import com.torlanix.category.salepagelisthistory.TelreMexHistoryFragment
+import com.torlanix.data.model.salepagev2info.SalePageV2Info
+import com.torlanix.data.model.salepagev2info.SalePageWrapper
+import com.torlanix.module.coupon.ui.product.CouponProductActivity
+import com.torlanix.module.coupon.ui.product.CouponProductFragment
+import com.torlanix.product.productplus.ProductPlusWebActivity
+import com.torlanix.product.sku.ProductSKUDialogFragment
+import com.torlanix.product.sku.SkuButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.torlanix.module.hotsale.HotSaleRankingFragment
+import com.torlanix.data.model.salepage.SalePageNununiData
+import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
+import com.torlanix.product.data.SalePageReviewPreview
+import router2.openProductPageById
+import salepage.model.SalePageAdditionalInfo
+import salepage.model.SalePageHotList
+import routes.hotSaleRankingRoute
+
+/** The screens of the product page, each opened the way the program opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ProductScreensP05Test {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun openProductPage(id: Int): ProductPageActivity {
+        CouponRouteFactory.instance.openProductPageById(id).navigate(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get()
+    }
+
+    /** Builds the activity the intent names, as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): FragmentActivity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    /** A T-shirt whose two sizes are sold out. */
+    private val soldOutTee = SalePageWrapper(Gson().fromJson("""{"Data":{"Id":7,"Title":"Tee","Price":100,
+        "HasSKU":true,"SoldOutActionType":"NoRestock","ImageList":[],"PointsPayPairsList":[],"ECoupons":[],"Promotions":[],"SalePageGiftList":[],
+        "SellingStartDateTime":{"raw":"","time":"1700000000000","timezone":"+0800"},
+        "ShopId":1,"ShopName":"Shop","ShopCategoryId":3,"CategoryId":3,"CategoryName":"Tops","ImageCount":0,"StatusDef":"Normal",
+        "SalePageKindDef":"Normal","SubTitle":"","ShortDescription":"","SubDescript":"","SoldQty":0,
+        "IsLimit":false,"IsShareToBuy":false,"IsAPPOnly":false,"IsShowSoldQty":false,"IsShowTradesOrderList":false,
+        "IsExcludeCyteRoDiscount":false,"IsDisplayExcludeCyteRoDiscount":false,"IsPurchaseExtra":false,"CanOverseaShipping":false,
+        "IsAPPOnlyPromotion":false,"IsShowStockQty":false,"ShippingTypeList":[],"InstallmentList":[],"PayProfileTypeDefList":[],
+        "PayProfileTypeList":[],"SaleProductSKUIdList":[],
+        "MajorList":[{"Title":"Tee","SKUList":[{"Title":"Size"}]}],
+        "SKUPropertySetList":[
+          {"SaleProductSKUId":1,"PropertySet":"S","PropertyNameSet":"Small","IsShow":true,"Price":90,"SellingQty":0},
+          {"SaleProductSKUId":2,"PropertySet":"M","PropertyNameSet":"Medium","IsShow":true,"Price":95,"SellingQty":0}]}}""",
+        SalePageV2Info::class.java))
+
+    @Test
+    fun theProductPageOpensFromItsRouteAndSaysWhenTheShopCantBeReached() {
+        val page = openProductPage(7)
+        assertEquals(7, page.args.salePageId)
+        assertTrue(page.findViewById<View>(R.id.product_view_drag_layout).isShown)
+        assertTrue("no load error shown", idleUntil { ShadowToast.getLatestToast() != null })
+        assertNull(page.salePageWrapper)
+    }
+
+    @Test
+    fun theSkuRowOpensTheSkuChooserAndASoldOutChoiceGetsTheCodesMessage() {
+        val page = openProductPage(7)
+        // what the first screen's SKU row (product.ActionClickListener) calls
+        page.onSalePageLoaded(soldOutTee)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment
+        val root = sheet.bottomSheetDialog!!
+        assertEquals(listOf("Small", "Medium"), views(root, SkuButton::class.java).map { it.text.toString() })
+
+        views(root, Button::class.java).last { it !is SkuButton }.performClick()
+        assertEquals(page.getString(R.string.add_cart_choose_correct_prop_and_qty), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theBackInStockDialogAsksForAnAddressAndChecksItsForm() {
+        val page = openProductPage(7)
+        BackInStockHelper.showEmailInputDialog(BackInStockHelper(page), "7", "1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.supportFragmentManager.findFragmentByTag("BackInStock") as BackInStockAlertDialogFragment
+        val submit = dialog.root.findViewById<View>(R.id.back_in_stock_alert_dialog_button)
+
+        submit.performClick()
+        assertEquals(View.VISIBLE, dialog.emailErrMsg.visibility)
+        assertEquals(page.getString(R.string.required_input), dialog.emailErrMsg.text.toString())
+        dialog.email.setText("not-an-address")
+        submit.performClick()
+        assertEquals(page.getString(R.string.format_error), dialog.emailErrMsg.text.toString())
+
+        dialog.root.findViewById<View>(R.id.back_in_stock_alert_dialog_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(page.supportFragmentManager.findFragmentByTag("BackInStock"))
+    }
+
+    @Test
+    fun aGalleryPictureOpensTheLargePicturePagerOnThatPictureAndBackReportsThePage() {
+        val page = openProductPage(7)
+        // as the first screen's gallery (GalleryPagerAdapter) does
+        NavigationHelper.openPictureViewer(page, arrayListOf("https://img/1.png", "https://img/2.png"), 1, null, 1)
+        val started = shadowOf(page).nextStartedActivityForResult
+        assertEquals(1, started.requestCode)
+        val viewer = Robolectric.buildActivity(LargePicturePagerActivity::class.java, started.intent).setup().get()
+        assertEquals(1, viewer.viewPager.currentItem)
+        assertEquals("2/2", viewer.findViewById<TextView>(R.id.page_text).text.toString())
+
+        viewer.onBackPressed()
+        assertEquals(1, shadowOf(viewer).resultIntent.getIntExtra(LargePicturePagerActivity.RESULT_EXTRA_PAGE_INDEX, -1))
+    }
+
+    @Test
+    fun theDescriptionOpensOnTheFullScreenWebPage() {
+        val page = openProductPage(7)
+        page.onTextChanged("<p>Soft cotton</p>")
+        val intent = shadowOf(page).nextStartedActivity
+        val web = Robolectric.buildActivity(ProductPlusWebActivity::class.java, intent).setup().get()
+        val webView = web.findViewById<WebView>(R.id.id_web_content)
+        assertEquals("<p>Soft cotton</p>", shadowOf(webView).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun theAllReviewsLinkOpensTheReviewList() {
+        val page = openProductPage(7)
+        NavigationHelper.openProductAllReviews(page, "7")
+        val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertNotNull(intent)
+        val holder = open(intent!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val review = fragments(holder).single { it is ProductAllReviewFragment }
+        assertTrue(review.requireView().isShown)
+    }
+
+    @Test
+    fun theCouponsProductListOpensFromItsRouteAndShowsItsList() {
+        CouponRouteFactory.routeCouponProduct(5L, 6L, "coupon_detail").navigate(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CouponProductActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(CouponProductActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = fragments(activity).single { it is CouponProductFragment } as CouponProductFragment
+        assertEquals(5L, fragment.requireArguments().getLong("coupon_id"))
+        assertTrue(fragment.recyclerView.isShown)
+    }
+
+    @Test
+    fun theBrowsingHistoryTabShowsItsEmptyStateWhenNothingWasBrowsed() {
+        val page = openProductPage(7)
+        NavigationHelper.createTracePage(1).launch(page)
+        val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        val holder = open(intent!!)
+        assertTrue(idleUntil { fragments(holder).any { it is TelreMexHistoryFragment && it.view != null } })
+        val history = fragments(holder).first { it is TelreMexHistoryFragment }
+        assertTrue(history.requireView().findViewById<View>(R.id.history_empty_view).isShown)
+    }
+
+    @Test
+    fun theHotSaleRankingOpensFromItsRoute() {
+        // as the home's hot-sale section (HomeSectionAdapter) opens it
+        CouponRouteFactory.instance.hotSaleRankingRoute().navigate(app)
+        val activity = open(shadowOf(app).nextStartedActivity)
+        assertTrue(idleUntil { fragments(activity).any { it is HotSaleRankingFragment && it.view?.isShown == true } })
+    }
+
+    @Test
+    fun aLoadedSalePageShowsItsFirstAndSecondScreens() {
+        val page = openProductPage(7)
+        // what the page's load (AbsDataDroidProductActivity.callSalePageApi) passes on success
+        page.showSalePage(soldOutTee, emptyList(), SalePageHotList(null as Android_salePage_extraQuery.HotList?), emptyList(),
+            SalePageNununiData(emptyList(), emptyList()), SalePageReviewPreview(false, 0.0, 0, emptyList()),
+            SalePageAdditionalInfo(null as Android_salePage_extraQuery.SubInfo?), 5)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.firstScreenFragment!!.requireView().isShown)
+        assertNotNull(page.secondScreenFragment!!.view)
+    }
+}

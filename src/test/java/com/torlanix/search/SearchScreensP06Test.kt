@@ -1,0 +1,108 @@
+package com.torlanix.search
+
+import android.app.Activity
+import android.app.SearchManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RadioGroup
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.gh.NavigationHelper
+import app.router2.ActivityNavigator
+import app.search.SearchHistory
+import com.torlanix.R
+import com.torlanix.category.SortOrder
+import com.torlanix.search.result.SearchResultFragment
+import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The search page and the search results, opened as the program opens them. */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreensP06Test {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun started(): Intent = shadowOf(app).nextStartedActivity!!
+
+    @Test
+    fun searchPageOpensFromTheNavigatorAndAHistoryRowOpensItsResults() {
+        SearchHistory(app).addQuery("shoe")
+        ActivityNavigator.openSearch(app, "Home")
+        val intent = started()
+        assertEquals(SearchPageActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(SearchPageActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as SearchPageFragment
+        val searchView = activity.findViewById<SearchView>(R.id.searchView)
+        assertEquals(app.getString(R.string.searchview_hint), searchView.queryHint)
+        // Typing, then clearing the box shows the history.
+        searchView.setQuery("s", false)
+        searchView.setQuery("", false)
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.search_recyclerview)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(3, fragment.adapter.itemCount) // header, "shoe", clear
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val results = shadowOf(activity).nextStartedActivity!!
+        assertEquals(SearchViewNavContentsActivity::class.java.name, results.component!!.className)
+        assertEquals("shoe", results.getStringExtra("com.torlanix.searchview.SEARCH_KEYWORD"))
+        assertEquals("Home", results.getStringExtra("com.torlanix.search.SHIPPING_TYPE"))
+    }
+
+    private fun openResults(): FragmentActivity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationHelper.openSearchResults(caller, "shoe", "Home", "search")
+        val activity = Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun resultsOpenFromOpenSearchResultsAndShowTheEmptyStateWithoutAServer() {
+        val activity = openResults()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
+        assertEquals("shoe", fragment.viewModel.keyword.value)
+        for (i in 1..50) { idle(); if (fragment.progressBar.visibility != View.VISIBLE) break; Thread.sleep(100) }
+        assertEquals(View.GONE, fragment.progressBar.visibility)
+        assertEquals(View.VISIBLE, fragment.emptyImageView.visibility)
+        assertEquals(app.getString(R.string.search_filter), fragment.filterButton.text.toString())
+    }
+
+    @Test
+    fun theOrderButtonOpensItsSheetAndAChosenOrderSortsTheResults() {
+        val activity = openResults()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
+        fragment.orderByButton.performClick()
+        idle()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("TagOrder") is OrderBottomSheetDialogFragment)
+        val orders = activity.findViewById<RadioGroup>(R.id.search_product_order_radio_group)
+        assertEquals(SortOrder.entries.size, orders.childCount)
+        orders.getChildAt(SortOrder.PRICE_LOW_TO_HIGH.ordinal).performClick()
+        idle()
+        assertEquals(SortOrder.PRICE_LOW_TO_HIGH, fragment.viewModel.category.value)
+        assertEquals(SortOrder.PRICE_LOW_TO_HIGH, fragment.viewModel.queryOptions.value.order)
+        assertEquals(app.getString(R.string.search_order_l), fragment.orderByButton.text.toString())
+    }
+
+    @Test
+    fun aSubmittedQueryIsKeptInTheHistory() {
+        SearchHistory(app).clear()
+        val intent = Intent(Intent.ACTION_SEARCH).setClass(app, SearchViewNavContentsActivity::class.java)
+            .putExtra(SearchManager.QUERY, "red hat")
+        Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, intent).setup()
+        idle()
+        assertEquals(listOf("red hat"), SearchHistory(app).history)
+    }
+}
