@@ -63,11 +63,11 @@ public class ShoppingCartProductPlusWebActivity extends RetrofitActivity {
         ImageButton scaleZoomIn = (ImageButton) findViewById(ViewIds.id_imgbtn_scale_zoomin);
         scaleZoomIn.setOnClickListener(new ZoomInClickListener(this));
         RankIconBinder.bindIconWithTheme(scaleZoomIn,
-                ViewIds.bg_btn_salepage_zoomin, ThemeProvider.getButtonThemeProvider());
+                R.drawable.bg_btn_salepage_zoomin, ThemeProvider.getButtonThemeProvider());
         ImageButton scaleZoomOut = (ImageButton) findViewById(ViewIds.id_imgbtn_scale_zoomout);
         scaleZoomOut.setOnClickListener(new ZoomOutClickListener(this));
         RankIconBinder.bindIconWithTheme(scaleZoomOut,
-                ViewIds.bg_btn_salepage_zoomout, ThemeProvider.getButtonThemeProvider());
+                R.drawable.bg_btn_salepage_zoomout, ThemeProvider.getButtonThemeProvider());
 
         webView = (ProductPlusWebView) findViewById(ViewIds.id_web_content);
         // JavaScript, mixed content and wide viewport are enabled for the supplied HTML.
