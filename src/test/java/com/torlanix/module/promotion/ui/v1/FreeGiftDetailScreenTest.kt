@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The free gift page the product page opens (ProductFirstScreenFragment -> ActivityNavigator.openGiftActivity). */
 @RunWith(RobolectricTestRunner::class)
-class FreeGiftDetailScreenS4Test {
+class FreeGiftDetailScreenTest {
 
     @Test
     fun freeGiftPageOpensForTheGiftAndWaitsForItsDetails() {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FavoriteP05Test {
+class FavoriteTest {
 
     /** The application-wide contexts that NyApp sets up first (attachBaseContext, onCreate). */
     @org.junit.Before

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The store picker the cart opens (ShoppingCartActivity.onResume, the cart's store selector). */
 @RunWith(RobolectricTestRunner::class)
-class SelectRetailStoreScreenS4Test {
+class SelectRetailStoreScreenTest {
 
     @Test
     fun storePickerOpensOnTheDeliveryTabAndBackClosesIt() {

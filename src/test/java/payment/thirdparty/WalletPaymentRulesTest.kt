@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
  * Runs on the program's NyApp: the shop config it loads is where the TapPay keys would be.
  */
 @RunWith(RobolectricTestRunner::class)
-class WalletPaymentRulesS4Test {
+class WalletPaymentRulesTest {
 
     @Test
     fun walletsWithoutTheShopsKeysReportAnErrorAndOnlyTheirOwnLinksAreTakenOver() {

@@ -18,7 +18,7 @@ import dranoto.PageType2
 
 /** The article list, opened by its deep link as the web-path router builds it. */
 @RunWith(RobolectricTestRunner::class)
-class InfoModuleListP06Test {
+class InfoModuleListTest {
 
     @Test
     fun articleListOpensFromItsLinkAndShowsTheErrorWithoutAServer() {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BackInStockRulesP05Test {
+class BackInStockRulesTest {
 
     /** The application-wide contexts that NyApp sets up first (attachBaseContext, onCreate). */
     @org.junit.Before

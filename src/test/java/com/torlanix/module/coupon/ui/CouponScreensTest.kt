@@ -39,7 +39,7 @@ import routes.memberLoyaltyPointRoute
 
 /** The coupon and point screens, opened by the routes and navigator calls the program uses (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
-class CouponScreensS4Test {
+class CouponScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -31,7 +31,7 @@ import java.lang.reflect.Proxy
 /** The login flow's choices by the server's return code, and the password checks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LoginFlowRulesS4p09Test {
+class LoginFlowRulesTest {
 
     private val calls = mutableListOf<String>()
 

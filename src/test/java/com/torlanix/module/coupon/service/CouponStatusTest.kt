@@ -27,7 +27,7 @@ import java.util.Date
 /** Which status a coupon shows: held coupons by their use window, others by their collect window. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CouponStatusS4Test {
+class CouponStatusTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val helper = CouponStatusHelper(null, CyteRoPreferences(app))

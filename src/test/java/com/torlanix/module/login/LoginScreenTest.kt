@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The login screen as the program opens it (CouponRouteFactory.routeLoginMainDefault), with no shop server. */
 @RunWith(RobolectricTestRunner::class)
-class LoginScreenS4p09Test {
+class LoginScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

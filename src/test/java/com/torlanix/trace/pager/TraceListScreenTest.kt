@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The favourites list, as the member menu opens it (MemberMenuClickListener -> NavigationHelper.createTraceList). */
 @RunWith(RobolectricTestRunner::class)
-class TraceListScreenS4Test {
+class TraceListScreenTest {
 
     @Test
     fun favouritesOpenFromTheMemberMenuOnTheHistoryTab() {

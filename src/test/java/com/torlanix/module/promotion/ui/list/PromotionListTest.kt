@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The promotion list, opened by the router's route (the web path /promotion of UrlRouteResolver). */
 @RunWith(RobolectricTestRunner::class)
-class PromotionListP06Test {
+class PromotionListTest {
 
     @Test
     fun promotionListOpensInTheContentHolderAndShowsNoTabsWithoutAServer() {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 /** The rows a promotion's detail page lists for its sale-page and category targets (two-column grid). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PromotionDetailRowsS4Test {
+class PromotionDetailRowsTest {
 
     init {
         AppContext(RuntimeEnvironment.getApplication())

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The cart and its checkout pages, opened the way the program opens them (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
-class ShoppingCartScreensS4Test {
+class ShoppingCartScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -31,7 +31,7 @@ import navigationactions.ContentFragmentNavigationAction
  * their own; the options are added as the pages add them (a radio button tagged with the code).
  */
 @RunWith(RobolectricTestRunner::class)
-class SwitchLocaleScreensS4p09Test {
+class SwitchLocaleScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val settings = CurrencySettings(app)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The settings page (the sidebar's "Settings" row opens it in the content holder) and what it opens. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreensP06Test {
+class SettingsScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 

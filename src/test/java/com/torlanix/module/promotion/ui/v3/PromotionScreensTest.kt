@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The promotion pages, opened by the navigator calls the program uses (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
-class PromotionScreensS4Test {
+class PromotionScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The coupon list tab, opened by the coupon route (the cart's "coupons" link, the coupon list web paths). */
 @RunWith(RobolectricTestRunner::class)
-class CouponListTabP06Test {
+class CouponListTabTest {
 
     private fun FragmentActivity.allFragments(): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }

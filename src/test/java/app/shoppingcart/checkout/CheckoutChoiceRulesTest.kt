@@ -30,7 +30,7 @@ import java.math.BigDecimal
 /** The checkout page's delivery and payment choices: stored in the cart, then drawn as the selected rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CheckoutChoiceRulesS4Test {
+class CheckoutChoiceRulesTest {
 
     private val cartJson = """{"ReturnCode":"API5011","Data":{"TotalPayment":1250,
         "SelectedShippingArea":{"Name":"Taipei"},

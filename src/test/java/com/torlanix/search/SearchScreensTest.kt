@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The search page and the search results, opened as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
-class SearchScreensP06Test {
+class SearchScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -21,7 +21,7 @@ import presenters.AppContextHolder
 
 /** How the point-exchange list groups the loaded coupons into rows (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
-class PointExchangeRowsS4Test {
+class PointExchangeRowsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The notifications page as the member menu opens it (NavigationHelper.createNotifyTab), with no shop server. */
 @RunWith(RobolectricTestRunner::class)
-class NotifyScreenS4p09Test {
+class NotifyScreenTest {
 
     @Test
     fun memberMessagesOpenTheNotificationsOnTheMemberTabAndClearTheNewMark() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** An activity's (event's) detail page, opened by the action NavigationHelper builds for it. */
 @RunWith(RobolectricTestRunner::class)
-class ActivityDetailP06Test {
+class ActivityDetailTest {
 
     @Test
     fun detailOpensFromItsActionAndShowsItsNumberAndPage() {

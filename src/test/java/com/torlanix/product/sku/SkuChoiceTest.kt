@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SkuChoiceP05Test {
+class SkuChoiceTest {
 
     /** The application-wide contexts that NyApp sets up first (attachBaseContext, onCreate). */
     @org.junit.Before

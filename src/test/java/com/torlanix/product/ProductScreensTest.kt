@@ -45,7 +45,7 @@ import routes.hotSaleRankingRoute
 
 /** The screens of the product page, each opened the way the program opens it. */
 @RunWith(RobolectricTestRunner::class)
-class ProductScreensP05Test {
+class ProductScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -25,7 +25,7 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PriceDisplayP05Test {
+class PriceDisplayTest {
 
     /** The application-wide contexts that NyApp sets up first (attachBaseContext, onCreate). */
     private fun setUpAppContexts() {
