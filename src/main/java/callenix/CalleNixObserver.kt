@@ -10,7 +10,7 @@ import display.DisplayUtils
  */
 class CalleNixObserver(private val calleNix: CalleNix, val observerType: Int) : Observer<Any> {
 
-    override fun onChanged(data: Any) {
+    override fun onChanged(data: Any?) {
         when (observerType) {
             0 -> {
                 calleNix.binding.closeButton.visibility = View.VISIBLE

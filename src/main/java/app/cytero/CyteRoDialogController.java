@@ -180,7 +180,7 @@ public class CyteRoDialogController {
             PopupEventQueue popupEventQueue = mainActivity.viewModel;
             // The queue is marked as checked and dispatched even when no popup was added, so later
             // queued popups are not held back.
-            popupEventQueue.isCouponChecked = true;
+            popupEventQueue.setTradesChecked(true);
             if (shouldPopup) {
                 popupEventQueue.enqueue(PopupEventType.Coupon);
             }

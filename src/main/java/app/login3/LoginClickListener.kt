@@ -26,6 +26,7 @@ internal class LoginClickListener(
             1 -> NavigationHelper.openPrivacy(presenter.hostActivity)
             2 -> {
                 presenter.phoneNumberInput.hideKeyboard()
+                presenter.mainViewModel.setLoginType(LoginType.Torlanix)
                 presenter.presenter.onRefresh()
             }
             // LINE登入

@@ -36,7 +36,7 @@ import app.resources5.StringIds
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
 import app.route.args.PhoneCountryIdInfo
-import app.route.args.SubTabInfo
+import app.route.args.VerifyTypeArgs
 import app.route.args.TokenInfo
 import app.route.args.WithInfoTitleAction
 import app.ui.dispatch.ClickDispatcher
@@ -274,11 +274,7 @@ class LoginViewImpl(
     override fun routeToSocialSignIn(verifyType: AccountFlow) {
         val verificationsType = verifyType.value
         NyRouter.resolveRes(StringIds.routingSocialSignInRegisterFragment).apply {
-            withInfo(
-                SubTabInfo(
-                    subTab = verificationsType
-                )
-            )
+            withInfo { setRouteArgsLazy(VerifyTypeArgs(verificationsType)) }
             withInfo(RouteInfoConfigurator)
         }.navigate(mHostActivity, null)
     }

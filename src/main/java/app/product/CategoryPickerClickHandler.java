@@ -63,8 +63,8 @@ public class CategoryPickerClickHandler implements ItemBinder {
 
         DialogHost dialogHost = new DialogHost(activity, this.fragment.getShopCategoryId());
 
-        // The list is always EMPTY here, so the method starts the coroutine and returns before the
-        // dialog code below runs.
+        // EMPTY is the shop's shared category list: while it holds no categories, the tap only
+        // loads them and shows no dialog (a later tap does).
         CategoryList categoryList = CategoryList.Companion.getEMPTY();
         if (categoryList.isEmpty()) {
             // 沒有類別資料時改為啟動協程處理，不顯示對話框

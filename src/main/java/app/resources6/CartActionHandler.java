@@ -149,7 +149,8 @@ public class CartActionHandler implements CartApiCallback {
             @Override
             public void onNext(Object respObj) {
                 String resp = (String) respObj;
-                ErrorReporter.getInstance().report(resp);
+                // The answer is the cart the later steps read and edit (load type FromJson).
+                ModuleRegistry.INSTANCE.getCartComponent().getShoppingCartView().saveCartJson(resp);
 
                 JsonParser parser = new JsonParser();
                 JsonElement json = parser.parse(resp);

@@ -15,11 +15,12 @@ class ContentRedirectAction(
 ) : (RouteInfo) -> Unit {
 
     /**
-     * Without targetArguments the route keeps whatever arguments it already had.
+     * Without targetArguments (a fragment route whose parent is this holder: the router hands its
+     * arguments to the holder's own extras) the route takes the holder's extras.
      */
     override fun invoke(routeInfo: RouteInfo) {
-        if (args.value.targetArguments != null) {
-            val bundle = args.value.targetArguments!!
+        val bundle = args.value.targetArguments ?: activity.intent.extras
+        if (bundle != null) {
             routeInfo.routeArgs = bundle
         }
         // The interceptor is added on every route, whether or not arguments were passed.

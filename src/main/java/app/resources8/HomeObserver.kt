@@ -2,12 +2,17 @@ package app.resources8
 
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
+import app.cytero.CyteRoDialogController.DialogType
+import app.cytero.CyteRoDialogListener
 import app.aldalor.CalleNixPrefs
 import app.route.args.CouponRouteFactory
 import com.torlanix.MainActivity
 import com.torlanix.PopupEventQueue
 import com.torlanix.callenix.CalleNix
+import com.torlanix.views.ShopHomeDialogFragment
 
 /**
  * Shows the popup that [MainActivity]'s popup queue hands out; one class serves the six popup
@@ -60,9 +65,34 @@ class HomeObserver(private val activity: MainActivity, private val kind: Int) : 
             }
             4 -> {
                 val coupon = value as? ShowCouponPopup ?: return
-                activity.promotionPresenter.setPendingDialog(coupon.type, coupon.number, coupon.data)
-                activity.promotionPresenter.showDialogIfNeeded()
-                onClosed(queue)
+                val controller = activity.promotionPresenter
+                val dialog = ShopHomeDialogFragment(coupon.type)
+                when (coupon.type) {
+                    DialogType.FirstDownLoadCyteRo -> {
+                        dialog.bigTitleText = activity.getString(StringResourceIds.shop_home_cytero_first_download_dialog_big_title_ecoupons)
+                        dialog.titleText = activity.getString(StringResourceIds.shop_home_cytero_first_download_dialog_title, coupon.number)
+                        dialog.subTitleText = activity.getString(StringResourceIds.shop_home_cytero_first_download_dialog_sub_title)
+                    }
+                    DialogType.FirstDownLoadCoupon -> {
+                        dialog.bigTitleText = activity.getString(StringResourceIds.shop_home_cytero_first_download_dialog_big_title_coupon)
+                        dialog.titleText = activity.getString(StringResourceIds.shop_home_coupon_first_download_dialog_title)
+                        dialog.subTitleText = activity.getString(StringResourceIds.shop_home_coupon_first_download_dialog_sub_title)
+                    }
+                    DialogType.CyteRoDrawOut -> {
+                        dialog.bigTitleText = controller.selectedDetail?.Name.orEmpty()
+                        dialog.titleText = activity.getString(StringResourceIds.shop_home_cytero_draw_out_dialog_title)
+                        dialog.subTitleText = activity.getString(StringResourceIds.shop_home_cytero_draw_out_dialog_sub_title)
+                    }
+                }
+                dialog.positiveText = activity.getString(if (coupon.type == DialogType.CyteRoDrawOut)
+                    StringResourceIds.shop_home_dialog_right_btn_draw_out else StringResourceIds.shop_home_dialog_right_btn)
+                dialog.callback = CyteRoDialogListener(controller, controller.selectedDetail?.Id ?: 0L, coupon.type)
+                queue.dialogShowing = true
+                // The queue goes on once the dialog is gone.
+                dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) onClosed(queue)
+                })
+                dialog.show(activity.supportFragmentManager, ShopHomeDialogFragment::class.java.name)
             }
             else -> {
                 val ad = value as? ShowAd ?: return

@@ -2,6 +2,7 @@ package app.velvotia
 
 import com.torlanix.R
 import android.os.Bundle
+import app.errorhandling.ErrorHandler
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -339,12 +340,17 @@ class SidebarViewModel(
     }
 
     suspend fun createShortLink(url: String) {
-        // The loading flag is set back to false only when createShortLink returns; if it throws, the
-        // flag stays true.
+        // The loading flag goes back to false whether or not a link was built; a link that can't be
+        // built (no network, no link domain) is reported and nothing is shared.
         shortLinkLoadingData.value = true
         val parameters = DynamicLinkParameters(url, null, null)
-        shortLinkData.value = ShareApi2.createShortLink(parameters)
-        shortLinkLoadingData.value = false
+        try {
+            shortLinkData.value = ShareApi2.createShortLink(parameters)
+        } catch (e: Exception) {
+            ErrorHandler.handleError(e)
+        } finally {
+            shortLinkLoadingData.value = false
+        }
     }
 
     fun loadSidebarConfig() {

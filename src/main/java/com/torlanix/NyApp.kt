@@ -75,7 +75,14 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.ServiceLoader
 
-class NyApp : Application() {
+class NyApp : Application(), androidx.work.Configuration.Provider {
+
+    /**
+     * WorkManager starts on its first use where the manifest's androidx.startup provider has not run
+     * before (Robolectric creates providers only when first asked for).
+     */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().build()
 
     var appComponent: AppContext? = null
 

@@ -19,7 +19,6 @@ class PopupEventQueue {
     var loginChecked = false
     var tradesChecked = false
     var adChecked = false
-    @JvmField var isCouponChecked = false
     var dialogShowing = false
 
     val appDisableLiveData by lazy {

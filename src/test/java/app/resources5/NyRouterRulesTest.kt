@@ -12,6 +12,8 @@ import com.torlanix.web.QuestionFragment
 import com.torlanix.web.WebViewContentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import router2.createTelreMexBundle
 
 /** The router NyApp fills: route keys, links through the determiners, and the destination interceptors. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +77,15 @@ class NyRouterRulesTest {
         SharedPreferenceStore.getInstance(app).preferences.edit().putString("com.torlanix.cookie.auth", "tok").commit()
         NyRouter.getInstance().resolvePath(key).navigate(app)
         assertEquals(BrivaNorSettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+    @Test
+    fun aRequiredArgumentCountsUnderItsArgsBundleKeyAndWithoutItTheRouteStops() {
+        val key = "com.torlanix.base.router.args.TelreMexFragment"
+        // TelreMexFragmentArgs writes categoryId as "com.torlanix.extra.categoryId".
+        val given = NyRouter.getInstance().resolvePath(key).withInfo { setRouteArgs(createTelreMexBundle(7)) }
+        assertNull(NyRouterEngine.getInstance().dispatchRoute(given, app, null))
+        val missing = NyRouter.getInstance().resolvePath(key)
+        val stop = assertThrows(IllegalArgumentException::class.java) { NyRouterEngine.getInstance().dispatchRoute(missing, app, null) }
+        assertTrue(stop.message!!.endsWith(" is required"))
     }
 }

@@ -17,6 +17,7 @@ import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,13 @@ class ShopApiInterceptorRulesTest {
         AppContext.context = app
         SharedPreferenceStore.instance = null
         AppContextHolder.instance = null
+        CookieUtils.cachedCookies = ""
+    }
+
+    /** Signs out again: the store and the cookie cache are shared with the tests after this one. */
+    @After
+    fun signOut() {
+        SharedPreferenceStore.instance = null
         CookieUtils.cachedCookies = ""
     }
 

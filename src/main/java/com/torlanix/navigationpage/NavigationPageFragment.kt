@@ -1,7 +1,9 @@
 package com.torlanix.navigationpage
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
 import app.aldalor.RetailStorePrefs
+import app.brivanor.BarCodeDialog
+import app.cache.gh.DialogHelper
 import app.cytero.CyteRoPreferences
+import app.membership.MemberPreferenceStore
 import app.notify.settings.NotifySettingsStore
 import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
@@ -145,6 +150,19 @@ class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListe
                 ShareHomeLinkCoroutine(this@NavigationPageFragment).shareHomeLink()
             }
             VelvoTiaListFragment::class.java.name -> viewModel.loadRefereeInfo(refereeListFlag)
+            // The member's code shows only once the member zone has stored it and its type.
+            MEMBER_BARCODE -> MemberPreferenceStore(requireContext()).let { store ->
+                if (!store.getBarcode().isNullOrEmpty() && !store.getBarcodeType().isNullOrEmpty()) {
+                    BarCodeDialog().showDialog(requireActivity())
+                } else {
+                    DialogHelper.showAlertDialog(context, getString(R.string.sidebar_item_member_barcode),
+                        getString(R.string.alertdialog_message_login_and_fill_data), null, null, null, null, null)
+                }
+            }
+            // The add-LINE-friend row opens the shop's LINE account once the shop page has stored its code.
+            ADD_LINE -> requireContext().getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)
+                .getString("com.torlanix.shop.onlineCRMCode", null)
+                ?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://line.naver.jp/ti/p/$it"))) }
             ActivityDetailActivity::class.java.name, WebViewContentActivity::class.java.name ->
                 startActivity(Intent(context, Class.forName(navigateName)).putExtras(arguments))
             else -> {
@@ -193,5 +211,7 @@ class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListe
         private const val BUNDLE_KEY_TOP_PADDING = "bundle.key.top.padding"
         private const val NON_NAVIGATION = "NonNavigation"
         private const val SHARE_DIALOG = "ShareDialog"
+        private const val MEMBER_BARCODE = "BarcodeDialog"
+        private const val ADD_LINE = "sidebaraddLine"
     }
 }

@@ -14,6 +14,11 @@ import app.layout.QuickEntryAttributeResponse
 import app.time.RawJson
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.cms.views.CmsSmallProductComponentView
+import com.torlanix.data.model.cms.parser.CmsProductAParser
+import com.torlanix.product.ProductPageActivity
+import product.attributes.ProductAAttributesResponse
 import com.torlanix.data.model.cms.parser.CmsBannerAParser
 import com.torlanix.data.model.cms.parser.CmsQuickEntryModuleParser
 import com.torlanix.graphql.api.fragment.CmsModule
@@ -114,6 +119,43 @@ class CustomPageScreenTest {
             Thread.sleep(50)
         }
         assertTrue(labels.toString(), labels.containsAll(listOf("Tea", "Coffee")))
+    }
+
+    @Test
+    fun loadedProductModuleShowsItsCardWithItsPricesAndATapOpensTheProduct() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationHelper.createCustomPage("cp123").launch(host)
+        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as CustomPageFragment
+        val cms = find(page.requireView(), CmsView::class.java) as CmsView
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The page's answer: a ProductA module with one priced product, parsed as the presenter does.
+        val module = toModuleItem(CmsModule(id = "ProductA", moduleIndex = 0, moduleKey = "p1",
+            attributes = RawJson(mapOf("cardEdgeScale" to mapOf("ratio" to "1:1"))),
+            data = listOf(RawJson(mapOf("salePageId" to 7, "title" to "Green Tea", "price" to 120, "suggestPrice" to 150,
+                "picUrl" to "//cdn.example.com/tea.jpg", "picList" to listOf("//cdn.example.com/tea.jpg"), "isSoldOut" to false)))))!!
+        @Suppress("UNCHECKED_CAST")
+        cms.setModules(CmsProductAParser().parse(module as CmsModuleItem<ProductAAttributesResponse, Any>))
+        val list = find(cms, RecyclerView::class.java) as RecyclerView
+        for (i in 1..20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            if (list.childCount > 0) break
+        }
+        val card = find(list, CmsSmallProductComponentView::class.java) as CmsSmallProductComponentView
+        assertEquals("Green Tea", card.titleView.text.toString())
+        assertEquals("NT$120", card.priceView.text.toString())
+        assertEquals("NT$150", card.suggestPriceView.text.toString())
+        assertTrue(card.priceView.isShown)
+
+        // Tapping the card opens the product's page.
+        card.findViewById<View>(R.id.product_card_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(screen).nextStartedActivity ?: shadowOf(screen.application).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, opened.component!!.className)
+        assertEquals(7, ProductPageActivityArgs.fromBundle(opened.extras!!).salePageId)
     }
 
     private fun collectTexts(view: View, out: MutableList<String>) {

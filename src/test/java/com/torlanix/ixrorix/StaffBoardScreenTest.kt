@@ -1,11 +1,19 @@
 package com.torlanix.ixrorix
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cache.gh.NavigationHelper
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
+import com.torlanix.jalrirel.JalriRelFragment
+import ixrorix.IxroRixHolderData
+import ixrorix.IxroRixListItem
+import ixrorix.IxroRixListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StaffBoardScreenTest {
 
-    @Test
-    fun theBoardListOpensAndAFailedLoadEndsItsRefreshWithNoItems() {
+    /** Opens the board as a CMS page's "more" does and waits until its load (no server) has failed. */
+    private fun openBoard(): Pair<ContentFragmentHolderActivity, IxroRixListFragment> {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         NavigationHelper.createIxroRixList().launch(caller)
         val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(caller).nextStartedActivity)
@@ -29,7 +37,30 @@ class StaffBoardScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return screen to board
+    }
+
+    @Test
+    fun theBoardListOpensAndAFailedLoadEndsItsRefreshWithNoItems() {
+        val (screen, board) = openBoard()
         assertFalse(screen.findViewById<SwipeRefreshLayout>(R.id.ptr_layout).isRefreshing)
         assertEquals(0, board.recyclerView.adapter!!.itemCount)
+    }
+
+    /** A loaded board (as the view model publishes the list API's answer) lists each staff work; a tap opens its page. */
+    @Test
+    fun aLoadedBoardListsTheStaffWorksAndATapOpensTheWork() {
+        val (screen, board) = openBoard()
+        // The board's view model is the activity's.
+        ViewModelProvider(screen).get(IxroRixListViewModel::class.java).boardLiveData.value = IxroRixHolderData(mutableListOf(IxroRixListItem.CountHeaderView("1"),
+            IxroRixListItem.IxroRixItemView(CmsIxroRixItem("77", "5", "Amy", "Torlanix", "160 cm", "https://localhost/amy.png"))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val row = board.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Amy", row.findViewById<TextView>(R.id.tv_ixrorix_item_staff_name).text.toString())
+        row.findViewById<View>(R.id.staff_board_item_view).performClick()
+        val work = shadowOf(screen).nextStartedActivity
+        assertEquals(JalriRelFragment::class.java.name, work.getStringExtra("targetName"))
+        assertEquals("77", work.getBundleExtra("targetArguments")!!.getString("com.torlanix.extra.workId"))
     }
 }

@@ -1,19 +1,43 @@
 package com.torlanix.navigationpage
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import app.membership.MemberPreferenceStore
 import app.route.args.CouponRouteFactory
+import com.google.gson.Gson
+import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.data.model.brivanor.VipShopMemberCard
+import com.torlanix.data.model.referee.IsHasRefereeInfo
+import com.torlanix.settings.referee.VelvoTiaListFragment
+import com.torlanix.switchCurrency.SwitchCurrencyFragment
+import com.torlanix.switchlang.SwitchLangFragment
+import currency.CurrencySettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import routes.navigationPageRoute
+import sidebar.AddLineItem
+import sidebar.CurrencyItem
+import sidebar.LanguageItem
+import sidebar.RefereeItem
+import sidebar.ShareAppItem
+import sidebar.SideBarItem
 
 /** The sidebar page, opened through its route as the bottom bar's menu tab opens it (NavigationRouter). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +58,119 @@ class NavigationPageScreenTest {
         val toolbar = page.findViewById<Toolbar>(R.id.navigation_page_toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    private fun openSidebar(): Pair<NavigationPageActivity, NavigationPageFragment> {
+        val sidebar = Robolectric.buildActivity(NavigationPageActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return sidebar to sidebar.supportFragmentManager.findFragmentById(R.id.content_frame) as NavigationPageFragment
+    }
+
+    private fun clickRow(fragment: NavigationPageFragment, which: (SideBarItem) -> Boolean) {
+        val position = fragment.adapter.items.indexOfFirst(which)
+        fragment.binding.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The add-LINE-friend row opens the shop's LINE account once the shop page has stored its code. */
+    @Test
+    fun theAddLineRowOpensTheShopsLineAccountOnceItsCodeIsKnown() {
+        val (sidebar, fragment) = openSidebar()
+        clickRow(fragment) { it is AddLineItem }
+        assertNull(shadowOf(sidebar).nextStartedActivity)
+
+        // What the shop's main page stores from the shop introduction (ShopMainFragmentV2).
+        sidebar.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
+            .putString("com.torlanix.shop.onlineCRMCode", "@shop").commit()
+        clickRow(fragment) { it is AddLineItem }
+        val line = shadowOf(sidebar).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, line.action)
+        assertEquals("http://line.naver.jp/ti/p/@shop", line.dataString)
+    }
+
+    /**
+     * The share row asks Firebase for the home page's short link: none can be built here (no Firebase project), so
+     * the progress ends and nothing is shared; a link, as Firebase answers it, opens the share sheet.
+     */
+    @Test
+    fun theShareRowSharesTheHomePageShortLink() {
+        val (sidebar, fragment) = openSidebar()
+        clickRow(fragment) { it is ShareAppItem }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, fragment.viewModel.shortLinkLoadingLive.value)
+        assertEquals(View.GONE, fragment.progressBar.visibility)
+        assertNull(shadowOf(sidebar).nextStartedActivity)
+
+        fragment.viewModel.shortLinkData.value = "https://localhost/s/home"
+        val chooser = shadowOf(sidebar).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\nhttps://localhost/s/home"))
+    }
+
+    /**
+     * The referee row (RefereeItem, listed when the shop's referee setting allows) asks whether the member has a
+     * referee: without one it opens the referee store list; with one it names the referee and the store.
+     */
+    @Test
+    fun theRefereeRowOpensTheRefereeListOrNamesTheMembersReferee() {
+        val (sidebar, fragment) = openSidebar()
+        fragment.navigate(RefereeItem().navigateName, null, 0)
+        // The referee answers (no server here), as the view model publishes an API0001 answer.
+        fun answer(data: String) = Gson().fromJson("""{"ReturnCode":"API0001","Data":$data}""", IsHasRefereeInfo::class.java)
+
+        fragment.viewModel.refereeInfoData.value = answer("""{"IsBindAppReferee":false}""")
+        val list = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(sidebar).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.supportFragmentManager.findFragmentById(R.id.content_frame) is VelvoTiaListFragment)
+
+        fragment.viewModel.refereeInfoData.value =
+            answer("""{"IsBindAppReferee":true,"LocationName":"Taipei 101 Store","Name":"Amy","SearchSourceTypeDef":"GUID"}""")
+        assertEquals(sidebar.getString(R.string.setting_referee_msg4, "Taipei 101 Store", "Amy"),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    /** A shop with two languages and two currencies lists both rows last; each row opens its page. */
+    @Test
+    fun theLanguageAndCurrencyRowsOpenTheirPages() {
+        val settings = CurrencySettings(RuntimeEnvironment.getApplication())
+        settings.setAvailableLanguages(setOf("zh-TW", "en-US"))
+        settings.setAvailableCurrencies(setOf("TWD", "USD"))
+        val (sidebar, fragment) = openSidebar()
+
+        for ((row, page) in listOf(LanguageItem::class.java to SwitchLangFragment::class.java,
+                CurrencyItem::class.java to SwitchCurrencyFragment::class.java)) {
+            clickRow(fragment) { row.isInstance(it) }
+            val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(sidebar).nextStartedActivity)
+                .setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.isInstance(holder.supportFragmentManager.findFragmentById(R.id.content_frame)))
+        }
+    }
+
+    /**
+     * The member barcode row (SidebarViewModel's MemberBarcodeItem, named "BarcodeDialog"): before the member zone
+     * has stored the member's code the page asks to log in and fill in the data; then it shows the code.
+     */
+    @Test
+    fun theMemberBarcodeRowAsksToLogInUntilTheCodeIsStoredThenShowsIt() {
+        val (sidebar, fragment) = openSidebar()
+
+        fragment.navigate("BarcodeDialog", Bundle(), 0)
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(sidebar.getString(R.string.alertdialog_message_login_and_fill_data), shadowOf(alert).message.toString())
+        alert.dismiss()
+
+        MemberPreferenceStore(sidebar).apply {
+            val card = VipShopMemberCard().apply { setBarcodeValue("1234567890"); setBarcodeTypeDef("CODE_128") }
+            saveBarcode(card)
+            saveBarcodeType(card)
+        }
+        fragment.navigate("BarcodeDialog", Bundle(), 0)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("1234567890", dialog.findViewById<TextView>(R.id.bar_code_value).text.toString())
     }
 }

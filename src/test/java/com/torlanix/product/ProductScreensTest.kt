@@ -7,9 +7,17 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.backinstock.BackInStockHelper
+import androidx.recyclerview.widget.RecyclerView
+import categorytree.CategoryList
+import com.torlanix.category.TelreMexFragment
+import com.torlanix.data.model.category.Category
+import com.torlanix.product.data.SalePageReview
+import com.torlanix.product.secondscreen.viewholder.ProductCategoryTree
+import org.robolectric.shadows.ShadowAlertDialog
 import app.cache.gh.NavigationHelper
 import app.route.args.CouponRouteFactory
 import com.google.gson.Gson
@@ -23,6 +31,7 @@ import com.torlanix.module.coupon.ui.product.CouponProductFragment
 import com.torlanix.product.productplus.ProductPlusWebActivity
 import com.torlanix.product.sku.ProductSKUDialogFragment
 import com.torlanix.product.sku.SkuButton
+import com.torlanix.product.ui.ProductPriceView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -41,6 +50,9 @@ import com.torlanix.product.data.SalePageReviewPreview
 import router2.openProductPageById
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
+import salepage.model.SalePageHotInfo
+import com.torlanix.category.ui.SmallProductCardComponentView
+import java.math.BigDecimal
 import routes.hotSaleRankingRoute
 
 /** The screens of the product page, each opened the way the program opens it. */
@@ -76,13 +88,26 @@ class ProductScreensTest {
         else -> emptyList()
     }
 
+    /** What [find] finds once the lists under [root] have laid out their rows. */
+    private fun <T> idleUntilLaidOut(root: View, height: Int = 1920, find: () -> T?): T {
+        for (i in 1..50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, height)
+            find()?.let { return it }
+        }
+        throw AssertionError("not shown")
+    }
+
+    private fun <T : View> idleUntilFound(root: View, type: Class<T>): T = idleUntilLaidOut(root) { views(root, type).firstOrNull() }
+
     private fun fragments(activity: FragmentActivity): List<Fragment> {
         fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         return all(activity.supportFragmentManager.fragments)
     }
 
     /** A T-shirt whose two sizes are sold out. */
-    private val soldOutTee = SalePageWrapper(Gson().fromJson("""{"Data":{"Id":7,"Title":"Tee","Price":100,
+    private val soldOutTee = SalePageWrapper(Gson().fromJson("""{"Data":{"Id":7,"Title":"Tee","Price":100,"MinPrice":90,"MaxPrice":95,
         "HasSKU":true,"SoldOutActionType":"NoRestock","ImageList":[],"PointsPayPairsList":[],"ECoupons":[],"Promotions":[],"SalePageGiftList":[],
         "SellingStartDateTime":{"raw":"","time":"1700000000000","timezone":"+0800"},
         "ShopId":1,"ShopName":"Shop","ShopCategoryId":3,"CategoryId":3,"CategoryName":"Tops","ImageCount":0,"StatusDef":"Normal",
@@ -134,8 +159,16 @@ class ProductScreensTest {
         dialog.email.setText("not-an-address")
         submit.performClick()
         assertEquals(page.getString(R.string.format_error), dialog.emailErrMsg.text.toString())
+        // a good address: the subscription is sent and the dialog closes
+        dialog.email.setText("amy@example.com")
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(page.supportFragmentManager.findFragmentByTag("BackInStock"))
 
-        dialog.root.findViewById<View>(R.id.back_in_stock_alert_dialog_close).performClick()
+        BackInStockHelper.showEmailInputDialog(BackInStockHelper(page), "7", "1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = page.supportFragmentManager.findFragmentByTag("BackInStock") as BackInStockAlertDialogFragment
+        again.root.findViewById<View>(R.id.back_in_stock_alert_dialog_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(page.supportFragmentManager.findFragmentByTag("BackInStock"))
     }
@@ -155,26 +188,86 @@ class ProductScreensTest {
         assertEquals(1, shadowOf(viewer).resultIntent.getIntExtra(LargePicturePagerActivity.RESULT_EXTRA_PAGE_INDEX, -1))
     }
 
-    @Test
-    fun theDescriptionOpensOnTheFullScreenWebPage() {
+    /** The row of the list holding [view], as the list's item click sees it. */
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    /** A loaded page (as the page's load passes it) whose second screen has one review and its category row. */
+    private fun openLoadedPage(
+        related: SalePageHotList = SalePageHotList(null as Android_salePage_extraQuery.HotList?),
+        more: SalePageAdditionalInfo = SalePageAdditionalInfo(null as Android_salePage_extraQuery.SubInfo?),
+    ): ProductPageActivity {
         val page = openProductPage(7)
-        page.onTextChanged("<p>Soft cotton</p>")
-        val intent = shadowOf(page).nextStartedActivity
-        val web = Robolectric.buildActivity(ProductPlusWebActivity::class.java, intent).setup().get()
-        val webView = web.findViewById<WebView>(R.id.id_web_content)
-        assertEquals("<p>Soft cotton</p>", shadowOf(webView).lastLoadDataWithBaseURL.data)
+        page.showSalePage(soldOutTee, emptyList(), related, emptyList(),
+            SalePageNununiData(emptyList(), emptyList()),
+            SalePageReviewPreview(true, 5.0, 1, listOf(SalePageReview("Amy", 1700000000000, 5, "Small", "Fits well"))),
+            more, 5)
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
     }
 
     @Test
-    fun theAllReviewsLinkOpensTheReviewList() {
-        val page = openProductPage(7)
-        NavigationHelper.openProductAllReviews(page, "7")
+    fun theSecondScreensAllReviewsRowOpensTheReviewList() {
+        val page = openLoadedPage()
+        val second = page.secondScreenFragment!!.requireView()
+        rowOf(idleUntilLaidOut(second) { second.findViewById<View>(R.id.product_review_footer_text) }).performClick()
         val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertNotNull(intent)
         val holder = open(intent!!)
         shadowOf(Looper.getMainLooper()).idle()
-        val review = fragments(holder).single { it is ProductAllReviewFragment }
+        val review = fragments(holder).single { it is ProductAllReviewFragment } as ProductAllReviewFragment
         assertTrue(review.requireView().isShown)
+        assertEquals(page.getString(R.string.product_salepage_review_all_review_list_title),
+            (holder as AppCompatActivity).supportActionBar!!.title.toString())
+        val loaded = shadowOf(review.requireView().findViewById<WebView>(R.id.webview_wv)).lastLoadedUrl
+        assertTrue(loaded, loaded.contains("/v2/SalePageComment/List?") && loaded.contains("salePageId=7"))
+    }
+
+    @Test
+    fun theSecondScreensZoomButtonOpensTheDescriptionAndARelatedProductOpensItsPage() {
+        val related = SalePageHotList(listOf(SalePageHotInfo(8, "Socks", "//img.example/socks.png", BigDecimal("50"), BigDecimal("60"))), 1)
+        val more = SalePageAdditionalInfo(Android_salePage_extraQuery.SubInfo(
+            moreInfo = Android_salePage_extraQuery.MoreInfo(salePageId = "7", saleProductId = 1, saleProductTitle = "Tee",
+                saleProductDescContent = "<p>Soft cotton</p>"),
+            moreInfoVideo = null, notKeyPropertyList = emptyList()))
+        val page = openLoadedPage(related, more)
+        val second = page.secondScreenFragment!!.requireView()
+
+        val zoom = second.findViewById<View>(R.id.fragment_product_second_screen_webview_zoom_button)
+        assertEquals(View.VISIBLE, zoom.visibility)
+        zoom.performClick()
+        val web = Robolectric.buildActivity(ProductPlusWebActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertEquals("<p>Soft cotton</p>", shadowOf(web.findViewById<WebView>(R.id.id_web_content)).lastLoadDataWithBaseURL.data)
+
+        val card = idleUntilLaidOut(second, 8000) { views(second, SmallProductCardComponentView::class.java).firstOrNull() }
+        rowOf(card).performClick()
+        val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, intent.component!!.className)
+        assertEquals(8, Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get().args.salePageId)
+    }
+
+    @Test
+    fun theCategoryRowOpensTheCategoryTreeAndACategoryThereOpensItsProductList() {
+        // the shop's categories, as a category list's load leaves them in the shared list
+        CategoryList.EMPTY.categories = arrayListOf(Gson().fromJson("""{"CategoryId":3,"Name":"Tops"}""", Category::class.java))
+        try {
+            val page = openLoadedPage()
+            val row = idleUntilFound(page.secondScreenFragment!!.requireView(), ProductCategoryTree::class.java)
+            rowOf(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertTrue(dialog.isShowing)
+            val tree = idleUntilFound(dialog.window!!.decorView, RecyclerView::class.java)
+            val tops = idleUntilFound(tree, TextView::class.java)
+            assertTrue(tops.text.toString(), tops.text.startsWith("Tops"))
+
+            rowOf(tops).performClick()
+            assertTrue(!dialog.isShowing)
+            val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            val list = open(intent!!)
+            assertTrue(idleUntil { fragments(list).any { it is TelreMexFragment } })
+        } finally {
+            CategoryList.EMPTY.categories = ArrayList()
+        }
     }
 
     @Test
@@ -218,5 +311,8 @@ class ProductScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.firstScreenFragment!!.requireView().isShown)
         assertNotNull(page.secondScreenFragment!!.view)
+        // the header's price row: the SKUs' price range in the shop's currency
+        val price = idleUntilFound(page.firstScreenFragment!!.requireView(), ProductPriceView::class.java)
+        assertEquals("NT$90 ~ NT$95", price.priceText.text.toString())
     }
 }

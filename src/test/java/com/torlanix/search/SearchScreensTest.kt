@@ -15,8 +15,17 @@ import app.search.SearchHistory
 import com.torlanix.R
 import com.torlanix.category.SortOrder
 import com.torlanix.search.result.SearchResultFragment
+import com.torlanix.search.result.filter.SearchFilterBottomSheetDialogFragment
+import com.torlanix.search.result.filter.SearchFilterCategoryFragment
 import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayout
+import search.filter.CategoryFilterView
+import search2.Category
+import search2.CategoryData
+import search2.CategoryFilterHolder
+import search2.SearchResultConsumer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,5 +113,33 @@ class SearchScreensTest {
         Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, intent).setup()
         idle()
         assertEquals(listOf("red hat"), SearchHistory(app).history)
+    }
+    @Test
+    fun theFilterButtonOpensTheFilterSheetAndAChosenCategoryFiltersTheResults() {
+        val activity = openResults()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
+        // What the search filters query gives once the server answers (SearchFiltersMapper's holder).
+        SearchResultConsumer(fragment.viewModel, 1).accept(CategoryFilterHolder(CategoryData(mutableListOf(Category(12, "Shoes", 1, 4, emptyList())), 4)))
+        fragment.filterButton.performClick()
+        idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("TagFilter") as SearchFilterBottomSheetDialogFragment
+        val tabs = sheet.requireView().findViewById<TabLayout>(R.id.search_product_filter_tab)
+        assertEquals(listOf(app.getString(R.string.search_filter_choose_condition), app.getString(R.string.search_filter_category)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        idle()
+        val categoryView = sheet.childFragmentManager.fragments.first { it is SearchFilterCategoryFragment }.requireView() as CategoryFilterView
+        assertEquals(listOf(app.getString(R.string.search_filter_category_all), "Shoes"), categoryView.categories.map { it.name })
+        val rows = categoryView.adapter.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("Shoes", categoryView.chooseCategoryText.text.toString())
+        sheet.requireView().findViewById<View>(R.id.product_filter_confirm_button).performClick()
+        idle()
+        assertEquals(12, fragment.viewModel.queryOptions.value.shopCategoryId)
+        assertEquals(1, fragment.viewModel.filterCount.value)
+        assertNull(fragment.childFragmentManager.findFragmentByTag("TagFilter"))
     }
 }

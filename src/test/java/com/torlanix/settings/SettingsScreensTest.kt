@@ -60,6 +60,7 @@ class SettingsScreensTest {
         val page = licences.content<LicensesFragment>()
         assertNotNull(page.licenseTextView)
         assertTrue(page.licenseTextView.isShown)
+        assertTrue(page.licenseTextView.text.startsWith("Open source software used in this app"))
     }
 
     @Test

@@ -12,6 +12,8 @@ import app.resources8.StringResourceIds
 import app.shopinfo.ShopInfoTabsSubscriber
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.product.ProductPageActivity
 import com.torlanix.data.model.shopintroduction.CustomerService
 import com.torlanix.data.model.shopintroduction.ShopFunction
 import com.torlanix.data.model.shopintroduction.ShopInformation
@@ -63,6 +65,31 @@ class ShopInformationScreenTest {
         val intro = page.childFragmentManager.fragments.filterIsInstance<ShopInformationWebFragment>().single()
         assertEquals("Address: CityDistrictStreet 1",
             intro.requireView().findViewById<TextView>(ViewIds.shop_info_supplier_address).text.toString())
+    }
+
+    @Test
+    fun shoppingTabShowsTheShopsNoticeAndItsProductLinksOpenTheProductPage() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationHelper.createShopInformation(Bundle().apply {
+            putString("shop_information_default_tab", "shop_information_type_shopping_intro")
+        }).launch(host)
+        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as ShopInformationTabFragment
+        ShopInfoTabsSubscriber(page).onNext(ShopInformation("API0001", ShopInformationData(
+            null, ShopShoppingNoticeData("<p>Free delivery over NT$1000</p>"), null, null), null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, page.viewPager.currentItem)
+        val shopping = page.childFragmentManager.fragments.filterIsInstance<ShopShoppingInfoWebFragment>().single()
+        val webView = shopping.webView!!
+        assertTrue(webView.isShown)
+        assertEquals("<p>Free delivery over NT$1000</p>", shadowOf(webView).lastLoadDataWithBaseURL.data)
+
+        // A sale page link in the notice opens the product page, not the web view.
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://shop.example/SalePage/Index/123"))
+        val product = shadowOf(screen).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, product.component!!.className)
+        assertEquals(123, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
     }
 
     @Test

@@ -6,14 +6,26 @@ import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import app.aldalor.SharedPreferenceStore
 import app.cache.gh.NavigationHelper
+import app.config2.AppConfig
 import app.cache.gh.NotifyMessageParser
 import app.lifecycle.ModuleHolder
 import app.route2.DeepLinkRouter
 import app.resources.StringIds
 import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.MainActivity
 import com.torlanix.R
+import com.torlanix.module.login.LoginMainActivity
+import com.torlanix.navigationpage.NavigationPageActivity
+import com.torlanix.navigationpage.NavigationPageFragment
+import com.torlanix.shopapp.ShopDisplayNames
+import com.torlanix.shopapp.ShopMainFragmentV2
 import com.torlanix.base.router.args.AddressBookWebFragmentArgs
 import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.product.ProductPageActivity
@@ -30,10 +42,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import router2.openWebPage
 import router2.openWebPageByKey
+import routes.navigationPageRoute
 import routes.webViewContentRoute
+import sidebar.FanPageItem
 
 /**
  * The web page screens, each opened the way the program opens it (NavigationHelper, the router's
@@ -215,5 +230,131 @@ class WebPageScreensTest {
         val webView = activity.findViewById<WebView>(R.id.id_web_content)
         assertTrue(webView.isShown)
         assertEquals("<p>About us</p>", shadowOf(webView).lastLoadDataWithBaseURL.data)
+    }
+
+    /** The shop's setting (stored by the welcome page from its answer) shows the fan page as a web page. */
+    private fun withFanPageAsWebPage(block: () -> Unit) {
+        AppConfig.getInstance().fanPageWebViewPrefs.isFBFanPageWebView = true
+        try {
+            block()
+        } finally {
+            AppConfig.getInstance().fanPageWebViewPrefs.isFBFanPageWebView = false
+        }
+    }
+
+    @Test
+    fun fanPageTabOfTheShopPageShowsTheFanPageWebPage() = withFanPageAsWebPage {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shop = main.supportFragmentManager.findFragmentById(R.id.content_frame) as ShopMainFragmentV2
+        // The tab that applyShopIntroduction adds for the shop's fan page.
+        shop.mPagerAdapter.addPage(ShopDisplayNames.ShopPageType.FacebookPage.name, ShopDisplayNames.ShopPageType.FacebookPage)
+        shop.mPagerAdapter.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = shop.childFragmentManager.fragments.filterIsInstance<FanPageWebFragment>().single()
+        assertTrue(page.loadedUrl().startsWith("https://www.facebook.com/"))
+    }
+
+    @Test
+    fun sidebarFanPageItemOpensTheFanPageWebPage() = withFanPageAsWebPage {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CouponRouteFactory.instance.navigationPageRoute().navigate(caller, null)
+        val sidebar = Robolectric.buildActivity(NavigationPageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = sidebar.supportFragmentManager.findFragmentById(R.id.content_frame) as NavigationPageFragment
+        // The item SidebarViewModel builds for the fan page, tapped.
+        val item = FanPageItem(FanPageWebFragment::class.java.name,
+            Bundle().apply { putString("com.torlanix.extra.url", "https://www.facebook.com/teahouse") })
+        list.navigate(item.navigateName, item.bundle, 0)
+        val intent = shadowOf(sidebar).nextStartedActivity
+        assertEquals(ContentFragmentHolderActivity::class.java.name, intent.component!!.className)
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = holder.supportFragmentManager.findFragmentById(R.id.content_frame)!!
+        assertTrue(page is FanPageWebFragment)
+        assertTrue(page.loadedUrl().startsWith("https://www.facebook.com/teahouse"))
+    }
+
+    private fun tapInAPage(): Pair<Fragment, (String) -> Boolean> {
+        val page = open { NavigationHelper.openWebView(it, "https://shop.example/page", false) }
+        val webView = page.requireView().findViewById<WebView>(R.id.webview_wv)
+        return page to { url -> shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url) }
+    }
+
+    @Test
+    fun linksToOtherAppsTappedInAPageOpenThoseApps() {
+        val (page, tap) = tapInAPage()
+        val activity = shadowOf(page.requireActivity())
+        fun started(): Intent = activity.nextStartedActivity
+
+        assertTrue(tap("mailto:help@shop.example"))
+        started().let { assertEquals(Intent.ACTION_SENDTO, it.action); assertEquals("mailto:help@shop.example", it.dataString) }
+        assertTrue(tap("market://details?id=com.example.app"))
+        started().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("market://details?id=com.example.app", it.dataString) }
+        assertTrue(tap("http://line.naver.jp/ti/p/abc"))
+        assertEquals("http://line.naver.jp/ti/p/abc", started().dataString)
+        assertTrue(tap("intent://ti/p/abc#Intent;scheme=line;package=jp.naver.line.android;end"))
+        assertEquals("https://line.me/R/ti/p/abc", started().dataString)
+        // A LINE link while LINE is not installed: LINE's store page (the router's third-party determiner).
+        assertTrue(tap(page.getString(R.string.line_share_content) + "New arrivals"))
+        assertEquals("market://details?id=jp.naver.line.android", started().dataString)
+        // An analytics event link does nothing.
+        assertTrue(tap("analytics://event?name=view"))
+        assertNull(activity.nextStartedActivity)
+        // A dynamic link of another domain goes to the system as its intent, and the page closes.
+        assertTrue(tap("intent://other.page.link/x#Intent;action=com.google.firebase.dynamiclinks.VIEW_DYNAMIC_LINK;end"))
+        assertEquals("com.google.firebase.dynamiclinks.VIEW_DYNAMIC_LINK", started().action)
+        assertTrue(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun errorLinkShowsItsMessageWhoseOkGoesHomeAndAFinishLinkClosesThePage() {
+        val (page, tap) = tapInAPage()
+        assertTrue(tap("https://shop.example/error?errMsg=Out%20of%20stock"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Out of stock", shadowOf(dialog).message)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+
+        assertTrue(tap("https://shop.example/page?nativeControl=FINISH_WEBVIEW"))
+        assertTrue(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun theShopsOwnLinkLoadsInThePageAndItsHomeLinkReplacesThePageWithTheShopMainPage() {
+        val (page, tap) = tapInAPage()
+        val activity = page.requireActivity()
+        val webView = page.requireView().findViewById<WebView>(R.id.webview_wv)
+        assertTrue(tap("https://${AppConfig.getInstance().appServer2}/Page/About"))
+        assertEquals("https://${AppConfig.getInstance().appServer2}/Page/About?layout=app", shadowOf(webView).lastLoadedUrl)
+
+        assertTrue(tap("https://${AppConfig.getInstance().appServer2}/"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is ShopMainFragmentV2)
+    }
+
+    @Test
+    fun askingAQuestionOnTheShopServiceIntroWhileSignedOutOpensTheLogin() {
+        SharedPreferenceStore.instance = null
+        SharedPreferenceStore.getInstance(app).preferences.edit().remove("com.torlanix.cookie.auth").commit()
+        val page = open { NavigationHelper.createShopServiceIntro(7).launch(it) }
+        val webView = page.requireView().findViewById<WebView>(R.id.webview_wv)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://shop.example/QuestionInsert/7"))
+        val login = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(LoginMainActivity::class.java.name, login.component!!.className)
+    }
+
+    @Test
+    fun afterTheForgotPasswordPageTheStoresLinkReturnsToTheShopMainPage() {
+        val (page, tap) = tapInAPage()
+        val webView = page.requireView().findViewById<WebView>(R.id.webview_wv)
+        val activity = page.requireActivity()
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.shop.example/login/ForgetPwd?shopId=1")
+        assertTrue(tap("http://tw.store.example/"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is ShopMainFragmentV2)
     }
 }

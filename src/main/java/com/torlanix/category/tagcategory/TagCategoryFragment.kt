@@ -124,7 +124,7 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
         adapter = TagCategoryAdapter()
 
         adapter.clickListener = SalePageClickListener(this)
-        viewModel.mutableLoading.observe(viewLifecycleOwner, TagCategoryObserver(this, 7))
+        viewModel.pagedList.observe(viewLifecycleOwner, TagCategoryObserver(this, 7))
 
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
         recyclerView.adapter = adapter

@@ -8,7 +8,7 @@ import sidebar.SideBarItem;
 import sidebar.ShareAppItem;
 
 /**
- * Sends a sidebar item's bundle and position to the holder's navigation listener.
+ * Sends a sidebar item's name, bundle and position to the holder's navigation listener.
  */
 public class SideBarItemClickListener implements View.OnClickListener {
     public final SidebarAdapter.SidebarBadgeItemViewHolder holder;
@@ -28,7 +28,7 @@ public class SideBarItemClickListener implements View.OnClickListener {
         // be bound here.
         Objects.requireNonNull((ShareAppItem) this.item);
         navigationListener
-                        .onNavigate(null, this.item.getBundle(),
+                        .onNavigate(this.item.getNavigateName(), this.item.getBundle(),
                                 this.position);
     }
 }

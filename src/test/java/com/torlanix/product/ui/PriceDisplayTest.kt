@@ -60,6 +60,25 @@ class PriceDisplayTest {
     }
 
     @Test
+    fun aMoneyPriceShowsInTheShopsCurrencyAndARangeJoinsItsLowestAndHighest() {
+        val view = ProductPriceView(context)
+        view.priceHolder.bindPrice(BigDecimal("1200"), BigDecimal("1500"))
+        assertEquals("NT$1,200", view.priceText.text.toString())
+        assertEquals("NT$1,500", view.suggestPriceText.text.toString())
+        assertEquals(View.VISIBLE, view.suggestPriceText.visibility)
+        view.priceHolder.bindPrice(BigDecimal("1200"), BigDecimal("1200"))
+        assertEquals(View.GONE, view.suggestPriceText.visibility)
+
+        // a product with SKUs: "min ~ max", the suggested range hidden when it is the same range
+        view.setPriceRange(BigDecimal("90"), BigDecimal("110"), BigDecimal("120"), BigDecimal("150"), null)
+        assertEquals("NT$90 ~ NT$110", view.priceText.text.toString())
+        assertEquals("NT$120 ~ NT$150", view.suggestPriceText.text.toString())
+        view.setPriceRange(BigDecimal("90"), BigDecimal("90"), BigDecimal("90"), BigDecimal("90"), emptyList())
+        assertEquals("NT$90", view.priceText.text.toString())
+        assertEquals(View.GONE, view.suggestPriceText.visibility)
+    }
+
+    @Test
     fun theRealTimePriceWinsOverTheSalePagesOwnPrice() {
         val info = Gson().fromJson("""{"Data":{"Id":7,"Price":100,"SuggestPrice":120,"MinPrice":90,"MaxPrice":110}}""", SalePageV2Info::class.java)
         assertEquals(BigDecimal("100"), SalePageWrapper(info).price)

@@ -2,11 +2,13 @@ package com.torlanix.trace.pager
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.cache.gh.NavigationHelper
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.R
+import com.torlanix.trace.TraceTelreMexFragment
 import navigationactions.ContentFragmentNavigationAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +41,17 @@ class TraceListScreenTest {
         assertEquals(app.getString(R.string.actionbar_title_favgood), tabs.getTabAt(0)!!.text)
         assertEquals(app.getString(R.string.main_history), tabs.getTabAt(1)!!.text)
         assertEquals(1, fragment.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
+
+        // The favourites tab: its list loads from the shop's server; without it the empty view shows.
+        tabs.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val favourites = screen.supportFragmentManager.fragments.filterIsInstance<TraceTelreMexFragment>().single()
+        for (wait in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (favourites.binding!!.emptyview.visibility == View.VISIBLE) break
+            Thread.sleep(50)
+        }
+        assertEquals(View.VISIBLE, favourites.binding!!.emptyview.visibility)
+        assertEquals(View.GONE, favourites.binding!!.shoppingCartProgressBar.visibility)
     }
 }

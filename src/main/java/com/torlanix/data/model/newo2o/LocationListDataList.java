@@ -144,10 +144,10 @@ public class LocationListDataList implements Parcelable {
     private String mIntroduction;
     @SerializedName(FIELD_DISTANCE)
     private String mDistance;
-    // This wrapper Boolean has no initializer, so it stays null when the key is absent. Callers
-    // unboxing it need a null check.
+    // Starts as false, like the travel card flag below, so a response without this key reads as
+    // false rather than null.
     @SerializedName(FIELD_ISAVAILABLELOCATIONPICKUP)
-    private Boolean mIsAvailableLocationPickup;
+    private Boolean mIsAvailableLocationPickup = false;
     // Starts as false so that a response without this key reads as false rather than null. Gson
     // builds the object through the no-arg constructor, so this initializer runs before fields are
     // filled.
@@ -228,7 +228,7 @@ public class LocationListDataList implements Parcelable {
         return mIntroduction;
     }
 
-    // May return null when the response omits the key, unlike the two flags that default to false.
+    // False when the response omits the key (it defaults to false, like the travel card flag).
     public Boolean getIsAvailableLocationPickup() {
         return mIsAvailableLocationPickup;
     }

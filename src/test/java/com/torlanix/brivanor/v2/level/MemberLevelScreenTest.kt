@@ -3,6 +3,7 @@ package com.torlanix.brivanor.v2.level
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
 import app.cache.gh.NavigationHelper
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
@@ -45,6 +46,25 @@ class MemberLevelScreenTest {
         val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
+    }
+
+    @Test
+    fun aMemberBelowTheTopLevelSeesTheHigherLevelsAsTabsAndTheirRenewRule() {
+        val screen = openAtLevel(1)
+        val pager = screen.findViewById<ViewPager>(R.id.member_level_desc_pager)
+        assertEquals(View.VISIBLE, pager.visibility)
+        assertEquals(listOf("Card 2", "Card 3"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.member_level_highest_layout).visibility)
+        assertEquals(screen.getString(R.string.member_level_permanent),
+            screen.findViewById<android.widget.TextView>(R.id.member_level_desc_card_renew_rule).text.toString())
+    }
+
+    @Test
+    fun aTopLevelMemberSeesTheHighestLevelPanelInsteadOfTabs() {
+        val screen = openAtLevel(3)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.member_level_highest_layout).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.member_level_desc_pager).visibility)
+        assertEquals("Card 3", screen.findViewById<android.widget.TextView>(R.id.member_level_desc_card_cardname).text.toString())
     }
 
     /** A level the shop no longer lists (above every card) shows only how to upgrade, no card panel. */

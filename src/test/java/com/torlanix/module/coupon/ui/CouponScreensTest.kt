@@ -7,24 +7,46 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.viewpager.widget.ViewPager
 import app.aldalor.SharedPreferenceStore
+import app.config2.CouponType
+import app.coupon.detail.CouponUsePresenter
+import app.cytero.CyteRoPreferences
 import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
 import app.router2.ActivityNavigator
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.torlanix.R
+import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointRuleFragment
 import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointActivity
+import com.torlanix.data.model.cytero.CyteRoDetail
+import com.torlanix.data.model.gson.TorlanixDate
+import com.torlanix.data.model.php.PhpCouponItem
+import com.torlanix.data.model.php.PhpCouponUseStatus
+import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.ui.detail.DetailFragment
+import com.torlanix.module.coupon.ui.history.CouponHistoryFragment
+import com.torlanix.module.coupon.ui.list.CouponListView
+import com.torlanix.module.coupon.ui.my.MyCouponFragment
+import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
 import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponDetailFragment
+import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponUsingFragment
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
+import com.torlanix.module.coupon.ui.point.ExchangeCouponCallback
 import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.retrofit.TorlaNixApiClient
+import coupon.detail.CouponDetailItemView
+import coupon.exchange.CouponExchangePoint
+import coupon3.EmptyCouponApi
+import java.math.BigDecimal
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,16 +65,11 @@ class CouponScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun startWork() {
-        // What the manifest's androidx.startup provider does at the app's start (the API interceptor needs it).
-        try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (already: IllegalStateException) {}
-    }
-
-    private fun idle(until: () -> Boolean = { false }) {
-        for (wait in 1..50) {
+    /** Runs the main looper until [until] holds (at most 10 s: failed requests take a while on a busy machine), or for 5 s. */
+    private fun idle(until: (() -> Boolean)? = null) {
+        for (wait in 1..(if (until == null) 50 else 100)) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(100)
         }
     }
@@ -86,6 +103,33 @@ class CouponScreensTest {
     }
 
     @Test
+    fun takenGiftCouponInTheCouponListOffersItsDetail() {
+        val main = route(CouponRouteFactory.routeCouponMain("list")) as CouponMainActivity
+        fun lists(v: View): List<CouponListView> = (if (v is CouponListView) listOf(v) else emptyList()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        idle { lists(main.window.decorView).isNotEmpty() }
+        fun date(t: Long) = TorlanixDate("", t.toString(), "+0800")
+        val now = System.currentTimeMillis()
+        val gift = CyteRoDetail().apply {
+            Id = 11; Name = "Free tote"; TypeDef = "gift"; DiscountTypeDef = "ByPrice"; CouponTotalCount = 3
+            StartDateTime = date(now - 1000); EndDateTime = date(now + 86_400_000); UsingStartDateTime = date(now - 1000); UsingEndDateTime = date(now + 86_400_000)
+        }
+        val coupon = CouponStatusHelper(null, CyteRoPreferences(app)).toCouponModel(gift, null, Date(), null)
+        // CouponListPresenter's answer to taking a gift coupon, still usable: the dialog offers its detail.
+        lists(main.window.decorView).first().showGiftCouponDialog(coupon, "The gift coupon is yours")
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("The gift coupon is yours", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val check = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(app.getString(R.string.coupon_point_exchange_success_giftcoupon_checkdetail), check.text.toString())
+        check.performClick()
+        idle()
+        val detail = open(shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity) as FragmentActivity
+        val fragment = detail.supportFragmentManager.fragments.single() as DetailFragment
+        assertEquals(11L, fragment.requireArguments().getLong("coupon_id"))
+        assertEquals("arg_from_direct_gift_coupon_list", fragment.requireArguments().getString("from"))
+    }
+
+    @Test
     fun couponDetailOpensFromItsRouteWithTheCouponAndWarnsWhenItCantLoad() {
         val detail = route(CouponRouteFactory.routeCouponDetail(11, 22, "arg_from_coupon_list")) as FragmentActivity
         val fragment = detail.supportFragmentManager.fragments.single() as DetailFragment
@@ -93,7 +137,30 @@ class CouponScreensTest {
         assertEquals(22L, fragment.requireArguments().getLong("slave_id"))
         idle { ShadowToast.getTextOfLatestToast() != null }
         // No shop server answers: a refused connection or an unreadable answer, each with its message.
-        assertTrue(ShadowToast.getTextOfLatestToast() in listOf(app.getString(R.string.data_error), app.getString(R.string.network_error)))
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast() in listOf(app.getString(R.string.data_error), app.getString(R.string.network_error)))
+    }
+
+    @Test
+    fun couponDetailShowsTheLoadedCouponsRowsUnderItsTitle() {
+        val detail = route(CouponRouteFactory.routeCouponDetail(11, 22, "arg_from_coupon_list")) as FragmentActivity
+        val fragment = detail.supportFragmentManager.fragments.single() as DetailFragment
+        // The page's own load fails first without the shop server; then its answer as CouponDetailPresenter hands it on.
+        idle { fragment.detailView.errorView.isShown }
+        fun date(t: Long) = TorlanixDate("", t.toString(), "+0800")
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val coupon = CyteRoDetail().apply {
+            Name = "Spring coupon"; TypeDef = "drawout"; DiscountTypeDef = "ByPrice"; CouponTotalCount = 3; DiscountPrice = BigDecimal(100)
+            StartDateTime = date(now - day); EndDateTime = date(now + day); UsingStartDateTime = date(now - day); UsingEndDateTime = date(now + 7 * day)
+        }
+        fragment.detailView.setCoupon(CouponStatusHelper(null, CyteRoPreferences(app)).toCouponModel(coupon, null, Date(), "arg_from_coupon_list"))
+        idle()
+        val rows = fragment.detailView.contentInnerLayout
+        val name = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<CouponDetailItemView>()
+            .single { it.titleView.text.toString() == app.getString(R.string.detail_item_title_name) }
+        assertEquals("Spring coupon", name.contentView.text.toString())
+        assertTrue(rows.isShown)
+        assertEquals(app.getString(R.string.title_coupon_detail), (detail as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title.toString())
     }
 
     @Test
@@ -116,6 +183,46 @@ class CouponScreensTest {
         assertTrue(page.supportFragmentManager.fragments.single() is ShopCouponDetailFragment)
         assertEquals(app.getString(R.string.coupon_detail_title), (page as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title)
         assertTrue(page.findViewById<View>(R.id.coupon_detail_status_btn).isShown)
+    }
+
+    @Test
+    fun shopCouponsUseButtonAsksToConfirmThenOpensItsCodePage() {
+        val page = route(CouponRouteFactory.routeShopCouponDetail(11)) as FragmentActivity
+        val detail = page.supportFragmentManager.fragments.single() as ShopCouponDetailFragment
+        // The presenter's answer for a taken coupon that may be used from 2020/01/01 on.
+        detail.onCancelCoupon(Gson().fromJson("""{"coupon":{"use_start_date":"2020/01/01","serial_number_origin_type":"familyfamiport"}}""",
+            PhpCouponItem::class.java))
+        val button = page.findViewById<TextView>(R.id.coupon_detail_status_btn)
+        assertEquals(app.getString(R.string.btn_coupon_use), button.text.toString())
+        button.performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.coupon_detail_dialog_confirm_use_msg), confirm.findViewById<TextView>(R.id.txv_content).text.toString())
+        confirm.findViewById<View>(R.id.btn_ok).performClick()
+
+        val usingIntent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        val using = open(usingIntent) as FragmentActivity
+        idle()
+        val code = using.supportFragmentManager.fragments.filterIsInstance<ShopCouponUsingFragment>().single()
+        assertFalse(code.requireArguments().getBoolean("isAlreadyUsed"))
+        assertEquals(app.getString(R.string.coupon_using), (using as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title.toString())
+        // The use answer as CouponUsePresenter hands it on: a FamiPort code with how to redeem it.
+        (code.mPresenter as CouponUsePresenter).handleUseStatus(Gson().fromJson(
+            """{"status":"success","coupon":{"serial_number_origin_type":"FamilyFamiport","serial_number1":"FM123","family_famiport_button_name":"FamiPort"}}""",
+            PhpCouponUseStatus::class.java))
+        val view = code.requireView()
+        assertEquals("FM123", view.findViewById<TextView>(R.id.coupon_using_code_code).text.toString())
+        assertEquals(1, view.findViewById<android.view.ViewGroup>(R.id.coupon_using_desc_layout).childCount)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.coupon_using_bottom_btn).visibility)
+    }
+
+    @Test
+    fun withoutTheShopsStoreCouponsTheStoreCouponServiceAnswersNothing() {
+        // The empty config has no O2O coupons: the app's api2 service is the empty stand-in of ApiServiceInitializer.
+        val service = TorlaNixApiClient.instance.api2Service
+        assertTrue(service is EmptyCouponApi)
+        service.couponDetail(11).test().assertNoValues().assertComplete()
+        service.useCoupon(11, 0.0, 0.0).test().assertNoValues().assertComplete()
+        assertNull(kotlinx.coroutines.runBlocking { service.getMyCoupon(1) }.body())
     }
 
     @Test
@@ -142,10 +249,46 @@ class CouponScreensTest {
     }
 
     @Test
+    fun exchangedCouponOffersToGoOnOrToMyCoupons() = asMember {
+        val list = route(NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity)) as CouponPointExchangeListActivity
+        fun date(t: Long) = TorlanixDate("", t.toString(), "+0800")
+        val now = System.currentTimeMillis()
+        val coupon = CouponStatusHelper(null, CyteRoPreferences(app)).toCouponModel(CyteRoDetail().apply {
+            Id = 11; Name = "NT$100 off"; TypeDef = "pointexchange"; DiscountTypeDef = "ByPrice"; CouponTotalCount = 3; DiscountPrice = BigDecimal(100)
+            StartDateTime = date(now - 1000); EndDateTime = date(now + 86_400_000); UsingStartDateTime = date(now - 1000); UsingEndDateTime = date(now + 86_400_000)
+        }, null, Date(), "arg_from_point_exchange")
+        // The exchange's answer as ExchangeConfirmListener's callback receives it.
+        ExchangeCouponCallback(list.presenter, coupon, "Online").onResult(CouponExchangePoint("", 5))
+        assertEquals(5L, coupon.collectCount)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(app.getString(R.string.coupon_point_exchange_list_exchange_success), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(app.getString(R.string.coupon_point_exchange_list_continue), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        val next = shadowOf(list).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(CouponMainActivity::class.java.name, next.component!!.className)
+        assertEquals("myecoupon", next.getStringExtra("mainTab"))
+    }
+
+    @Test
     fun loyaltyPointPageOpensForAMember() = asMember {
         val page = route(CouponRouteFactory.memberLoyaltyPointRoute()) as MemberLoyaltyPointActivity
         idle()
         assertTrue(page.supportFragmentManager.fragments.any { it.javaClass.simpleName == "MemberLoyaltyPointFragment" })
+    }
+
+    @Test
+    fun loyaltyPagesQuestionMarkOpensThePointRules() = asMember {
+        val page = route(CouponRouteFactory.memberLoyaltyPointRoute()) as MemberLoyaltyPointActivity
+        idle()
+        assertTrue(shadowOf(page).clickMenuItem(R.id.action_member_level_desc))
+        val rules = open(shadowOf(page).nextStartedActivity) as FragmentActivity
+        idle()
+        val shown = rules.supportFragmentManager.fragments.single { it is LoyaltyPointRuleFragment }
+        assertEquals(app.getString(R.string.actionbar_title_loyalty_point_instruction),
+            (rules as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title.toString())
+        val web = shown.requireView().findViewById<android.webkit.WebView>(R.id.webview_wv)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/V2/LoyaltyPoint/Instruction?shopId="))
     }
 
     @Test
@@ -159,5 +302,50 @@ class CouponScreensTest {
 
         ActivityNavigator.navigateTo(app, null)
         assertTrue(open(shadowOf(app).nextStartedActivity).isFinishing)
+    }
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    @Test
+    fun myCouponsTabAsksAGuestToLogIn() {
+        route(CouponRouteFactory.routeCouponMain("myecoupon"))
+        idle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.my_coupon_login_dialog), shadowOf(dialog).title.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertTrue(next.component!!.className, next.component!!.className.endsWith("LoginMainActivity"))
+    }
+
+    @Test
+    fun myCouponsOpenForAMemberOnTheAskedKindAndShowTheListErrorWithoutTheServer() = asMember {
+        val main = route(CouponRouteFactory.routeCouponMain("myecoupon", "giftecoupon")) as CouponMainActivity
+        idle { main.allFragments().any { it is MyCouponTabFragment } }
+        assertEquals(1, main.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
+        val kinds = main.allFragments().filterIsInstance<MyCouponTabFragment>().single()
+        // Coupons, free-shipping and gift coupons (the store tab only with the shop's O2O coupons).
+        val pager = kinds.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager)
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals(2, pager.currentItem)
+        idle { kinds.childFragmentManager.fragments.size == 3 }
+        val lists = kinds.childFragmentManager.fragments.filterIsInstance<MyCouponFragment>()
+        assertEquals(setOf(CouponType.CYTERO, CouponType.SHIPPING_COUPON, CouponType.GIFT_COUPON), lists.map { it.couponType }.toSet())
+        val gifts = lists.single { it.couponType == CouponType.GIFT_COUPON }
+        idle { gifts.couponListView.errorView.isShown }
+        assertTrue(gifts.couponListView.errorView.isShown)
+    }
+
+    @Test
+    fun couponHistoryOpensForAMemberOnItsTabAndWaitsForItsEntries() = asMember {
+        val main = route(CouponRouteFactory.routeCouponMain("ecouponhistory")) as CouponMainActivity
+        idle { main.allFragments().any { it is CouponHistoryFragment } }
+        assertEquals(2, main.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
+        val history = main.allFragments().filterIsInstance<CouponHistoryFragment>().single()
+        assertTrue(history.historyView.isShown)
+        assertEquals(View.VISIBLE, history.historyView.progressBar.visibility)
     }
 }

@@ -118,7 +118,7 @@ class ShoppingCartScreensTest {
     private fun deliveryCart(payTypes: String, groups: String) = """{"Data":{$groups"CheckoutType":{"DisplayPayTypeList":[$payTypes],
         "DisplayShippingTypeList":[{"ShippingProfileTypeDef":"Home","Name":"Home delivery","DeliveryTypeList":[
           {"Id":1,"TypeName":"Morning","TemperatureTypeDef":"Normal","IsSelected":true,"TotalFee":0},
-          {"Id":2,"TypeName":"Evening","TemperatureTypeDef":"Normal","IsSelected":false,"TotalFee":0}]}]}}}"""
+          {"Id":2,"TypeName":"Evening","TemperatureTypeDef":"Normal","IsSelected":false,"TotalFee":45}]}]}}}"""
 
     @Test
     fun otherDeliveryOptionsOpenFromTheCheckoutSchemeAndConfirmTheTappedOne() {
@@ -127,6 +127,8 @@ class ShoppingCartScreensTest {
         val rows = optionRows(page)
         assertEquals(listOf("Morning", "Evening"),
             rows.map { it.findViewById<TextView>(R.id.other_option_displayname).text.toString() })
+        assertEquals(listOf(app.getString(R.string.shoppingcart_free_shipping_fee), "45"),  // the row formats the number only
+            rows.map { it.findViewById<TextView>(R.id.other_option_fee).text.toString() })
         rows[1].performClick()
         page.findViewById<View>(R.id.shoppingcart_other_options_bottom_confirm).performClick()
 

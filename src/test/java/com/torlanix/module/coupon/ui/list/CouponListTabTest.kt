@@ -32,5 +32,7 @@ class CouponListTabTest {
         val activity = Robolectric.buildActivity(CouponMainActivity::class.java, intent).setup().get()
         for (i in 1..10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertTrue(activity.allFragments().any { it is CouponListTabFragment })
+        // Its first tab is the coupon list page.
+        assertTrue(activity.allFragments().any { it is CouponListFragment && it.isVisible })
     }
 }

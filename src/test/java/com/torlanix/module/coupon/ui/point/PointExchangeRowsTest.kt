@@ -2,8 +2,6 @@ package com.torlanix.module.coupon.ui.point
 
 import android.os.Looper
 import android.view.View
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.aldalor.SharedPreferenceStore
 import com.google.gson.Gson
 import com.torlanix.data.model.brivanor.TotalBalancePointData
@@ -30,7 +28,6 @@ class PointExchangeRowsTest {
 
     @Test
     fun exchangeableCouponsComeFirstGiftsInSimpleRowsAndAMoreRowCloses() {
-        try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (already: IllegalStateException) {}
         val session = SharedPreferenceStore.getInstance(AppContextHolder.getInstance().appContext).preferences
         session.edit().putString("com.torlanix.cookie.auth", "member").commit()
         val list = try {

@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import app.promotion8.PromotionEngineKind
 import app.router2.ActivityNavigator
 import com.google.gson.Gson
 import com.torlanix.R
@@ -18,7 +17,6 @@ import com.torlanix.module.promotion.ui.v3.detailpage.DiscountInfoFragment
 import com.torlanix.module.promotion.ui.v3.detailpage.RewardPointFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,12 +29,6 @@ import org.robolectric.Shadows.shadowOf
 class PromotionScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startWork() {
-        // What the manifest's androidx.startup provider does at the app's start (the API interceptor needs it).
-        try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (already: IllegalStateException) {}
-    }
 
     private fun openStarted(): FragmentActivity {
         val intent: Intent = shadowOf(app).nextStartedActivity
@@ -60,6 +52,29 @@ class PromotionScreensTest {
         assertTrue(page.supportFragmentManager.fragments.any { it is PromoteDetailFragment })
         assertTrue(page.findViewById<View>(R.id.promotion_detail_info_view).isShown)
         assertTrue(page.findViewById<View>(R.id.basket_layout).isShown)
+    }
+
+    @Test
+    fun loadedRewardPromotionShowsItsNameAndRulesAndItsDetailLinkOpensTheRewardInfo() {
+        ActivityNavigator.openPromotionEngine(app, 5, false)
+        val page = openStarted()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<PromoteDetailFragment>().single()
+        // The engine's answer as PromoteDetailPresenter binds it.
+        val data = Gson().fromJson(
+            """{"PromotionId":5,"Name":"Stamp rally","Description":"","DiscountDescription":"","Rule":"","PromotionEngineType":"RewardReachPriceWithPoint",
+               "IsRegular":true,"NoteList":[],"RuleList":["1 point per NT${'$'}100"],"CategoryList":[],"PromotionEngineMemberTierList":[],
+               "PromotionImageUrl":"","PromotionTopLabel":""}""", PromotionEngineDetailData::class.java)
+        fragment.mPresenter.engineTypeData.value = PromotionEngineKind.fromPromotionEngineType(data.PromotionEngineType)
+        fragment.mPresenter.bindDetail(data)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.strings_promote_reward_points_activity_title),
+            (page as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title.toString())
+        assertEquals("Stamp rally", page.findViewById<TextView>(R.id.promotion_engine_title).text.toString())
+        assertTrue(page.findViewById<TextView>(R.id.promotion_engine_rules).text.isNotEmpty())
+        page.findViewById<View>(R.id.promotion_engine_detail).performClick()
+        val info = openStarted().supportFragmentManager.fragments.single() as RewardPointFragment
+        assertEquals("Stamp rally", info.requireView().findViewById<TextView>(R.id.promotion_engine_detail_title).text.toString())
     }
 
     @Test

@@ -1,0 +1,242 @@
+package com.torlanix.module.shoppingcart.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.clicks.PayPromotionItemWrapper
+import checkoutpayment.PaymentRadioView
+import com.torlanix.product.deliverypayment.PayPromotionWebViewFragment
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.aldalor.SharedPreferenceStore
+import app.api.url.ApiUrls
+import app.router2.ActivityNavigator
+import app.shoppingcart.ShoppingCartUpdateListener
+import app.shoppingcart2.ShoppingCartHolder
+import com.torlanix.R
+import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.installment.BankListFragment
+import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutAndDeliveryFragment
+import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.PayLaterDeclarationFragment
+import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.offlinepay.CustomOfflinePaymentDeclarationFragment
+import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
+import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import presenters.AppContextHolder
+
+/**
+ * A member's cart past its first load: the check-sale page, the checkout-and-delivery step and the
+ * pay-ready page, each opened where the code opens it once the cart's server answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingCartCheckoutStepsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val session = SharedPreferenceStore.getInstance(AppContextHolder.getInstance().appContext).preferences
+
+    private val cartJson = """{"ReturnCode":"API5011","Message":"","Data":{"ShopId":1,
+        "SubTotalPayment":1200,"TotalPayment":1260,"TotalPrice":1200,"TotalFee":60,"TotalQty":2,"SalePageCount":1,
+        "PromotionDiscount":0,"CyteRoDiscount":0,"ReachQtyPromotionDiscount":0,"MemberTierPromotionDiscount":0,
+        "NormalPromotionDiscount":0,"SelectedCyteRoSlaveId":0,"TotalWeight":0,"HasActiveCyteroCode":false,
+        "HasActiveGiftCyteroCode":false,"IsEnableCyteRoSelect":false,"CanOverseaShipping":false,"HasAbroadStorePickup":false,
+        "HasOverseaSalePage":false,"CyteRoList":[],"GiftCyteRoList":[],"PromotionList":[],"ReachQtyPromotionList":[],
+        "SelectedShippingArea":{"Id":1,"Name":"Taipei","DeliveryTypeId":1},
+        "SalePageGroupList":[{"TelreMex":[{"SalePageId":5,"SaleProductSKUId":50,"SalePageGroupSeq":1,
+          "Title":"Tea cup","Qty":2,"QtyLimit":5,"Price":600,"TotalPayment":1200,
+          "IsPurchaseExtra":false,"IsPointsPayPair":false,"IsExcludePromotionByCyteRo":false,"IsLimit":false}]}],
+        "CheckoutType":{"DisplayMessage":"","IsTotalPriceOverShippingLimit":false,"IsTotalPriceOverPayTypeLimit":false,
+          "DisplayShippingTypeList":[{"ShippingProfileTypeDef":"Home","Name":"Home delivery","Fee":60,"TotalFee":60,
+            "DeliveryTypeList":[{"Id":1,"TypeName":"Morning","TemperatureTypeDef":"Normal","IsSelected":true,"Fee":60,"TotalFee":60}]}],
+          "DisplayPayTypeList":[{"StatisticsTypeDef":"CreditCardOnce","DisplayName":"Credit card"},
+            {"StatisticsTypeDef":"CreditCardInstallment","DisplayName":"Installments",
+              "InstallmentType":{"InstallmentDef":"3","EachInstallmentPrice":420,"BankList":["Bank A","Bank B"]}},
+            {"StatisticsTypeDef":"Aftee","DisplayName":"AFTEE"},
+            {"StatisticsTypeDef":"CustomOfflinePayment","DisplayName":"Pay at the counter"}]},
+        "SelectedCheckoutShippingTypeGroup":{"ShippingProfileTypeDef":"Home","Name":"Home delivery",
+          "DeliveryTypeList":[{"Id":1,"TypeName":"Morning","IsSelected":true,"Fee":60,"TotalFee":60}]},
+        "SelectedCheckoutPayTypeGroup":{"StatisticsTypeDef":"CreditCardOnce","DisplayName":"Credit card"}}}"""
+
+    @After
+    fun signOut() {
+        session.edit().remove("com.torlanix.cookie.auth").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        for (wait in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("waited for $what")
+    }
+
+    /**
+     * A signed-in member opens the cart from the navigator; the shop's shipping settings come back
+     * empty (no server) and the cart load answers with [json]: the answer is stored and handed to
+     * the cart screen's listener, as CartActionHandler.onShippingLoaded does.
+     */
+    private fun openCheckSalePage(json: String = cartJson): ShoppingCartActivity {
+        session.edit().putString("com.torlanix.cookie.auth", "member").commit()
+        ActivityNavigator.toShoppingCart(app)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil("the shipping settings") { cart.shippingLoaded }
+        ShoppingCartHolder.getShoppingCartComponent().shoppingCartView.saveCartJson(json)
+        ShoppingCartUpdateListener(cart).onCartLoaded(ApiUrls.gson.fromJson(json, ShoppingCartV4::class.java))
+        idleUntil("the check-sale page") { page(cart) is ShoppingCartCheckSalePageFragment }
+        return cart
+    }
+
+    private fun page(cart: ShoppingCartActivity): Fragment? =
+        cart.supportFragmentManager.findFragmentById(R.id.shoppingcart_content_frame)
+
+    private fun openCheckout(): Pair<ShoppingCartActivity, ShoppingCartCheckoutAndDeliveryFragment> {
+        val cart = openCheckSalePage()
+        val checkSale = page(cart) as ShoppingCartCheckSalePageFragment
+        idleUntil("the cart's rows") { checkSale.nextStepButton.isEnabled && checkSale.adapter.itemCount > 0 }
+        checkSale.nextStepButton.performClick()
+        idleUntil("the checkout step") { page(cart) is ShoppingCartCheckoutAndDeliveryFragment }
+        return cart to page(cart) as ShoppingCartCheckoutAndDeliveryFragment
+    }
+
+    private fun rows(list: ViewGroup) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun checkSalePageOpensOnceCartAndShippingAnswerAndItsNextStepOpensCheckout() {
+        val cart = openCheckSalePage()
+        val checkSale = page(cart) as ShoppingCartCheckSalePageFragment
+        idleUntil("the cart's rows") { checkSale.adapter.itemCount > 0 }
+        val view = checkSale.requireView()
+        assertEquals(app.getString(R.string.actionbar_title_cart), cart.supportActionBar!!.title)
+        assertEquals("Taipei", text(view, R.id.footer_shipping_area))
+        assertEquals("NT$1,200", text(view, R.id.footer_total_payment))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.shoppingcart_content_layout).visibility)
+
+        checkSale.nextStepButton.performClick()
+        idleUntil("the checkout step") { page(cart) is ShoppingCartCheckoutAndDeliveryFragment }
+        val checkout = page(cart)!!.requireView()
+        assertEquals(app.getString(R.string.shoppingcart_checkout_and_delivery), cart.supportActionBar!!.title)
+        // The shipping row's fee and the total, in the config's currency.
+        val shipping = rows(checkout.findViewById(R.id.shoppingcart_shipping_view))
+        assertEquals(listOf("NT$60"), shipping.map { text(it, R.id.shipping_radio_totalfee) })
+        assertEquals("NT$1,260", text(checkout, R.id.footer_total_payment))
+        val payments = rows(checkout.findViewById(R.id.shoppingcart_checkout_view))
+        assertEquals(listOf("Credit card", "Installments", "AFTEE", "Pay at the counter"),
+            payments.map { text(it, R.id.checkout_radio_displayname) })
+        assertEquals(listOf(true, false, false, false), payments.map { it.isSelected })
+    }
+
+    @Test
+    fun nextStepWithoutAShippingAreaAsksForOneAndStaysOnTheCart() {
+        val noArea = cartJson.replace(""""SelectedShippingArea":{"Id":1,"Name":"Taipei","DeliveryTypeId":1},""", "")
+        assertTrue(noArea != cartJson)
+        val cart = openCheckSalePage(noArea)
+        val checkSale = page(cart) as ShoppingCartCheckSalePageFragment
+        idleUntil("the cart's rows") { checkSale.adapter.itemCount > 0 }
+        val ask = app.getString(R.string.shoppingcart_checksalepage_pls_select_shipping)
+        assertEquals(ask, text(checkSale.requireView(), R.id.footer_shipping_area))
+        checkSale.nextStepButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.showedToast(ask))
+        assertTrue(page(cart) is ShoppingCartCheckSalePageFragment)
+    }
+
+    @Test
+    fun checkoutNextStepWithoutTheServerSaysTheNetworkIsOff() {
+        val (cart, checkout) = openCheckout()
+        checkout.mShoppingCartBottomNextStep.performClick()
+        idleUntil("the pay process's failure") { ShadowToast.showedToast(app.getString(R.string.offline_network_disable_msg)) }
+        assertTrue(page(cart) is ShoppingCartCheckoutAndDeliveryFragment)
+    }
+
+    @Test
+    fun payReadyPageOpensWithTheUrlThePayProcessAnswers() {
+        val (cart, checkout) = openCheckout()
+        // requestPayProcess's API0001 answer: the pay page's address in Data.
+        val answer = ReturnCode().apply { ReturnCode = "API0001"; Data = "https://shop.example/pay/ready" }
+        checkout.onReturnCodeError(answer, "CreditCardOnce", 0, 0)
+        idleUntil("the pay-ready page") { page(cart) is PayReadyFragment }
+        val payReady = page(cart) as PayReadyFragment
+        assertEquals("https://shop.example/pay/ready", payReady.requireArguments().getString("com.torlanix.extra.url"))
+        assertTrue(payReady.requireView().isShown)
+        // Back returns to the checkout step.
+        cart.onBackPressed()
+        idleUntil("the checkout step again") { page(cart) is ShoppingCartCheckoutAndDeliveryFragment }
+    }
+
+    private fun payLink(cart: ShoppingCartActivity, row: Int) {
+        val payments = rows((page(cart) as ShoppingCartCheckoutAndDeliveryFragment).mCheckoutListView)
+        payments[row].findViewById<View>(R.id.checkout_radio_banks).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun installmentBanksLinkOpensTheBankList() {
+        val (cart, _) = openCheckout()
+        payLink(cart, 1)
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
+            shadowOf(cart).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banks = holder.supportFragmentManager.findFragmentById(R.id.content_frame) as BankListFragment
+        assertEquals(app.getString(R.string.installment_creditcard_installment), holder.supportActionBar!!.title)
+        val list = text(banks.requireView(), R.id.tv_bank_list)
+        assertTrue(list, list.contains("Bank A") && list.contains("Bank B"))
+    }
+
+    @Test
+    fun payLaterAgreementLinkOpensTheDeclaration() {
+        val (cart, _) = openCheckout()
+        payLink(cart, 2)
+        idleUntil("the pay-later declaration") { page(cart) is PayLaterDeclarationFragment }
+        assertEquals(app.getString(R.string.shoppingcart_declaration_title), cart.supportActionBar!!.title)
+    }
+
+    @Test
+    fun offlinePaymentDescriptionLinkOpensItsDeclaration() {
+        val (cart, _) = openCheckout()
+        payLink(cart, 3)
+        idleUntil("the offline payment declaration") { page(cart) is CustomOfflinePaymentDeclarationFragment }
+        assertEquals(app.getString(R.string.shopping_cart_payment_description_title), cart.supportActionBar!!.title)
+    }
+
+    @Test
+    fun payPromotionImageOpensItsPageInTheWebView() {
+        val (cart, _) = openCheckout()
+        val row = rows((page(cart) as ShoppingCartCheckoutAndDeliveryFragment).mCheckoutListView)[0] as PaymentRadioView
+        // A bank promotion image of the shop's pay type settings, as bindBankPromotions hands it to the row.
+        row.setUpPromotionImageView(listOf(PayPromotionItemWrapper("https://img.example/bank.png", "https://shop.example/bank-promo")))
+        val ads = row.findViewById<ViewGroup>(R.id.checkout_promotion_ads_view)
+            .findViewById<RecyclerView>(R.id.checkout_bank_payment_promotion_recycler_view)
+        ads.measure(0, 0); ads.layout(0, 0, 1000, 400)
+        shadowOf(Looper.getMainLooper()).idle()
+        ads.getChildAt(0).performClick()
+        val intent = shadowOf(cart).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val holder = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<AppCompatActivity>, intent)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = holder.supportFragmentManager.fragments.filterIsInstance<PayPromotionWebViewFragment>().single()
+        // The page adds the shop's id to the address.
+        assertEquals("https://shop.example/bank-promo?shopId=0", shadowOf(findWebView(web.requireView())).lastLoadedUrl)
+    }
+
+    private fun findWebView(view: View): WebView =
+        if (view is WebView) view else (0 until (view as ViewGroup).childCount).firstNotNullOf {
+            runCatching { findWebView(view.getChildAt(it)) }.getOrNull() }
+}
