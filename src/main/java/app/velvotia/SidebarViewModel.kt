@@ -44,7 +44,7 @@ import com.torlanix.data.model.sidebar.SideBarActivity
 import com.torlanix.fanpage.FanPageFragment
 import com.torlanix.invitecode.InviteCodeFragment
 import com.torlanix.pelsato.newlocation.O2OLocationListFragment
-import com.torlanix.reward.RewardPointTabFragment
+import com.torlanix.reward.RewardPointListFragment
 import com.torlanix.settings.SettingsFragment
 import com.torlanix.shopinformation.ShopInformationTabFragment
 import com.torlanix.sidebar.newsidebar.SideBarItemType
@@ -452,7 +452,7 @@ class SidebarViewModel(
                                 add(
                                     BaseSideBarItem(
                                         titleRes = R.string.sidebar_item_rewardpoint,
-                                        navigateName = RewardPointTabFragment::class.java.name,
+                                        navigateName = RewardPointListFragment::class.java.name,
                                         bundle = Bundle().apply {
                                             putInt("rewardpointFragment.tab.key", 0)
                                         }

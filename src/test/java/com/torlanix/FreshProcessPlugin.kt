@@ -6,11 +6,16 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric starts NyApp anew for each test but keeps the classes' static state, which a real process start
- * would not. The activity stack that ActivityTracker keeps is emptied before each test, so activities of earlier
- * tests (never destroyed) don't count toward its limit of 7 open activities and close the test's own.
+ * would not. Before each test, the activity stack that ActivityTracker keeps is emptied, so activities of earlier
+ * tests (never destroyed) don't count toward its limit of 7 open activities and close the test's own; and the
+ * preference singletons are dropped, so they don't carry an earlier test's stored values (session, saved store).
  */
 class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         (ActivityStackHelper.activities as ArrayList<Activity>).clear()
+        for (name in listOf("app.aldalor.SharedPreferenceStore", "app.aldalor.RetailStorePrefs", "app.aldalor.CalleNixPrefs",
+                "app.aldalor.NonGooglePlayPrefs", "app.config2.ShopContractPrefs", "app.config3.ShopStaticPrefs")) {
+            Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 }

@@ -1,22 +1,35 @@
 package com.torlanix.navigationpage
 
 import android.animation.ValueAnimator
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
+import barcode.BarcodeBitmapTask
+import barcode.BarcodeGenerator
 import app.aldalor.RetailStorePrefs
+import app.api.url.ApiUrls
 import app.brivanor.BarCodeDialog
 import app.cache.gh.DialogHelper
+import app.cache.gh.NavigationHelper
+import app.cache.gh.NotifyMessageParser
+import app.config2.AppConfig
+import app.lifecycle.ModuleHolder
 import app.cytero.CyteRoPreferences
 import app.membership.MemberPreferenceStore
 import app.notify.settings.NotifySettingsStore
@@ -24,6 +37,7 @@ import app.resources8.StringResourceIds
 import app.route.args.CouponRouteFactory
 import app.sidebar.SidebarCache
 import app.sidebar.SidebarLoadState
+import app.ui.openUrl
 import app.velvotia.NavigationClickListener
 import app.velvotia.NavigationObserver
 import app.velvotia.ScrollVisibilityListener
@@ -32,13 +46,16 @@ import app.velvotia.ShareHomeLinkCoroutine
 import app.velvotia.SidebarViewModel
 import app.velvotia.VelvoTiaViewModelFactory
 import com.torlanix.R
+import com.google.zxing.BarcodeFormat
 import com.torlanix.activity.ActivityDetailActivity
+import com.torlanix.data.model.cms.attribute.customsidebar.CustomSideBarFirstLevel
 import com.torlanix.databinding.NavigationPageFragmentBinding
 import navigationactions.ContentFragmentNavigationAction
 import com.torlanix.settings.referee.VelvoTiaListFragment
 import com.torlanix.sidebar.newsidebar.SidebarAdapter
 import com.torlanix.web.WebViewContentActivity
 import currency.CurrencySettings
+import display.DisplayUtils
 import kotlinx.coroutines.launch
 import router2.routeToContentFull
 import sidebar.SideBarItem
@@ -163,6 +180,21 @@ class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListe
             ADD_LINE -> requireContext().getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)
                 .getString("com.torlanix.shop.onlineCRMCode", null)
                 ?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://line.naver.jp/ti/p/$it"))) }
+            // The coupon centre on its list tab, coupon sub tab (the store's coupons when the shop has them).
+            COUPON_LIST -> CouponRouteFactory.routeCouponMain("list", "coupon").navigate(requireContext(), null)
+            // A custom link: the app's link router first; a shop link it can't route opens by its intent, any
+            // other link in the web view. An empty link, or no router, does nothing.
+            CUSTOM_LINK -> arguments.getString(CustomSideBarFirstLevel.BUNDLE_KEY_LINK_URL)?.takeIf { it.isNotEmpty() }?.let { url ->
+                ModuleHolder.module?.let { router ->
+                    val action = router.toRouteFromUrl(url)
+                    when {
+                        action != null -> action.launch(requireContext())
+                        NotifyMessageParser.isRefPath(url, false) -> requireActivity().openUrl(url)
+                        else -> NavigationHelper.openWebView(requireContext(), url, false)
+                    }
+                }
+            }
+            SHARE_WITH_BADGE -> showShareQrCode()
             ActivityDetailActivity::class.java.name, WebViewContentActivity::class.java.name ->
                 startActivity(Intent(context, Class.forName(navigateName)).putExtras(arguments))
             else -> {
@@ -176,6 +208,36 @@ class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListe
                 }
             }
         }
+    }
+
+    /** The share dialog with the app's name and the QR code of the shop's link. */
+    private fun showShareQrCode() {
+        val activity = requireActivity()
+        val metrics = activity.resources.displayMetrics
+        // The dialog is shown before its window is sized and filled.
+        val dialog = AlertDialog.Builder(activity).create()
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.show()
+        val window = dialog.window!!
+        window.setLayout(DisplayUtils.dpToPx(300f, metrics), DisplayUtils.dpToPx(495f, metrics))
+        window.setGravity(Gravity.CENTER)
+        window.setFlags(0, WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+        window.setContentView(R.layout.share_app_dialog)
+        AnalyticsTracker.getInstance().trackGaEventWithLabel(getString(R.string.ga_category_share_siedbar),
+            getString(R.string.ga_action_share), AppConfig.shopId.toString())
+        window.findViewById<TextView>(R.id.textView1).text = getString(R.string.action_share_qrcode)
+        window.findViewById<View>(R.id.share_qrcode_layout).visibility = View.VISIBLE
+        window.findViewById<TextView>(R.id.share_app_shop_name).text = getString(R.string.app_name)
+        // The custom domain when it is enabled and set, else the shop's domain; the shop's path in both cases.
+        val domain = if (AppConfig.hasCustomDomain() && AppConfig.getCustomDomain().isNotEmpty()) AppConfig.getCustomDomain() else AppConfig.getDomain()
+        val url = "http://" + domain + ApiUrls.getRefUrl()
+        // Three quarters of the shorter screen side; a code that can't be drawn leaves the image empty.
+        val size = minOf(metrics.widthPixels, metrics.heightPixels) * 3 / 4
+        val qrCodeView = window.findViewById<ImageView>(R.id.share_app_qrcodeview)
+        BarcodeGenerator().generate(url, BarcodeFormat.QR_CODE.name, size, size, 0, object : BarcodeBitmapTask.Callback {
+            override fun onSuccess(bitmap: Bitmap?, text: String?, margin: Int) = qrCodeView.setImageBitmap(bitmap)
+            override fun onError(text: String?, margin: Int) = Unit
+        })
     }
 
     override fun trackClick(category: String?, categoryId: String?, label: String?, customUrl: String?) {
@@ -213,5 +275,8 @@ class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListe
         private const val SHARE_DIALOG = "ShareDialog"
         private const val MEMBER_BARCODE = "BarcodeDialog"
         private const val ADD_LINE = "sidebaraddLine"
+        private const val COUPON_LIST = "CouponListDestinationStore"
+        private const val CUSTOM_LINK = "CustomSidebar"
+        private const val SHARE_WITH_BADGE = "ShareWithBadge"
     }
 }

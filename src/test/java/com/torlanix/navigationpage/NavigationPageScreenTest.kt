@@ -4,21 +4,31 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.membership.MemberPreferenceStore
 import app.route.args.CouponRouteFactory
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.data.model.brivanor.VipShopMemberCard
+import com.torlanix.data.model.cms.attribute.customsidebar.CustomSideBarFirstLevel
+import com.torlanix.module.coupon.ui.CouponMainActivity
+import com.torlanix.product.ProductPageActivity
 import com.torlanix.data.model.referee.IsHasRefereeInfo
 import com.torlanix.settings.referee.VelvoTiaListFragment
 import com.torlanix.switchCurrency.SwitchCurrencyFragment
 import com.torlanix.switchlang.SwitchLangFragment
+import com.torlanix.web.WebViewContentActivity
+import com.torlanix.web.WebViewWithControlsFragment
 import currency.CurrencySettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import routes.navigationPageRoute
 import sidebar.AddLineItem
 import sidebar.CurrencyItem
+import sidebar.CustomSideBarItem
 import sidebar.LanguageItem
 import sidebar.RefereeItem
 import sidebar.ShareAppItem
@@ -172,5 +183,58 @@ class NavigationPageScreenTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals("1234567890", dialog.findViewById<TextView>(R.id.bar_code_value).text.toString())
+    }
+
+    /**
+     * The store section's coupon row ("CouponListDestinationStore", listed with a retail store sidebar setting) opens
+     * the coupon centre on its list tab.
+     */
+    @Test
+    fun theCouponRowOpensTheCouponList() {
+        val (sidebar, fragment) = openSidebar()
+        fragment.navigate("CouponListDestinationStore", Bundle(), 0)
+        val intent = shadowOf(sidebar).nextStartedActivity
+        assertEquals(CouponMainActivity::class.java.name, intent.component?.className)
+        val coupons = Robolectric.buildActivity(CouponMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, coupons.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
+    }
+
+    /** A custom link row (the CMS sidebar's custom links): a shop product link opens the product, any other link the web page. */
+    @Test
+    fun aCustomLinkRowOpensItsLinkInTheAppOrInTheWebPage() {
+        val (sidebar, fragment) = openSidebar()
+        fun tap(link: String) = CustomSideBarItem(Gson().fromJson("""{"text":"Link","linkUrl":"$link"}""", CustomSideBarFirstLevel::class.java))
+            .let { fragment.navigate(it.navigateName, it.bundle, 0) }
+
+        tap("https://shop.example/SalePage/Index/123")
+        val product = shadowOf(sidebar).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, product.component?.className)
+        assertEquals(123, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
+
+        tap("https://elsewhere.example/news")
+        val web = Robolectric.buildActivity(WebViewContentActivity::class.java, shadowOf(sidebar).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = web.supportFragmentManager.findFragmentById(R.id.content_frame) as WebViewWithControlsFragment
+        assertTrue(shadowOf(page.requireView().findViewById<WebView>(R.id.webview_wv)).lastLoadedUrl.startsWith("https://elsewhere.example/news"))
+    }
+
+    /** The QR code row ("ShareWithBadge") shows the share dialog with the app's name and the QR code of the shop's link. */
+    @Test
+    fun theQrCodeRowShowsTheShareDialogWithTheShopsQrCode() {
+        val (sidebar, fragment) = openSidebar()
+        clickRow(fragment) { it.navigateName == "ShareWithBadge" }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(sidebar.getString(R.string.app_name), dialog.findViewById<TextView>(R.id.share_app_shop_name).text.toString())
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.share_qrcode_layout).visibility)
+        // The code is drawn off the main thread.
+        val qrCode = dialog.findViewById<ImageView>(R.id.share_app_qrcodeview)
+        repeat(100) {
+            if (qrCode.drawable == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        val bitmap = (qrCode.drawable as BitmapDrawable).bitmap
+        assertEquals(bitmap.width, bitmap.height)
+        assertTrue(bitmap.width > 0)
     }
 }

@@ -17,9 +17,11 @@ import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
 import com.torlanix.data.model.reward.MemberRewardPointDatum
 import com.torlanix.data.model.reward.RewardPointDetailDatum
+import com.torlanix.data.model.reward.RewardPointRoot
 import com.torlanix.reward.giftdetail.RewardGiftDetailFragment
 import com.torlanix.reward.locationwizard.LocationWizardRewardPointFragment
 import com.torlanix.reward.mypoint.RewardMyPointFragment
+import navigationactions.ContentFragmentNavigationAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,12 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import androidx.lifecycle.ViewModelProvider
 import presenters.AppContextHolder
 
 /**
  * The location reward point pages: the tab page as its push ("lrp", RewardPointTabNotifyDeterminer) opens it, its
- * two tabs given the loaded activity as RewardPointTabFragment.onLoad hands it on, and the pages their buttons open
- * (the manifest's NyApp).
+ * two tabs given the loaded activity as RewardPointTabFragment.onLoad hands it on, the pages their buttons open, and
+ * the member zone's list of activities whose rows open them (the manifest's NyApp).
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardPointScreensTest {
@@ -165,5 +168,28 @@ class RewardPointScreensTest {
         assertTrue(exchange.requireActivity().isFinishing)
         val again = shadowOf(exchange.requireActivity()).nextStartedActivity
         assertEquals(ContentFragmentHolderActivity::class.java.name, again.component!!.className)
+    }
+    @Test
+    fun memberZoneRewardPointItemListsTheActivitiesAndARowOpensThatActivitysPointPage() = asMember {
+        // As BrivaNorFragmentV2 opens it for the member menu's reward point item.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ContentFragmentNavigationAction.create(RewardPointListFragment::class.java).apply { extras = Bundle() }.launch(caller)
+        val list = openStarted(caller, RewardPointListFragment::class.java)
+        val answer = Gson().fromJson("""{"ReturnCode":"API0001","Message":"","Data":{"RewardPointList":[
+            {"Id":42,"Name":"Stamp card","ImageUrl":"//img.example/a.png","StartDate":{"time":"1767225600000"},"EndDate":{"time":"1782864000000"},
+             "ExchangeStartDate":{"time":"1767225600000"},"ExchangeEndDate":{"time":"1785542400000"}},
+            {"Id":7,"Name":"Summer points","ImageUrl":"//img.example/b.png","StartDate":{"time":"1767225600000"},"EndDate":{"time":"1782864000000"},
+             "ExchangeStartDate":{"time":"1767225600000"},"ExchangeEndDate":{"time":"1785542400000"}}]}}""", RewardPointRoot::class.java)
+        ViewModelProvider(list)[RewardPointListViewModel::class.java].rewardPoints.value = answer.rewardPointListDatum.rewardPointLists
+        idle()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.reward_recyclerview)
+        assertEquals(2, rows.adapter!!.itemCount)
+        val second = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Summer points", second.findViewById<TextView>(R.id.reward_activity_name).text.toString())
+        assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.rewardpointlistfragment_emptyview).visibility)
+
+        second.performClick()
+        val tabs = openStarted(list.requireActivity(), RewardPointTabFragment::class.java)
+        assertEquals(7, tabs.requireArguments().getInt("activityId"))
     }
 }

@@ -58,6 +58,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import util.HomeTemplateStore
+import android.content.Intent
+import android.widget.TextView
+import app.location.model.MemberLocationWrapper
+import com.torlanix.data.model.brand.CustomizeBrandData
+import com.torlanix.data.model.brand.CustomizeBrandSetting
+import com.torlanix.data.model.px.MemberSelectedRetailStore
+import com.torlanix.px.PxRetailStoreHelper
+import org.junit.Assert.assertSame
 
 @RunWith(RobolectricTestRunner::class)
 class ShopMainScreenTest {
@@ -275,4 +283,106 @@ class ShopMainScreenTest {
         cart.performClick()
         assertEquals("com.torlanix.module.shoppingcart.ui.ShoppingCartActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    /** A global setting of the loaded config (a val there) set for one test, as the shop's config would set it; restored after. */
+    private fun withGlobalSetting(name: String, value: Any, test: () -> Unit) {
+        val setting = AppConfig.pushConfig
+        val field = setting.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val old = field.get(setting)
+        field.set(setting, value)
+        try { test() } finally { field.set(setting, old) }
+    }
+
+    /** Runs the main looper while the page's background jobs (IO dispatcher) work, until [done] holds or about 15 s pass. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 1..300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun brandZoneShopWhoseBrandDataCannotLoadShowsTheShopWithoutItsBrandBanner() = withHomeTab {
+        withGlobalSetting("o2oFeaturebrandIdentityTypetype", "PX") {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val page = controller.get().supportFragmentManager.findFragmentById(R.id.content_frame) as ShopMainFragmentV2
+            // A PX brand zone: the page holds the PX brand banner and asks for the brand data on resume (O2oBrandFetchJob).
+            assertSame(page.rootView.findViewById<View>(R.id.shop_o2o_banner_px), page.bannerView)
+            waitFor { page.introLoaded }
+            // No server: no brand data, so the banner stays hidden and the page goes on without the header's slide-in.
+            assertTrue(page.introLoaded)
+            assertEquals(null, page.customizeBrandData)
+            assertEquals(View.GONE, page.bannerView!!.visibility)
+
+            // With the shop's introduction at hand, the next resume's failed brand fetch shows the shop's tabs at once.
+            page.shopIntroduction = ShopIntroduction().apply { ShopIntroduceEntity = ShopIntroduceEntity().apply { ShopName = "Tea House" } }
+            controller.pause().resume()
+            waitFor { page.mPagerAdapter.count == 1 }
+            assertEquals(1, page.mPagerAdapter.count)
+            assertTrue(page.childFragmentManager.fragments.filterIsInstance<ShopHomePageFragmentV3>().single().recyclerView.isShown)
+            assertEquals(View.GONE, page.bannerView!!.visibility)
+        }
+    }
+
+    @Test
+    fun brandZoneShopRefreshesItsOuterPointOnResumeAndShowsTheBrandBannerWithoutPointsWhenThatFails() =
+        withGlobalSetting("o2oFeaturebrandIdentityTypetype", "Family") {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = controller.get()
+            val page = main.supportFragmentManager.findFragmentById(R.id.content_frame) as ShopMainFragmentV2
+            assertSame(page.rootView.findViewById<View>(R.id.shop_o2o_banner_family), page.bannerView)
+            waitFor { page.introLoaded }
+
+            // The brand data the brand identity answer gave (as ShopMainRepo.getBrandIdentity builds it), with its outer point URL.
+            page.customizeBrandData = CustomizeBrandData().apply {
+                OuterUserPoint = CustomizeBrandSetting().apply { DisplayText = "My points"; Url = "https://points.example/m1" }
+                VipMemberCustomLinkGroup01 = CustomizeBrandSetting().apply { DisplayText = "VIP"; Url = "https://vip.example/club" }
+                VipMemberCustomLinkGroup02 = CustomizeBrandSetting()
+            }
+            page.customizeBrandId = "https://points.example/m1"
+            // Back on the page, only the outer point is fetched again (O2oBrandOuterPointJob); no server, so the banner
+            // shows the brand's texts without points.
+            controller.pause().resume()
+            val banner = page.bannerView!!
+            waitFor { banner.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, banner.visibility)
+            val texts = (0 until banner.childCount).map { banner.getChildAt(it) as TextView }
+            assertEquals(listOf("My points", "VIP"), texts.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
+
+            // The VIP link opens its URL.
+            texts[1].performClick()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals("https://vip.example/club", opened.dataString)
+        }
+
+    @Test
+    fun retailStoreModeShopKeepsTheMembersStoreWhenItsFetchFailsAndStoresTheStoreOfTheAnswer() =
+        withGlobalSetting("isRetailStoreFeatureEnable", true) {
+            val app = RuntimeEnvironment.getApplication()
+            val helper = PxRetailStoreHelper(app)
+            helper.saveStoreInfo(MemberLocationWrapper(5, "Taipei", "1 Main St", "Taipei, 1 Main St", "Home", true, false))
+            // In retail-store mode the page asks for the member's selected store on resume (PxSetupCoroutine).
+            val (_, page) = openMain()
+            for (i in 1..40) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            // No server: the fetch fails (dropped without a message, as the page's job is not a first trial) and the store
+            // chosen earlier stays.
+            assertEquals(5, helper.getCacheManager().getLocationId())
+            assertEquals("Taipei", helper.getCacheManager().getLocationStoreName())
+            assertTrue(helper.getCacheManager().isLocationStoreEnable())
+            assertTrue(page.homeViewPager.isShown)
+
+            // The server's answer, parsed as the job's fetch parses it, stored as the job stores it: an empty name keeps the old one.
+            val data = Gson().fromJson("""{"Data":{"LocationId":9,"LocationName":"","IsEnableRetailStore":false}}""",
+                MemberSelectedRetailStore::class.java).data!!
+            helper.saveStoreInfo(MemberLocationWrapper(data.locationId, data.locationName, data.address, data.fullAddress,
+                data.shippingProfileType, data.isEnableRetailStore, data.isDefaultLocation))
+            assertEquals(9, helper.getCacheManager().getLocationId())
+            assertEquals("Taipei", helper.getCacheManager().getLocationStoreName())
+            assertFalse(helper.getCacheManager().isLocationStoreEnable())
+        }
 }

@@ -39,7 +39,7 @@ import com.torlanix.data.model.brivanor.VipMemberDisplayLinkData
 import com.torlanix.data.model.promotion.discount.PromotionDiscount
 import com.torlanix.brivanor.MemberzonChangePasswordFragment
 import com.torlanix.brivanor.v2.viewholder.BrivaNorItemViewHolder
-import com.torlanix.reward.RewardPointTabFragment
+import com.torlanix.reward.RewardPointListFragment
 import com.torlanix.web.CosmedWebViewWithControlsFragment
 import com.torlanix.web.FamilyWebViewWithControlsFragment
 import com.torlanix.web.MyCreditCardsFragment
@@ -398,7 +398,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
 
                             val activity = activity
                             val bundle = Bundle()
-                            val navigationAction = ContentFragmentNavigationAction.create(RewardPointTabFragment::class.java)
+                            val navigationAction = ContentFragmentNavigationAction.create(RewardPointListFragment::class.java)
                             navigationAction.extras = bundle
                             navigationAction.launch(activity)
                         } else if (menuItem.type == BrivaNorItemType.MemberInfo) {

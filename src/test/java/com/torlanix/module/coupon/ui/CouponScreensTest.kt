@@ -19,6 +19,12 @@ import app.route.args.CouponRouteFactory
 import app.router2.ActivityNavigator
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import androidx.recyclerview.widget.RecyclerView
+import app.config2.AppConfig
+import app.config3.GlobalizationSettingData
+import com.torlanix.data.model.php.PhpCouponList
+import com.torlanix.module.coupon.ui.list.CouponListTabFragment
+import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.R
 import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointRuleFragment
 import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointActivity
@@ -307,6 +313,69 @@ class CouponScreensTest {
     private fun FragmentActivity.allFragments(): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
         return supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    /** The shop's config with its O2O store coupons on (globalSetting o2oFeature/o2oCoupon/isEnable), off in the empty config. */
+    private fun withStoreCoupons(block: () -> Unit) {
+        val flag = GlobalizationSettingData::class.java.getDeclaredField("o2oFeatureo2oCouponisEnable").apply { isAccessible = true }
+        val before = flag.getBoolean(AppConfig.pushConfig)
+        flag.setBoolean(AppConfig.pushConfig, true)
+        try { block() } finally { flag.setBoolean(AppConfig.pushConfig, before) }
+    }
+
+    @Test
+    fun withTheShopsStoreCouponsTheListOpensOnTheStoreTabWhoseOpenCouponsOpenTheirDetail() = withStoreCoupons {
+        // The main tab and sub tab a CouponList notice opens (StoreCouponListDeterminer).
+        val main = route(CouponRouteFactory.routeCouponMain("list", "coupon")) as CouponMainActivity
+        idle { main.allFragments().any { it is StoreCouponListFragment } }
+        val tab = main.allFragments().filterIsInstance<CouponListTabFragment>().single()
+        val pager = tab.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager)
+        assertEquals(4, pager.adapter!!.count)
+        assertEquals(3, pager.currentItem)
+        assertEquals(app.getString(R.string.coupon_list_tag_store), pager.adapter!!.getPageTitle(3))
+        val store = main.allFragments().filterIsInstance<StoreCouponListFragment>().single()
+        // The shop's coupon list answers, as its load sets it: one coupon still to take, one used.
+        val coupon = """{"id":%d,"content":{},"end_date":"2030-01-01 00:00:00","start_date_timestamp":0,"end_date_timestamp":0,
+            "shop":{"title":"Tea House"},"coupon":{"name":"%s","kind":"normal","type":"","isEnabled":true,
+            "count_limit":10,"usage_limit":2,"user_usage_status":%b}}"""
+        store.viewModel.storeCoupons.value = Gson().fromJson("""{"feed":[${coupon.format(11, "Tea 10% off", false)},
+            ${coupon.format(12, "Free cake", true)}]}""", PhpCouponList::class.java)
+        idle { store.requireView().findViewById<RecyclerView>(R.id.coupon_list_recyclerview).childCount == 3 }
+        val list = store.requireView().findViewById<RecyclerView>(R.id.coupon_list_recyclerview)
+        // Open coupons first, then the used ones under a section row.
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.store_coupon_ticket_title)?.text?.toString() }
+        assertEquals(listOf("Tea 10% off", null, "Free cake"), titles)
+        assertFalse(store.requireView().findViewById<View>(R.id.coupon_list_empty).isShown)
+
+        list.getChildAt(0).performClick()
+        val detail = open(shadowOf(app).nextStartedActivity ?: shadowOf(main).nextStartedActivity) as FragmentActivity
+        assertTrue(detail.supportFragmentManager.fragments.single() is ShopCouponDetailFragment)
+    }
+
+    @Test
+    fun withTheShopsStoreCouponsAMembersEmptyStoreTabLeadsToTheShopsStoreCoupons() = withStoreCoupons {
+        asMember {
+            val main = route(CouponRouteFactory.routeCouponMain("myecoupon", "coupon")) as CouponMainActivity
+            idle { main.allFragments().any { it is StoreCouponListFragment } }
+            val kinds = main.allFragments().filterIsInstance<MyCouponTabFragment>().single()
+            val pager = kinds.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager)
+            assertEquals(4, pager.adapter!!.count)
+            assertEquals(3, pager.currentItem)
+            val mine = main.allFragments().filterIsInstance<StoreCouponListFragment>().single()
+            assertEquals(1, mine.couponType)
+            // The member's store coupons answer with none.
+            mine.viewModel.storeCoupons.value = PhpCouponList()
+            idle()
+            val empty = mine.requireView().findViewById<View>(R.id.coupon_list_empty)
+            assertTrue(empty.isShown)
+            assertEquals(app.getString(R.string.empty_mycoupon_title), empty.findViewById<TextView>(R.id.torlanix_empty_big_title).text.toString())
+            // Its button goes to the coupon list's store tab.
+            empty.findViewById<View>(R.id.torlanix_empty_btn).performClick()
+            idle { main.allFragments().any { it is CouponListTabFragment } }
+            assertEquals(0, main.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
+            val list = main.allFragments().filterIsInstance<CouponListTabFragment>().single()
+            assertEquals(3, list.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager).currentItem)
+        }
     }
 
     @Test

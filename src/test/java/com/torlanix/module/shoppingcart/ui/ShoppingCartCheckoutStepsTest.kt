@@ -25,6 +25,9 @@ import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheck
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.PayLaterDeclarationFragment
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.offlinepay.CustomOfflinePaymentDeclarationFragment
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
+import com.torlanix.module.shoppingcart.ui.globalpayready.GlobalPayReadyFragment
+import app.config2.AppConfig
+import app.config3.GlobalizationSettingData
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowAlertDialog
+import android.content.DialogInterface
 import presenters.AppContextHolder
 
 /**
@@ -178,6 +183,58 @@ class ShoppingCartCheckoutStepsTest {
         // Back returns to the checkout step.
         cart.onBackPressed()
         idleUntil("the checkout step again") { page(cart) is ShoppingCartCheckoutAndDeliveryFragment }
+    }
+
+    /**
+     * The shop's config with its new payment type on (globalSetting isNewPaymentType/isEnable), which the
+     * empty config has off. AppConfig.paymentConfig reads the switch once; it is made to read it again, as a
+     * fresh start with that config would, and both are put back afterwards.
+     */
+    private fun withNewPaymentType(test: () -> Unit) {
+        val flag = GlobalizationSettingData::class.java.getDeclaredField("isNewPaymentTypeisEnable").apply { isAccessible = true }
+        val lazy = AppConfig.paymentConfig
+        val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+        val reader = lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
+        val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        val settingsReader = Class.forName("app.config2.SettingsGetterC").getField("INSTANCE").get(null)
+        fun reread() { reader.set(lazy, settingsReader); value.set(lazy, unread) }
+        val before = flag.getBoolean(AppConfig.pushConfig)
+        flag.setBoolean(AppConfig.pushConfig, true)
+        reread()
+        try { test() } finally { flag.setBoolean(AppConfig.pushConfig, before); reread() }
+    }
+
+    /** With the new payment type, the pay process's API0001 answer opens the global pay-ready page with the address in Data. */
+    private fun openGlobalPayReady(url: String): Pair<ShoppingCartActivity, GlobalPayReadyFragment> {
+        val (cart, checkout) = openCheckout()
+        checkout.onReturnCodeError(ReturnCode().apply { ReturnCode = "API0001"; Data = url }, "CreditCardOnce", 0, 0)
+        idleUntil("the global pay-ready page") { page(cart) is GlobalPayReadyFragment }
+        return cart to page(cart) as GlobalPayReadyFragment
+    }
+
+    @Test
+    fun withTheNewPaymentTypeThePayProcessAnswerOpensTheGlobalPayReadyPage() = withNewPaymentType {
+        // The shop's own pay page (the config's app server host).
+        val (cart, payReady) = openGlobalPayReady("https://${AppConfig.instance.appServer2}/GlobalPay?k=1")
+        // It loads the address (with the shop's id and the app layout, as for the shop's own pages) in its web view, under the cart's steps.
+        assertEquals("https://${AppConfig.instance.appServer2}/GlobalPay?k=1&shopId=0&layout=app",
+            shadowOf(findWebView(payReady.requireView())).lastLoadedUrl)
+        assertTrue(payReady.requireView().findViewById<View>(R.id.tv_shoppingcart_step3).isShown)
+        cart.onBackPressed()
+        idleUntil("the checkout step again") { page(cart) is ShoppingCartCheckoutAndDeliveryFragment }
+    }
+
+    @Test
+    fun backOnAGlobalPayPageOutsideTheShopsHostSaysThePaymentFailedAndClosesTheCart() = withNewPaymentType {
+        val (cart, _) = openGlobalPayReady("https://pay.example/GlobalPay?k=1")
+        cart.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.molpay_fail_error_message), shadowOf(alert).message.toString())
+        assertTrue(page(cart) is GlobalPayReadyFragment)
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cart.isFinishing)
     }
 
     private fun payLink(cart: ShoppingCartActivity, row: Int) {
