@@ -14,6 +14,8 @@ import com.torlanix.R
 import com.torlanix.base.router.args.ContentRedirectActivityArgs
 import com.torlanix.base.router.args.TelreMexFragmentArgs
 import com.torlanix.base.views.custom.IconTextView
+import com.torlanix.px.telremex.PxTelreMexMainFragment
+import app.config2.AppConfig
 import com.torlanix.category.tagcategory.TagCategoryFragment
 import com.torlanix.category.ui.AwooTagView
 import com.torlanix.graphql.api.Android_nununiDataQuery
@@ -96,5 +98,23 @@ class CategoryProductListScreenTest {
         assertEquals(listOf("red", "crimson"), tagList.requireArguments().getStringArray("com.torlanix.extra.tagCategoryKey")!!.toList())
         assertTrue(tagList.orderByButton.isShown)
         assertTrue(tagList.awooTagView.isShown)
+    }
+
+    @Test
+    fun inRetailStoreModeTheCategoryTapOpensTheServicesCategoryList() {
+        // The shop's config turns the retail store (review) mode on; restored after.
+        val setting = AppConfig.pushConfig
+        val field = setting.javaClass.getDeclaredField("isRetailStoreFeatureEnable").apply { isAccessible = true }
+        val old = field.get(setting)
+        field.set(setting, true)
+        try {
+            val intent = openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(7)).navigate(it, null) }
+            val activity = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as PxTelreMexMainFragment
+            assertEquals(7, page.currentCategoryId)
+            assertTrue(page.binding.mainCategoryList.isShown)
+            assertTrue(page.switchModeBtn.isShown)
+        } finally { field.set(setting, old) }
     }
 }

@@ -20,6 +20,10 @@ import app.notify.NotifyTabsCallback
 import com.google.gson.Gson
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.data.model.shopinfo.ShopIntroduction
+import android.webkit.WebView
+import com.torlanix.R
+import com.torlanix.web.MyTradesOrderDetailFragment
+import com.torlanix.web.WebViewContentActivity
 
 /** The notifications page as the member menu opens it (NavigationHelper.createNotifyTab), with no shop server. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,30 @@ class NotifyScreenTest {
         val note = pages.filterIsInstance<NotifyAnnounceFragment>().single()
         assertEquals("Open daily 9-18", note.announcementView.text.toString())
         assertEquals(View.GONE, note.emptyView.visibility)
+    }
+
+    /** A tap on a listed order message opens what the router module routes it to: the order's detail page. */
+    @Test
+    fun tappedOrderMessageOpensTheOrderDetailPage() {
+        val page = openOnMemberTab()
+        val order = Gson().fromJson("""{"Title":"Order shipped","Content":"On its way","Type":"TradesOrderDetail",
+            "TargetType":"TradesOrderDetail","CustomField1":"T1,S1,3","DateTime":{"time":"1700000000000"}}""", NotifyMessage::class.java)
+        val intro = Gson().fromJson("""{"ShopIntroduceEntity":{"ShopNote":""}}""", ShopIntroduction::class.java)
+        NotifyTabsCallback(page).onNext(NotifyWrapper(intro, arrayListOf(order)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = page.childFragmentManager.fragments.filterIsInstance<NotifyFragment>()[1].recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(WebViewContentActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(WebViewContentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(detail is MyTradesOrderDetailFragment)
+        val webView = detail!!.requireView().findViewById<WebView>(R.id.webview_wv)
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("/TradesOrder/tradesOrderDetail?tid=T1&sid=S1&seq=3"))
     }
 
     @Test
