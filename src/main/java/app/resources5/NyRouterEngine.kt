@@ -71,8 +71,8 @@ class NyRouterEngine private constructor() {
         }
         // A non-nullable required argument that is absent from args aborts the route with
         // IllegalArgumentException. An argument counts as given under its own name or under a key
-        // whose last dotted part is that name in any case (the Args bundles' keys, e.g.
-        // "com.torlanix.extra.categoryId" for categoryId).
+        // whose last dotted part is that name in any case (the keys that TelreMexFragmentArgs and
+        // PxTelreMexMainFragmentArgs write, e.g. "com.torlanix.px.telremex.SelectedCategory").
         meta.argsRequired.forEach { arg ->
             if (!arg.nullable && meta.args.keySet().none { it.substringAfterLast('.').equals(arg.name, true) && meta.args[it] != null }) {
                 throw IllegalArgumentException("${arg.name} is required")
