@@ -1,8 +1,11 @@
 package network
 
 import app.api.url.ApiUrls
+import app.convert.DecimalValueConverter
+import app.convert.ObjectValueConverter
 import app.retrofit.gson.GsonConverterFactory
 import com.apollographql.apollo.ApolloClient
+import com.torlanix.graphql.api.type.CustomType
 import com.torlanix.retrofit.PlainTextConverterFactory
 import com.torlanix.retrofit.calladapter.NyRxJava2CallAdapterFactory
 import okhttp3.OkHttpClient
@@ -27,7 +30,8 @@ internal fun getBaseBffClientBuilder(client: OkHttpClient): BffClientBuilder = B
 /**
  * Builds the Apollo client of one BFF endpoint. A plain-query client sends the query document
  * with every request; a persisted-query client that is not plain sends only the query's hash first
- * (automatic persisted queries), optionally as GET requests.
+ * (automatic persisted queries), optionally as GET requests. JSON scalars read as RawJson and
+ * TimeStamp scalars as Timestamp.
  */
 class BffClientBuilder(private val okHttpClient: OkHttpClient) {
 
@@ -51,5 +55,7 @@ class BffClientBuilder(private val okHttpClient: OkHttpClient) {
             .enableAutoPersistedQueries(persistedQuery && !plainQuery)
             .useHttpGetMethodForQueries(shouldUseGet)
             .useHttpGetMethodForPersistedQueries(shouldUseGet)
+            .addCustomTypeAdapter(CustomType.JSON, ObjectValueConverter())
+            .addCustomTypeAdapter(CustomType.TIMESTAMP, DecimalValueConverter())
             .build()
 }

@@ -1,12 +1,14 @@
 package app.convert
 
 import app.time.Timestamp
+import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
-import codec.ValueConverter
 import java.math.BigDecimal
 
-class DecimalValueConverter : ValueConverter {
-    override fun convert(value: CustomTypeValue<*>): Any = Timestamp(
-        value.value as BigDecimal
+class DecimalValueConverter : CustomTypeAdapter<Timestamp> {
+    override fun decode(value: CustomTypeValue<*>): Timestamp = Timestamp(
+        BigDecimal(value.value.toString())
     )
+
+    override fun encode(value: Timestamp): CustomTypeValue<*> = CustomTypeValue.GraphQLNumber(value.millis)
 }

@@ -1,12 +1,14 @@
 package app.convert
 
 import app.time.RawJson
+import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
-import codec.ValueConverter
 
-class ObjectValueConverter : ValueConverter {
+class ObjectValueConverter : CustomTypeAdapter<RawJson> {
 
-    override fun convert(value: CustomTypeValue<*>): Any {
+    override fun decode(value: CustomTypeValue<*>): RawJson {
         return RawJson(value.value!!)
     }
+
+    override fun encode(value: RawJson): CustomTypeValue<*> = CustomTypeValue.fromRawValue(value.raw)
 }

@@ -15,12 +15,12 @@ enum class CustomType : ScalarType {
   JSON {
     override fun typeName() = "JSON"
 
-    override fun className() = "com.torlanix.data.bffmodel.scalar.NyBffJson"
+    override fun className() = "app.time.RawJson"
   },
   TIMESTAMP {
     // The type name here is "TimeStamp", matching the schema's casing exactly.
     override fun typeName() = "TimeStamp"
 
-    override fun className() = "com.torlanix.data.bffmodel.scalar.NyTimestamp"
+    override fun className() = "app.time.Timestamp"
   }
 }
