@@ -112,7 +112,7 @@ object AppConfig {
         "\"all-languages\":\"\",\"available-display-currencies\":\"\",\"available-languages\":\"\"," +
         "\"base-currency\":\"TWD\",\"\$build-tool-version\":\"\",\"\$config-version\":\"\"," +
         "\"default-language\":\"\"},\"currencyExchangeRate\":[]}," +
-        "\"shopConfig\":{\"appInformation\":{\"appName\":\"\",\"bundleId\":\"\"," +
+        "\"shopConfig\":{\"appInformation\":{\"shopId\":2001,\"appName\":\"\",\"bundleId\":\"\"," +
         "\"faceBookRefScheme\":\"\",\"fbAppId\":\"\",\"packageName\":\"\",\"refScheme\":\"\"," +
         "\"pushScheme\":\"\",\"versionName\":\"\"},\"colorFlavor\":\"\",\"debug\":{}," +
         "\"extraPermissions\":[],\"modules\":{},\"serverConfig\":{\"api2server\":\"\"," +

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,14 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import appcore.WelcomeObserver
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The program's start as a phone runs it: the manifest's Application, then the launcher activity that
- * the package manager resolves (the welcome page, which shows its error page while no shop server
- * answers), then MainActivity as the welcome page opens it once its start-up tasks are done.
+ * the package manager resolves (the welcome page), which loads the shop's start-up data from the shop's
+ * servers (here the stand-in shop server, started as the start command starts it) and opens MainActivity
+ * by itself, with the shop's home page; without a server the welcome page shows its error page.
  * `mvn -B test -Dtest=ProgramStartTest -Dstart.print=true` prints each screen's view tree and writes
  * target/start-screen.png.
  */
@@ -36,48 +35,52 @@ class ProgramStartTest {
 
     @Test
     fun startsFromTheLauncherAndShowsTheWelcomePageErrorWithoutAServer() {
-        val app = RuntimeEnvironment.getApplication()
-        assertEquals(NyApp::class.java, app.javaClass)
-        val launcher = app.packageManager.queryIntentActivities(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
-        ).single().activityInfo
-        val welcome = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher.name))
+        TestShopServer.stop()
+        val welcome = start(launcherIntent())
         assertTrue(welcome is WelcomePageActivity)
-        // The shop's servers point at this machine and answer nothing: the page shows its error and
-        // the code that tells which request failed, with the way to try again.
-        assertTrue(welcome.findViewById<View>(R.id.offline_view).isShown)
+        // Nothing answers at the shop's hosts: the page shows its error and the code that tells
+        // which request failed, with the way to try again.
+        assertTrue(TestShopServer.await { welcome.findViewById<View>(R.id.offline_view)?.isShown == true })
+        show(welcome)
         assertTrue(welcome.findViewById<TextView>(R.id.welcome_check_wifi).text.isNotEmpty())
         assertTrue(welcome.findViewById<View>(R.id.welcome_reconnect).isShown)
     }
 
     @Test
-    fun welcomePageOpensMainActivityWithItsTabsWhenTheStartIsDone() {
+    fun startsFromTheLauncherAndOpensMainActivityWithTheHomeProducts() {
+        TestShopServer.start()
         val app = RuntimeEnvironment.getApplication()
-        val welcome = start(Intent(app, WelcomePageActivity::class.java)) as WelcomePageActivity
-        // What the welcome page's view model signals once its start-up tasks are done.
-        WelcomeObserver(welcome, 0).onChanged(null)
-        val next = shadowOf(welcome).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val welcome = start(launcherIntent())
+        assertTrue(welcome is WelcomePageActivity)
+        var next: Intent? = null
+        assertTrue(TestShopServer.await(30) { next = shadowOf(welcome).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null })
+        show(welcome)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(welcome.isFinishing)
-        val main = start(next)
-        val tabs = main.findViewById<View>(R.id.bottom_navigation_view)
-        assertTrue(tabs.isShown)
+        val main = start(next!!)
+        assertTrue(main.findViewById<View>(R.id.bottom_navigation_view).isShown)
+        assertTrue(TestShopServer.await(30) { texts(main.window.decorView).any { it.contains("Pineapple Cake") } })
+        show(main)
     }
+
+    private fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(NyApp::class.java, app.javaClass)
+        val launcher = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
+        ).single().activityInfo
+        return Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher.name)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        // The welcome page's start-up requests run on background threads; their answers (here
-        // failures) come back to the main thread.
-        for (wait in 1..50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.findViewById<View>(R.id.offline_view) != null) break
-            if (activity !is WelcomePageActivity) break
-            Thread.sleep(100)
-        }
-        show(activity)
-        return activity
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun show(activity: Activity) {

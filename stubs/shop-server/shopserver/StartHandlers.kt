@@ -1,0 +1,83 @@
+// Stand-in shop server (see README): what the start (welcome page), MainActivity and the shop's
+// home page ask, and the pictures of the data set.
+package shopserver
+
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+fun startHandlers(routes: Routes) {
+    routes.gql("appState") { _, req ->
+        val shop = req.state.shop
+        mapOf("appState" to obj("AppState", "webAPIStatus" to obj("WebAPIStatus", "status" to shop.s("status"), "offlineMessage" to shop.s("offlineMessage"))))
+    }
+    routes.gql("appSettings") { _, req ->
+        mapOf("appState" to obj("AppState", "mobileAppSettings" to obj("MobileAppSettings",
+            "cdnDomain" to req.headers["host"], "officialShopAvailable" to false, "officialShopDomain" to req.headers["host"],
+            "isForcedOfficialDomain" to false, "mobileDomain" to req.headers["host"], "isFBFanPageWebView" to false,
+            "isAntiFraud" to false, "soldOutType" to 0, "isEnabledCartPreview" to true, "serviceTypeList" to emptyList<Any>(),
+            "isEnabledDefaultRetailStorePage" to false, "isEnableAddMultipleQuantities" to true,
+            "isPassOuterMemberCode" to false, "isEnabledBackInStockAlert" to true)))
+    }
+    routes.gql("android_getRemoteConfig_welcomePage") { _, _ ->
+        mapOf("remoteConfig" to obj("AndroidRemoteConfig",
+            "isBrandIdentityFixed" to false, "isBoardModuleEnabled" to false, "isPersistedQueryEnabled" to false,
+            "sessionManagement" to obj("SessionManagement", "isEnable" to false, "checkItems" to emptyList<Any>()),
+            "isReCaptchaEnabled" to false, "isInAppUpdateEnabled" to false,
+            "appProxyLogger" to obj("AppProxyLogger", "isEnable" to false, "domain" to "",
+                "eventConfig" to obj("EventConfig", "clearText" to obj("ClearText", "isEnable" to false)))))
+    }
+    routes.gql("android_welcomePageApi") { _, req ->
+        val shop = req.state.shop
+        mapOf(
+            "appState" to obj("AppState", "cmsState" to obj("CmsState", "result" to shop.b("cmsEnabled"),
+                "themeColorInfo" to emptyMap<String, Any>(), "globalStyleData" to emptyMap<String, Any>(), "errorMessage" to null, "isShowTagCategory" to false)),
+            "welcomePage" to obj("WelcomePage",
+                "shopStaticSetting" to obj("ShopStaticSetting", "isThirdPartyBasedAuthEnabled" to false, "isThirdPartyAppSSOEnabled" to false),
+                "shopContractSetting" to obj("ShopContractSetting", "isCRMEnabled" to false),
+                "shopContract" to obj("ShopContract", "isLocationMember" to false, "isMemberModule" to true),
+                "promoteCodeSetting" to obj("PromoteCodeSetting", "isMGOEnabled" to false)),
+        )
+    }
+    routes.gql("loginState") { _, req ->
+        mapOf("welcomePage" to obj("WelcomePage", "loginMemberStatus" to obj("LoginMemberStatus", "status" to if (req.member != null) "Login" else "Logout")))
+    }
+    routes.gql("android_getCustomUI") { _, _ -> mapOf("customUI" to null) }
+    routes.gql("appEnableStatus") { _, req ->
+        mapOf("appState" to obj("AppState", "appEnableStatus" to obj("AppEnableStatus", "isEnable" to req.state.shop.b("appEnabled"))))
+    }
+    routes.gql("appAnnouncement") { _, _ ->
+        mapOf("welcomePage" to obj("WelcomePage", "appAnnouncementList" to obj("AppAnnouncementList", "actions" to emptyList<Any>())))
+    }
+    routes.get("/WebAPI/Shop/GetShopAvailLanguages") { req ->
+        val shop = req.state.shop
+        api(mapOf("DefaultLanguage" to shop.s("defaultLanguage"), "LanguageSource" to "Shop", "EnableLanguage" to true,
+            "AvailableLanguages" to shop["languages"], "AvailableCurrencies" to shop["currencies"], "EnableCurrency" to true,
+            "IsEnableAutoDetectLanguage" to false, "IsEnableAutoDetectCurrency" to false,
+            "PreferredLanguages" to listOf(shop.s("defaultLanguage")), "PreferredCurrency" to shop.s("currency")))
+    }
+    routes.get("/ConfigFile/redirect-whitelist/external-browser.json") { req -> mapOf("urls" to req.state.shop["externalBrowserUrls"]) }
+    routes.get("/global/currency-exchange-rate/currency.json") { req ->
+        val shop = req.state.shop
+        listOf(mapOf("base" to shop.s("currency"), "date" to "2026-12-01", "rates" to shop["rates"]))
+    }
+    routes.post("/webapi/APPNotification/UpdateToken") { req ->
+        req.state.store("deviceTokens") { mutableMapOf<String, String?>() }[req.param("guid") ?: "device"] = req.param("token")
+        api(null)
+    }
+    routes.get("/images/{name}") { req -> Reply(200, null, "image/png", picture(req.vars.getValue("name"))) }
+}
+
+/** A plain placeholder picture, one solid colour told by its name. */
+fun picture(name: String): ByteArray {
+    val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+    val graphics = image.createGraphics()
+    graphics.color = Color(Color.HSBtoRGB((name.hashCode() and 0xff) / 255f, 0.5f, 0.85f))
+    graphics.fillRect(0, 0, 64, 64)
+    graphics.dispose()
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+}
+
+/** The URL of the data set's picture [name] on this server. */
+fun pictureUrl(req: Req, name: String?): String? = name?.let { "${req.base}/images/$it" }
