@@ -103,10 +103,15 @@ object AppConfig {
         "\"currency/fullFormat\":\"\",\"currency/symbol\":\"\",\"currency/symbolFull\":\"\"," +
         "\"ios/bundleId\":\"\",\"ios/extensionSuffix\":\"\",\"languageLockType\":\"\",\"market\":\"\"," +
         "\"o2oBrandIdentityType/type\":\"\",\"o2oFeature/brandIdentityType/type\":\"\"," +
+        "\"o2oFeature/memberBarcode/isEnable\":true," +
         "\"o2oFeature/webViewType/type\":\"\",\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[]," +
         "\"serverEnv\":[],\"fdlRedirectType\":\"\",\"customHeader/type\":\"\"," +
         "\"androidThirdPartySDK\":[]},\"shopProperties\":{\"AndroidModulePermissions\":{}," +
-        "\"MainTabs\":{},\"ReCaptchaConfig\":{}},\"i18nSetting\":{\"all-currencies\":" +
+        "\"SideBarArrange\":[\"Category\",\"InfoModule\",\"RetailStore\"],\"IsLbs\":1," +
+        "\"MainTabs\":{\"Home\":{\"ModuleDisplayName\":\"Home\",\"ModuleType\":\"Home\"}," +
+        "\"TelreMex\":{\"ModuleDisplayName\":\"Products\",\"ModuleType\":\"TelreMex\"}," +
+        "\"HotSaleRanking\":{\"ModuleDisplayName\":\"Best sellers\",\"ModuleType\":\"HotSaleRanking\"}}," +
+        "\"ReCaptchaConfig\":{}},\"i18nSetting\":{\"all-currencies\":" +
         "\"[{\\\"code\\\":\\\"TWD\\\",\\\"symbol\\\":\\\"NT\$\\\",\\\"decimalDigits\\\":0,\\\"decimalSeparator\\\":\\\".\\\"," +
         "\\\"groupSeparator\\\":\\\",\\\",\\\"display\\\":\\\"NT\$\\\"}]\"," +
         "\"all-languages\":\"\",\"available-display-currencies\":\"\",\"available-languages\":\"\"," +
@@ -115,7 +120,9 @@ object AppConfig {
         "\"shopConfig\":{\"appInformation\":{\"shopId\":2001,\"appName\":\"\",\"bundleId\":\"\"," +
         "\"faceBookRefScheme\":\"\",\"fbAppId\":\"\",\"packageName\":\"\",\"refScheme\":\"\"," +
         "\"pushScheme\":\"\",\"versionName\":\"\"},\"colorFlavor\":\"\",\"debug\":{}," +
-        "\"extraPermissions\":[],\"modules\":{},\"serverConfig\":{\"api2server\":\"\"," +
+        "\"extraPermissions\":[],\"modules\":{\"Article\":{\"value\":\"Articles\",\"enable\":true}," +
+        "\"Album\":{\"value\":\"Albums\",\"enable\":true},\"Video\":{\"value\":\"Videos\",\"enable\":true}," +
+        "\"FacebookPage\":{\"value\":\"torlanixtea\",\"enable\":true}},\"serverConfig\":{\"api2server\":\"\"," +
         "\"apiserver\":\"\",\"appcdnserver\":\"\",\"appserver\":\"\",\"cdnserver\":\"\"," +
         "\"cmsserver\":\"\",\"ecouponserver\":\"\",\"graphqlserver\":\"\",\"trackserver\":\"\"," +
         "\"webserver\":\"\"},\"thirdPartySDKInfo\":{}}}"
