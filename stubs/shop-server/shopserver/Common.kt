@@ -28,8 +28,9 @@ fun api(data: Any?, code: String = "API0001", message: String? = null): J =
 /** An answer other than 200 or JSON. */
 class Reply(val status: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8", val bytes: ByteArray? = null)
 
-/** Thrown by a GraphQL handler: the answer carries it in `errors`. */
-class GqlError(message: String) : RuntimeException(message)
+/** Thrown by a GraphQL handler: the answer carries it in `errors`, with its [attributes] (e.g. "code")
+ * beside the message, and [data] (null fields the error left) as `data`. */
+class GqlError(message: String, val attributes: J = emptyMap(), val data: J? = null) : RuntimeException(message)
 
 fun J.s(key: String): String? = this[key]?.let { if (it is Number && it.toDouble() == it.toLong().toDouble()) it.toLong().toString() else it.toString() }
 fun J.i(key: String): Int? = (this[key] as? Number)?.toInt() ?: (this[key] as? String)?.toIntOrNull()

@@ -117,7 +117,7 @@ class ShopServer(private val dataFile: File) {
             val query = req.json?.s("query") ?: req.query["query"]
             Reply(200, mapOf("data" to if (query != null) select(query, data, variables) else data))
         } catch (e: GqlError) {
-            Reply(200, mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message))))
+            Reply(200, mapOf("data" to e.data, "errors" to listOf(mapOf("message" to e.message) + e.attributes)))
         }
     }
 
