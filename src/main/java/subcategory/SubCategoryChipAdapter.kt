@@ -90,9 +90,8 @@ class SubCategoryChipAdapter : ListUpdateCallback {
                         countView.setTextColor(ThemeManager.getInstance().textColor)
                     }
                     countView.setOnClickListener {
-                        // The index is looked up at click time, so it stays correct after
-                        // insertions or removals shift the chip.
-                        onChipSelected?.invoke(items.indexOf(item))
+                        // Reports the chip's sub-category id, which the list pages open.
+                        onChipSelected?.invoke(item.id)
                     }
                     parent.addView(countView, position+offset)
                 }

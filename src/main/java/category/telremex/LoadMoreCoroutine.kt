@@ -26,7 +26,7 @@ internal class LoadMoreCoroutine(
             presenter.repository
                 .fetchSalePagePaging(
                     presenter.categoryId,
-                    presenter.salePageItems.size,
+                    presenter.salePageItems.size / 40,
                     params,
                 )
                 .collect(SalePageItemsCollector(presenter))
@@ -38,7 +38,7 @@ internal class LoadMoreCoroutine(
             }
         } finally {
             // Runs on success, error and early return alike, so isLoading never stays true.
-            presenter.view.showLoading()
+            presenter.view.hideLoading()
             presenter.isLoading = false
         }
     }

@@ -146,7 +146,7 @@ class TelreMexPresenter(
             }.onFailure { error ->
                 "bff/loadTelreMex: get telreMex error. error: ${error.stackTrace}"
             }.also {
-                view.showLoading()
+                view.hideLoading()
             }
         }
     }

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
-import app.category.CategoryNavBarEntity
 import app.route.args.CouponRouteFactory
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
@@ -20,6 +18,15 @@ import com.torlanix.category.tagcategory.TagCategoryFragment
 import com.torlanix.category.ui.AwooTagView
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.google.android.material.chip.Chip
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioGroup
+import app.category.view.ProductItem
+import com.torlanix.TestShopServer
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.category.newcategory.CategoryAdapter
+import com.torlanix.product.ProductPageActivity
+import orderview.OrderRadioButton
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +40,14 @@ import router2.routeToContent
 
 /**
  * The category product list (TelreMexFragment), opened as a category tap opens it
- * (routeToContent(getTelreMexPath(), createTelreMexBundle(id)), as CategoryTreeItemClickHandler and
- * the category bar do) in the content holder.
+ * (routeToContent(getTelreMexPath(), createTelreMexBundle(id)), as the sidebar's category rows,
+ * CategoryTreeItemClickHandler and the category bar do) in the content holder, with its data from the
+ * stand-in shop server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryProductListScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun openedIntent(launch: (Activity) -> Unit): Intent {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -63,25 +73,73 @@ class CategoryProductListScreenTest {
         assertTrue(root.findViewById<View>(R.id.salepage_list_orderby_button).isShown)
     }
 
+    private fun list(page: TelreMexFragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+
+    private fun titles(page: TelreMexFragment) =
+        (list(page).adapter as CategoryAdapter).items.filterIsInstance<ProductItem>().map { it.product.title }
+
+    private fun labels(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it !is IconTextView }?.text?.toString())
+
     @Test
-    fun categoryBarShowsTheTrailAndItsParentCategoryOpensThatCategorysList() {
-        val page = openList(openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(5)).navigate(it, null) })
-        // What the presenter gives once the shop's category list arrives: this list's category under its parent.
-        page.onItemClicked(CategoryNavBarEntity(3, "Shoes", 5, "Boots"), 5)
-        val bar = page.requireView().findViewById<View>(R.id.salepage_nav_bar_view)
-        assertTrue(bar.isShown)
-        val trail = bar.findViewById<LinearLayout>(R.id.category_nav_bar_root_view)
-        val labels = (0 until trail.childCount).map { trail.getChildAt(it) }.filter { it !is IconTextView }.map { it as TextView }
-        assertEquals(listOf("Shoes", "Boots"), labels.drop(1).map { it.text.toString() })
-        // The list's own category can't be tapped; its parent opens the parent's list.
-        assertTrue(!labels[2].isClickable)
-        labels[1].performClick()
-        val intent = shadowOf(page.requireActivity()).nextStartedActivity
-        assertEquals(ContentFragmentHolderActivity::class.java.name, intent.component!!.className)
-        val target = ContentRedirectActivityArgs.fromBundle(intent.extras!!)
-        assertEquals(getTelreMexPath(), target.targetName)
-        assertEquals(3, TelreMexFragmentArgs.fromBundle(target.targetArguments!!).categoryId)
+    fun aCategoryListsItsOwnProductsInTheChosenOrderAndTheNextPageAtItsEnd() {
+        TestShopServer.start()
+        // as a category row of the sidebar's category tree opens it
+        val page = openList(openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(11)).navigate(it, null) })
+        assertTrue(TestShopServer.await { titles(page).size == 40 })
+        // Tea and the category under it (Tea Bags), in the shop's order: no cups, no snacks.
+        assertEquals(listOf("Oolong Tea 150g", "Black Tea Bags", "Green Tea Gift Box", "Tea Bag Sampler 01"), titles(page).take(4))
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progressbar).visibility)
+        // The category tree: the trail to Tea, and Tea's sub category to choose.
+        assertEquals(listOf(app.getString(R.string.bottom_navigation_home), "Tea"), labels(page.requireView().findViewById(R.id.salepage_nav_bar_view)))
+        assertTrue(labels(page.requireView().findViewById(R.id.container_sub_category)).contains("Tea Bags"))
+
+        page.requireView().findViewById<View>(R.id.salepage_list_orderby_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val orders = page.childFragmentManager.findFragmentByTag("TagOrder")!!.requireView().findViewById<RadioGroup>(R.id.search_product_order_radio_group)
+        (0 until orders.childCount).map { orders.getChildAt(it) as OrderRadioButton }
+            .first { it.data == SalePageOrderType.PRICE_LOW_TO_HIGH }.performClick()
+        assertTrue(TestShopServer.await { titles(page).firstOrNull() == "Tea Bag Sampler 01" && titles(page).size == 40 })
+        assertEquals(listOf("Tea Bag Sampler 01", "Tea Bag Sampler 02", "Tea Bag Sampler 03"), titles(page).take(3))
+        assertEquals(SalePageOrderType.PRICE_LOW_TO_HIGH.orderTypeString, page.requireView().findViewById<TextView>(R.id.salepage_list_orderby_button).text.toString())
+
+        // Scrolled to its end, the list shows the next page: the last 4 of Tea's 44 products, dearest last.
+        list(page).scrollBy(0, 100000)
+        assertTrue(TestShopServer.await { titles(page).size == 44 })
+        assertEquals(listOf("Tea Bag Sampler 41", "Oolong Tea 150g", "Green Tea Gift Box"), titles(page).takeLast(3))
     }
+
+    @Test
+    fun aSubCategoryChipOpensItsListWithTheTrailThroughItsParentAndARowOpensItsProductPage() {
+        TestShopServer.start()
+        val tea = openList(openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(11)).navigate(it, null) })
+        val chips = tea.requireView().findViewById<ViewGroup>(R.id.container_sub_category)
+        assertTrue(TestShopServer.await { labels(chips).contains("Tea Bags") })
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == "Tea Bags") view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        generateSequence(find(chips)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val intent = shadowOf(tea.requireActivity()).nextStartedActivity
+        assertEquals(14, TelreMexFragmentArgs.fromBundle(ContentRedirectActivityArgs.fromBundle(intent.extras!!).targetArguments!!).categoryId)
+
+        val bags = openList(intent)
+        assertTrue(TestShopServer.await { titles(bags).size == 40 })
+        assertTrue(titles(bags).all { it.startsWith("Tea Bag Sampler") })
+        val bar = bags.requireView().findViewById<View>(R.id.salepage_nav_bar_view)
+        assertTrue(TestShopServer.await { labels(bar).size == 3 })
+        assertEquals(listOf(app.getString(R.string.bottom_navigation_home), "Tea", "Tea Bags"), labels(bar))
+
+        // A row opens its product page with the row's product.
+        val rows = list(bags)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val product = shadowOf(bags.requireActivity()).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, product.component!!.className)
+        assertEquals(203, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
+    }
+
     @Test
     fun aTagChipOfTheListOpensThatTagsProductList() {
         val page = openList(openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(7)).navigate(it, null) })
@@ -102,6 +160,7 @@ class CategoryProductListScreenTest {
 
     @Test
     fun inRetailStoreModeTheCategoryTapOpensTheServicesCategoryList() {
+        TestShopServer.stop()
         // The shop's config turns the retail store (review) mode on; restored after.
         val setting = AppConfig.pushConfig
         val field = setting.javaClass.getDeclaredField("isRetailStoreFeatureEnable").apply { isAccessible = true }

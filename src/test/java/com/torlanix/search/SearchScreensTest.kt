@@ -20,10 +20,13 @@ import com.torlanix.search.result.filter.SearchFilterCategoryFragment
 import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import search.filter.CategoryFilterView
-import search2.Category
-import search2.CategoryData
-import search2.CategoryFilterHolder
-import search2.SearchResultConsumer
+import android.view.ViewGroup
+import android.widget.TextView
+import app.category.view.ProductItem
+import app.search.item.SearchHotSuggestItem
+import app.search.item.SearchSuggestItem
+import com.torlanix.MainActivity
+import com.torlanix.TestShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The search page and the search results, opened as the program opens them. */
+/** The search page and the search results, opened as the program opens them, with their data from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreensTest {
 
@@ -45,7 +48,52 @@ class SearchScreensTest {
     private fun started(): Intent = shadowOf(app).nextStartedActivity!!
 
     @Test
+    fun theSearchTabShowsTheShopsHotKeywordsSuggestsTitlesAndListsTheProductsWhoseTitlesHoldTheKeyword() {
+        TestShopServer.start()
+        SearchHistory(app).clear()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        views(main.window.decorView).first { it.contentDescription == app.getString(R.string.content_des_bottom_navi_search) }.performClick()
+        val intent = shadowOf(main).nextStartedActivity ?: started()
+        assertEquals(SearchPageActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(SearchPageActivity::class.java, intent).setup().get()
+        val fragment = page.supportFragmentManager.findFragmentById(R.id.content_frame) as SearchPageFragment
+        assertTrue(TestShopServer.await { fragment.adapter.items.any { it is SearchHotSuggestItem } })
+        assertEquals(listOf("Oolong", "Pineapple Cake", "Teapot", "Gift Box"), fragment.adapter.items.filterIsInstance<SearchHotSuggestItem>().single().keywords)
+        val list = page.findViewById<RecyclerView>(R.id.search_recyclerview)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(views(list).any { (it as? TextView)?.text?.toString() == "Teapot" && it.isShown })
+
+        // Typing: the titles that hold the text are suggested.
+        val searchView = page.findViewById<SearchView>(R.id.searchView)
+        searchView.setQuery("tea c", false)
+        assertTrue(TestShopServer.await { fragment.adapter.items.any { it is SearchSuggestItem } })
+        assertEquals(listOf("Ceramic Tea Cup", "Tea Cookies"), fragment.adapter.items.filterIsInstance<SearchSuggestItem>().map { it.keyword })
+
+        // Submitted (the search view sends ACTION_SEARCH with the query): the products whose titles hold it, and their count.
+        searchView.setQuery("tea c", true)
+        val submitted = Intent(Intent.ACTION_SEARCH).setClass(app, SearchViewNavContentsActivity::class.java).putExtra(SearchManager.QUERY, "tea c")
+        val results = results(Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, submitted).setup().get())
+        assertTrue(TestShopServer.await { titles(results).isNotEmpty() })
+        assertEquals(listOf("Tea Cookies", "Ceramic Tea Cup"), titles(results))
+        assertEquals(app.getString(R.string.search_salepage_count_head) + "2" + app.getString(R.string.search_salepage_count_end), results.countTitle.text.toString())
+        // The search history keeps the keyword.
+        assertEquals(listOf("tea c"), SearchHistory(app).history)
+    }
+
+    @Test
+    fun aKeywordNoTitleHoldsShowsTheEmptyResult() {
+        TestShopServer.start()
+        val fragment = results(openResults("matcha latte"))
+        assertTrue(TestShopServer.await { fragment.progressBar.visibility != View.VISIBLE })
+        assertEquals(View.VISIBLE, fragment.emptyImageView.visibility)
+        assertTrue(titles(fragment).isEmpty())
+    }
+
+    @Test
     fun searchPageOpensFromTheNavigatorAndAHistoryRowOpensItsResults() {
+        TestShopServer.stop()
         SearchHistory(app).addQuery("shoe")
         ActivityNavigator.openSearch(app, "Home")
         val intent = started()
@@ -70,9 +118,9 @@ class SearchScreensTest {
         assertEquals("Home", results.getStringExtra("com.torlanix.search.SHIPPING_TYPE"))
     }
 
-    private fun openResults(): FragmentActivity {
+    private fun openResults(keyword: String): FragmentActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigationHelper.openSearchResults(caller, "shoe", "Home", "search")
+        NavigationHelper.openSearchResults(caller, keyword, "Home", "search")
         val activity = Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         idle()
         return activity
@@ -80,7 +128,8 @@ class SearchScreensTest {
 
     @Test
     fun resultsOpenFromOpenSearchResultsAndShowTheEmptyStateWithoutAServer() {
-        val activity = openResults()
+        TestShopServer.stop()
+        val activity = openResults("shoe")
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
         assertEquals("shoe", fragment.viewModel.keyword.value)
         for (i in 1..50) { idle(); if (fragment.progressBar.visibility != View.VISIBLE) break; Thread.sleep(100) }
@@ -89,37 +138,35 @@ class SearchScreensTest {
         assertEquals(app.getString(R.string.search_filter), fragment.filterButton.text.toString())
     }
 
+    private fun results(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
+
+    private fun titles(fragment: SearchResultFragment) =
+        fragment.categoryViewModel.items.filterIsInstance<ProductItem>().map { it.product.title }
+
     @Test
     fun theOrderButtonOpensItsSheetAndAChosenOrderSortsTheResults() {
-        val activity = openResults()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
+        TestShopServer.start()
+        val fragment = results(openResults("tea c"))
+        assertTrue(TestShopServer.await { titles(fragment) == listOf("Tea Cookies", "Ceramic Tea Cup") })
         fragment.orderByButton.performClick()
         idle()
         assertTrue(fragment.childFragmentManager.findFragmentByTag("TagOrder") is OrderBottomSheetDialogFragment)
-        val orders = activity.findViewById<RadioGroup>(R.id.search_product_order_radio_group)
+        val orders = fragment.requireActivity().findViewById<RadioGroup>(R.id.search_product_order_radio_group)
         assertEquals(SortOrder.entries.size, orders.childCount)
-        orders.getChildAt(SortOrder.PRICE_LOW_TO_HIGH.ordinal).performClick()
-        idle()
-        assertEquals(SortOrder.PRICE_LOW_TO_HIGH, fragment.viewModel.category.value)
-        assertEquals(SortOrder.PRICE_LOW_TO_HIGH, fragment.viewModel.queryOptions.value.order)
-        assertEquals(app.getString(R.string.search_order_l), fragment.orderByButton.text.toString())
+        orders.getChildAt(SortOrder.PRICE_HIGH_TO_LOW.ordinal).performClick()
+        assertTrue(TestShopServer.await { titles(fragment) == listOf("Ceramic Tea Cup", "Tea Cookies") })
+        assertEquals(SortOrder.PRICE_HIGH_TO_LOW, fragment.viewModel.queryOptions.value.order)
+        assertEquals(app.getString(R.string.search_order_h), fragment.orderByButton.text.toString())
     }
 
     @Test
-    fun aSubmittedQueryIsKeptInTheHistory() {
-        SearchHistory(app).clear()
-        val intent = Intent(Intent.ACTION_SEARCH).setClass(app, SearchViewNavContentsActivity::class.java)
-            .putExtra(SearchManager.QUERY, "red hat")
-        Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, intent).setup()
-        idle()
-        assertEquals(listOf("red hat"), SearchHistory(app).history)
-    }
-    @Test
     fun theFilterButtonOpensTheFilterSheetAndAChosenCategoryFiltersTheResults() {
-        val activity = openResults()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
-        // What the search filters query gives once the server answers (SearchFiltersMapper's holder).
-        SearchResultConsumer(fragment.viewModel, 1).accept(CategoryFilterHolder(CategoryData(mutableListOf(Category(12, "Shoes", 1, 4, emptyList())), 4)))
+        TestShopServer.start()
+        val activity = openResults("tea")
+        val fragment = results(activity)
+        assertTrue(TestShopServer.await { titles(fragment).size == 47 && fragment.viewModel.loadState.value != null })
+        assertTrue(fragment.countTitle.text.contains("47"))
         fragment.filterButton.performClick()
         idle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("TagFilter") as SearchFilterBottomSheetDialogFragment
@@ -129,17 +176,21 @@ class SearchScreensTest {
         tabs.getTabAt(1)!!.select()
         idle()
         val categoryView = sheet.childFragmentManager.fragments.first { it is SearchFilterCategoryFragment }.requireView() as CategoryFilterView
-        assertEquals(listOf(app.getString(R.string.search_filter_category_all), "Shoes"), categoryView.categories.map { it.name })
+        // The categories of the results: Tea (with Tea Bags under it), Cups, Snacks.
+        assertEquals(listOf(app.getString(R.string.search_filter_category_all), "Tea", "Cups", "Snacks"), categoryView.categories.map { it.name })
         val rows = categoryView.adapter.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
-        assertEquals("Shoes", categoryView.chooseCategoryText.text.toString())
+        assertEquals("Cups", categoryView.chooseCategoryText.text.toString())
         sheet.requireView().findViewById<View>(R.id.product_filter_confirm_button).performClick()
-        idle()
+        // Only the results in Cups, and their count.
+        assertTrue(TestShopServer.await { titles(fragment) == listOf("Glass Teapot", "Ceramic Tea Cup") })
+        assertTrue(fragment.countTitle.text.contains("2"))
         assertEquals(12, fragment.viewModel.queryOptions.value.shopCategoryId)
-        assertEquals(1, fragment.viewModel.filterCount.value)
+        // The category and the shipping type (Home) the search was opened with.
+        assertEquals(2, fragment.viewModel.filterCount.value)
         assertNull(fragment.childFragmentManager.findFragmentByTag("TagFilter"))
     }
 }
