@@ -50,6 +50,54 @@ fun startHandlers(routes: Routes) {
     routes.gql("appAnnouncement") { _, _ ->
         mapOf("welcomePage" to obj("WelcomePage", "appAnnouncementList" to obj("AppAnnouncementList", "actions" to emptyList<Any>())))
     }
+    routes.get("/webapi/Shop/GetShopStaticSettingByGroupNameKey/{shopId}") { req ->
+        val setting = req.state.shop.list("staticSettings").firstOrNull { it.s("groupName") == req.param("groupName") && it.s("key") == req.param("key") }
+        if (setting == null) api(null, "API0002", "No such setting")
+        else api(mapOf("Id" to setting["id"], "GroupName" to setting["groupName"], "Value" to setting["value"], "Description" to setting["description"]))
+    }
+    routes.get("/webapi/Shop/GetShopintroductionV2/{shopId}") { req ->
+        val shop = req.state.shop
+        if (shop.s("id") != req.vars["shopId"]) mapOf("ReturnCode" to "API0002", "Message" to "No such shop", "ShopIntroduceEntity" to null)
+        else mapOf("ReturnCode" to "API0001", "Message" to null, "ShopIntroduceEntity" to mapOf("ShopId" to shop["id"],
+            "ShopName" to shop["name"], "ShopNote" to shop["introduction"], "CategoryId" to shop["categoryId"], "OnlineCRMCode" to null))
+    }
+    routes.gql("getCmsHeader") { _, req ->
+        mapOf("cmsTheme" to obj("CmsTheme", "header" to obj("ModuleConnection", "data" to req.state.table("cmsHeader")), "imageRoutePath" to "${req.base}/images/"))
+    }
+    routes.get("/webapi/LayoutTemplate/GetShopAllHomeLayoutTemplate/{shopId}") { req ->
+        val home = req.state.data.obj("home")!!
+        fun entry(order: Int, title: String?, picture: String?, targetType: String, targetId: Any?) = mapOf(
+            "act" to "Link", "color" to null, "displayDef" to null, "link" to null, "order" to order, "picHeight" to 64, "picWidth" to 64,
+            "picturePath" to picture?.let { mapOf("fullUrl" to pictureUrl(req, it), "imagePath" to it, "lastUpdatedTime" to null, "rootUrl" to "${req.base}/images/") },
+            "price" to null, "salePageId" to if (targetType == "SalePage") targetId.toString() else null, "slaveTitle" to null, "suggestPrice" to null,
+            "targetInfo" to mapOf("targetAct" to "Link", "targetId" to targetId.toString(), "targetPosition" to null, "targetProperty" to null, "targetType" to targetType),
+            "title" to title)
+        listOf(
+            mapOf("Code" to "MobileHome_SpBanner", "Data" to home.list("banners").mapIndexed { i, b -> entry(i, b.s("title"), b.s("picture"), b.s("targetType")!!, b.s("targetId")) }),
+            mapOf("Code" to "MobileHome_SpRcmdCatOfficial", "Data" to (home["recommendCategories"] as List<*>).mapIndexed { i, id ->
+                entry(i, req.state.find("categories", id)?.s("name"), null, "Category", (id as Number).toLong()) }),
+            mapOf("Code" to "MobileHome_SpBlogOfficial", "Data" to (home["articles"] as List<*>).mapIndexed { i, id ->
+                entry(i, req.state.find("articles", id)?.s("title"), null, "Article", (id as Number).toLong()) }),
+        )
+    }
+    routes.get("/webapi/SalePage/GetRecommendTelreMex/{shopId}") { req ->
+        val categories = req.query.filterKeys { it.startsWith("cidList[") }.values.mapNotNull { it.toLongOrNull() }.toSet()
+        val products = req.state.table("products").filter { categories.isEmpty() || it.l("categoryId") in categories }
+        val sorted = if (req.param("orderBy") == "newest") products.sortedByDescending { it.l("id") } else products
+        mapOf("ReturnCode" to "API0001", "Message" to "", "Data" to sorted.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()).map { p ->
+            mapOf("SalePageId" to p["id"], "Title" to p["title"], "PicUrl" to pictureUrl(req, p.s("picture")), "PicList" to listOf(pictureUrl(req, p.s("picture"))),
+                "Price" to p["price"], "SuggestPrice" to p["suggestPrice"], "IsFav" to false,
+                "IsSoldOut" to p.list("skus").all { (it.l("stock") ?: 0) <= 0 }, "SoldOutActionType" to null)
+        })
+    }
+    routes.get("/webapi/InfoModule/GetInfoModuleOfficial/{shopId}") { req ->
+        req.query.keys.filter { it.endsWith(".InfoModuleId") }.sortedBy { req.query[it.replace("InfoModuleId", "Order")]?.toIntOrNull() }.mapNotNull { key ->
+            val type = req.query[key.replace("InfoModuleId", "InfoModuleType")]
+            req.state.find("articles", req.query[key])?.let { a ->
+                mapOf("ModuleId" to a["id"], "ModuleTitle" to a["title"], "MainPicURL" to pictureUrl(req, a.s("picture")), "InfoModuleTypeDesc" to type)
+            }
+        }
+    }
     routes.get("/WebAPI/Shop/GetShopAvailLanguages") { req ->
         val shop = req.state.shop
         api(mapOf("DefaultLanguage" to shop.s("defaultLanguage"), "LanguageSource" to "Shop", "EnableLanguage" to true,

@@ -58,6 +58,7 @@ import com.torlanix.retrofit.apiservice.CdnService
 import com.torlanix.retrofit.apiservice.CdnServiceKt
 import com.torlanix.retrofit.requireBody
 import network.ApiServiceInitializer
+import network.setupRetrofitBuilder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -358,14 +359,10 @@ class WelcomePageRepoV2(
 
             // Both services need the new CDN domain as base URL, so they are rebuilt here rather
             // than reused. Each interface gets its own Retrofit instance on the shared client.
-            val cdnService = Retrofit.Builder()
-                .baseUrl("https://${profile.cdnDomain}")
-                .client(ApiServiceInitializer.api2Client)
+            val cdnService = setupRetrofitBuilder(Retrofit.Builder().baseUrl("https://${profile.cdnDomain}"), ApiServiceInitializer.api2Client)
                 .build()
                 .create(CdnService::class.java)
-            val cdnServiceKt = Retrofit.Builder()
-                .baseUrl("https://${profile.cdnDomain}")
-                .client(ApiServiceInitializer.api2Client)
+            val cdnServiceKt = setupRetrofitBuilder(Retrofit.Builder().baseUrl("https://${profile.cdnDomain}"), ApiServiceInitializer.api2Client)
                 .build()
                 .create(CdnServiceKt::class.java)
             // Every CDN holder is repointed together so old and new API clients hit the same

@@ -36,6 +36,7 @@ class ProgramStartTest {
     @Test
     fun startsFromTheLauncherAndShowsTheWelcomePageErrorWithoutAServer() {
         TestShopServer.stop()
+        refusePlayServicesBinding()
         val welcome = start(launcherIntent())
         assertTrue(welcome is WelcomePageActivity)
         // Nothing answers at the shop's hosts: the page shows its error and the code that tells

@@ -14,6 +14,7 @@ import java.io.File
 object TestShopServer {
 
     fun start() {
+        refusePlayServicesBinding()
         val running = System.getProperties()["shop-server"]
         if (running != null) {
             running.javaClass.getMethod("reset").invoke(running)
