@@ -107,8 +107,9 @@ class Req(
             .mapNotNull { map -> map.entries.firstOrNull { it.key.equals(name, true) }?.value }
             .firstOrNull()
 
-    /** The member signed in with this request's auth cookie, or null. */
-    val member: J? get() = cookies["auth"]?.let { state.sessions[it] }?.let { state.find("members", it) }
+    /** The member signed in with this request's auth cookie (its name in any case: the app sends "AUTH"), or null. */
+    val member: J? get() = cookies.entries.firstOrNull { it.key.equals("auth", true) }?.value
+        ?.let { state.sessions[it] }?.let { state.memberRecords[it] ?: state.find("members", it) }
 }
 
 fun decodeQuery(text: String): Map<String, String> = text.split('&').filter { it.isNotEmpty() }.associate { part ->

@@ -161,6 +161,7 @@ class AfterLoginHelper(
 
                 TorlaNixApiClientV2
                     .requestBffReactor(FavoriteListQuery(memberId))
+                    .compose(FlowableUtils.schedulersHandling())
                     .onErrorReturn(ErrorCallback(this)),
 
                 TorlaNixApiClientV2
