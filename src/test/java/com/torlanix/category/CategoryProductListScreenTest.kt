@@ -18,7 +18,13 @@ import com.torlanix.category.tagcategory.TagCategoryFragment
 import com.torlanix.category.ui.AwooTagView
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.google.android.material.chip.Chip
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.torlanix.navigationpage.NavigationPageActivity
+import com.torlanix.navigationpage.NavigationPageFragment
+import routes.navigationPageRoute
+import sidebar.SideBarItem
+import sidebar.CategoryItem as SidebarCategoryItem
 import android.widget.RadioGroup
 import app.category.view.ProductItem
 import com.torlanix.TestShopServer
@@ -86,8 +92,25 @@ class CategoryProductListScreenTest {
     @Test
     fun aCategoryListsItsOwnProductsInTheChosenOrderAndTheNextPageAtItsEnd() {
         TestShopServer.start()
-        // as a category row of the sidebar's category tree opens it
-        val page = openList(openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(11)).navigate(it, null) })
+        // The sidebar, as MainActivity's menu opens it (its route), shows the shop's category tree: Tea opens to
+        // all of Tea and its sub category.
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CouponRouteFactory.instance.navigationPageRoute().navigate(caller, null)
+        val sidebar = Robolectric.buildActivity(NavigationPageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val menu = sidebar.supportFragmentManager.findFragmentById(R.id.content_frame) as NavigationPageFragment
+        fun tap(which: (SideBarItem) -> Boolean) {
+            val position = menu.adapter.items.indexOfFirst(which)
+            menu.binding.recyclerView.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            menu.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(TestShopServer.await { menu.adapter.items.any { it is SidebarCategoryItem && it.sideBarTitle == "Tea" } })
+        tap { it is SidebarCategoryItem && it.sideBarTitle == "Tea" }
+        val tea = menu.adapter.items.indexOfFirst { it.sideBarTitle == "Tea" }
+        assertEquals(listOf(app.getString(R.string.sidebar_item_category_all), "Tea Bags"), menu.adapter.items.subList(tea + 1, tea + 3).map { it.sideBarTitle })
+        tap { it.sideBarTitle == app.getString(R.string.sidebar_item_category_all) }
+        val page = openList(shadowOf(sidebar).nextStartedActivity)
         assertTrue(TestShopServer.await { titles(page).size == 40 })
         // Tea and the category under it (Tea Bags), in the shop's order: no cups, no snacks.
         assertEquals(listOf("Oolong Tea 150g", "Black Tea Bags", "Green Tea Gift Box", "Tea Bag Sampler 01"), titles(page).take(4))
@@ -99,8 +122,10 @@ class CategoryProductListScreenTest {
         page.requireView().findViewById<View>(R.id.salepage_list_orderby_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val orders = page.childFragmentManager.findFragmentByTag("TagOrder")!!.requireView().findViewById<RadioGroup>(R.id.search_product_order_radio_group)
-        (0 until orders.childCount).map { orders.getChildAt(it) as OrderRadioButton }
-            .first { it.data == SalePageOrderType.PRICE_LOW_TO_HIGH }.performClick()
+        val choices = (0 until orders.childCount).map { orders.getChildAt(it) as OrderRadioButton }
+        // Tea has a category under it (the shop's category list): no curated order to choose.
+        assertTrue(choices.none { it.data == SalePageOrderType.CURATOR })
+        choices.first { it.data == SalePageOrderType.PRICE_LOW_TO_HIGH }.performClick()
         assertTrue(TestShopServer.await { titles(page).firstOrNull() == "Tea Bag Sampler 01" && titles(page).size == 40 })
         assertEquals(listOf("Tea Bag Sampler 01", "Tea Bag Sampler 02", "Tea Bag Sampler 03"), titles(page).take(3))
         assertEquals(SalePageOrderType.PRICE_LOW_TO_HIGH.orderTypeString, page.requireView().findViewById<TextView>(R.id.salepage_list_orderby_button).text.toString())
