@@ -209,7 +209,7 @@ private fun referees(routes: Routes) {
         val bound = bindings(req)[req.param("guid") ?: ""]
         val store = bound?.let { req.state.find("stores", it.first) }
         val employee = store?.list("employees")?.firstOrNull { it.l("id") == bound.second }
-        api(mapOf("IsBindAppReferee" to (store != null), "LocationName" to store?.s("name"), "Name" to employee?.s("name"),
+        api(mapOf("IsBindAppReferee" to (store != null), "LocationName" to store?.s("name"), "Name" to (employee?.s("name") ?: ""),
             "SearchSourceTypeDef" to "GUID"))
     }
     routes.get("/webapi/AppReferee/InsertAppReferee") { req ->

@@ -1,6 +1,8 @@
 package o2olocation
 
 import com.torlanix.pelsato.newlocation.O2OLocationListFragment
+import app.common.GeoLocation
+import app.location.LocationSelectedLambda
 import common.LocationData
 import storetree.StoreTreeDialog
 
@@ -16,10 +18,8 @@ class AreaClickCallback(
         location.id = id
         location.type = type
         location.title = title
-        val viewModel = fragment.getViewModel()
-        viewModel.cityId = id
-        viewModel.areaType = type
-        viewModel.loadAreaShopList(isFirstTime = true, isClearOldData = true)
+        // The picked id and its list mode (city or area) load that list around the current position.
+        LocationSelectedLambda(fragment, fragment.currentLocation ?: GeoLocation()).invoke(id, type)
         StoreTreeDialog.dialog?.dismiss()
         StoreTreeDialog.dialog = null
     }

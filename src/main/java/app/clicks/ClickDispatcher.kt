@@ -249,8 +249,8 @@ class ClickDispatcher : View.OnClickListener {
                 // The picker is skipped when the view model has no city and area tree loaded yet.
                 val cityAreaData = p.getViewModel().cityAreaList ?: return
                 val context = p.requireContext()
-                val selectCityId = p.getViewModel().cityId
-                val provinceId = p.getViewModel().areaType
+                val selectCityId = p.getViewModel().areaType
+                val provinceId = p.getViewModel().listMode
                 val onAreaClickCallback = AreaClickCallback(p, item)
                 val storeTreeAdapterHandler =
                     StoreTreeDialog(context, cityAreaData, selectCityId, provinceId, onAreaClickCallback)

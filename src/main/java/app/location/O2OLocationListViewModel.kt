@@ -32,7 +32,13 @@ class O2OLocationListViewModel : ViewModel() {
             try {
                 // The result is kept in cityAreaList. A failure leaves the previous value in place
                 // and is passed to the shared error handler.
-                cityAreaList = WebApiClient.getShopCityAreaList(repo.regionId)
+                cityAreaList = WebApiClient.getShopCityAreaList(repo.regionId).also { root ->
+                    // Picking a city lists its stores by city (list mode 2), picking an area by area (list mode 1).
+                    root.cityAreaListData?.lists?.forEach { city ->
+                        city.type = 2
+                        city.cityAreaDataAreaLists?.forEach { it.type = 1 }
+                    }
+                }
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
             }

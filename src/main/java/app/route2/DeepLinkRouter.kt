@@ -1,6 +1,8 @@
 package app.route2
 
 import action.ActionHandler
+import app.cache.gh.NotifyMessageParser
+import app.cache.nb.UrlRouteResolver
 import app.lifecycle.NavigationRouter
 import app.resources5.NyRouter
 import app.routing2.RouteMetaLauncher
@@ -14,8 +16,10 @@ class DeepLinkRouter : NavigationRouter {
 
     override fun toRouteFromUrl(url: String?): ActionHandler? {
         if (url.isNullOrEmpty()) return null
-        // A route key, else the first determiner that takes the link (NyRouter.resolvePath); unknown: null.
+        // A route key, else the first determiner that takes the link (NyRouter.resolvePath); a path of the shop's
+        // own web (/ref/{shopId}/...) the web path router takes; unknown: null.
         return NyRouter.getInstance().resolvePath(url).takeUnless { it.isUnknownType() }?.let { RouteMetaLauncher(it) }
+            ?: if (NotifyMessageParser.isRefPath(url, true)) UrlRouteResolver(0).resolveRoute(url) else null
     }
 
     /**

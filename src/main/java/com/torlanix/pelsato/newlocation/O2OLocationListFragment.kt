@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.clicks.ClickDispatcher
 import app.common.GeoLocation
 import app.common.ResultCallback
 import app.location.LocationListAdapter
@@ -25,6 +26,7 @@ import com.torlanix.base.router.args.O2OLocationListFragmentArgs
 import com.torlanix.data.model.newo2o.LocationListDataList
 import com.torlanix.databinding.O2oNewlocationListBinding
 import com.torlanix.pelsato.dotNet.O2OStoreDetailFragment
+import common.LocationData
 import navigationactions.ContentFragmentNavigationAction
 import permission.FragmentPermissionHost
 
@@ -83,6 +85,8 @@ class O2OLocationListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(onScrollListener)
         binding.refreshLayout.setOnRefreshListener(this)
+        // The title names the stores listed; a tap picks a city or area in the store tree.
+        binding.titleText.setOnClickListener(ClickDispatcher(this, LocationData()))
 
         viewModel.listLiveData.observe(viewLifecycleOwner, LocationObserver(this, 0))
         viewModel.locationLiveData.observe(viewLifecycleOwner, LocationObserver(this, 1))

@@ -1,6 +1,7 @@
 package com.torlanix.sidebar.newsidebar
 
 import android.os.Bundle
+import com.torlanix.data.model.sidebar.SideBarActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +76,8 @@ class SidebarAdapter : SideBarAdapter<SideBarItem>() {
         return when (val item = items[position]) {
             is ToggleItem -> TYPE_TOGGLE
             is TitleItem, is ResTitleItem, is CategorySectionItem -> TYPE_TITLE
-            is CategoryItem -> TYPE_CATEGORY
+            // A category or the activity group: a row that expands into its children.
+            is CategoryItem, is SideBarActivity -> TYPE_CATEGORY
             // A custom row whose children have children of their own expands into page rows;
             // otherwise its children are plain link rows.
             is CustomSideBarItem -> if (item.nextList.any { !it.nextList.isNullOrEmpty() }) TYPE_CUSTOM_PAGE else TYPE_CUSTOM
