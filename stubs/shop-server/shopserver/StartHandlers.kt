@@ -98,6 +98,20 @@ fun startHandlers(routes: Routes) {
             }
         }
     }
+    routes.get("/webapi/DiscountEvent/GetList/{shopId}") { req ->
+        val now = System.currentTimeMillis()
+        fun open(e: J) = dayMillis(e.s("start")!!) <= now && now <= dayMillis(e.s("end")!!, true)
+        val coupons = req.state.table("coupons").filter { open(it) }.map { c ->
+            mapOf("CyteRoId" to c["id"], "Name" to c["name"], "Label" to c["typeDef"], "StartDateTime" to apiDay(c.s("start")), "EndDateTime" to apiDay(c.s("end"), true))
+        }
+        val promotions = req.state.table("promotions").filter { open(it) }.map { p ->
+            mapOf("PromotionId" to p["id"], "Name" to p["name"], "Label" to p["rule"], "IsPromotionEngine" to true, "PromotionEngineType" to p["engineType"],
+                "PromotionConditionType" to p["typeDef"], "PromotionConditionDiscountType" to p["typeDef"],
+                "StartDateTime" to apiDay(p.s("start")), "EndDateTime" to apiDay(p.s("end"), true))
+        }
+        api(mapOf("CyteRoList" to coupons.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()),
+            "PromotionList" to promotions.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull())))
+    }
     routes.get("/WebAPI/Shop/GetShopAvailLanguages") { req ->
         val shop = req.state.shop
         api(mapOf("DefaultLanguage" to shop.s("defaultLanguage"), "LanguageSource" to "Shop", "EnableLanguage" to true,
