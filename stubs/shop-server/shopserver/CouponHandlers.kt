@@ -1,5 +1,456 @@
 // Stand-in shop server (see README): the coupon, promotion, reward and loyalty point and invite code handlers.
+// Coupons, promotions, points and invite codes come from the data set ("coupons", "promotions", "loyaltyPoints",
+// "pointTransactions", "rewardPoints", "invitePromotion", "inviteCodes", "invites"); the coupons members take or
+// exchange, the points they spend and the invite codes they enter live in memory.
 package shopserver
 
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+/** The shop's time zone: the data set's days are its days. */
+private val SHOP_ZONE = ZoneOffset.ofHours(8)
+
+/** The first millisecond of a data-set day ("2026-01-01"), or its last with [endOfDay]. */
+fun dayMillis(day: String, endOfDay: Boolean = false): Long {
+    val date = LocalDate.parse(day)
+    return (if (endOfDay) date.plusDays(1) else date).atStartOfDay().toInstant(SHOP_ZONE).toEpochMilli() - (if (endOfDay) 1 else 0)
+}
+
+/** A time as the web API writes dates: "/Date(millis+0800)/". */
+fun apiDate(millis: Long): String = "/Date($millis+0800)/"
+
+/** A data-set day as the web API writes it (null stays null). */
+fun apiDay(day: String?, endOfDay: Boolean = false): String? = day?.let { apiDate(dayMillis(it, endOfDay)) }
+
+private fun now() = System.currentTimeMillis()
+
+/** A coupon a member holds: its own (slave) id, the coupon's, when and on what channel it was taken, whether it was used. */
+class HeldCoupon(val slaveId: Long, val couponId: Long, val takenAt: Long, val channel: String, @Volatile var used: Boolean = false)
+
+/** Member id -> the coupons the member took or exchanged points for. */
+val ShopState.heldCoupons: ConcurrentHashMap<Long, MutableList<HeldCoupon>>
+    get() = store("coupons.held") { ConcurrentHashMap<Long, MutableList<HeldCoupon>>() }
+
+private val ShopState.nextSlaveId get() = store("coupons.nextSlaveId") { AtomicLong(90001) }
+
+/** Point records made since the start (exchanges): member id -> records shaped as the data set's "pointTransactions". */
+private val ShopState.pointRecords: ConcurrentHashMap<Long, MutableList<J>>
+    get() = store("points.records") { ConcurrentHashMap<Long, MutableList<J>>() }
+
+/** Invites made by entering a code since the start, shaped as the data set's "invites" (with "inviteeId"). */
+private val ShopState.newInvites get() = store("invites.new") { CopyOnWriteArrayList<J>() }
+
+private fun Req.memberId(): Long? = member?.l("id")
+
+private fun notSignedIn() = api(null, "API0002", "Please log in first.")
+
+// ---- coupons ----
+
+/** How many of coupon [c] are left to take: its total less what members hold. */
+fun ShopState.couponsLeft(c: J): Int = (c.i("total") ?: 0) - heldCoupons.values.sumOf { list -> list.count { it.couponId == c.l("id") } }
+
+/** Whether coupon or promotion [c] applies to [product]: to all products, or to those of its categories and their subcategories. */
+fun ShopState.appliesTo(c: J, product: J): Boolean {
+    val ids = (c["categoryIds"] as? List<*> ?: return true).map { (it as Number).toLong() }
+    return product.l("categoryId") in ids || find("categories", product.l("categoryId"))?.l("parentId") in ids
+}
+
+/** The coupon list's kinds (CyteRoType): coupons (by price or percent), free-shipping coupons, gift coupons, or all. */
+private fun ofKind(c: J, kind: String?): Boolean = kind.isNullOrEmpty() || kind.equals("All", true) || c.s("kind").equals(kind, true)
+
+private fun Req.couponListItem(c: J): J {
+    val left = state.couponsLeft(c)
+    return linkedMapOf(
+        "CyteRoId" to c.l("id"), "ShopId" to state.shop.l("id"), "Name" to c.s("name"), "CyteRoTypeDef" to c.s("typeDef"),
+        "DiscountPrice" to (c.d("discountPrice") ?: 0.0), "DiscountPercent" to (c.d("discountPercent") ?: 0.0), "DiscountTypeDef" to c.s("discountTypeDef"),
+        "StartDateTime" to apiDay(c.s("start")), "EndDateTime" to apiDay(c.s("end"), true),
+        "UsingStartDateTime" to apiDay(c.s("useStart")), "UsingEndDateTime" to apiDay(c.s("useEnd"), true),
+        "IsAppDrawOut" to true, "IsWebDrawOut" to true, "IsOnline" to (c.b("online") ?: true), "IsOffline" to (c.b("offline") ?: false),
+        "HasCyteRoUsingMinPrice" to ((c.d("minPrice") ?: 0.0) > 0), "CyteRoUsingMinPrice" to (c.d("minPrice") ?: 0.0),
+        "HasRemainedCyteRo" to (left > 0), "CouponTotalCount" to left, "TicketDisplayText" to c.s("name"),
+        "IsApplicableForSomeProducts" to (c["categoryIds"] != null), "UseDurationType" to "Absolute", "ImgUrl" to pictureUrl(this, c.s("picture")),
+        "HasMemberTierLevel" to false, "IsMatchMemberTierCondition" to true, "IsEnableCyteRoClaimAll" to false,
+    )
+}
+
+private fun Req.couponDetail(c: J): J = couponListItem(c) + linkedMapOf(
+    "Id" to c.l("id"), "TypeDef" to c.s("typeDef"), "ShopName" to state.shop.s("name"), "Code" to c.s("code"),
+    "Description" to c.s("description"), "TotalQty" to c.i("total"), "QtyLimit" to 1, "UseDurationDay" to 0, "UseAfterDay" to 0,
+    "IsSingleCode" to false, "CyteRoMaxDiscountLimit" to 0, "ExchangePointCost" to (c.d("pointCost") ?: 0.0), "SalePageId" to 0,
+    "IsExchangeLocation" to false, "MemberTierLevel" to emptyList<Any>(), "UseRules" to (c["rules"] ?: emptyList<Any>()),
+)
+
+/** The member's status of a coupon they hold, as the status list and the detail read it. */
+private fun status(c: J, held: HeldCoupon): J = linkedMapOf(
+    "CyteRoId" to held.couponId, "CyteRoSlaveId" to held.slaveId, "CouponCode" to c.s("code"), "UseDurationType" to "Absolute",
+    "UsingStartDateTime" to apiDay(c.s("useStart")), "UsingEndDateTime" to apiDay(c.s("useEnd"), true),
+    "HasNormalCoupon" to true, "IsUsing" to held.used, "IsExchangeLocation" to false, "ExchangeLocationId" to null,
+    "CyteRoSlaveExchangeChannelType" to held.channel, "HasMemberTierLevel" to false, "IsMatchMemberTierCondition" to true,
+)
+
+/** The coupon a member holds as the member's coupon list reads it. */
+private fun Req.memberCoupon(c: J, held: HeldCoupon): J = linkedMapOf(
+    "Id" to held.slaveId, "CyteRoId" to held.couponId, "TypeDef" to c.s("typeDef"), "CyteRoTypeDef" to c.s("typeDef"), "ShopId" to state.shop.l("id"),
+    "MemberId" to memberId(), "IsUsing" to held.used, "IsTake" to true, "StatusTypeDef" to if (held.used) "Used" else "Normal",
+    "Code" to c.s("code"), "TicketDisplayText" to c.s("name"), "DiscountPrice" to (c.d("discountPrice") ?: 0.0), "DiscountPercent" to (c.d("discountPercent") ?: 0.0),
+    "DiscountTypeDef" to c.s("discountTypeDef"), "UsingStartDateTime" to apiDay(c.s("useStart")), "UsingEndDateTime" to apiDay(c.s("useEnd"), true),
+    "HasCyteRoUsingMinPrice" to ((c.d("minPrice") ?: 0.0) > 0), "CyteRoUsingMinPrice" to (c.d("minPrice") ?: 0.0), "CyteRoMaxDiscountLimit" to 0,
+    "IsOnline" to (c.b("online") ?: true), "IsOffline" to (c.b("offline") ?: false), "IsApplicableForSomeProducts" to (c["categoryIds"] != null),
+    "ImgUrl" to pictureUrl(this, c.s("picture")), "CustomInfo" to c.s("description"), "IsExchangeLocation" to false,
+    "CyteRoSlaveExchangeChannelType" to held.channel,
+)
+
+/** Gives [memberId] one of coupon [c]: its new holding. */
+private fun ShopState.give(memberId: Long, c: J, channel: String): HeldCoupon =
+    HeldCoupon(nextSlaveId.getAndIncrement(), c.l("id")!!, now(), channel).also {
+        heldCoupons.computeIfAbsent(memberId) { CopyOnWriteArrayList() }.add(it)
+    }
+
+/** Why coupon [c] can't be taken by [memberId] now, or null when it can. */
+private fun ShopState.whyNotTake(memberId: Long, c: J): String? {
+    val time = now()
+    return when {
+        time < dayMillis(c.s("start")!!) || time > dayMillis(c.s("end")!!, true) -> "This coupon can't be taken now."
+        heldCoupons[memberId].orEmpty().any { it.couponId == c.l("id") } -> "You have already taken this coupon."
+        couponsLeft(c) <= 0 -> "All of this coupon has been taken."
+        else -> null
+    }
+}
+
+// ---- points ----
+
+/** The member's point lots that are left, earliest expiry first, after the points spent since the start. */
+private fun ShopState.pointLots(memberId: Long): List<Pair<BigDecimal, String>> {
+    val lots = table("loyaltyPoints").firstOrNull { it.l("memberId") == memberId }?.list("lots").orEmpty()
+        .sortedBy { it.s("expire") }.map { BigDecimal(it.s("points")) to it.s("expire")!! }
+    var spent = pointRecords[memberId].orEmpty().sumOf { -(it.l("points") ?: 0) }.toBigDecimal()
+    return lots.mapNotNull { (points, expire) ->
+        val used = spent.min(points)
+        spent -= used
+        (points - used).takeIf { it.signum() > 0 }?.let { it to expire }
+    }
+}
+
+/** The member's point balance. */
+fun ShopState.pointBalance(memberId: Long): BigDecimal = pointLots(memberId).fold(BigDecimal.ZERO) { sum, lot -> sum + lot.first }
+
+private fun pointLot(lot: Pair<BigDecimal, String>) = mapOf("BalancePoint" to lot.first, "ExpireDateTime" to apiDay(lot.second, true))
+
+// ---- promotions ----
+
+/** The products a promotion's or coupon's categories hold ([categoryId] above 0 picks one of them). */
+private fun ShopState.productsOf(record: J, categoryId: Int?): List<J> = table("products").filter { p ->
+    appliesTo(record, p) && (categoryId == null || categoryId <= 0 || appliesTo(mapOf("categoryIds" to listOf(categoryId)), p))
+}
+
+private fun ShopState.soldOut(product: J) = product.list("skus").none { (it.i("stock") ?: 0) > 0 }
+
+/** One basket line: the product, its quantity and unit price. */
+class PromotionLine(val productId: Long, val qty: Int, val price: BigDecimal)
+
+/** What a promotion's rule gives a basket: the discount, whether its threshold is reached, and the texts telling so. */
+class PromotionResult(val discount: BigDecimal, val reached: Boolean, val condition: String, val discountTitle: String, val recommend: String, val gift: J?)
+
+/** The promotion's rule computed for [lines]: only lines of products in its categories count. Shared with the cart. */
+fun ShopState.promotionResult(promotion: J, lines: List<PromotionLine>): PromotionResult {
+    val counted = lines.filter { line -> find("products", line.productId)?.let { p -> appliesTo(promotion, p) } == true }
+    val qty = counted.sumOf { it.qty }
+    val total = counted.fold(BigDecimal.ZERO) { sum, line -> sum + line.price * line.qty.toBigDecimal() }
+    val condition = promotion.s("rule") ?: ""
+    return when (promotion.s("engineType")) {
+        "DiscountReachPieceWithRate" -> {
+            val reach = promotion.i("reachQty") ?: 0
+            val reached = qty >= reach && qty > 0
+            val discount = if (reached) (total * BigDecimal(promotion.s("discountPercent") ?: "0") / BigDecimal(100)).setScale(0, RoundingMode.DOWN) else BigDecimal.ZERO
+            PromotionResult(discount, reached, condition, if (reached) "NT$$discount off" else "",
+                if (reached) "" else "Add ${reach - qty} more", null)
+        }
+        "FreeGiftReachPriceWithAmount" -> {
+            val reach = BigDecimal(promotion.s("reachPrice") ?: "0")
+            val reached = total >= reach && total.signum() > 0
+            val gift = find("products", promotion.l("giftProductId"))
+            PromotionResult(BigDecimal.ZERO, reached, condition, if (reached) "${gift?.s("title")} free" else "",
+                if (reached) "" else "Add NT$${(reach - total).stripTrailingZeros().toPlainString()} more", gift)
+        }
+        else -> PromotionResult(BigDecimal.ZERO, false, condition, "", "", null)
+    }
+}
+
+/** A product as the promotion's product list reads it. */
+private fun Req.salePage(p: J): J = linkedMapOf(
+    "SalePageId" to p.l("id"), "Title" to p.s("title"), "Price" to p.d("price"), "SuggestPrice" to p.d("suggestPrice"),
+    "SalePageImageUrl" to pictureUrl(this, p.s("picture")), "IsSoldOut" to state.soldOut(p), "IsAppOnly" to false,
+    "SellingQty" to p.i("sold"), "Rank" to 0, "SoldOutActionType" to "",
+)
+
+private fun Req.promotionListItem(p: J): J = linkedMapOf(
+    "PromotionId" to p.l("id"), "Name" to p.s("name"), "TypeDef" to p.s("typeDef"), "DiscountTypeDef" to p.s("engineType"),
+    "PromotionEngineType" to p.s("engineType"), "IsPromotionEngine" to true, "IsAPPOnlyPromotion" to false, "IsStoreOnlyPromotion" to false,
+    "StartDateTime" to apiDay(p.s("start")), "EndDateTime" to apiDay(p.s("end"), true), "PromotionTopLabel" to "", "PromotionLabelList" to listOf(p.s("rule")),
+    "TelreMex" to state.productsOf(p, null).take(3).map { mapOf("SalePageId" to it.l("id"), "SalePageImageUrl" to pictureUrl(this, it.s("picture"))?.removePrefix("https:")) },
+    "PromotionTargetMemberTierList" to emptyList<Any>(), "ExtraDateTimeText" to "", "TopBlockText" to "", "TopBlockLinkText" to "",
+)
+
+// ---- invite codes ----
+
+private fun ShopState.inviteCodeOf(memberId: Long): String? = table("inviteCodes").firstOrNull { it.l("memberId") == memberId }?.s("code")
+
+/** The member whose invite code [code] is (case ignored), or null. Shared with the cart. */
+fun ShopState.inviteCodeOwner(code: String?): Long? = table("inviteCodes").firstOrNull { it.s("code").equals(code?.trim(), true) }?.l("memberId")
+
+private fun ShopState.invitesOf(inviterId: Long): List<J> =
+    (table("invites") + newInvites).filter { it.l("inviterId") == inviterId }.sortedByDescending { it.s("date") }
+
+private fun Req.campaign(): J {
+    val p = state.data.obj("invitePromotion") ?: emptyMap()
+    return mapOf("CampaignName" to p.s("reward"), "CampaignStatus" to "Success", "CampaignDescription" to p["rewards"], "CampaignType" to "CyteRo")
+}
+
 fun couponHandlers(routes: Routes) {
+    couponRoutes(routes)
+    pointRoutes(routes)
+    promotionRoutes(routes)
+    inviteRoutes(routes)
+}
+
+private fun couponRoutes(routes: Routes) {
+    routes.post("/Webapi/CyteRo/GetList") { req ->
+        val time = now()
+        val coupons = req.state.table("coupons").filter { c ->
+            !c.s("typeDef").equals("PointExchange", true) && ofKind(c, req.param("CyteRoType")) && time <= dayMillis(c.s("end")!!, true)
+        }
+        api(coupons.map { req.couponListItem(it) })
+    }
+    routes.post("/Webapi/CyteRo/GetMemberCyteRoStatusList") { req ->
+        val ids = req.param("cyteRoIdListString").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+        val slaveId = req.param("cyteRoSlaveId")?.toLongOrNull() ?: 0
+        val held = req.memberId()?.let { req.state.heldCoupons[it] }.orEmpty()
+        val statuses = held.filter { it.couponId in ids && (slaveId <= 0 || it.slaveId == slaveId) }
+            .mapNotNull { h -> req.state.find("coupons", h.couponId)?.let { status(it, h) } }
+        linkedMapOf("ReturnCode" to "API0001", "Message" to null, "MemberCyteRoStatusList" to statuses)
+    }
+    routes.get("/WebApi/CyteRo/GetCyteRoDetail") { req ->
+        val coupon = req.state.find("coupons", req.param("id")) ?: return@get api(null, "API0009", "No such coupon.")
+        api(req.couponDetail(coupon))
+    }
+    routes.post("/WebApi/CyteRo/SetMemberCyteRoByCyteRoId") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val coupon = req.state.find("coupons", req.param("CyteRoId"))?.takeUnless { it.s("typeDef").equals("PointExchange", true) }
+            ?: return@post api(null, "API0002", "This coupon can't be taken.")
+        req.state.whyNotTake(memberId, coupon)?.let { return@post api(null, "API0002", it) }
+        val held = req.state.give(memberId, coupon, "All")
+        api(mapOf("CyteRoId" to held.couponId, "CyteRoSlaveId" to held.slaveId, "UsingStartDateTime" to apiDay(coupon.s("useStart")),
+            "CyteRoType" to coupon.s("kind")), message = "The coupon is yours.")
+    }
+    routes.get("/WebApi/CyteRo/GetMemberCyteRoList") { req ->
+        val memberId = req.memberId() ?: return@get notSignedIn()
+        val mine = req.state.heldCoupons[memberId].orEmpty().filter { !it.used }.mapNotNull { h ->
+            req.state.find("coupons", h.couponId)?.takeIf { ofKind(it, req.param("CyteRoType")) }?.let { req.memberCoupon(it, h) }
+        }
+        linkedMapOf("ReturnCode" to "API0001", "Message" to null, "CyteRoList" to listOf(mapOf("CyteRoList" to mine)))
+    }
+    routes.post("/webapi/CyteRo/GetCyteRoMemberHistoryList") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val used = req.state.heldCoupons[memberId].orEmpty().filter { it.used }.mapNotNull { h ->
+            req.state.find("coupons", h.couponId)?.let { req.memberCoupon(it, h) }
+        }
+        api(used)
+    }
+    routes.get("/WebApi/CyteRo/GetTelreMex/{shopId}/{cyteRoId}") { req ->
+        val coupon = req.state.find("coupons", req.param("cyteRoId")) ?: return@get api(null, "API0009", "No such coupon.")
+        val products = req.state.productsOf(coupon, req.param("categoryId")?.toIntOrNull())
+        api(mapOf("TotalCount" to products.size, "TelreMex" to products.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()).map { p ->
+            mapOf("SalePageId" to p.l("id"), "Title" to p.s("title"), "Price" to p.d("price"), "SuggestPrice" to p.d("suggestPrice"),
+                "SalePageImageUrl" to pictureUrl(req, p.s("picture")), "SalePageImageUrlList" to listOfNotNull(pictureUrl(req, p.s("picture"))),
+                "IsSoldOut" to req.state.soldOut(p), "IsAppOnly" to false, "SellingQty" to p.i("sold"), "Rank" to 0, "SoldOutActionType" to "")
+        }))
+    }
+    routes.get("/WebApi/CyteRo/GetCategoryList/{shopId}/{cyteRoId}") { req ->
+        val coupon = req.state.find("coupons", req.param("cyteRoId")) ?: return@get api(null, "API0009", "No such coupon.")
+        val products = req.state.productsOf(coupon, null)
+        api(req.state.table("categories").filter { cat -> products.any { it.l("categoryId") == cat.l("id") } }.map { cat ->
+            mapOf("CategoryId" to cat.l("id"), "Name" to cat.s("name"), "Sort" to cat.i("sort"), "Count" to products.count { it.l("categoryId") == cat.l("id") },
+                "ChildList" to emptyList<Any>(), "IsParent" to false)
+        })
+    }
+    routes.post("/webapi/cytero/GetPointExchangeCyteRoList") { req ->
+        val time = now()
+        api(req.state.table("coupons").filter { it.s("typeDef").equals("PointExchange", true) && time <= dayMillis(it.s("end")!!, true) }
+            .map { req.couponDetail(it) })
+    }
+    routes.post("/WebApi/CyteRo/RedeemPointExchangeCyteRo") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val coupon = req.state.find("coupons", req.param("CyteRoId"))?.takeIf { it.s("typeDef").equals("PointExchange", true) }
+            ?: return@post api(null, "API0002", "This coupon can't be exchanged.")
+        val cost = BigDecimal(coupon.s("pointCost") ?: "0")
+        synchronized(req.state) {
+            when {
+                req.state.couponsLeft(coupon) <= 0 -> return@post api(null, "API0002", "All of this coupon has been exchanged.")
+                req.state.pointBalance(memberId) < cost -> return@post api(null, "API0002", "Not enough points for this coupon.")
+            }
+            val held = req.state.give(memberId, coupon, req.param("exchangeChannel") ?: "All")
+            req.state.pointRecords.computeIfAbsent(memberId) { CopyOnWriteArrayList() }.add(mapOf(
+                "memberId" to memberId, "millis" to held.takenAt, "points" to -cost.toLong(), "type" to "CyteRoExchange", "code" to "",
+                "description" to "Exchanged for ${coupon.s("name")}"))
+            linkedMapOf("ReturnCode" to "API0001", "CyteRoSlaveId" to held.slaveId, "Message" to "Exchanged ${cost.toPlainString()} points for the coupon.")
+        }
+    }
+    // Points once exchanged are not given back (no refund handler).
+    routes.get("/webapi/CyteRo/GetRefundCyteRoExchangePointEnabled") { _ -> api(mapOf("RefundCyteRoExchangePointEnabled" to false)) }
+}
+
+private fun pointRoutes(routes: Routes) {
+    routes.get("/WebApi/LoyaltyPoint/GetPoints") { req ->
+        val memberId = req.memberId() ?: return@get notSignedIn()
+        val lots = req.state.pointLots(memberId)
+        api(mapOf("TotalBalancePoint" to req.state.pointBalance(memberId), "EarliestExpirationPoint" to lots.firstOrNull()?.let { pointLot(it) },
+            "PointList" to lots.map { pointLot(it) }, "IsPointHistoryTabBarEnabled" to true))
+    }
+    routes.get("/WebApi/LoyaltyPoint/GetTransactions") { req ->
+        val memberId = req.memberId() ?: return@get notSignedIn()
+        val records = (req.state.table("pointTransactions").filter { it.l("memberId") == memberId }.map { it + ("millis" to dayMillis(it.s("date")!!)) } +
+            req.state.pointRecords[memberId].orEmpty()).sortedByDescending { it.l("millis") }
+        api(mapOf("TotalCount" to records.size, "TransactionList" to records.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()).map { r ->
+            val points = r.l("points") ?: 0
+            mapOf("Code" to r.s("code"), "Date" to apiDate(r.l("millis")!!), "Points" to points, "DisplayForOccurType" to r.s("description"),
+                "DisplayForOrderId" to r.s("code"), "Description" to if (points >= 0) "Earned" else "Used",
+                "DisplayForOccurInfo" to (if (points >= 0) "+$points" else "$points"), "OccurType" to r.s("type"))
+        }))
+    }
+    routes.get("/webapi/LoyaltyPoint/IsLoyaltyPointsTransactionsLinkEnable") { _ -> api(mapOf("IsLoyaltyPointsTransactionsLinkEnable" to false)) }
+    routes.get("/webapi/LocationRewardPoint/GetRewardPointList") { req ->
+        api(mapOf("RewardPointList" to req.state.table("rewardPoints").map { r ->
+            mapOf("Id" to r.l("id"), "Name" to r.s("name"), "ImageUrl" to pictureUrl(req, r.s("picture")),
+                "StartDate" to apiDay(r.s("start")), "EndDate" to apiDay(r.s("end"), true),
+                "ExchangeStartDate" to apiDay(r.s("exchangeStart")), "ExchangeEndDate" to apiDay(r.s("exchangeEnd"), true))
+        }))
+    }
+    routes.get("/webapi/LocationRewardPoint/GetRewardPointDetail") { req ->
+        val r = req.state.find("rewardPoints", req.param("RewardPointId")) ?: return@get api(null, "API0009", "No such reward point activity.")
+        api(mapOf("Id" to r.l("id"), "Name" to r.s("name"), "ImageUrl" to pictureUrl(req, r.s("picture")), "Description" to r.s("description"),
+            "Note" to r.s("note"), "StartDate" to apiDay(r.s("start")), "EndDate" to apiDay(r.s("end"), true),
+            "ExchangeStartDate" to apiDay(r.s("exchangeStart")), "ExchangeEndDate" to apiDay(r.s("exchangeEnd"), true),
+            "RewardPointGiftList" to r.list("gifts").sortedBy { it.i("point") }.map { g ->
+                mapOf("Id" to g.l("id"), "Name" to g.s("name"), "Point" to g.i("point"), "BarCode" to g.s("barCode"), "BarCodeTypeDef" to "Code128",
+                    "ImageUrl" to pictureUrl(req, g.s("picture")))
+            },
+            "RewardPointStoreList" to r.list("stores").map { mapOf("LocationId" to it.l("id"), "LocationName" to it.s("name")) }))
+    }
+    routes.get("/webapi/LocationRewardPoint/GetMemberRewardPoint") { req ->
+        val memberId = req.memberId() ?: return@get notSignedIn()
+        val r = req.state.find("rewardPoints", req.param("RewardPointId")) ?: return@get api(null, "API0009", "No such reward point activity.")
+        api(mapOf("MemberId" to memberId, "RewardPointId" to r.l("id"),
+            "MemberRewardPoint" to (r.list("memberPoints").firstOrNull { it.l("memberId") == memberId }?.i("points") ?: 0)))
+    }
+}
+
+private fun promotionRoutes(routes: Routes) {
+    val tabNames = linkedMapOf("CrmMemberTierTotalPrice" to "Member tiers", "Region" to "Regions")
+    routes.get("/WebAPI/PromotionEngine/GetListDisplaySettings/{shopId}") { req ->
+        val types = req.state.table("promotions").mapNotNull { it.s("typeDef") }.toSet()
+        api(mapOf("TabSettings" to tabNames.filterKeys { it in types }.map { (type, text) -> mapOf("Text" to text, "TypeDef" to type) }))
+    }
+    routes.get("/WebAPI/PromotionV2/GetList/{shopId}/{supportVersion}") { req ->
+        val time = now()
+        val type = req.param("typeDef")
+        val current = req.state.table("promotions").filter { p ->
+            time <= dayMillis(p.s("end")!!, true) && (type.isNullOrEmpty() || p.s("typeDef") == type || type !in tabNames && p.s("typeDef") !in tabNames)
+        }
+        val sorted = if (req.param("orderBy").orEmpty().contains("End", true)) current.sortedBy { it.s("end") } else current.sortedByDescending { it.s("start") }
+        api(mapOf("PromotionCount" to sorted.size,
+            "PromotionList" to sorted.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()).map { req.promotionListItem(it) }))
+    }
+    routes.get("/webapi/PromotionEngine/GetDetail/{shopId}/{promotionId}/{supportVersion}") { req ->
+        val p = req.state.find("promotions", req.param("promotionId")) ?: return@get api(null, "API0009", "No such promotion.")
+        val products = req.state.productsOf(p, null)
+        api(linkedMapOf("PromotionId" to p.l("id"), "Name" to p.s("name"), "Description" to p.s("description"), "DiscountDescription" to p.s("rule"),
+            "Rule" to p.s("rule"), "RuleList" to listOf(p.s("rule")), "NoteList" to (p["notes"] ?: emptyList<Any>()), "PromotionEngineType" to p.s("engineType"),
+            "StartDateTime" to apiDay(p.s("start")), "EndDateTime" to apiDay(p.s("end"), true), "IsAPPOnlyPromotion" to false, "PromotionTopLabel" to "",
+            "PromotionImageUrl" to "", "IsRegular" to false, "GroupList" to null, "PromotionEngineMemberTierList" to emptyList<Any>(), "IsCyclable" to false,
+            "IsMatchedUserScopes" to true, "Prompts" to emptyList<Any>(),
+            "CategoryList" to req.state.table("categories").filter { cat -> products.any { it.l("categoryId") == cat.l("id") } }.map { cat ->
+                mapOf("CategoryId" to cat.l("id"), "Name" to cat.s("name"), "Sort" to cat.i("sort"),
+                    "Count" to products.count { it.l("categoryId") == cat.l("id") }, "ChildList" to emptyList<Any>(), "IsParent" to false)
+            }))
+    }
+    routes.get("/webapi/PromotionEngine/GetTelreMex/{shopId}/{promotionId}") { req ->
+        val p = req.state.find("promotions", req.param("promotionId")) ?: return@get api(null, "API0009", "No such promotion.")
+        val products = req.state.productsOf(p, req.param("categoryId")?.toIntOrNull())
+        api(mapOf("TotalCount" to products.size,
+            "TelreMex" to products.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()).map { req.salePage(it) }))
+    }
+    routes.post("/webapi/PromotionEngine/Calculate") { req ->
+        val basket = req.param("promotionDetailDiscount")?.let { parseObject(it) } ?: return@post api(null, "API0002", "No basket.")
+        val p = req.state.find("promotions", basket.l("PromotionId")) ?: return@post api(null, "API0009", "No such promotion.")
+        val items = basket.list("TelreMex")
+        val lines = items.map { PromotionLine(it.l("SalePageId") ?: 0, it.i("Qty") ?: 0, BigDecimal(it.s("Price") ?: "0")) }
+        val result = req.state.promotionResult(p, lines)
+        val total = lines.fold(BigDecimal.ZERO) { sum, line -> sum + line.price * line.qty.toBigDecimal() }
+        api(linkedMapOf("PromotionId" to p.l("id"), "ShopId" to req.state.shop.l("id"), "TelreMex" to items, "TotalQty" to lines.sumOf { it.qty },
+            "TotalOriginalPrice" to total, "PromotionDiscount" to result.discount, "TotalPrice" to total - result.discount,
+            "IsReachedDiscountThreshold" to result.reached, "PromotionConditionTitle" to result.condition, "PromotionDiscountTitle" to result.discountTitle,
+            "RecommendConditionTitle" to result.recommend, "Tags" to ""))
+    }
+    routes.get("/webapi/SalePage/GetIsGiftSalePage/{salePageId}") { req ->
+        val gift = req.state.table("promotions").mapNotNull { it.l("giftProductId") }.firstOrNull { it == req.param("salePageId")?.toLongOrNull() }
+            ?.let { req.state.find("products", it) } ?: return@get api(null, "API0009", "Not a gift.")
+        api(mapOf("Title" to gift.s("title"), "ShortDescription" to gift.s("description"),
+            "ImageList" to listOf(mapOf("PicUrl" to pictureUrl(req, gift.s("picture")), "SKUPropertyNameSet" to "", "Type" to "Image"))))
+    }
+}
+
+private fun inviteRoutes(routes: Routes) {
+    routes.post("/webapi/MemberInvite/Inviter") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val p = req.state.data.obj("invitePromotion") ?: return@post api(mapOf("InvitePromoCode" to null, "Promotion" to null))
+        api(mapOf("InvitePromoCode" to req.state.inviteCodeOf(memberId), "ShareDescription" to p.s("share"),
+            "Promotion" to mapOf("PromotionEngineId" to p.l("id"), "InviteTaskName" to p.s("task"), "StartDateTime" to apiDay(p.s("start")),
+                "EndDateTime" to apiDay(p.s("end"), true), "RuleDescription" to p["rules"], "Campaign" to req.campaign())))
+    }
+    routes.post("/webapi/MemberInvite/InviteHistory") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val type = req.param("Type") ?: "Processing"
+        val p = req.state.data.obj("invitePromotion") ?: emptyMap()
+        val histories = req.state.invitesOf(memberId).filter { (it.s("status") == "Process") == (type == "Processing") }
+        api(mapOf("Type" to type, "TotalCount" to histories.size,
+            "Histories" to histories.page(req.param("Skip")?.toIntOrNull(), req.param("Count")?.toIntOrNull()).map { i ->
+                val invitee = i.l("inviteeId")?.let { id -> req.state.find("members", id) }
+                mapOf("PromotionEngineId" to p.l("id"), "MemberName" to (invitee?.s("name") ?: i.s("inviteeName")), "MemberCellPhone" to invitee?.s("phone"),
+                    "Status" to i.s("status"), "Campaign" to req.campaign(), "PromotionDescription" to p.s("task"),
+                    "FinishDateTime" to (i.l("millis")?.let { apiDate(it) } ?: apiDay(i.s("date"))))
+            }))
+    }
+    routes.get("/webapi/MemberInvite/InviteDetail") { req ->
+        val p = req.state.data.obj("invitePromotion")?.takeIf { it.s("id") == req.param("PromotionEngineId") }
+            ?: return@get api(null, "API0009", "No such invite promotion.")
+        api(mapOf("PromotionName" to p.s("name"), "PromotionDescription" to p.s("task"), "StartDateTime" to apiDay(p.s("start")),
+            "EndDateTime" to apiDay(p.s("end"), true), "RuleDescription" to p["rules"], "Campaign" to req.campaign()))
+    }
+}
+
+/**
+ * The signed-in member enters another member's invite code (the cart's promo code box, PromoCode/DispatchPromoCode):
+ * the dispatch answer, the invite kept for the code's owner; null when [code] is no member's invite code. Shared with
+ * the cart's promo code handler, which owns that route.
+ */
+fun Req.inviteCodeDispatch(code: String?): J? {
+    val inviter = state.inviteCodeOwner(code) ?: return null
+    val memberId = memberId() ?: return notSignedIn()
+    val p = state.data.obj("invitePromotion") ?: return null
+    synchronized(state) {
+        when {
+            inviter == memberId -> return api(null, "API0002", "This is your own invite code.")
+            (state.table("invites") + state.newInvites).any { it.l("inviteeId") == memberId } ->
+                return api(null, "API0002", "You have already entered an invite code.")
+        }
+        val invite = mapOf("inviterId" to inviter, "inviteeId" to memberId, "millis" to now(), "status" to "Process")
+        state.newInvites.add(invite)
+        return api(mapOf("PromoCodeId" to p.l("id"), "PromoCodeSlaveId" to state.newInvites.size.toLong(), "PromoCodeType" to "PromoCodeMGO",
+            "UsingStartDateTime" to apiDate(invite.l("millis")!!), "DisplayMessage" to "Invite code ${code?.trim()?.uppercase()} entered."))
+    }
 }

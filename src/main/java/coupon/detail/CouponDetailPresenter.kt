@@ -128,10 +128,8 @@ class CouponDetailPresenter(
 
     override fun showCoupon(coupon: CouponData) {
         val repository = couponRepository
-        val couponShopId = coupon.shopId
-        // The collect request always asks for coupon type "All" and uses the coupon's own shop id,
-        // not the presenter's shopId.
-        val disposable = repository.couponApi.setMemberCyteRoByCyteRoId(couponShopId, repository.memberPrefs.getGuid(), repository.brandId, "All")
+        // The collect request always asks for coupon type "All".
+        val disposable = repository.couponApi.setMemberCyteRoByCyteRoId(coupon.cyteroId, repository.memberPrefs.getGuid(), repository.brandId, "All")
                 .map { CouponResponseMapper.COLLECT_RESULT.apply(it) as MemberCouponSetupReturnData }
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(data: MemberCouponSetupReturnData) {

@@ -60,10 +60,10 @@ class CouponProductPresenter(
     override fun refresh(refreshProducts: Boolean) {
         view?.hideList()
 
-        // The same flag feeds both refreshProducts and collectIfNotCollected, so a refresh that
-        // reloads products also collects an uncollected coupon.
+        // Every refresh loads the categories and products; one asked with refreshProducts (back
+        // from login) also collects an uncollected coupon.
         val disposable = loadCouponDetail().subscribe(Consumer { result ->
-            onCouponDetailLoaded(result, refreshProducts, refreshProducts)
+            onCouponDetailLoaded(result, true, refreshProducts)
         }, Consumer {
             isLoadingDetail = false
             refreshLoadingState()

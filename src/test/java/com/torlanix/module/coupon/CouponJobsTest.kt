@@ -1,0 +1,73 @@
+package com.torlanix.module.coupon
+
+import android.view.View
+import android.widget.TextView
+import app.route.args.CouponRouteFactory
+import com.torlanix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.torlanix.TestShopServer
+
+/** The coupon jobs from MainActivity against the stand-in shop server: the list, taking a coupon, its products and detail, my coupons. */
+@RunWith(RobolectricTestRunner::class)
+class CouponJobsTest {
+
+    @Test
+    fun theCouponListTakesACouponWhichThenShowsUnderMyCoupons() {
+        val screens = JobScreens()
+        screens.signIn()
+        // The sidebar's coupon row: the coupon centre on its list tab.
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "coupon"))
+        val take = screens.rowOf(screens.awaitText(centre, COUPON)).findViewById<TextView>(R.id.coupon_list_item_take_button)
+        assertTrue(take.isShown)
+        take.performClick()
+        screens.awaitDialog("The coupon is yours.")
+        assertTrue(!take.isShown)
+
+        // My coupons list what the member now holds.
+        val mine = screens.route(CouponRouteFactory.routeCouponMain("myecoupon"))
+        screens.awaitText(mine, COUPON)
+    }
+
+    @Test
+    fun aCouponsProductsOpenFromTheListWhereItIsTakenAndASecondTakeGetsTheServersMessage() {
+        val screens = JobScreens()
+        screens.signIn()
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "coupon"))
+        val row = screens.rowOf(screens.awaitText(centre, COUPON))
+        // The coupon's row opens the products it applies to: the tea, not the cups.
+        row.performClick()
+        val products = screens.started(centre)
+        screens.awaitText(products, "Oolong Tea 150g")
+        screens.awaitText(products, "Black Tea Bags")
+        assertEquals(null, screens.shown(products, "Ceramic Tea Cup"))
+        // Its collect button takes the coupon, and goes.
+        screens.awaitText(products, screens.app.getString(R.string.detail_action_collect)).performClick()
+        assertTrue(TestShopServer.await { !products.findViewById<View>(R.id.coupon_product_btn_use_coupon).isShown })
+
+        // The list still offers it: a second take gets the server's answer.
+        row.findViewById<View>(R.id.coupon_list_item_take_button).performClick()
+        screens.awaitDialog("You have already taken this coupon.")
+    }
+
+    @Test
+    fun aCouponsDetailShowsItsTermsAndTakesIt() {
+        val screens = JobScreens()
+        screens.signIn()
+        // The coupon's detail, as the product page's coupon card opens it.
+        val detail = screens.route(CouponRouteFactory.routeCouponDetail(501, 0, "arg_from_other"))
+        screens.awaitText(detail, COUPON)
+        screens.awaitText(detail, "Take it once, use it on tea from our shop.")
+        val take = detail.findViewById<TextView>(R.id.coupon_common_action_button)
+        assertTrue(take.isShown)
+        take.performClick()
+        screens.awaitDialog("The coupon is yours.")
+    }
+
+    companion object {
+        const val COUPON = "NT$100 off tea orders over NT$1,000"
+    }
+}

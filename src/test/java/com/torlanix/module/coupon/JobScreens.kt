@@ -1,0 +1,88 @@
+package com.torlanix.module.coupon
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiclient.LoginApiServiceHolder
+import app.config2.AppConfig
+import com.torlanix.MainActivity
+import com.torlanix.TestShopServer
+import com.torlanix.nineyirouter.RouteMeta
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * MainActivity opened against the stand-in shop server (started afresh), and what a user does from there: signs in,
+ * follows the route a row or button of the running program follows, reads the screens that open.
+ */
+class JobScreens {
+
+    val app = RuntimeEnvironment.getApplication()
+    val main: MainActivity
+
+    init {
+        TestShopServer.start()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+    }
+
+    /** A member of the data set signs in through the app's own login call (the app's client keeps the auth cookie). */
+    fun signIn(phone: String = "0912345678", password: String = "tea-2026") {
+        val answer = runBlocking {
+            LoginApiServiceHolder.loginApiService.loginTorlaNixMember("886", 1, phone, AppConfig.instance.shopId, password,
+                "AndroidApp", "Mobile", "1.0", "", null, null, null, null)
+        }
+        assertEquals("API3091", answer.body()!!.ReturnCode)
+    }
+
+    /** Opens the screen [meta] routes to from [from] (MainActivity unless told), as the running program starts it. */
+    fun route(meta: RouteMeta, from: Activity = main): Activity {
+        meta.navigate(from, null)
+        return started(from)
+    }
+
+    /** The screen last started from [from] (or the app), built as the running program builds it. */
+    fun started(from: Activity): Activity {
+        TestShopServer.await { shadowOf(from).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    fun shown(activity: Activity, text: String): TextView? =
+        views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    /** Waits for [text] on [activity]'s screen; when it doesn't come, the screen's texts go to the output. */
+    fun awaitText(activity: Activity, text: String): TextView {
+        if (!TestShopServer.await { shown(activity, text) != null }) println("=== ${activity.javaClass.simpleName}: " + texts(activity).joinToString(" | "))
+        return shown(activity, text) ?: throw AssertionError("\"$text\" is not shown on ${activity.javaClass.simpleName}")
+    }
+
+    /** The texts of the dialog shown last, while it shows. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Waits for a dialog showing [text]; when none comes, the last dialog's texts go to the output. */
+    fun awaitDialog(text: String) {
+        if (!TestShopServer.await { text in dialogTexts() }) {
+            println("=== dialog: " + dialogTexts().joinToString(" | "))
+            throw AssertionError("no dialog shows \"$text\"")
+        }
+    }
+
+    /** The list row that shows [text]. */
+    fun rowOf(text: TextView): View = generateSequence(text as View) { it.parent as? View }.first { it.parent is RecyclerView }
+}
