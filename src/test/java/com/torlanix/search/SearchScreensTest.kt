@@ -26,6 +26,8 @@ import app.category.view.ProductItem
 import app.search.item.SearchHotSuggestItem
 import app.search.item.SearchSuggestItem
 import com.torlanix.MainActivity
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.product.ProductPageActivity
 import com.torlanix.TestShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,6 +82,14 @@ class SearchScreensTest {
         assertEquals(app.getString(R.string.search_salepage_count_head) + "2" + app.getString(R.string.search_salepage_count_end), results.countTitle.text.toString())
         // The search history keeps the keyword.
         assertEquals(listOf("tea c"), SearchHistory(app).history)
+        // A result row opens its product page.
+        val rows = results.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(results.categoryViewModel.items.indexOfFirst { it is ProductItem })!!.itemView.performClick()
+        val product = shadowOf(results.requireActivity()).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, product.component!!.className)
+        assertEquals(107, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
     }
 
     @Test
