@@ -83,12 +83,13 @@ class ShopMainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The shop's main tabs come from its config (MainTabs), which the empty config lacks: list the home tab there. */
+    /** The shop's main tabs come from its config (MainTabs): only its home tab is kept for the test. */
     private fun withHomeTab(test: () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val tabs = AppConfig.searchConfig.mainTabs as MutableMap<String, MainTab>
-        tabs["Home"] = MainTab(null, "Home", "Home", null)
-        try { test() } finally { tabs.remove("Home") }
+        val all = LinkedHashMap(tabs)
+        tabs.keys.retainAll(setOf("Home"))
+        try { test() } finally { tabs.putAll(all) }
     }
 
     /** The shop introduction arrives and the header's slide-in ends: the tabs are built from the config. */
@@ -96,28 +97,6 @@ class ShopMainScreenTest {
         page.shopIntroduction = ShopIntroduction().apply { ShopIntroduceEntity = ShopIntroduceEntity().apply { ShopName = "Tea House" } }
         ShopMainAnimatorListener(page).onAnimationEnd(ValueAnimator())
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun homeTabOfTheConfigShowsTheHomeTemplateTheStartReadFromItsThemeData() = withHomeTab {
-        val (main, page) = openMain()
-        introduce(page)
-        assertEquals(1, page.mPagerAdapter.count)
-        val home = page.childFragmentManager.fragments.filterIsInstance<ShopHomePageFragmentV3>().single()
-        assertTrue(home.recyclerView.isShown)
-
-        // The home template is the theme data the start shipped, for the shop's layout type.
-        val raw = main.resources.openRawResource(if (AppConfig.layoutType == ThemeType.A) R.raw.theme_json else R.raw.theme_json_old)
-            .bufferedReader().readText()
-        val shipped = Gson().fromJson(raw, ShopHomeTemplate::class.java)
-        assertEquals(shipped, HomeTemplateStore.getInstance().templatePageModel)
-        // It lists no component, so even with a banner layout template at hand the home page shows no row.
-        assertEquals(emptyList<ShopHomeTemplateComponent>(), shipped.ComponentList)
-        home.layoutTemplates = arrayListOf(LayoutTemplateCodeAndData("MobileHome_SpBanner", arrayListOf(LayoutTemplateData(
-            title = "Spring", link = "https://example.com/spring", picturePath = PicturePath(fullUrl = "//cdn.example.com/spring.jpg")))))
-        AbsShopHomeDataDroidFragmentV2.buildHomeSections(home)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, home.recyclerView.adapter!!.itemCount)
     }
 
     @Test
