@@ -115,6 +115,12 @@ class CategoryProductListScreenTest {
         // Tea and the category under it (Tea Bags), in the shop's order: no cups, no snacks.
         assertEquals(listOf("Oolong Tea 150g", "Black Tea Bags", "Green Tea Gift Box", "Tea Bag Sampler 01"), titles(page).take(4))
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progressbar).visibility)
+        // The promotions that take in Tea, in the banner above the list.
+        fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else listOfNotNull((view as? TextView)?.text?.toString())
+        val banner = page.requireView().findViewById<View>(R.id.shop_brand_view)
+        assertTrue(TestShopServer.await { texts(banner).any { it.contains("Buy 2 tea products, get 10% off") } })
+        assertTrue(texts(banner).any { it.contains("Spend NT$1,000, get Tea Cookies free") })
         // The category tree: the trail to Tea, and Tea's sub category to choose.
         assertEquals(listOf(app.getString(R.string.bottom_navigation_home), "Tea"), labels(page.requireView().findViewById(R.id.salepage_nav_bar_view)))
         assertTrue(labels(page.requireView().findViewById(R.id.container_sub_category)).contains("Tea Bags"))
