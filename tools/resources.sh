@@ -9,8 +9,19 @@ cd "$(dirname "$0")/.."
 target=${2:-target}
 # target/classes is made anew each build, so that no class of a file now excluded stays visible.
 rm -rf "$target/classes" && mkdir -p "$target/classes"
+# Maven leaves an AAR in aar-files when the pom moves to another version of it: that one is skipped.
+listed=()
 for file in "$target"/aar-files/*.aar; do
   [ -e "$file" ] || continue
+  name=$(basename "$file" .aar)
+  artifact=$(echo "$name" | sed -E 's/^([^-]+(-[^0-9][^-]*)*)-[0-9].*$/\1/')
+  if grep -q "<artifactId>$artifact</artifactId><version>" pom.xml && \
+     ! grep -q "<artifactId>$artifact</artifactId><version>${name#"$artifact"-}</version>" pom.xml; then
+    continue
+  fi
+  listed+=("$file")
+done
+for file in "${listed[@]}"; do
   dir=$target/aars/$(basename "$file" .aar)
   if [ ! -d "$dir" ] || [ "$file" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
@@ -32,7 +43,8 @@ out=$target/generated-sources/r
 rm -rf "$out" && mkdir -p "$out"
 args=(-S src/main/res)
 packages=()
-for aar in $target/aars/*/; do
+for file in "${listed[@]}"; do
+  aar=$target/aars/$(basename "$file" .aar)
   [ -f "$aar/AndroidManifest.xml" ] || continue
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then

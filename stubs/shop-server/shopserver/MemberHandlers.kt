@@ -30,19 +30,23 @@ private fun Req.signIn(member: J) {
     setCookies += "auth=$token; Path=/"
 }
 
-/** The verify codes sent: "countryCode phone" -> code and what it was sent for. */
+/** The verify codes sent, by "countryCode phone": the code and what it is for (Register, ResetPassword). */
 private class VerifyCode(val code: String, val type: String, var confirmed: Boolean = false)
 
 private val ShopState.verifyCodes get() = store("verifyCodes") { ConcurrentHashMap<String, VerifyCode>() }
 
 private fun Req.phoneKey() = "${param("countryCode")} ${param("cellPhone")}"
 
-/** Makes a four-digit code for the request's phone, keeps it and prints it where a person can read it. */
+/** Makes a four-digit code for the request's phone, keeps it and prints it in the server's log, where a person reads it. */
 private fun Req.sendVerifyCode(type: String) {
     val code = (1000 + java.security.SecureRandom().nextInt(9000)).toString()
     state.verifyCodes[phoneKey()] = VerifyCode(code, type)
     println("shop-server: verify code for +${param("countryCode")} ${param("cellPhone")}: $code")
 }
+
+/** Whether the request's phone confirmed a code sent for [type]; the code is used up. */
+private fun Req.confirmedFor(type: String): Boolean =
+    state.verifyCodes[phoneKey()]?.takeIf { it.type == type && it.confirmed }?.also { state.verifyCodes.remove(phoneKey()) } != null
 
 private fun J.memberZone(): J = obj("memberZone") ?: emptyMap()
 
@@ -51,8 +55,12 @@ fun memberHandlers(routes: Routes) {
     memberZoneHandlers(routes)
 }
 
-/** The member's tier: the data set's tier named by the member's "tier". */
-private fun ShopState.tierOf(member: J): J? = data.memberZone().list("tiers").firstOrNull { it.s("name") == member.s("tier") }
+/** What the member bought, online and in the stores. */
+private fun J.tradesSum() = (d("onlineTradesSum") ?: 0.0) + (d("storeTradesSum") ?: 0.0)
+
+/** The member's tier: the highest of the data set's tiers whose threshold the member's trades reach. */
+private fun ShopState.tierOf(member: J): J? =
+    data.memberZone().list("tiers").filter { (it.d("threshold") ?: 0.0) <= member.tradesSum() }.maxByOrNull { it.d("threshold") ?: 0.0 }
 
 /** The signed-in member's data as the member zone reads it (VipInfo). */
 private fun Req.vipInfo(member: J): J {
@@ -120,6 +128,7 @@ private fun loginHandlers(routes: Routes) {
             else -> api(null, "API3091").also { req.signIn(member) }
         }
     }
+    registerHandlers(routes)
     // The guest's favourites become the member's.
     routes.post("/webapi/Auth/MergeMemberFavorites") { req ->
         val member = req.member ?: return@post api(null, "API0002", "Not signed in.")
@@ -139,4 +148,64 @@ private fun Req.firstDownloads(kind: String): List<Long> {
     val given = state.store("firstDownloads") { ConcurrentHashMap<String, Boolean>() }
     if (given.putIfAbsent("$kind ${member.s("id")}", true) != null) return emptyList()
     return state.table("coupons").filter { it.b("firstDownloadByAuto") == true && (it.s("kind") ?: "coupon") == kind }.mapNotNull { it.l("id") }
+}
+
+/** Register, forgot password (a code sent to the phone, then a new password) and change password. */
+private fun registerHandlers(routes: Routes) {
+    routes.post("/WebAPI/AuthV3/CreateNineYiMemberRegisterRequest") { req ->
+        if (req.memberByPhone() != null) return@post api(null, "API3033", "This number is already a member. Log in with its password.")
+        req.sendVerifyCode("Register")
+        api(null, "API3031")
+    }
+    routes.post("/WebAPI/AuthV3/CreateNineYiMemberResetPasswordRequest") { req ->
+        if (req.memberByPhone() == null) return@post api(null, "API3159", "This number is not a member.")
+        req.sendVerifyCode("ResetPassword")
+        api(null, "API3001")
+    }
+    // How a code can also be had by phone: the number to call.
+    routes.post("/WebAPI/AuthV3/GetPhoneDialVerifyStatus") { req -> api(req.state.data.memberZone().s("dialVerifyNumber"), "API3041") }
+    routes.post("/WebAPI/AuthV3/ResendVerifyCode") { req ->
+        val sent = req.state.verifyCodes[req.phoneKey()] ?: return@post api(null, "API3059", "Start again from the phone number.")
+        req.sendVerifyCode(sent.type)
+        api(null, "API3051")
+    }
+    routes.post("/WebAPI/AuthV3/ConfirmNineYiMemberVerifyCode") { req ->
+        val sent = req.state.verifyCodes[req.phoneKey()]
+        when {
+            sent == null || sent.type != req.param("verifyType") -> api(null, "API3069", "No code was sent to this number. Start again.")
+            sent.code != req.param("code") -> api(null, "API3062", "The verify code is wrong.")
+            else -> api(null, "API3061").also { sent.confirmed = true }
+        }
+    }
+    routes.post("/WebAPI/AuthV3/FinishNineYiMemberRegister") { req ->
+        when {
+            req.memberByPhone() != null -> api(null, "API3082", "This number is already a member.")
+            !req.confirmedFor("Register") -> api(null, "API3089", "Confirm the phone number with its code first.")
+            else -> {
+                val members = req.state.allMembers()
+                val id = (members.mapNotNull { it.l("id") }.maxOrNull() ?: 0) + 1
+                val member = mutableMapOf<String, Any?>("id" to id, "name" to "", "phone" to req.param("cellPhone"),
+                    "countryCode" to req.param("countryCode"), "password" to req.param("password"), "status" to "Normal",
+                    "memberCode" to "TX%08d".format(id), "optIn" to (req.param("isOptIn") == "true"))
+                req.state.memberRecords[id] = member
+                req.signIn(member)
+                api(null, "API3081")
+            }
+        }
+    }
+    routes.post("/WebAPI/AuthV3/FinishNineYiMemberResetPassword") { req ->
+        val member = req.memberByPhone() ?: return@post api(null, "API3169", "This number is not a member.")
+        if (!req.confirmedFor("ResetPassword")) return@post api(null, "API3169", "Confirm the phone number with its code first.")
+        req.state.edit(member)["password"] = req.param("password")
+        req.signIn(member)
+        api(null, "API3161")
+    }
+    routes.post("/WebAPI/AuthV3/ChangeNineYiMemberPassword") { req ->
+        val member = req.member ?: return@post api(null, "API3179", "Please log in.")
+        when {
+            member.s("password") != req.param("oldPassword") -> api(null, "API3172", "The current password is wrong.")
+            req.param("newPassword") == req.param("oldPassword") -> api(null, "API3173", "The new password is the same as the current one.")
+            else -> api(null, "API3171", "The password is changed.").also { req.state.edit(member)["password"] = req.param("newPassword") }
+        }
+    }
 }

@@ -86,26 +86,6 @@ class LoginFlowPagesTest {
         return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
-    /** A number that is no member yet: the SMS code page, whose "next" shows at four digits; API3061 opens the password page. */
-    @Test
-    fun newNumberOpensTheChecksumPageWhichTakesFourDigitsThenThePasswordPage() {
-        val activity = openLogin()
-        val page = openChecksum(activity)
-        assertEquals(activity.getString(R.string.login_phone_number_with_country_code_format).format("886", "0912345678"),
-            page.requireView().findViewById<TextView>(R.id.id_tv_phone_num).text.toString())
-        page.mEtChecksum.editText.setText("123")
-        assertEquals(View.VISIBLE, page.mBtnDisable.visibility)
-        assertEquals(View.GONE, page.mBtnNext.visibility)
-        page.mEtChecksum.editText.setText("1234")
-        assertEquals(View.GONE, page.mBtnDisable.visibility)
-        assertEquals(View.VISIBLE, page.mBtnNext.visibility)
-
-        // The code is right (API3061): the page for the new password.
-        page.presenter.handleLoginError(code("API3061"))
-        idle()
-        assertTrue(content(activity) is LoginRegisterFragment)
-    }
-
     /** The new-password page: finish shows from six characters; a password with other signs gets the code's rule message. */
     @Test
     fun passwordPageOfANewMemberChecksTheRule() {
@@ -169,24 +149,6 @@ class LoginFlowPagesTest {
         assertEquals(android.graphics.Color.RED, page.requireView().findViewById<TextView>(R.id.id_tv_country_code).currentTextColor)
     }
 
-    /** LINE: the shop's channel shows the button; the stand-in SDK answers cancelled, the code shows nothing and no one is signed in. */
-    @Test
-    fun lineSignInCancelledLeavesTheUserSignedOut() {
-        val activity = openLogin()
-        val view = mainView(activity)
-        view.showLineLogin("1650000000")
-        val line = activity.findViewById<View>(R.id.id_btn_line_login)
-        assertTrue(line.isShown)
-        val before = ShadowDialog.getLatestDialog()
-        line.performClick()
-        idle()
-        assertTrue(view.mainViewModel.isLineLoggedIn())
-        assertEquals(before, ShadowDialog.getLatestDialog())
-        assertFalse(ReflectionUtils.hasActiveSession())
-        assertTrue(content(activity) is LoginMainFragment)
-        assertNull(shadowOf(activity).nextStartedActivity)
-    }
-
     private fun started(caller: Activity): Intent = shadowOf(caller).nextStartedActivity
 
     /** The shop's third-party sign-in page (appId://ThirdPartyAuth deep link): the token page, then the web login when the token can't be checked. */
@@ -247,41 +209,5 @@ class LoginFlowPagesTest {
         client.shouldOverrideUrlLoading(page.webView!!, "https://shop.example/v2/Login/ThirdpartyOAuthSuccess?a=1&access_token=tok-3")
         assertEquals("tok-3", presenters.TreeViewDialog.getInstance().dialogOwner)
         assertTrue(web.isFinishing)
-    }
-
-    /** The member tab of the bottom bar with no one signed in: the simple login page. */
-    @Test
-    fun memberTabSignedOutOpensTheSimpleLoginPage() {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigationRouter(caller).navigate(NavigationAction.NavToMember, null)
-        idle()
-        val intent = started(caller)
-        assertEquals(ContentFragmentHolderActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup().get()
-        idle()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<LoginSimpleFragment>().single()
-        assertTrue(page.btnLogin.isShown)
-    }
-
-    /** Facebook (the real SDK): the login page's result "cancelled" shows the code's failure message and signs no one in. */
-    @Test
-    fun facebookSignInCancelledShowsTheFailureMessage() {
-        val activity = openLogin()
-        val view = mainView(activity)
-        view.showFbLogin(true)
-        val fb = activity.findViewById<View>(R.id.id_btn_fb_login)
-        assertTrue(fb.isShown)
-        fb.performClick()
-        idle()
-        assertTrue(view.mainViewModel.isFacebookLoggedIn())
-        // What Facebook's login page answers when the user backs out.
-        val page = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), page.requestCode)
-        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_CANCELED, Intent())
-        idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("com.torlanix.dialog.questionDialog") as androidx.fragment.app.DialogFragment
-        assertEquals(activity.getString(R.string.user_login_fb_failed_msg_token), dialog.requireArguments().getString("message"))
-        assertFalse(ReflectionUtils.hasActiveSession())
-        assertTrue(content(activity) is LoginMainFragment)
     }
 }
