@@ -9,10 +9,12 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * would not. Before each test, the activity stack that ActivityTracker keeps is emptied, so activities of earlier
  * tests (never destroyed) don't count toward its limit of 7 open activities and close the test's own; and the
  * preference singletons are dropped, so they don't carry an earlier test's stored values (session, saved store).
+ * The stand-in shop server that an earlier test started is stopped: a test that needs it starts it.
  */
 class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         (ActivityStackHelper.activities as ArrayList<Activity>).clear()
+        TestShopServer.stop()
         for (name in listOf("app.aldalor.SharedPreferenceStore", "app.aldalor.RetailStorePrefs", "app.aldalor.CalleNixPrefs",
                 "app.aldalor.NonGooglePlayPrefs", "app.config2.ShopContractPrefs", "app.config3.ShopStaticPrefs")) {
             Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
