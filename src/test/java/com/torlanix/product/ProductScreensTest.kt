@@ -4,10 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.backinstock.BackInStockHelper
@@ -28,12 +25,7 @@ import com.torlanix.data.model.salepagev2info.SalePageV2Info
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.module.coupon.ui.product.CouponProductActivity
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
-import com.torlanix.product.productplus.ProductPlusWebActivity
-import com.torlanix.product.sku.ProductSKUDialogFragment
-import com.torlanix.product.sku.SkuButton
-import com.torlanix.product.ui.ProductPriceView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,9 +42,6 @@ import com.torlanix.product.data.SalePageReviewPreview
 import router2.openProductPageById
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
-import salepage.model.SalePageHotInfo
-import com.torlanix.category.ui.SmallProductCardComponentView
-import java.math.BigDecimal
 import routes.hotSaleRankingRoute
 
 /** The screens of the product page, each opened the way the program opens it. */
@@ -132,20 +121,6 @@ class ProductScreensTest {
     }
 
     @Test
-    fun theSkuRowOpensTheSkuChooserAndASoldOutChoiceGetsTheCodesMessage() {
-        val page = openProductPage(7)
-        // what the first screen's SKU row (product.ActionClickListener) calls
-        page.onSalePageLoaded(soldOutTee)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment
-        val root = sheet.bottomSheetDialog!!
-        assertEquals(listOf("Small", "Medium"), views(root, SkuButton::class.java).map { it.text.toString() })
-
-        views(root, Button::class.java).last { it !is SkuButton }.performClick()
-        assertEquals(page.getString(R.string.add_cart_choose_correct_prop_and_qty), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun theBackInStockDialogAsksForAnAddressAndChecksItsForm() {
         val page = openProductPage(7)
         BackInStockHelper.showEmailInputDialog(BackInStockHelper(page), "7", "1")
@@ -173,21 +148,6 @@ class ProductScreensTest {
         assertNull(page.supportFragmentManager.findFragmentByTag("BackInStock"))
     }
 
-    @Test
-    fun aGalleryPictureOpensTheLargePicturePagerOnThatPictureAndBackReportsThePage() {
-        val page = openProductPage(7)
-        // as the first screen's gallery (GalleryPagerAdapter) does
-        NavigationHelper.openPictureViewer(page, arrayListOf("https://img/1.png", "https://img/2.png"), 1, null, 1)
-        val started = shadowOf(page).nextStartedActivityForResult
-        assertEquals(1, started.requestCode)
-        val viewer = Robolectric.buildActivity(LargePicturePagerActivity::class.java, started.intent).setup().get()
-        assertEquals(1, viewer.viewPager.currentItem)
-        assertEquals("2/2", viewer.findViewById<TextView>(R.id.page_text).text.toString())
-
-        viewer.onBackPressed()
-        assertEquals(1, shadowOf(viewer).resultIntent.getIntExtra(LargePicturePagerActivity.RESULT_EXTRA_PAGE_INDEX, -1))
-    }
-
     /** The row of the list holding [view], as the list's item click sees it. */
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
@@ -203,46 +163,6 @@ class ProductScreensTest {
             more, 5)
         shadowOf(Looper.getMainLooper()).idle()
         return page
-    }
-
-    @Test
-    fun theSecondScreensAllReviewsRowOpensTheReviewList() {
-        val page = openLoadedPage()
-        val second = page.secondScreenFragment!!.requireView()
-        rowOf(idleUntilLaidOut(second) { second.findViewById<View>(R.id.product_review_footer_text) }).performClick()
-        val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertNotNull(intent)
-        val holder = open(intent!!)
-        shadowOf(Looper.getMainLooper()).idle()
-        val review = fragments(holder).single { it is ProductAllReviewFragment } as ProductAllReviewFragment
-        assertTrue(review.requireView().isShown)
-        assertEquals(page.getString(R.string.product_salepage_review_all_review_list_title),
-            (holder as AppCompatActivity).supportActionBar!!.title.toString())
-        val loaded = shadowOf(review.requireView().findViewById<WebView>(R.id.webview_wv)).lastLoadedUrl
-        assertTrue(loaded, loaded.contains("/v2/SalePageComment/List?") && loaded.contains("salePageId=7"))
-    }
-
-    @Test
-    fun theSecondScreensZoomButtonOpensTheDescriptionAndARelatedProductOpensItsPage() {
-        val related = SalePageHotList(listOf(SalePageHotInfo(8, "Socks", "//img.example/socks.png", BigDecimal("50"), BigDecimal("60"))), 1)
-        val more = SalePageAdditionalInfo(Android_salePage_extraQuery.SubInfo(
-            moreInfo = Android_salePage_extraQuery.MoreInfo(salePageId = "7", saleProductId = 1, saleProductTitle = "Tee",
-                saleProductDescContent = "<p>Soft cotton</p>"),
-            moreInfoVideo = null, notKeyPropertyList = emptyList()))
-        val page = openLoadedPage(related, more)
-        val second = page.secondScreenFragment!!.requireView()
-
-        val zoom = second.findViewById<View>(R.id.fragment_product_second_screen_webview_zoom_button)
-        assertEquals(View.VISIBLE, zoom.visibility)
-        zoom.performClick()
-        val web = Robolectric.buildActivity(ProductPlusWebActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        assertEquals("<p>Soft cotton</p>", shadowOf(web.findViewById<WebView>(R.id.id_web_content)).lastLoadDataWithBaseURL.data)
-
-        val card = idleUntilLaidOut(second, 8000) { views(second, SmallProductCardComponentView::class.java).firstOrNull() }
-        rowOf(card).performClick()
-        val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertEquals(ProductPageActivity::class.java.name, intent.component!!.className)
-        assertEquals(8, Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get().args.salePageId)
     }
 
     @Test
@@ -299,20 +219,5 @@ class ProductScreensTest {
         CouponRouteFactory.instance.hotSaleRankingRoute().navigate(app)
         val activity = open(shadowOf(app).nextStartedActivity)
         assertTrue(idleUntil { fragments(activity).any { it is HotSaleRankingFragment && it.view?.isShown == true } })
-    }
-
-    @Test
-    fun aLoadedSalePageShowsItsFirstAndSecondScreens() {
-        val page = openProductPage(7)
-        // what the page's load (AbsDataDroidProductActivity.callSalePageApi) passes on success
-        page.showSalePage(soldOutTee, emptyList(), SalePageHotList(null as Android_salePage_extraQuery.HotList?), emptyList(),
-            SalePageNununiData(emptyList(), emptyList()), SalePageReviewPreview(false, 0.0, 0, emptyList()),
-            SalePageAdditionalInfo(null as Android_salePage_extraQuery.SubInfo?), 5)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(page.firstScreenFragment!!.requireView().isShown)
-        assertNotNull(page.secondScreenFragment!!.view)
-        // the header's price row: the SKUs' price range in the shop's currency
-        val price = idleUntilFound(page.firstScreenFragment!!.requireView(), ProductPriceView::class.java)
-        assertEquals("NT$90 ~ NT$95", price.priceText.text.toString())
     }
 }

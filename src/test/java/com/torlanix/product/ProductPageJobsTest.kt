@@ -1,0 +1,228 @@
+package com.torlanix.product
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.route.args.CouponRouteFactory
+import badge.BadgeView
+import com.torlanix.MainActivity
+import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.category.ui.SmallProductCardComponentView
+import com.torlanix.product.productplus.ProductPlusWebActivity
+import com.torlanix.product.sku.ProductSKUDialogFragment
+import com.torlanix.product.sku.SkuButton
+import com.torlanix.trace.TraceTelreMexFragment
+import com.torlanix.ui.QtyLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import router2.openProductPageById
+import shopserver.ShopServer
+
+/** The product page's jobs from MainActivity against the stand-in shop server. */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun server() = TestShopServer.start()
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+    private fun shownTexts(view: View): List<String> = views(view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+
+    /** Lays [root] out on a tall screen, so that the lists under it bind all their rows. */
+    private fun layOut(root: View, height: Int = 5000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, height)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    private fun textView(root: View, text: String): TextView? = views(root, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> started(from: Activity): T {
+        var intent: Intent? = null
+        assertTrue(TestShopServer.await { intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null })
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get() as T
+    }
+
+    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+
+    /** The home tab's row of [title], tapped: the product page it opens, loaded. */
+    private fun openFromHome(main: MainActivity, title: String): ProductPageActivity {
+        var row: TextView? = null
+        assertTrue(TestShopServer.await(30) { layOut(main.window.decorView); row = textView(main.window.decorView, title); row != null })
+        rowOf(row!!).performClick()
+        return loaded(started(main))
+    }
+
+    private fun loaded(page: ProductPageActivity): ProductPageActivity {
+        assertTrue(TestShopServer.await { layOut(page.window.decorView); (page.firstScreenFragment?.recyclerView?.childCount ?: 0) > 1 })
+        return page
+    }
+
+    /** The server's store [name] (what the user changed), by owner. */
+    private fun store(name: String): Map<String, Any?> = (System.getProperties()["shop-server"] as ShopServer).state.store(name) { mutableMapOf<String, Any?>() }
+
+    private fun cart(): Any? = store("cart")["guest"]
+
+    private fun cartBadge(main: MainActivity): Int = views(main.window.decorView, BadgeView::class.java)[1].badgeNumber
+
+    /** The SKU row tapped: the chooser it opens, with the SKUs' stock loaded. */
+    private fun openSkuChooser(page: ProductPageActivity): View {
+        rowOf(page.findViewById(R.id.viewholder_product_sku_title_textview)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment
+        val root = sheet.bottomSheetDialog!!
+        // the SKUs show as sold out until their stock arrives
+        assertTrue(TestShopServer.await { views(root, SkuButton::class.java).any { it.isEnabled } })
+        return root
+    }
+
+    private fun confirmButton(root: View) = views(root, Button::class.java).last { it !is SkuButton }
+
+    @Test
+    fun aHomeRowOpensTheProductPageWithItsTitlePricePictureAndSkus() {
+        val page = openFromHome(openMain(), "Oolong Tea 150g")
+        assertEquals(101, page.args.salePageId)
+        val first = shownTexts(page.firstScreenFragment!!.requireView())
+        assertTrue(first.toString(), first.containsAll(listOf("Oolong Tea 150g", "NT$480", "NT$560", "1/1", "120 sold")))
+        assertEquals(page.getString(R.string.product_spec), page.findViewById<TextView>(R.id.viewholder_product_sku_title_textview).text.toString())
+
+        val chooser = openSkuChooser(page)
+        assertEquals(listOf("150g", "300g"), views(chooser, SkuButton::class.java).map { it.text.toString() })
+        assertTrue(shownTexts(chooser).contains("Weight"))
+        assertEquals(30, views(chooser, QtyLayout::class.java).single().maxQty)
+    }
+
+    @Test
+    fun anUnknownProductIdShowsTheSalePagesErrorCode() {
+        val main = openMain()
+        // as a list row or a link names it (router2.ProductRoutes)
+        CouponRouteFactory.instance.openProductPageById(999).navigate(main, null)
+        val page = started<ProductPageActivity>(main)
+        assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("B:001.01p", ShadowToast.getTextOfLatestToast())
+        assertNull(page.salePageWrapper)
+    }
+
+    @Test
+    fun aChosenSkuAndQuantityGoToTheServersCartAndTheCartBadgeCountsThem() {
+        val main = openMain()
+        val page = openFromHome(main, "Oolong Tea 150g")
+        val chooser = openSkuChooser(page)
+        views(chooser, SkuButton::class.java).single { it.text == "300g" }.performClick()
+        val qty = views(chooser, QtyLayout::class.java).single()
+        assertEquals(8, qty.maxQty)
+        qty.findViewById<View>(R.id.addcart_btn_qty_plus).performClick()
+        assertEquals(2, qty.getQty())
+        confirmButton(chooser).performClick()
+
+        assertTrue(TestShopServer.await { page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") == null })
+        assertEquals(listOf(mapOf("salePageId" to 101L, "skuId" to 1012L, "qty" to 2L)), cart())
+        assertTrue(TestShopServer.await { cartBadge(main) == 2 })
+    }
+
+    @Test
+    fun theSoldOutSkuCantBeAddedItsConfirmOffersTheAlertWhichAsksAGuestToLogIn() {
+        val main = openMain()
+        // as a list row opens it (HomeSectionAdapter, TraceTelreMexFragment: router2.ProductRoutes)
+        CouponRouteFactory.instance.openProductPageById(103).navigate(main, null)
+        val page = loaded(started(main))
+        val chooser = openSkuChooser(page)
+        val box = views(chooser, SkuButton::class.java).single()
+        assertTrue(box.isSelected)
+        assertEquals(0, views(chooser, QtyLayout::class.java).single().maxQty)
+        assertEquals(page.getString(R.string.subscribe_back_in_stock_alert), confirmButton(chooser).text.toString())
+
+        confirmButton(chooser).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page.getString(R.string.login_and_open_notification),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertNull(cart())
+    }
+
+    @Test
+    fun aFavouritedProductIsListedOnTheFavouritesTabAndRemovedAgain() {
+        val main = openMain()
+        val page = openFromHome(main, "Oolong Tea 150g")
+        val heart = page.findViewById<View>(R.id.viewholder_product_pager_FavoritePopBox)
+        heart.performClick()
+        assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() == page.getString(R.string.toast_favorite_add_success) })
+        assertEquals(setOf(101L), store("favorites")["guest"])
+        assertTrue(TestShopServer.await { views(main.window.decorView, BadgeView::class.java)[0].badgeNumber == 1 })
+
+        allViews(main.window.decorView).first { it.contentDescription == main.getString(R.string.content_des_bottom_navi_favorite) }.performClick()
+        val favourites = started<androidx.fragment.app.FragmentActivity>(main)
+        assertTrue(TestShopServer.await { favourites.supportFragmentManager.fragments.any { it is TraceTelreMexFragment && it.view != null } })
+        val list = favourites.supportFragmentManager.fragments.first { it is TraceTelreMexFragment }.requireView()
+        assertTrue(TestShopServer.await { layOut(favourites.window.decorView); textView(list, "Oolong Tea 150g") != null })
+
+        heart.performClick()
+        assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() == page.getString(R.string.toast_favorite_cancel) })
+        assertEquals(emptySet<Long>(), store("favorites")["guest"])
+        assertTrue(TestShopServer.await { views(main.window.decorView, BadgeView::class.java)[0].badgeNumber == 0 })
+    }
+
+    @Test
+    fun theSecondScreenShowsTheDescriptionReviewsAndRelatedProductsAndAPictureOpensTheLargePager() {
+        val page = openFromHome(openMain(), "Oolong Tea 150g")
+        // a picture of the gallery: the large-picture pager on it, whose back reports the page shown
+        views(page.firstScreenFragment!!.requireView(), android.widget.ImageView::class.java)
+            .first { it.id == R.id.gallery_item_image }.let { (it.parent as View).performClick() }
+        val viewer = started<LargePicturePagerActivity>(page)
+        assertEquals("1/1", viewer.findViewById<TextView>(R.id.page_text).text.toString())
+        viewer.onBackPressed()
+        assertEquals(0, shadowOf(viewer).resultIntent.getIntExtra(LargePicturePagerActivity.RESULT_EXTRA_PAGE_INDEX, -1))
+
+        // the first screen's last row: up to the second screen
+        rowOf(views(page.firstScreenFragment!!.requireView(), TextView::class.java)
+            .first { it.text.toString() == page.getString(R.string.product_please_pull_up_introduction) }).performClick()
+        val second = page.secondScreenFragment!!.requireView()
+        assertTrue(TestShopServer.await { layOut(page.window.decorView, 8000); views(second, SmallProductCardComponentView::class.java).isNotEmpty() })
+        val texts = shownTexts(second)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Amy", "Floral and smooth.", "Ben", "Good value.", "Black Tea Bags", "Green Tea Gift Box")))
+
+        second.findViewById<View>(R.id.fragment_product_second_screen_webview_zoom_button).performClick()
+        val web = started<ProductPlusWebActivity>(page)
+        assertEquals("<p>High mountain oolong, light and floral.</p>", shadowOf(web.findViewById<WebView>(R.id.id_web_content)).lastLoadDataWithBaseURL.data)
+
+        rowOf(second.findViewById(R.id.product_review_footer_text)).performClick()
+        val reviews = started<androidx.fragment.app.FragmentActivity>(page)
+        shadowOf(Looper.getMainLooper()).idle()
+        val review = reviews.supportFragmentManager.fragments.single { it is ProductAllReviewFragment }
+        val loadedUrl = shadowOf(review.requireView().findViewById<WebView>(R.id.webview_wv)).lastLoadedUrl
+        assertTrue(loadedUrl, loadedUrl.contains("/v2/SalePageComment/List?") && loadedUrl.contains("salePageId=101"))
+
+        rowOf(views(second, SmallProductCardComponentView::class.java).first()).performClick()
+        assertEquals(102, loaded(started<ProductPageActivity>(page)).args.salePageId)
+    }
+}
