@@ -373,10 +373,18 @@ private fun promotionRoutes(routes: Routes) {
             "StartDateTime" to apiDay(p.s("start")), "EndDateTime" to apiDay(p.s("end"), true), "IsAPPOnlyPromotion" to false, "PromotionTopLabel" to "",
             "PromotionImageUrl" to "", "IsRegular" to false, "GroupList" to null, "PromotionEngineMemberTierList" to emptyList<Any>(), "IsCyclable" to false,
             "IsMatchedUserScopes" to true, "Prompts" to emptyList<Any>(),
-            "CategoryList" to req.state.table("categories").filter { cat -> products.any { it.l("categoryId") == cat.l("id") } }.map { cat ->
-                mapOf("CategoryId" to cat.l("id"), "Name" to cat.s("name"), "Sort" to cat.i("sort"),
-                    "Count" to products.count { it.l("categoryId") == cat.l("id") }, "ChildList" to emptyList<Any>(), "IsParent" to false)
-            }))
+            // The promotion's categories after their root (id 0): all its products.
+            "CategoryList" to listOf(mapOf("CategoryId" to 0, "Name" to "All", "Sort" to 0, "Count" to products.size, "ChildList" to emptyList<Any>(), "IsParent" to true)) +
+                req.state.table("categories").filter { cat -> products.any { it.l("categoryId") == cat.l("id") } }.map { cat ->
+                    mapOf("CategoryId" to cat.l("id"), "Name" to cat.s("name"), "Sort" to cat.i("sort"),
+                        "Count" to products.count { it.l("categoryId") == cat.l("id") }, "ChildList" to emptyList<Any>(), "IsParent" to false)
+                }))
+    }
+    // A promotion for some member tiers ("tiers") matches only a member of one; any other, everyone.
+    routes.get("/webapi/PromotionEngine/IsMatchedUserScopes/{shopId}/{promotionId}") { req ->
+        val p = req.state.find("promotions", req.param("promotionId")) ?: return@get api(null, "API0009", "No such promotion.")
+        val tiers = p["tiers"] as? List<*>
+        api(mapOf("IsMatchedUserScopes" to (tiers == null || req.member?.s("tier") in tiers), "MemberCardId" to null, "MemberCardName" to req.member?.s("tier")))
     }
     routes.get("/webapi/PromotionEngine/GetTelreMex/{shopId}/{promotionId}") { req ->
         val p = req.state.find("promotions", req.param("promotionId")) ?: return@get api(null, "API0009", "No such promotion.")

@@ -1,5 +1,6 @@
 package com.torlanix.invitecode
 
+import com.torlanix.TestShopServer
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
@@ -23,6 +24,7 @@ import com.torlanix.invitecode.detail.InviteCodeDetailFragment
 import com.torlanix.nineyirouter.RouteMeta
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,10 @@ import presenters.AppContextHolder
 /** The invite code pages, opened by the inviting-friends link (InviteCodeUrlDeterminer) and the page's own buttons (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
 class InviteCodeScreensTest {
+
+    /** These screens are seen without the shop's server. */
+    @Before
+    fun noServer() = TestShopServer.stop()
 
     private val app = RuntimeEnvironment.getApplication()
     private val link = "https://shop.example/V2/MyAccount/InvitingFriends"

@@ -1,5 +1,6 @@
 package com.torlanix.reward
 
+import com.torlanix.TestShopServer
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
@@ -25,6 +26,7 @@ import navigationactions.ContentFragmentNavigationAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,10 @@ import presenters.AppContextHolder
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardPointScreensTest {
+
+    /** These screens are seen without the shop's server. */
+    @Before
+    fun noServer() = TestShopServer.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 

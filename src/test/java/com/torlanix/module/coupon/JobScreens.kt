@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiclient.LoginApiServiceHolder
-import app.config2.AppConfig
+import app.common.ReflectionUtils
 import com.torlanix.MainActivity
+import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.nineyirouter.RouteMeta
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.torlanix.base.views.custom.CustomInputTextLayout
+import com.torlanix.module.login.LoginMainActivity
+import com.torlanix.module.login.password.LoginPasswordFragment
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,13 +34,24 @@ class JobScreens {
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
     }
 
-    /** A member of the data set signs in through the app's own login call (the app's client keeps the auth cookie). */
+    /**
+     * A member of the data set signs in as a user does: MainActivity's member tab opens the login screen, where the
+     * phone number and then the password are entered. The member zone the login then opens is left unopened.
+     */
     fun signIn(phone: String = "0912345678", password: String = "tea-2026") {
-        val answer = runBlocking {
-            LoginApiServiceHolder.loginApiService.loginTorlaNixMember("886", 1, phone, AppConfig.instance.shopId, password,
-                "AndroidApp", "Mobile", "1.0", "", null, null, null, null)
-        }
-        assertEquals("API3091", answer.body()!!.ReturnCode)
+        views(main.window.decorView).first { it.contentDescription == main.getString(R.string.content_des_bottom_navi_member) }.performClick()
+        var screen: Activity = main
+        while (screen !is LoginMainActivity) screen = started(screen)
+        val login = screen
+        assertTrue(TestShopServer.await { login.findViewById<TextView>(R.id.id_tv_country_code).text.isNotEmpty() })
+        login.findViewById<CustomInputTextLayout>(R.id.id_et_phone).editText.setText(phone)
+        login.findViewById<View>(R.id.id_btn_login).performClick()
+        assertTrue(TestShopServer.await { (login.supportFragmentManager.findFragmentById(R.id.id_login_conetnt_frame) as? LoginPasswordFragment)?.view?.isShown == true })
+        val page = login.supportFragmentManager.findFragmentById(R.id.id_login_conetnt_frame) as LoginPasswordFragment
+        page.passwordLayout!!.editText.setText(password)
+        page.inputButton!!.performClick()
+        assertTrue(TestShopServer.await { ReflectionUtils.hasActiveSession() && login.isFinishing })
+        while (shadowOf(app).nextStartedActivity != null || shadowOf(login).nextStartedActivity != null || shadowOf(main).nextStartedActivity != null) Unit
     }
 
     /** Opens the screen [meta] routes to from [from] (MainActivity unless told), as the running program starts it. */

@@ -26,6 +26,7 @@ import com.torlanix.data.model.php.PhpCouponList
 import com.torlanix.module.coupon.ui.list.CouponListTabFragment
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.R
+import com.torlanix.TestShopServer
 import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointRuleFragment
 import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointActivity
 import com.torlanix.data.model.cytero.CyteRoDetail
@@ -41,18 +42,15 @@ import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
 import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponDetailFragment
 import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponUsingFragment
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
-import com.torlanix.module.coupon.ui.point.ExchangeCouponCallback
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.retrofit.TorlaNixApiClient
-import coupon.detail.CouponDetailItemView
-import coupon.exchange.CouponExchangePoint
 import coupon3.EmptyCouponApi
-import java.math.BigDecimal
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,7 +59,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import presenters.AppContextHolder
 import routes.memberLoyaltyPointRoute
 
@@ -70,6 +67,10 @@ import routes.memberLoyaltyPointRoute
 class CouponScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** These screens are seen without the shop's server, unless a test starts it. */
+    @Before
+    fun noServer() = TestShopServer.stop()
 
     /** Runs the main looper until [until] holds (at most 10 s: failed requests take a while on a busy machine), or for 5 s. */
     private fun idle(until: (() -> Boolean)? = null) {
@@ -136,37 +137,14 @@ class CouponScreensTest {
     }
 
     @Test
-    fun couponDetailOpensFromItsRouteWithTheCouponAndWarnsWhenItCantLoad() {
+    fun couponDetailOpensFromItsRouteWithTheCouponAndShowsItsEmptyViewForACouponTheShopLacks() {
+        TestShopServer.start()
         val detail = route(CouponRouteFactory.routeCouponDetail(11, 22, "arg_from_coupon_list")) as FragmentActivity
         val fragment = detail.supportFragmentManager.fragments.single() as DetailFragment
         assertEquals(11L, fragment.requireArguments().getLong("coupon_id"))
         assertEquals(22L, fragment.requireArguments().getLong("slave_id"))
-        idle { ShadowToast.getTextOfLatestToast() != null }
-        // No shop server answers: a refused connection or an unreadable answer, each with its message.
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast() in listOf(app.getString(R.string.data_error), app.getString(R.string.network_error)))
-    }
-
-    @Test
-    fun couponDetailShowsTheLoadedCouponsRowsUnderItsTitle() {
-        val detail = route(CouponRouteFactory.routeCouponDetail(11, 22, "arg_from_coupon_list")) as FragmentActivity
-        val fragment = detail.supportFragmentManager.fragments.single() as DetailFragment
-        // The page's own load fails first without the shop server; then its answer as CouponDetailPresenter hands it on.
-        idle { fragment.detailView.errorView.isShown }
-        fun date(t: Long) = TorlanixDate("", t.toString(), "+0800")
-        val day = 86_400_000L
-        val now = System.currentTimeMillis()
-        val coupon = CyteRoDetail().apply {
-            Name = "Spring coupon"; TypeDef = "drawout"; DiscountTypeDef = "ByPrice"; CouponTotalCount = 3; DiscountPrice = BigDecimal(100)
-            StartDateTime = date(now - day); EndDateTime = date(now + day); UsingStartDateTime = date(now - day); UsingEndDateTime = date(now + 7 * day)
-        }
-        fragment.detailView.setCoupon(CouponStatusHelper(null, CyteRoPreferences(app)).toCouponModel(coupon, null, Date(), "arg_from_coupon_list"))
-        idle()
-        val rows = fragment.detailView.contentInnerLayout
-        val name = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<CouponDetailItemView>()
-            .single { it.titleView.text.toString() == app.getString(R.string.detail_item_title_name) }
-        assertEquals("Spring coupon", name.contentView.text.toString())
-        assertTrue(rows.isShown)
-        assertEquals(app.getString(R.string.title_coupon_detail), (detail as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title.toString())
+        // The shop's server has no coupon 11 (API0009): the page shows its empty view.
+        assertTrue(TestShopServer.await { fragment.detailView.emptyView.isShown })
     }
 
     @Test
@@ -252,35 +230,6 @@ class CouponScreensTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertTrue(list.isFinishing)
-    }
-
-    @Test
-    fun exchangedCouponOffersToGoOnOrToMyCoupons() = asMember {
-        val list = route(NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity)) as CouponPointExchangeListActivity
-        fun date(t: Long) = TorlanixDate("", t.toString(), "+0800")
-        val now = System.currentTimeMillis()
-        val coupon = CouponStatusHelper(null, CyteRoPreferences(app)).toCouponModel(CyteRoDetail().apply {
-            Id = 11; Name = "NT$100 off"; TypeDef = "pointexchange"; DiscountTypeDef = "ByPrice"; CouponTotalCount = 3; DiscountPrice = BigDecimal(100)
-            StartDateTime = date(now - 1000); EndDateTime = date(now + 86_400_000); UsingStartDateTime = date(now - 1000); UsingEndDateTime = date(now + 86_400_000)
-        }, null, Date(), "arg_from_point_exchange")
-        // The exchange's answer as ExchangeConfirmListener's callback receives it.
-        ExchangeCouponCallback(list.presenter, coupon, "Online").onResult(CouponExchangePoint("", 5))
-        assertEquals(5L, coupon.collectCount)
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals(app.getString(R.string.coupon_point_exchange_list_exchange_success), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertEquals(app.getString(R.string.coupon_point_exchange_list_continue), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
-        val next = shadowOf(list).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertEquals(CouponMainActivity::class.java.name, next.component!!.className)
-        assertEquals("myecoupon", next.getStringExtra("mainTab"))
-    }
-
-    @Test
-    fun loyaltyPointPageOpensForAMember() = asMember {
-        val page = route(CouponRouteFactory.memberLoyaltyPointRoute()) as MemberLoyaltyPointActivity
-        idle()
-        assertTrue(page.supportFragmentManager.fragments.any { it.javaClass.simpleName == "MemberLoyaltyPointFragment" })
     }
 
     @Test

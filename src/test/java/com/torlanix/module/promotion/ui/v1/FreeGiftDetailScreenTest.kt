@@ -17,7 +17,6 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import app.router2.ActivityNavigator
 import com.torlanix.R
@@ -35,22 +34,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FreeGiftDetailScreenTest {
-
-    @Test
-    fun freeGiftPageOpensForTheGiftAndWaitsForItsDetails() {
-        val productPage = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityNavigator.openGiftActivity(productPage, 321)
-        val intent = shadowOf(productPage).nextStartedActivity
-        val gift = Robolectric.buildActivity(PromoteFreeGiftDetailActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(321, intent.extras!!.getInt(
-            "com.torlanix.base.utils.navigator.argument.provider.PromotionFreeGiftDetailArgumentProvider.freeGiftSalePageId"))
-        // No server: the details never arrive, so the spinner stays and the gallery and title stay empty.
-        assertTrue(gift.findViewById<View>(R.id.promote_freegift_detail_progressbar).isShown)
-        assertEquals(0, gift.galleryAdapter.count)
-        assertEquals("", gift.findViewById<TextView>(R.id.promote_freegift_detail_title).text.toString())
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

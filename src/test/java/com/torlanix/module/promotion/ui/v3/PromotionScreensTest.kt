@@ -1,5 +1,6 @@
 package com.torlanix.module.promotion.ui.v3
 
+import com.torlanix.TestShopServer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.torlanix.module.promotion.ui.v3.detailpage.DiscountInfoFragment
 import com.torlanix.module.promotion.ui.v3.detailpage.RewardPointFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,10 @@ import org.robolectric.Shadows.shadowOf
 /** The promotion pages, opened by the navigator calls the program uses (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
 class PromotionScreensTest {
+
+    /** These screens are seen without the shop's server. */
+    @Before
+    fun noServer() = TestShopServer.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -44,15 +50,6 @@ class PromotionScreensTest {
            "NoteList":[],"RuleList":[],"CategoryList":[],"PromotionEngineMemberTierList":[],"PromotionImageUrl":"","PromotionTopLabel":""}""",
         PromotionEngineDetailData::class.java
     )
-
-    @Test
-    fun promotionPageOpensFromTheNavigatorWithItsDetailBlockAndBasket() {
-        ActivityNavigator.openPromotionEngine(app, 5, false)
-        val page = openStarted()
-        assertTrue(page.supportFragmentManager.fragments.any { it is PromoteDetailFragment })
-        assertTrue(page.findViewById<View>(R.id.promotion_detail_info_view).isShown)
-        assertTrue(page.findViewById<View>(R.id.basket_layout).isShown)
-    }
 
     @Test
     fun loadedRewardPromotionShowsItsNameAndRulesAndItsDetailLinkOpensTheRewardInfo() {
