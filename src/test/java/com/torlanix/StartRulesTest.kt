@@ -35,6 +35,8 @@ class StartRulesTest {
         assertEquals(app.getString(R.string.server_host), AppConfig.apiServer2)
         AppConfig.apiServer2 = "qa.localhost"
         assertEquals("qa.localhost", AppConfig.apiServer2)
+        // AppConfig outlives the test (static state): the next tests find the setting's host again.
+        AppConfig.apiServer2 = app.getString(R.string.server_host)
     }
 
     @Test
