@@ -199,6 +199,30 @@ fun productHandlers(routes: Routes) {
         }
         mapOf("subscribeBackInStock" to obj("BackInStockResult", "message" to message))
     }
+    // The alerts' notification settings: the address the member gave for them (none until given) and the switches.
+    fun settings(v: J, req: Req) = req.state.store("notifySettings") { mutableMapOf<String, MutableMap<String, Any?>>() }
+        .getOrPut(req.member?.s("id") ?: v.s("guid") ?: "") { mutableMapOf("email" to "", "push" to mutableMapOf<String, Boolean>(), "mail" to mutableMapOf<String, Boolean>()) }
+    @Suppress("UNCHECKED_CAST")
+    fun switches(on: Any?, types: List<String>) = types.map { obj("NotificationSwitch", "type" to it, "isEnable" to ((on as Map<String, Boolean>)[it] ?: false)) }
+    routes.gql("android_notifySettings") { v, req ->
+        val mine = settings(v, req)
+        mapOf("notifySettings" to obj("NotifySettings",
+            "appPushNotification" to obj("AppPushNotification", "memberId" to (req.member?.l("id") ?: 0),
+                "notificationSwitches" to switches(mine["push"], listOf("Activity", "TraceList", "TradesOrder"))),
+            "emailNotification" to obj("EmailNotification", "email" to mine["email"], "languageType" to req.state.shop.s("defaultLanguage"),
+                "notificationSwitches" to switches(mine["mail"], listOf("EDM", "PriceReduction", "TradesOrder")))))
+    }
+    @Suppress("UNCHECKED_CAST")
+    routes.gql("android_switchNotifySettings") { v, req ->
+        val mine = settings(v, req)
+        val input = v.obj("notificationInput") ?: emptyMap()
+        input.obj("appPushNotification")?.list("notificationSwitches")?.forEach { (mine["push"] as MutableMap<String, Boolean>)[it.s("type")!!] = it.b("isEnable") == true }
+        input.obj("emailNotification")?.let { mail ->
+            mail.list("notificationSwitches").forEach { (mine["mail"] as MutableMap<String, Boolean>)[it.s("type")!!] = it.b("isEnable") == true }
+            mail.s("email")?.let { mine["email"] = it }
+        }
+        mapOf("switchNotifySettings" to obj("NotifySettingsResult", "message" to "Success"))
+    }
     routes.gql("android_backInStockListCancel") { v, req ->
         val removed = waiting(v, req).remove(v.s("skuId")?.toLongOrNull())
         mapOf("deleteBackInStock" to obj("BackInStockResult", "message" to if (removed) "Success" else "Not subscribed"))

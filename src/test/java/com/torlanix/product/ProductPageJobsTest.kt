@@ -10,11 +10,15 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.route.args.CouponRouteFactory
+import app.common.ReflectionUtils
 import badge.BadgeView
 import com.torlanix.MainActivity
 import com.torlanix.R
 import com.torlanix.TestShopServer
+import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
+import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.category.ui.SmallProductCardComponentView
+import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.product.productplus.ProductPlusWebActivity
 import com.torlanix.product.sku.ProductSKUDialogFragment
 import com.torlanix.product.sku.SkuButton
@@ -98,6 +102,7 @@ class ProductPageJobsTest {
 
     /** The SKU row tapped: the chooser it opens, with the SKUs' stock loaded. */
     private fun openSkuChooser(page: ProductPageActivity): View {
+        layOut(page.window.decorView)
         rowOf(page.findViewById(R.id.viewholder_product_sku_title_textview)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment
@@ -168,6 +173,47 @@ class ProductPageJobsTest {
         assertEquals(page.getString(R.string.login_and_open_notification),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(cart())
+    }
+
+    /** Signs the data's member in from MainActivity's member tab, with phone and password, as the login screen asks. */
+    private fun signIn(main: MainActivity) {
+        allViews(main.window.decorView).first { it.contentDescription == main.getString(R.string.content_des_bottom_navi_member) }.performClick()
+        var screen: Activity = main
+        while (screen !is LoginMainActivity) screen = started(screen)
+        assertTrue(TestShopServer.await { screen.findViewById<TextView>(R.id.id_tv_country_code).text.isNotEmpty() })
+        screen.findViewById<CustomInputTextLayout>(R.id.id_et_phone).editText.setText("0912345678")
+        screen.findViewById<View>(R.id.id_btn_login).performClick()
+        assertTrue(TestShopServer.await { screen.findViewById<View>(R.id.id_et_passwd)?.isShown == true })
+        screen.findViewById<CustomInputTextLayout>(R.id.id_et_passwd).editText.setText("tea-2026")
+        screen.findViewById<View>(R.id.id_btn_input_passwd).performClick()
+        assertTrue(TestShopServer.await { ReflectionUtils.hasActiveSession() })
+    }
+
+    @Test
+    fun aSignedInMemberAsksForTheSoldOutSkusAlertWithAnAddressTheFormChecks() {
+        val main = openMain()
+        signIn(main)
+        CouponRouteFactory.instance.openProductPageById(103).navigate(main, null)
+        val page = loaded(started(main))
+        confirmButton(openSkuChooser(page)).performClick()
+        assertTrue(TestShopServer.await { page.supportFragmentManager.findFragmentByTag("BackInStock") != null })
+        val form = page.supportFragmentManager.findFragmentByTag("BackInStock") as BackInStockAlertDialogFragment
+        val submit = form.root.findViewById<View>(R.id.back_in_stock_alert_dialog_button)
+
+        submit.performClick()
+        assertEquals(page.getString(R.string.required_input), form.emailErrMsg.text.toString())
+        form.email.setText("not-an-address")
+        submit.performClick()
+        assertEquals(page.getString(R.string.format_error), form.emailErrMsg.text.toString())
+        assertEquals(emptySet<Long>(), store("backInStock")["1"])
+
+        form.email.setText("amy@example.com")
+        submit.performClick()
+        assertTrue(TestShopServer.await { store("backInStock")["1"] == setOf(1031L) })
+        assertNull(page.supportFragmentManager.findFragmentByTag("BackInStock"))
+        // the SKU now waits for its alert: the chooser offers to cancel it
+        val again = openSkuChooser(page)
+        assertTrue(TestShopServer.await { confirmButton(again).text.toString() == page.getString(R.string.cancel_back_in_stock_alert) })
     }
 
     @Test

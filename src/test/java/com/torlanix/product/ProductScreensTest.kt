@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.backinstock.BackInStockHelper
 import androidx.recyclerview.widget.RecyclerView
 import categorytree.CategoryList
 import com.torlanix.category.TelreMexFragment
@@ -19,7 +18,6 @@ import app.cache.gh.NavigationHelper
 import app.route.args.CouponRouteFactory
 import com.google.gson.Gson
 import com.torlanix.R
-import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
 import com.torlanix.category.salepagelisthistory.TelreMexHistoryFragment
 import com.torlanix.data.model.salepagev2info.SalePageV2Info
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
@@ -118,34 +116,6 @@ class ProductScreensTest {
         assertTrue(page.findViewById<View>(R.id.product_view_drag_layout).isShown)
         assertTrue("no load error shown", idleUntil { ShadowToast.getLatestToast() != null })
         assertNull(page.salePageWrapper)
-    }
-
-    @Test
-    fun theBackInStockDialogAsksForAnAddressAndChecksItsForm() {
-        val page = openProductPage(7)
-        BackInStockHelper.showEmailInputDialog(BackInStockHelper(page), "7", "1")
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = page.supportFragmentManager.findFragmentByTag("BackInStock") as BackInStockAlertDialogFragment
-        val submit = dialog.root.findViewById<View>(R.id.back_in_stock_alert_dialog_button)
-
-        submit.performClick()
-        assertEquals(View.VISIBLE, dialog.emailErrMsg.visibility)
-        assertEquals(page.getString(R.string.required_input), dialog.emailErrMsg.text.toString())
-        dialog.email.setText("not-an-address")
-        submit.performClick()
-        assertEquals(page.getString(R.string.format_error), dialog.emailErrMsg.text.toString())
-        // a good address: the subscription is sent and the dialog closes
-        dialog.email.setText("amy@example.com")
-        submit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(page.supportFragmentManager.findFragmentByTag("BackInStock"))
-
-        BackInStockHelper.showEmailInputDialog(BackInStockHelper(page), "7", "1")
-        shadowOf(Looper.getMainLooper()).idle()
-        val again = page.supportFragmentManager.findFragmentByTag("BackInStock") as BackInStockAlertDialogFragment
-        again.root.findViewById<View>(R.id.back_in_stock_alert_dialog_close).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(page.supportFragmentManager.findFragmentByTag("BackInStock"))
     }
 
     /** The row of the list holding [view], as the list's item click sees it. */
