@@ -37,12 +37,26 @@ class PointJobsTest {
         row.findViewById<TextView>(R.id.coupon_list_item_take_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         screens.awaitDialog(screens.app.getString(R.string.coupon_point_exchange_list_exchange_success))
+        // Its "my coupons" button shows the coupon among the member's.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        screens.awaitText(screens.started(exchange), "NT$50 off for 200 points")
 
         // The points page, opened again, tells of the exchange in the balance and the history.
         val after = screens.route(CouponRouteFactory.memberLoyaltyPointRoute())
         screens.awaitText(after, "120")
         screens.awaitText(after, "Exchanged for NT$50 off for 200 points")
         screens.awaitText(after, "-200")
+    }
+
+    @Test
+    fun aMemberWithTooFewPointsFindsTheCouponAmongThoseThatCantBeExchanged() {
+        val screens = JobScreens()
+        // Ben has 50 points, the coupon costs 200.
+        screens.signIn("0987654321", "oolong-2026")
+        val exchange = screens.route(NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity))
+        screens.awaitText(exchange, "50")
+        screens.awaitText(exchange, screens.app.getString(R.string.coupon_point_exchange_list_cant_exchange))
+        screens.awaitText(exchange, "NT$50 off for 200 points")
     }
 
     @Test

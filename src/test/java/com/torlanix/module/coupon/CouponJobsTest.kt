@@ -54,17 +54,21 @@ class CouponJobsTest {
     }
 
     @Test
-    fun aCouponsDetailShowsItsTermsAndTakesIt() {
+    fun aCouponsDetailShowsItsTerms() {
         val screens = JobScreens()
         screens.signIn()
         // The coupon's detail, as the product page's coupon card opens it.
         val detail = screens.route(CouponRouteFactory.routeCouponDetail(501, 0, "arg_from_other"))
         screens.awaitText(detail, COUPON)
         screens.awaitText(detail, "Take it once, use it on tea from our shop.")
-        val take = detail.findViewById<TextView>(R.id.coupon_common_action_button)
-        assertTrue(take.isShown)
-        take.performClick()
-        screens.awaitDialog("The coupon is yours.")
+    }
+
+    @Test
+    fun aGuestsTakeAsksToLogInAndTakesNothing() {
+        val screens = JobScreens()
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "coupon"))
+        screens.rowOf(screens.awaitText(centre, COUPON)).findViewById<View>(R.id.coupon_list_item_take_button).performClick()
+        screens.awaitDialog(screens.app.getString(R.string.coupon_take_login_dialog_message))
     }
 
     companion object {

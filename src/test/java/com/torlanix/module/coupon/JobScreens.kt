@@ -75,13 +75,15 @@ class JobScreens {
     fun texts(activity: Activity): List<String> =
         views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    fun shown(activity: Activity, text: String): TextView? =
-        views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+    /** The text view shown on [activity] whose text is [text] (or holds it, with [part]). */
+    fun shown(activity: Activity, text: String, part: Boolean = false): TextView? =
+        views(activity.window.decorView).filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && if (part) text in it.text.toString() else it.text.toString() == text }
 
-    /** Waits for [text] on [activity]'s screen; when it doesn't come, the screen's texts go to the output. */
-    fun awaitText(activity: Activity, text: String): TextView {
-        if (!TestShopServer.await { shown(activity, text) != null }) println("=== ${activity.javaClass.simpleName}: " + texts(activity).joinToString(" | "))
-        return shown(activity, text) ?: throw AssertionError("\"$text\" is not shown on ${activity.javaClass.simpleName}")
+    /** Waits for [text] (or a text holding it, with [part]) on [activity]'s screen; when it doesn't come, the screen's texts go to the output. */
+    fun awaitText(activity: Activity, text: String, part: Boolean = false): TextView {
+        if (!TestShopServer.await { shown(activity, text, part) != null }) println("=== ${activity.javaClass.simpleName}: " + texts(activity).joinToString(" | "))
+        return shown(activity, text, part) ?: throw AssertionError("\"$text\" is not shown on ${activity.javaClass.simpleName}")
     }
 
     /** The texts of the dialog shown last, while it shows. */
