@@ -229,7 +229,7 @@ private fun staffBoard(routes: Routes) {
         @Suppress("UNCHECKED_CAST")
         val chosen = (variables["workFilters"] as? List<J>).orEmpty().filter { (it["value"] as? List<*>).orEmpty().isNotEmpty() }
         val works = req.state.table("staffBoard").filter { work ->
-            chosen.all { f -> (f["value"] as List<*>).any { it.toString() == work.s(f.s("key") ?: "") } }
+            chosen.all { f -> (f["value"] as List<*>).any { it.toString() == work.s(if (f.s("key") == "primaryId") "staffId" else f.s("key") ?: "") } }
         }
         @Suppress("UNCHECKED_CAST")
         val paging = variables["workPagingOpts"] as? J
@@ -241,8 +241,7 @@ private fun staffBoard(routes: Routes) {
             "works" to page.map {
                 obj("Work", "workId" to it.s("workId"), "primaryId" to it.s("staffId"), "primaryTitle" to it.s("name"),
                     "secondaryId" to it.s("store"), "secondaryTitle" to it.s("store"), "information" to it.s("height"),
-                    "resizedMainImages" to obj("ResizedImages", "s" to pictureUrl(req, it.s("picture")), "m" to pictureUrl(req, it.s("picture")),
-                        "l" to pictureUrl(req, it.s("picture")), "origin" to pictureUrl(req, it.s("picture"))))
+                    "resizedMainImages" to workImages(req, it))
             },
             "paging" to obj("Paging", "next" to next, "length" to page.size, "totalLength" to works.size))
         val filters = filterKeys.map { key ->
@@ -257,14 +256,40 @@ private fun staffBoard(routes: Routes) {
     }
     routes.gql("android_getIxroRixList") { variables, req -> board(variables, req, false) }
     routes.gql("android_getIxroRixAndFilter") { variables, req -> board(variables, req, true) }
+    // A staff member's work with the products it shows, and (when asked) the board of that staff member's works.
+    routes.gql("android_getJalriRel") { variables, req ->
+        val work = req.state.find("staffBoard", variables.s("workId"), key = "workId") ?: throw GqlError("Work not found")
+        val products = (work["productIds"] as? List<*>).orEmpty().mapNotNull { req.state.find("products", it) }.map { p ->
+            val sku = p.list("skus").firstOrNull()
+            obj("WorkProduct", "info" to obj("WorkProductInfo", "name" to p.s("title"), "labelName" to null, "skuTitle" to p.s("skuTitle"),
+                "skuText" to sku?.s("name"), "suggestPrice" to p.d("suggestPrice"), "imageUrl" to pictureUrl(req, p.s("picture")), "price" to p.d("price"),
+                "skuId" to sku?.l("id"), "salePageId" to p.l("id"), "isSoldOut" to p.list("skus").all { (it.l("stock") ?: 0) <= 0 },
+                "isComingSoon" to false, "soldOutActionType" to p.s("soldOutActionType")))
+        }
+        mapOf("work" to obj("Work", "primaryTitle" to work.s("name"), "primaryId" to work.s("staffId"), "secondaryTitle" to work.s("store"),
+            "information" to work.s("height"), "resizedMainImages" to workImages(req, work), "products" to products)) +
+            board(variables, req, false)
+    }
 }
 
 // ---- CMS custom pages and hidden sale pages ----
 
-/** A page's modules: a title and a ProductA module of its products. */
+/** The images of a staff board work in its sizes. */
+private fun workImages(req: Req, work: J) = pictureUrl(req, work.s("picture")).let { obj("ResizedImages", "s" to it, "m" to it, "l" to it, "origin" to it) }
+
+/** A page's modules: a ProductA module of its products, and a BoardA module of the staff board's first works when it shows the board. */
 private fun cmsModules(req: Req, page: J): List<J> {
     val products = (page["productIds"] as? List<*>).orEmpty().mapNotNull { req.state.find("products", it) }
-    return listOf(
+    val board = page.obj("staffBoard")?.let { b ->
+        obj("CmsThemeModule", "id" to "BoardA", "moduleIndex" to 1, "moduleKey" to "${page.s("key")}-board",
+            "attributes" to mapOf("title" to mapOf("isTurnOn" to true, "text" to b.s("title")),
+                "boardInfo" to mapOf("orderBy" to "default", "displayCount" to b.l("displayCount"), "text" to b.s("more"))),
+            "data" to req.state.table("staffBoard").page(0, b.i("displayCount")).map {
+                mapOf("workId" to it.s("workId"), "primaryId" to it.s("staffId"), "primaryTitle" to it.s("name"),
+                    "secondaryTitle" to it.s("store"), "information" to it.s("height"), "resizedMainImages" to workImages(req, it))
+            })
+    }
+    return listOfNotNull(
         obj("CmsThemeModule", "id" to "ProductA", "moduleIndex" to 0, "moduleKey" to "${page.s("key")}-products",
             "attributes" to mapOf("cardEdgeScale" to mapOf("ratio" to "1:1"), "title" to mapOf("text" to page.s("title"))),
             "data" to products.map { p ->
@@ -272,6 +297,7 @@ private fun cmsModules(req: Req, page: J): List<J> {
                     "picUrl" to pictureUrl(req, p.s("picture")), "picList" to listOfNotNull(pictureUrl(req, p.s("picture"))),
                     "isSoldOut" to p.list("skus").all { (it.l("stock") ?: 0) <= 0 })
             }),
+        board,
     )
 }
 

@@ -29,8 +29,9 @@ object UrlSchemeChecker {
     @JvmStatic
     fun isSchemeAllowed(url: String?): Boolean = isUrl(url)
 
+    /** True for a URL with a scheme and a host: a web link, or a link of the app's own schemes (torlanix://LocationList). */
     @JvmStatic
-    fun isValidUrlScheme(url: String?): Boolean = isUrl(url)
+    fun isValidUrlScheme(url: String?): Boolean = schemeOf(url) != null && !Uri.parse(url!!.trim()).host.isNullOrEmpty()
 
     @JvmStatic
     fun isValidScheme(url: String?): Boolean = isUrl(url)

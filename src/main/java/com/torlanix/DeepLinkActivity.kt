@@ -35,7 +35,8 @@ class DeepLinkActivity : Activity() {
         args.putBoolean("com.torlanix.welcomepageactivity.from.thirdpartypay", isFromThirdPartyPay)
         args.putString("com.torlanix.welcomepageactivity.url", intent.data?.toString())
 
-        val route = Intent(this, WelcomePageActivity::class.java)
+        // The welcome page takes the link as its launch URI and hands it on to MainActivity.
+        val route = Intent(this, WelcomePageActivity::class.java).setData(intent.data)
         route.putExtras(args)
         try {
             startActivity(route)

@@ -2,48 +2,71 @@ package com.torlanix.activity
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.os.Looper
 import java.time.Duration
-import android.view.View
-import androidx.appcompat.widget.Toolbar
 import app.cache.gh.NavigationHelper
 import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.data.model.sidebar.SideBarActivity
+import com.torlanix.navigationpage.SidebarFromMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import android.widget.TextView
 
-/** An activity's (event's) detail page, opened by the action NavigationHelper builds for it. */
+/** The shop's activities (events): the sidebar's group of those running, and an activity's page from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDetailTest {
 
+    @Before
+    fun server() = TestShopServer.start()
+
     @Test
-    fun detailOpensFromItsActionAndShowsItsNumberAndPage() {
+    fun theSidebarsEventsGroupOpensARunningActivitysPage() {
+        val (sidebar, rows) = SidebarFromMain.open()
+        SidebarFromMain.tap(rows) { it is SideBarActivity }
+        // The group expands into the activities that run today: the summer one has ended.
+        val children = rows.adapter.items.filter { it.navigateName == ActivityDetailActivity::class.java.name }
+        assertEquals(listOf("Autumn tea tasting"), children.map { it.sideBarTitle })
+        SidebarFromMain.tap(rows) { it.sideBarTitle == "Autumn tea tasting" }
+        val page = SidebarFromMain.started(sidebar) as ActivityDetailActivity
+        assertEquals(701, page.activityId)
+        // Its page on the shop's server loads in the web view, under the activity's name.
+        assertTrue(TestShopServer.await { shadowOf(page.webView).lastLoadedUrl == "https://localhost/Activity/Page/701" })
+        assertEquals("Autumn tea tasting", page.findViewById<Toolbar>(R.id.activity_page_toolbar).title.toString())
+    }
+
+    /** A link to an activity that has ended: the page says it is closed, and its OK closes the page. */
+    @Test
+    fun anEndedActivitySaysItIsClosed() {
         val app = RuntimeEnvironment.getApplication()
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigationHelper.createActivityDetail(7).launch(caller)
-        val intent = shadowOf(caller).nextStartedActivity!!
-        assertEquals(ActivityDetailActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ActivityDetailActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(7, activity.activityId)
-        assertTrue(ShadowToast.showedToast(app.getString(R.string.activity_detail_serial) + 7))
-        assertEquals(View.VISIBLE, activity.webView.visibility)
+        NavigationHelper.createActivityDetail(702).launch(caller)
+        val page = Robolectric.buildActivity(ActivityDetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        assertTrue(TestShopServer.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.activity_activity_is_closed), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(TestShopServer.await(1) { page.isFinishing })
     }
 
     @Test
     fun shareShowsTheLoadingDialogUntilTheLinkFails() {
-        val app = RuntimeEnvironment.getApplication()
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigationHelper.createActivityDetail(7).launch(caller)
+        NavigationHelper.createActivityDetail(701).launch(caller)
         val activity = Robolectric.buildActivity(ActivityDetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val toolbar = activity.findViewById<Toolbar>(R.id.activity_page_toolbar)
         // The share item is the first of ShareMenu's items; its action view takes the tap.

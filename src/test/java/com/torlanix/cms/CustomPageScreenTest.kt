@@ -14,6 +14,8 @@ import app.layout.QuickEntryAttributeResponse
 import app.time.RawJson
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.navigationpage.SidebarFromMain
 import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.cms.views.CmsSmallProductComponentView
 import com.torlanix.data.model.cms.parser.CmsProductAParser
@@ -38,29 +40,49 @@ class CustomPageScreenTest {
         if (type.isInstance(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    @Test
-    fun customPageLinkOpensTheCmsPageAndAFailedLoadShowsTheLoadError() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // A custom page link (UrlRouteResolver, PxShopMainFragment) opens it in the content holder.
-        NavigationHelper.createCustomPage("cp123").launch(host)
-        val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup().get()
-        val page = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as CustomPageFragment
-        assertTrue(page.requireView().findViewById<View>(R.id.container).isShown)
-        val cms = find(page.requireView(), CmsView::class.java) as CmsView
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-        // No server: the page says it failed to load and shows its empty view.
-        for (i in 1..100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.getTextOfLatestToast() != null) break
-            Thread.sleep(50)
+    /** The sidebar's custom link to a custom page of the shop's web opens the CMS page with the server's modules. */
+    @Test
+    fun theSidebarsCustomPageLinkShowsThePagesProductsAndACardOpensItsProduct() {
+        TestShopServer.start()
+        val (sidebar, rows) = SidebarFromMain.open()
+        SidebarFromMain.tap(rows) { it.sideBarTitle == "Tea week specials" }
+        val screen = SidebarFromMain.started(sidebar) as ContentFragmentHolderActivity
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.content_frame) is CustomPageFragment)
+        val root = screen.window.decorView
+        fun cards(): List<CmsSmallProductComponentView> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 5000)
+            return views(root).filterIsInstance<CmsSmallProductComponentView>()
         }
+        assertTrue(TestShopServer.await { cards().size == 3 })
+        assertEquals("Tea week specials", screen.supportActionBar!!.title)
+        assertEquals(listOf("Oolong Tea 150g", "Black Tea Bags", "Green Tea Gift Box"), cards().map { it.titleView.text.toString() })
+        assertEquals("NT$1,200", cards()[2].priceView.text.toString())
+
+        cards()[0].findViewById<View>(R.id.product_card_view).performClick()
+        val opened = shadowOf(screen).nextStartedActivity ?: shadowOf(screen.application).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, opened.component!!.className)
+        assertEquals(101, ProductPageActivityArgs.fromBundle(opened.extras!!).salePageId)
+    }
+
+    /** A link to a custom page the shop doesn't have: the server's error, and the page says it failed to load. */
+    @Test
+    fun anUnknownCustomPageShowsTheLoadError() {
+        TestShopServer.start()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationHelper.createCustomPage("nosuchpage").launch(host)
+        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(screen.getString(R.string.cms_load_error), ShadowToast.getTextOfLatestToast())
-        assertTrue((0 until cms.childCount).map { cms.getChildAt(it) }.any { it is android.widget.TextView && it.visibility == View.VISIBLE })
     }
 
     @Test
     fun loadedBannerModuleShowsItsBannerAndATapOpensTheBannerLink() {
+        // No server: the module is given as the presenter parses it.
+        TestShopServer.stop()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigationHelper.createCustomPage("cp123").launch(host)
         val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
@@ -92,6 +114,7 @@ class CustomPageScreenTest {
 
     @Test
     fun loadedQuickEntryModuleShowsItsEntriesWithTheirLabels() {
+        TestShopServer.stop()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigationHelper.createCustomPage("cp123").launch(host)
         val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
@@ -119,43 +142,6 @@ class CustomPageScreenTest {
             Thread.sleep(50)
         }
         assertTrue(labels.toString(), labels.containsAll(listOf("Tea", "Coffee")))
-    }
-
-    @Test
-    fun loadedProductModuleShowsItsCardWithItsPricesAndATapOpensTheProduct() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigationHelper.createCustomPage("cp123").launch(host)
-        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
-        val page = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as CustomPageFragment
-        val cms = find(page.requireView(), CmsView::class.java) as CmsView
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // The page's answer: a ProductA module with one priced product, parsed as the presenter does.
-        val module = toModuleItem(CmsModule(id = "ProductA", moduleIndex = 0, moduleKey = "p1",
-            attributes = RawJson(mapOf("cardEdgeScale" to mapOf("ratio" to "1:1"))),
-            data = listOf(RawJson(mapOf("salePageId" to 7, "title" to "Green Tea", "price" to 120, "suggestPrice" to 150,
-                "picUrl" to "//cdn.example.com/tea.jpg", "picList" to listOf("//cdn.example.com/tea.jpg"), "isSoldOut" to false)))))!!
-        @Suppress("UNCHECKED_CAST")
-        cms.setModules(CmsProductAParser().parse(module as CmsModuleItem<ProductAAttributesResponse, Any>))
-        val list = find(cms, RecyclerView::class.java) as RecyclerView
-        for (i in 1..20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            if (list.childCount > 0) break
-        }
-        val card = find(list, CmsSmallProductComponentView::class.java) as CmsSmallProductComponentView
-        assertEquals("Green Tea", card.titleView.text.toString())
-        assertEquals("NT$120", card.priceView.text.toString())
-        assertEquals("NT$150", card.suggestPriceView.text.toString())
-        assertTrue(card.priceView.isShown)
-
-        // Tapping the card opens the product's page.
-        card.findViewById<View>(R.id.product_card_view).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = shadowOf(screen).nextStartedActivity ?: shadowOf(screen.application).nextStartedActivity
-        assertEquals(ProductPageActivity::class.java.name, opened.component!!.className)
-        assertEquals(7, ProductPageActivityArgs.fromBundle(opened.extras!!).salePageId)
     }
 
     private fun collectTexts(view: View, out: MutableList<String>) {

@@ -8,6 +8,8 @@ import app.cache.gh.NavigationHelper
 import com.google.android.youtube.player.YouTubePlayerView
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.navigationpage.SidebarFromMain
 import com.torlanix.base.facebook.model.FBData
 import com.torlanix.fanpage.event.FanpageViewClickEvent
 import de.greenrobot.event.EventBus
@@ -15,6 +17,7 @@ import navigationactions.ContentFragmentNavigationAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,21 @@ class FanPageScreensTest {
             val intent = shadowOf(caller).nextStartedActivity!!
             if (intent.component?.className == target.name) return intent
         }
+    }
+
+    /**
+     * The sidebar's fan page row (the shop settings' FacebookPage module, shown natively as the app settings answer):
+     * the page asks Facebook's Graph API for the posts, which can't be reached here, so it shows its empty text.
+     */
+    @Test
+    fun theSidebarsFanPageRowShowsTheEmptyTextWithoutFacebook() {
+        TestShopServer.start()
+        val (sidebar, rows) = SidebarFromMain.open()
+        SidebarFromMain.tap(rows) { it.navigateName == FanPageFragment::class.java.name }
+        val page = SidebarFromMain.started(sidebar) as ContentFragmentHolderActivity
+        assertTrue(TestShopServer.await { page.findViewById<View>(R.id.fanpage_emptyview).isShown })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.fan_page_progressbar_container).visibility)
+        assertEquals(page.getString(R.string.sidebar_fanpage), page.supportActionBar!!.title)
     }
 
     @Test

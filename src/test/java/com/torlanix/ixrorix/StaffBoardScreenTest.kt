@@ -1,66 +1,63 @@
 package com.torlanix.ixrorix
 
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.cache.gh.NavigationHelper
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
-import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
+import com.torlanix.TestShopServer
 import com.torlanix.jalrirel.JalriRelFragment
-import ixrorix.IxroRixHolderData
-import ixrorix.IxroRixListItem
-import ixrorix.IxroRixListViewModel
+import com.torlanix.navigationpage.SidebarFromMain
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The staff board list, opened as a CMS page's "more" opens it (NavigationHelper.createIxroRixList). */
+/**
+ * The staff board: the custom page's board module (the sidebar's "Tea week specials" link) shows the first staff works,
+ * its footer opens the whole board, and a work opens its page with the products it shows; all from the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StaffBoardScreenTest {
 
-    /** Opens the board as a CMS page's "more" does and waits until its load (no server) has failed. */
-    private fun openBoard(): Pair<ContentFragmentHolderActivity, IxroRixListFragment> {
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        NavigationHelper.createIxroRixList().launch(caller)
-        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().get()
-        val board = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as IxroRixListFragment
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return screen to board
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shownTexts(root: View) = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 5000)
     }
 
     @Test
-    fun theBoardListOpensAndAFailedLoadEndsItsRefreshWithNoItems() {
-        val (screen, board) = openBoard()
-        assertFalse(screen.findViewById<SwipeRefreshLayout>(R.id.ptr_layout).isRefreshing)
-        assertEquals(0, board.recyclerView.adapter!!.itemCount)
-    }
+    fun theBoardModulesFooterOpensTheBoardAndAWorkOpensItsPageWithItsProducts() {
+        TestShopServer.start()
+        val (sidebar, rows) = SidebarFromMain.open()
+        SidebarFromMain.tap(rows) { it.sideBarTitle == "Tea week specials" }
+        val page = SidebarFromMain.started(sidebar)
+        val root = page.window.decorView
+        assertTrue(shownTexts(root).toString(), TestShopServer.await { layOut(root); shownTexts(root).contains("All staff") })
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Amy Wang", "David Lee")))
+        assertTrue(!shownTexts(root).contains("Chris Huang"))
 
-    /** A loaded board (as the view model publishes the list API's answer) lists each staff work; a tap opens its page. */
-    @Test
-    fun aLoadedBoardListsTheStaffWorksAndATapOpensTheWork() {
-        val (screen, board) = openBoard()
-        // The board's view model is the activity's.
-        ViewModelProvider(screen).get(IxroRixListViewModel::class.java).boardLiveData.value = IxroRixHolderData(mutableListOf(IxroRixListItem.CountHeaderView("1"),
-            IxroRixListItem.IxroRixItemView(CmsIxroRixItem("77", "5", "Amy", "Torlanix", "160 cm", "https://localhost/amy.png"))))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The footer opens the whole board.
+        var footer: View? = views(root).first { it is TextView && it.text.toString() == "All staff" }
+        while (footer != null && !footer.hasOnClickListeners()) footer = footer.parent as? View
+        footer!!.performClick()
+        val boardScreen = SidebarFromMain.started(page) as ContentFragmentHolderActivity
+        val board = boardScreen.supportFragmentManager.findFragmentById(R.id.content_frame) as IxroRixListFragment
+        assertTrue(TestShopServer.await { board.recyclerView.adapter!!.itemCount == 4 })
+        val first = board.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Amy Wang", first.findViewById<TextView>(R.id.tv_ixrorix_item_staff_name).text.toString())
 
-        val row = board.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Amy", row.findViewById<TextView>(R.id.tv_ixrorix_item_staff_name).text.toString())
-        row.findViewById<View>(R.id.staff_board_item_view).performClick()
-        val work = shadowOf(screen).nextStartedActivity
-        assertEquals(JalriRelFragment::class.java.name, work.getStringExtra("targetName"))
-        assertEquals("77", work.getBundleExtra("targetArguments")!!.getString("com.torlanix.extra.workId"))
+        // A work opens its page: the staff member and the products the work shows.
+        first.findViewById<View>(R.id.staff_board_item_view).performClick()
+        val workScreen = SidebarFromMain.started(boardScreen) as ContentFragmentHolderActivity
+        assertTrue(workScreen.supportFragmentManager.findFragmentById(R.id.content_frame) is JalriRelFragment)
+        val workRoot = workScreen.window.decorView
+        assertTrue(TestShopServer.await { layOut(workRoot); shownTexts(workRoot).containsAll(listOf("Oolong Tea 150g", "Ceramic Tea Cup")) })
+        assertTrue(shownTexts(workRoot).contains("Amy Wang"))
     }
 }

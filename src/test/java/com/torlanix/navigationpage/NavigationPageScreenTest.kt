@@ -18,6 +18,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.fanpage.FanPageFragment
+import com.torlanix.pelsato.newlocation.O2OLocationListFragment
+import com.torlanix.shopinformation.ShopInformationTabFragment
 import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.data.model.brivanor.VipShopMemberCard
 import com.torlanix.data.model.cms.attribute.customsidebar.CustomSideBarFirstLevel
@@ -33,6 +37,7 @@ import currency.CurrencySettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,39 +55,44 @@ import sidebar.RefereeItem
 import sidebar.ShareAppItem
 import sidebar.SideBarItem
 
-/** The sidebar page, opened through its route as the bottom bar's menu tab opens it (NavigationRouter). */
+/** The sidebar page, opened from MainActivity (favourites tab, then the toolbar's menu button), its rows from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationPageScreenTest {
 
+    @Before
+    fun server() = TestShopServer.start()
+
     @Test
-    fun theRouteOpensTheSidebarListAndItsBackButtonClosesIt() {
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CouponRouteFactory.instance.navigationPageRoute().navigate(caller, null)
-        val intent = shadowOf(caller).nextStartedActivity
-        assertEquals(NavigationPageActivity::class.java.name, intent.component?.className)
+    fun theSidebarListsTheShopsSectionsAndItsBackButtonClosesIt() {
+        val (sidebar, fragment) = SidebarFromMain.open()
+        // The server's activity group, categories and custom links, then the info module rows the shop settings switch on.
+        val fromServer = listOf("Events", "Tea", "Cups", "Snacks", "Tea week specials", "Members' private sale", "About our tea",
+            "Articles", "Albums", "Videos")
+        assertEquals(fromServer, fragment.adapter.items.map { it.sideBarTitle }.filter { it in fromServer })
+        // The fan page, the physical stores, the shop's information and the referee rows (the server's referee switch).
+        val names = fragment.adapter.items.map { it.navigateName }
+        assertTrue(names.containsAll(listOf(FanPageFragment::class.java.name, O2OLocationListFragment::class.java.name,
+            ShopInformationTabFragment::class.java.name, VelvoTiaListFragment::class.java.name)))
 
-        val page = Robolectric.buildActivity(NavigationPageActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = page.supportFragmentManager.findFragmentById(R.id.content_frame) as NavigationPageFragment
-        assertTrue(fragment.adapter.itemCount > 0)
-
-        val toolbar = page.findViewById<Toolbar>(R.id.navigation_page_toolbar)
+        val toolbar = sidebar.findViewById<Toolbar>(R.id.navigation_page_toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        assertTrue(page.isFinishing)
+        assertTrue(sidebar.isFinishing)
     }
 
-    private fun openSidebar(): Pair<NavigationPageActivity, NavigationPageFragment> {
-        val sidebar = Robolectric.buildActivity(NavigationPageActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return sidebar to sidebar.supportFragmentManager.findFragmentById(R.id.content_frame) as NavigationPageFragment
+    /** A custom link to a page of the shop's web opens it in the web view, from the server. */
+    @Test
+    fun aCustomLinkToAWebPageOpensItInTheWebView() {
+        val (sidebar, fragment) = SidebarFromMain.open()
+        SidebarFromMain.tap(fragment) { it.sideBarTitle == "About our tea" }
+        val web = SidebarFromMain.started(sidebar) as WebViewContentActivity
+        TestShopServer.await(1) { false }
+        val page = web.supportFragmentManager.findFragmentById(R.id.content_frame) as WebViewWithControlsFragment
+        assertTrue(shadowOf(page.requireView().findViewById<WebView>(R.id.webview_wv)).lastLoadedUrl.startsWith("https://localhost/Page/About"))
     }
 
-    private fun clickRow(fragment: NavigationPageFragment, which: (SideBarItem) -> Boolean) {
-        val position = fragment.adapter.items.indexOfFirst(which)
-        fragment.binding.recyclerView.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun openSidebar() = SidebarFromMain.open()
+
+    private fun clickRow(fragment: NavigationPageFragment, which: (SideBarItem) -> Boolean) = SidebarFromMain.tap(fragment, which)
 
     /** The add-LINE-friend row opens the shop's LINE account once the shop page has stored its code. */
     @Test
@@ -118,29 +128,6 @@ class NavigationPageScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\nhttps://localhost/s/home"))
-    }
-
-    /**
-     * The referee row (RefereeItem, listed when the shop's referee setting allows) asks whether the member has a
-     * referee: without one it opens the referee store list; with one it names the referee and the store.
-     */
-    @Test
-    fun theRefereeRowOpensTheRefereeListOrNamesTheMembersReferee() {
-        val (sidebar, fragment) = openSidebar()
-        fragment.navigate(RefereeItem().navigateName, null, 0)
-        // The referee answers (no server here), as the view model publishes an API0001 answer.
-        fun answer(data: String) = Gson().fromJson("""{"ReturnCode":"API0001","Data":$data}""", IsHasRefereeInfo::class.java)
-
-        fragment.viewModel.refereeInfoData.value = answer("""{"IsBindAppReferee":false}""")
-        val list = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(sidebar).nextStartedActivity)
-            .setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(list.supportFragmentManager.findFragmentById(R.id.content_frame) is VelvoTiaListFragment)
-
-        fragment.viewModel.refereeInfoData.value =
-            answer("""{"IsBindAppReferee":true,"LocationName":"Taipei 101 Store","Name":"Amy","SearchSourceTypeDef":"GUID"}""")
-        assertEquals(sidebar.getString(R.string.setting_referee_msg4, "Taipei 101 Store", "Amy"),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     /** A shop with two languages and two currencies lists both rows last; each row opens its page. */
@@ -198,25 +185,6 @@ class NavigationPageScreenTest {
         val coupons = Robolectric.buildActivity(CouponMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, coupons.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
-    }
-
-    /** A custom link row (the CMS sidebar's custom links): a shop product link opens the product, any other link the web page. */
-    @Test
-    fun aCustomLinkRowOpensItsLinkInTheAppOrInTheWebPage() {
-        val (sidebar, fragment) = openSidebar()
-        fun tap(link: String) = CustomSideBarItem(Gson().fromJson("""{"text":"Link","linkUrl":"$link"}""", CustomSideBarFirstLevel::class.java))
-            .let { fragment.navigate(it.navigateName, it.bundle, 0) }
-
-        tap("https://shop.example/SalePage/Index/123")
-        val product = shadowOf(sidebar).nextStartedActivity
-        assertEquals(ProductPageActivity::class.java.name, product.component?.className)
-        assertEquals(123, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
-
-        tap("https://elsewhere.example/news")
-        val web = Robolectric.buildActivity(WebViewContentActivity::class.java, shadowOf(sidebar).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = web.supportFragmentManager.findFragmentById(R.id.content_frame) as WebViewWithControlsFragment
-        assertTrue(shadowOf(page.requireView().findViewById<WebView>(R.id.webview_wv)).lastLoadedUrl.startsWith("https://elsewhere.example/news"))
     }
 
     /** The QR code row ("ShareWithBadge") shows the share dialog with the app's name and the QR code of the shop's link. */

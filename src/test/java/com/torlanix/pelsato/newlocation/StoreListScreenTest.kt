@@ -4,101 +4,106 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.os.Looper
 import android.view.ViewGroup
+import android.widget.ExpandableListView
 import android.widget.TextView
-import app.location.ShopListDataWrapper
-import com.google.gson.Gson
-import com.torlanix.ContentFragmentHolderActivity
-import com.torlanix.R
-import com.torlanix.data.model.newo2o.LocationListDataList
-import com.torlanix.navigationpage.NavigationPageActivity
-import com.torlanix.navigationpage.NavigationPageFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import androidx.appcompat.app.AppCompatActivity
 import app.cache.gh.NavigationHelper
+import app.lifecycle.ModuleHolder
+import com.google.gson.Gson
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.DeepLinkActivity
+import com.torlanix.MainActivity
+import com.torlanix.WelcomePageActivity
+import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.data.model.newo2o.LocationListDataList
+import com.torlanix.navigationpage.SidebarFromMain
 import com.torlanix.pelsato.dotNet.CustomMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import storetree.StoreTreeDialog
 
-/** The physical store list, opened from its sidebar item (SidebarViewModel's O2OLocationListFragment item). */
+/** The physical store list, opened from its sidebar row, its stores from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StoreListScreenTest {
 
-    private fun openStoreList(): ContentFragmentHolderActivity {
-        val sidebar = Robolectric.buildActivity(NavigationPageActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (sidebar.supportFragmentManager.findFragmentById(R.id.content_frame) as NavigationPageFragment)
-            .navigate(O2OLocationListFragment::class.java.name, Bundle(), 0)
-        return Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(sidebar).nextStartedActivity)
-            .setup().get()
-    }
+    @Before
+    fun server() = TestShopServer.start()
 
-    /** Waits until the list's load (no server) has failed and shown its toast. */
-    private fun awaitLoadError(screen: ContentFragmentHolderActivity) {
-        val dataError = screen.getString(R.string.data_error)
-        repeat(300) {
-            if (ShadowToast.getTextOfLatestToast() == dataError) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun withoutPermissionTheListLoadsFromTheDefaultPositionAndShowsTheLoadError() {
-        val screen = openStoreList()
-        val dataError = screen.getString(R.string.data_error)
-        awaitLoadError(screen)
+    private fun openStoreList(): Pair<ContentFragmentHolderActivity, O2OLocationListFragment> {
+        val (sidebar, rows) = SidebarFromMain.open()
+        SidebarFromMain.tap(rows) { it.navigateName == O2OLocationListFragment::class.java.name }
+        val screen = SidebarFromMain.started(sidebar) as ContentFragmentHolderActivity
         val list = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as O2OLocationListFragment
-        assertEquals(dataError, ShadowToast.getTextOfLatestToast())
-        assertEquals(0, list.adapter.itemCount)
-        assertFalse(list.binding.refreshLayout.isRefreshing)
+        assertTrue(TestShopServer.await { list.adapter.itemCount > 0 })
+        return screen to list
     }
 
-    /** Stores as the list API answers them; the second names no pickup flag (it offers none). */
-    @Test
-    fun aLoadedListShowsEachStoreWithTheFeaturesItOffers() {
-        val screen = openStoreList()
-        awaitLoadError(screen)
-        val list = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as O2OLocationListFragment
-        val stores = Gson().fromJson("""[{"Name":"Taipei 101 Store","Address":"No. 7, Xinyi Rd.","Domestic":1,
-            "IsAvailableLocationPickup":true},{"Name":"Banqiao Store","Address":"No. 1, Zhongshan Rd.","Domestic":1,
-            "Wifi":1}]""", Array<LocationListDataList>::class.java).toList()
-        // What the view model publishes when the list API answers.
-        list.getViewModel().listLiveData.value = ShopListDataWrapper(true, false, false, stores, LocationTitleType.All)
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun names(list: O2OLocationListFragment) = list.adapter.items.map { it.name }
 
+    /**
+     * Without the location permission the list is sorted by the distance from the position the app keeps (the
+     * default one in Taipei): the Taipei store first, though the server lists it second; each row shows its city,
+     * address, phone and the features the store offers.
+     */
+    @Test
+    fun theStoresAreListedNearestFirstWithTheirFeatures() {
+        val (screen, list) = openStoreList()
+        assertEquals(listOf("Taipei Tea House", "Taichung Tea House"), names(list))
+        assertEquals(screen.getString(R.string.o2o_newlocation_header_left), list.binding.titleText.text.toString())
         fun row(position: Int) = list.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
         fun tags(position: Int) = row(position).findViewById<ViewGroup>(R.id.o2o_newstore_list_tag)
             .let { tags -> (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() } }
-        assertEquals("Taipei 101 Store", row(0).findViewById<TextView>(R.id.o2o_newstore_list_item_title).text.toString())
-        assertEquals(listOf(screen.getString(R.string.storedetail_locationpickup)), tags(0))
-        assertEquals("Banqiao Store", row(1).findViewById<TextView>(R.id.o2o_newstore_list_item_title).text.toString())
-        assertEquals(listOf(screen.getString(R.string.storedetail_wifi)), tags(1))
+        assertEquals("Taipei City/Taipei Tea House", row(0).findViewById<TextView>(R.id.o2o_newstore_list_item_title).text.toString())
+        assertEquals("(02)23456789", row(0).findViewById<TextView>(R.id.o2o_newstore_list_item_tel).text.toString())
+        assertTrue(tags(0).contains(screen.getString(R.string.storedetail_locationpickup)))
+        assertTrue(!tags(1).contains(screen.getString(R.string.storedetail_locationpickup)))
+    }
+
+    /** The title opens the city/area picker: an area lists that area's stores, a city without areas that city's. */
+    @Test
+    fun aCityOrAreaPickedInThePickerListsItsStores() {
+        val (_, list) = openStoreList()
+        list.binding.titleText.performClick()
+        val tree = StoreTreeDialog.dialog!!.window!!.findViewById<ExpandableListView>(R.id.store_tree_expandable_list)
+        val cities = tree.expandableListAdapter
+        assertEquals(listOf("Taichung City", "Taipei City"), (0 until cities.groupCount).map { (cities.getGroupView(it, false, null, tree) as TextView).text.toString() })
+
+        // Taipei's area: the stores of Xinyi District.
+        cities.getChildView(1, 0, true, null, tree).performClick()
+        assertTrue(TestShopServer.await { list.binding.titleText.text.toString() == "Taipei CityXinyi District" })
+        assertEquals(listOf("Taipei Tea House"), names(list))
+
+        // Taichung has no areas: the city itself lists its store.
+        list.binding.titleText.performClick()
+        val again = StoreTreeDialog.dialog!!.window!!.findViewById<ExpandableListView>(R.id.store_tree_expandable_list)
+        again.expandableListAdapter.getGroupView(0, false, null, again).performClick()
+        assertTrue(TestShopServer.await { list.binding.titleText.text.toString() == "Taichung City" })
+        assertEquals(listOf("Taichung Tea House"), names(list))
     }
 
     @Test
-    fun aStoreOfTheListOpensItsDetailWithNameAndAddress() {
-        val screen = openStoreList()
-        val list = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as O2OLocationListFragment
-        // A store row as the list API answers it.
-        list.onItemClick(Gson().fromJson("""{"Name":"Taipei 101 Store","Address":"No. 7, Xinyi Rd.","Tel":"2345678",
-            "IsAvailableLocationPickup":true}""", LocationListDataList::class.java))
-        val detail = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(screen).nextStartedActivity)
-            .setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Taipei 101 Store", detail.findViewById<TextView>(R.id.o2o_store_detail_header_title).text.toString())
-        assertEquals("No. 7, Xinyi Rd.", detail.findViewById<TextView>(R.id.o2o_store_detail_addr).text.toString())
+    fun aStoreOfTheListOpensItsDetailWhosePhoneNumberDials() {
+        val (screen, list) = openStoreList()
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = SidebarFromMain.started(screen)
+        TestShopServer.await(1) { false }
+        assertEquals("Taipei Tea House", detail.findViewById<TextView>(R.id.o2o_store_detail_header_title).text.toString())
+        assertEquals("No. 7, Songren Rd., Xinyi District", detail.findViewById<TextView>(R.id.o2o_store_detail_addr).text.toString())
+        assertEquals("Weekdays: Mon-Fri 10:00-21:00",
+            detail.findViewById<TextView>(R.id.id_tv_o2o_shop_normal_time).text.toString())
         // The address opens the store's map only where Google Play services is installed (none here).
         detail.findViewById<TextView>(R.id.o2o_store_detail_addr).performClick()
         assertNull(shadowOf(detail).nextStartedActivity)
@@ -108,12 +113,40 @@ class StoreListScreenTest {
         fun tapTel() = (tel.text as Spanned).getSpans(0, tel.text.length, ClickableSpan::class.java).single().onClick(tel)
         tapTel()
         assertEquals(detail.getString(R.string.no_dialing_function_message), ShadowToast.getTextOfLatestToast())
-        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:2345678"))
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:(02)23456789"))
         shadowOf(detail.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
         })
         tapTel()
         assertEquals(dial.data, shadowOf(detail).nextStartedActivity.data)
+    }
+
+    /** The store list's link (as the router's URL determiners take it) opens the list. */
+    @Test
+    fun theStoreListLinkOpensTheList() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ModuleHolder.module!!.toRouteFromUrl("https://localhost/storelist/2001")!!.launch(caller)
+        val screen = SidebarFromMain.started(caller) as ContentFragmentHolderActivity
+        val list = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as O2OLocationListFragment
+        assertTrue(TestShopServer.await { list.adapter.itemCount == 2 })
+    }
+
+    /**
+     * A deep link of the app's scheme naming the store list: the system opens DeepLinkActivity, which starts the app
+     * (the welcome page, then MainActivity), and MainActivity opens the list the link names.
+     */
+    @Test
+    fun theStoreListDeepLinkOpensTheListAfterTheStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://LocationList"))
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setClassName(app, DeepLinkActivity::class.java.name)).setup().get()
+        val welcome = SidebarFromMain.started(deepLink) as WelcomePageActivity
+        assertTrue(TestShopServer.await(30) { shadowOf(welcome).peekNextStartedActivity() != null })
+        val main = SidebarFromMain.started(welcome) as MainActivity
+        val screen = SidebarFromMain.started(main) as ContentFragmentHolderActivity
+        val list = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as O2OLocationListFragment
+        assertTrue(TestShopServer.await { list.adapter.itemCount == 2 })
     }
 
     /**
@@ -128,7 +161,7 @@ class StoreListScreenTest {
         NavigationHelper.openCustomMap(caller, arrayListOf(store), CustomMapFragment.ShopType.SHOP_TYPE_DETAIL.name)
         val map = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        TestShopServer.await(1) { false }
         val page = map.supportFragmentManager.findFragmentById(R.id.content_frame) as CustomMapFragment
         assertEquals(listOf("Taipei 101 Store"), page.shopList.map { it.name })
         assertEquals(CustomMapFragment.ShopType.SHOP_TYPE_DETAIL, page.shopType)
