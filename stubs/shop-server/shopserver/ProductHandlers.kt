@@ -111,6 +111,9 @@ private fun salePageV2(req: Req, p: J): J = linkedMapOf(
         "PropertyList" to p.list("skus").map { mapOf("Name" to it.s("name"), "PropertySet" to it.s("name"), "PropertyNameSet" to it.s("name")) })))),
     "PointsPayPairsList" to emptyList<Any>(), "Promotions" to emptyList<Any>(), "ECoupons" to emptyList<Any>(), "SalePageGiftList" to emptyList<Any>(),
     "PayProfileTypeDefList" to listOf("CreditCardOnce", "CashOnDelivery"), "ShippingTypeList" to emptyList<Any>(),
+    "IsShareToBuy" to false, "IsShowSoldQty" to true, "IsShowStockQty" to false, "IsShowTradesOrderList" to false, "IsLimit" to false,
+    "IsAPPOnly" to false, "IsAPPOnlyPromotion" to false, "IsExcludeCyteRoDiscount" to false, "IsDisplayExcludeCyteRoDiscount" to false,
+    "IsPurchaseExtra" to false, "CanOverseaShipping" to false, "SalePageKindDef" to "Normal",
 )
 
 /** The count the cart badge shows: the quantities of the owner's cart lines. */

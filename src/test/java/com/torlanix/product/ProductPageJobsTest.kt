@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.route.args.CouponRouteFactory
+import app.cache.gh.NavigationHelper
 import app.common.ReflectionUtils
 import badge.BadgeView
 import com.torlanix.MainActivity
@@ -17,6 +18,7 @@ import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
 import com.torlanix.base.views.custom.CustomInputTextLayout
+import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.category.ui.SmallProductCardComponentView
 import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.product.productplus.ProductPlusWebActivity
@@ -129,6 +131,20 @@ class ProductPageJobsTest {
     }
 
     @Test
+    fun aSearchResultCardsCartButtonLoadsTheSalePageAndOpensItsPageForTheSkuChoice() {
+        val main = openMain()
+        // as the search page's submit opens the results
+        NavigationHelper.openSearchResults(main, "teapot", "Home", "search")
+        val results = started<androidx.fragment.app.FragmentActivity>(main)
+        var card: ProductCardComponentView? = null
+        assertTrue(TestShopServer.await { layOut(results.window.decorView); card = views(results.window.decorView, ProductCardComponentView::class.java).firstOrNull(); card != null })
+        assertTrue(shownTexts(card!!).contains("Glass Teapot"))
+        card!!.findViewById<View>(R.id.product_card_add_to_shopping_cart).performClick()
+        val page = loaded(started(results))
+        assertEquals(105, page.args.salePageId)
+    }
+
+    @Test
     fun anUnknownProductIdShowsTheSalePagesErrorCode() {
         val main = openMain()
         // as a list row or a link names it (router2.ProductRoutes)
@@ -231,6 +247,9 @@ class ProductPageJobsTest {
         assertTrue(TestShopServer.await { favourites.supportFragmentManager.fragments.any { it is TraceTelreMexFragment && it.view != null } })
         val list = favourites.supportFragmentManager.fragments.first { it is TraceTelreMexFragment }.requireView()
         assertTrue(TestShopServer.await { layOut(favourites.window.decorView); textView(list, "Oolong Tea 150g") != null })
+        // the list's row opens the product page again
+        rowOf(textView(list, "Oolong Tea 150g")!!).performClick()
+        assertEquals(101, loaded(started(favourites)).args.salePageId)
 
         heart.performClick()
         assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() == page.getString(R.string.toast_favorite_cancel) })
