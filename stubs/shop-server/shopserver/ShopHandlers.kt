@@ -371,8 +371,11 @@ private fun html(title: String?, body: String?) =
     Reply(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body>$body</body></html>", "text/html; charset=utf-8")
 
 private fun webPages(routes: Routes) {
-    routes.get("/Page/{name}") { req ->
-        val page = req.state.find("webPages", req.path, key = "path") ?: return@get Reply(404, "Not found", "text/plain")
+    // The page of the data set whose path the request's path starts with (the rest is the page's id, e.g. a shop's introduction).
+    val paths = listOf("/Page/{name}", "/Question/CustomerServiceCenter", "/Question/QuestionInsert/{id}", "/shop/introduce/{id}")
+    for (path in paths) routes.get(path) { req ->
+        val page = req.state.table("webPages").firstOrNull { req.path.equals(it.s("path"), true) || req.path.startsWith(it.s("path") + "/", true) }
+            ?: return@get Reply(404, "Not found", "text/plain")
         html(page.s("title"), page.s("body"))
     }
 }
