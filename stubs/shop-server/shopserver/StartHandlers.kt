@@ -35,7 +35,7 @@ fun startHandlers(routes: Routes) {
                 "themeColorInfo" to emptyMap<String, Any>(), "globalStyleData" to emptyMap<String, Any>(), "errorMessage" to null, "isShowTagCategory" to false)),
             "welcomePage" to obj("WelcomePage",
                 "shopStaticSetting" to obj("ShopStaticSetting", "isThirdPartyBasedAuthEnabled" to false, "isThirdPartyAppSSOEnabled" to false),
-                "shopContractSetting" to obj("ShopContractSetting", "isCRMEnabled" to false),
+                "shopContractSetting" to obj("ShopContractSetting", "isCRMEnabled" to (shop.b("crmEnabled") ?: false)),
                 "shopContract" to obj("ShopContract", "isLocationMember" to false, "isMemberModule" to true),
                 "promoteCodeSetting" to obj("PromoteCodeSetting", "isMGOEnabled" to false)),
         )
@@ -62,7 +62,7 @@ fun startHandlers(routes: Routes) {
             "ShopName" to shop["name"], "ShopNote" to shop["introduction"], "CategoryId" to shop["categoryId"], "OnlineCRMCode" to null))
     }
     routes.gql("getCmsHeader") { _, req ->
-        mapOf("cmsTheme" to obj("CmsTheme", "header" to obj("ModuleConnection", "data" to req.state.table("cmsHeader")), "imageRoutePath" to "${req.base}/images/"))
+        mapOf("cmsTheme" to obj("CmsTheme", "modules" to obj("ModuleConnection", "data" to req.state.table("cmsHeader")), "imageRoutePath" to "${req.base}/images/"))
     }
     routes.get("/webapi/LayoutTemplate/GetShopAllHomeLayoutTemplate/{shopId}") { req ->
         val home = req.state.data.obj("home")!!
