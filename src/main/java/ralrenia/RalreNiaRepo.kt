@@ -2,6 +2,7 @@ package ralrenia
 
 import android.content.Context
 import app.aldalor.PromoCodePrefs
+import app.api.url.ApiErrorCode
 import app.api.url.ApiUrls
 import app.cart.CartResultCallback
 import app.cart.ShoppingCartView
@@ -87,7 +88,8 @@ class RalreNiaRepo(private val context: Context) {
                 )
             },
             cart.message,
-            cart.returnCode
+            // A calculated cart (API5011) is the selector's success (API0001).
+            if (cart.returnCode == ApiErrorCode.API5011.name) ApiErrorCode.API0001.name else cart.returnCode
         )
     }
 

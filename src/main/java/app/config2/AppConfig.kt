@@ -111,7 +111,7 @@ object AppConfig {
         "\"MainTabs\":{\"Home\":{\"ModuleDisplayName\":\"Home\",\"ModuleType\":\"Home\"}," +
         "\"TelreMex\":{\"ModuleDisplayName\":\"Products\",\"ModuleType\":\"TelreMex\"}," +
         "\"HotSaleRanking\":{\"ModuleDisplayName\":\"Best sellers\",\"ModuleType\":\"HotSaleRanking\"}}," +
-        "\"ReCaptchaConfig\":{}},\"i18nSetting\":{\"all-currencies\":" +
+        "\"ReCaptchaConfig\":{},\"TapPay\":{\"AppId\":10001,\"AppKey\":\"demo-shop-key\"}},\"i18nSetting\":{\"all-currencies\":" +
         "\"[{\\\"code\\\":\\\"TWD\\\",\\\"symbol\\\":\\\"NT\$\\\",\\\"decimalDigits\\\":0,\\\"decimalSeparator\\\":\\\".\\\"," +
         "\\\"groupSeparator\\\":\\\",\\\",\\\"display\\\":\\\"NT\$\\\"}]\"," +
         "\"all-languages\":\"\",\"available-display-currencies\":\"\",\"available-languages\":\"\"," +

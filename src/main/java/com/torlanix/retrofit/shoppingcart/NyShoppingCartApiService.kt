@@ -52,13 +52,14 @@ interface NyShoppingCartApiService {
         @Query("appVer") appVer: String
     ): Flowable<ShopPayShippingReturnCode>
 
+    /** A page of the pick-up stores: from [startIndex], at most [maxCount], of the store list [type]. */
     @GET("/webapi/ShoppingCartV4/GetLocationListForPickup")
     fun getShoppingCartLocationList(
         @Query("shopId") shopId: Int,
-        @Query("salePageId") salePageId: Int,
-        @Query("saleProductSKUId") skuId: Int,
+        @Query("startIndex") startIndex: Int,
+        @Query("maxCount") maxCount: Int,
         @Query("keyword") keyword: String,
-        @Query("OptionalTypeId") optionalTypeId: Int
+        @Query("type") type: Int
     ): Flowable<LocationListForPickup>
 
     @GET("/webapi/ShoppingCartV4/GetShoppingCart")

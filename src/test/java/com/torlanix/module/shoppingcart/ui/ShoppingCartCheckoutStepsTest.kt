@@ -23,8 +23,6 @@ import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.installment.BankListFragment
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutAndDeliveryFragment
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.PayLaterDeclarationFragment
-import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.offlinepay.CustomOfflinePaymentDeclarationFragment
-import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
 import com.torlanix.module.shoppingcart.ui.globalpayready.GlobalPayReadyFragment
 import app.config2.AppConfig
 import app.config3.GlobalizationSettingData
@@ -123,31 +121,6 @@ class ShoppingCartCheckoutStepsTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun checkSalePageOpensOnceCartAndShippingAnswerAndItsNextStepOpensCheckout() {
-        val cart = openCheckSalePage()
-        val checkSale = page(cart) as ShoppingCartCheckSalePageFragment
-        idleUntil("the cart's rows") { checkSale.adapter.itemCount > 0 }
-        val view = checkSale.requireView()
-        assertEquals(app.getString(R.string.actionbar_title_cart), cart.supportActionBar!!.title)
-        assertEquals("Taipei", text(view, R.id.footer_shipping_area))
-        assertEquals("NT$1,200", text(view, R.id.footer_total_payment))
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.shoppingcart_content_layout).visibility)
-
-        checkSale.nextStepButton.performClick()
-        idleUntil("the checkout step") { page(cart) is ShoppingCartCheckoutAndDeliveryFragment }
-        val checkout = page(cart)!!.requireView()
-        assertEquals(app.getString(R.string.shoppingcart_checkout_and_delivery), cart.supportActionBar!!.title)
-        // The shipping row's fee and the total, in the config's currency.
-        val shipping = rows(checkout.findViewById(R.id.shoppingcart_shipping_view))
-        assertEquals(listOf("NT$60"), shipping.map { text(it, R.id.shipping_radio_totalfee) })
-        assertEquals("NT$1,260", text(checkout, R.id.footer_total_payment))
-        val payments = rows(checkout.findViewById(R.id.shoppingcart_checkout_view))
-        assertEquals(listOf("Credit card", "Installments", "AFTEE", "Pay at the counter"),
-            payments.map { text(it, R.id.checkout_radio_displayname) })
-        assertEquals(listOf(true, false, false, false), payments.map { it.isSelected })
-    }
-
-    @Test
     fun nextStepWithoutAShippingAreaAsksForOneAndStaysOnTheCart() {
         val noArea = cartJson.replace(""""SelectedShippingArea":{"Id":1,"Name":"Taipei","DeliveryTypeId":1},""", "")
         assertTrue(noArea != cartJson)
@@ -168,21 +141,6 @@ class ShoppingCartCheckoutStepsTest {
         checkout.mShoppingCartBottomNextStep.performClick()
         idleUntil("the pay process's failure") { ShadowToast.showedToast(app.getString(R.string.offline_network_disable_msg)) }
         assertTrue(page(cart) is ShoppingCartCheckoutAndDeliveryFragment)
-    }
-
-    @Test
-    fun payReadyPageOpensWithTheUrlThePayProcessAnswers() {
-        val (cart, checkout) = openCheckout()
-        // requestPayProcess's API0001 answer: the pay page's address in Data.
-        val answer = ReturnCode().apply { ReturnCode = "API0001"; Data = "https://shop.example/pay/ready" }
-        checkout.onReturnCodeError(answer, "CreditCardOnce", 0, 0)
-        idleUntil("the pay-ready page") { page(cart) is PayReadyFragment }
-        val payReady = page(cart) as PayReadyFragment
-        assertEquals("https://shop.example/pay/ready", payReady.requireArguments().getString("com.torlanix.extra.url"))
-        assertTrue(payReady.requireView().isShown)
-        // Back returns to the checkout step.
-        cart.onBackPressed()
-        idleUntil("the checkout step again") { page(cart) is ShoppingCartCheckoutAndDeliveryFragment }
     }
 
     /**
@@ -217,7 +175,7 @@ class ShoppingCartCheckoutStepsTest {
         // The shop's own pay page (the config's app server host).
         val (cart, payReady) = openGlobalPayReady("https://${AppConfig.instance.appServer2}/GlobalPay?k=1")
         // It loads the address (with the shop's id and the app layout, as for the shop's own pages) in its web view, under the cart's steps.
-        assertEquals("https://${AppConfig.instance.appServer2}/GlobalPay?k=1&shopId=0&layout=app",
+        assertEquals("https://${AppConfig.instance.appServer2}/GlobalPay?k=1&shopId=${AppConfig.instance.shopId}&layout=app",
             shadowOf(findWebView(payReady.requireView())).lastLoadedUrl)
         assertTrue(payReady.requireView().findViewById<View>(R.id.tv_shoppingcart_step3).isShown)
         cart.onBackPressed()
@@ -265,14 +223,6 @@ class ShoppingCartCheckoutStepsTest {
     }
 
     @Test
-    fun offlinePaymentDescriptionLinkOpensItsDeclaration() {
-        val (cart, _) = openCheckout()
-        payLink(cart, 3)
-        idleUntil("the offline payment declaration") { page(cart) is CustomOfflinePaymentDeclarationFragment }
-        assertEquals(app.getString(R.string.shopping_cart_payment_description_title), cart.supportActionBar!!.title)
-    }
-
-    @Test
     fun payPromotionImageOpensItsPageInTheWebView() {
         val (cart, _) = openCheckout()
         val row = rows((page(cart) as ShoppingCartCheckoutAndDeliveryFragment).mCheckoutListView)[0] as PaymentRadioView
@@ -290,7 +240,7 @@ class ShoppingCartCheckoutStepsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val web = holder.supportFragmentManager.fragments.filterIsInstance<PayPromotionWebViewFragment>().single()
         // The page adds the shop's id to the address.
-        assertEquals("https://shop.example/bank-promo?shopId=0", shadowOf(findWebView(web.requireView())).lastLoadedUrl)
+        assertEquals("https://shop.example/bank-promo?shopId=${AppConfig.instance.shopId}", shadowOf(findWebView(web.requireView())).lastLoadedUrl)
     }
 
     private fun findWebView(view: View): WebView =

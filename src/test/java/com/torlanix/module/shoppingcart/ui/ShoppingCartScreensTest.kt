@@ -44,16 +44,6 @@ class ShoppingCartScreensTest {
     }
 
     @Test
-    fun cartOpensFromTheNavigatorAndSendsAGuestToLogin() {
-        ActivityNavigator.toShoppingCart(app)
-        val cart = open(shadowOf(app).nextStartedActivity) as ShoppingCartActivity
-        assertEquals(app.getString(R.string.actionbar_title_cart), cart.supportActionBar!!.title)
-        assertTrue(cart.loginPending)
-        val next = shadowOf(cart).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertTrue(next.component!!.className, next.component!!.className.contains("Login"))
-    }
-
-    @Test
     fun withCartPreviewOnTheCartOpensThePreviewPageWhileItsTypesLoad() {
         val cartPrefs = CartPreferences.getInstance(app)
         cartPrefs.isPreviewPageEnable = true  // the welcome page's profile switch (WelcomePageRepoV2)

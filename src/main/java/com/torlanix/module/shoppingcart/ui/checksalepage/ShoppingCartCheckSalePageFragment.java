@@ -26,6 +26,7 @@ import com.torlanix.module.shoppingcart.ui.AbsShoppingCartDataActivity;
 import com.torlanix.module.shoppingcart.ui.AbsShoppingCartDataFragment;
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutAndDeliveryFragment;
 import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointFooterView;
+import com.torlanix.module.shoppingcart.ui.checksalepage.ralrenia.RalreNiaFragment;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 import java.math.BigDecimal;
@@ -57,6 +58,7 @@ import app.common.FavoritePrefs;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.renvetro.ClickDispatcher;
 import app.route.args.CouponRouteFactory;
+import app.shoppingcart.ShoppingCartDeleteObserver;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -240,17 +242,7 @@ public class ShoppingCartCheckSalePageFragment extends AbsShoppingCartDataFragme
         showLoading();
         Disposable disposable = TorlaNixApiClient.removeShoppingCartItem(getShopId(), item.getSalePageId(),
                         item.getSaleProductSkuId(), item.getSalePageGroupSeq(), message, globalPosition)
-                .subscribeWith(new ErrorHandlingSubscriber<String>() {
-                    @Override
-                    public void onNext(String response) {
-                        presenter.setCount(itemsPositionInSameStore);
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable throwable) {
-                        showRetry();
-                    }
-                });
+                .subscribeWith(new ShoppingCartDeleteObserver(this, item, itemsPositionInSameStore));
         disposableHolder.disposables.add(disposable);
     }
 
@@ -360,7 +352,8 @@ public class ShoppingCartCheckSalePageFragment extends AbsShoppingCartDataFragme
         gaTracker.trackEventWithLabel(getString(R.string.ga_category_shoppingcart),
                 getString(R.string.ga_btn_press), getString(R.string.ga_lable_shoppingcart_change_saleitem_number));
         showLoading();
-        presenter.onItemAdded(item, 3);
+        presenter.trackItem(item);
+        presenter.onPause();
     }
 
     @Override
@@ -639,11 +632,17 @@ public class ShoppingCartCheckSalePageFragment extends AbsShoppingCartDataFragme
     }
 
     /**
-     * The coupon block: opens the coupon list.
+     * The coupon block: opens the cart's coupon selector over this page.
      */
     @Override
     public void onBlockClick() {
-        CouponRouteFactory.routeCouponList(null).navigate(requireContext(), null);
+        FragmentLauncher launcher = new FragmentLauncher();
+        launcher.fragment = new RalreNiaFragment();
+        launcher.tag = "RalreNiaFragment";
+        launcher.backStackName = "RalreNiaFragment";
+        launcher.backStackMode = FragmentLauncher.BackStackMode.AddStack;
+        launcher.containerId = R.id.shoppingcart_content_frame;
+        launcher.launch(getActivity());
     }
 
     /**
