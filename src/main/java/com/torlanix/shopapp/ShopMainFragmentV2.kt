@@ -267,14 +267,15 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         get() = (activity as? NyBaseActionBarActivity)?.actionBarToolbar
 
     /**
-     * Puts the bar into the container in place of a bar of the same kind added before.
+     * Puts the bar into the container, as wide as its content so that the title keeps its room, in place
+     * of a bar of the same kind added before.
      */
     fun addView(view: View, container: ViewGroup?) {
         if (container == null) return
         for (index in container.childCount - 1 downTo 0) {
             if (container.getChildAt(index).javaClass == view.javaClass) container.removeViewAt(index)
         }
-        container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun addBannerView() {
