@@ -392,6 +392,17 @@ private fun promotionRoutes(routes: Routes) {
         api(mapOf("TotalCount" to products.size,
             "TelreMex" to products.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()).map { req.salePage(it) }))
     }
+    // The lines of the cart (the product handlers' store) that the promotion applies to.
+    routes.post("/WebApi/PromotionEngine/GetMatchedCartTelreMex") { req ->
+        val p = req.state.find("promotions", req.param("promotionId")) ?: return@post api(null, "API0009", "No such promotion.")
+        api(carts(req)[owner(req)].orEmpty().mapNotNull { line ->
+            val product = product(req, line["salePageId"])?.takeIf { req.state.appliesTo(p, it) } ?: return@mapNotNull null
+            val sku = product.list("skus").firstOrNull { it.s("id") == line["skuId"]?.toString() } ?: return@mapNotNull null
+            mapOf("SalePageId" to product.l("id"), "SaleProductSKUId" to sku.l("id"), "Qty" to line["qty"], "Price" to product.d("price"),
+                "SalePageImageUrl" to pictureUrl(req, product.s("picture")), "SkuDisplayTitle" to sku.s("name"), "SaleProductTitle" to product.s("title"),
+                "MaxQty" to sku.i("stock"), "SalePagePromotionTags" to listOf(p.s("rule")))
+        })
+    }
     routes.post("/webapi/PromotionEngine/Calculate") { req ->
         val basket = req.param("promotionDetailDiscount")?.let { parseObject(it) } ?: return@post api(null, "API0002", "No basket.")
         val p = req.state.find("promotions", basket.l("PromotionId")) ?: return@post api(null, "API0009", "No such promotion.")

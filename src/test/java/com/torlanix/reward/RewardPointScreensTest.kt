@@ -1,6 +1,5 @@
 package com.torlanix.reward
 
-import com.torlanix.TestShopServer
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
@@ -26,7 +25,6 @@ import navigationactions.ContentFragmentNavigationAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,10 +42,6 @@ import presenters.AppContextHolder
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardPointScreensTest {
-
-    /** These screens are seen without the shop's server. */
-    @Before
-    fun noServer() = TestShopServer.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -50,7 +50,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,9 +67,6 @@ class CouponScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** These screens are seen without the shop's server, unless a test starts it. */
-    @Before
-    fun noServer() = TestShopServer.stop()
 
     /** Runs the main looper until [until] holds (at most 10 s: failed requests take a while on a busy machine), or for 5 s. */
     private fun idle(until: (() -> Boolean)? = null) {

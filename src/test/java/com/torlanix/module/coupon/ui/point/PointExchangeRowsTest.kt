@@ -1,6 +1,5 @@
 package com.torlanix.module.coupon.ui.point
 
-import com.torlanix.TestShopServer
 import android.os.Looper
 import android.view.View
 import app.aldalor.SharedPreferenceStore
@@ -10,7 +9,6 @@ import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.model.CouponData.CouponStatus
 import coupon.point.CouponPointData
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,10 +20,6 @@ import presenters.AppContextHolder
 /** How the point-exchange list groups the loaded coupons into rows (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
 class PointExchangeRowsTest {
-
-    /** These screens are seen without the shop's server. */
-    @Before
-    fun noServer() = TestShopServer.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 

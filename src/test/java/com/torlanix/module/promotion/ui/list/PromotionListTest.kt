@@ -1,6 +1,5 @@
 package com.torlanix.module.promotion.ui.list
 
-import com.torlanix.TestShopServer
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.resources7.ViewIds
@@ -10,7 +9,6 @@ import com.torlanix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,10 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** The promotion list, opened by the router's route (the web path /promotion of UrlRouteResolver). */
 @RunWith(RobolectricTestRunner::class)
 class PromotionListTest {
-
-    /** These screens are seen without the shop's server. */
-    @Before
-    fun noServer() = TestShopServer.stop()
 
     @Test
     fun promotionListOpensInTheContentHolderAndShowsNoTabsWithoutAServer() {

@@ -1,6 +1,5 @@
 package com.torlanix.module.promotion.ui.v3
 
-import com.torlanix.TestShopServer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -18,7 +17,6 @@ import com.torlanix.module.promotion.ui.v3.detailpage.DiscountInfoFragment
 import com.torlanix.module.promotion.ui.v3.detailpage.RewardPointFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** The promotion pages, opened by the navigator calls the program uses (the manifest's NyApp). */
 @RunWith(RobolectricTestRunner::class)
 class PromotionScreensTest {
-
-    /** These screens are seen without the shop's server. */
-    @Before
-    fun noServer() = TestShopServer.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,5 @@
 package com.torlanix.module.promotion.ui.v3.telremex
 
-import com.torlanix.TestShopServer
 import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -9,7 +8,6 @@ import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +18,6 @@ import org.robolectric.Shadows.shadowOf
 /** The sale page list of one group of a promotion (PromoteTelreMexFragment), a tab of the promotion page. */
 @RunWith(RobolectricTestRunner::class)
 class PromoteTelreMexScreenTest {
-
-    /** These screens are seen without the shop's server. */
-    @Before
-    fun noServer() = TestShopServer.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 
