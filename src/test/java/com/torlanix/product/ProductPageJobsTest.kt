@@ -104,8 +104,9 @@ class ProductPageJobsTest {
 
     /** The SKU row tapped: the chooser it opens, with the SKUs' stock loaded. */
     private fun openSkuChooser(page: ProductPageActivity): View {
-        layOut(page.window.decorView)
-        rowOf(page.findViewById(R.id.viewholder_product_sku_title_textview)).performClick()
+        var row: View? = null
+        assertTrue(TestShopServer.await { layOut(page.window.decorView); row = page.findViewById(R.id.viewholder_product_sku_title_textview); row != null })
+        rowOf(row!!).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment
         val root = sheet.bottomSheetDialog!!
@@ -139,6 +140,8 @@ class ProductPageJobsTest {
         var card: ProductCardComponentView? = null
         assertTrue(TestShopServer.await { layOut(results.window.decorView); card = views(results.window.decorView, ProductCardComponentView::class.java).firstOrNull(); card != null })
         assertTrue(shownTexts(card!!).contains("Glass Teapot"))
+        // the button takes a tap a second after the last (the clock starts near 0 here)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         card!!.findViewById<View>(R.id.product_card_add_to_shopping_cart).performClick()
         val page = loaded(started(results))
         assertEquals(105, page.args.salePageId)
@@ -170,6 +173,26 @@ class ProductPageJobsTest {
         assertTrue(TestShopServer.await { page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") == null })
         assertEquals(listOf(mapOf("salePageId" to 101L, "skuId" to 1012L, "qty" to 2L)), cart())
         assertTrue(TestShopServer.await { cartBadge(main) == 2 })
+    }
+
+    @Test
+    fun moreThanTheStockLeftBesideTheCartsLineGetsTheServersMessageAndLeavesTheCart() {
+        val main = openMain()
+        val page = openFromHome(main, "Oolong Tea 150g")
+        fun add(times: Int) {
+            val chooser = openSkuChooser(page)
+            views(chooser, SkuButton::class.java).single { it.text == "300g" }.performClick()
+            repeat(times - 1) { views(chooser, QtyLayout::class.java).single().findViewById<View>(R.id.addcart_btn_qty_plus).performClick() }
+            confirmButton(chooser).performClick()
+        }
+        add(8)
+        assertTrue(TestShopServer.await { cart() != null })
+        // the chooser still offers the SKU's stock; the server counts what the cart holds
+        add(1)
+        assertTrue(TestShopServer.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("Only 8 of Oolong Tea 150g 300g left.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(listOf(mapOf("salePageId" to 101L, "skuId" to 1012L, "qty" to 8L)), cart())
+        assertEquals(8, cartBadge(main))
     }
 
     @Test
