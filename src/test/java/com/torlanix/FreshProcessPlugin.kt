@@ -1,7 +1,9 @@
 package com.torlanix
 
 import android.app.Activity
+import androidx.lifecycle.MutableLiveData
 import app.common.ActivityStackHelper
+import app.common.FavoritePrefs
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -15,6 +17,8 @@ class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         (ActivityStackHelper.activities as ArrayList<Activity>).clear()
         TestShopServer.stop()
+        // A value posted in an earlier test whose looper never ran it would keep every later post waiting.
+        FavoritePrefs.count = MutableLiveData()
         for (name in listOf("app.aldalor.SharedPreferenceStore", "app.aldalor.RetailStorePrefs", "app.aldalor.CalleNixPrefs",
                 "app.aldalor.NonGooglePlayPrefs", "app.config2.ShopContractPrefs", "app.config3.ShopStaticPrefs")) {
             Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
