@@ -53,6 +53,7 @@ private fun J.memberZone(): J = obj("memberZone") ?: emptyMap()
 fun memberHandlers(routes: Routes) {
     loginHandlers(routes)
     memberZoneHandlers(routes)
+    memberSettingsHandlers(routes)
 }
 
 /** What the member bought, online and in the stores. */
@@ -83,6 +84,17 @@ private fun Req.vipInfo(member: J): J {
     )
 }
 
+/** A date as the shop's web API writes it: "/Date(milliseconds+0800)/". */
+private fun webDate(date: String?): String? = date?.let {
+    "/Date(${java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.ofHours(8)).toInstant().toEpochMilli()}+0800)/"
+}
+
+/** The member's buying by channel (online shop, tea houses), as the consume records list it. */
+private fun J.channels(): List<J> = listOf(
+    mapOf("ChannelName" to "Online shop", "ChannelValue" to (s("onlineTradesSum") ?: "0"), "ChannelType" to "Online"),
+    mapOf("ChannelName" to "Tea houses", "ChannelValue" to (s("storeTradesSum") ?: "0"), "ChannelType" to "Location"),
+)
+
 private fun memberZoneHandlers(routes: Routes) {
     routes.post("/webapi/VipMember/GetVipInfo") { req ->
         val member = req.member ?: return@post api(null, "API0002", "Please log in.")
@@ -91,7 +103,80 @@ private fun memberZoneHandlers(routes: Routes) {
     routes.get("/webapi/Shop/GetVipMemberDisplaySettings/{shopId}") { req ->
         api(req.state.data.memberZone().obj("display") ?: emptyMap<String, Any>())
     }
+    routes.post("/webapi/VIPMemberLite/GetMemberLocationTradesSummary") { req ->
+        val member = req.member ?: return@post api(null, "API0002", "Please log in.")
+        api(mapOf("LocationTradesSum" to (member.d("storeTradesSum") ?: 0.0), "VipMemberCustomRuleList" to emptyList<Any>(),
+            "VipMemberChannelList" to member.channels()))
+    }
+    routes.get("/webapi/Shop/GetMemberTierCalculateDescription") { req ->
+        api(mapOf("MemberTierCalculateDescription" to req.state.data.memberZone().s("tierDescription")))
+    }
+    // The member zone's switches (e.g. RegularPurchase), the sidebar reads them too.
+    routes.get("/webapi/Sidebar/GetSettingList/{shopId}") { req -> api(req.state.data.memberZone().list("settingList")) }
+    routes.get("/webapi/VIPMember/GetVipMemberCustomLinkSettings") { req -> api(req.state.data.memberZone().list("customLinks")) }
+    // The member's orders by shipping state (the data set's "orders" of the member).
+    routes.get("/webapi/MemberTradesOrder/GetShippingStatusForUser") { req ->
+        val orders = req.member?.let { m -> req.state.table("orders").filter { it.l("memberId") == m.l("id") } } ?: emptyList()
+        fun count(status: String) = orders.count { it.s("shippingStatus") == status }
+        api(mapOf("WaitingToShippingCount" to count("WaitingToShipping"), "ShippingFinishCount" to count("Shipping"),
+            "ShippingArrivedCount" to count("Arrived"), "HasPartialShippingFinish" to false))
+    }
+    // The shop's gift for buying a whole amount within a time (the data set's "fullCostGift"), none when it has none.
+    routes.post("/webapi/VipMember/GetMemberPresentWithPurchase") { req ->
+        val gift = req.state.data.memberZone().obj("fullCostGift") ?: return@post api(null)
+        val member = req.member ?: return@post api(null, "API0002", "Please log in.")
+        api(mapOf("MemberId" to member.l("id"), "ShopId" to req.state.shop.l("id"), "MemberCardLevel" to req.state.tierLevel(member),
+            "DurationTotal" to member.tradesSum(), "QualifiedCap" to gift.d("qualifiedCap"), "StartDateTime" to webDate(gift.s("start")),
+            "EndDateTime" to webDate(gift.s("end")), "WillGetPresents" to emptyList<Any>()))
+    }
+    // The member's tier (CRM), and the shop's tiers with what each asks.
+    routes.post("/webapi/CrmMember/GetCrmMemberTier/{shopId}") { req ->
+        val member = req.member ?: return@post api(null, "API0002", "Please log in.")
+        val tier = req.state.tierOf(member) ?: return@post api(null, "API0003", "No member tier.")
+        api(mapOf("MemberCardId" to tier.l("id"), "MemberCardName" to tier.s("name"), "MemberCardImagePath" to pictureUrl(req, tier.s("picture")),
+            "MemberCardLevel" to req.state.tierLevel(member), "EndDateTime" to webDate(tier.s("end")), "TradesSumEndDateTime" to webDate(tier.s("end")),
+            "DailySummary" to mapOf("TradesSum" to member.tradesSum(), "UpdatedDate" to member.s("lastStoreTrade"))))
+    }
+    routes.post("/WebAPI/CrmShopMemberCard/GetCrmShopMemberCardInfo/{shopId}") { req ->
+        val zone = req.state.data.memberZone()
+        api(mapOf("MemberCardList" to zone.list("tiers").mapIndexed { i, tier ->
+            mapOf("Level" to i + 1, "Name" to tier.s("name"), "Description" to tier.s("benefits"),
+                "UpgradeConditionList" to listOf(mapOf("Type" to "TradesSum", "Value" to (tier.d("threshold") ?: 0.0), "UpgradeType" to "TierByTier")),
+                "RenewConditionList" to listOf(mapOf("Type" to "TradesSum", "Value" to (tier.d("threshold") ?: 0.0))))
+        }, "MemberCardSetting" to mapOf("Description" to zone.s("tierDescription"))))
+    }
 }
+
+/** The member data form (member settings): the data set's "memberItems", each with the member's value. */
+private fun memberSettingsHandlers(routes: Routes) {
+    routes.get("/webapi/VipMember/GetVIPMemberItemV2") { req ->
+        val member = req.member ?: return@get api(null, "API0002", "Please log in.")
+        api(mapOf("Member" to req.state.data.memberZone().list("memberItems").map { item ->
+            mapOf("ColumnName" to item.s("columnName"), "CustomName" to item.s("name"), "ColumnDataType" to item.s("type"),
+                "Value" to member.s(item.s("field")!!), "IsUsing" to true, "IsRequire" to (item.b("required") ?: false),
+                "IsReadOnly" to (item.b("readOnly") ?: false), "IsBound" to false, "ColumnHint" to null,
+                "Display" to item.list("choices").takeIf { it.isNotEmpty() }?.let { choices ->
+                    mapOf("ColumnName" to item.s("columnName"), "Note" to null,
+                        "DropDownEntities" to choices.map { mapOf("Value" to it.s("value"), "Desc" to it.s("text")) })
+                })
+        }, "CityArea" to emptyList<Any>()))
+    }
+    // Saves what the form posts ({vipMemberInfo: {column: value}}) to the member; filling it in makes a member a VIP.
+    routes.post("/webapi/VIPMember/InsertOrUpdateVIPMember") { req ->
+        val member = req.member ?: return@post api(null, "API0002", "Please log in.")
+        val posted = req.json?.obj("vipMemberInfo") ?: emptyMap()
+        val items = req.state.data.memberZone().list("memberItems")
+        val missing = items.filter { it.b("required") == true && posted[it.s("columnName")]?.toString().isNullOrBlank() }
+        if (missing.isNotEmpty()) return@post api(null, "API0002", "Fill in ${missing.joinToString { it.s("name") ?: "" }}.")
+        val record = req.state.edit(member)
+        items.filter { it.b("readOnly") != true }.forEach { item -> posted[item.s("columnName")]?.let { record[item.s("field")!!] = it.toString() } }
+        if (record["status"] == null || record["status"] == "Normal") record["status"] = "Vip"
+        api(null)
+    }
+}
+
+/** The member's tier as its place (1 = the first) among the data set's tiers. */
+private fun ShopState.tierLevel(member: J): Int = data.memberZone().list("tiers").indexOfFirst { it.l("id") == tierOf(member)?.l("id") } + 1
 
 private fun loginHandlers(routes: Routes) {
     // Pictures of a page's layout (the login page's banner: code "MobileHome_SpLoginAdMobile__"), by code.
@@ -129,6 +214,14 @@ private fun loginHandlers(routes: Routes) {
         }
     }
     registerHandlers(routes)
+    // The session: kept alive while the member uses the app, ended by logout.
+    routes.get("/webapi/AuthV4/KeepAlive") { req ->
+        if (req.member == null) api(null, "API0002", "Please log in.") else api(null)
+    }
+    routes.get("/webapi/Auth/Logout") { req ->
+        req.cookies.entries.firstOrNull { it.key.equals("auth", true) }?.let { req.state.sessions.remove(it.value) }
+        Reply(200, "", "text/html; charset=utf-8")
+    }
     // The guest's favourites become the member's.
     routes.post("/webapi/Auth/MergeMemberFavorites") { req ->
         val member = req.member ?: return@post api(null, "API0002", "Not signed in.")

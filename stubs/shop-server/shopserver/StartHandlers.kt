@@ -20,10 +20,12 @@ fun startHandlers(routes: Routes) {
             "isEnabledDefaultRetailStorePage" to false, "isEnableAddMultipleQuantities" to true,
             "isPassOuterMemberCode" to false, "isEnabledBackInStockAlert" to true)))
     }
-    routes.gql("android_getRemoteConfig_welcomePage") { _, _ ->
+    routes.gql("android_getRemoteConfig_welcomePage") { _, req ->
+        val shop = req.state.shop
         mapOf("remoteConfig" to obj("AndroidRemoteConfig",
             "isBrandIdentityFixed" to false, "isBoardModuleEnabled" to false, "isPersistedQueryEnabled" to false,
-            "sessionManagement" to obj("SessionManagement", "isEnable" to false, "checkItems" to emptyList<Any>()),
+            "sessionManagement" to obj("SessionManagement", "isEnable" to (shop.b("sessionManagement") ?: false),
+                "checkItems" to shop.list("sessionCheckItems").map { obj("LoginCheckItem", "path" to it.s("path"), "logoutReturnCode" to it.s("logoutReturnCode")) }),
             "isReCaptchaEnabled" to false, "isInAppUpdateEnabled" to false,
             "appProxyLogger" to obj("AppProxyLogger", "isEnable" to false, "domain" to "",
                 "eventConfig" to obj("EventConfig", "clearText" to obj("ClearText", "isEnable" to false)))))

@@ -104,7 +104,7 @@ object AppConfig {
         "\"ios/bundleId\":\"\",\"ios/extensionSuffix\":\"\",\"languageLockType\":\"\",\"market\":\"\"," +
         "\"o2oBrandIdentityType/type\":\"\",\"o2oFeature/brandIdentityType/type\":\"\"," +
         "\"o2oFeature/memberBarcode/isEnable\":true," +
-        "\"o2oFeature/webViewType/type\":\"\",\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[]," +
+        "\"o2oFeature/webViewType/type\":\"\",\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[\"loyalty_point\",\"level_description\",\"member_info\",\"change_password\",\"logout\"]," +
         "\"serverEnv\":[],\"fdlRedirectType\":\"\",\"customHeader/type\":\"\"," +
         "\"androidThirdPartySDK\":[]},\"shopProperties\":{\"AndroidModulePermissions\":{}," +
         "\"SideBarArrange\":[\"Category\",\"InfoModule\",\"RetailStore\"],\"IsLbs\":1," +

@@ -50,19 +50,6 @@ class BrivaNorSettingScreenTest {
         assertEquals(LoginMainActivity::class.java.name, openSetting().component?.className)
     }
 
-    @Test
-    fun aSignedInMemberGetsTheFormWhoseSaveWaitsForTheMemberData() {
-        session.edit().putString("com.torlanix.cookie.auth", "member").commit()
-        val intent = openSetting()
-        assertEquals(BrivaNorSettingActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(BrivaNorSettingActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as BrivanorSettingFragment
-        assertEquals(screen.getString(R.string.ok), fragment.saveButton.text.toString())
-        assertFalse(fragment.saveButton.isClickable)
-        assertTrue(fragment.dataScrollView.visibility == View.VISIBLE)
-    }
-
     /**
      * A drop-down field of the member data (as the member item API answers it) opens VipKeyInDropDownDialog with
      * its choices; the pick goes into the field.

@@ -5,12 +5,11 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.aldalor.SharedPreferenceStore
 import app.common.ReflectionUtils
-import com.torlanix.MainActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.base.views.custom.CustomInputTextLayout
@@ -25,9 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -64,24 +61,11 @@ class MemberLoginTest {
     private fun verifyCode(phone: String): String? =
         Regex("verify code for \\+886 $phone: (\\d{4})").findAll(synchronized(log) { log.toString() }).lastOrNull()?.groupValues?.get(1)
 
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
-
-    private fun started(from: Activity): Activity {
-        var intent: Intent? = null
-        assertTrue(TestShopServer.await { intent = shadowOf(from).nextStartedActivity; intent != null })
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
-    }
-
-    /** MainActivity's member tab, signed out: the member zone's route asks for the login screen. */
+    /** The program's start, then the member tab, signed out: the login screen. */
     private fun openLogin(): LoginMainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        views(main.window.decorView).first { it.contentDescription == main.getString(R.string.content_des_bottom_navi_member) }.performClick()
-        var screen: Activity = main
-        while (screen !is LoginMainActivity) screen = started(screen)
-        assertTrue(TestShopServer.await { screen.findViewById<TextView>(R.id.id_tv_country_code).text.toString() == "TW+886" })
-        return screen
+        val login = MemberSession.openMemberTab(MemberSession.startProgram()) as LoginMainActivity
+        assertTrue(TestShopServer.await { login.findViewById<TextView>(R.id.id_tv_country_code).text.toString() == "TW+886" })
+        return login
     }
 
     private fun page(login: LoginMainActivity): Fragment? = login.supportFragmentManager.findFragmentById(R.id.id_login_conetnt_frame)

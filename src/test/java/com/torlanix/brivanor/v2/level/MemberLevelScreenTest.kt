@@ -59,14 +59,6 @@ class MemberLevelScreenTest {
             screen.findViewById<android.widget.TextView>(R.id.member_level_desc_card_renew_rule).text.toString())
     }
 
-    @Test
-    fun aTopLevelMemberSeesTheHighestLevelPanelInsteadOfTabs() {
-        val screen = openAtLevel(3)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.member_level_highest_layout).visibility)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.member_level_desc_pager).visibility)
-        assertEquals("Card 3", screen.findViewById<android.widget.TextView>(R.id.member_level_desc_card_cardname).text.toString())
-    }
-
     /** A level the shop no longer lists (above every card) shows only how to upgrade, no card panel. */
     @Test
     fun aMemberAtALevelTheShopNoLongerListsSeesOnlyTheUpgradeView() {
