@@ -174,7 +174,7 @@ fun ShopState.promotionResult(promotion: J, lines: List<PromotionLine>): Promoti
             val reach = BigDecimal(promotion.s("reachPrice") ?: "0")
             val reached = total >= reach && total.signum() > 0
             val gift = find("products", promotion.l("giftProductId"))
-            PromotionResult(BigDecimal.ZERO, reached, condition, if (reached) "${gift?.s("title")} free" else "",
+            PromotionResult(BigDecimal.ZERO, reached, condition, if (reached) "Gift: ${gift?.s("title")}" else "",
                 if (reached) "" else "Add NT$${(reach - total).stripTrailingZeros().toPlainString()} more", gift)
         }
         else -> PromotionResult(BigDecimal.ZERO, false, condition, "", "", null)

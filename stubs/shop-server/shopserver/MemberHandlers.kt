@@ -54,6 +54,7 @@ fun memberHandlers(routes: Routes) {
     loginHandlers(routes)
     memberZoneHandlers(routes)
     memberSettingsHandlers(routes)
+    notificationHandlers(routes)
 }
 
 /** What the member bought, online and in the stores. */
@@ -300,5 +301,52 @@ private fun registerHandlers(routes: Routes) {
             req.param("newPassword") == req.param("oldPassword") -> api(null, "API3173", "The new password is the same as the current one.")
             else -> api(null, "API3171", "The password is changed.").also { req.state.edit(member)["password"] = req.param("newPassword") }
         }
+    }
+}
+
+/** Whose settings a request changes: the signed-in member's, else the guest's on this device. */
+private fun Req.owner() = member?.s("id") ?: "guest"
+
+/** The notification centre, and the push and e-mail notification switches. */
+private fun notificationHandlers(routes: Routes) {
+    // The shop's messages (AllAct, ShopAct) and the signed-in member's own, newest first, paged.
+    routes.post("/webapi/notificationcenter/getfrontendList") { req ->
+        val memberId = req.member?.l("id")
+        req.state.table("notifications")
+            .filter { it.l("memberId") == null || it.l("memberId") == memberId }
+            .sortedByDescending { it.s("date") }
+            .page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull())
+            .map { n ->
+                mapOf("Title" to n.s("title"), "Content" to n.s("content"), "Type" to n.s("type"), "TargetType" to n.s("targetType"),
+                    "TargetId" to (n.i("targetId") ?: 0), "TargetUrl" to n.s("targetUrl"), "CustomField1" to n.s("customField"),
+                    "IconUrl" to pictureUrl(req, n.s("icon")), "DateTime" to webDate(n.s("date")))
+            }
+    }
+    val pushSwitches = { req: Req -> req.state.store("pushSwitches") { ConcurrentHashMap<String, Map<String, Boolean>>() } }
+    routes.post("/webapi/APPNotification/GetAllAppPhshProfileDataV2") { req ->
+        val kept = pushSwitches(req)[req.owner()] ?: emptyMap()
+        api(mapOf("APPPushProfileList" to req.state.data.memberZone().list("pushTypes").map { type ->
+            mapOf("type" to type.s("type"), "switchValue" to (kept[type.s("type")] ?: type.b("on") ?: true))
+        }))
+    }
+    routes.post("/webapi/APPNotification/SetAPPPushProfileDataV2") { req ->
+        val posted = req.json?.list("appPushProfileDataEntites") ?: emptyList()
+        pushSwitches(req)[req.owner()] = posted.associate { it.s("type")!! to (it.b("switchValue") ?: false) }
+        api(null)
+    }
+    // The member's e-mail notifications: the data set's switches (all on) as the member changed them.
+    val emailSwitches = { req: Req -> req.state.store("emailNotifications") { ConcurrentHashMap<String, J>() } }
+    routes.get("/WebAPI/VipMember/GetVipMemberEmailNotification/{shopId}") { req ->
+        val member = req.member ?: return@get api(null, "API0002", "Please log in.")
+        val kept = emailSwitches(req)[member.s("id")!!] ?: emptyMap()
+        val switches = listOf("IsEnableEDM", "IsEnableTradesOrder", "IsEnablePriceReduction", "IsEnableCyteRoExpire",
+            "IsEnableCustomerServerReply", "IsEnableEdmSMS", "IsEnableSystemSMS")
+        api(switches.associateWith { kept.b(it) ?: true } + mapOf("Email" to member.s("email"),
+            "LanguageType" to (kept.s("LanguageType") ?: req.state.shop.s("defaultLanguage"))))
+    }
+    routes.post("/WebAPI/VipMember/UpdateVipMemberEmailNotification") { req ->
+        val member = req.member ?: return@post api(null, "API0002", "Please log in.")
+        emailSwitches(req)[member.s("id")!!] = req.json ?: emptyMap()
+        api(null)
     }
 }

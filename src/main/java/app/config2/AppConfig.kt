@@ -113,8 +113,9 @@ object AppConfig {
         "\"HotSaleRanking\":{\"ModuleDisplayName\":\"Best sellers\",\"ModuleType\":\"HotSaleRanking\"}}," +
         "\"ReCaptchaConfig\":{},\"TapPay\":{\"AppId\":10001,\"AppKey\":\"demo-shop-key\"}},\"i18nSetting\":{\"all-currencies\":" +
         "\"[{\\\"code\\\":\\\"TWD\\\",\\\"symbol\\\":\\\"NT\$\\\",\\\"decimalDigits\\\":0,\\\"decimalSeparator\\\":\\\".\\\"," +
-        "\\\"groupSeparator\\\":\\\",\\\",\\\"display\\\":\\\"NT\$\\\"}]\"," +
-        "\"all-languages\":\"\",\"available-display-currencies\":\"\",\"available-languages\":\"\"," +
+        "\\\"groupSeparator\\\":\\\",\\\",\\\"display\\\":\\\"NT\$\\\"},{\\\"code\\\":\\\"USD\\\",\\\"symbol\\\":\\\"US\$\\\"," +
+        "\\\"decimalDigits\\\":2,\\\"decimalSeparator\\\":\\\".\\\",\\\"groupSeparator\\\":\\\",\\\",\\\"display\\\":\\\"US\$\\\"}]\"," +
+        "\"all-languages\":\"[{\\\"lang\\\":\\\"zh-TW\\\",\\\"display\\\":\\\"繁體中文\\\"},{\\\"lang\\\":\\\"en-US\\\",\\\"display\\\":\\\"English\\\"}]\",\"available-display-currencies\":\"\",\"available-languages\":\"\"," +
         "\"base-currency\":\"TWD\",\"\$build-tool-version\":\"\",\"\$config-version\":\"\"," +
         "\"default-language\":\"\"},\"currencyExchangeRate\":[]}," +
         "\"shopConfig\":{\"appInformation\":{\"shopId\":2001,\"appName\":\"\",\"bundleId\":\"\"," +
