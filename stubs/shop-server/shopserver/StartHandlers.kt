@@ -63,8 +63,17 @@ fun startHandlers(routes: Routes) {
         else mapOf("ReturnCode" to "API0001", "Message" to null, "ShopIntroduceEntity" to mapOf("ShopId" to shop["id"],
             "ShopName" to shop["name"], "ShopNote" to shop["introduction"], "CategoryId" to shop["categoryId"], "OnlineCRMCode" to null))
     }
+    // The home page's header: the popup ads of the data set that the shop has published, each a module whose
+    // attributes hold its pelsaVia material (picture relative to imageRoutePath).
     routes.gql("getCmsHeader") { _, req ->
-        mapOf("cmsTheme" to obj("CmsTheme", "modules" to obj("ModuleConnection", "data" to req.state.table("cmsHeader")), "imageRoutePath" to "${req.base}/images/"))
+        val ads = req.state.table("cmsHeader").filter { it.b("published") == true }.map { ad ->
+            obj("Module", "attributes" to mapOf("pelsaVia" to mapOf("materialId" to ad.s("id"), "materialKey" to ad.s("key"),
+                "materialList" to listOf(mapOf("itemKey" to ad.s("key"), "title" to ad.s("title"), "imageUrlMobile" to ad.s("picture"),
+                    "linkUrl" to "${req.base}${ad.s("path")}", "adsCloseType" to ad.s("closeType"), "countdownSeconds" to ad.l("countdownSeconds"),
+                    "mobileImageInfo" to mapOf("width" to ad.l("width"), "height" to ad.l("height")),
+                    "updateTimestamp" to ad.s("updated"), "displayFrequencyPerDay" to ad.l("perDay"))))))
+        }
+        mapOf("cmsTheme" to obj("CmsTheme", "modules" to obj("ModuleConnection", "data" to ads), "imageRoutePath" to "${req.base}/images/"))
     }
     routes.get("/webapi/LayoutTemplate/GetShopAllHomeLayoutTemplate/{shopId}") { req ->
         val home = req.state.data.obj("home")!!

@@ -21,14 +21,16 @@ class CalleNixObserver(private val activity: MainActivity) : ErrorHandlingSubscr
         // Skipped when the popup is already visible or the ad has no image, so no ad is queued in
         // that case.
         if (activity.calleNix?.isVisible != true && adWrapper.imageUrl.isNotEmpty()) {
-            // A changed ad or a passed date check resets the display frequency and shows the ad;
-            // otherwise the ad shows only while the remaining frequency is positive
+            // A changed ad (remembered by its update time) or a new day since the last showing
+            // resets the display frequency and shows the ad; otherwise the ad shows only while the
+            // day's remaining frequency is positive
             when {
                 sharedPrefs.updateTimestamp != adWrapper.updateTimestamp -> {
                     needShowAd = true
+                    sharedPrefs.updateTimestamp = adWrapper.updateTimestamp
                     sharedPrefs.displayFrequencyPerDay = adWrapper.displayFrequencyPerDay
                 }
-                DateUtils.isToday(sharedPrefs.lastShowTime) -> {
+                !DateUtils.isToday(sharedPrefs.lastShowTime) -> {
                     needShowAd = true
                     sharedPrefs.displayFrequencyPerDay = adWrapper.displayFrequencyPerDay
                 }

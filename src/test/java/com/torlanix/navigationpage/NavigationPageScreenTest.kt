@@ -12,20 +12,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.membership.MemberPreferenceStore
+import app.common.ReflectionUtils
 import app.route.args.CouponRouteFactory
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.fanpage.FanPageFragment
 import com.torlanix.pelsato.newlocation.O2OLocationListFragment
 import com.torlanix.shopinformation.ShopInformationTabFragment
 import com.torlanix.base.router.args.ProductPageActivityArgs
-import com.torlanix.data.model.brivanor.VipShopMemberCard
 import com.torlanix.data.model.cms.attribute.customsidebar.CustomSideBarFirstLevel
 import com.torlanix.module.coupon.ui.CouponMainActivity
+import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.product.ProductPageActivity
 import com.torlanix.data.model.referee.IsHasRefereeInfo
 import com.torlanix.settings.referee.VelvoTiaListFragment
@@ -51,6 +52,7 @@ import sidebar.AddLineItem
 import sidebar.CurrencyItem
 import sidebar.CustomSideBarItem
 import sidebar.LanguageItem
+import sidebar.MemberBarcodeItem
 import sidebar.RefereeItem
 import sidebar.ShareAppItem
 import sidebar.SideBarItem
@@ -149,27 +151,21 @@ class NavigationPageScreenTest {
     }
 
     /**
-     * The member barcode row (SidebarViewModel's MemberBarcodeItem, named "BarcodeDialog"): before the member zone
-     * has stored the member's code the page asks to log in and fill in the data; then it shows the code.
+     * The member barcode row (SidebarViewModel's MemberBarcodeItem, named "BarcodeDialog") of a member signed in from
+     * the member tab: the sign-in stored the card of the server's GetVipInfo, and the row shows the member's code.
      */
     @Test
-    fun theMemberBarcodeRowAsksToLogInUntilTheCodeIsStoredThenShowsIt() {
-        val (sidebar, fragment) = openSidebar()
+    fun theMemberBarcodeRowShowsTheSignedInMembersCode() {
+        val main = MemberSession.startProgram()
+        val login = MemberSession.openMemberTab(main) as LoginMainActivity
+        MemberSession.logIn(login, "0912345678", "tea-2026")
+        assertTrue(TestShopServer.await { ReflectionUtils.hasActiveSession() && login.isFinishing })
 
-        fragment.navigate("BarcodeDialog", Bundle(), 0)
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(sidebar.getString(R.string.alertdialog_message_login_and_fill_data), shadowOf(alert).message.toString())
-        alert.dismiss()
-
-        MemberPreferenceStore(sidebar).apply {
-            val card = VipShopMemberCard().apply { setBarcodeValue("1234567890"); setBarcodeTypeDef("CODE_128") }
-            saveBarcode(card)
-            saveBarcodeType(card)
-        }
-        fragment.navigate("BarcodeDialog", Bundle(), 0)
+        val (_, fragment) = SidebarFromMain.open(main)
+        clickRow(fragment) { it is MemberBarcodeItem }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals("1234567890", dialog.findViewById<TextView>(R.id.bar_code_value).text.toString())
+        assertEquals("TX00000001", dialog.findViewById<TextView>(R.id.bar_code_value).text.toString())
     }
 
     /**

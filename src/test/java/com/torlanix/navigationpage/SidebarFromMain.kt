@@ -20,9 +20,9 @@ import sidebar.SideBarItem
  */
 object SidebarFromMain {
 
-    fun open(): Pair<NavigationPageActivity, NavigationPageFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+    /** The sidebar of [main] (by default MainActivity as the welcome page opens it). */
+    fun open(main: MainActivity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()): Pair<NavigationPageActivity, NavigationPageFragment> {
         main.findViewById<ViewGroup>(R.id.bottom_navigation_view_item_container).getChildAt(1).performClick()
         val favourites = started(main)
         val toolbar = favourites.findViewById<Toolbar>(R.id.toolbar)
