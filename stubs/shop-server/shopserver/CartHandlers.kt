@@ -34,6 +34,11 @@ private fun choiceOf(cart: J?, promoCode: String?) = Choice(
 private fun Req.promoCode(code: String?): J? =
     code?.takeIf { it.isNotBlank() }?.let { c -> state.table("promoCodes").firstOrNull { it.s("code").equals(c.trim(), true) } }
 
+/** Another member's invite code (the coupon handlers' "inviteCodes") entered by the signed-in member: it matches, with no discount. */
+private fun Req.inviteCode(code: String?): J? = member?.let { m ->
+    state.table("inviteCodes").firstOrNull { it.s("code").equals(code?.trim(), true) && it.l("memberId") != m.l("id") }
+}?.let { mapOf("code" to it.s("code")) }
+
 /** The data set's promotions running today, each with its rule computed for [lines] (coupon handlers' rule). */
 private fun Req.promotions(lines: List<PromotionLine>): List<Pair<J, PromotionResult>> {
     val today = java.time.LocalDate.now().toString()
@@ -87,7 +92,7 @@ private fun Req.cartData(choice: Choice): J {
     val totalPrice = rows.sumOf { (it["TotalPrice"] as Number).toDouble() }
     val promotionDiscount = promotions(inStock.map { (line, p, _) -> PromotionLine(p.l("id")!!, (line["qty"] as Number).toInt(), p.d("price")!!.toBigDecimal()) })
         .sumOf { it.second.discount.toDouble() }
-    val code = promoCode(choice.promoCode)
+    val code = promoCode(choice.promoCode) ?: inviteCode(choice.promoCode)
     val codeMatched = code != null && totalPrice >= (code.d("minPrice") ?: 0.0)
     val codeDiscount = if (codeMatched) minOf(code!!.d("discount") ?: 0.0, totalPrice - promotionDiscount) else 0.0
     val subtotal = totalPrice - promotionDiscount - codeDiscount
@@ -260,6 +265,8 @@ fun cartHandlers(routes: Routes) {
         ))
     }
     routes.post("/WebApi/PromoCode/DispatchPromoCode") { req ->
+        // A member's invite code: the coupon handlers record the invite and answer.
+        req.inviteCodeDispatch(req.param("Code"))?.let { return@post it }
         val code = req.promoCode(req.param("Code"))
             ?: return@post api(null, "API0002", "The code ${req.param("Code").orEmpty()} is not valid.")
         api(linkedMapOf("PromoCodeId" to code.l("id"), "PromoCodeSlaveId" to code.l("id"), "PromoCodeType" to code.s("type"),
