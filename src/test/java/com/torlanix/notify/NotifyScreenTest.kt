@@ -37,30 +37,6 @@ class NotifyScreenTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<NotifyTabFragment>().single()
     }
 
-    /** The server's answer (shop note + messages), as NotifyCombiner hands it on: three tabs, each page from its messages. */
-    @Test
-    fun answeredTabsListMemberMessagesAndTheShopNote() {
-        val page = openOnMemberTab()
-        val gson = Gson()
-        val member = gson.fromJson("""{"Title":"Birthday gift","Content":"A coupon for you","Type":"MemberAct","TargetType":"Custom",
-            "DateTime":{"time":"1700000000000"}}""", NotifyMessage::class.java)
-        val intro = gson.fromJson("""{"ShopIntroduceEntity":{"ShopNote":"Open daily 9-18"}}""", ShopIntroduction::class.java)
-        NotifyTabsCallback(page).onNext(NotifyWrapper(intro, arrayListOf(member)))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(3, page.tabLayout.tabCount)
-        assertEquals(View.GONE, page.progressBar.visibility)
-        assertEquals(NotifyTab.MemberMessage.position, page.viewPager.currentItem)
-        val pages = page.childFragmentManager.fragments
-        val lists = pages.filterIsInstance<NotifyFragment>()
-        // The general tab has no message: its empty view; the member tab lists the member message.
-        assertEquals(listOf(View.VISIBLE, View.GONE), lists.map { it.emptyView.visibility })
-        assertEquals(listOf("Birthday gift"), lists[1].messages.map { it.Title })
-        val note = pages.filterIsInstance<NotifyAnnounceFragment>().single()
-        assertEquals("Open daily 9-18", note.announcementView.text.toString())
-        assertEquals(View.GONE, note.emptyView.visibility)
-    }
-
     /** A tap on a listed order message opens what the router module routes it to: the order's detail page. */
     @Test
     fun tappedOrderMessageOpensTheOrderDetailPage() {

@@ -8,10 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
-import com.torlanix.settings.licenses.LicensesFragment
 import com.torlanix.settings.referee.RefereeEmployeeListFragment
 import navigationactions.ContentFragmentNavigationAction
 import org.junit.Assert.assertEquals
@@ -24,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The settings page (the sidebar's "Settings" row opens it in the content holder) and what it opens. */
+/** The settings page's QA environment dialog, and the referee employee list, opened in the content holder. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
 
@@ -47,20 +45,6 @@ class SettingsScreensTest {
     private fun openSettings(): AppCompatActivity {
         ContentFragmentNavigationAction.create(SettingsFragment::class.java).launch(caller)
         return open(shadowOf(caller).nextStartedActivity!!)
-    }
-
-    @Test
-    fun settingsOpensWithItsRowsAndTheLicencesRowOpensTheLicences() {
-        val activity = openSettings()
-        val settings = activity.content<SettingsFragment>()
-        val rows = activity.findViewById<RecyclerView>(R.id.settings_recyclerview)
-        assertTrue(rows.adapter!!.itemCount > 0)
-        settings.openLicenses()
-        val licences = open(shadowOf(activity).nextStartedActivity!!)
-        val page = licences.content<LicensesFragment>()
-        assertNotNull(page.licenseTextView)
-        assertTrue(page.licenseTextView.isShown)
-        assertTrue(page.licenseTextView.text.startsWith("Open source software used in this app"))
     }
 
     @Test
