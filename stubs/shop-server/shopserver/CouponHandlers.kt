@@ -222,9 +222,26 @@ private fun couponRoutes(routes: Routes) {
     routes.post("/Webapi/CyteRo/GetList") { req ->
         val time = now()
         val coupons = req.state.table("coupons").filter { c ->
-            !c.s("typeDef").equals("PointExchange", true) && ofKind(c, req.param("CyteRoType")) && time <= dayMillis(c.s("end")!!, true)
+            !c.s("typeDef").equals("PointExchange", true) && c.b("online") != false && ofKind(c, req.param("CyteRoType")) && time <= dayMillis(c.s("end")!!, true)
         }
         api(coupons.map { req.couponListItem(it) })
+    }
+    // The store (O2O) coupons of the coupon centre's store tab: the coupons for use in the tea houses, with how many are
+    // taken and whether the signed-in member holds or used one.
+    routes.gql("CouponListPage") { _, req ->
+        val time = now()
+        val held = req.memberId()?.let { req.state.heldCoupons[it] }.orEmpty()
+        val feed = req.state.table("coupons").filter { it.b("offline") == true && time <= dayMillis(it.s("end")!!, true) }.map { c ->
+            val mine = held.firstOrNull { it.couponId == c.l("id") }
+            obj("Feed", "id" to c.l("id").toString(), "startDate" to dayMillis(c.s("start")!!), "endDate" to dayMillis(c.s("end")!!, true),
+                "shop" to obj("Shop", "title" to req.state.shop.s("name")),
+                "coupon" to obj("Coupon", "name" to c.s("name"), "isEnabled" to "true", "countLimit" to c.l("total").toString(),
+                    "usageLimit" to ((c.i("total") ?: 0) - req.state.couponsLeft(c)).toString(), "type" to c.s("typeDef"), "kind" to c.s("kind"),
+                    "useStartDate" to dayMillis(c.s("useStart")!!), "useEndDate" to dayMillis(c.s("useEnd")!!, true),
+                    "userTakeStatus" to (mine != null), "userUsageStatus" to (mine?.used == true)),
+                "content" to obj("Content", "uuid" to pictureUrl(req, c.s("picture"))))
+        }
+        mapOf("page" to obj("Page", "couponListPage" to obj("CouponListPage", "feed" to feed)))
     }
     routes.post("/Webapi/CyteRo/GetMemberCyteRoStatusList") { req ->
         val ids = req.param("cyteRoIdListString").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }

@@ -103,7 +103,7 @@ object AppConfig {
         "\"currency/fullFormat\":\"\",\"currency/symbol\":\"\",\"currency/symbolFull\":\"\"," +
         "\"ios/bundleId\":\"\",\"ios/extensionSuffix\":\"\",\"languageLockType\":\"\",\"market\":\"\"," +
         "\"o2oBrandIdentityType/type\":\"\",\"o2oFeature/brandIdentityType/type\":\"\"," +
-        "\"o2oFeature/memberBarcode/isEnable\":true," +
+        "\"o2oFeature/memberBarcode/isEnable\":true,\"o2oFeature/o2oCoupon/isEnable\":true," +
         "\"o2oFeature/webViewType/type\":\"\",\"thirdPartyAppInfo\":[],\"brivaNorFeatureOrderList\":[\"loyalty_point\",\"level_description\",\"member_info\",\"change_password\",\"logout\"]," +
         "\"serverEnv\":[],\"fdlRedirectType\":\"\",\"customHeader/type\":\"\"," +
         "\"androidThirdPartySDK\":[]},\"shopProperties\":{\"AndroidModulePermissions\":{}," +

@@ -31,8 +31,9 @@ class PointJobsTest {
         screens.awaitText(points, "Points used on an order")
         screens.awaitText(points, "-30")
 
-        // Its exchange button's page: 320 points buy the 200-point coupon.
-        val exchange = screens.route(NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity), points)
+        // The shop's member zone settings show its exchange button; its page: 320 points buy the 200-point coupon.
+        screens.awaitText(points, screens.app.getString(R.string.member_loyalty_point_coupon_exchange)).performClick()
+        val exchange = screens.started(points)
         val row = screens.rowOf(screens.awaitText(exchange, "NT$50 off for 200 points"))
         row.findViewById<TextView>(R.id.coupon_list_item_take_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -2,6 +2,10 @@ package com.torlanix.module.coupon
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
 import app.route.args.CouponRouteFactory
 import com.torlanix.R
 import org.junit.Assert.assertEquals
@@ -10,8 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.torlanix.TestShopServer
+import com.google.android.material.tabs.TabLayout
+import com.torlanix.module.coupon.ui.list.CouponListTabFragment
+import com.torlanix.navigationpage.SidebarFromMain
 
-/** The coupon jobs from MainActivity against the stand-in shop server: the list, taking a coupon, its products and detail, my coupons. */
+/** The coupon jobs from MainActivity against the stand-in shop server: the list, the store coupons, taking a coupon, its products and detail, my coupons. */
 @RunWith(RobolectricTestRunner::class)
 class CouponJobsTest {
 
@@ -19,8 +26,8 @@ class CouponJobsTest {
     fun theCouponListTakesACouponWhichThenShowsUnderMyCoupons() {
         val screens = JobScreens()
         screens.signIn()
-        // The sidebar's coupon row: the coupon centre on its list tab.
-        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "coupon"))
+        // The coupon list notification's route: the coupon centre on its (online) coupon tab.
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
         val take = screens.rowOf(screens.awaitText(centre, COUPON)).findViewById<TextView>(R.id.coupon_list_item_take_button)
         assertTrue(take.isShown)
         take.performClick()
@@ -36,7 +43,7 @@ class CouponJobsTest {
     fun aCouponsProductsOpenFromTheListWhereItIsTakenAndASecondTakeGetsTheServersMessage() {
         val screens = JobScreens()
         screens.signIn()
-        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "coupon"))
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
         val row = screens.rowOf(screens.awaitText(centre, COUPON))
         // The coupon's row opens the products it applies to: the tea, not the cups.
         row.performClick()
@@ -66,12 +73,35 @@ class CouponJobsTest {
     @Test
     fun aGuestsTakeAsksToLogInAndTakesNothing() {
         val screens = JobScreens()
-        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "coupon"))
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
         screens.rowOf(screens.awaitText(centre, COUPON)).findViewById<View>(R.id.coupon_list_item_take_button).performClick()
         screens.awaitDialog(screens.app.getString(R.string.coupon_take_login_dialog_message))
     }
 
+    @Test
+    fun theSidebarsCouponRowOpensTheStoreCouponsWithTheOnlineCouponsOnTheFirstTab() {
+        val screens = JobScreens()
+        // The sidebar's coupon row (its store section) opens the coupon centre on the store coupons' tab.
+        val (sidebar, page) = SidebarFromMain.open(screens.main)
+        SidebarFromMain.tap(page) { it.navigateName == "CouponListDestinationStore" }
+        val centre = screens.started(sidebar) as FragmentActivity
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val list = fragments(centre.supportFragmentManager).filterIsInstance<CouponListTabFragment>().single().requireView()
+        val tabs = list.findViewById<TabLayout>(R.id.co_coupon_tab)
+        assertEquals(screens.app.getString(R.string.coupon_list_tag_store), tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
+        // The tea houses' coupon, from the server's store coupon list, with its shop and count.
+        val row = screens.rowOf(screens.awaitText(centre, STORE_COUPON))
+        assertEquals("Torlanix Demo Shop", row.findViewById<TextView>(R.id.store_coupon_ticket_shop_name).text.toString())
+        assertEquals(screens.app.getString(R.string.coupon_total_count, 30), row.findViewById<TextView>(R.id.store_coupon_ticket_qty).text.toString())
+
+        // The first tab lists the online coupons.
+        tabs.getTabAt(0)!!.select()
+        assertEquals(0, list.findViewById<ViewPager>(R.id.co_coupon_view_pager).currentItem)
+        screens.awaitText(centre, COUPON)
+    }
+
     companion object {
         const val COUPON = "NT$100 off tea orders over NT$1,000"
+        const val STORE_COUPON = "NT$30 off a pot of tea in our tea houses"
     }
 }

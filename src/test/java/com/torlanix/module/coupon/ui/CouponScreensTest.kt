@@ -19,9 +19,6 @@ import app.route.args.CouponRouteFactory
 import app.router2.ActivityNavigator
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import androidx.recyclerview.widget.RecyclerView
-import app.config2.AppConfig
-import app.config3.GlobalizationSettingData
 import com.torlanix.data.model.php.PhpCouponList
 import com.torlanix.module.coupon.ui.list.CouponListTabFragment
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
@@ -43,12 +40,9 @@ import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponDetailFragment
 import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponUsingFragment
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
 import com.torlanix.nineyirouter.RouteMeta
-import com.torlanix.retrofit.TorlaNixApiClient
-import coupon3.EmptyCouponApi
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -196,16 +190,6 @@ class CouponScreensTest {
     }
 
     @Test
-    fun withoutTheShopsStoreCouponsTheStoreCouponServiceAnswersNothing() {
-        // The empty config has no O2O coupons: the app's api2 service is the empty stand-in of ApiServiceInitializer.
-        val service = TorlaNixApiClient.instance.api2Service
-        assertTrue(service is EmptyCouponApi)
-        service.couponDetail(11).test().assertNoValues().assertComplete()
-        service.useCoupon(11, 0.0, 0.0).test().assertNoValues().assertComplete()
-        assertNull(kotlinx.coroutines.runBlocking { service.getMyCoupon(1) }.body())
-    }
-
-    @Test
     fun pointExchangeAndLoyaltyPagesSendAGuestToLogin() {
         for (meta in listOf(NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity), CouponRouteFactory.memberLoyaltyPointRoute())) {
             meta.navigate(app, null)
@@ -260,67 +244,28 @@ class CouponScreensTest {
         return supportFragmentManager.fragments.flatMap { walk(it) }
     }
 
-    /** The shop's config with its O2O store coupons on (globalSetting o2oFeature/o2oCoupon/isEnable), off in the empty config. */
-    private fun withStoreCoupons(block: () -> Unit) {
-        val flag = GlobalizationSettingData::class.java.getDeclaredField("o2oFeatureo2oCouponisEnable").apply { isAccessible = true }
-        val before = flag.getBoolean(AppConfig.pushConfig)
-        flag.setBoolean(AppConfig.pushConfig, true)
-        try { block() } finally { flag.setBoolean(AppConfig.pushConfig, before) }
-    }
-
     @Test
-    fun withTheShopsStoreCouponsTheListOpensOnTheStoreTabWhoseOpenCouponsOpenTheirDetail() = withStoreCoupons {
-        // The main tab and sub tab a CouponList notice opens (StoreCouponListDeterminer).
-        val main = route(CouponRouteFactory.routeCouponMain("list", "coupon")) as CouponMainActivity
+    fun aMembersEmptyStoreTabLeadsToTheShopsStoreCoupons() = asMember {
+        val main = route(CouponRouteFactory.routeCouponMain("myecoupon", "coupon")) as CouponMainActivity
         idle { main.allFragments().any { it is StoreCouponListFragment } }
-        val tab = main.allFragments().filterIsInstance<CouponListTabFragment>().single()
-        val pager = tab.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager)
+        val kinds = main.allFragments().filterIsInstance<MyCouponTabFragment>().single()
+        val pager = kinds.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager)
         assertEquals(4, pager.adapter!!.count)
         assertEquals(3, pager.currentItem)
-        assertEquals(app.getString(R.string.coupon_list_tag_store), pager.adapter!!.getPageTitle(3))
-        val store = main.allFragments().filterIsInstance<StoreCouponListFragment>().single()
-        // The shop's coupon list answers, as its load sets it: one coupon still to take, one used.
-        val coupon = """{"id":%d,"content":{},"end_date":"2030-01-01 00:00:00","start_date_timestamp":0,"end_date_timestamp":0,
-            "shop":{"title":"Tea House"},"coupon":{"name":"%s","kind":"normal","type":"","isEnabled":true,
-            "count_limit":10,"usage_limit":2,"user_usage_status":%b}}"""
-        store.viewModel.storeCoupons.value = Gson().fromJson("""{"feed":[${coupon.format(11, "Tea 10% off", false)},
-            ${coupon.format(12, "Free cake", true)}]}""", PhpCouponList::class.java)
-        idle { store.requireView().findViewById<RecyclerView>(R.id.coupon_list_recyclerview).childCount == 3 }
-        val list = store.requireView().findViewById<RecyclerView>(R.id.coupon_list_recyclerview)
-        // Open coupons first, then the used ones under a section row.
-        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.store_coupon_ticket_title)?.text?.toString() }
-        assertEquals(listOf("Tea 10% off", null, "Free cake"), titles)
-        assertFalse(store.requireView().findViewById<View>(R.id.coupon_list_empty).isShown)
-
-        list.getChildAt(0).performClick()
-        val detail = open(shadowOf(app).nextStartedActivity ?: shadowOf(main).nextStartedActivity) as FragmentActivity
-        assertTrue(detail.supportFragmentManager.fragments.single() is ShopCouponDetailFragment)
-    }
-
-    @Test
-    fun withTheShopsStoreCouponsAMembersEmptyStoreTabLeadsToTheShopsStoreCoupons() = withStoreCoupons {
-        asMember {
-            val main = route(CouponRouteFactory.routeCouponMain("myecoupon", "coupon")) as CouponMainActivity
-            idle { main.allFragments().any { it is StoreCouponListFragment } }
-            val kinds = main.allFragments().filterIsInstance<MyCouponTabFragment>().single()
-            val pager = kinds.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager)
-            assertEquals(4, pager.adapter!!.count)
-            assertEquals(3, pager.currentItem)
-            val mine = main.allFragments().filterIsInstance<StoreCouponListFragment>().single()
-            assertEquals(1, mine.couponType)
-            // The member's store coupons answer with none.
-            mine.viewModel.storeCoupons.value = PhpCouponList()
-            idle()
-            val empty = mine.requireView().findViewById<View>(R.id.coupon_list_empty)
-            assertTrue(empty.isShown)
-            assertEquals(app.getString(R.string.empty_mycoupon_title), empty.findViewById<TextView>(R.id.torlanix_empty_big_title).text.toString())
-            // Its button goes to the coupon list's store tab.
-            empty.findViewById<View>(R.id.torlanix_empty_btn).performClick()
-            idle { main.allFragments().any { it is CouponListTabFragment } }
-            assertEquals(0, main.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
-            val list = main.allFragments().filterIsInstance<CouponListTabFragment>().single()
-            assertEquals(3, list.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager).currentItem)
-        }
+        val mine = main.allFragments().filterIsInstance<StoreCouponListFragment>().single()
+        assertEquals(1, mine.couponType)
+        // The member's store coupons answer with none.
+        mine.viewModel.storeCoupons.value = PhpCouponList()
+        idle()
+        val empty = mine.requireView().findViewById<View>(R.id.coupon_list_empty)
+        assertTrue(empty.isShown)
+        assertEquals(app.getString(R.string.empty_mycoupon_title), empty.findViewById<TextView>(R.id.torlanix_empty_big_title).text.toString())
+        // Its button goes to the coupon list's store tab.
+        empty.findViewById<View>(R.id.torlanix_empty_btn).performClick()
+        idle { main.allFragments().any { it is CouponListTabFragment } }
+        assertEquals(0, main.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
+        val list = main.allFragments().filterIsInstance<CouponListTabFragment>().single()
+        assertEquals(3, list.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager).currentItem)
     }
 
     @Test
@@ -341,11 +286,11 @@ class CouponScreensTest {
         idle { main.allFragments().any { it is MyCouponTabFragment } }
         assertEquals(1, main.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
         val kinds = main.allFragments().filterIsInstance<MyCouponTabFragment>().single()
-        // Coupons, free-shipping and gift coupons (the store tab only with the shop's O2O coupons).
+        // Coupons, free-shipping and gift coupons, and the shop's O2O store coupons.
         val pager = kinds.requireView().findViewById<ViewPager>(R.id.co_coupon_view_pager)
-        assertEquals(3, pager.adapter!!.count)
+        assertEquals(4, pager.adapter!!.count)
         assertEquals(2, pager.currentItem)
-        idle { kinds.childFragmentManager.fragments.size == 3 }
+        idle { kinds.childFragmentManager.fragments.size == 4 }
         val lists = kinds.childFragmentManager.fragments.filterIsInstance<MyCouponFragment>()
         assertEquals(setOf(CouponType.CYTERO, CouponType.SHIPPING_COUPON, CouponType.GIFT_COUPON), lists.map { it.couponType }.toSet())
         val gifts = lists.single { it.couponType == CouponType.GIFT_COUPON }
