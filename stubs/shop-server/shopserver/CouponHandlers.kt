@@ -6,7 +6,9 @@ package shopserver
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.time.Instant
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -84,6 +86,27 @@ private fun Req.couponDetail(c: J): J = couponListItem(c) + linkedMapOf(
     "IsSingleCode" to false, "CyteRoMaxDiscountLimit" to 0, "ExchangePointCost" to (c.d("pointCost") ?: 0.0), "SalePageId" to 0,
     "IsExchangeLocation" to false, "MemberTierLevel" to emptyList<Any>(), "UseRules" to (c["rules"] ?: emptyList<Any>()),
 )
+
+/** A data-set day as the store coupon API writes times ([pattern], in the shop's zone), its first or last second. */
+private fun storeTime(day: String, endOfDay: Boolean = false, pattern: String = "yyyy/MM/dd HH:mm:ss"): String =
+    Instant.ofEpochMilli(dayMillis(day, endOfDay)).atOffset(SHOP_ZONE).format(DateTimeFormatter.ofPattern(pattern))
+
+/** A store (O2O) coupon as the store coupon API's lists and detail write it, with the member's holding [held] of it. */
+private fun Req.storeCoupon(c: J, held: HeldCoupon?): J = linkedMapOf(
+    "id" to c.l("id"), "content" to mapOf("title" to c.s("name"), "uuid" to pictureUrl(this, c.s("picture"))),
+    "start_date" to storeTime(c.s("start")!!), "end_date" to storeTime(c.s("end")!!, true), "shop" to mapOf("title" to state.shop.s("name")),
+    "coupon" to linkedMapOf("id" to c.l("id"), "name" to c.s("name"), "kind" to c.s("kind"), "type" to c.s("typeDef"), "isEnabled" to true,
+        // type_id 1: a coupon of limited count.
+        "type_id" to (if (c["total"] != null) 1 else 0), "count_limit" to c.i("total"), "usage_limit" to (c.i("total") ?: 0) - state.couponsLeft(c),
+        "description" to c.s("description"), "remark" to (c["rules"] as? List<*>)?.joinToString("\n"),
+        "store" to state.table("stores").sortedBy { it.l("id") }.joinToString(", ") { it.s("name").orEmpty() },
+        "use_start_date" to storeTime(c.s("useStart")!!), "use_end_date" to storeTime(c.s("useEnd")!!, true),
+        "location_coupon_use_duration_type" to "ByCouponUsingStartEndDate", "use_after_day" to 0, "use_duration" to 0,
+        "user_take_status" to (held != null), "user_usage_status" to (held?.used == true), "user_coupon_id" to held?.slaveId),
+)
+
+/** The store coupon API's refusal of a take. */
+private fun storeTakeRefused(code: String, message: String) = mapOf("status" to "failure", "ReturnCode" to code, "msg" to message)
 
 /** The member's status of a coupon they hold, as the status list and the detail read it. */
 private fun status(c: J, held: HeldCoupon): J = linkedMapOf(
@@ -243,6 +266,35 @@ private fun couponRoutes(routes: Routes) {
         }
         mapOf("page" to obj("Page", "couponListPage" to obj("CouponListPage", "feed" to feed)))
     }
+    // A store coupon's detail page: the coupon, and whether the signed-in member holds or used it.
+    routes.get("/webapi/Coupon/GetDetail") { req ->
+        val coupon = req.state.find("coupons", req.param("couponId"))?.takeIf { it.b("offline") == true }
+        val held = req.memberId()?.let { req.state.heldCoupons[it] }.orEmpty().firstOrNull { it.couponId == coupon?.l("id") }
+        mapOf("feed" to listOfNotNull(coupon?.let { req.storeCoupon(it, held) }))
+    }
+    // The detail's take: the member now holds the store coupon, kept as the online coupons' takes are.
+    routes.post("/webapi/Coupon/TakeCoupon") { req ->
+        val memberId = req.memberId() ?: return@post storeTakeRefused("API0002", "Please log in first.")
+        val coupon = req.state.find("coupons", req.param("couponId"))?.takeIf { it.b("offline") == true }
+            ?: return@post storeTakeRefused("API0009", "No such store coupon.")
+        val held = synchronized(req.state) {
+            req.state.whyNotTake(memberId, coupon)?.let { return@post storeTakeRefused("API0002", it) }
+            req.state.give(memberId, coupon, "Offline")
+        }
+        val iso = "yyyy-MM-dd'T'HH:mm:ss"
+        mapOf("status" to "success", "ReturnCode" to "API0001", "msg" to "The coupon is yours.", "Data" to linkedMapOf(
+            "UserCouponId" to held.slaveId, "MemberId" to memberId, "ShopId" to req.state.shop.l("id"), "PubContentId" to coupon.l("id"),
+            "TakeStatus" to true, "UseStatus" to false, "Kind" to coupon.s("kind"),
+            "UseStartDate" to storeTime(coupon.s("useStart")!!, pattern = iso), "UseEndDate" to storeTime(coupon.s("useEnd")!!, true, iso),
+            "LocationCouponUseDurationType" to "ByCouponUsingStartEndDate", "UseAfterDay" to 0, "UseDuration" to 0))
+    }
+    // My coupons' store tab: the store coupons the member holds, used ones too.
+    routes.get("/webapi/Coupon/GetMyCoupon") { req ->
+        val memberId = req.memberId() ?: return@get mapOf("status" to "failure", "msg" to "Please log in first.", "feed" to emptyList<Any>())
+        mapOf("feed" to req.state.heldCoupons[memberId].orEmpty().mapNotNull { h ->
+            req.state.find("coupons", h.couponId)?.takeIf { it.b("offline") == true }?.let { req.storeCoupon(it, h) }
+        })
+    }
     routes.post("/Webapi/CyteRo/GetMemberCyteRoStatusList") { req ->
         val ids = req.param("cyteRoIdListString").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
         val slaveId = req.param("cyteRoSlaveId")?.toLongOrNull() ?: 0
@@ -267,7 +319,7 @@ private fun couponRoutes(routes: Routes) {
     routes.get("/WebApi/CyteRo/GetMemberCyteRoList") { req ->
         val memberId = req.memberId() ?: return@get notSignedIn()
         val mine = req.state.heldCoupons[memberId].orEmpty().filter { !it.used }.mapNotNull { h ->
-            req.state.find("coupons", h.couponId)?.takeIf { ofKind(it, req.param("CyteRoType")) }?.let { req.memberCoupon(it, h) }
+            req.state.find("coupons", h.couponId)?.takeIf { it.b("online") != false && ofKind(it, req.param("CyteRoType")) }?.let { req.memberCoupon(it, h) }
         }
         linkedMapOf("ReturnCode" to "API0001", "Message" to null, "CyteRoList" to listOf(mapOf("CyteRoList" to mine)))
     }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import com.torlanix.TestShopServer
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.module.coupon.ui.list.CouponListTabFragment
+import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
+import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.navigationpage.SidebarFromMain
 
 /** The coupon jobs from MainActivity against the stand-in shop server: the list, the store coupons, taking a coupon, its products and detail, my coupons. */
@@ -85,7 +87,6 @@ class CouponJobsTest {
         val (sidebar, page) = SidebarFromMain.open(screens.main)
         SidebarFromMain.tap(page) { it.navigateName == "CouponListDestinationStore" }
         val centre = screens.started(sidebar) as FragmentActivity
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         val list = fragments(centre.supportFragmentManager).filterIsInstance<CouponListTabFragment>().single().requireView()
         val tabs = list.findViewById<TabLayout>(R.id.co_coupon_tab)
         assertEquals(screens.app.getString(R.string.coupon_list_tag_store), tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
@@ -99,6 +100,35 @@ class CouponJobsTest {
         assertEquals(0, list.findViewById<ViewPager>(R.id.co_coupon_view_pager).currentItem)
         screens.awaitText(centre, COUPON)
     }
+
+    @Test
+    fun aMemberTakesTheStoreCouponOnItsDetailAndFindsItOnMyCouponsStoreTab() {
+        val screens = JobScreens()
+        screens.signIn()
+        val (sidebar, page) = SidebarFromMain.open(screens.main)
+        SidebarFromMain.tap(page) { it.navigateName == "CouponListDestinationStore" }
+        val centre = screens.started(sidebar) as FragmentActivity
+        // The store coupon's row opens its detail, from the server: its stores, and a take button.
+        screens.rowOf(screens.awaitText(centre, STORE_COUPON)).performClick()
+        val detail = screens.started(centre)
+        screens.awaitText(detail, "Taipei Tea House, Taichung Tea House")
+        val button = detail.findViewById<TextView>(R.id.coupon_detail_status_btn)
+        assertEquals(screens.app.getString(R.string.btn_coupon_take), button.text.toString())
+        button.performClick()
+        // Taken: the button now offers to use it.
+        assertTrue(TestShopServer.await { button.text.toString() == screens.app.getString(R.string.btn_coupon_use) })
+
+        // The centre's my coupons tab, on its store coupons.
+        centre.findViewById<TabLayout>(R.id.coupon_main_tab).getTabAt(1)!!.select()
+        assertTrue(TestShopServer.await { fragments(centre.supportFragmentManager).any { it is StoreCouponListFragment && it.couponType == 1 } })
+        val kinds = fragments(centre.supportFragmentManager).filterIsInstance<MyCouponTabFragment>().single().requireView()
+        val tabs = kinds.findViewById<TabLayout>(R.id.co_coupon_tab)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == screens.app.getString(R.string.coupon_list_tag_store) }.select()
+        val mine = fragments(centre.supportFragmentManager).filterIsInstance<StoreCouponListFragment>().single { it.couponType == 1 }.requireView()
+        assertTrue(TestShopServer.await { screens.views(mine).any { it is TextView && it.isShown && it.text.toString() == STORE_COUPON } })
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     companion object {
         const val COUPON = "NT$100 off tea orders over NT$1,000"

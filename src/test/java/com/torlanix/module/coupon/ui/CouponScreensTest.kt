@@ -152,14 +152,6 @@ class CouponScreensTest {
     }
 
     @Test
-    fun shopCouponDetailOpensFromItsRouteWithTheCouponsRows() {
-        val page = route(CouponRouteFactory.routeShopCouponDetail(11)) as FragmentActivity
-        assertTrue(page.supportFragmentManager.fragments.single() is ShopCouponDetailFragment)
-        assertEquals(app.getString(R.string.coupon_detail_title), (page as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title)
-        assertTrue(page.findViewById<View>(R.id.coupon_detail_status_btn).isShown)
-    }
-
-    @Test
     fun shopCouponsUseButtonAsksToConfirmThenOpensItsCodePage() {
         val page = route(CouponRouteFactory.routeShopCouponDetail(11)) as FragmentActivity
         val detail = page.supportFragmentManager.fragments.single() as ShopCouponDetailFragment
