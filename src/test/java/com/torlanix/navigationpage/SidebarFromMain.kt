@@ -38,9 +38,12 @@ object SidebarFromMain {
     fun tap(page: NavigationPageFragment, which: (SideBarItem) -> Boolean) {
         // Rows that the server's answers add (the referee row) may come in a moment later.
         assertTrue(TestShopServer.await { page.adapter.items.indexOfFirst(which) >= 0 })
-        val position = page.adapter.items.indexOfFirst(which)
-        page.binding.recyclerView.scrollToPosition(position)
-        TestShopServer.await(1) { false }
+        var position: Int
+        do {
+            position = page.adapter.items.indexOfFirst(which)
+            page.binding.recyclerView.scrollToPosition(position)
+            TestShopServer.await(1) { false }
+        } while (page.adapter.items.indexOfFirst(which) != position)
         page.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 

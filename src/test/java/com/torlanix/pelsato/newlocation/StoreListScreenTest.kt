@@ -76,7 +76,8 @@ class StoreListScreenTest {
     @Test
     fun aCityOrAreaPickedInThePickerListsItsStores() {
         val (_, list) = openStoreList()
-        list.binding.titleText.performClick()
+        // The title opens no picker until the city and area tree has come from the server.
+        assertTrue(TestShopServer.await { list.binding.titleText.performClick(); StoreTreeDialog.dialog != null })
         val tree = StoreTreeDialog.dialog!!.window!!.findViewById<ExpandableListView>(R.id.store_tree_expandable_list)
         val cities = tree.expandableListAdapter
         assertEquals(listOf("Taichung City", "Taipei City"), (0 until cities.groupCount).map { (cities.getGroupView(it, false, null, tree) as TextView).text.toString() })
@@ -87,7 +88,7 @@ class StoreListScreenTest {
         assertEquals(listOf("Taipei Tea House"), names(list))
 
         // Taichung has no areas: the city itself lists its store.
-        list.binding.titleText.performClick()
+        assertTrue(TestShopServer.await { list.binding.titleText.performClick(); StoreTreeDialog.dialog != null })
         val again = StoreTreeDialog.dialog!!.window!!.findViewById<ExpandableListView>(R.id.store_tree_expandable_list)
         again.expandableListAdapter.getGroupView(0, false, null, again).performClick()
         assertTrue(TestShopServer.await { list.binding.titleText.text.toString() == "Taichung City" })
