@@ -4,15 +4,11 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import sidebar.CategoryItem
 import sidebar.SideBarItem
 import com.google.firebase.messaging.RemoteMessage
 import com.torlanix.MainActivity
@@ -23,8 +19,7 @@ import com.torlanix.MemberSession.views
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.firebase.TorlaNixFirebaseListenerService
-import com.torlanix.navigationpage.NavigationPageActivity
-import com.torlanix.navigationpage.NavigationPageFragment
+import com.torlanix.navigationpage.SidebarFromMain
 import com.torlanix.settings.licenses.LicensesFragment
 import com.torlanix.notify.NotifyAnnounceFragment
 import com.torlanix.notify.NotifyFragment
@@ -53,33 +48,11 @@ class SettingsAndNotificationsTest {
     @Before
     fun server() = TestShopServer.start()
 
-    /** The sidebar, opened with the favourites screen's menu button. */
-    private fun openSidebar(main: Activity): NavigationPageFragment {
-        main.findViewById<ViewGroup>(R.id.bottom_navigation_view_item_container).getChildAt(1).performClick()
-        val favourites = started(main)
-        val toolbar = favourites.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        val sidebar = started(favourites) as NavigationPageActivity
-        val page = sidebar.supportFragmentManager.findFragmentById(R.id.content_frame) as NavigationPageFragment
-        // The server's part (categories) comes in after the fixed rows.
-        assertTrue(TestShopServer.await { page.adapter.items.any { it is CategoryItem } })
-        return page
-    }
-
     /** The sidebar's row [which] tapped: the screen it opens. */
     private fun sidebarRow(main: Activity, which: (SideBarItem) -> Boolean): FragmentActivity {
-        val page = openSidebar(main)
-        val rows = page.binding.recyclerView
-        // Scrolled to and found where the list stands now: rows the server's answers add move the others down.
-        var row: View? = null
-        assertTrue(TestShopServer.await {
-            val position = page.adapter.items.indexOfFirst(which)
-            if (position >= 0) rows.scrollToPosition(position)
-            row = if (position >= 0) rows.findViewHolderForAdapterPosition(position)?.itemView else null
-            row != null
-        })
-        row!!.performClick()
-        return started(page.requireActivity()) as FragmentActivity
+        val (sidebar, page) = SidebarFromMain.open(main as MainActivity)
+        SidebarFromMain.tap(page, which)
+        return started(sidebar) as FragmentActivity
     }
 
     @Test

@@ -8,12 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ReflectionUtils
 import com.torlanix.MainActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.nineyirouter.RouteMeta
-import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.LoginMainActivity
-import com.torlanix.module.login.password.LoginPasswordFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,17 +38,8 @@ class JobScreens {
      * phone number and then the password are entered. The member zone the login then opens is left unopened.
      */
     fun signIn(phone: String = "0912345678", password: String = "tea-2026") {
-        views(main.window.decorView).first { it.contentDescription == main.getString(R.string.content_des_bottom_navi_member) }.performClick()
-        var screen: Activity = main
-        while (screen !is LoginMainActivity) screen = started(screen)
-        val login = screen
-        assertTrue(TestShopServer.await { login.findViewById<TextView>(R.id.id_tv_country_code).text.isNotEmpty() })
-        login.findViewById<CustomInputTextLayout>(R.id.id_et_phone).editText.setText(phone)
-        login.findViewById<View>(R.id.id_btn_login).performClick()
-        assertTrue(TestShopServer.await { (login.supportFragmentManager.findFragmentById(R.id.id_login_conetnt_frame) as? LoginPasswordFragment)?.view?.isShown == true })
-        val page = login.supportFragmentManager.findFragmentById(R.id.id_login_conetnt_frame) as LoginPasswordFragment
-        page.passwordLayout!!.editText.setText(password)
-        page.inputButton!!.performClick()
+        val login = MemberSession.openMemberTab(main) as LoginMainActivity
+        MemberSession.logIn(login, phone, password)
         assertTrue(TestShopServer.await { ReflectionUtils.hasActiveSession() && login.isFinishing })
         while (shadowOf(app).nextStartedActivity != null || shadowOf(login).nextStartedActivity != null || shadowOf(main).nextStartedActivity != null) Unit
     }
