@@ -16,7 +16,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         (ActivityStackHelper.activities as ArrayList<Activity>).clear()
-        TestShopServer.stop()
+        // Calls of the earlier test still in flight end on their own threads and post their answers to the main
+        // looper; a moment's wait lets them post before Robolectric empties that looper, so that none runs in this
+        // test's setup, before its application exists.
+        if (TestShopServer.stop()) Thread.sleep(300)
         // A value posted in an earlier test whose looper never ran it would keep every later post waiting.
         FavoritePrefs.count = MutableLiveData()
         for (name in listOf("app.aldalor.SharedPreferenceStore", "app.aldalor.RetailStorePrefs", "app.aldalor.CalleNixPrefs",

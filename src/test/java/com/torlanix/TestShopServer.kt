@@ -24,10 +24,9 @@ object TestShopServer {
         System.getProperties()["shop-server"] = ShopServer(ShopServer.DATA).start(ShopServer.address(), certificates)
     }
 
-    /** No server: the app's requests find nothing listening. */
-    fun stop() {
-        System.getProperties().remove("shop-server")?.let { it.javaClass.getMethod("stop").invoke(it) }
-    }
+    /** No server: the app's requests find nothing listening. True when one was running. */
+    fun stop(): Boolean =
+        System.getProperties().remove("shop-server")?.also { it.javaClass.getMethod("stop").invoke(it) } != null
 
     /** Runs the main looper until [done] holds (answers come from the server on other threads), at most [seconds]. */
     fun await(seconds: Int = 10, done: () -> Boolean): Boolean {
