@@ -36,8 +36,8 @@ private fun Req.promoCode(code: String?): J? =
 
 /** Another member's invite code (the coupon handlers' "inviteCodes") entered by the signed-in member: it matches, with no discount. */
 private fun Req.inviteCode(code: String?): J? = member?.let { m ->
-    state.table("inviteCodes").firstOrNull { it.s("code").equals(code?.trim(), true) && it.l("memberId") != m.l("id") }
-}?.let { mapOf("code" to it.s("code")) }
+    state.inviteCodeOwner(code)?.takeIf { it != m.l("id") }?.let { mapOf("code" to code!!.trim()) }
+}
 
 /** The data set's promotions running today, each with its rule computed for [lines] (coupon handlers' rule). */
 private fun Req.promotions(lines: List<PromotionLine>): List<Pair<J, PromotionResult>> {
