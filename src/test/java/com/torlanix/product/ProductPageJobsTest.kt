@@ -283,7 +283,8 @@ class ProductPageJobsTest {
     @Test
     fun theSecondScreenShowsTheDescriptionReviewsAndRelatedProductsAndAPictureOpensTheLargePager() {
         val page = openFromHome(openMain(), "Oolong Tea 150g")
-        // a picture of the gallery: the large-picture pager on it, whose back reports the page shown
+        // a picture of the gallery (once its pictures are in): the large-picture pager on it, whose back reports the page shown
+        assertTrue(TestShopServer.await { views(page.firstScreenFragment!!.requireView(), android.widget.ImageView::class.java).any { it.id == R.id.gallery_item_image } })
         views(page.firstScreenFragment!!.requireView(), android.widget.ImageView::class.java)
             .first { it.id == R.id.gallery_item_image }.let { (it.parent as View).performClick() }
         val viewer = started<LargePicturePagerActivity>(page)
@@ -292,8 +293,14 @@ class ProductPageJobsTest {
         assertEquals(0, shadowOf(viewer).resultIntent.getIntExtra(LargePicturePagerActivity.RESULT_EXTRA_PAGE_INDEX, -1))
 
         // the first screen's last row: up to the second screen
-        rowOf(views(page.firstScreenFragment!!.requireView(), TextView::class.java)
-            .first { it.text.toString() == page.getString(R.string.product_please_pull_up_introduction) }).performClick()
+        var pullUp: TextView? = null
+        assertTrue(TestShopServer.await {
+            layOut(page.window.decorView, 8000)
+            pullUp = views(page.firstScreenFragment!!.requireView(), TextView::class.java)
+                .firstOrNull { it.text.toString() == page.getString(R.string.product_please_pull_up_introduction) }
+            pullUp != null
+        })
+        rowOf(pullUp!!).performClick()
         val second = page.secondScreenFragment!!.requireView()
         assertTrue(TestShopServer.await { layOut(page.window.decorView, 8000); views(second, SmallProductCardComponentView::class.java).isNotEmpty() })
         val texts = shownTexts(second)
