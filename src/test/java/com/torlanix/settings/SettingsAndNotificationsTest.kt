@@ -64,10 +64,11 @@ class SettingsAndNotificationsTest {
         val screen = started(zone) as FragmentActivity
         val page = screen.supportFragmentManager.fragments.filterIsInstance<NotifyTabFragment>().single()
         assertTrue(TestShopServer.await { page.tabLayout.tabCount == 3 })
-        val lists = page.childFragmentManager.fragments.filterIsInstance<NotifyFragment>()
-        assertEquals(listOf("Tea week is here", "Free shipping weekend"), lists[0].messages.map { it.Title })
-        // Only Amy's own message: Ben's stays his.
-        assertEquals(listOf("Happy birthday, Amy"), lists[1].messages.map { it.Title })
+        // The shop's messages in one list, only Amy's own in the other (Ben's stays his), whichever list was added first.
+        val lists = { page.childFragmentManager.fragments.filterIsInstance<NotifyFragment>().map { list -> list.messages.map { it.Title } }.toSet() }
+        assertTrue(lists().toString(), TestShopServer.await {
+            lists() == setOf(listOf("Tea week is here", "Free shipping weekend"), listOf("Happy birthday, Amy"))
+        })
         // The third tab: the shop's note from its introduction.
         val note = page.childFragmentManager.fragments.filterIsInstance<NotifyAnnounceFragment>().single()
         assertEquals("A small shop of tea, cups and snacks.", note.announcementView.text.toString())
