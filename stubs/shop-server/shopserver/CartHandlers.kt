@@ -149,7 +149,7 @@ private fun Req.cartJson(name: String): J? = param(name)?.takeIf { it.trim().sta
 private class PayProcess(val key: String, val owner: String, val cart: J, val pay: String?)
 
 private val ShopState.payProcesses get() = store("payProcesses") { ConcurrentHashMap<String, PayProcess>() }
-private val ShopState.orders get() = store("orders") { ConcurrentHashMap<String, MutableList<J>>() }
+val ShopState.orders get() = store("orders") { ConcurrentHashMap<String, MutableList<J>>() }
 
 /** The pay types whose payment an outside SDK makes (its prime must come from that SDK's processor). */
 private val SDK_PAY_TYPES = setOf("GooglePay", "EasyWallet")
@@ -176,9 +176,9 @@ private fun html(title: String, body: String) = Reply(200,
     "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>$body</body></html>",
     "text/html; charset=utf-8")
 
-private fun esc(text: Any?) = (text ?: "").toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+fun esc(text: Any?) = (text ?: "").toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
 
-private fun linesHtml(lines: List<J>) = lines.joinToString("", "<ul>", "</ul>") {
+fun linesHtml(lines: List<J>) = lines.joinToString("", "<ul>", "</ul>") {
     "<li>${esc(it.s("Title"))} ${esc(it.s("SKUPropertyDisplay"))} x ${it.s("Qty")}: ${it.s("TotalPrice")}</li>"
 }
 

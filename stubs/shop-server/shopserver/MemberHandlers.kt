@@ -61,7 +61,7 @@ fun memberHandlers(routes: Routes) {
 private fun J.tradesSum() = (d("onlineTradesSum") ?: 0.0) + (d("storeTradesSum") ?: 0.0)
 
 /** The member's tier: the highest of the data set's tiers whose threshold the member's trades reach. */
-private fun ShopState.tierOf(member: J): J? =
+fun ShopState.tierOf(member: J): J? =
     data.memberZone().list("tiers").filter { (it.d("threshold") ?: 0.0) <= member.tradesSum() }.maxByOrNull { it.d("threshold") ?: 0.0 }
 
 /** The signed-in member's data as the member zone reads it (VipInfo). */

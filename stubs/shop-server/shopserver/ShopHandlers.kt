@@ -4,6 +4,7 @@ package shopserver
 
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -372,10 +373,103 @@ private fun html(title: String?, body: String?) =
 
 private fun webPages(routes: Routes) {
     // The page of the data set whose path the request's path starts with (the rest is the page's id, e.g. a shop's introduction).
-    val paths = listOf("/Page/{name}", "/Question/CustomerServiceCenter", "/Question/QuestionInsert/{id}", "/shop/introduce/{id}")
+    val paths = listOf("/Page/{name}", "/Question/CustomerServiceCenter", "/Question/QuestionInsert/{id}", "/shop/introduce/{id}",
+        "/MyAccount/AppPrivacy", "/V2/LoyaltyPoint/Instruction")
     for (path in paths) routes.get(path) { req ->
         val page = req.state.table("webPages").firstOrNull { req.path.equals(it.s("path"), true) || req.path.startsWith(it.s("path") + "/", true) }
             ?: return@get Reply(404, "Not found", "text/plain")
         html(page.s("title"), page.s("body"))
+    }
+    memberPages(routes)
+}
+
+/** A page of the signed-in member (by the web view's auth cookie); a guest is asked to sign in. */
+private fun memberPage(req: Req, title: String, body: (J) -> String): Reply =
+    html(title, req.member?.let(body) ?: "<p>Please sign in first.</p>")
+
+/** The members' address books (member id -> addresses, shaped as MemberLocationV2 answers them), kept in memory. */
+val ShopState.memberLocations get() = store("memberLocations") { ConcurrentHashMap<String, MutableList<J>>() }
+
+/** The member's order [code]: the one the server keeps from a checkout, and the member's points it earned or used. */
+private fun orderPage(req: Req, code: String?) = memberPage(req, "Order ${esc(code)}") { m ->
+    val order = req.state.orders[m.s("id")].orEmpty().firstOrNull { it["code"] == code }
+    val points = req.state.table("pointTransactions").filter { it.s("memberId") == m.s("id") && it.s("code") == code }
+    @Suppress("UNCHECKED_CAST")
+    if (order == null && points.isEmpty()) "<p>No such order.</p>"
+    else (order?.let { linesHtml(it["lines"] as List<J>) + "<p>Total ${esc(it["totalPayment"])}, ${esc(it["pay"])}, ${esc(it["shipping"])}</p>" } ?: "") +
+        points.joinToString("") { "<p>${esc(it.s("date"))}: ${esc(it.s("points"))} points, ${esc(it.s("description"))}</p>" }
+}
+
+private fun memberPages(routes: Routes) {
+    routes.get("/V2/TradesOrder/TradesOrderList") { req ->
+        memberPage(req, "My orders") { m ->
+            val orders = req.state.orders[m.s("id")].orEmpty().reversed()
+            if (orders.isEmpty()) "<p>No orders yet.</p>" else orders.joinToString("", "<ul>", "</ul>") {
+                "<li><a href=\"/V2/TradesOrder/TradesOrderDetail/${it["code"]}\">${it["code"]}</a> ${esc(it["totalPayment"])}, ${esc(it["shipping"])}</li>"
+            }
+        }
+    }
+    routes.get("/V2/TradesOrder/TradesOrderDetail/{code}") { req -> orderPage(req, req.param("code")) }
+    // A loyalty point transaction's order (TransactionViewHolder).
+    routes.get("/V2/LoyaltyPoint/TradesOrderDetailRedirect") { req -> orderPage(req, req.param("orderId")) }
+    routes.get("/v2/tradesOrder/RedirectToEVoucher") { req ->
+        if (req.param("type") != "list") return@get Reply(404, "Not found", "text/plain")
+        memberPage(req, "My e-vouchers") { m ->
+            val vouchers = req.state.table("eVouchers").filter { it.s("memberId") == m.s("id") }
+            if (vouchers.isEmpty()) "<p>No e-vouchers.</p>" else vouchers.joinToString("", "<ul>", "</ul>") {
+                "<li>${esc(it.s("name"))} (${esc(it.s("code"))}): ${esc(it.s("status"))}, valid until ${esc(it.s("expire"))}</li>"
+            }
+        }
+    }
+    // The tiers' benefits, the signed-in member's own tier marked (also opened by guests from the login screen).
+    routes.get("/V2/MyAccount/VipMemberBenefits") { req ->
+        val own = req.member?.let { req.state.tierOf(it) }
+        html("Member benefits", req.state.data.obj("memberZone")?.list("tiers").orEmpty().joinToString("", "<ul>", "</ul>") {
+            "<li>${esc(it.s("name"))}${if (it == own) " (your tier)" else ""}: ${esc(it.s("benefits"))}</li>"
+        })
+    }
+    routes.get("/V2/CRMShopMemberCard/Description") { req ->
+        val zone = req.state.data.obj("memberZone") ?: emptyMap()
+        html("Member tiers", "<p>${esc(zone.s("tierDescription"))}</p>" + zone.list("tiers").joinToString("", "<ul>", "</ul>") {
+            "<li>${esc(it.s("name"))}: from NT$${esc(it.s("threshold"))} spent</li>"
+        })
+    }
+    routes.get("/v2/SalePageComment/List") { req ->
+        val product = req.state.find("products", req.param("salePageId")) ?: return@get Reply(404, "Not found", "text/plain")
+        val reviews = product.list("reviews")
+        html("Reviews of ${esc(product.s("title"))}", if (reviews.isEmpty()) "<p>No reviews yet.</p>" else reviews.joinToString("", "<ul>", "</ul>") {
+            val date = it.l("time")?.let { t -> java.time.Instant.ofEpochMilli(t).atZone(ZoneOffset.UTC).toLocalDate() }
+            "<li>${it.i("stars") ?: 0}/5 ${esc(it.s("user"))} (${esc(it.s("sku"))}, $date): ${esc(it.s("content"))}</li>"
+        })
+    }
+    // The pay page the app loads when its payment failed: the message and code it passes.
+    routes.get("/V2/Pay/PayErrorRedirect") { req ->
+        html("Payment failed", "<p>${esc(req.param("message"))}</p><p>${esc(req.param("returnCode"))}</p>" +
+            "<p><a href=\"/V2/TradesOrder/TradesOrderList\">My orders</a></p>")
+    }
+    // The address book: its list, the form that adds (editType=add) or edits (editType=edit&id=) an address, and
+    // the form's post, which keeps the address and closes the page (AddressBooksWebViewFragment's FINISH_WEBVIEW).
+    routes.any("/MyAccount/LocationBooks") { req ->
+        memberPage(req, "Address book") { m ->
+            val book = req.state.memberLocations.getOrPut(m.s("id")!!) { java.util.concurrent.CopyOnWriteArrayList() }
+            val fields = listOf("FullName", "CellPhone", "ZipCode", "City", "District", "AddressDetail")
+            val editing = book.firstOrNull { it.s("Id") == req.param("id") }
+            when {
+                req.method == "POST" -> {
+                    val address = linkedMapOf<String, Any?>("Id" to (editing?.l("Id") ?: ((req.state.memberLocations.values.flatten().maxOfOrNull { it.l("Id")!! } ?: 0) + 1)),
+                        "MemberId" to m.l("id"), "CountryCode" to m.s("countryCode"), "Country" to "Taiwan", "ShopId" to req.state.shop.l("id"))
+                    fields.forEach { address[it] = req.param(it).orEmpty() }
+                    address["FullAddress"] = fields.drop(2).joinToString(" ") { address.s(it).orEmpty() }.trim()
+                    if (editing != null) book[book.indexOf(editing)] = address else book += address
+                    "<p>Saved: ${esc(address["FullAddress"])}</p><script>android.FINISH_WEBVIEW()</script>"
+                }
+                req.param("editType") == "add" || (req.param("editType") == "edit" && editing != null) ->
+                    "<form method=\"post\" action=\"/MyAccount/LocationBooks?id=${editing?.s("Id").orEmpty()}\">" +
+                        fields.joinToString("") { "<input name=\"$it\" value=\"${esc(editing?.s(it))}\">" } + "<button>Save</button></form>"
+                else -> book.joinToString("", "<ul>", "</ul>") {
+                    "<li><a href=\"/MyAccount/LocationBooks?editType=edit&id=${it.s("Id")}\">${esc(it.s("FullName"))}, ${esc(it.s("FullAddress"))}</a></li>"
+                } + "<p><a href=\"/MyAccount/LocationBooks?editType=add\">Add an address</a></p>"
+            }
+        }
     }
 }

@@ -59,9 +59,11 @@ fun startHandlers(routes: Routes) {
     }
     routes.get("/webapi/Shop/GetShopintroductionV2/{shopId}") { req ->
         val shop = req.state.shop
+        // The shop's LINE official account: the id its LINE customer service link ends with.
+        val lineCode = shop.list("customerServices").firstOrNull { it.s("type") == "LINE" }?.s("link")?.substringAfterLast('/')
         if (shop.s("id") != req.vars["shopId"]) mapOf("ReturnCode" to "API0002", "Message" to "No such shop", "ShopIntroduceEntity" to null)
         else mapOf("ReturnCode" to "API0001", "Message" to null, "ShopIntroduceEntity" to mapOf("ShopId" to shop["id"],
-            "ShopName" to shop["name"], "ShopNote" to shop["introduction"], "CategoryId" to shop["categoryId"], "OnlineCRMCode" to null))
+            "ShopName" to shop["name"], "ShopNote" to shop["introduction"], "CategoryId" to shop["categoryId"], "OnlineCRMCode" to lineCode))
     }
     // The home page's header: the popup ads of the data set that the shop has published, each a module whose
     // attributes hold its pelsaVia material (picture relative to imageRoutePath).

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import app.aldalor.SharedPreferenceStore
 import app.common.ReflectionUtils
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.LoginMainActivity
@@ -13,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The steps of the member tests as a user takes them against the stand-in shop server: the program's start (the
@@ -70,6 +74,18 @@ object MemberSession {
         page.passwordLayout!!.editText.setText(password)
         page.inputButton!!.performClick()
     }
+
+    /** The URL the web view of [screen] loads. */
+    fun loadedUrl(screen: Activity): String {
+        var url: String? = null
+        assertTrue(TestShopServer.await { url = views(screen.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }; url != null })
+        return url!!
+    }
+
+    /** The page at [url] as the web view fetches it: with the signed-in member's auth cookie, if any. */
+    fun fetch(url: String): String = (URL(url).openConnection() as HttpURLConnection).apply {
+        SharedPreferenceStore.getInstance(RuntimeEnvironment.getApplication()).authCookie?.let { setRequestProperty("Cookie", "AUTH=$it") }
+    }.inputStream.bufferedReader().readText()
 
     /** The program started, the member signed in from the member tab, and the member zone it then opens. */
     fun memberZone(phone: String, password: String): Activity {

@@ -98,6 +98,19 @@ class MemberZoneTest {
         // Gold is the shop's top tier: its panel, no higher tiers to reach.
         assertEquals(View.VISIBLE, levels.findViewById<View>(R.id.member_level_highest_layout).visibility)
         assertEquals("Gold", levels.findViewById<TextView>(R.id.member_level_desc_card_cardname).text.toString())
+        // Its "?" menu: the shop's page of the tiers' rules, from the server's data.
+        shadowOf(levels).clickMenuItem(R.id.action_member_level_desc)
+        val rules = MemberSession.fetch(MemberSession.loadedUrl(started(levels)))
+        assertTrue(rules, rules.contains("Your tier follows what you bought") && rules.contains("Gold: from NT$5000 spent"))
+    }
+
+    @Test
+    fun theLoyaltyPointsQuestionMenuOpensThePointRules() {
+        val zone = memberZone()
+        menuRow(zone, "Loyalty points").performClick()
+        val points = started(zone)
+        shadowOf(points).clickMenuItem(R.id.action_member_level_desc)
+        assertTrue(MemberSession.fetch(MemberSession.loadedUrl(started(points))).contains("How points work"))
     }
 
     @Test
@@ -114,6 +127,7 @@ class MemberZoneTest {
             .filterIsInstance<com.torlanix.brivanor.v2.dranoto.MyDranoToWebViewFragment>().single()
         val url = shadowOf(page.getActiveWebView()!!).lastLoadedUrl
         assertTrue(url, url.startsWith("https://localhost/v2/tradesOrder/RedirectToEVoucher?shopId=2001") && url.contains("&type=list"))
+        assertTrue(MemberSession.fetch(url).contains("Afternoon tea for two (EV2026-0001): Unused"))
     }
 
     @Test

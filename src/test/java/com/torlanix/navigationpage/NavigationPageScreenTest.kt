@@ -96,20 +96,14 @@ class NavigationPageScreenTest {
 
     private fun clickRow(fragment: NavigationPageFragment, which: (SideBarItem) -> Boolean) = SidebarFromMain.tap(fragment, which)
 
-    /** The add-LINE-friend row opens the shop's LINE account once the shop page has stored its code. */
+    /** From the program's start, the add-LINE-friend row opens the shop's LINE account, whose code the shop page has from the server. */
     @Test
-    fun theAddLineRowOpensTheShopsLineAccountOnceItsCodeIsKnown() {
-        val (sidebar, fragment) = openSidebar()
-        clickRow(fragment) { it is AddLineItem }
-        assertNull(shadowOf(sidebar).nextStartedActivity)
-
-        // What the shop's main page stores from the shop introduction (ShopMainFragmentV2).
-        sidebar.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
-            .putString("com.torlanix.shop.onlineCRMCode", "@shop").commit()
+    fun theAddLineRowOpensTheShopsLineAccount() {
+        val (sidebar, fragment) = SidebarFromMain.open(MemberSession.startProgram())
         clickRow(fragment) { it is AddLineItem }
         val line = shadowOf(sidebar).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, line.action)
-        assertEquals("http://line.naver.jp/ti/p/@shop", line.dataString)
+        assertEquals("http://line.naver.jp/ti/p/@torlanixtea", line.dataString)
     }
 
     /**

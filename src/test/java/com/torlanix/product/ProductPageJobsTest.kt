@@ -14,6 +14,7 @@ import app.cache.gh.NavigationHelper
 import app.common.ReflectionUtils
 import badge.BadgeView
 import com.torlanix.MainActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
@@ -316,6 +317,8 @@ class ProductPageJobsTest {
         val review = reviews.supportFragmentManager.fragments.single { it is ProductAllReviewFragment }
         val loadedUrl = shadowOf(review.requireView().findViewById<WebView>(R.id.webview_wv)).lastLoadedUrl
         assertTrue(loadedUrl, loadedUrl.contains("/v2/SalePageComment/List?") && loadedUrl.contains("salePageId=101"))
+        val all = MemberSession.fetch(loadedUrl)
+        assertTrue(all, all.contains("5/5 Amy (150g, 2025-12-01): Floral and smooth.") && all.contains("4/5 Ben (300g, 2025-12-02): Good value."))
 
         rowOf(views(second, SmallProductCardComponentView::class.java).first()).performClick()
         assertEquals(102, loaded(started<ProductPageActivity>(page)).args.salePageId)

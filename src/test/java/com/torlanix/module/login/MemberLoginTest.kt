@@ -104,6 +104,17 @@ class MemberLoginTest {
         assertTrue(ReflectionUtils.hasActiveSession())
     }
 
+    /** The login screen's links: the tiers' benefits and the privacy policy, from the server's data. */
+    @Test
+    fun theLoginScreensLinksOpenTheMemberBenefitsAndThePrivacyPolicy() {
+        val login = openLogin()
+        login.findViewById<View>(R.id.id_tv_memberright).performClick()
+        val benefits = MemberSession.fetch(MemberSession.loadedUrl(MemberSession.started(login)))
+        assertTrue(benefits, benefits.contains("Silver: Birthday gift") && benefits.contains("Gold: 5% off every order and a birthday gift"))
+        login.findViewById<View>(R.id.id_tv_privacy).performClick()
+        assertTrue(MemberSession.fetch(MemberSession.loadedUrl(MemberSession.started(login))).contains("<title>Privacy policy</title>"))
+    }
+
     @Test
     fun theMemberWithTheRightPasswordIsSignedInAndAWrongOneGetsTheServersMessage() {
         val login = openLogin()
