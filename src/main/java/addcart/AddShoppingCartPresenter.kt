@@ -14,8 +14,9 @@ import shoppingcart.api.ShoppingCartApi
 
 /**
  * Adds one piece of a sale page to the cart when its button is pressed. A set [listener] takes the
- * click over; without a session the view is sent to login; with a whole sale page and a selectable
- * [mode] the SKU dialog opens; otherwise [salePageId] / [skuId] go to the cart directly.
+ * click over; without a session the view is sent to login; with a whole sale page that has SKUs or
+ * points-pay choices (or a selectable [mode]) the SKU dialog opens; otherwise [salePageId] / [skuId]
+ * go to the cart directly, with the progress shown from [AddShoppingCartView.onStart].
  */
 class AddShoppingCartPresenter(
     var mode: DisplayableItem,
@@ -45,18 +46,18 @@ class AddShoppingCartPresenter(
             it.onClick(false)
             return
         }
-        view.onStart()
         if (!ReflectionUtils.hasActiveSession()) {
             view.dismiss()
             view.navigateToLogin()
             return
         }
         val wrapper = salePageWrapper
-        if (wrapper != null && mode.isSelectable) {
+        if (wrapper != null && (mode.isSelectable || wrapper.hasSKU() || wrapper.isPointsPayProduct)) {
             view.dismiss()
             view.showSkuDialog(wrapper, mode)
             return
         }
+        view.onStart()
         // A single-SKU page is added with its only SKU when no SKU was given.
         val sku = if (skuId == 0) wrapper?.skuPropertySetList?.firstOrNull()?.SaleProductSKUId ?: 0 else skuId
         ShoppingCartApi.addToShoppingCart(AppConfig.instance.shopId, salePageId.toLong(), sku.toLong(), 1, "", 0)

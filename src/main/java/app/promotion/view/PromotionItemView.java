@@ -80,6 +80,7 @@ public class PromotionItemView extends RelativeLayout  {
         // PicList is wrapped as a fixed-size list view of the array; a null PicList throws.
         this.productImageView.setImageUrls(Arrays.asList(salePage.PicList));
         this.productImageView.setSalePageId(String.valueOf(salePage.SalePageId));
+        this.productImageView.getSoldOutView().setSoldOutVisibility(salePage);
         this.titleView.setText(salePage.Title);
 
         PriceTextBinder priceTextBinder = new PriceTextBinder(priceView, suggestPriceView);

@@ -11,27 +11,43 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
+import app.backinstock.BackInStockHelper
+import app.cache.gh.NavigationHelper
+import app.common.ReflectionUtils
 import app.config2.AppConfig
+import app.config2.RestockType
+import app.payment.SaleStatus
+import app.route.args.CouponRouteFactory
+import app.ui.widget.BuyNowAction
+import app.ui.widget.DisplayableItem
+import app.ui.widget.ProductPageBottomCartAction
 import com.torlanix.R
 import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.base.views.dialog.LoadingDialogFragment
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.data.model.salepage.SalePageNununiData
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
+import com.torlanix.product.addshoppingcart.ShoppingCartAddShoppingCartBtn
 import com.torlanix.product.data.SalePageReviewPreview
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel
 import com.torlanix.product.secondscreen.ProductSecondScreenFragment
+import com.torlanix.product.sku.ProductSKUDialogFragment
+import com.torlanix.ui.ProductBottomButton
+import price.PriceFormatHelper
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
 
 /**
  * The product page: loads one sale page (its id comes from [ProductPageActivityArgs]) and shows it
  * on two screens stacked in a [ViewDragLayout]: the first screen (pictures, price, SKU, delivery)
- * and, pulled up, the second screen (description, spec, reviews, related products).
+ * and, pulled up, the second screen (description, spec, reviews, related products). Under them, the
+ * bottom bar ([ProductPageBottomButton]): add to cart and buy now, or the button of the page's status,
+ * or, on a page opened from the cart, its add-to-cart button.
  */
 class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScreenSelectedListener,
-    ProductPageCallback, SalePageListener, ProductTextListener {
+    ProductPageCallback, SalePageListener, ProductTextListener, ProductBottomButton.OnButtonClickListener,
+    ShoppingCartAddShoppingCartBtn.OnCloseListener {
 
     val args: ProductPageActivityArgs by lazy { ProductPageActivityArgs.fromBundle(IntentExtrasProvider(this).invoke()) }
 
@@ -52,6 +68,8 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
     /** Shown while a share or calendar link is built; the coroutines dismiss it. */
     val loadingDialog = LoadingDialogFragment()
     var isSharedToFacebook = false
+    /** Set once a share to Facebook has come back: a share-to-buy page then sells. */
+    var isShared = false
     /** Set while the page is between a pause and the next resume. */
     var isActive = false
     /** True once the second screen's HTML description has been shown in full. */
@@ -61,6 +79,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
     var secondScreenFragment: ProductSecondScreenFragment? = null
     lateinit var productToolbarHelper: ProductToolbarHelper
     lateinit var dragLayout: ViewDragLayout
+    lateinit var bottomButton: ProductPageBottomButton
 
     /** The sale page's address on the shop's web site. */
     val pageUrl: String
@@ -74,6 +93,11 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
         productToolbarHelper = ProductToolbarHelper(this, toolbar!!, ImageView(this), false, ProductPageClickListener(this, 1))
         dragLayout = findViewById(R.id.product_view_drag_layout)
         dragLayout.setOnScreenSelectedListener(this)
+        bottomButton = findViewById(R.id.product_product_page_bottom_button)
+        bottomButton.bottomButton = findViewById(R.id.layout_product_bottom_button_stub_bottom_button_bottomButton)
+        bottomButton.shoppingCartButton = findViewById(R.id.layout_product_bottom_button_stub_bottom_button_add_shoppingcart_button)
+        bottomButton.bottomButton?.setOnButtonClickListener(this)
+        bottomButton.shoppingCartButton?.setOnAddShoppingCartListener(ShoppingCartClickListener())
         loadByKind()
     }
 
@@ -87,6 +111,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
         // A share to Facebook returns here; the page is reloaded so the shared price shows.
         if (isSharedToFacebook) {
             isSharedToFacebook = false
+            isShared = true
             loadByKind()
         }
         isActive = false
@@ -158,6 +183,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
             salePageWrapper.gifts.forEach { add(ProductApplicableActivityDetailModel(it, source)) }
         }
         productToolbarHelper.loadImage(app.util2.ImageLoader.getInstance(this), "https:" + salePageWrapper.picURL)
+        showBottomButton(salePageWrapper)
 
         val first = ProductFirstScreenFragment().apply {
             arguments = Bundle().apply {
@@ -223,4 +249,75 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
         observableFlag.value = true
         startActivity(Intent(this, com.torlanix.product.productplus.ProductPlusWebActivity::class.java).putExtra("com.torlanix.product.productplus.webviewContent", text))
     }
+
+    /**
+     * The bottom bar for the page: opened from the cart, its add-to-cart button; else add to cart and
+     * buy now while the page sells, or the button of its status (share to buy, not yet on sale, sold
+     * out with or without the back-in-stock alert). A closed page shows none.
+     */
+    fun showBottomButton(wrapper: SalePageWrapper) {
+        if (args.isShoppingCart) {
+            bottomButton.shoppingCartButton?.visibility = View.VISIBLE
+            bottomButton.shoppingCartButton?.setSalepage(wrapper, this)
+            return
+        }
+        val button = bottomButton.bottomButton ?: return
+        bottomButton.setIsHiddenSalePage(wrapper.isHiddenSalePage)
+        bottomButton.setIsShared(isShared)
+        button.setSalePage(wrapper)
+        val mode = when (SaleStatus.valueOf(wrapper.statusDef)) {
+            SaleStatus.Normal -> if (wrapper.isShareToBuy) ProductBottomButton.ButtonMode.Share2Buy else ProductBottomButton.ButtonMode.Normal
+            SaleStatus.NoStart -> ProductBottomButton.ButtonMode.Not_Start
+            SaleStatus.SoldOut -> when (RestockType.fromValue(wrapper.soldOutActionType)) {
+                RestockType.BACK_IN_STOCK_ALERT -> ProductBottomButton.ButtonMode.Back_In_Stock_Alert
+                RestockType.RESTOCK -> ProductBottomButton.ButtonMode.Sold_Out_Restock
+                RestockType.OUT_OF_STOCK -> ProductBottomButton.ButtonMode.Sold_Out
+                RestockType.NO_RESTOCK -> ProductBottomButton.ButtonMode.Sold_Out_No_Restock
+            }
+            else -> ProductBottomButton.ButtonMode.Close
+        }
+        button.visibility = if (mode == ProductBottomButton.ButtonMode.Close) View.GONE else View.VISIBLE
+        button.setMode(mode)
+    }
+
+    /** The SKU chooser of the page in [mode]: its confirm adds to the cart, buys now, or asks for a sold-out SKU's alert. */
+    fun openSkuChooser(mode: DisplayableItem) {
+        val wrapper = salePageWrapper ?: return
+        ProductSKUDialogFragment.newInstance(wrapper, mode, null).show(supportFragmentManager, "ProductSKUDialogFragment")
+    }
+
+    /** A page opened from the cart that is closed or no longer listed: its add-to-cart button goes. */
+    override fun onClose() {
+        bottomButton.shoppingCartButton?.visibility = View.GONE
+    }
+
+    override fun onBuyNowClick(view: View) = openSkuChooser(BuyNowAction())
+
+    override fun onAddToCartClick(view: View) = openSkuChooser(ProductPageBottomCartAction())
+
+    override fun onButtonClick(view: View) = openSkuChooser(ProductPageBottomCartAction())
+
+    /** A share-to-buy page: shares it to Facebook, after which it sells. */
+    override fun onShareClick(view: View) = DialogClickListener(this, 4).onClick(null, 0)
+
+    /** A page not yet on sale: a calendar event at its selling start, with its price. */
+    override fun onNotifyClick(view: View) {
+        val wrapper = salePageWrapper ?: return
+        NavigationHelper.addCalendarEvent(this, Intent.ACTION_INSERT, wrapper, (wrapper.sellingStartDateTime?.timeLong ?: 0L).toString(),
+            PriceFormatHelper.format(wrapper.price).withSymbol().toString())
+    }
+
+    override fun onLoginRequired() {
+        CouponRouteFactory.routeLoginMainDefault().navigate(this, null)
+    }
+
+    override fun onPrimaryClick() = openSkuChooser(ProductPageBottomCartAction())
+
+    /** The back-in-stock alert: a member picks the sold-out SKU in the chooser; a guest is asked to log in. */
+    override fun onSecondaryClick(view: View) {
+        if (ReflectionUtils.hasActiveSession()) openSkuChooser(ProductPageBottomCartAction()) else BackInStockHelper(this).showLoginDialog()
+    }
+
+    /** Cancelling the back-in-stock alert: the chooser offers it for the SKU waited for. */
+    override fun onOtherClick(view: View) = openSkuChooser(ProductPageBottomCartAction())
 }

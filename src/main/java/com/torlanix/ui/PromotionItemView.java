@@ -76,6 +76,7 @@ public class PromotionItemView extends RelativeLayout {
 
     public void setData(final SalePageShort sps) {
         pictureView.setImageUrls(Arrays.asList(sps.PicList));
+        pictureView.getSoldOutView().setSoldOutVisibility(sps);
 
         titleView.setText(sps.Title);
 

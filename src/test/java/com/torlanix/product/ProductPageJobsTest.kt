@@ -26,6 +26,8 @@ import com.torlanix.product.productplus.ProductPlusWebActivity
 import com.torlanix.product.sku.ProductSKUDialogFragment
 import com.torlanix.product.sku.SkuButton
 import com.torlanix.trace.TraceTelreMexFragment
+import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
+import com.torlanix.ui.ProductBottomButton
 import com.torlanix.ui.QtyLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -108,8 +110,13 @@ class ProductPageJobsTest {
         var row: View? = null
         assertTrue(TestShopServer.await { layOut(page.window.decorView); row = page.findViewById(R.id.viewholder_product_sku_title_textview); row != null })
         rowOf(row!!).performClick()
+        return skuSheet(page, "ProductSKUDialogFragment")
+    }
+
+    /** The SKU chooser the page shows under [tag], with the SKUs' stock loaded. */
+    private fun skuSheet(page: ProductPageActivity, tag: String): View {
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment
+        val sheet = page.supportFragmentManager.findFragmentByTag(tag) as ProductSKUDialogFragment
         val root = sheet.bottomSheetDialog!!
         // the SKUs show as sold out until their stock arrives
         assertTrue(TestShopServer.await { views(root, SkuButton::class.java).any { it.isEnabled } })
@@ -254,6 +261,71 @@ class ProductPageJobsTest {
         // the SKU now waits for its alert: the chooser offers to cancel it
         val again = openSkuChooser(page)
         assertTrue(TestShopServer.await { confirmButton(again).text.toString() == page.getString(R.string.cancel_back_in_stock_alert) })
+    }
+
+    /** The program started and the data's member signed in; the member zone the login then opens is left behind. */
+    private fun memberAtHome(): MainActivity {
+        val main = MemberSession.startProgram()
+        signIn(main)
+        MemberSession.started(main)
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        return main
+    }
+
+    /** The product page's bottom bar, shown once the page has loaded. */
+    private fun bottomBar(page: ProductPageActivity): ProductBottomButton {
+        val bar = page.bottomButton.bottomButton!!
+        assertTrue(TestShopServer.await { layOut(page.window.decorView); bar.isShown })
+        // the cart buttons take a tap a second after the last (the clock starts near 0 here)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return bar
+    }
+
+    @Test
+    fun theBottomBarsAddToCartOpensTheSkuChooserWhoseChoiceGoesToTheMembersCartAndTheBarsBadge() {
+        val main = memberAtHome()
+        val page = openFromHome(main, "Oolong Tea 150g")
+        val bar = bottomBar(page)
+        assertEquals(listOf("Add to cart", "Buy now"), views(bar, Button::class.java).filter { it.isShown }.map { it.text.toString() })
+        bar.addCartButton.performClick()
+        val chooser = skuSheet(page, "TagSKU")
+        assertTrue(shownTexts(chooser).contains("NT$480"))
+        views(chooser, SkuButton::class.java).single { it.text == "300g" }.performClick()
+        confirmButton(chooser).performClick()
+
+        assertTrue(TestShopServer.await { page.supportFragmentManager.findFragmentByTag("TagSKU") == null })
+        assertEquals(listOf(mapOf("salePageId" to 101L, "skuId" to 1012L, "qty" to 1L)), store("cart")["1"])
+        assertTrue(TestShopServer.await { views(bar, BadgeView::class.java).single().badgeNumber == 1 })
+        // the bar's cart opens the cart
+        bar.findViewById<View>(R.id.shopping_cart_layout).performClick()
+        assertEquals(ShoppingCartActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun buyNowPutsTheChosenSkuInTheCartAndOpensTheCart() {
+        val main = memberAtHome()
+        val page = openFromHome(main, "Pineapple Cake")
+        bottomBar(page).buyNowButton.performClick()
+        confirmButton(skuSheet(page, "TagSKU")).performClick()
+
+        assertTrue(TestShopServer.await { shadowOf(page).nextStartedActivity?.component?.className == ShoppingCartActivity::class.java.name })
+        assertEquals(listOf(mapOf("salePageId" to 106L, "skuId" to 1061L, "qty" to 1L)), store("cart")["1"])
+    }
+
+    @Test
+    fun theSoldOutPagesBarOffersTheBackInStockAlertWhoseChooserAsksForTheMembersAddress() {
+        val main = memberAtHome()
+        CouponRouteFactory.instance.openProductPageById(103).navigate(main, null)
+        val page = loaded(started(main))
+        val bar = bottomBar(page)
+        assertEquals(listOf(page.getString(R.string.btn_back_in_stock_alert)), views(bar, Button::class.java).filter { it.isShown }.map { it.text.toString() })
+
+        bar.statusButton.performClick()
+        val chooser = skuSheet(page, "ProductSKUDialogFragment")
+        assertEquals(page.getString(R.string.subscribe_back_in_stock_alert), confirmButton(chooser).text.toString())
+        confirmButton(chooser).performClick()
+        assertTrue(TestShopServer.await { page.supportFragmentManager.findFragmentByTag("BackInStock") != null })
     }
 
     @Test

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import price.PriceFormatHelper
 
 /**
  * The SKU chooser of a sale page: the page's picture, title and price, one button per SKU, the
@@ -243,7 +244,7 @@ class ProductSkuView(context: Context) : LinearLayout(context), Dismissible {
         if (!::skuHelper.isInitialized) return
         val skuId = skuHelper.getSkuId(selectedProp)
         val set = skuHelper.getSkuPropertySet(skuId)
-        priceView.text = (set.Price ?: salePageData.price).toPlainString()
+        priceView.text = PriceFormatHelper.format(set.Price ?: salePageData.price).withSymbol().toString()
         var maxQty = skuHelper.getMaxQty(skuId)
         maxQty -= basketItemList.filter { it.saleProductSKUId == skuId.toLong() }.sumOf { it.qty }
         qtyLayout.maxQty = maxQty.coerceAtLeast(0)

@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
+import imagesettings.Checkable;
+
 /**
  * A sale page in short, as lists and cards show it. Parcel order follows the field order; the
- * prices go as Serializable values, since BigDecimal is not a Parcelable.
+ * prices go as Serializable values, since BigDecimal is not a Parcelable. Checked means sold out.
  */
-public class SalePageShort implements Parcelable {
+public class SalePageShort implements Parcelable, Checkable {
 
     public int SalePageId;
     public String Title;
@@ -47,6 +49,11 @@ public class SalePageShort implements Parcelable {
         dest.writeByte(this.IsFav ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IsSoldOut ? (byte) 1 : (byte) 0);
         dest.writeString(this.SoldOutActionType);
+    }
+
+    @Override
+    public boolean isChecked() {
+        return IsSoldOut;
     }
 
     @Override
