@@ -32,7 +32,10 @@ fun apiDay(day: String?, endOfDay: Boolean = false): String? = day?.let { apiDat
 private fun now() = System.currentTimeMillis()
 
 /** A coupon a member holds: its own (slave) id, the coupon's, when and on what channel it was taken, whether it was used. */
-class HeldCoupon(val slaveId: Long, val couponId: Long, val takenAt: Long, val channel: String, @Volatile var used: Boolean = false)
+class HeldCoupon(val slaveId: Long, val couponId: Long, val takenAt: Long, val channel: String, @Volatile var used: Boolean = false) {
+    /** When it was used in a store. */
+    @Volatile var usedAt: Long = 0
+}
 
 /** Member id -> the coupons the member took or exchanged points for. */
 val ShopState.heldCoupons: ConcurrentHashMap<Long, MutableList<HeldCoupon>>
@@ -107,6 +110,11 @@ private fun Req.storeCoupon(c: J, held: HeldCoupon?): J = linkedMapOf(
 
 /** The store coupon API's refusal of a take. */
 private fun storeTakeRefused(code: String, message: String) = mapOf("status" to "failure", "ReturnCode" to code, "msg" to message)
+
+/** A used store coupon's serial number (its code and the member's coupon id) as one bar code for the counter. */
+private fun ShopState.serialNumber(held: HeldCoupon): J = mapOf("status" to "success", "msg" to null, "coupon" to mapOf(
+    "serial_number_origin_type" to "shop", "serial_number_limit" to 1, "serial_number_barcode_type" to "CODE_128",
+    "serial_number1" to "${find("coupons", held.couponId)?.s("code")}${held.slaveId}"))
 
 /** The member's status of a coupon they hold, as the status list and the detail read it. */
 private fun status(c: J, held: HeldCoupon): J = linkedMapOf(
@@ -216,7 +224,7 @@ private fun Req.promotionListItem(p: J): J = linkedMapOf(
     "PromotionEngineType" to p.s("engineType"), "IsPromotionEngine" to true, "IsAPPOnlyPromotion" to false, "IsStoreOnlyPromotion" to false,
     "StartDateTime" to apiDay(p.s("start")), "EndDateTime" to apiDay(p.s("end"), true), "PromotionTopLabel" to "", "PromotionLabelList" to listOf(p.s("rule")),
     "TelreMex" to state.productsOf(p, null).take(3).map { mapOf("SalePageId" to it.l("id"), "SalePageImageUrl" to pictureUrl(this, it.s("picture"))?.removePrefix("https:")) },
-    "PromotionTargetMemberTierList" to emptyList<Any>(), "ExtraDateTimeText" to "", "TopBlockText" to "", "TopBlockLinkText" to "",
+    "PromotionTargetMemberTierList" to emptyList<Any>(), "ExtraDateTimeText" to "", "TopBlockText" to (p.s("topBlock") ?: ""), "TopBlockLinkText" to (p.s("topBlockLink") ?: ""),
 )
 
 // ---- invite codes ----
@@ -239,7 +247,121 @@ fun couponHandlers(routes: Routes) {
     pointRoutes(routes)
     promotionRoutes(routes)
     inviteRoutes(routes)
+    couponUseRoutes(routes)
 }
+
+/** The held coupon of the signed-in member whose own (slave) id the request's [name] parameter names. */
+private fun Req.heldBySlaveId(name: String): HeldCoupon? =
+    memberId()?.let { state.heldCoupons[it] }.orEmpty().firstOrNull { it.slaveId == param(name)?.toLongOrNull() }
+
+/** Codes, first-download coupons, in-store use, refunds of point exchanges, the stores of coupons, promotion prompts and pages. */
+private fun couponUseRoutes(routes: Routes) {
+    // A coupon code typed on my coupons: the online coupon with that code (case ignored) becomes the member's.
+    routes.post("/WebApi/CyteRo/SetMemberCyteRoByCode") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val coupon = req.state.table("coupons").firstOrNull { c ->
+            c.s("code").equals(req.param("Code")?.trim(), true) && c.b("online") != false && !c.s("typeDef").equals("PointExchange", true)
+        } ?: return@post api(null, "API0002", "No coupon has this code.")
+        val held = synchronized(req.state) {
+            req.state.whyNotTake(memberId, coupon)?.let { return@post api(null, "API0002", it) }
+            req.state.give(memberId, coupon, "All")
+        }
+        api(mapOf("CyteRoId" to held.couponId, "CyteRoSlaveId" to held.slaveId, "UsingStartDateTime" to apiDay(coupon.s("useStart")),
+            "CyteRoType" to coupon.s("kind")), message = "The coupon is yours.")
+    }
+    // A first-download coupon (typeDef "FirstDownload"), once a member.
+    routes.post("/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val coupon = req.state.find("coupons", req.param("cyteRoId"))?.takeIf { it.s("typeDef").equals("FirstDownload", true) }
+            ?: return@post api(null, "API0003", "This is no first-download coupon.")
+        val held = synchronized(req.state) {
+            if (req.state.heldCoupons[memberId].orEmpty().any { it.couponId == coupon.l("id") }) {
+                return@post api(null, "API2001", "You have already collected this coupon.")
+            }
+            req.state.whyNotTake(memberId, coupon)?.let { return@post api(null, "API0002", it) }
+            req.state.give(memberId, coupon, "All")
+        }
+        api(mapOf("FirstDownloadDateTime" to apiDate(held.takenAt), "TakenDateTime" to apiDate(held.takenAt),
+            "StartDateTime" to apiDay(coupon.s("useStart")), "EndDateTime" to apiDay(coupon.s("useEnd"), true)), message = "The coupon is yours.")
+    }
+    // In-store use: the member's coupon is used now; the counter reads its code.
+    routes.post("/WebAPI/CyteRo/Verify") { req ->
+        req.memberId() ?: return@post notSignedIn()
+        val held = req.heldBySlaveId("cyteRoSlaveId")?.takeIf { it.couponId == req.param("CyteRoId")?.toLongOrNull() }
+            ?: return@post api(null, "API0002", "You don't hold this coupon.")
+        synchronized(held) {
+            if (held.used) return@post api(null, "API0002", "This coupon has already been used.")
+            if (held.channel == "Online") return@post api(null, "API0002", "This coupon is for online orders only.")
+            held.used = true
+            held.usedAt = now()
+        }
+        api(req.state.usedCoupon(held).let { mapOf("CyteRoId" to it["CampaignId"], "CyteRoSlaveId" to it["CampaignSlaveId"],
+            "CyteRoCode" to it["CampaignCode"], "BarCodeTypeDef" to it["BarCodeTypeDef"], "UsingDateTime" to it["UsingDateTime"],
+            "IsUsingCustomVerificationCode" to false, "ExchangeLocationId" to 0) })
+    }
+    // A used coupon's code again, from its history.
+    routes.post("/webapi/CyteRo/GetCampaignMemberBarcode") { req ->
+        req.memberId() ?: return@post notSignedIn()
+        val held = req.heldBySlaveId("campaignSlaveId")?.takeIf { it.used } ?: return@post api(null, "API0002", "No used coupon of yours has this number.")
+        api(req.state.usedCoupon(held))
+    }
+    // Cancelling a point exchange: the unused coupon goes and its points come back.
+    routes.post("/WebApi/CyteRo/RefundCyteRoExchangePoint") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val held = req.heldBySlaveId("cyteRoSlaveId") ?: return@post api(null, "API0002", "You don't hold this coupon.")
+        val coupon = req.state.find("coupons", held.couponId)?.takeIf { it.s("typeDef").equals("PointExchange", true) }
+            ?: return@post api(null, "API0002", "This coupon was not exchanged for points.")
+        synchronized(held) {
+            if (held.used) return@post api(null, "API0002", "A used coupon can't be cancelled.")
+            if (!req.state.heldCoupons[memberId]!!.remove(held)) return@post api(null, "API0002", "You don't hold this coupon.")
+        }
+        req.state.pointRecords.computeIfAbsent(memberId) { CopyOnWriteArrayList() }.add(mapOf(
+            "memberId" to memberId, "millis" to now(), "points" to (coupon.l("pointCost") ?: 0), "type" to "CyteRoRefund", "code" to "",
+            "description" to "Refunded for ${coupon.s("name")}"))
+        api(null, message = "The exchange is cancelled and your points are back.")
+    }
+    // The stores the app asks for by id (where a coupon is used or exchanged).
+    routes.post("/webapi/LocationV2/GetLocationDetailList") { req ->
+        val ids = (req.json?.get("locationIdList") as? List<*>).orEmpty().map { (it as Number).toLong() }
+        api(req.state.table("stores").filter { it.l("id") in ids }.sortedBy { ids.indexOf(it.l("id")) }.map { store(req, it) })
+    }
+    // The reward gift's location step: the signed-in member as the store's counter knows them.
+    routes.post("/webapi/Location/GetMemberInfo") { req ->
+        val member = req.member ?: return@post notSignedIn()
+        api(mapOf("MemberId" to member.l("id"), "MemberCode" to member.s("memberCode"), "MemberCellPhone" to member.s("phone")))
+    }
+    // The promotion list's region tap: the promotion's prompt.
+    routes.get("/webapi/PromotionEngine/GetPrompt/{shopId}/{promotionId}") { req ->
+        val p = req.state.find("promotions", req.param("promotionId")) ?: return@get api(null, "API0009", "No such promotion.")
+        api(mapOf("Prompt" to mapOf("Message" to p.s("prompt"))))
+    }
+    // A promotion's page (the first promotion pages): the promotion and its categories' products.
+    routes.get("/webapi/Promotion/GetDetail") { req ->
+        val p = req.state.find("promotions", req.param("Id")) ?: return@get api(null, "API0009", "No such promotion.")
+        val (condition, discount) = when (p.s("engineType")) {
+            "FreeGiftReachPriceWithAmount" -> "TotalPrice" to "FreeGift"
+            else -> "TotalQty" to "DiscountRate"
+        }
+        val products = req.state.productsOf(p, null)
+        fun page(list: List<J>) = list.map { mapOf("SalePageId" to it.l("id"), "Title" to it.s("title"), "PicUrl" to pictureUrl(req, it.s("picture")), "PicList" to listOfNotNull(pictureUrl(req, it.s("picture"))),
+            "Price" to it.d("price"), "SuggestPrice" to it.d("suggestPrice"), "IsSoldOut" to req.state.soldOut(it), "SoldOutActionType" to "") }
+        mapOf("PromotionDetail" to mapOf("Title" to p.s("name"), "StartTime" to apiDay(p.s("start")), "EndTime" to apiDay(p.s("end"), true),
+            "Detail" to p.s("description"), "Rules" to listOf(p.s("rule")), "PromotionConditionType" to condition, "PromotionConditionDiscountType" to discount,
+            "PromotionTargetType" to "Category", "PromotionTargetList" to p["categoryIds"],
+            "NoteList" to (p["notes"] as? List<*>).orEmpty().map { mapOf("Text" to it, "Color" to "#333333") }, "FreeGifts" to emptyList<Any>()),
+            "TargetTelreMex" to emptyList<Any>(),
+            "ShopCategoryTelreMex" to req.state.table("categories").filter { cat -> products.any { it.l("categoryId") == cat.l("id") } }.map { cat ->
+                val inCategory = products.filter { it.l("categoryId") == cat.l("id") }
+                mapOf("name" to cat.s("name"), "count" to inCategory.size, "parentCategoryId" to cat.l("id"), "listmode" to "List",
+                    "data" to page(inCategory.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull())))
+            })
+    }
+}
+
+/** A coupon the member used, as its bar code answer reads it: its code and the member's coupon id. */
+private fun ShopState.usedCoupon(held: HeldCoupon): J = mapOf("CampaignId" to held.couponId, "ShopId" to shop.l("id"),
+    "CampaignSlaveId" to held.slaveId, "UsingDateTime" to apiDate(held.usedAt), "CampaignCode" to "${find("coupons", held.couponId)?.s("code") ?: "CR"}${held.slaveId}",
+    "BarCodeTypeDef" to "CODE_128", "IsUsingCustomVerificationCode" to false, "ExchangeLocationId" to 0, "UsingStore" to "")
 
 private fun couponRoutes(routes: Routes) {
     routes.post("/Webapi/CyteRo/GetList") { req ->
@@ -295,6 +417,24 @@ private fun couponRoutes(routes: Routes) {
             req.state.find("coupons", h.couponId)?.takeIf { it.b("offline") == true }?.let { req.storeCoupon(it, h) }
         })
     }
+    // The using page: the member uses the store coupon they hold (now marked used) and the counter reads its serial number.
+    routes.post("/webapi/Coupon/UseCoupon") { req ->
+        val memberId = req.memberId() ?: return@post storeTakeRefused("API0002", "Please log in first.")
+        val held = req.state.heldCoupons[memberId].orEmpty().firstOrNull { it.couponId == req.param("couponId")?.toLongOrNull() }
+            ?: return@post storeTakeRefused("API0009", "You don't hold this coupon.")
+        synchronized(held) {
+            if (held.used) return@post storeTakeRefused("API0002", "This coupon has already been used.")
+            held.used = true
+        }
+        req.state.serialNumber(held)
+    }
+    // A used coupon's serial number again, by the member's own coupon id.
+    routes.get("/webapi/Coupon/GetSerialNumber") { req ->
+        val memberId = req.memberId() ?: return@get storeTakeRefused("API0002", "Please log in first.")
+        val held = req.state.heldCoupons[memberId].orEmpty().firstOrNull { it.slaveId == req.param("couponId")?.toLongOrNull() && it.used }
+            ?: return@get storeTakeRefused("API0009", "No used coupon of yours has this number.")
+        req.state.serialNumber(held)
+    }
     routes.post("/Webapi/CyteRo/GetMemberCyteRoStatusList") { req ->
         val ids = req.param("cyteRoIdListString").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
         val slaveId = req.param("cyteRoSlaveId")?.toLongOrNull() ?: 0
@@ -326,7 +466,8 @@ private fun couponRoutes(routes: Routes) {
     routes.post("/webapi/CyteRo/GetCyteRoMemberHistoryList") { req ->
         val memberId = req.memberId() ?: return@post notSignedIn()
         val used = req.state.heldCoupons[memberId].orEmpty().filter { it.used }.mapNotNull { h ->
-            req.state.find("coupons", h.couponId)?.let { req.memberCoupon(it, h) }
+            req.state.find("coupons", h.couponId)?.let { req.memberCoupon(it, h) + mapOf("CyteRoName" to it.s("name"), "CyteRoSlaveId" to h.slaveId,
+                "UsingDateTime" to apiDate(h.usedAt), "UsingSource" to "AndroidApp", "UsingChannelType" to if (h.usedAt > 0) "Offline" else "Online") }
         }
         api(used)
     }
@@ -369,8 +510,8 @@ private fun couponRoutes(routes: Routes) {
             linkedMapOf("ReturnCode" to "API0001", "CyteRoSlaveId" to held.slaveId, "Message" to "Exchanged ${cost.toPlainString()} points for the coupon.")
         }
     }
-    // Points once exchanged are not given back (no refund handler).
-    routes.get("/webapi/CyteRo/GetRefundCyteRoExchangePointEnabled") { _ -> api(mapOf("RefundCyteRoExchangePointEnabled" to false)) }
+    // An unused coupon exchanged for points can be cancelled for them (RefundCyteRoExchangePoint).
+    routes.get("/webapi/CyteRo/GetRefundCyteRoExchangePointEnabled") { _ -> api(mapOf("RefundCyteRoExchangePointEnabled" to true)) }
 }
 
 private fun pointRoutes(routes: Routes) {
@@ -405,7 +546,7 @@ private fun pointRoutes(routes: Routes) {
             "Note" to r.s("note"), "StartDate" to apiDay(r.s("start")), "EndDate" to apiDay(r.s("end"), true),
             "ExchangeStartDate" to apiDay(r.s("exchangeStart")), "ExchangeEndDate" to apiDay(r.s("exchangeEnd"), true),
             "RewardPointGiftList" to r.list("gifts").sortedBy { it.i("point") }.map { g ->
-                mapOf("Id" to g.l("id"), "Name" to g.s("name"), "Point" to g.i("point"), "BarCode" to g.s("barCode"), "BarCodeTypeDef" to "Code128",
+                mapOf("Id" to g.l("id"), "Name" to g.s("name"), "Point" to g.i("point"), "BarCode" to g.s("barCode"), "BarCodeTypeDef" to "CODE_128",
                     "ImageUrl" to pictureUrl(req, g.s("picture")))
             },
             "RewardPointStoreList" to r.list("stores").map { mapOf("LocationId" to it.l("id"), "LocationName" to it.s("name")) }))

@@ -58,7 +58,7 @@ private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Do
 }
 
 /** A store as the location APIs answer it; its distance from [lat]/[lon] when given. */
-private fun store(req: Req, s: J, lat: Double? = null, lon: Double? = null): J = linkedMapOf(
+fun store(req: Req, s: J, lat: Double? = null, lon: Double? = null): J = linkedMapOf(
     "Id" to s.l("id"), "ShopId" to req.state.shop.l("id"), "Name" to s.s("name"), "CityId" to s.l("cityId"), "CityName" to s.s("cityName"),
     "AreaId" to s.l("areaId"), "AreaName" to s.s("areaName"), "ZipCode" to s.l("zipCode"), "Address" to s.s("address"),
     "TelPrepend" to s.s("telPrepend"), "Tel" to s.s("tel"), "Mobile" to s.s("mobile"),

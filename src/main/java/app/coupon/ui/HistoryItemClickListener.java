@@ -20,7 +20,7 @@ public class HistoryItemClickListener implements CouponHistoryItemView.OnCouponH
      */
     @Override
     public void onCouponHistoryItemClick(CouponHistory history) {
-        CouponRouteFactory.routeCouponOfflineUse(history.cyteRoId, history.cyteRoSlaveId, "arg_from_other",
+        CouponRouteFactory.routeCouponOfflineUse(history.cyteRoId, history.cyteRoSlaveId, "com.torlanix.module.coupon.ui.use.offline.history",
                 history.couponType).navigate(adapter.context, null);
     }
 }

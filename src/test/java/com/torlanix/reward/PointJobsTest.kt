@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
 import com.torlanix.R
+import com.torlanix.TestShopServer
 import com.torlanix.module.coupon.JobScreens
 import navigationactions.ContentFragmentNavigationAction
 import org.junit.Assert.assertTrue
@@ -47,6 +48,15 @@ class PointJobsTest {
         screens.awaitText(after, "120")
         screens.awaitText(after, "Exchanged for NT$50 off for 200 points")
         screens.awaitText(after, "-200")
+
+        // The coupon's detail (as its notification opens it) cancels the exchange: the points come back.
+        val detail = screens.route(CouponRouteFactory.routeCouponDetail(503, 0, "arg_from_gift_coupon_link"))
+        screens.awaitText(detail, screens.app.getString(R.string.coupon_exchange_point_wording_2), part = true).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(TestShopServer.await { detail.isFinishing })
+        val refunded = screens.route(CouponRouteFactory.memberLoyaltyPointRoute())
+        screens.awaitText(refunded, "320")
+        screens.awaitText(refunded, "Refunded for NT$50 off for 200 points")
     }
 
     @Test
@@ -74,6 +84,10 @@ class PointJobsTest {
         screens.awaitText(activity, screens.app.getString(R.string.reward_bottom_text))
         tabs.viewPager.currentItem = 1
         screens.awaitText(activity, "Glass Teapot")
-        screens.awaitText(activity, "Pineapple Cake")
+        // Amy's 6 stamps buy the 5-stamp cake: its exchange shows her member code and phone for the counter.
+        screens.rowOf(screens.awaitText(activity, "Pineapple Cake")).findViewById<TextView>(R.id.reward_can_exchange_text).performClick()
+        val exchange = screens.started(activity)
+        screens.awaitText(exchange, "TX00000001")
+        screens.awaitText(exchange, "0912345678")
     }
 }

@@ -110,6 +110,7 @@ class LocationWizardRewardPointFragment : ActionBarFragment() {
             ImageLoader.getInstance(requireActivity()).loadImageWithDefault("https:$imageUrl", rewardLocationWizardImg)
             rewardExchangeForCheck.setOnClickListener(DispatchClickListener(this@LocationWizardRewardPointFragment))
         }
+        loadMemberInfo()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -88,6 +88,24 @@ class PromotionJobsTest {
     }
 
     @Test
+    fun aPromotionsRegionInTheListTellsItsPromptAndItsPageListsItsCategoriesTeas() {
+        val screens = JobScreens()
+        ActivityNavigator.createPromotionList().launch(screens.main)
+        val list = screens.started(screens.main)
+        // The region block above "Buy 2 teas": its link asks the server for the promotion's prompt.
+        screens.awaitText(list, "For deliveries in Taiwan")
+        screens.awaitText(list, "Where").performClick()
+        screens.awaitDialog("Orders delivered to the outlying islands are not included.")
+
+        // The promotion's page as CMS rows, banners and the cart open it: its categories' teas, no cups.
+        ActivityNavigator.openPromotion(screens.main, 31, false)
+        val page = screens.started(screens.main)
+        screens.awaitText(page, "Tea")
+        screens.awaitText(page, "Black Tea Bags")
+        assertEquals(null, screens.shown(page, "Ceramic Tea Cup"))
+    }
+
+    @Test
     fun theFreeGiftPageShowsTheGift() {
         val screens = JobScreens()
         // A product page's free-gift row.

@@ -136,6 +136,10 @@ public class MyCouponFragment extends RetrofitActionBarFragment {
         // The view model and presenter are set before setupAdapter, which takes the coupon type to
         // configure the rows.
         this.couponListView.setupAdapter(this.couponType);
+        // The coupon code box above the list.
+        this.outerLayout.addView(this.couponView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         // The list view is created once in onCreate but added on each view creation; onDestroyView
         // removes it so it can be added again after the view is recreated.
         this.outerLayout.addView(this.couponListView, new LinearLayout.LayoutParams(
