@@ -164,6 +164,14 @@ fun productHandlers(routes: Routes) {
         api(null, "API5101", "Added to the cart.")
     }
     routes.post("/webapi/ShoppingCartV2/GetCount") { req -> cartCount(req) }
+    // The browsing history: the sale pages of the ids asked for, in their order.
+    routes.post("/webapi/SalePage/GetSalepageDataByIds") { req ->
+        api((req.param("ids") ?: "").split(',').mapNotNull { product(req, it.trim()) }.map { p ->
+            mapOf("SalePageId" to p.l("id"), "Title" to p.s("title"), "PicUrl" to pictureUrl(req, p.s("picture")), "PicList" to listOf(pictureUrl(req, p.s("picture"))),
+                "Price" to p.d("price"), "SuggestPrice" to p.d("suggestPrice"), "IsFav" to (p.l("id") in favorites(req)[owner(req)].orEmpty()),
+                "IsSoldOut" to (stock(p) <= 0), "SoldOutActionType" to (p.s("soldOutAction") ?: "NoRestock"))
+        })
+    }
 
     routes.post("/webapi/TraceTelreMex/InsertItem/") { req ->
         val p = product(req, req.param("salePageId")) ?: return@post api(null, "API0002", "SalePage not found")
@@ -225,6 +233,18 @@ fun productHandlers(routes: Routes) {
             mail.s("email")?.let { mine["email"] = it }
         }
         mapOf("switchNotifySettings" to obj("NotifySettingsResult", "message" to "Success"))
+    }
+    // The back-in-stock tab: every SKU the member waits for, with its product, one page of them.
+    routes.gql("android_backInStockList") { v, req ->
+        val skus = waiting(v, req).mapNotNull { skuOf(req, it) }
+        mapOf("backInStock" to obj("BackInStock", "totalSubscribedCount" to skus.size, "subscribedSku" to obj("SubscribedSku",
+            "skuList" to skus.map { (p, sku) ->
+                obj("SkuProductCard", "id" to sku.s("id"), "salePageId" to p.s("id"), "salePageTitle" to p.s("title"), "propertyName" to sku.s("name"),
+                    "price" to p.d("price"), "suggestPrice" to p.d("suggestPrice"), "imageList" to listOf(pictureUrl(req, p.s("picture"))),
+                    "subscribedTime" to null, "isSoldOut" to ((sku.l("stock") ?: 0) <= 0), "soldOutActionType" to (p.s("soldOutAction") ?: "NoRestock"),
+                    "salePageCode" to p.s("id"), "salePageStatusDef" to statusOf(p))
+            },
+            "paging" to obj("Paging", "next" to -1, "length" to skus.size, "totalLength" to skus.size))))
     }
     routes.gql("android_backInStockListCancel") { v, req ->
         val removed = waiting(v, req).remove(v.s("skuId")?.toLongOrNull())

@@ -52,6 +52,11 @@ fun startHandlers(routes: Routes) {
     routes.gql("appAnnouncement") { _, _ ->
         mapOf("welcomePage" to obj("WelcomePage", "appAnnouncementList" to obj("AppAnnouncementList", "actions" to emptyList<Any>())))
     }
+    // The app versions whose signed-in members the shop logs out, with the message they see.
+    routes.gql("appForcedLogoutVersionList") { _, req ->
+        mapOf("welcomePage" to obj("WelcomePage", "forcedLogoutVersionList" to obj("ForcedLogoutVersionList",
+            "versionList" to req.state.shop.list("forcedLogoutVersions").map { obj("ForcedLogoutVersion", "message" to it.s("message"), "version" to it.s("version")) })))
+    }
     routes.get("/webapi/Shop/GetShopStaticSettingByGroupNameKey/{shopId}") { req ->
         val setting = req.state.shop.list("staticSettings").firstOrNull { it.s("groupName") == req.param("groupName") && it.s("key") == req.param("key") }
         if (setting == null) api(null, "API0002", "No such setting")

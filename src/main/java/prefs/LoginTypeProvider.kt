@@ -37,7 +37,8 @@ class LoginTypeProvider(context: Context) {
         preferences.edit().putString(KEY_LAST_LOGIN_VERSION, version).apply()
     }
 
-    fun getLastLoginVersion(): String = preferences.getString(KEY_LAST_LOGIN_VERSION, "") ?: ""
+    /** The app version the member last signed in on; "0" when none is recorded. */
+    fun getLastLoginVersion(): String = preferences.getString(KEY_LAST_LOGIN_VERSION, "0") ?: "0"
 
     companion object {
         private const val KEY_LOGIN_TYPE = "com.torlanix.login.type"

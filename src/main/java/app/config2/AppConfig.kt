@@ -120,7 +120,7 @@ object AppConfig {
         "\"default-language\":\"\"},\"currencyExchangeRate\":[]}," +
         "\"shopConfig\":{\"appInformation\":{\"shopId\":2001,\"appName\":\"\",\"bundleId\":\"\"," +
         "\"faceBookRefScheme\":\"\",\"fbAppId\":\"\",\"packageName\":\"\",\"refScheme\":\"\"," +
-        "\"pushScheme\":\"\",\"versionName\":\"\"},\"colorFlavor\":\"\",\"debug\":{}," +
+        "\"pushScheme\":\"\",\"versionName\":\"1.0.0\"},\"colorFlavor\":\"\",\"debug\":{}," +
         "\"extraPermissions\":[],\"modules\":{\"Article\":{\"value\":\"Articles\",\"enable\":true}," +
         "\"Album\":{\"value\":\"Albums\",\"enable\":true},\"Video\":{\"value\":\"Videos\",\"enable\":true}," +
         "\"FacebookPage\":{\"value\":\"torlanixtea\",\"enable\":true}},\"serverConfig\":{\"api2server\":\"\"," +

@@ -9,6 +9,7 @@ import app.cytero.CyteRoDialogController.DialogType
 import app.cytero.CyteRoDialogListener
 import app.aldalor.CalleNixPrefs
 import app.route.args.CouponRouteFactory
+import app.lifecycle.ModuleRegistry
 import com.torlanix.MainActivity
 import com.torlanix.PopupEventQueue
 import com.torlanix.callenix.CalleNix
@@ -52,6 +53,8 @@ class HomeObserver(private val activity: MainActivity, private val kind: Int) : 
                     .setMessage(forceLogout.message)
                     .setCancelable(false)
                     .setPositiveButton(StringResourceIds.force_logout_confirm) { _, _ ->
+                        // The member is logged out and this version recorded, so it asks no more.
+                        ModuleRegistry.localeProvider.localeHelper.run { reset(); stop() }
                         CouponRouteFactory.routeLoginMainDefault().navigate(activity, null)
                     }
                     .setOnDismissListener { onClosed(queue) }

@@ -189,6 +189,18 @@ class SidebarLoadState {
     }
 
     /**
+     * Asks the shop's referee settings (whether the referee list needs a signed-in member) and
+     * hands them to [listener].
+     */
+    fun getVelvoTiaSetting(listener: VelvoTiaListener) {
+        subscriptions.disposables.add(
+            TorlaNixApiClient.instance.webApiService.getAppRefereeProfile(AppConfig.instance.shopId)
+                .compose(MainThreadTransformer<VelvoTiaSetting>())
+                .subscribeWith(VelvoTiaSubscriber(listener))
+        )
+    }
+
+    /**
      * Whether the side bar shows the referee entry: the remote config's toggle, or the Referee
      * module setting when the config gives none or the request fails.
      */

@@ -327,6 +327,14 @@ class SidebarViewModel(
         }
     }
 
+    /**
+     * The referee row: the shop's referee settings first; VelvoTiaSettingHandler then asks a guest
+     * to log in where they need it, or loads the referee info.
+     */
+    fun loadVelvoTiaSetting() {
+        sidebarRepo.getVelvoTiaSetting(VelvoTiaSettingHandler(this))
+    }
+
     fun loadRefereeInfo(hasRefereeConfig: Boolean) {
         sidebarRepo.getRefereeInfo(object : SidebarLoadState.HasRefereeListener {
             override fun onHasRefereeInfo(isHasRefereeInfo: IsHasRefereeInfo) {

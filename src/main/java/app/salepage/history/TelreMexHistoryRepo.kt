@@ -34,6 +34,16 @@ class TelreMexHistoryRepo {
     }
 
     companion object {
+        /**
+         * Records a viewed sale page: its id goes last in the browse record (moved there if it was
+         * in already), so TelreMexHistoryFragment, which reverses the record, lists it first.
+         */
+        fun addHistory(salePageId: Int) {
+            val prefs = AppContext.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_MULTI_PROCESS)
+            val ids = prefs.getString(KEY_BROWSE_RECORD, null).orEmpty().split(",").filter { it.isNotBlank() && it != salePageId.toString() }
+            prefs.edit().putString(KEY_BROWSE_RECORD, (ids + salePageId.toString()).joinToString(",")).apply()
+        }
+
         private const val PREFERENCE_NAME = "com.torlanix.shared.preference"
         private const val KEY_BROWSE_RECORD = "com.torlanix.browse.record"
     }

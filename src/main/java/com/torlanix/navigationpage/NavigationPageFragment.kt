@@ -166,7 +166,7 @@ class NavigationPageFragment : Fragment(), SidebarAdapter.SidebarNavigationListe
             SHARE_DIALOG -> viewLifecycleOwner.lifecycleScope.launch {
                 ShareHomeLinkCoroutine(this@NavigationPageFragment).shareHomeLink()
             }
-            VelvoTiaListFragment::class.java.name -> viewModel.loadRefereeInfo(refereeListFlag)
+            VelvoTiaListFragment::class.java.name -> viewModel.loadVelvoTiaSetting()
             // The member's code shows only once the member zone has stored it and its type.
             MEMBER_BARCODE -> MemberPreferenceStore(requireContext()).let { store ->
                 if (!store.getBarcode().isNullOrEmpty() && !store.getBarcodeType().isNullOrEmpty()) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
 import app.util2.ErrorReporter
+import app.salepage.history.TelreMexHistoryRepo
 
 /**
  * Base for product pages: loads sale-page data and leaves rendering and error display to
@@ -62,6 +63,7 @@ abstract class AbsDataDroidProductActivity : NyBaseDrawerActivity() {
                         productDataResponse.salePageAdditionalInfo,
                         productDataResponse.stockQty
                     )
+                    TelreMexHistoryRepo.addHistory(salePageIndex)
                 } catch (error: Throwable) {
                     // Any Throwable, including coroutine cancellation, is reported and then passed
                     // to showErrorMessage.

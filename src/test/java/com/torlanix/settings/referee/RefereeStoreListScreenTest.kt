@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
+import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.navigationpage.SidebarFromMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
 import sidebar.RefereeItem
 
 /** The referee (the store that referred this device's user), chosen from the sidebar's referee row, against the stand-in server. */
@@ -54,6 +57,16 @@ class RefereeStoreListScreenTest {
         assertTrue(TestShopServer.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         assertEquals(sidebar.getString(R.string.setting_referee_msg4, "Taipei Tea House", ""),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun aGuestTappingTheRefereeRowIsAskedToLogInWhereTheShopsSettingSaysSo() {
+        @Suppress("UNCHECKED_CAST")
+        ((System.getProperties()["shop-server"] as ShopServer).state.data["sidebar"] as MutableMap<String, Any?>)["refereeRequireLogin"] = true
+        val (sidebar, rows) = SidebarFromMain.open(MemberSession.startProgram())
+        SidebarFromMain.tap(rows) { it is RefereeItem }
+        assertTrue(TestShopServer.await { shadowOf(sidebar).peekNextStartedActivity() != null })
+        assertTrue(SidebarFromMain.started(sidebar) is LoginMainActivity)
     }
 
     @Test
