@@ -1,7 +1,6 @@
 package navigation
 
 import android.content.Intent
-import app.util2.ErrorReporter
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -15,15 +14,9 @@ class DynamicLinkParser {
     suspend fun handleIntent(intent: Intent?): String? {
         if (intent == null) return null
         return suspendCoroutine { continuation ->
-            try {
-                FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-                    .addOnSuccessListener { continuation.resume(it?.link?.toString()) }
-                    .addOnFailureListener { continuation.resume(null) }
-            } catch (e: IllegalStateException) {
-                // No FirebaseApp in this process (no Firebase settings): the lookup fails at once.
-                ErrorReporter.getInstance().report(e)
-                continuation.resume(null)
-            }
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener { continuation.resume(it?.link?.toString()) }
+                .addOnFailureListener { continuation.resume(null) }
         }
     }
 }

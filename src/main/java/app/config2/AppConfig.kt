@@ -96,7 +96,7 @@ object AppConfig {
 
     private const val EMPTY_CONFIG = "{\"raw\":{\"buildInfo\":{\"env\":\"\",\"locale\":\"\"},\"cmsState\":{\"errorMessage\":\"\"," +
         "\"themeColorInfo\":{},\"globalStyleData\":{\"moneyColor\":\"\",\"linkColor\":\"\"}}," +
-        "\"fdlInfo\":{\"AppleId\":\"\",\"DynamicLinkDomain\":\"\",\"TeamId\":\"\",\"WebKey\":\"\"}," +
+        "\"fdlInfo\":{\"AppleId\":\"\",\"DynamicLinkDomain\":\"torlanix.page.link\",\"TeamId\":\"\",\"WebKey\":\"\"}," +
         "\"globalSetting\":{\"android/packageName\":\"\",\"android/refScheme\":\"\"," +
         "\"appgen/apiDomain\":\"\",\"\$build-tool-version\":\"\",\"\$config-version\":\"\"," +
         "\"copyright\":\"\",\"countryCode\":\"\",\"currency/decimalFormat\":\"\"," +

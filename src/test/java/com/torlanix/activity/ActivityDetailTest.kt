@@ -64,7 +64,7 @@ class ActivityDetailTest {
     }
 
     @Test
-    fun shareShowsTheLoadingDialogUntilTheLinkFails() {
+    fun shareShowsTheLoadingDialogUntilTheLinkIsMade() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigationHelper.createActivityDetail(701).launch(caller)
         val activity = Robolectric.buildActivity(ActivityDetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -80,7 +80,7 @@ class ActivityDetailTest {
         }, false)
         toolbar.menu.getItem(0).actionView!!.performClick()
         for (i in 1..50) { shadowOf(Looper.getMainLooper()).idle(); if (shown && !activity.mLoadingDialogFragment.isAdded) break; Thread.sleep(100) }
-        // The loading dialog (not cancelable) was up while the link was made, and goes once it can't be made.
+        // The loading dialog (not cancelable) was up while the link was made, and goes once it is made.
         assertTrue(shown)
         assertFalse(activity.mLoadingDialogFragment.isCancelable)
         assertFalse(activity.mLoadingDialogFragment.isAdded)

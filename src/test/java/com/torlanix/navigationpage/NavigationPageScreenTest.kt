@@ -2,6 +2,7 @@ package com.torlanix.navigationpage
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.graphics.drawable.BitmapDrawable
@@ -48,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import routes.navigationPageRoute
+import share.ShareLinkBuilder
+import share.ShareType
 import sidebar.AddLineItem
 import sidebar.CurrencyItem
 import sidebar.CustomSideBarItem
@@ -107,23 +110,22 @@ class NavigationPageScreenTest {
     }
 
     /**
-     * The share row asks Firebase for the home page's short link: none can be built here (no Firebase project), so
-     * the progress ends and nothing is shared; a link, as Firebase answers it, opens the share sheet.
+     * From the program's start, the share row makes the home page's link under the shop's link domain and opens
+     * the share sheet with it.
      */
     @Test
-    fun theShareRowSharesTheHomePageShortLink() {
-        val (sidebar, fragment) = openSidebar()
+    fun theShareRowSharesTheHomePageLink() {
+        val (sidebar, fragment) = SidebarFromMain.open(MemberSession.startProgram())
         clickRow(fragment) { it is ShareAppItem }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, fragment.viewModel.shortLinkLoadingLive.value)
+        var chooser: Intent? = null
+        assertTrue(TestShopServer.await { chooser = shadowOf(sidebar).nextStartedActivity; chooser != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         assertEquals(View.GONE, fragment.progressBar.visibility)
-        assertNull(shadowOf(sidebar).nextStartedActivity)
-
-        fragment.viewModel.shortLinkData.value = "https://localhost/s/home"
-        val chooser = shadowOf(sidebar).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\nhttps://localhost/s/home"))
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val link = Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast("\n"))
+        assertEquals("torlanix.page.link", link.host)
+        assertEquals(ShareLinkBuilder().buildLink(ShareType.Home, ""), link.getQueryParameter("link"))
     }
 
     /** A shop with two languages and two currencies lists both rows last; each row opens its page. */
