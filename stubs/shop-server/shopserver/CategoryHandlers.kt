@@ -34,6 +34,25 @@ fun categoryHandlers(routes: Routes) {
             "layoutTemplate" to emptyList<Any>(),
         )
     }
+    // The retail-store (PX) list: the category tree, and a category's first page with its banners (retailStore.categoryBanners).
+    routes.gql("android_getSalePageCategoryList") { _, req -> mapOf("shopCategoryList" to shopCategoryList(req.state)) }
+    routes.gql("android_getSalePageInit_v2") { v, req ->
+        val category = listCategory(req.state, v) ?: return@gql mapOf("shopCategory" to null, "layoutTemplate" to null)
+        val lineage = ancestors(req.state, category.l("id"))
+        val settings = req.state.data.obj("categorySettings") ?: emptyMap()
+        mapOf(
+            "shopCategory" to obj("ShopCategory", "productCardAttribute" to obj("ProductCardAttribute") + (settings.obj("productCard") ?: emptyMap()),
+                "telreMex" to telreMex(req, category, v),
+                "promotionList" to req.state.table("promotions").filter { p -> p["categoryIds"].longs().any { it in lineage } }.map { promotion(it) }),
+            "layoutTemplate" to req.state.data.obj("retailStore")?.list("categoryBanners").orEmpty().filter { it.l("categoryId") == category.l("id") }.mapIndexed { i, b ->
+                obj("LayoutTemplateData", "act" to "Link", "order" to i, "title" to b.s("title"), "picHeight" to 64, "picWidth" to 64,
+                    "picturePath" to obj("PicturePath", "fullUrl" to pictureUrl(req, b.s("picture"))?.removePrefix("https:"), "imagePath" to b.s("picture"),
+                        "rootUrl" to "${req.base}/images/"),
+                    "salePageId" to b.s("targetId").takeIf { b.s("targetType") == "SalePage" },
+                    "targetInfo" to obj("TargetInfo", "targetAct" to "Link", "targetId" to b.s("targetId"), "targetType" to b.s("targetType")))
+            },
+        )
+    }
     routes.gql("android_getSalePagePaging") { v, req ->
         val category = listCategory(req.state, v)
         mapOf("shopCategory" to category?.let { obj("ShopCategory", "telreMex" to telreMex(req, it, v)) })

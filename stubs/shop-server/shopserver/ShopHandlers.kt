@@ -14,6 +14,7 @@ import kotlin.math.sqrt
 fun shopHandlers(routes: Routes) {
     shopInformation(routes)
     stores(routes)
+    retailStores(routes)
     infoModule(routes)
     activities(routes)
     referees(routes)
@@ -68,7 +69,7 @@ fun store(req: Req, s: J, lat: Double? = null, lon: Double? = null): J = linkedM
     "IsAvailableLocationPickup" to (s.b("pickup") ?: false), "Domestic" to if (s.b("overseas") == true) 0 else 1,
     "ImageUrl" to pictureUrl(req, s.s("picture")), "GalleryList" to listOfNotNull(pictureUrl(req, s.s("picture"))),
     "Distance" to if (lat != null && lon != null) "%.1f".format(distance(lat, lon, s.d("latitude")!!, s.d("longitude")!!)) else null,
-    "Status" to "Open",
+    "Status" to "Open", "IsEnableRetailStore" to retailStoreOf(req, s),
 )
 
 /** The stores' page [startIndex]/[maxCount] as the list-by-city/area/overseas APIs answer it. */
@@ -113,6 +114,84 @@ private fun stores(routes: Routes) {
     }
     routes.get("/webapi/LocationV2/GetLocationDetail") { req ->
         req.state.find("stores", req.param("locationId"))?.let { api(store(req, it)) } ?: notFound("Location")
+    }
+}
+
+// ---- retail-store (PX) mode: the shop's retail-store settings, the store each shopper picked, stock in stores ----
+
+private fun retail(req: Req): J = req.state.data.obj("retailStore") ?: emptyMap()
+
+/** Whether [store] takes part in the shop's retail-store service. */
+private fun retailStoreOf(req: Req, store: J): Boolean = store.l("id") in (retail(req)["storeIds"] as? List<*>).orEmpty().map { (it as Number).toLong() }
+
+/** Signed-in member id (or "guest") -> the store and address picked (ArrangeAvailableLocation). */
+private fun picked(req: Req) = req.state.store("retailStorePicks") { ConcurrentHashMap<String, J>() }
+
+/** The stores that deliver to [address]: those whose city or area it names. */
+private fun deliveringTo(req: Req, address: String?): List<J> = req.state.table("stores").filter { s ->
+    retailStoreOf(req, s) && listOfNotNull(s.s("cityName"), s.s("areaName")).any { address.orEmpty().contains(it, true) }
+}
+
+private fun retailStores(routes: Routes) {
+    // The channels of the PX main page; none while the shop's retail-store service is off.
+    routes.gql("android_getRetailStoreSettings") { _, req ->
+        val on = retail(req).b("enabled") == true
+        mapOf("welcomePage" to obj("WelcomePage", "retailStoreSetting" to obj("RetailStoreSetting",
+            "channels" to if (on) retail(req).list("channels").map { obj("RetailStoreChannel") + it } else emptyList())))
+    }
+    // The store this shopper picked last, with the popup of the shop's settings; no data before one is picked.
+    routes.get("/webapi/RetailStore/HadSelectedService") { req ->
+        val pick = picked(req)[owner(req)] ?: return@get api(null)
+        val store = req.state.find("stores", pick["LocationId"])!!
+        api(mapOf("LocationId" to store.l("id"), "LocationName" to store.s("name"), "TargetAddress" to pick["Address"],
+            "FullAddress" to (pick.s("Address")?.takeIf { it.isNotEmpty() } ?: "${store.s("cityName")} ${store.s("address")}"),
+            "ShippingProfileType" to pick["ShippingType"], "IsEnableRetailStore" to retailStoreOf(req, store), "IsDefaultLocation" to false,
+            "PopupAlert" to mapOf("IsEnable" to false, "Title" to "", "Message" to "")))
+    }
+    // The stores that deliver to the address asked for, nearest (by id, the data set's order) first.
+    routes.get("/webapi/RetailStore/GetArrangeableLocation") { req ->
+        api(deliveringTo(req, req.param("Address")).map { mapOf("LocationId" to it.l("id"), "LocationName" to it.s("name"), "Distance" to 0) })
+    }
+    // The stores whose name, city or address holds the search key.
+    routes.get("/webapi/LocationV2/QueryLocationList") { req ->
+        val key = req.param("searchKey").orEmpty()
+        val found = req.state.table("stores").filter { s -> listOf("name", "cityName", "areaName", "address").any { s.s(it)?.contains(key, true) == true } }
+            .filter { req.param("isEnableRetailStore") != "true" || retailStoreOf(req, it) }
+        api(mapOf("TotalCount" to found.size,
+            "LocationList" to found.page(req.param("startIndex")?.toIntOrNull(), req.param("maxCount")?.toIntOrNull()).map { store(req, it) }))
+    }
+    // Picks a store: the one given (CurrentLocation), or the first that delivers to the member's address
+    // (MemberLocationId) or to the address given.
+    routes.post("/webapi/LocationV2/ArrangeAvailableLocation") { req ->
+        val address = req.param("MemberLocationId")?.let { id -> req.state.memberLocations[owner(req)]?.firstOrNull { it.s("Id") == id } }
+        val store = req.param("CurrentLocation")?.let { req.state.find("stores", it) }
+            ?: deliveringTo(req, address?.s("FullAddress") ?: req.param("Address")).firstOrNull()
+            ?: return@post mapOf("ReturnCode" to "API0003", "Data" to null, "Message" to "No store delivers there")
+        val earlier = picked(req)[owner(req)]
+        picked(req)[owner(req)] = mapOf("LocationId" to store.l("id"), "Address" to (address?.s("FullAddress") ?: req.param("Address")),
+            "ShippingType" to if (address != null) "RetailStoreDelivery" else "RetailStorePickup")
+        val changed = earlier != null && earlier["LocationId"] != store.l("id")
+        mapOf("ReturnCode" to if (changed) "API0004" else "API0001", "Message" to null, "Data" to mapOf("LocationId" to store.l("id"),
+            "LocationName" to store.s("name"), "LocationOuterCode" to "S${store.s("id")}", "IsEnableRetailStore" to retailStoreOf(req, store)))
+    }
+    // The stores that hold the product in stock, with their distance from the store picked.
+    routes.get("/webapi/RetailStore/GetHasStockLocationInfo") { req ->
+        val from = picked(req)[owner(req)]?.let { req.state.find("stores", it["LocationId"]) }
+        api(mapOf("LocationList" to retail(req).list("stocks").filter { it.s("productId") == req.param("SalePageId") && (it.l("qty") ?: 0) > 0 }.mapNotNull { stock ->
+            req.state.find("stores", stock["storeId"])?.let { s ->
+                val km = from?.let { distance(it.d("latitude")!!, it.d("longitude")!!, s.d("latitude")!!, s.d("longitude")!!) } ?: 0.0
+                mapOf("SalePageId" to stock.l("productId"), "LocationId" to s.l("id"), "LocationName" to s.s("name"), "Distance" to km.toInt(), "SellingQty" to stock.l("qty"))
+            }
+        }))
+    }
+    // The member's address book (kept by the address book page) and its removal.
+    routes.get("/webapi/MemberLocationV2/GetMemberLocationList") { req ->
+        val member = req.member ?: return@get api(null, "API0002", "Not signed in")
+        api(req.state.memberLocations[member.s("id")].orEmpty())
+    }
+    routes.post("/webapi/MemberLocationV2/RemoveMemberLocation") { req ->
+        val book = req.member?.let { req.state.memberLocations[it.s("id")] }
+        if (book?.removeIf { it.s("Id") == req.param("MemberLocationId") } == true) api(null) else api(null, "API0002", "No such address")
     }
 }
 

@@ -16,8 +16,10 @@ fun startHandlers(routes: Routes) {
         mapOf("appState" to obj("AppState", "mobileAppSettings" to obj("MobileAppSettings",
             "cdnDomain" to req.headers["host"], "officialShopAvailable" to false, "officialShopDomain" to req.headers["host"],
             "isForcedOfficialDomain" to false, "mobileDomain" to req.headers["host"], "isFBFanPageWebView" to false,
-            "isAntiFraud" to false, "soldOutType" to 0, "isEnabledCartPreview" to true, "serviceTypeList" to emptyList<Any>(),
-            "isEnabledDefaultRetailStorePage" to false, "isEnableAddMultipleQuantities" to true,
+            "isAntiFraud" to false, "soldOutType" to 0, "isEnabledCartPreview" to true,
+            // The retail-store services, while the shop's retail-store service is on.
+            "serviceTypeList" to req.state.data.obj("retailStore")?.takeIf { it.b("enabled") == true }?.list("services").orEmpty().map { obj("ServiceTypeList") + it },
+            "isEnabledDefaultRetailStorePage" to (req.state.data.obj("retailStore")?.b("enabled") ?: false), "isEnableAddMultipleQuantities" to true,
             "isPassOuterMemberCode" to false, "isEnabledBackInStockAlert" to true)))
     }
     routes.gql("android_getRemoteConfig_welcomePage") { _, req ->

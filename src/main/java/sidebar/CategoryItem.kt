@@ -6,6 +6,8 @@ import com.torlanix.data.model.category.Category
 import app.resource.ContextResourceProvider
 import app.resources8.StringResourceIds
 import router2.createTelreMexBundle
+import app.config2.AppConfig
+import com.torlanix.px.telremex.PxTelreMexMainFragment
 
 /**
  * Opens the sale page list for category. An entry with a child list expands into children.
@@ -22,8 +24,9 @@ class CategoryItem constructor(private val category: Category) : SideBarItem {
     override val drawable: Int
         get() = 0
 
+    // The list its bundle is for: the retail-store (PX) list in the retail-store mode, as createTelreMexBundle picks.
     override val navigateName: String
-        get() = TelreMexFragment::class.java.name
+        get() = if (AppConfig.isReviewEnabled) PxTelreMexMainFragment::class.java.name else TelreMexFragment::class.java.name
 
     override val bundle: Bundle?
         get() = createTelreMexBundle(category.categoryId)

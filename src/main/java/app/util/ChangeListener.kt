@@ -257,8 +257,10 @@ class ChangeListener<T> private constructor(
                     argument as ((Int) -> Unit)?
                     t as List<PxCategoryWrapper>
                     val oldData = owner.items
+                    // Main categories (PxCategoryWrapper): DiffCallback's kind for them is any kind it
+                    // doesn't list (4 is the sub categories' ProductItem).
                     val diffResult =
-                        DiffUtil.calculateDiff(DiffCallback(oldData, t, 4))
+                        DiffUtil.calculateDiff(DiffCallback(oldData, t, 5))
                     // Updates are dispatched while owner.items still holds the old list; items is
                     // replaced only afterwards.
                     diffResult.dispatchUpdatesTo(owner)

@@ -10,11 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.cache.gh.NavigationHelper
+import app.config2.AppConfig
 import app.invitecode.FragmentObserver
+import app.route.args.CouponRouteFactory
+import com.torlanix.px.selectstore.nearbystockspopup.NearbyRetailStoreStocksPopup
 import com.torlanix.px.telremex.data.ServicePageWrapper
 import com.torlanix.views.TorlanixEmptyView
 import evnenex.TelreMexAdapter
 import pelsato.binding.PxTelreMexFragmentBinding
+import router2.openProductPage
 import telremex.PxRefreshListener
 import telremex.PxSalePageObserver
 import telremex.SalePageItemDecoration
@@ -78,6 +83,20 @@ class PxTelreMexFragment : Fragment() {
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener(PxRefreshListener(this))
+        // A product row opens its product page, a header banner its target, a card's nearby stocks the stores that
+        // hold the product; picking one of them there reloads the lists for that store.
+        adapter.onProductClick = { id, _, _ -> CouponRouteFactory.instance.openProductPage(id).navigate(requireActivity(), null) }
+        adapter.onHeaderClick = { NavigationHelper.openLayoutTemplate(activity, AppConfig.instance.shopId, it) }
+        adapter.onProductSecondaryClick = { id, title, url ->
+            NearbyRetailStoreStocksPopup.newInstance(id, title, url).apply {
+                onStockSelected = { storeId ->
+                    this@PxTelreMexFragment.viewModel.servicePageStates.values.forEach {
+                        it.salePageParams = it.salePageParams.copy(locationId = storeId)
+                        it.getCurrentDataSource()?.invalidate()
+                    }
+                }
+            }.show(childFragmentManager, NearbyRetailStoreStocksPopup::class.java.simpleName)
+        }
 
         viewModel.pagedLists[pageType]?.observe(viewLifecycleOwner, PxSalePageObserver(this, 0))
         viewModel.getIsEmpty(pageType)?.observe(viewLifecycleOwner, PxSalePageObserver(this, 1))

@@ -1,0 +1,145 @@
+package com.torlanix.px
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.aldalor.RetailStorePrefs
+import app.config2.AppConfig
+import app.salepage.TelreMexItem
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.MainActivity
+import com.torlanix.MemberSession
+import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.navigationpage.SidebarFromMain
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.px.main.PxShopMainFragment
+import com.torlanix.px.selectstore.SelectRetailStoreActivity
+import com.torlanix.px.selectstore.SelectRetailStoreFragment
+import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
+import com.torlanix.px.selectstore.nearbystockspopup.NearbyRetailStoreStocksPopup
+import com.torlanix.px.selectstore.storelistpopup.RetailStoreListPopup
+import com.torlanix.px.telremex.PxTelreMexFragment
+import com.torlanix.px.telremex.PxTelreMexMainFragment
+import com.torlanix.shopapp.ShopMainFragmentV2
+import ixdabex.popup.StockListAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+import sidebar.CategoryItem
+
+/**
+ * The retail-store (PX) shop mode from the program's start: the shop's config has its retail-store feature on
+ * (globalSetting retailStoreFeature/isEnable) and the shop switches its retail-store service on in the stand-in
+ * server's memory (the data set has it off), so the welcome page stores the server's channels and services.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PxShopModeJobsTest {
+
+    private val flag = AppConfig.pushConfig.javaClass.getDeclaredField("isRetailStoreFeatureEnable").apply { isAccessible = true }
+
+    @Before
+    fun retailStoreModeOn() {
+        TestShopServer.start()
+        @Suppress("UNCHECKED_CAST")
+        ((System.getProperties()["shop-server"] as ShopServer).state.data["retailStore"] as MutableMap<String, Any?>)["enabled"] = true
+        flag.set(AppConfig.pushConfig, true)
+    }
+
+    @After
+    fun retailStoreModeOff() = flag.set(AppConfig.pushConfig, false)
+
+    private fun pxMainPage(main: MainActivity): PxShopMainFragment {
+        val shop = main.supportFragmentManager.findFragmentById(R.id.content_frame) as ShopMainFragmentV2
+        assertTrue(TestShopServer.await { shop.childFragmentManager.fragments.any { it is PxShopMainFragment && it.isResumed } })
+        return shop.childFragmentManager.fragments.filterIsInstance<PxShopMainFragment>().single()
+    }
+
+    @Test
+    fun thePxMainPageShowsTheServersChannels() {
+        val px = pxMainPage(MemberSession.startProgram())
+        val tabs = px.binding.tabs
+        assertEquals(listOf("Tea week", "Our tea houses"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
+        assertEquals(listOf("teaweek", "teahouses"), px.adapter.items.map { it.pageCode })
+    }
+
+    /** The sidebar's first category opens the PX list of the shop's services, its rows loaded from the server. */
+    private fun pxList(): Pair<ContentFragmentHolderActivity, PxTelreMexFragment> {
+        val (sidebar, rows) = SidebarFromMain.open(MemberSession.startProgram())
+        SidebarFromMain.tap(rows) { it is CategoryItem && it.sideBarTitle == "Cups" }
+        val holder = SidebarFromMain.started(sidebar) as ContentFragmentHolderActivity
+        val main = holder.supportFragmentManager.findFragmentById(R.id.content_frame) as PxTelreMexMainFragment
+        assertTrue(TestShopServer.await { main.childFragmentManager.fragments.filterIsInstance<PxTelreMexFragment>().any { (it.adapter.currentList?.size ?: 0) > 1 } })
+        val page = main.childFragmentManager.fragments.filterIsInstance<PxTelreMexFragment>().first { (it.adapter.currentList?.size ?: 0) > 1 }
+        page.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        page.binding.recyclerView.layout(0, 0, 1080, 1920)
+        return holder to page
+    }
+
+    private fun row(page: PxTelreMexFragment, which: (TelreMexItem<*>?) -> Boolean): View {
+        val position = page.adapter.currentList!!.indexOfFirst(which)
+        return page.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aProductRowOpensItsProductPage() {
+        val (holder, page) = pxList()
+        row(page) { it is TelreMexItem.ProductItem && it.data.salePageId == 104 }.performClick()
+        val opened = shadowOf(holder).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, opened.component!!.className)
+        assertEquals(104, ProductPageActivityArgs.fromBundle(opened.extras!!).salePageId)
+    }
+
+    @Test
+    fun theHeaderBannerOpensItsTarget() {
+        val (holder, page) = pxList()
+        row(page) { it is TelreMexItem.LayoutItem }.performClick()
+        val opened = shadowOf(holder).nextStartedActivity
+        assertEquals("com.torlanix.LAYOUT_TEMPLATE_TARGET", opened.action)
+        val target = SidebarFromMain.started(holder.also { shadowOf(it).clearNextStartedActivities() }.apply { startActivity(Intent(opened)) })
+        val product = shadowOf(target).nextStartedActivity ?: shadowOf(target.application).nextStartedActivity
+        assertEquals(104, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
+    }
+
+    @Test
+    fun theNearbyStocksButtonListsTheStoresWithStock() {
+        val (_, page) = pxList()
+        row(page) { it is TelreMexItem.ProductItem && it.data.salePageId == 104 }.findViewById<View>(R.id.product_card_nearby_stocks).performClick()
+        assertTrue(TestShopServer.await { page.childFragmentManager.findFragmentByTag(NearbyRetailStoreStocksPopup::class.java.simpleName) != null })
+        val popup = page.childFragmentManager.findFragmentByTag(NearbyRetailStoreStocksPopup::class.java.simpleName) as NearbyRetailStoreStocksPopup
+        assertTrue(TestShopServer.await { (popup.binding.recyclerView.adapter as? StockListAdapter)?.stocks?.isNotEmpty() == true })
+        assertEquals(listOf("Taipei Tea House", "Taichung Tea House"), (popup.binding.recyclerView.adapter as StockListAdapter).stocks.map { it.locationName })
+    }
+
+    /** The retail-store channel's tab, with no store picked yet, opens the store picker on its delivery tab: the address
+     * typed picks the store that delivers there, whose row lists the stores for that address. */
+    @Test
+    fun theStorePickerPicksAndListsTheStoresThatDeliverToTheAddressTyped() {
+        val main = MemberSession.startProgram()
+        val px = pxMainPage(main)
+        px.binding.tabs.touchables[1].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        px.binding.tabs.touchables[1].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val picker = MemberSession.started(main) as SelectRetailStoreActivity
+        val delivery = picker.supportFragmentManager.fragments.filterIsInstance<SelectRetailStoreFragment>().single()
+            .childFragmentManager.fragments.single() as RetailStoreAddressSelectFragment
+        delivery.addressEditText.setText("Taipei City, Xinyi District, No. 1, Songgao Rd.")
+        delivery.confirmAddress()
+        assertTrue(TestShopServer.await { RetailStorePrefs.getInstance(main).getLocationId() == 81 })
+        assertEquals("Taipei Tea House", RetailStorePrefs.getInstance(main).getLocationStoreName())
+
+        // The picked store's row lists the stores that deliver to the address.
+        delivery.updateDeliveryStoreSection()
+        assertEquals("Taipei Tea House", delivery.deliveryStoreName.text.toString())
+        delivery.deliveryStoreSectionLayout.performClick()
+        assertTrue(TestShopServer.await { (delivery.childFragmentManager.findFragmentByTag("StoreListPopup") as? RetailStoreListPopup)?.adapter?.items?.isNotEmpty() == true })
+        val sheet = delivery.childFragmentManager.findFragmentByTag("StoreListPopup") as RetailStoreListPopup
+        assertEquals(listOf("Taipei Tea House"), sheet.adapter.items.map { it.locationName })
+    }
+}
