@@ -104,7 +104,7 @@ private fun Req.storeCoupon(c: J, held: HeldCoupon?): J = linkedMapOf(
         "description" to c.s("description"), "remark" to (c["rules"] as? List<*>)?.joinToString("\n"),
         "store" to state.table("stores").sortedBy { it.l("id") }.joinToString(", ") { it.s("name").orEmpty() },
         "use_start_date" to storeTime(c.s("useStart")!!), "use_end_date" to storeTime(c.s("useEnd")!!, true),
-        "location_coupon_use_duration_type" to "ByCouponUsingStartEndDate", "use_after_day" to 0, "use_duration" to 0,
+        "location_coupon_use_duration_type" to "ByCouponUsingStartEndDate", "use_after_day" to 0, "use_duration" to 0, "serial_number_origin_type" to "shop",
         "user_take_status" to (held != null), "user_usage_status" to (held?.used == true), "user_coupon_id" to held?.slaveId),
 )
 

@@ -1,0 +1,147 @@
+package com.torlanix.module.coupon
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.route.args.CouponRouteFactory
+import com.torlanix.MemberSession
+import com.torlanix.R
+import com.torlanix.TestShopServer
+import com.torlanix.navigationpage.SidebarFromMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+import shopserver.list
+
+/** Using coupons against the stand-in shop server: a store coupon at the counter, in-store use, codes, first-download coupons. On a phone's full height, so that the lists show all their coupons. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CouponUseJobsTest {
+
+    /** The store coupon's detail from [centre]'s store tab. */
+    private fun storeCouponDetail(screens: JobScreens, centre: Activity): Activity {
+        screens.rowOf(screens.awaitText(centre, CouponJobsTest.STORE_COUPON)).performClick()
+        return screens.started(centre)
+    }
+
+    /** The detail's bottom button once it shows [text]. */
+    private fun button(screens: JobScreens, detail: Activity, text: Int): TextView {
+        val button = detail.findViewById<TextView>(R.id.coupon_detail_status_btn)
+        assertTrue(TestShopServer.await { button.text.toString() == screens.app.getString(text) })
+        return button
+    }
+
+    /** Confirms the coupon dialog's use. */
+    private fun confirm() {
+        assertTrue(TestShopServer.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_ok).performClick()
+    }
+
+    @Test
+    fun aMemberUsesATakenStoreCouponAtTheCounterAndChecksItsSerialNumberAfterwards() {
+        val screens = JobScreens()
+        screens.signIn()
+        // The sidebar's coupon row opens the coupon centre on its store coupons.
+        val (sidebar, page) = SidebarFromMain.open(screens.main)
+        SidebarFromMain.tap(page) { it.navigateName == "CouponListDestinationStore" }
+        val centre = screens.started(sidebar)
+        val detail = storeCouponDetail(screens, centre)
+        button(screens, detail, R.string.btn_coupon_take).performClick()
+        button(screens, detail, R.string.btn_coupon_use).performClick()
+        confirm()
+        // The using page: the server marks the coupon used and gives its serial number for the counter.
+        val using = screens.started(detail)
+        screens.awaitText(using, "TEAPOT30-90001")
+
+        // Opened again, the detail offers to check the used coupon: its serial number, asked again.
+        val again = storeCouponDetail(screens, centre)
+        button(screens, again, R.string.btn_coupon_check).performClick()
+        screens.awaitText(screens.started(again), "TEAPOT30-90001")
+
+        // The detail still open from before offers the use again: the server refuses a second use.
+        button(screens, detail, R.string.btn_coupon_use).performClick()
+        confirm()
+        screens.started(detail)
+        screens.awaitDialog("This coupon has already been used.")
+    }
+
+    /** Types [code] in the coupon code box of [screen] (my coupons) and redeems it. */
+    private fun redeem(screens: JobScreens, screen: Activity, code: String) {
+        val hint = screens.app.getString(R.string.coupon_initiative_exchange_coupon_code)
+        val box = screens.views(screen.window.decorView).filterIsInstance<EditText>().first { it.isShown && it.hint == hint }
+        box.setText(code)
+        val redeem = (box.parent as ViewGroup).getChildAt(2)
+        assertTrue(TestShopServer.await { redeem.isEnabled })
+        redeem.performClick()
+    }
+
+    @Test
+    fun aCouponCodeTypedOnMyCouponsGivesItsCouponOnceAndAnUnknownCodeGetsTheServersMessage() {
+        val screens = JobScreens()
+        screens.signIn()
+        val mine = screens.route(CouponRouteFactory.routeCouponMain("myecoupon"))
+        redeem(screens, mine, "freeship")
+        screens.awaitText(mine, "Free shipping over NT$500")
+        redeem(screens, mine, "FREESHIP")
+        screens.awaitDialog("You have already taken this coupon.")
+        redeem(screens, mine, "TEA-0000")
+        screens.awaitDialog("No coupon has this code.")
+    }
+
+    @Test
+    fun aMemberCollectsTheFirstDownloadCouponFromTheListAndFindsItUnderMyCoupons() {
+        val screens = JobScreens()
+        // The shop shows first-download coupons (its setting, in the running server's memory), read at the program's start.
+        @Suppress("UNCHECKED_CAST")
+        ((System.getProperties()["shop-server"] as ShopServer).state.shop.list("staticSettings").single() as MutableMap<String, Any?>)["value"] = "1"
+        val main = MemberSession.startProgram()
+        screens.signIn()
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"), main)
+        screens.rowOf(screens.awaitText(centre, FIRST_DOWNLOAD)).findViewById<TextView>(R.id.coupon_list_item_take_button).performClick()
+        screens.awaitDialog("The coupon is yours.")
+        screens.awaitText(screens.route(CouponRouteFactory.routeCouponMain("myecoupon")), FIRST_DOWNLOAD)
+    }
+
+    @Test
+    fun aMemberUsesATakenCouponInAStoreFromItsProductsAndFindsItsCodeInTheHistory() {
+        val screens = JobScreens()
+        screens.signIn()
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
+        screens.rowOf(screens.awaitText(centre, CouponJobsTest.COUPON)).performClick()
+        val products = screens.started(centre)
+        screens.awaitText(products, screens.app.getString(R.string.detail_action_collect)).performClick()
+        assertTrue(TestShopServer.await { !products.findViewById<android.view.View>(R.id.coupon_product_btn_use_coupon).isShown })
+        // The coupon's card above its products: use it in a store, confirmed; the server marks it used and gives its code for the counter.
+        val card = products.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        card.performClick()
+        confirm()
+        screens.awaitText(screens.started(products), "CR90001")
+
+        // The history lists it as used in a store; its row shows the code again.
+        val history = screens.route(CouponRouteFactory.routeCouponMain("ecouponhistory"))
+        screens.awaitText(history, screens.app.getString(R.string.coupon_history_use_source_location))
+        screens.rowOf(screens.awaitText(history, CouponJobsTest.COUPON)).performClick()
+        screens.awaitText(screens.started(history), "CR90001")
+
+        // A second use of the same coupon: the server refuses it.
+        card.performClick()
+        confirm()
+        screens.started(products)
+        assertTrue(TestShopServer.await {
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } ==
+                screens.app.getString(R.string.coupon_offline_error_data_error_msg)
+        })
+    }
+
+    companion object {
+        const val FIRST_DOWNLOAD = "NT$80 off your first app order"
+    }
+}
