@@ -1,7 +1,8 @@
 // Stand-in shop server (see README): the shopping cart and checkout handlers. The cart's lines live in
 // the "cart" store (shared with the product handlers' add-to-cart); prices and stock come from the data
 // set's products and promotions, delivery and payment from its "checkout" settings, pick-up stores from
-// its "stores" (those with "pickup"), promo codes from "promoCodes". The pay processes started and the orders placed live in memory.
+// its "stores" (those with "pickup"), promo codes from "promoCodes", send-to-cart codes from "sendToCartCodes". The pay
+// processes started and the orders placed live in memory.
 package shopserver
 
 import java.util.UUID
@@ -135,6 +136,8 @@ private fun Req.cartData(choice: Choice): J {
         "MemberTierPromotionDiscount" to 0, "NormalPromotionDiscount" to money(-promotionDiscount), "SelectedCyteRoSlaveId" to 0,
         "SubTotalPayment" to money(subtotal), "TotalFee" to money(fee), "TotalPayment" to money(subtotal + fee),
         "TotalWeight" to 0, "HasActiveCyteroCode" to false, "HasActiveGiftCyteroCode" to false, "IsEnableCyteRoSelect" to false,
+        "CyteRoClaimAll" to linkedMapOf("IsAllowClaimAll" to (state.shop.b("cyteRoClaimAll") ?: false),
+            "NonTakeCyteRoCount" to (member?.l("id")?.let { state.claimable(it, "CyteRo").size } ?: 0)),
         "PromoCodeInfo" to code?.let {
             linkedMapOf("PromoCode" to it.s("code"), "PromoCodePoolGroupId" to it.s("poolGroupId"), "DiscountPrice" to money(codeDiscount),
                 "IsMatched" to codeMatched, "CanUseCyteRo" to (it.b("canUseCyteRo") ?: false))
@@ -196,6 +199,36 @@ fun cartHandlers(routes: Routes) {
     routes.post("/webapi/MemberV2/IsPhantomMember") { req -> api(req.member?.let { it.s("phone").isNullOrEmpty() } ?: false) }
     routes.get("/webapi/ShoppingCartV4/GetShoppingCart") { req ->
         api(req.cartData(choiceOf(null, req.param("promoCode"))), "API5001", "")
+    }
+    // The cart preview: the owner's lines grouped by their preview type (a product's "previewType" in the data,
+    // else Normal, home delivery), each line's picture without its scheme, as the preview page adds "https:".
+    routes.get("/webapi/ShoppingCartV4/GetShoppingCartPreviewTypeMapping") { req ->
+        api(req.lines().groupBy { (_, p, _) -> p.s("previewType") ?: "Normal" }.map { (type, lines) ->
+            linkedMapOf("PreviewType" to type, "TelreMex" to lines.map { (_, p, sku) ->
+                linkedMapOf("SalePageId" to p.l("id"), "SaleProductSKUId" to sku.l("id"), "PicUrl" to pictureUrl(req, p.s("picture"))?.substringAfter(':'))
+            })
+        })
+    }
+    // A send-to-cart code of the data set ("sendToCartCodes"): its lines go into the owner's cart, each within
+    // its stock; a line that doesn't fit is named in Data (API5110), an unknown code gets the shop's message.
+    routes.post("/webapi/ShoppingCartV4/InsertItemForSendToCart") { req ->
+        val code = req.state.table("sendToCartCodes").firstOrNull { it.s("code").equals(req.param("sendToCartCode")?.trim(), true) }
+            ?: return@post api(emptyList<Any>(), "API5109", "The code ${req.param("sendToCartCode").orEmpty()} is not valid.")
+        val lines = carts(req).getOrPut(owner(req)) { mutableListOf() }
+        val refused = code.list("lines").mapNotNull { wanted ->
+            val p = product(req, wanted["salePageId"]) ?: return@mapNotNull null
+            val sku = p.list("skus").firstOrNull { it.s("id") == wanted.s("skuId") } ?: return@mapNotNull null
+            val line = lines.firstOrNull { it["skuId"] == sku.l("id") }
+            val qty = ((line?.get("qty") as Number?)?.toLong() ?: 0) + (wanted.l("qty") ?: 1)
+            when {
+                qty > (sku.l("stock") ?: 0) -> linkedMapOf("SalePageTitle" to p.s("title"), "ReturnCode" to "API5103",
+                    "Message" to "Only ${sku.l("stock")} of ${p.s("title")} ${sku.s("name")} left.")
+                line != null -> null.also { line["qty"] = qty }
+                else -> null.also { lines += mutableMapOf<String, Any?>("salePageId" to p.l("id"), "skuId" to sku.l("id"), "qty" to qty) }
+            }
+        }
+        if (refused.isEmpty()) api(emptyList<Any>(), "API5101", "Added to the cart.")
+        else api(refused, "API5110", "${refused.size} of the items could not be added.")
     }
     // The cart JSON the app edited: the quantities it names change the server's lines (within stock);
     // lines the server no longer holds stay out; the choices it carries are kept.

@@ -79,7 +79,7 @@ private fun Req.couponListItem(c: J): J {
         "HasCyteRoUsingMinPrice" to ((c.d("minPrice") ?: 0.0) > 0), "CyteRoUsingMinPrice" to (c.d("minPrice") ?: 0.0),
         "HasRemainedCyteRo" to (left > 0), "CouponTotalCount" to left, "TicketDisplayText" to c.s("name"),
         "IsApplicableForSomeProducts" to (c["categoryIds"] != null), "UseDurationType" to "Absolute", "ImgUrl" to pictureUrl(this, c.s("picture")),
-        "HasMemberTierLevel" to false, "IsMatchMemberTierCondition" to true, "IsEnableCyteRoClaimAll" to false,
+        "HasMemberTierLevel" to false, "IsMatchMemberTierCondition" to true, "IsEnableCyteRoClaimAll" to (state.shop.b("cyteRoClaimAll") ?: false),
     )
 }
 
@@ -151,6 +151,11 @@ private fun ShopState.whyNotTake(memberId: Long, c: J): String? {
         couponsLeft(c) <= 0 -> "All of this coupon has been taken."
         else -> null
     }
+}
+
+/** The online coupons of [kind] (CyteRoType) that [memberId] can still take: what the shop's claim-all gives. */
+fun ShopState.claimable(memberId: Long, kind: String?): List<J> = table("coupons").filter { c ->
+    c.s("typeDef").equals("DrawOut", true) && c.b("online") != false && ofKind(c, kind) && whyNotTake(memberId, c) == null
 }
 
 // ---- points ----
@@ -455,6 +460,13 @@ private fun couponRoutes(routes: Routes) {
         val held = req.state.give(memberId, coupon, "All")
         api(mapOf("CyteRoId" to held.couponId, "CyteRoSlaveId" to held.slaveId, "UsingStartDateTime" to apiDay(coupon.s("useStart")),
             "CyteRoType" to coupon.s("kind")), message = "The coupon is yours.")
+    }
+    // Claim all: the member takes every coupon of the kind they can still take; with none left, the shop says so.
+    routes.post("/WebApi/CyteRoLite/SetCyteRoClaimAll") { req ->
+        val memberId = req.memberId() ?: return@post notSignedIn()
+        val taken = synchronized(req.state) { req.state.claimable(memberId, req.param("cyteRoType")).map { req.state.give(memberId, it, "All") } }
+        if (taken.isEmpty()) api(null, "API0002", "There are no coupons left for you to claim.")
+        else api(null, message = "The coupons are yours.")
     }
     routes.get("/WebApi/CyteRo/GetMemberCyteRoList") { req ->
         val memberId = req.memberId() ?: return@get notSignedIn()

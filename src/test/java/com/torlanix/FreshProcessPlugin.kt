@@ -10,7 +10,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Robolectric starts NyApp anew for each test but keeps the classes' static state, which a real process start
  * would not. Before each test, the activity stack that ActivityTracker keeps is emptied, so activities of earlier
  * tests (never destroyed) don't count toward its limit of 7 open activities and close the test's own; and the
- * preference singletons are dropped, so they don't carry an earlier test's stored values (session, saved store).
+ * preference singletons are dropped, so they don't carry an earlier test's stored values (session, saved store, cart preview).
  * The stand-in shop server that an earlier test started is stopped: a test that needs it starts it.
  */
 class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
@@ -26,5 +26,6 @@ class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
                 "app.aldalor.NonGooglePlayPrefs", "app.config2.ShopContractPrefs", "app.config3.ShopStaticPrefs")) {
             Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        Class.forName("app.aldalor.CartPreferences").getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 }

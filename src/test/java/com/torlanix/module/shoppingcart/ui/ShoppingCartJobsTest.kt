@@ -5,22 +5,31 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiclient.LoginApiServiceHolder
 import app.aldalor.SharedPreferenceStore
+import app.common.ReflectionUtils
 import app.common.ShoppingCartCounter
 import app.config2.AppConfig
+import app.resources5.NyRouterEngine
+import app.route.args.CouponRouteFactory
+import app.router2.ActivityNavigator
 import com.google.gson.JsonParser
 import com.torlanix.MainActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
+import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutAndDeliveryFragment
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.offlinepay.CustomOfflinePaymentDeclarationFragment
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
@@ -37,10 +46,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import presenters.AppContextHolder
 import shoppingcart.api.ShoppingCartApi
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** The cart and checkout jobs, from MainActivity's cart tab against the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +198,53 @@ class ShoppingCartJobsTest {
         assertTrue(TestShopServer.await(15) { page(cart) is ShoppingCartCheckSalePageFragment && footer(page(cart)!!) == "NT$1,114" })
     }
 
+    private fun couponBlock(page: ShoppingCartCheckSalePageFragment): View = views(layOut(page))
+        .first { it.findViewById<View>(R.id.coupon_usage_container) != null && it.parent == page.mRecyclerView }
+
+    @Test
+    fun claimAllTakesTheMembersCouponsAndASecondClaimGetsTheServersMessage() {
+        signIn()
+        addToCart(101, 1011, 1)
+        val cart = openCartTab()
+        val page = checkSalePage(cart, "Oolong Tea 150g")
+        assertTrue(TestShopServer.await { texts(couponBlock(page)).contains(app.getString(R.string.coupon_unclaimed_coupon_count, "1")) })
+
+        // The coupon centre's list offers the coupon the member can take; its claim-all takes it.
+        CouponRouteFactory.routeCouponMain("list", "cytero").navigate(cart, null)
+        val centre = started(cart, AppCompatActivity::class.java)
+        assertTrue(TestShopServer.await { dialog() != null && texts(dialog()!!.window!!.decorView).contains(app.getString(R.string.coupon_claim_all_coupon)) })
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.coupon_receive_success) })
+        assertTrue(TestShopServer.await { !texts(centre.window.decorView).contains(app.getString(R.string.coupon_claim_all_coupon)) })
+
+        // Back in the cart, drawn before: its claim-all finds nothing left, and the cart reloads without it.
+        couponBlock(page).findViewById<View>(R.id.claim_all_coupon_button).performClick()
+        assertTrue(TestShopServer.await { dialog() != null && dialogMessage() == "There are no coupons left for you to claim." })
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(TestShopServer.await(15) { !couponBlock(page).findViewById<View>(R.id.claim_all_coupon_button).isShown })
+    }
+
+    @Test
+    fun aSendToCartCodePutsItsLinesInTheCartAndAnUnknownCodeGetsTheServersMessage() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        // The router keeps the context of the first NyApp of this JVM; a new process has this test's application.
+        NyRouterEngine.appContext = app
+        // As the member data page hands the cart its code on (ActivityNavigator.openWithBundle).
+        ActivityNavigator.openWithBundle(Bundle().apply { putString("sendToCartCode", "TEATIME") })
+        val cart = started(main, ShoppingCartActivity::class.java)
+        val page = checkSalePage(cart, "Tea Cookies")
+        assertEquals(app.getString(R.string.add_cart_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(mapOf(1011L to 1, 1071L to 2), serverCart())
+        assertTrue(texts(layOut(page)).contains("Oolong Tea 150g"))
+
+        ActivityNavigator.openWithBundle(Bundle().apply { putString("sendToCartCode", "NOPE") })
+        started(cart, ShoppingCartActivity::class.java)
+        assertTrue(TestShopServer.await { dialog() != null })
+        assertEquals("The code NOPE is not valid.", dialogMessage())
+        assertEquals(mapOf(1011L to 1, 1071L to 2), serverCart())
+    }
+
     private fun openCheckout(cart: ShoppingCartActivity, page: ShoppingCartCheckSalePageFragment): ShoppingCartCheckoutAndDeliveryFragment {
         assertTrue(TestShopServer.await { page.nextStepButton.isEnabled })
         page.nextStepButton.performClick()
@@ -232,12 +290,33 @@ class ShoppingCartJobsTest {
 
     private fun findWebView(view: View): WebView = views(view).filterIsInstance<WebView>().first()
 
+    /** The preview's group rows, once the server's groups are drawn with their pictures. */
+    private fun previewGroups(cart: ShoppingCartActivity): List<View> {
+        assertTrue(TestShopServer.await(15) {
+            // Picasso hands its pictures over in batches, 200 ms apart on the clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            views(cart.window.decorView).any { it.id == R.id.shopping_cart_preview_product_image && (it as ImageView).drawable != null }
+        })
+        val container = page(cart)!!.requireView().findViewById<ViewGroup>(R.id.shopping_cart_preview_container)
+        return (0 until container.childCount).map { container.getChildAt(it) }
+    }
+
     @Test
-    fun cashOnDeliveryPlacesTheOrderAndTheFinishPageShowsIt() {
-        signIn()
-        addToCart(106, 1061, 2)   // Pineapple cake 300 x 2 + home delivery 100
-        val cart = openCartTab()
+    fun fromTheProgramsStartTheCartTabShowsThePreviewThenTheCartAndTheOrderIsPlaced() {
+        val main = MemberSession.startProgram()
+        val login = MemberSession.openMemberTab(main) as LoginMainActivity
+        MemberSession.logIn(login, "0912345678", "tea-2026")
+        assertTrue(TestShopServer.await { ReflectionUtils.hasActiveSession() && login.isFinishing })
+        addToCart(106, 1061, 3)   // Pineapple cake 300 x 3 + home delivery 100
+        views(main.window.decorView).first { it.contentDescription == app.getString(R.string.content_des_bottom_navi_cart) }.performClick()
+        val cart = started(main, ShoppingCartActivity::class.java)
+
+        // The preview: one group of home-delivery products, its count and the cake's picture.
+        val groups = previewGroups(cart)
+        assertEquals(listOf(listOf("Home delivery", "1 items")), groups.map { texts(it) })
+        groups[0].performClick()
         val checkout = openCheckout(cart, checkSalePage(cart, "Pineapple Cake"))
+        assertEquals("NT$1,000", footer(checkout))
         assertEquals("Cash on delivery", payNames(checkout)[rows(checkout.mCheckoutListView).indexOfFirst { it.isSelected }])
         checkout.mShoppingCartBottomNextStep.performClick()
         assertTrue(TestShopServer.await(15) { page(cart) is PayReadyFragment })
@@ -256,9 +335,10 @@ class ShoppingCartJobsTest {
         val finishPage = open(finishUrl, true)
         shadowOf(web).webViewClient.onPageStarted(web, finishUrl, null)
 
-        assertTrue(finishPage, finishPage.contains("Order TG00000001 placed") && finishPage.contains("Pineapple Cake") && finishPage.contains("700"))
+        assertTrue(finishPage, finishPage.contains("Order TG00000001 placed") && finishPage.contains("Pineapple Cake") && finishPage.contains("1000"))
         assertEquals(emptyMap<Long, Int>(), serverCart())
         assertTrue(TestShopServer.await { ShoppingCartCounter.cartItemCount.value == 0 })
+
     }
 
     @Test

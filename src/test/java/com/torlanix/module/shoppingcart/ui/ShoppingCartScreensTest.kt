@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.aldalor.CartPreferences
 import app.aldalor.SharedPreferenceStore
 import presenters.AppContextHolder
 import app.cart.ShoppingCartView.CartLoadType
@@ -18,7 +17,6 @@ import app.router2.ActivityNavigator
 import app.shoppingcart2.ShoppingCartHolder
 import com.torlanix.R
 import com.torlanix.base.views.dialog.AlertDialogFragment
-import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment
 import launcher.IntentRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,24 +39,6 @@ class ShoppingCartScreensTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<AppCompatActivity>
         return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    @Test
-    fun withCartPreviewOnTheCartOpensThePreviewPageWhileItsTypesLoad() {
-        val cartPrefs = CartPreferences.getInstance(app)
-        cartPrefs.isPreviewPageEnable = true  // the welcome page's profile switch (WelcomePageRepoV2)
-        ActivityNavigator.toShoppingCart(app)
-        val cart = try {
-            open(shadowOf(app).nextStartedActivity) as ShoppingCartActivity
-        } finally {
-            cartPrefs.isPreviewPageEnable = false
-        }
-        val preview = cart.supportFragmentManager.findFragmentByTag("ShoppingCartPreviewFragment") as ShoppingCartPreviewFragment
-        assertEquals(app.getString(R.string.actionbar_title_cart), cart.supportActionBar!!.title)
-        assertTrue(preview.requireView().findViewById<View>(R.id.shopping_cart_preview_progressbar).isShown)
-        assertEquals(View.GONE, preview.requireView().findViewById<View>(R.id.shopping_cart_preview_empty_view).visibility)
-        // No type chosen yet: the cart itself is not loaded, so a guest is not sent to login.
-        assertFalse(cart.loginPending)
     }
 
     @Test
