@@ -544,7 +544,10 @@ private fun pointRoutes(routes: Routes) {
                 "DisplayForOccurInfo" to (if (points >= 0) "+$points" else "$points"), "OccurType" to r.s("type"))
         }))
     }
-    routes.get("/webapi/LoyaltyPoint/IsLoyaltyPointsTransactionsLinkEnable") { _ -> api(mapOf("IsLoyaltyPointsTransactionsLinkEnable" to false)) }
+    // Whether a transaction's row links to its order (the shop's setting).
+    routes.get("/webapi/LoyaltyPoint/IsLoyaltyPointsTransactionsLinkEnable") { req ->
+        api(mapOf("IsLoyaltyPointsTransactionsLinkEnable" to (req.state.shop.b("pointTransactionLinks") ?: false)))
+    }
     routes.get("/webapi/LocationRewardPoint/GetRewardPointList") { req ->
         api(mapOf("RewardPointList" to req.state.table("rewardPoints").map { r ->
             mapOf("Id" to r.l("id"), "Name" to r.s("name"), "ImageUrl" to pictureUrl(req, r.s("picture")),

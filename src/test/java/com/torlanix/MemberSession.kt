@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * The steps of the member tests as a user takes them against the stand-in shop server: the program's start (the
@@ -82,9 +83,15 @@ object MemberSession {
         return url!!
     }
 
-    /** The page at [url] as the web view fetches it: with the signed-in member's auth cookie, if any. */
-    fun fetch(url: String): String = (URL(url).openConnection() as HttpURLConnection).apply {
+    /** The page at [url] as the web view fetches it (or posts its [form]): with the signed-in member's auth cookie, if any. */
+    fun fetch(url: String, form: Map<String, String>? = null): String = (URL(url).openConnection() as HttpURLConnection).apply {
         SharedPreferenceStore.getInstance(RuntimeEnvironment.getApplication()).authCookie?.let { setRequestProperty("Cookie", "AUTH=$it") }
+        form?.let { fields ->
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write(fields.entries.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray()) }
+        }
     }.inputStream.bufferedReader().readText()
 
     /** The program started, the member signed in from the member tab, and the member zone it then opens. */

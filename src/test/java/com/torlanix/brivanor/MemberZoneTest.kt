@@ -105,12 +105,23 @@ class MemberZoneTest {
     }
 
     @Test
-    fun theLoyaltyPointsQuestionMenuOpensThePointRules() {
+    fun theLoyaltyPointsPageOpensThePointRulesAndATransactionsOrder() {
         val zone = memberZone()
         menuRow(zone, "Loyalty points").performClick()
         val points = started(zone)
         shadowOf(points).clickMenuItem(R.id.action_member_level_desc)
         assertTrue(MemberSession.fetch(MemberSession.loadedUrl(started(points))).contains("How points work"))
+
+        // A transaction's row (the shop links them to their orders): its order's page.
+        var code: View? = null
+        val found = TestShopServer.await {
+            code = views(points.window.decorView).firstOrNull { it.id == R.id.member_loyalty_point_transaction_shoppingcart_code && (it as TextView).text.contains("TG261120A003") }
+            code != null
+        }
+        assertTrue(texts(points).toString(), found)
+        generateSequence(code) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val order = MemberSession.fetch(MemberSession.loadedUrl(started(points)))
+        assertTrue(order, order.contains("2026-11-20: -30 points, Points used on an order"))
     }
 
     @Test
