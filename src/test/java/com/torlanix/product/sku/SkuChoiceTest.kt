@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import app.ui.widget.ProductPageContentCartAction
 import com.google.gson.Gson
+import currency.CurrencySettings
 import com.torlanix.R
 import com.torlanix.data.model.salepagev2info.SalePageV2Info
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import price.PriceFormatHelper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,6 +37,11 @@ class SkuChoiceTest {
         AppConfig.appContext = app
         ContextResourceProvider.getInstance()!!.provider = AppInfoProvider(AppContext(app))
         if (AdultCensorPrefs.instance == null) AdultCensorPrefs.instance = AdultCensorPrefs(AppConfig.themeKey)
+        // the shop's currency, which NyApp's start sets up for the prices
+        val settings = CurrencySettings(app)
+        settings.salesCurrency = "TWD"
+        settings.setSelectedCurrency("TWD")
+        PriceFormatHelper.init(settings)
     }
 
 
