@@ -4,11 +4,15 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.route.args.CouponRouteFactory
 import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
+import com.google.android.material.tabs.TabLayout
+import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
+import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.navigationpage.SidebarFromMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +57,9 @@ class CouponUseJobsTest {
         val (sidebar, page) = SidebarFromMain.open(screens.main)
         SidebarFromMain.tap(page) { it.navigateName == "CouponListDestinationStore" }
         val centre = screens.started(sidebar)
+        // The store coupon's detail, from the server: its stores, and a take button; taken, it offers to use it.
         val detail = storeCouponDetail(screens, centre)
+        screens.awaitText(detail, "Taipei Tea House, Taichung Tea House")
         button(screens, detail, R.string.btn_coupon_take).performClick()
         button(screens, detail, R.string.btn_coupon_use).performClick()
         confirm()
@@ -61,7 +67,12 @@ class CouponUseJobsTest {
         val using = screens.started(detail)
         screens.awaitText(using, "TEAPOT30-90001")
 
-        // Opened again, the detail offers to check the used coupon: its serial number, asked again.
+        // My coupons' store tab lists it; opened again, its detail offers to check the used coupon: its serial number, asked again.
+        (centre as FragmentActivity).findViewById<TabLayout>(R.id.coupon_main_tab).getTabAt(1)!!.select()
+        assertTrue(TestShopServer.await { screens.fragments(centre.supportFragmentManager).any { it is StoreCouponListFragment && it.couponType == 1 } })
+        val kinds = screens.fragments(centre.supportFragmentManager).filterIsInstance<MyCouponTabFragment>().single().requireView()
+        val tabs = kinds.findViewById<TabLayout>(R.id.co_coupon_tab)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == screens.app.getString(R.string.coupon_list_tag_store) }.select()
         val again = storeCouponDetail(screens, centre)
         button(screens, again, R.string.btn_coupon_check).performClick()
         screens.awaitText(screens.started(again), "TEAPOT30-90001")
@@ -115,10 +126,18 @@ class CouponUseJobsTest {
         val screens = JobScreens()
         screens.signIn()
         val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
-        screens.rowOf(screens.awaitText(centre, CouponJobsTest.COUPON)).performClick()
+        // The coupon's row opens the products it applies to: the tea, not the cups; its collect button takes the coupon.
+        val row = screens.rowOf(screens.awaitText(centre, CouponJobsTest.COUPON))
+        row.performClick()
         val products = screens.started(centre)
+        screens.awaitText(products, "Black Tea Bags")
+        assertEquals(null, screens.shown(products, "Ceramic Tea Cup"))
         screens.awaitText(products, screens.app.getString(R.string.detail_action_collect)).performClick()
         assertTrue(TestShopServer.await { !products.findViewById<android.view.View>(R.id.coupon_product_btn_use_coupon).isShown })
+        // The list still offers it: a second take gets the server's answer.
+        row.findViewById<android.view.View>(R.id.coupon_list_item_take_button).performClick()
+        screens.awaitDialog("You have already taken this coupon.")
+        ShadowDialog.getLatestDialog().dismiss()
         // The coupon's card above its products: use it in a store, confirmed; the server marks it used and gives its code for the counter.
         val card = products.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
         card.performClick()

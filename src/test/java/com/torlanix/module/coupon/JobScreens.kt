@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ReflectionUtils
 import com.torlanix.MainActivity
@@ -87,6 +89,9 @@ class JobScreens {
             throw AssertionError("no dialog shows \"$text\"")
         }
     }
+
+    /** The fragments of [manager] and of their child managers. */
+    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The list row that shows [text]. */
     fun rowOf(text: TextView): View = generateSequence(text as View) { it.parent as? View }.first { it.parent is RecyclerView }

@@ -12,13 +12,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.aldalor.SharedPreferenceStore
 import app.config2.CouponType
-import app.coupon.detail.CouponUsePresenter
 import app.cytero.CyteRoPreferences
 import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
 import app.router2.ActivityNavigator
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
 import com.torlanix.data.model.php.PhpCouponList
 import com.torlanix.module.coupon.ui.list.CouponListTabFragment
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
@@ -28,16 +26,12 @@ import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointRuleFragment
 import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointActivity
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.gson.TorlanixDate
-import com.torlanix.data.model.php.PhpCouponItem
-import com.torlanix.data.model.php.PhpCouponUseStatus
 import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.ui.detail.DetailFragment
 import com.torlanix.module.coupon.ui.history.CouponHistoryFragment
 import com.torlanix.module.coupon.ui.list.CouponListView
 import com.torlanix.module.coupon.ui.my.MyCouponFragment
 import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
-import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponDetailFragment
-import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponUsingFragment
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
 import com.torlanix.nineyirouter.RouteMeta
 import java.util.Date
@@ -149,36 +143,6 @@ class CouponScreensTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(CouponMainActivity::class.java.name, next.component!!.className)
         assertEquals("myecoupon", next.getStringExtra("mainTab"))
-    }
-
-    @Test
-    fun shopCouponsUseButtonAsksToConfirmThenOpensItsCodePage() {
-        val page = route(CouponRouteFactory.routeShopCouponDetail(11)) as FragmentActivity
-        val detail = page.supportFragmentManager.fragments.single() as ShopCouponDetailFragment
-        // The presenter's answer for a taken coupon that may be used from 2020/01/01 on.
-        detail.onCancelCoupon(Gson().fromJson("""{"coupon":{"use_start_date":"2020/01/01","serial_number_origin_type":"familyfamiport"}}""",
-            PhpCouponItem::class.java))
-        val button = page.findViewById<TextView>(R.id.coupon_detail_status_btn)
-        assertEquals(app.getString(R.string.btn_coupon_use), button.text.toString())
-        button.performClick()
-        val confirm = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.coupon_detail_dialog_confirm_use_msg), confirm.findViewById<TextView>(R.id.txv_content).text.toString())
-        confirm.findViewById<View>(R.id.btn_ok).performClick()
-
-        val usingIntent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        val using = open(usingIntent) as FragmentActivity
-        idle()
-        val code = using.supportFragmentManager.fragments.filterIsInstance<ShopCouponUsingFragment>().single()
-        assertFalse(code.requireArguments().getBoolean("isAlreadyUsed"))
-        assertEquals(app.getString(R.string.coupon_using), (using as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title.toString())
-        // The use answer as CouponUsePresenter hands it on: a FamiPort code with how to redeem it.
-        (code.mPresenter as CouponUsePresenter).handleUseStatus(Gson().fromJson(
-            """{"status":"success","coupon":{"serial_number_origin_type":"FamilyFamiport","serial_number1":"FM123","family_famiport_button_name":"FamiPort"}}""",
-            PhpCouponUseStatus::class.java))
-        val view = code.requireView()
-        assertEquals("FM123", view.findViewById<TextView>(R.id.coupon_using_code_code).text.toString())
-        assertEquals(1, view.findViewById<android.view.ViewGroup>(R.id.coupon_using_desc_layout).childCount)
-        assertEquals(View.GONE, view.findViewById<View>(R.id.coupon_using_bottom_btn).visibility)
     }
 
     @Test
