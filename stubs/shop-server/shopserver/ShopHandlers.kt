@@ -467,7 +467,11 @@ private fun memberPage(req: Req, title: String, body: (J) -> String): Reply =
     html(title, req.member?.let(body) ?: "<p>Please sign in first.</p>")
 
 /** The members' address books (member id -> addresses, shaped as MemberLocationV2 answers them), kept in memory. */
-val ShopState.memberLocations get() = store("memberLocations") { ConcurrentHashMap<String, MutableList<J>>() }
+val ShopState.memberLocations get() = store("memberLocations") {
+    // The addresses the data set's members saved (memberLocations), each member's own list.
+    ConcurrentHashMap<String, MutableList<J>>(table("memberLocations").groupBy { it.s("MemberId")!! }
+        .mapValues { (_, book) -> java.util.concurrent.CopyOnWriteArrayList<J>(book.map { LinkedHashMap(it) }) })
+}
 
 /** The member's order [code]: the one the server keeps from a checkout, and the member's points it earned or used. */
 private fun orderPage(req: Req, code: String?) = memberPage(req, "Order ${esc(code)}") { m ->

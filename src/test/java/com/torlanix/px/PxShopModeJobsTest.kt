@@ -1,6 +1,8 @@
 package com.torlanix.px
 
 import android.content.Intent
+import android.app.AlertDialog
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.aldalor.RetailStorePrefs
@@ -32,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 import sidebar.CategoryItem
 
@@ -118,17 +122,22 @@ class PxShopModeJobsTest {
         assertEquals(listOf("Taipei Tea House", "Taichung Tea House"), (popup.binding.recyclerView.adapter as StockListAdapter).stocks.map { it.locationName })
     }
 
+    /** The store picker that the retail-store channel's tab opens while no store is picked: its delivery tab. */
+    private fun storePicker(main: MainActivity): RetailStoreAddressSelectFragment {
+        val tab = pxMainPage(main).binding.tabs.touchables[1]
+        tab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val picker = MemberSession.started(main) as SelectRetailStoreActivity
+        return picker.supportFragmentManager.fragments.filterIsInstance<SelectRetailStoreFragment>().single()
+            .childFragmentManager.fragments.single() as RetailStoreAddressSelectFragment
+    }
+
     /** The retail-store channel's tab, with no store picked yet, opens the store picker on its delivery tab: the address
      * typed picks the store that delivers there, whose row lists the stores for that address. */
     @Test
     fun theStorePickerPicksAndListsTheStoresThatDeliverToTheAddressTyped() {
         val main = MemberSession.startProgram()
-        val px = pxMainPage(main)
-        px.binding.tabs.touchables[1].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        px.binding.tabs.touchables[1].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
-        val picker = MemberSession.started(main) as SelectRetailStoreActivity
-        val delivery = picker.supportFragmentManager.fragments.filterIsInstance<SelectRetailStoreFragment>().single()
-            .childFragmentManager.fragments.single() as RetailStoreAddressSelectFragment
+        val delivery = storePicker(main)
         delivery.addressEditText.setText("Taipei City, Xinyi District, No. 1, Songgao Rd.")
         delivery.confirmAddress()
         assertTrue(TestShopServer.await { RetailStorePrefs.getInstance(main).getLocationId() == 81 })
@@ -141,5 +150,22 @@ class PxShopModeJobsTest {
         assertTrue(TestShopServer.await { (delivery.childFragmentManager.findFragmentByTag("StoreListPopup") as? RetailStoreListPopup)?.adapter?.items?.isNotEmpty() == true })
         val sheet = delivery.childFragmentManager.findFragmentByTag("StoreListPopup") as RetailStoreListPopup
         assertEquals(listOf("Taipei Tea House"), sheet.adapter.items.map { it.locationName })
+    }
+
+    /** A signed-in member's saved address shows in the picker's address book; a long press offers its removal. */
+    @Test
+    fun theStorePickerRemovesAnAddressFromTheMembersAddressBook() {
+        MemberSession.memberZone("0987654321", "oolong-2026")
+        val delivery = storePicker(MemberSession.startProgram())
+        val books = delivery.addressBooksRecyclerView
+        assertTrue(TestShopServer.await { (books.adapter?.itemCount ?: 0) == 1 })
+        books.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        books.layout(0, 0, 1080, books.measuredHeight)
+        books.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        TestShopServer.await(1) { false }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() == delivery.getString(R.string.retail_store_delivery_address_book_remove_success) })
+        delivery.getRetailStoreViewModel().getAddressBooks(true)
+        assertTrue(TestShopServer.await { books.adapter!!.itemCount == 0 })
     }
 }
