@@ -339,6 +339,14 @@ class ShoppingCartJobsTest {
         assertEquals(emptyMap<Long, Int>(), serverCart())
         assertTrue(TestShopServer.await { ShoppingCartCounter.cartItemCount.value == 0 })
 
+        // My orders, from the member zone's dashboard: the order the server keeps, and its detail through its link.
+        val zone = MemberSession.openMemberTab(main)
+        val list = zone.findViewById<RecyclerView>(R.id.brivanor_recyclerview)
+        assertTrue(TestShopServer.await(20) { list.scrollToPosition(1); list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.brivanor_dashboard_order_button).performClick()
+        val ordersUrl = MemberSession.loadedUrl(MemberSession.started(zone))
+        val detail = Regex("href=\"([^\"]+)\">TG00000001<").find(MemberSession.fetch(ordersUrl))!!.groupValues[1]
+        assertTrue(MemberSession.fetch(URL(URL(ordersUrl), detail).toString()).contains("Pineapple Cake"))
     }
 
     @Test
