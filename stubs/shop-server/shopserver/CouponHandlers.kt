@@ -96,7 +96,7 @@ private fun storeTime(day: String, endOfDay: Boolean = false, pattern: String = 
 
 /** A store (O2O) coupon as the store coupon API's lists and detail write it, with the member's holding [held] of it. */
 private fun Req.storeCoupon(c: J, held: HeldCoupon?): J = linkedMapOf(
-    "id" to c.l("id"), "content" to mapOf("title" to c.s("name"), "uuid" to pictureUrl(this, c.s("picture"))),
+    "id" to c.l("id"), "content" to mapOf("id" to c.l("id"), "title" to c.s("name"), "uuid" to pictureUrl(this, c.s("picture"))),
     "start_date" to storeTime(c.s("start")!!), "end_date" to storeTime(c.s("end")!!, true), "shop" to mapOf("title" to state.shop.s("name")),
     "coupon" to linkedMapOf("id" to c.l("id"), "name" to c.s("name"), "kind" to c.s("kind"), "type" to c.s("typeDef"), "isEnabled" to true,
         // type_id 1: a coupon of limited count.
@@ -392,6 +392,14 @@ private fun couponRoutes(routes: Routes) {
                 "content" to obj("Content", "uuid" to pictureUrl(req, c.s("picture"))))
         }
         mapOf("page" to obj("Page", "couponListPage" to obj("CouponListPage", "feed" to feed)))
+    }
+    // The store coupons the signed-in member can still take (the main page's first-download popup picks from them).
+    routes.gql("CouponList") { _, req ->
+        val feed = req.state.table("coupons").filter { it.b("offline") == true && req.state.whyNotTake(req.memberId() ?: 0, it) == null }.map { c ->
+            obj("Feed", "coupon" to obj("Coupon", "id" to c.l("id").toString(), "kind" to c.s("kind"),
+                "useStartDate" to dayMillis(c.s("useStart")!!), "useEndDate" to dayMillis(c.s("useEnd")!!, true)))
+        }
+        mapOf("couponList" to obj("CouponList", "feed" to feed))
     }
     // A store coupon's detail page: the coupon, and whether the signed-in member holds or used it.
     routes.get("/webapi/Coupon/GetDetail") { req ->
