@@ -136,14 +136,11 @@ public class CyteRoDialogController {
                     }
                 }
 
-                if (hasNewCyteRo) {
+                if (hasNewCyteRo && this.cyteroList != null) {
                     int downloadCouponIndex = -1;
                     CyteRoShopCyteRoList savedList = prefs.getPromotionList();
                     if (savedList != null) {
                         HashMap<String, Long> savedIds = prefs.buildDetailIdMap(savedList);
-                        // This loop and the one at 200 dereference cyteroList without a null
-                        // check. They are reached with a null list whenever the flag stayed true
-                        // at 174.
                         for (int index = 0; index < this.cyteroList.size(); index++) {
                             if (!savedIds.containsKey(String.valueOf(this.cyteroList.get(index).Id))
                                     && CyteroUtils.isDrawOut(this.cyteroList.get(index).TypeDef)) {
