@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 import sidebar.CategoryItem
+import java.net.URL
 
 /**
  * The retail-store (PX) shop mode from the program's start: the shop's config has its retail-store feature on
@@ -167,5 +168,22 @@ class PxShopModeJobsTest {
         assertTrue(TestShopServer.await { ShadowToast.getTextOfLatestToast() == delivery.getString(R.string.retail_store_delivery_address_book_remove_success) })
         delivery.getRetailStoreViewModel().getAddressBooks(true)
         assertTrue(TestShopServer.await { books.adapter!!.itemCount == 0 })
+    }
+
+    /** The delivery tab's add-address link opens the address book page (the server's); the address saved there is then listed on the tab. */
+    @Test
+    fun anAddressSavedInTheAddressBookPageIsListedOnTheDeliveryTab() {
+        MemberSession.memberZone("0912345678", "tea-2026")
+        val main = MemberSession.startProgram()
+        val delivery = storePicker(main)
+        delivery.addAddressBook.performClick()
+        val url = MemberSession.loadedUrl(MemberSession.started(delivery.requireActivity()))
+        assertTrue(url, url.contains("/MyAccount/LocationBooks?") && url.contains("editType=add"))
+        val action = Regex("action=\"([^\"]+)\"").find(MemberSession.fetch(url))!!.groupValues[1]
+        val saved = MemberSession.fetch(URL(URL(url), action).toString(), mapOf("FullName" to "Amy Chen", "CellPhone" to "0912345678",
+            "ZipCode" to "110", "City" to "Taipei City", "District" to "Xinyi District", "AddressDetail" to "No. 1, Songgao Rd."))
+        assertTrue(saved, saved.contains("android.FINISH_WEBVIEW()"))
+        val again = storePicker(main)
+        assertTrue(TestShopServer.await { again.getRetailStoreViewModel().storeList.value?.map { it.address } == listOf("110 Taipei City Xinyi District No. 1, Songgao Rd.") })
     }
 }
