@@ -449,7 +449,8 @@ class ClickDispatcher : View.OnClickListener {
             KIND_STORE_ITEM -> {
                 val p = receiver as StoreListAdapter
                 val item = argument as StoreWrapper
-                p.onItemClickListener?.invoke(item.salePageId, item.locationId)
+                // The store and its stock, as the popup's confirmation (ConfirmDialogInvoker) takes them.
+                p.onItemClickListener?.invoke(item.locationId, item.qty)
             }
             KIND_CITY -> {
                 val p = receiver as SelectAreaAdapter

@@ -2,6 +2,7 @@ package com.torlanix.px
 
 import android.content.Intent
 import android.app.AlertDialog
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -35,9 +36,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 import sidebar.CategoryItem
+import java.time.Duration
 import java.net.URL
 
 /**
@@ -114,13 +117,23 @@ class PxShopModeJobsTest {
     }
 
     @Test
-    fun theNearbyStocksButtonListsTheStoresWithStock() {
+    fun theNearbyStocksButtonListsTheStoresWithStockAndSwitchesToOne() {
         val (_, page) = pxList()
         row(page) { it is TelreMexItem.ProductItem && it.data.salePageId == 104 }.findViewById<View>(R.id.product_card_nearby_stocks).performClick()
         assertTrue(TestShopServer.await { page.childFragmentManager.findFragmentByTag(NearbyRetailStoreStocksPopup::class.java.simpleName) != null })
         val popup = page.childFragmentManager.findFragmentByTag(NearbyRetailStoreStocksPopup::class.java.simpleName) as NearbyRetailStoreStocksPopup
         assertTrue(TestShopServer.await { (popup.binding.recyclerView.adapter as? StockListAdapter)?.stocks?.isNotEmpty() == true })
         assertEquals(listOf("Taipei Tea House", "Taichung Tea House"), (popup.binding.recyclerView.adapter as StockListAdapter).stocks.map { it.locationName })
+
+        // Switching to the Taichung store (confirmed) closes the list and reloads the products for that store.
+        popup.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        popup.binding.recyclerView.layout(0, 0, 1080, popup.binding.recyclerView.measuredHeight)
+        (popup.binding.recyclerView.findViewHolderForAdapterPosition(1) as StockListAdapter.StockItemViewHolder).binding.nameText.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(TestShopServer.await { RetailStorePrefs.getInstance(page.requireContext()).getLocationId() == 82 })
+        // The sheet slides away before it is removed.
+        assertTrue(TestShopServer.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); !popup.isAdded })
+        assertTrue(page.viewModel.servicePageStates.values.all { it.salePageParams.locationId == 82 })
     }
 
     /** The store picker that the retail-store channel's tab opens while no store is picked: its delivery tab. */
