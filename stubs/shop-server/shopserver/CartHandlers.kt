@@ -48,6 +48,12 @@ private fun Req.promotions(lines: List<PromotionLine>): List<Pair<J, PromotionRe
         .filter { (promotion, _) -> lines.any { line -> state.find("products", line.productId)?.let { state.appliesTo(promotion, it) } == true } }
 }
 
+/** A subscription line's delivery period: the one the member chose (kept by Calculate), else the product's first. */
+private fun period(line: Map<String, Any?>, p: J, sku: J): J? = p.list("deliveryPeriods").let { periods ->
+    (periods.firstOrNull { it.l("value") == line["periodValue"] && it.s("type") == line["periodType"] } ?: periods.firstOrNull())
+        ?.let { linkedMapOf("SaleProductSKUId" to sku.l("id"), "PeriodValue" to it.l("value"), "PeriodTypeDef" to it.s("type")) }
+}
+
 private fun Req.row(line: Map<String, Any?>, p: J, sku: J): J {
     val qty = (line["qty"] as Number).toLong()
     val price = p.d("price") ?: 0.0
@@ -56,7 +62,8 @@ private fun Req.row(line: Map<String, Any?>, p: J, sku: J): J {
         "Title" to p.s("title"), "SKUPropertyDisplay" to sku.s("name"), "PicUrl" to pictureUrl(this, p.s("picture")),
         "Qty" to qty, "QtyLimit" to (sku.l("stock") ?: 0), "Price" to money(price), "TotalPrice" to money(price * qty),
         "TotalPayment" to money(price * qty), "PromotionDiscount" to 0, "CyteRoDiscount" to 0, "ReachQtyPromotionDiscount" to 0,
-        "TotalDiscount" to 0, "TemperatureTypeDef" to "Normal", "SaleProductShippingTypeDef" to "Normal", "SalePageKindDef" to "Normal",
+        "TotalDiscount" to 0, "TemperatureTypeDef" to "Normal", "SaleProductShippingTypeDef" to (p.s("shippingType") ?: "Normal"), "SalePageKindDef" to "Normal",
+        "DeliveryPeriodList" to p.list("deliveryPeriods").map { linkedMapOf("PeriodName" to it.s("name"), "PeriodValue" to it.l("value"), "PeriodTypeDef" to it.s("type")) },
         "IsLimit" to false, "IsPurchaseExtra" to false, "IsPointsPayPair" to false, "PointsPayPair" to null, "IsGiftCyteRoSalePage" to false,
         "IsExcludePromotionByCyteRo" to false, "IsExcludeCyteRoDiscount" to false, "TagIds" to emptyList<String>(),
     )
@@ -122,7 +129,7 @@ private fun Req.cartData(choice: Choice): J {
         "NonRetailSameCartTelreMex" to emptyList<Any>(), "UnMappingCheckoutTelreMex" to emptyList<Any>(),
         "UnReachPurchaseExtraAmountThresholdTelreMex" to emptyList<Any>(), "InsufficientPointsTelreMex" to emptyList<Any>(),
         "NoAvailableCheckoutPeriodTelreMex" to emptyList<Any>(), "SalePageGiftCyteRoGroupList" to emptyList<Any>(),
-        "SelectedDeliveryPeriodList" to emptyList<Any>(), "CyteRoList" to emptyList<Any>(), "GiftCyteRoList" to emptyList<Any>(),
+        "SelectedDeliveryPeriodList" to inStock.mapNotNull { (line, p, sku) -> period(line, p, sku) }, "CyteRoList" to emptyList<Any>(), "GiftCyteRoList" to emptyList<Any>(),
         "FreeShippingCyteRoList" to emptyList<Any>(), "PromotionList" to emptyList<Any>(), "ReachQtyPromotionList" to emptyList<Any>(),
         "LoyaltyPoint" to linkedMapOf("DisplayType" to "Hide"),
         "CheckoutType" to linkedMapOf("DisplayShippingTypeList" to shipping, "DisplayPayTypeList" to payTypes, "DisplayMessage" to "",
@@ -147,6 +154,14 @@ private fun Req.cartData(choice: Choice): J {
 
 /** The cart's JSON as the app sends it back (its Data object), from the form field [name]. */
 private fun Req.cartJson(name: String): J? = param(name)?.takeIf { it.trim().startsWith("{") }?.let { runCatching { parseObject(it) }.getOrNull() }
+
+/** The delivery periods the app's cart JSON chose for its subscription lines, kept on the owner's lines. */
+private fun Req.keepPeriods(sent: J?) {
+    for (chosen in sent?.list("SelectedDeliveryPeriodList").orEmpty()) {
+        val line = lines().firstOrNull { (_, _, sku) -> chosen.s("SaleProductSKUId") == sku.s("id") }?.first ?: continue
+        line["periodValue"] = chosen.l("PeriodValue"); line["periodType"] = chosen.s("PeriodTypeDef")
+    }
+}
 
 /** Pay processes started (by key) and orders placed (by member id). */
 private class PayProcess(val key: String, val owner: String, val cart: J, val pay: String?)
@@ -231,7 +246,7 @@ fun cartHandlers(routes: Routes) {
         else api(refused, "API5110", "${refused.size} of the items could not be added.")
     }
     // The cart JSON the app edited: the quantities it names change the server's lines (within stock);
-    // lines the server no longer holds stay out; the choices it carries are kept.
+    // lines the server no longer holds stay out; the choices it carries (and subscription lines' periods) are kept.
     routes.post("/webapi/ShoppingCartV4/Calculate") { req ->
         val sent = req.cartJson("shoppingCart")
         val wanted = sent?.list("SalePageGroupList")?.flatMap { it.list("TelreMex") }.orEmpty()
@@ -239,6 +254,7 @@ fun cartHandlers(routes: Routes) {
             val qty = wanted.firstOrNull { it.s("SaleProductSKUId") == sku.s("id") }?.l("Qty") ?: continue
             line["qty"] = qty.coerceIn(1, maxOf(1, sku.l("stock") ?: 1))
         }
+        req.keepPeriods(sent)
         api(req.cartData(choiceOf(sent, null)), "API5011", "")
     }
     routes.post("/webapi/ShoppingCartV2/RemoveItem/") { req ->
@@ -309,6 +325,7 @@ fun cartHandlers(routes: Routes) {
     routes.post("/webapi/ShoppingCartV4/PayProcess") { req ->
         val member = req.member ?: return@post api(null, "API0002", "Please sign in to check out.")
         val sent = req.cartJson("shoppingCart")
+        req.keepPeriods(sent)
         val cart = req.cartData(choiceOf(sent, null))
         if (cart.list("SalePageGroupList").isEmpty()) return@post api(null, "API0002", "The cart is empty.")
         val pay = cart.obj("SelectedCheckoutPayTypeGroup")?.s("StatisticsTypeDef")

@@ -51,8 +51,9 @@ private fun mainInfo(req: Req, p: J): J {
         "majorList" to listOf(obj("SalePageMajor",
             "skuList" to listOf(obj("SalePageSku", "title" to p.s("skuTitle"), "displayPropertyName" to p.s("skuTitle"),
                 "propertyList" to p.list("skus").map { obj("SkuProperty", "name" to it.s("name"), "propertySet" to it.s("name"), "propertyNameSet" to it.s("name")) })),
-            "shippingTypeDef" to 1, "shippingDate" to null, "shippingWaitingDays" to null, "shippingEndDate" to null,
-            "orderFrequencySelectionDesc" to null, "pickupPeriodDays" to 0, "productTypeDef" to "Normal", "virtualProductProviderTypeDef" to null)),
+            // a subscription product (RegularOrder in the data) is the page's shipping type 7, its periods the frequency choice
+            "shippingTypeDef" to if (p.s("shippingType") == "RegularOrder") 7 else 1, "shippingDate" to null, "shippingWaitingDays" to null, "shippingEndDate" to null,
+            "orderFrequencySelectionDesc" to p.list("deliveryPeriods").takeIf { it.isNotEmpty() }?.joinToString(", ") { it.s("name")!! }, "pickupPeriodDays" to 0, "productTypeDef" to "Normal", "virtualProductProviderTypeDef" to null)),
         "salePageGiftList" to emptyList<Any>(),
         "payProfileTypeDefList" to listOf("CreditCardOnce", "CashOnDelivery"),
         "payProfileTypeList" to emptyList<Any>(),

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,6 +36,9 @@ import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.decl
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 import com.torlanix.module.shoppingcart.ui.checksalepage.ralrenia.RalreNiaFragment
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.product.sku.ProductSKUDialogFragment
+import com.torlanix.product.sku.SkuButton
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import presenters.AppContextHolder
+import router2.openProductPageById
 import shoppingcart.api.ShoppingCartApi
 import java.net.HttpURLConnection
 import java.net.URL
@@ -363,6 +368,53 @@ class ShoppingCartJobsTest {
         assertEquals("Google Pay is unavailable.", dialogMessage())
         assertTrue(page(cart) is ShoppingCartCheckoutAndDeliveryFragment)
         assertEquals(mapOf(1061L to 1), serverCart())
+    }
+
+    /** [root] laid out on a tall screen, so that the lists under it bind all their rows. */
+    private fun <T : View> laidOut(root: T): T = root.apply {
+        shadowOf(Looper.getMainLooper()).idle()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 5000)
+    }
+
+    @Test
+    fun fromTheProgramsStartASubscriptionLineShowsItsDeliveryPeriodAndAnotherIsChosen() {
+        val main = MemberSession.startProgram()
+        val login = MemberSession.openMemberTab(main) as LoginMainActivity
+        MemberSession.logIn(login, "0912345678", "tea-2026")
+        assertTrue(TestShopServer.await { ReflectionUtils.hasActiveSession() && login.isFinishing })
+        // The sampler sold by subscription, from its page (which names its periods) through its SKU chooser.
+        CouponRouteFactory.instance.openProductPageById(241).navigate(main, null)
+        val product = started(main, ProductPageActivity::class.java)
+        assertTrue(TestShopServer.await { texts(laidOut(product.window.decorView)).contains("Every 2 weeks, Every month") })
+        var skuRow: View = product.findViewById(R.id.viewholder_product_sku_title_textview)
+        while (skuRow.parent !is RecyclerView) skuRow = skuRow.parent as View
+        skuRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = (product.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment).bottomSheetDialog!!
+        assertTrue(TestShopServer.await { views(chooser).any { it is SkuButton && it.isEnabled } })
+        views(chooser).last { it is Button && it !is SkuButton }.performClick()
+        assertTrue(TestShopServer.await { ShoppingCartCounter.cartItemCount.value == 1 })
+
+        views(main.window.decorView).first { it.contentDescription == app.getString(R.string.content_des_bottom_navi_cart) }.performClick()
+        val cart = started(main, ShoppingCartActivity::class.java)
+        previewGroups(cart)[0].performClick()
+        val page = checkSalePage(cart, "Tea Bag Sampler 41")
+        fun period() = text(row(page, "Tea Bag Sampler 41"), R.id.regular_purchase_dropdown_text)
+        assertEquals("Every 2 weeks", period())
+
+        // The period row's list: the other period chosen shows on the line and reaches the server with the cart.
+        row(page, "Tea Bag Sampler 41").findViewById<View>(R.id.shoppingcart_regular_purchase_layout).performClick()
+        assertTrue(TestShopServer.await { dialog() != null })
+        val periods = laidOut(dialog()!!.findViewById<RecyclerView>(R.id.shoppingcart_dropdown_dialog_list))
+        assertEquals(listOf("Every 2 weeks", "Every month"), texts(periods))
+        views(periods).first { it is TextView && it.text == "Every month" }.performClick()
+        assertEquals("Every month", period())
+        openCheckout(cart, page).mShoppingCartBottomNextStep.performClick()
+        assertTrue(TestShopServer.await(15) { page(cart) is PayReadyFragment })
+        val json = ShoppingCartApi.getService().getShoppingCart(AppConfig.instance.maxRetryCount, "", null, "", "", 4).blockingFirst()
+        val chosen = JsonParser.parseString(json).asJsonObject["Data"].asJsonObject["SelectedDeliveryPeriodList"].asJsonArray.single().asJsonObject
+        assertEquals(listOf(2411L, 1L), listOf(chosen["SaleProductSKUId"].asLong, chosen["PeriodValue"].asLong))
     }
 
     @Test
