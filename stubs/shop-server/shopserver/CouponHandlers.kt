@@ -35,6 +35,8 @@ private fun now() = System.currentTimeMillis()
 class HeldCoupon(val slaveId: Long, val couponId: Long, val takenAt: Long, val channel: String, @Volatile var used: Boolean = false) {
     /** When it was used in a store. */
     @Volatile var usedAt: Long = 0
+    /** The store it was exchanged at (points exchanged for a coupon to use there), or null. */
+    @Volatile var exchangeLocationId: Long? = null
 }
 
 /** Member id -> the coupons the member took or exchanged points for. */
@@ -120,7 +122,7 @@ private fun ShopState.serialNumber(held: HeldCoupon): J = mapOf("status" to "suc
 private fun status(c: J, held: HeldCoupon): J = linkedMapOf(
     "CyteRoId" to held.couponId, "CyteRoSlaveId" to held.slaveId, "CouponCode" to c.s("code"), "UseDurationType" to "Absolute",
     "UsingStartDateTime" to apiDay(c.s("useStart")), "UsingEndDateTime" to apiDay(c.s("useEnd"), true),
-    "HasNormalCoupon" to true, "IsUsing" to held.used, "IsExchangeLocation" to false, "ExchangeLocationId" to null,
+    "HasNormalCoupon" to true, "IsUsing" to held.used, "IsExchangeLocation" to (held.exchangeLocationId != null), "ExchangeLocationId" to held.exchangeLocationId,
     "CyteRoSlaveExchangeChannelType" to held.channel, "HasMemberTierLevel" to false, "IsMatchMemberTierCondition" to true,
 )
 
@@ -524,6 +526,7 @@ private fun couponRoutes(routes: Routes) {
                 req.state.pointBalance(memberId) < cost -> return@post api(null, "API0002", "Not enough points for this coupon.")
             }
             val held = req.state.give(memberId, coupon, req.param("exchangeChannel") ?: "All")
+            held.exchangeLocationId = req.state.find("stores", req.param("exchangeLocationId"))?.l("id")
             req.state.pointRecords.computeIfAbsent(memberId) { CopyOnWriteArrayList() }.add(mapOf(
                 "memberId" to memberId, "millis" to held.takenAt, "points" to -cost.toLong(), "type" to "CyteRoExchange", "code" to "",
                 "description" to "Exchanged for ${coupon.s("name")}"))

@@ -1,19 +1,25 @@
 package com.torlanix.module.coupon
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
 import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
+import com.torlanix.module.coupon.web.CouponSelectStoreWebViewFragment
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.navigationpage.SidebarFromMain
+import coupon.detail.CouponActionClickListener
+import coupon.detail.CouponDetailView2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -160,7 +166,32 @@ class CouponUseJobsTest {
         })
     }
 
+    @Test
+    fun pointsExchangedForAGiftAtTheStoreChosenOnTheStorePageShowThatStoreInTheCouponsDetail() {
+        val screens = JobScreens()
+        screens.signIn()
+        // The point exchange list's gift for use in a store: its row opens its detail, whose exchange opens the store page.
+        val exchange = screens.route(NyRouter.resolveRes(R.string.routingCouponPointExchangeListActivity))
+        screens.rowOf(screens.awaitText(exchange, GIFT)).performClick()
+        val detail = screens.started(exchange)
+        screens.awaitText(detail, GIFT)
+        CouponActionClickListener(screens.views(detail.window.decorView).filterIsInstance<CouponDetailView2>().single(), 8).onClick(null)
+        val page = screens.started(detail) as FragmentActivity
+        // The page's script sends the store picked on it through the page's bridge, as a real WebView runs it: the store is looked up, the exchange confirmed.
+        screens.fragments(page.supportFragmentManager).filterIsInstance<CouponSelectStoreWebViewFragment>().single()
+            .SEND_LOCATION_DATA("""{"storeId": 81, "couponId": 506, "pointLabel": "points", "couponCostPoint": 100}""")
+        screens.awaitDialog("Exchange 100 points for this coupon?")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The exchange's dialog opens the coupon's detail, which names the store it was exchanged at.
+        screens.awaitDialog("Exchanged 100 points for the coupon.")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val mine = screens.started(page)
+        screens.awaitText(mine, "Taipei Tea House")
+        screens.awaitText(mine, "No. 7, Songren Rd., Xinyi District")
+    }
+
     companion object {
         const val FIRST_DOWNLOAD = "NT$80 off your first app order"
+        const val GIFT = "A pot of tea for 100 points"
     }
 }
