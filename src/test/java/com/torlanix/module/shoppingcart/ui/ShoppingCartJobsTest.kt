@@ -25,6 +25,7 @@ import app.config2.AppConfig
 import app.resources5.NyRouterEngine
 import app.route.args.CouponRouteFactory
 import app.router2.ActivityNavigator
+import com.google.android.gms.wallet.PaymentData
 import com.google.gson.JsonParser
 import com.torlanix.MainActivity
 import com.torlanix.MemberSession
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import presenters.AppContextHolder
 import router2.openProductPageById
 import shoppingcart.api.ShoppingCartApi
+import tech.cherri.tpdirect.api.TPDGooglePay
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -368,6 +370,38 @@ class ShoppingCartJobsTest {
         assertEquals("Google Pay is unavailable.", dialogMessage())
         assertTrue(page(cart) is ShoppingCartCheckoutAndDeliveryFragment)
         assertEquals(mapOf(1061L to 1), serverCart())
+    }
+
+    @Test
+    fun aGooglePayPrimeTheServerDoesNotChargeOpensThePaymentsErrorPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        TPDGooglePay.setTestAnswer(true, "prime-of-the-test")
+        try {
+            signIn()
+            addToCart(106, 1061, 1)
+            val cart = openCartTab()
+            val checkout = openCheckout(cart, checkSalePage(cart, "Pineapple Cake"))
+            rows(checkout.mCheckoutListView)[2].performClick()
+            assertTrue(TestShopServer.await(15) { rows(checkout.mCheckoutListView).getOrNull(2)?.isSelected == true })
+            checkout.mShoppingCartBottomNextStep.performClick()
+            assertTrue(TestShopServer.await(15) { page(cart) is PayReadyFragment })
+            val web = findWebView(page(cart)!!.requireView())
+            val payPage = shadowOf(web).lastLoadedUrl
+
+            // The pay page's "Pay" button calls the app's bridge with its arguments; then Google Pay's sheet answers (request code 102, GooglePayPayment's).
+            val (data, type) = Regex("android\\.onClickPaymentButton\\('([^']*)', '([^']*)'\\)").find(MemberSession.fetch(payPage))!!
+                .destructured.let { (d, t) -> d.replace("&quot;", "\"").replace("&amp;", "&") to t }
+            (shadowOf(web).getJavascriptInterface("android") as PayReadyFragment).onClickPaymentButton(data, type)
+            cart.onActivityResult(102, Activity.RESULT_OK, Intent().putExtra(PaymentData.EXTRA_KEY, "{}"))
+
+            assertTrue(TestShopServer.await(15) { shadowOf(web).lastLoadedUrl.contains("/V2/Pay/PayErrorRedirect") })
+            val errorUrl = shadowOf(web).lastLoadedUrl
+            assertTrue(errorUrl, errorUrl.contains("returnCode=API0002&message=The payment was not made."))
+            assertTrue(MemberSession.fetch(errorUrl.replace(" ", "%20")).contains("<p>The payment was not made.</p>"))
+            assertEquals(mapOf(1061L to 1), serverCart())
+        } finally {
+            TPDGooglePay.setTestAnswer(false, null)
+        }
     }
 
     /** [root] laid out on a tall screen, so that the lists under it bind all their rows. */

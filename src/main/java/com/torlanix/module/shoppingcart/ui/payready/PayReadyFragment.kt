@@ -42,6 +42,7 @@ import payment.thirdparty.ThirdPartyPaymentFactory
 import payment.thirdparty.ThirdPartySDKPayment
 import shoppingcart.payready.PayReadyClickListener
 import shoppingcart.payready.PayReadyNoOpListener
+import shoppingcart.payready.PayReadyObserver
 import shoppingcart.payready.PayReadyReadyCallback
 import shoppingcart.payready.PayReadyViewModel
 import shoppingcart.payready.WebStrategyResolver
@@ -79,6 +80,9 @@ class PayReadyFragment : WebViewWithControlsFragment() {
                 listener = it
             }
         }
+        // The view model's answers: the error page to open (mode 0) and an SDK's prime for the page (mode 1).
+        payManager.payFinishUrl.observe(viewLifecycleOwner, PayReadyObserver(this, 0))
+        payManager.primeResult.observe(viewLifecycleOwner, PayReadyObserver(this, 1))
 
         shoppingCart = shoppingCartDataManager.shoppingCart
         shoppingCart?.run {
