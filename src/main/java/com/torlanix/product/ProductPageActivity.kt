@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.provider.CalendarContract
+import android.view.Menu
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
@@ -11,11 +12,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import app.backinstock.BackInStockHelper
 import app.cache.gh.NavigationHelper
 import app.common.ReflectionUtils
 import app.config2.AppConfig
 import app.config2.RestockType
+import app.menu3.ProductShareMenuHolder
+import app.menu3.ShareMenuListener
 import app.payment.SaleStatus
 import app.route.args.CouponRouteFactory
 import app.ui.widget.BuyNowAction
@@ -34,9 +38,12 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
 import com.torlanix.product.secondscreen.ProductSecondScreenFragment
 import com.torlanix.product.sku.ProductSKUDialogFragment
 import com.torlanix.ui.ProductBottomButton
+import kotlinx.coroutines.launch
 import price.PriceFormatHelper
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
+import share.ShareType
+import share.Shareable
 
 /**
  * The product page: loads one sale page (its id comes from [ProductPageActivityArgs]) and shows it
@@ -99,6 +106,17 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ViewDragLayout.OnScre
         bottomButton.bottomButton?.setOnButtonClickListener(this)
         bottomButton.shoppingCartButton?.setOnAddShoppingCartListener(ShoppingCartClickListener())
         loadByKind()
+    }
+
+    /** The toolbar's share icon (faded with the scroll): shares the sale page's link. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        productToolbarHelper.colorViews = ProductShareMenuHolder(this, menu, object : ShareMenuListener {
+            override fun onShareClick() {
+                progressBar?.visibility = View.VISIBLE
+                lifecycleScope.launch(block = ShareIconCoroutine(true, Shareable.ShareInfo(salePageWrapper?.title, ShareType.SalePage, salePageIndex), this@ProductPageActivity))
+            }
+        })
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onPause() {

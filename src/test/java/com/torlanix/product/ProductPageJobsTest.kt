@@ -2,6 +2,7 @@ package com.torlanix.product
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import router2.openProductPageById
+import share.ShareLinkBuilder
+import share.ShareType
 import shopserver.ShopServer
 
 /** The product page's jobs from MainActivity against the stand-in shop server. */
@@ -137,6 +140,23 @@ class ProductPageJobsTest {
         assertEquals(listOf("150g", "300g"), views(chooser, SkuButton::class.java).map { it.text.toString() })
         assertTrue(shownTexts(chooser).contains("Weight"))
         assertEquals(30, views(chooser, QtyLayout::class.java).single().maxQty)
+    }
+
+    @Test
+    fun theToolbarsShareIconSharesTheProductsLink() {
+        val page = openFromHome(openMain(), "Oolong Tea 150g")
+        // the icon takes a tap a second after the last (the clock starts near 0 here)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        (page.findViewById<View>(R.id.action_view_share_icon).parent as View).performClick()
+        var chooser: Intent? = null
+        assertTrue(TestShopServer.await { chooser = shadowOf(page).nextStartedActivity; chooser != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        assertEquals(View.GONE, page.progressBar?.visibility)
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val link = Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast("\n"))
+        assertEquals("torlanix.page.link", link.host)
+        assertEquals(ShareLinkBuilder().buildLink(ShareType.SalePage, "101"), link.getQueryParameter("link"))
     }
 
     @Test
