@@ -356,8 +356,8 @@ class ShoppingCartJobsTest {
         assertTrue(MemberSession.fetch(URL(URL(ordersUrl), detail).toString()).contains("Pineapple Cake"))
     }
 
-    @Test
-    fun googlePayReachesItsStandInAndNothingIsPaid() {
+    /** A signed-in member's Pineapple Cake taken to checkout, Google Pay chosen and the next step tapped; the cart screen. */
+    private fun checkoutWithGooglePay(): ShoppingCartActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         signIn()
         addToCart(106, 1061, 1)
@@ -366,6 +366,12 @@ class ShoppingCartJobsTest {
         rows(checkout.mCheckoutListView)[2].performClick()
         assertTrue(TestShopServer.await(15) { rows(checkout.mCheckoutListView).getOrNull(2)?.isSelected == true })
         checkout.mShoppingCartBottomNextStep.performClick()
+        return cart
+    }
+
+    @Test
+    fun googlePayReachesItsStandInAndNothingIsPaid() {
+        val cart = checkoutWithGooglePay()
         assertTrue(TestShopServer.await { dialog() != null })
         assertEquals("Google Pay is unavailable.", dialogMessage())
         assertTrue(page(cart) is ShoppingCartCheckoutAndDeliveryFragment)
@@ -374,16 +380,9 @@ class ShoppingCartJobsTest {
 
     @Test
     fun aGooglePayPrimeTheServerDoesNotChargeOpensThePaymentsErrorPage() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         TPDGooglePay.setTestAnswer(true, "prime-of-the-test")
         try {
-            signIn()
-            addToCart(106, 1061, 1)
-            val cart = openCartTab()
-            val checkout = openCheckout(cart, checkSalePage(cart, "Pineapple Cake"))
-            rows(checkout.mCheckoutListView)[2].performClick()
-            assertTrue(TestShopServer.await(15) { rows(checkout.mCheckoutListView).getOrNull(2)?.isSelected == true })
-            checkout.mShoppingCartBottomNextStep.performClick()
+            val cart = checkoutWithGooglePay()
             assertTrue(TestShopServer.await(15) { page(cart) is PayReadyFragment })
             val web = findWebView(page(cart)!!.requireView())
             val payPage = shadowOf(web).lastLoadedUrl
