@@ -46,13 +46,16 @@ object MemberSession {
 
     /** The launcher's welcome page, which opens MainActivity. */
     fun startProgram(): MainActivity {
-        val welcome = Robolectric.buildActivity(WelcomePageActivity::class.java).setup().get()
-        // Screens an earlier step started and nobody opened are not this start's.
+        // Screens an earlier step started and nobody opened are not this start's: MainActivity is the one the welcome page opens.
+        val program = shadowOf(RuntimeEnvironment.getApplication())
+        program.clearNextStartedActivities()
+        Robolectric.buildActivity(WelcomePageActivity::class.java).setup()
         var intent: Intent? = null
         assertTrue(TestShopServer.await(30) {
-            intent = shadowOf(welcome).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null && intent!!.component?.className == MainActivity::class.java.name
+            intent = program.nextStartedActivity
+            intent?.getBooleanExtra("com.torlanix.welcomepageactivity.from.welcomepage", false) == true
         })
+        program.clearNextStartedActivities()
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
