@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources4.ViewIds
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.base.router.args.ProductPageActivityArgs
@@ -20,7 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The info module's article list (the sidebar's "Articles" row) and an article's page, from the stand-in server. */
+/**
+ * The info module's article list (the sidebar's "Articles" row) and an article's page, from the stand-in server.
+ * Both open from the program's start by the implicit "<scheme>://" intents the code builds (scheme_infomodule_list,
+ * scheme_infomodule_detail), which the package manager resolves through the manifest's intent filters.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InfoModuleListTest {
 
@@ -33,7 +38,7 @@ class InfoModuleListTest {
 
     @Test
     fun theArticlesListNewestFirstAndOneOpensWithItsTextAndProducts() {
-        val (sidebar, rows) = SidebarFromMain.open()
+        val (sidebar, rows) = SidebarFromMain.open(MemberSession.startProgram())
         SidebarFromMain.tap(rows) { it.sideBarTitle == "Articles" }
         val screen = SidebarFromMain.started(sidebar)
         val list = screen.findViewById<RecyclerView>(R.id.info_module_recyclerview)
