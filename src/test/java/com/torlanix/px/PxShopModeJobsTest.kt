@@ -5,7 +5,10 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.belsadex.BelsaDexAdapter
 import app.aldalor.RetailStorePrefs
 import app.config2.AppConfig
 import app.salepage.TelreMexItem
@@ -22,10 +25,13 @@ import com.torlanix.px.selectstore.SelectRetailStoreActivity
 import com.torlanix.px.selectstore.SelectRetailStoreFragment
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
 import com.torlanix.px.selectstore.nearbystockspopup.NearbyRetailStoreStocksPopup
+import com.torlanix.px.selectstore.pickuplist.BelsaDexListFragment
+import com.torlanix.px.selectstore.pickuplist.BelsaDexMainFragment
 import com.torlanix.px.selectstore.storelistpopup.RetailStoreListPopup
 import com.torlanix.px.telremex.PxTelreMexFragment
 import com.torlanix.px.telremex.PxTelreMexMainFragment
 import com.torlanix.shopapp.ShopMainFragmentV2
+import com.google.android.material.tabs.TabLayout
 import ixdabex.popup.StockListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +57,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class PxShopModeJobsTest {
 
+    // The shop's build config (the info resource, not in the tree), which no server answer sets: set as that resource would.
     private val flag = AppConfig.pushConfig.javaClass.getDeclaredField("isRetailStoreFeatureEnable").apply { isAccessible = true }
 
     @Before
@@ -147,9 +154,10 @@ class PxShopModeJobsTest {
     }
 
     /** The retail-store channel's tab, with no store picked yet, opens the store picker on its delivery tab: the address
-     * typed picks the store that delivers there, whose row lists the stores for that address. */
+     * typed picks the store that delivers there, whose row lists the stores for that address; on its pickup tab the
+     * search by store name lists the server's stores matching the name typed. */
     @Test
-    fun theStorePickerPicksAndListsTheStoresThatDeliverToTheAddressTyped() {
+    fun theStorePickerPicksAndListsTheStoresThatDeliverToTheAddressTypedAndSearchesPickupStoresByName() {
         val main = MemberSession.startProgram()
         val delivery = storePicker(main)
         delivery.addressEditText.setText("Taipei City, Xinyi District, No. 1, Songgao Rd.")
@@ -164,6 +172,21 @@ class PxShopModeJobsTest {
         assertTrue(TestShopServer.await { (delivery.childFragmentManager.findFragmentByTag("StoreListPopup") as? RetailStoreListPopup)?.adapter?.items?.isNotEmpty() == true })
         val sheet = delivery.childFragmentManager.findFragmentByTag("StoreListPopup") as RetailStoreListPopup
         assertEquals(listOf("Taipei Tea House"), sheet.adapter.items.map { it.locationName })
+
+        // The pickup tab: its switch goes to the search by area and back to the search by store name.
+        val select = delivery.requireParentFragment()
+        select.requireView().findViewById<TabLayout>(R.id.custom_view_galdatec_select_store_view_tablayout).getTabAt(1)!!.select()
+        assertTrue(TestShopServer.await { select.childFragmentManager.fragments.any { it is BelsaDexMainFragment && it.isResumed } })
+        val pickup = select.childFragmentManager.fragments.filterIsInstance<BelsaDexMainFragment>().single()
+        val byName = pickup.childFragmentManager.findFragmentByTag(BelsaDexListFragment::class.java.simpleName)!!
+        pickup.requireView().findViewById<View>(R.id.retail_store_pickup_switch_store_area).performClick()
+        assertTrue(TestShopServer.await { byName.isHidden })
+        pickup.requireView().findViewById<View>(R.id.retail_store_pickup_switch_store_name).performClick()
+        assertTrue(TestShopServer.await { byName.isVisible })
+        byName.requireView().findViewById<EditText>(R.id.retail_store_pickup_list_search).setText("Taichung")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val stores = byName.requireView().findViewById<RecyclerView>(R.id.retail_store_pickup_list_recycler_view).adapter as BelsaDexAdapter
+        assertTrue(TestShopServer.await { stores.items.filterIsInstance<BelsaDexAdapter.RetailStore>().map { it.wrapper.name } == listOf("Taichung Tea House") })
     }
 
     /** A signed-in member's saved address shows in the picker's address book; a long press offers its removal. */

@@ -104,7 +104,8 @@ class SelectRetailStoreFragment : ActionBarFragment(), Flagged {
 
             @JvmStatic
             fun getDefaultSelectRetailStorePageTabTypes() = arrayListOf(
-                Delivery.type
+                Delivery.type,
+                Pickup.type
             )
         }
     }
