@@ -102,6 +102,7 @@ object MemberSession {
         val login = openMemberTab(startProgram()) as LoginMainActivity
         logIn(login, phone, password)
         assertTrue(TestShopServer.await { ReflectionUtils.hasActiveSession() && login.isFinishing })
-        return started(login)
+        // The login's earlier screens are behind the member zone; nobody opens them.
+        return started(login).also { shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() }
     }
 }

@@ -18,6 +18,7 @@ import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.brivanor.BrivaNorSettingActivity
 import com.torlanix.navigationpage.SidebarFromMain
 import com.torlanix.product.ProductPageActivity
 import com.torlanix.px.main.PxShopMainFragment
@@ -192,7 +193,8 @@ class PxShopModeJobsTest {
     /** A signed-in member's saved address shows in the picker's address book; a long press offers its removal. */
     @Test
     fun theStorePickerRemovesAnAddressFromTheMembersAddressBook() {
-        MemberSession.memberZone("0987654321", "oolong-2026")
+        // Ben's member zone (his tier is Normal) goes on to the member data form before the program is started anew.
+        assertTrue(MemberSession.started(MemberSession.memberZone("0987654321", "oolong-2026")) is BrivaNorSettingActivity)
         val delivery = storePicker(MemberSession.startProgram())
         val books = delivery.addressBooksRecyclerView
         assertTrue(TestShopServer.await { (books.adapter?.itemCount ?: 0) == 1 })
