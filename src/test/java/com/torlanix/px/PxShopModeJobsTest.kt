@@ -184,9 +184,11 @@ class PxShopModeJobsTest {
         assertTrue(TestShopServer.await { byName.isHidden })
         pickup.requireView().findViewById<View>(R.id.retail_store_pickup_switch_store_name).performClick()
         assertTrue(TestShopServer.await { byName.isVisible })
+        // The name is typed once the tab's own list of stores is in.
+        val stores = byName.requireView().findViewById<RecyclerView>(R.id.retail_store_pickup_list_recycler_view).adapter as BelsaDexAdapter
+        assertTrue(TestShopServer.await { stores.items.filterIsInstance<BelsaDexAdapter.RetailStore>().isNotEmpty() })
         byName.requireView().findViewById<EditText>(R.id.retail_store_pickup_list_search).setText("Taichung")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val stores = byName.requireView().findViewById<RecyclerView>(R.id.retail_store_pickup_list_recycler_view).adapter as BelsaDexAdapter
         assertTrue(TestShopServer.await { stores.items.filterIsInstance<BelsaDexAdapter.RetailStore>().map { it.wrapper.name } == listOf("Taichung Tea House") })
     }
 
