@@ -182,6 +182,7 @@ private fun Req.placeOrder(process: PayProcess): J {
             "lines" to (process.cart.list("SalePageGroupList").flatMap { it.list("TelreMex") }),
             "totalPayment" to process.cart["TotalPayment"], "pay" to process.pay,
             "shipping" to process.cart.obj("SelectedCheckoutShippingTypeGroup")?.s("Name"),
+            "shippingStatus" to "WaitingToShipping",   // nothing in the program ships an order
         )
         list += order
         carts(this).remove(process.owner)

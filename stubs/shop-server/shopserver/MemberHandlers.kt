@@ -115,10 +115,10 @@ private fun memberZoneHandlers(routes: Routes) {
     // The member zone's switches (e.g. RegularPurchase), the sidebar reads them too.
     routes.get("/webapi/Sidebar/GetSettingList/{shopId}") { req -> api(req.state.data.memberZone().list("settingList")) }
     routes.get("/webapi/VIPMember/GetVipMemberCustomLinkSettings") { req -> api(req.state.data.memberZone().list("customLinks")) }
-    // The member's orders by shipping state (the data set's "orders" of the member).
+    // The member's orders by shipping state (the orders the server keeps from the member's checkouts, as My orders lists them).
     routes.get("/webapi/MemberTradesOrder/GetShippingStatusForUser") { req ->
-        val orders = req.member?.let { m -> req.state.table("orders").filter { it.l("memberId") == m.l("id") } } ?: emptyList()
-        fun count(status: String) = orders.count { it.s("shippingStatus") == status }
+        val orders = req.member?.let { m -> req.state.orders[m.s("id")]?.let { synchronized(it) { it.toList() } } }.orEmpty()
+        fun count(status: String) = orders.count { it["shippingStatus"] == status }
         api(mapOf("WaitingToShippingCount" to count("WaitingToShipping"), "ShippingFinishCount" to count("Shipping"),
             "ShippingArrivedCount" to count("Arrived"), "HasPartialShippingFinish" to false))
     }

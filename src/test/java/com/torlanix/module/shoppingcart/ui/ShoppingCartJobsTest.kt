@@ -350,7 +350,11 @@ class ShoppingCartJobsTest {
         val zone = MemberSession.openMemberTab(main)
         val list = zone.findViewById<RecyclerView>(R.id.brivanor_recyclerview)
         assertTrue(TestShopServer.await(20) { list.scrollToPosition(1); list.findViewHolderForAdapterPosition(1) != null })
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.brivanor_dashboard_order_button).performClick()
+        val dashboard = list.findViewHolderForAdapterPosition(1)!!.itemView
+        fun toShip() = text(dashboard.findViewById(R.id.brivanor_dashboard_order_status_wait_for_shipping), R.id.dashboard_order_status_item_count)
+        TestShopServer.await { toShip() == "1" }
+        assertEquals("1", toShip())   // the order waits to ship
+        dashboard.findViewById<View>(R.id.brivanor_dashboard_order_button).performClick()
         val ordersUrl = MemberSession.loadedUrl(MemberSession.started(zone))
         val detail = Regex("href=\"([^\"]+)\">TG00000001<").find(MemberSession.fetch(ordersUrl))!!.groupValues[1]
         assertTrue(MemberSession.fetch(URL(URL(ordersUrl), detail).toString()).contains("Pineapple Cake"))
