@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,8 +61,17 @@ class ProgramStartTest {
         assertTrue(welcome.isFinishing)
         val main = start(next!!)
         assertTrue(main.findViewById<View>(R.id.bottom_navigation_view).isShown)
-        assertTrue(TestShopServer.await(30) { texts(main.window.decorView).any { it.contains("Pineapple Cake") } })
+        // The shop page's first page, What's New: its own list shows the data's discount event at its top,
+        // and further down the hot sale ranking with its products.
+        val home = main.findViewById<View>(R.id.shop_main_pager).findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(TestShopServer.await(30) { texts(home).any { it.contains("NT$100 off tea orders over NT$1,000") } })
         show(main)
+        val sections = (0 until home.adapter!!.itemCount).flatMap { position ->
+            home.scrollToPosition(position)
+            TestShopServer.await(5) { home.findViewHolderForAdapterPosition(position) != null }
+            texts(home)
+        }
+        assertTrue(sections.toString(), sections.any { it.contains("Hot sale ranking") } && "Pineapple Cake" in sections)
     }
 
     private fun launcherIntent(): Intent {
