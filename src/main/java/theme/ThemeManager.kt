@@ -200,9 +200,9 @@ class ThemeManager(context: Context) {
     @ColorInt
     fun refreshColor(@ColorInt defaultColor: Int): Int = getThemeColor(defaultColor)
 
-    /** The theme's main colour (or the app's default main colour). */
+    /** Text drawn on the theme's main colour: the theme's sub colour (or the app's default sub colour). */
     @ColorInt
-    fun getThemeTextColor(): Int = getThemeColor()
+    fun getThemeTextColor(): Int = getColor(ThemeColorKey.subThemeColor, R.color.default_sub_theme_color)
 
     /** The theme's main colour; the context only stands for where it is used. */
     @ColorInt
