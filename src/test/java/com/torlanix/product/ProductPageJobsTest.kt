@@ -403,6 +403,7 @@ class ProductPageJobsTest {
         val web = started<ProductPlusWebActivity>(page)
         assertEquals("<p>High mountain oolong, light and floral.</p>", shadowOf(web.findViewById<WebView>(R.id.id_web_content)).lastLoadDataWithBaseURL.data)
 
+        layOut(page.window.decorView, 8000)
         rowOf(second.findViewById(R.id.product_review_footer_text)).performClick()
         val reviews = started<androidx.fragment.app.FragmentActivity>(page)
         shadowOf(Looper.getMainLooper()).idle()
@@ -412,6 +413,7 @@ class ProductPageJobsTest {
         val all = MemberSession.fetch(loadedUrl)
         assertTrue(all, all.contains("5/5 Amy (150g, 2025-12-01): Floral and smooth.") && all.contains("4/5 Ben (300g, 2025-12-02): Good value."))
 
+        layOut(page.window.decorView, 8000)
         rowOf(views(second, SmallProductCardComponentView::class.java).first()).performClick()
         assertEquals(102, loaded(started<ProductPageActivity>(page)).args.salePageId)
     }
