@@ -96,6 +96,9 @@ public class MultiTypeAdapter<Base> extends RecyclerView.Adapter {
             viewHolder.clickListener = new BaseViewHolder.ItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     defaultBinder.bind(items.get(position), position);
                 }
             };
