@@ -38,8 +38,7 @@ class EcommerceTracker(
         val params: HashMap<String, String> = paramsBuilder.build()
 
         val shoppingCartData = shoppingCartV4.shoppingCartData
-        // Each group restarts item numbering at 1, so with several groups later groups overwrite
-        // item_id_1 and so on from earlier ones.
+        // Item numbering continues across groups, so each item keeps its own item_id_N and so on.
         shoppingCartData?.salePageGroupList?.forEach { list ->
             addItemParams(params, list)
         }
@@ -51,7 +50,7 @@ class EcommerceTracker(
         params: HashMap<String, String>,
         salePageGroupList: SalePageGroupList
     ) {
-        var index = 1
+        var index = params.keys.count { it.startsWith("item_id_") } + 1
         for (salePageData in salePageGroupList.telreMex) {
             params["item_id_$index"] = salePageData.salePageId.toString()
             params["item_name_$index"] = salePageData.title
