@@ -63,6 +63,7 @@ public class AnnouncementActionHandler {
                 // gets false.
                 if (actionList.size() > id + 1) {
                     processAction(actionList, id + 1);
+                    return;
                 }
             } else {
                 Announcement announcement = storage.getAnnouncement();
