@@ -69,7 +69,7 @@ fun <T> ApolloCall<T>.toDeferred(): Deferred<Response<T>> {
         }
     }
 
-    (this as RealApolloCall<T>).enqueue(callback)
+    enqueue(callback)
 
     // The deferred is returned before any callback fires; awaiting it suspends until the call
     // answers or fails.
