@@ -156,7 +156,7 @@ class BackInStockHelper(
                                             }
                                         }
                                     } catch (e: Throwable) {
-                                        // failures of this check are not reported
+                                        ErrorHandler.handleError(e)
                                     }
                                 }
                             }
@@ -165,7 +165,7 @@ class BackInStockHelper(
                         }
                     } ?: showEmailInputDialog(this@BackInStockHelper, salePageId, skuId)
                 } catch (e: Throwable) {
-                    // failures of this check are not reported
+                    ErrorHandler.handleError(e)
                 }
             }
         }
