@@ -2,6 +2,7 @@ package app.banner2
 
 import android.content.Context
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -59,7 +60,11 @@ class CmsTitleView @JvmOverloads constructor(
             setBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         } else {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-            setBackgroundColor(Color.parseColor(bgcolor))
+            try {
+                setBackgroundColor(Color.parseColor(bgcolor))
+            } catch (e: IllegalArgumentException) {
+                setBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
+            }
         }
     }
 
@@ -81,6 +86,7 @@ class CmsTitleView @JvmOverloads constructor(
         }
 
         titleView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 DisplayUtils.toPixels(titleSize, AppContext.getResources().getDisplayMetrics()).toFloat()
         )
     }
