@@ -102,7 +102,7 @@ class PositionClickListener : View.OnClickListener {
             // posts the whole list.
             3 -> {
                 val adapter = target as StoreListAdapter
-                (adapter.items[position] as RetailStoreWrapper).isSelected = true
+                adapter.items.forEachIndexed { index, item -> (item as? RetailStoreWrapper)?.isSelected = index == position }
                 val viewModel = adapter.viewModel as RetailStoreViewModel
                 val belsaDexList = adapter.items as List<RetailStoreWrapper>
                 viewModel.goToRetailStoreMapEvent.postValue(GoToRetailStoreMapEvent(belsaDexList))
