@@ -10,12 +10,13 @@ class FetchBelsaDexListAction(
 ) {
     suspend operator fun invoke() {
         try {
-            // The list is mutated in place, so observers only see the change after the re-emit
-            // below.
+            // The list is mutated in place once the results arrive, so observers only see the
+            // change after the re-emit below.
+            val result = viewModel.repo.fetchBelsaDexList(latitude,longitude,true)
             viewModel.storeList.value.clear()
 
             viewModel.storeList.value.addAll(
-                viewModel.repo.fetchBelsaDexList(latitude,longitude,true)
+                result
             )
 
             viewModel.storeList.reemitStickyValue()

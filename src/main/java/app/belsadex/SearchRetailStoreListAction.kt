@@ -9,12 +9,13 @@ class SearchRetailStoreListAction(
 ) {
     suspend operator fun invoke() {
         try {
-            // Clears the shared list in place before searching, so old results never mix with new
-            // ones.
+            // Clears the shared list in place once the results arrive, so old results never mix
+            // with new ones.
+            val result = viewModel.repo.repo.fetchRetailStoreListBySearch(keyword)
             viewModel.storeList.value.clear()
 
             viewModel.storeList.value.addAll(
-                viewModel.repo.repo.fetchRetailStoreListBySearch(keyword)
+                result
             )
 
             viewModel.storeList.reemitStickyValue()
