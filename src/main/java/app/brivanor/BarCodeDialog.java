@@ -64,8 +64,13 @@ public class BarCodeDialog {
         } else {
             BarcodeFormat barcodeFormat = null;
             // valueOf throws IllegalArgumentException for a type name with no matching
-            // BarcodeFormat, so an unknown type from the store is not routed to onError.
-            barcodeFormat = BarcodeFormat.valueOf(type.toUpperCase());
+            // BarcodeFormat, so an unknown type from the store is routed to onError.
+            try {
+                barcodeFormat = BarcodeFormat.valueOf(type.toUpperCase());
+            } catch (IllegalArgumentException e) {
+                errorCallback.onError();
+                return;
+            }
             BarCodeTask barCodeTask = new BarCodeTask(barcodeWidht, barcodeHeight, barcodeFormat, barcodeMarginDp);
             barCodeTask.callback = new BarCodeDialogCallback(this);
             // The result comes back through BarCodeDialogCallback to this instance's
@@ -148,7 +153,7 @@ public class BarCodeDialog {
         final int minLength = 80;
 
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        final int maxLengthPixel = DimensionUtils.dpToPx(maxLength, metrics);
+        final int maxLengthPixel = Math.round(maxLength / metrics.density);
 
         int barCodeMarginDp = 1;
 
