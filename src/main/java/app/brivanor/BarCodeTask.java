@@ -92,9 +92,9 @@ public class BarCodeTask extends AsyncTask<String, Integer, Bitmap> {
             BarCodeDialogCallback dialogCallback = (BarCodeDialogCallback) this.callback;
             BarCodeDialog.ErrorCallback errorCallback = dialogCallback.barCodeDialog.errorCallback;
 
-            if (errorCallback == null || bitmap == null || barCodeValue == null) {
+            if (errorCallback != null && (bitmap == null || barCodeValue == null)) {
                 errorCallback.onError();
-            } else {
+            } else if (errorCallback != null) {
                 errorCallback.onSuccess(bitmap);
             }
         }
