@@ -90,6 +90,8 @@ public abstract class MemberConsumeViewHolder extends RecyclerView.ViewHolder {
                     , 0);
             builder.append(sEnd);
             consumeView.setSpannableShopConsume(builder);
+            consumeView.setArrowShow(false);
+            container.setOnClickListener(null);
 
             if (ConsumeChannel.TOTAL.getName().equals(consumeInfo.type)) {
                 consumeView.setIcon(DrawableIds.icon_buydetail_other);
@@ -105,8 +107,8 @@ public abstract class MemberConsumeViewHolder extends RecyclerView.ViewHolder {
                 if (consumeInfo.hasDetail) {
                     if (this.consumeList.size() > 0) {
                         consumeView.setArrowShow(true);
-                        // A recycled holder keeps its earlier listener and arrow because other
-                        // branches never clear them.
+                        // The arrow and listener are cleared earlier in each bind, so a recycled
+                        // holder only keeps them for rows that set them again.
                         container.setOnClickListener(new OtherConsumeClickListener(this));
                     }
                 }

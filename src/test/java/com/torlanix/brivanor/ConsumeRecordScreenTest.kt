@@ -43,4 +43,24 @@ class ConsumeRecordScreenTest {
         assertEquals(listOf("Store A "),
             next.getBundleExtra("targetArguments")!!.getParcelableArrayList<MemberConsumeInfo>("brivanor.other.comsume.data")!!.map { it.title })
     }
+
+    @Test
+    fun aStoreRowsHolderReusedForAnOnlineRowShowsNoArrowAndOpensNothing() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val rows = arrayListOf(row("store", "In stores ", "$100", hasDetail = true), row("online", "Online ", "$40"))
+        NavigationHelper.openConsumeRecord(caller, rows, arrayListOf(row("location", "Store A ", "$60")), "Spending")
+        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.member_custom_recyclerview)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        // The list recycles the store row's holder for the online row, as a scroll does.
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.bindViewHolder(holder, 1)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.brivanor_buydetail_arrow).visibility)
+        holder.itemView.findViewById<View>(R.id.custom_concume_relativelayout).performClick()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
 }
