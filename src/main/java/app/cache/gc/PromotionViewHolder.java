@@ -127,6 +127,7 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
         }
         // With redirect disabled, the row has no click target, so the arrow, detail and reason are
         // all hidden.
+        this.itemView.setOnClickListener(null);
         this.arrowIcon.setVisibility(8);
         this.detailText.setVisibility(8);
         this.reasonText.setVisibility(8);
