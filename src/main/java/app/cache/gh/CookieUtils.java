@@ -100,8 +100,8 @@ public class CookieUtils {
     }
 
     /**
-     * Version 0 makes HttpCookie print the Netscape form name=value with domain and path; Empty
-     * and any other case add no SameSite attribute.
+     * Version 0 makes HttpCookie print the Netscape form name=value, so domain and path are
+     * appended here; Empty and any other case add no SameSite attribute.
      */
     public static String buildCookieString(String name, String value, String domain, String path, SameSite sameSite) {
         StringBuilder cookie = new StringBuilder();
@@ -110,7 +110,9 @@ public class CookieUtils {
         httpCookie.setDomain(domain);
         httpCookie.setPath(path);
 
-        String cookieValue = httpCookie.toString();
+        String cookieValue = httpCookie.toString()
+                + (httpCookie.getDomain() != null ? "; Domain=" + httpCookie.getDomain() : "")
+                + (httpCookie.getPath() != null ? "; Path=" + httpCookie.getPath() : "");
         switch (sameSite) {
             case Strict: {
                 cookie.append(cookieValue)
