@@ -299,8 +299,8 @@ object NavigationHelper {
     fun createLoyaltyPointRule(): ActionHandler {
         val fragmentClass = LoyaltyPointRuleFragment::class.java
         return createContentRoute(fragmentClass, Bundle().apply {
-            // The value placed in the shopId query parameter is read from AppConfig.maxRetryCount.
-            val shopId = AppConfig.instance.maxRetryCount
+            // The value placed in the shopId query parameter is read from the domain provider.
+            val shopId = ApiUrls.domainProvider.getDescription()
             putString("com.torlanix.extra.url", "https://${ApiUrls.domainProvider.getSubtitle()}/V2/LoyaltyPoint/Instruction?shopId=$shopId")
         })
         }
@@ -447,8 +447,6 @@ object NavigationHelper {
         val intent = Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             data = Uri.fromParts("package", activity.packageName, null)
-            // NEW_TASK opens the settings screen in its own task.
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         activity.startActivityForResult(intent, requestCode)
         }
