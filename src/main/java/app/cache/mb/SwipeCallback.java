@@ -35,10 +35,9 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // contentView and actionText come from the last call to getMovementFlags, so clearView
-        // must follow that call or these fields are still null.
-        getDefaultUIUtil().clearView(contentView);
-        actionText.setVisibility(View.GONE);
+        // The views are looked up on this row, so another row's cached views are left alone.
+        getDefaultUIUtil().clearView(viewHolder.itemView.findViewById(ResourceIds.shoppingcart_salepage_item_view));
+        viewHolder.itemView.findViewById(ResourceIds.tv_shoppingcart_favorite_or_delete).setVisibility(View.GONE);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Only the content view is translated, leaving the action text uncovered behind it.
-        getDefaultUIUtil().onDraw(c, recyclerView, contentView, dX, dY, actionState, isCurrentlyActive);
-        actionText.setVisibility(View.VISIBLE);
+        getDefaultUIUtil().onDraw(c, recyclerView, viewHolder.itemView.findViewById(ResourceIds.shoppingcart_salepage_item_view), dX, dY, actionState, isCurrentlyActive);
+        viewHolder.itemView.findViewById(ResourceIds.tv_shoppingcart_favorite_or_delete).setVisibility(View.VISIBLE);
     }
 }
