@@ -56,7 +56,7 @@ public class AmountBuyExtraPresenter implements BuyExtraPresenter {
     @Override
     public boolean isThresholdMet() {
         // Met only when nothing is missing. Any positive amount hides add-to-cart.
-        return amount.compareTo(BigDecimal.ZERO) == 0;
+        return amount.compareTo(BigDecimal.ZERO) <= 0;
     }
 
     @Override
