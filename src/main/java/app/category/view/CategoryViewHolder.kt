@@ -47,10 +47,10 @@ sealed class CategoryViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
         companion object {
             /**
-             * Shares view type 0 with ProductCardViewHolder, so a single adapter cannot tell them
+             * Differs from ProductCardViewHolder's view type, so a single adapter can tell them
              * apart by this constant.
              */
-            const val viewType = 0
+            const val viewType = 1
         }
 
         lateinit var item: CategoryItem<LayoutTemplateData>
