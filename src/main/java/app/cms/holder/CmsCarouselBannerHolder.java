@@ -75,7 +75,7 @@ public class CmsCarouselBannerHolder extends BaseViewHolder {
 
         List<CmsBannerMaterial> horizontalBanners = item.header.getBanner();
         // The left image needs at least one entry and the right image needs at least two. When an
-        // entry is missing, the image keeps its previous tag, listener and picture.
+        // entry is missing, the image's tag and listener are cleared and it shows the "no data" placeholder.
         boolean hasLeftData = horizontalBanners.size() - 1 >= 0;
         if (hasLeftData) {
             CmsBannerMaterial banner = horizontalBanners.get(0);
@@ -92,6 +92,11 @@ public class CmsCarouselBannerHolder extends BaseViewHolder {
                 leftImage.setScaleType(ImageView.ScaleType.CENTER);
                 ImageLoader.getInstance(context).loadImageWithPlaceholders(url, leftImage, DrawableIds.bg_default, DrawableIds.ic_cms_nodata);
             }
+        } else {
+            leftImage.setTag(null);
+            leftImage.setOnClickListener(null);
+            leftImage.setScaleType(ImageView.ScaleType.CENTER);
+            ImageLoader.getInstance(itemView.getContext()).loadImageWithPlaceholders(null, leftImage, DrawableIds.bg_default, DrawableIds.ic_cms_nodata);
         }
 
         boolean hasRightData = horizontalBanners.size() - 1 >= 1;
@@ -108,6 +113,11 @@ public class CmsCarouselBannerHolder extends BaseViewHolder {
                 rightImage.setScaleType(ImageView.ScaleType.CENTER);
                 ImageLoader.getInstance(context).loadImageWithPlaceholders(url, rightImage, DrawableIds.bg_default, DrawableIds.ic_cms_nodata);
             }
+        } else {
+            rightImage.setTag(null);
+            rightImage.setOnClickListener(null);
+            rightImage.setScaleType(ImageView.ScaleType.CENTER);
+            ImageLoader.getInstance(itemView.getContext()).loadImageWithPlaceholders(null, rightImage, DrawableIds.bg_default, DrawableIds.ic_cms_nodata);
         }
 
     }
