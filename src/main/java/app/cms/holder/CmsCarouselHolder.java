@@ -47,8 +47,16 @@ public class CmsCarouselHolder extends BaseViewHolder {
         int screenWidth = itemView.getResources().getDisplayMetrics().widthPixels;
         int displayHeight = itemView.getResources().getDisplayMetrics().heightPixels;
 
-        // Color.parseColor throws if the background colour string is malformed or null.
-        carouselLayout.setBackgroundColor(Color.parseColor(spaceInfo.getBackgroundColor()));
+        // A missing or malformed background colour string leaves the carousel transparent.
+        int backgroundColor = Color.TRANSPARENT;
+        if (spaceInfo.getBackgroundColor() != null) {
+            try {
+                backgroundColor = Color.parseColor(spaceInfo.getBackgroundColor());
+            } catch (IllegalArgumentException e) {
+                backgroundColor = Color.TRANSPARENT;
+            }
+        }
+        carouselLayout.setBackgroundColor(backgroundColor);
 
         int paddingStart = 0;
         int paddingEnd = 0;
