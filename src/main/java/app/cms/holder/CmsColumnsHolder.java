@@ -84,8 +84,8 @@ public class CmsColumnsHolder extends BaseViewHolder {
         itemView.setPadding(defaultPaddingStart, defaultPaddingTop, defaultPaddingEnd, defaultPaddingBottom);
 
 
-        // Cells beyond the number of materials keep whatever they showed on the previous bind.
-        // They are not cleared, so a recycled holder can show stale images.
+        // Cells beyond the number of materials would keep whatever they showed on the previous bind.
+        // They are cleared below, so a recycled holder does not show stale images.
         int childCount = columnsView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = columnsView.getChildAt(i);
@@ -115,6 +115,10 @@ public class CmsColumnsHolder extends BaseViewHolder {
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
                         ImageLoader.getInstance(context).loadImageWithPlaceholders(material.getImgUrl(), imageView, DrawableIds.bg_default, DrawableIds.ic_cms_nodata);
                     }
+                } else {
+                    view.setOnClickListener(null);
+                    view.setClickable(false);
+                    ((ImageView) view).setImageDrawable(null);
                 }
             }
         }
