@@ -83,10 +83,9 @@ internal class CmsTimerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 val topPadding = cmsSpaceInfo.paddingTop
                 if (topPadding != null) {
                     val top = topPadding.toInt()
-                    // Top padding from the settings is applied only when the item is not enabled;
-                    // otherwise the 5dp default stays. Example: top 3 on a 2000px tall screen
-                    // gives 60px.
-                    if (!isTurnOn) paddingTop = top * viewHeight / 100
+                    // Top padding from the settings replaces the 5dp default. Example: top 3 on a
+                    // 2000px tall screen gives 60px.
+                    paddingTop = top * viewHeight / 100
                 }
                 val pxLeft = cmsSpaceInfo.paddingLeft
                 if (pxLeft != null) paddingLeft = PercentUtils.percentOf(pxLeft, viewWidth, 100)
