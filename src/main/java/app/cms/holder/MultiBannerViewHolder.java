@@ -85,8 +85,8 @@ public class MultiBannerViewHolder extends BaseBannerViewHolder {
             }
 
             List<CmsBannerMaterial> cmsBannerMaterial = item.getCmsBannerMaterial();
-            // A column is filled only when the material list reaches its index; extra columns keep
-            // their old contents.
+            // A column is filled only when the material list reaches its index; extra columns are
+            // cleared.
             boolean hasMaterial = (cmsBannerMaterial.size() - 1) >= cmsColumnIndex;
             if (hasMaterial) {
                 CmsBannerMaterial material = cmsBannerMaterial.get(cmsColumnIndex);
@@ -118,6 +118,9 @@ public class MultiBannerViewHolder extends BaseBannerViewHolder {
                     image.setScaleType(ImageView.ScaleType.CENTER);
                     ImageLoader.getInstance(context).loadImageWithPlaceholders(imgUrl, image, app.resources8.DrawableIds.bg_default, app.resources8.DrawableIds.ic_cms_nodata);
                 }
+            } else {
+                cmsColumn.setOnClickListener(null);
+                ((ImageView) cmsColumn).setImageDrawable(null);
             }
         }
     }
