@@ -524,6 +524,8 @@ class CmsPageAdapter(
             } catch (e: UnsupportedEncodingException) {
                 e.toString()
                 url
+            } catch (e: IllegalArgumentException) {
+                url
             }
         }
     }
