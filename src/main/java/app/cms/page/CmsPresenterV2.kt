@@ -75,6 +75,7 @@ class CmsPresenterV2(
         // request.
         if (pageNumber < 0 || loading) return
 
+        loading = true
         scope.launch {
             try {
                 val result = cmsRepo.queryOnlyCenter(pageNumber, cmsType, cmsKey, cmsView.getCurrentLocationId())
@@ -161,12 +162,14 @@ class CmsPresenterV2(
                 modules.clear()
                 modules.addAll(wrappers)
 
-                // Whatever list was shown, including an empty fallback, is written back under the
-                // same key the fallback reads.
-                val listJson: String = ApiUrls.gson.toJson(wrappers)
-                cmsConfig.preferences.edit()
-                    .putString("com.torlanix.cms.theme_config_bff", listJson)
-                    .apply()
+                // On the main page, whatever list was shown, including an empty fallback, is
+                // written back under the same key the fallback reads.
+                if (cmsType === PageType2.MainPage) {
+                    val listJson: String = ApiUrls.gson.toJson(wrappers)
+                    cmsConfig.preferences.edit()
+                        .putString("com.torlanix.cms.theme_config_bff", listJson)
+                        .apply()
+                }
                 cmsView.showProgress()
                 cmsView.setModules(wrappers)
             } catch (throwable: Throwable) {
