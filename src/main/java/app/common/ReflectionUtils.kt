@@ -203,13 +203,13 @@ object ReflectionUtils {
         }
 
         val substitutor = TypeConstructorSubstitution.createByConstructorsMap(substitutionContext)
-        val substitutionWithoutApproximation =
-                TypeSubstitutor.createChainedSubstitutor(originalSubstitution, substitutor)
+        val substitutionWithoutApproximation = TypeSubstitutor.createChainedSubstitutor(
+                originalSubstitution.replaceWithNonApproximating(), substitutor)
 
         // This variant approximates the original substitution before it is chained with the
         // mapping to the copies.
-        val substitutionWithApproximation = TypeSubstitutor.createChainedSubstitutor(
-                originalSubstitution.replaceWithNonApproximating(), substitutor)
+        val substitutionWithApproximation =
+                TypeSubstitutor.createChainedSubstitutor(originalSubstitution, substitutor)
 
         // The bounds are added in a second pass because they need the full mapping built by the
         // first pass.
@@ -220,12 +220,12 @@ object ReflectionUtils {
                 val classifierDeclarationDescriptor = bound.getConstructor().getDeclarationDescriptor()
                 var substitutionToUse: TypeSubstitutor
 
-                // Bounds pointing to a type parameter with recursive bounds are not approximated
+                // Bounds pointing to a type parameter with recursive bounds are approximated
                 if (classifierDeclarationDescriptor is TypeParameterDescriptor &&
                         TypeUtils.hasTypeParameterRecursiveBounds(classifierDeclarationDescriptor, null, null)) {
-                    substitutionToUse = substitutionWithoutApproximation
-                } else {
                     substitutionToUse = substitutionWithApproximation
+                } else {
+                    substitutionToUse = substitutionWithoutApproximation
                 }
 
                 val substitutedUpperBound = substitutionToUse.substitute(bound, Variance.OUT_VARIANCE)
@@ -243,8 +243,8 @@ object ReflectionUtils {
             copy.setInitialized()
         }
 
-        // The caller gets the unapproximated substitutor, even when some bounds used
-        // approximation.
-        return substitutionWithoutApproximation
+        // The caller gets the approximating substitutor, even when some bounds were not
+        // approximated.
+        return substitutionWithApproximation
     }
 }
