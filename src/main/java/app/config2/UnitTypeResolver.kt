@@ -8,7 +8,7 @@ import java.util.Locale
 class UnitTypeResolver : () -> ZoneType {
     override fun invoke(): ZoneType {
         val unitType = AppConfig.basicConfig.o2oFeaturebrandIdentityTypetype
-        return when (unitType?.lowercase(Locale.getDefault())) {
+        return when (unitType?.lowercase(Locale.ROOT)) {
             "px" -> ZoneType.PX
             "family" -> ZoneType.FAMILY
             else -> ZoneType.NONE
