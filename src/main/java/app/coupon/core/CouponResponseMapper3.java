@@ -18,8 +18,8 @@ public final class CouponResponseMapper3 implements Function {
     public final Object apply(Object obj) {
         LocationDetailListResponse locationDetailListResponse = (LocationDetailListResponse) obj;
         CyteRoStatusList statusList = CouponRepository.statusList;
-        // A non-null response whose getData() returns null throws here, because isEmpty() is
-        // called before any null check on the list.
-        return locationDetailListResponse != null && !locationDetailListResponse.getData().isEmpty() ? locationDetailListResponse.getData() : new ArrayList();
+        // A non-null response whose getData() returns null falls back to the empty list, because
+        // the list is checked for null before isEmpty() is called.
+        return locationDetailListResponse != null && locationDetailListResponse.getData() != null && !locationDetailListResponse.getData().isEmpty() ? locationDetailListResponse.getData() : new ArrayList();
     }
 }
