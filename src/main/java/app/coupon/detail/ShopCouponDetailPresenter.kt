@@ -240,6 +240,9 @@ class ShopCouponDetailPresenter(
                 }
             } catch (e: Exception) {
                 // Consumes this exception
+                withContext(Dispatchers.Main) {
+                    view.onBack()
+                }
             }
         }
     }
@@ -260,6 +263,7 @@ class ShopCouponDetailPresenter(
      * input comes back unchanged.
      */
     fun parseServerDate(dateString: String?): String? {
+        if (dateString == null) return dateString
         var result: String? = ""
         try {
             val sdf = SimpleDateFormat(
