@@ -245,7 +245,10 @@ class CouponProductPresenter(
                     }.build().share(context)
                 }
             } catch (e: Exception) {
-                // a failed share is dropped silently
+                // a failed share closes the dialog shown at start
+                withContext(Dispatchers.Main) {
+                    view?.dismissDialog()
+                }
             }
         }
     }
