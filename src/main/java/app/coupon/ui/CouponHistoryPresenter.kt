@@ -35,8 +35,8 @@ open class CouponHistoryPresenter(
                         view.showCouponHistory(getViewItems(couponHistories))
                     }
 
-                    // Only GetCouponHistoryException is handled; any other error, or another
-                    // reason, leaves the loading view as it is.
+                    // An EMPTY GetCouponHistoryException shows the empty view; any other error, or
+                    // another reason, shows its message.
                     override fun onError(throwable: Throwable) {
                         if (throwable is GetCouponHistoryException) {
                             when (throwable.errorType) {
@@ -47,8 +47,11 @@ open class CouponHistoryPresenter(
                                     view.showMessage(throwable.message)
                                 }
                                 else -> {
+                                    view.showMessage(throwable.message)
                                 }
                             }
+                        } else {
+                            view.showMessage(throwable.message)
                         }
                     }
                 }))

@@ -255,12 +255,14 @@ class CouponScreensTest {
     }
 
     @Test
-    fun couponHistoryOpensForAMemberOnItsTabAndWaitsForItsEntries() = asMember {
+    fun couponHistoryOpensForAMemberOnItsTabAndShowsTheErrorWithoutTheServer() = asMember {
         val main = route(CouponRouteFactory.routeCouponMain("ecouponhistory")) as CouponMainActivity
         idle { main.allFragments().any { it is CouponHistoryFragment } }
         assertEquals(2, main.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition)
         val history = main.allFragments().filterIsInstance<CouponHistoryFragment>().single()
         assertTrue(history.historyView.isShown)
-        assertEquals(View.VISIBLE, history.historyView.progressBar.visibility)
+        // The failed request is told in a message, and the loading view doesn't stay.
+        idle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(View.GONE, history.historyView.progressBar.visibility)
     }
 }
