@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import display.DisplayUtils;
@@ -16,8 +17,8 @@ import app.resources8.Dimens;
 public class SectionItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
-     * The seat trackers are never cleared, so seats follow the order positions were first laid out
-     * and stay fixed after that.
+     * Seats follow the grid column each item is laid out in; the trackers keep the last seat seen
+     * for each position.
      */
     public ThreeSeatTracker threeSeatTracker = new ThreeSeatTracker();
     public TwoSeatTracker twoSeatTracker = new TwoSeatTracker();
@@ -60,10 +61,12 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
                 SparseArray<ThreeSeatTracker.ThreeSeatPosition> seats = tracker.seats;
                 ThreeSeatTracker.ThreeSeatPosition noSeat = ThreeSeatTracker.ThreeSeatPosition.ThreeNoSeat;
                 ThreeSeatTracker.ThreeSeatPosition mSeatPosition = seats.get(position, noSeat);
-                // a position without a seat takes the next one in turn
-                if (noSeat == mSeatPosition) {
-                    // The seat is assigned by count, so an item first laid out out of order can
-                    // get the wrong column.
+                // the seat follows the grid column the item was given
+                if (view.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
+                    int spanIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+                    mSeatPosition = ThreeSeatTracker.ThreeSeatPosition.from(spanIndex / 2 % 3);
+                    tracker.seats.put(position, mSeatPosition);
+                } else if (noSeat == mSeatPosition) {
                     mSeatPosition = ThreeSeatTracker.ThreeSeatPosition.from(tracker.seats.size() % 3);
                     tracker.seats.put(position, mSeatPosition);
                 }
@@ -85,8 +88,12 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
                 SparseArray<TwoSeatTracker.TwoSeatPosition> seats = tracker.seats;
                 TwoSeatTracker.TwoSeatPosition noSeat = TwoSeatTracker.TwoSeatPosition.TwoNoSeat;
                 TwoSeatTracker.TwoSeatPosition mSeatPosition = seats.get(position, noSeat);
-                // a position without a seat takes the next one in turn
-                if (noSeat == mSeatPosition) {
+                // the seat follows the grid column the item was given
+                if (view.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
+                    int spanIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+                    mSeatPosition = TwoSeatTracker.TwoSeatPosition.from(spanIndex / 3 % 2);
+                    tracker.seats.put(position, mSeatPosition);
+                } else if (noSeat == mSeatPosition) {
                     mSeatPosition = TwoSeatTracker.TwoSeatPosition.from(tracker.seats.size() % 2);
                     tracker.seats.put(position, mSeatPosition);
                 }
