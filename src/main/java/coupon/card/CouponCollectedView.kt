@@ -183,10 +183,10 @@ open class CouponCollectedView(context: Context) : CardView(context), CouponCard
             countdownTitle.visibility = View.VISIBLE
             endTimeText.visibility = View.GONE
         } else {
-            // The "use end time" string is filled with useStartDate here.
+            // The "use end time" string is filled with useEndDate here.
             endTimeText.text = context.getString(
                 StringIds.coupon_list_item_use_end_time,
-                CyteroUtils.formatDate(context, Date(this.coupon.useStartDate.timeLong))
+                CyteroUtils.formatDate(context, Date(this.coupon.useEndDate.timeLong))
             )
             countdownTitle.visibility = View.GONE
             countdownText.visibility = View.GONE

@@ -150,7 +150,7 @@ open class CouponExchangedView(context: Context) : CardView(context), CouponCard
         } else {
             endTimeText.text = context.getString(
                 StringIds.coupon_list_item_use_end_time,
-                CyteroUtils.formatDate(context, Date(this.coupon.useStartDate.timeLong))
+                CyteroUtils.formatDate(context, Date(this.coupon.useEndDate.timeLong))
             )
             countdownTitle.visibility = View.GONE
             countdownText.visibility = View.GONE

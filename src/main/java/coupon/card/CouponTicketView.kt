@@ -234,13 +234,12 @@ open class CouponTicketView(context: Context) : CardView(context), CouponCardBin
 
     /**
      * Hides the take button and shows the taken label, then either counts down to useStartDate or
-     * shows it as a date.
+     * shows useEndDate as a date.
      */
     fun showUseState(shouldCountDown: Boolean) {
         fun updateUseTimeMessageView() {
-            // The label is built from useStartDate even though the string resource is the
-            // use-end-time text.
-            val userEndTimeLabel = CyteroUtils.formatDate(context, Date(coupon.useStartDate.timeLong))
+            // The label is built from useEndDate, as the use-end-time text says.
+            val userEndTimeLabel = CyteroUtils.formatDate(context, Date(coupon.useEndDate.timeLong))
             val message = context.getString(StringIds.coupon_list_item_use_end_time, userEndTimeLabel)
             endTimeTextView.text = message
             countdownTitleView.visibility = View.GONE

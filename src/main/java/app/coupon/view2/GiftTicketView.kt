@@ -111,7 +111,7 @@ class GiftTicketView @JvmOverloads constructor(
             // The stored value has no scheme, so "https:" is prepended to form the full URL.
             ImageLoader.getInstance(context).loadImage("https:$it", giftImage)
         }
-        val isArrivedActivityPeriod = coupon.useEndDate.timeLong < Date().time
+        val isArrivedActivityPeriod = coupon.useStartDate.timeLong <= Date().time && Date().time < coupon.useEndDate.timeLong
         if (isArrivedActivityPeriod) {
             ThemeManager.getInstance().applyTagTextStyle(tagText)
         } else {
@@ -176,8 +176,8 @@ class GiftTicketView @JvmOverloads constructor(
             }
             endTime.setTextColor(ContextCompat.getColor(context, R.color.cms_color_regularRed))
         } else {
-            val useStartDateTime = coupon.useStartDate.timeLong
-            val dateText = CyteroUtils.formatDate(context, Date(useStartDateTime))
+            val useEndDateTime = coupon.useEndDate.timeLong
+            val dateText = CyteroUtils.formatDate(context, Date(useEndDateTime))
             endTime.text = when {
                 coupon.isPercentCoupon() -> String.format(
                     context.getString(StringIds.coupon_list_item_use_end_time),
