@@ -42,9 +42,9 @@ class CouponExchangeDialog(
          */
         val dialog: DialogBehavior? = DialogBehavior().run {
             if (CyteroUtils.isGift(coupon.discountType)) {
-                // This branch is taken once the current time is past the use end date; before that
+                // This branch is taken while the current time is not past the use end date; after that
                 // only the check-detail button is offered.
-                if (System.currentTimeMillis() > coupon.useEndDate.timeLong) {
+                if (System.currentTimeMillis() <= coupon.useEndDate.timeLong) {
                     // Usable both online and offline goes to the detail page, as offline-only
                     // does; online-only goes to the shopping cart.
                     if (coupon.isOnline && coupon.isOffline) {
