@@ -78,7 +78,7 @@ class ResponseMapper2(@JvmField val kind: Int) : Function<Any, Any?> {
                 t as LocationListRoot
                 // The status value is read but not used; the result depends only on t.
                 CouponRepository.statusList.let {
-                    (t.getDatum()?.getLists()?.isEmpty() == true).let { isEmpty ->
+                    (t.getDatum()?.getLists()?.isEmpty() != false).let { isEmpty ->
                         (if (isEmpty) {
                             arrayListOf<Any>()
                         } else {
