@@ -262,7 +262,7 @@ class ProductDeliveryPaymentView @JvmOverloads constructor(
                                         // check is posted; with maxLines 1 and END ellipsize, the
                                         // chevron appears only when the full text would need more
                                         // than one line.
-                                        post { expandableTitle.setCompoundDrawables(null, null, if (this.lineCount > 1) chevron else null, null) }
+                                        post { expandableTitle.setCompoundDrawables(null, null, if ((this.layout?.getEllipsisCount(0) ?: 0) > 0) chevron else null, null) }
                                     }
                                     expandableContent.run {
                                         // The expandable part is cleared and hidden, leaving only
