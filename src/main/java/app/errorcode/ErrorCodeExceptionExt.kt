@@ -8,6 +8,7 @@ import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.apollographql.apollo.api.Response as ApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
@@ -20,7 +21,7 @@ fun <T> AsyncBuilder<T>.asyncWithErrorCode(
         try {
             block()
         } catch (e: Throwable) {
-            if (e is DisplayCodeException) {
+            if (e is DisplayCodeException || e is CancellationException) {
                 throw e
             } else {
                 throw factory(e)
@@ -68,7 +69,7 @@ suspend fun <T> tryThrowPythiaError(
         }
         apiResponse
     } catch (throwable: Throwable) {
-        if (throwable is DisplayCodeException) {
+        if (throwable is DisplayCodeException || throwable is CancellationException) {
             throw throwable
         } else {
             val errorCode = when (throwable) {
