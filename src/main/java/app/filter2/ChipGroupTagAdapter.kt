@@ -76,12 +76,12 @@ internal class ChipGroupTagAdapter(private val chipGroup: ChipGroup) : ListUpdat
     }
 
     /**
-     * Only rebinds the two indices; no view is moved, so both positions show whatever tags now sit
-     * there.
+     * Moves the chip view itself, so the chips in between shift by one and keep their own tags.
      */
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        bindChipAt(fromPosition)
-        bindChipAt(toPosition)
+        val chip = chipGroup.getChildAt(fromPosition)
+        chipGroup.removeViewAt(fromPosition)
+        chipGroup.addView(chip, toPosition)
     }
 
     /**
