@@ -69,9 +69,8 @@ public class InfoModuleDetailViewHolder extends ItemViewHolder {
         galleryAdapter = new ImageSliderAdapter(itemView.getContext(), albumData.albumData.getGalleryList());
         galleryAdapter.clickListener = new GalleryClickListener(this, albumData);
 
-        // The adapter is only set the first time, so a recycled holder keeps the pager's first
-        // adapter while galleryAdapter points to the new one.
-        if (albumPager.getAdapter() == null) {
+        // The adapter is set whenever it differs, so a recycled holder shows the new album's images.
+        if (albumPager.getAdapter() != this.galleryAdapter) {
             albumPager.setAdapter(this.galleryAdapter);
         }
         albumPager.setLayoutMargin(63);
