@@ -54,8 +54,8 @@ class TextBindingObserver(
                     StringResourceIds.invite_code_invite_mission,
                     CurrencyTransform.replaceCurrencyValue(inviteInfo.ruleTitle)
                 )
-                // Rule rows are appended without clearing the container first, so each new
-                // emission adds another full set of rows.
+                // The container is cleared first, so each new emission shows one full set of rows.
+                fragment.ruleListContainer.removeAllViews()
                 inviteInfo.rules.forEach {
                     val container = fragment.ruleListContainer
                     // attachToRoot is false so the container's layout params apply; addView then
@@ -74,7 +74,8 @@ class TextBindingObserver(
                     CurrencyTransform.replaceCurrencyValue(inviteInfo.rewardTitle)
                 )
                 // Rewards reuse the rule list item layout and text id, and are appended the same
-                // way without clearing.
+                // way after clearing.
+                fragment.rewardListContainer.removeAllViews()
                 inviteInfo.rewards.forEach {
                     val container = fragment.rewardListContainer
                     val ruleView = LayoutInflaterHelper.from(container.context).inflate(
