@@ -35,6 +35,7 @@ class ListPresenterImpl(@JvmField val repo: WrapperStore, @JvmField val view: Li
 
         val disposable = results
             .doOnNext(ResultConsumer(this))
+            .doOnEach { view.hideLoading() }
             .subscribeWith(SubscriberFactory.createWithErrorLog<List<ToolboxItem2>>())
 
         // The subscription is held here so that clear() can dispose of it when the screen goes
