@@ -48,7 +48,7 @@ class LocationPermissionCallback(private val fragment: O2OLocationListFragment) 
         override fun onShown(snackbar: Snackbar) {
             // Records the page as dismissed when shown, so the rationale snackbar appears at most
             // once.
-            PageVisibility.getInstance().dismissedPages[this.javaClass.simpleName] = true
+            PageVisibility.getInstance().dismissedPages[LocationPermissionCallback::class.java.simpleName] = true
             super.onShown(snackbar)
         }
     }
