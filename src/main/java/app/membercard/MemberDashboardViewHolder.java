@@ -431,12 +431,13 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 String title = context.getString(StringResourceIds.brivanor_trades_sum);
 
                 VipMemberData vipdata = brivaNorDashboardData.vipMemberData;
-                // The status type is lower-cased here, and the comparison below checks it against
+                // The status type is lower-cased in the comparison below, which checks it against
                 // a lower-case resource string. That string resource therefore has to be lower
                 // case for the match to succeed.
-                String vipStatusText = vipdata.getVipMember().getStatusTypeDef().toLowerCase();
+                String vipStatusText = vipdata.getVipMember().getStatusTypeDef();
 
-                boolean isLocationVipMember = context.getString(StringResourceIds.member_zone_location_vip).equals(vipStatusText.toLowerCase());
+                boolean isLocationVipMember = vipStatusText != null
+                        && context.getString(StringResourceIds.member_zone_location_vip).equals(vipStatusText.toLowerCase());
 
                 ArrayList<MemberConsumeInfo> consumeInfoArrayList = new ArrayList<>();
 
@@ -591,6 +592,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
         FormattedAmount formattedAmount = PriceFormatHelper.formatPrice(tradeSum);
         formattedAmount.withSymbol = true;
         String price = formattedAmount.toString();
+        binding.dashboardOrderStatusGroup.setVisibility(View.VISIBLE);
         binding.dashboardMemberLevel.setText(hint);
         SpannableString ss = new SpannableString(price);
 
