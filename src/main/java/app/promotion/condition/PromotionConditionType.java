@@ -44,12 +44,12 @@ public enum PromotionConditionType {
 	/**
 	 * 回饋紅利
 	 */
-	RewardReachPriceWithRatePoint(0X20),
+	RewardReachPriceWithRatePoint(0x40),
 
 	/**
 	 * 回饋紅利累積即時贈點
 	 */
-	RewardReachPriceWithPoint(0X20);
+	RewardReachPriceWithPoint(0x80);
 
 	private static final int UNKNOWN = 0x00;
 	private static final int TOTAL_PRICE = 0x01;
@@ -69,8 +69,8 @@ public enum PromotionConditionType {
 	PromotionConditionType(int bonusType) { mConditionType = bonusType; }
 
 	/**
-	 * Codes with no case here, including combined bits, map to Unknown. The three enum values
-	 * holding 0x20 all come back as CrmMemberTierTotalPrice.
+	 * Codes with no case here, including combined bits, map to Unknown. The code 0x20 comes
+	 * back as CrmMemberTierTotalPrice.
 	 */
 	public static PromotionConditionType from(int conditionTypeDef) {
 		switch (conditionTypeDef) {
