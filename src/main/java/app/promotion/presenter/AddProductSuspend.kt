@@ -7,6 +7,7 @@ import app.config2.AppConfig
 import app.errorhandling.ErrorHandler
 import app.sale.PromoteSalePageItem
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches one sale page and either adds it straight to the basket or opens SKU selection;
@@ -41,9 +42,15 @@ class AddProductSuspend(
                 )
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
+            presenter.view.hideProgress()
             if (shouldLogError) {
                 ErrorHandler.handleError(exception)
             }
+            AppUtils.showLongToast(
+                presenter.view.context,
+                presenter.view.context?.getString(R.string.salepage_error_message)
+            )
         }
     }
 }
