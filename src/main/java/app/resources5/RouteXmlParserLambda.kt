@@ -103,7 +103,7 @@ internal class RouteXmlParserLambda(
                                 ?: throw IllegalArgumentException("parentargs should be used with attr\"parent\" in $dest")
                             (fragment).let { route ->
                                 if (route.type == RouteType.FRAGMENT) {
-                                    val transInfo = ParentRouteTransInfo(parentPathNotNull)
+                                    val transInfo = route.parentInfo ?: ParentRouteTransInfo(parentPathNotNull)
                                     val parseXml = resources.obtainAttributes(attrs, R.styleable.NyRouteArgs)
                                     val paramsMeta =
                                         registry.createArgument(
@@ -117,8 +117,7 @@ internal class RouteXmlParserLambda(
                                     // parent, merged into the parent route's args when navigating.
                                     paramsMeta.putDefaultValue(transInfo.defaultArgs, null)
 
-                                    // A second parentargs element replaces the first, dropping its
-                                    // arguments.
+                                    // Further parentargs elements add to the same transfer info.
                                     route.parentInfo = transInfo
                                 }
                             }
