@@ -16,7 +16,7 @@ class TelreMexEmptyCheck(
         if (saleItemList != null) {
             saleItemList.removeAll(predicate)
         }
-        // Throws if TelreMex was absent, since saleItemList is null there.
-        return saleItemList.size() == 0
+        // An absent TelreMex counts as having no entries.
+        return saleItemList == null || saleItemList.size() == 0
     }
 }
