@@ -1,6 +1,8 @@
 package app.retailstore.addressselect
 
 import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Observer
 import app.common.GeoLocation
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
@@ -19,10 +21,13 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
 
         // Without a Geocoder nothing is published, and the address field stays unchanged.
         if (Geocoder.isPresent()) {
-            try {
-                val geocoder = Geocoder(fragment.rootView.context)
+            val context = fragment.rootView.context
+            Thread {
                 // Asks for at most one address, and only index 0 is used.
-                val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                val result = runCatching { Geocoder(context).getFromLocation(location.latitude, location.longitude, 1) }
+                Handler(Looper.getMainLooper()).post {
+            try {
+                val addresses = result.getOrThrow()
                 if (addresses.isNullOrEmpty()) {
                     fragment.deliveryViewModel.publishLocation()
                 } else {
@@ -48,6 +53,8 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
             } catch (e: Exception) {
                 fragment.deliveryViewModel.publishLocation()
             }
+                }
+            }.start()
         }
     }
 
