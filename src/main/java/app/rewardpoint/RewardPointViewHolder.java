@@ -131,7 +131,7 @@ public abstract class RewardPointViewHolder<T extends RewardPointItem> extends R
 
             // getCurrent() takes the active drawable from a state or layer background. It must be
             // a GradientDrawable or the cast fails.
-            this.background = (GradientDrawable) numberText.getBackground().getCurrent();
+            this.background = (GradientDrawable) numberText.getBackground().mutate().getCurrent();
 
             DisplayMetrics metrics = view.getContext().getResources().getDisplayMetrics();
             // Sets the circle to a fixed size of 44 by 44 dp.
