@@ -150,7 +150,7 @@ object CouponRouteFactory {
         action: String,
         categories: Bundle? = null
     ): RouteMeta = NyRouter.resolveRes(StringIds.routingExternalDestination)
-        .withInfo(ActivityIntentInfo(dataUrl, type, requestCode, action, null))
+        .withInfo(ActivityIntentInfo(dataUrl, type, requestCode, action, categories))
 
     @JvmStatic
     @JvmOverloads
