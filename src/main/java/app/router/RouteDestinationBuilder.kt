@@ -45,7 +45,7 @@ open class RouteDestinationBuilder(val packageName: String, val type: RouteType)
         // get route key and destination name
         val destKey = key ?: throw IllegalArgumentException("destination should have a key")
         val destName = destinationName ?: throw IllegalArgumentException("destination should have a name")
-        val route = RouteStored(destKey, type, destName, ViewIds.routingExternal, null, requestCode, flags)
+        val route = RouteStored(destKey, type, destName, ViewIds.routingExternal, null, requestCode, flags, extras)
 
         // add arguments
         route.arguments.let { list ->
