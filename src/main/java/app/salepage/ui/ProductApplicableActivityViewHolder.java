@@ -55,13 +55,15 @@ public class ProductApplicableActivityViewHolder extends BaseViewHolder {
                 giftSoldOutText.setVisibility(View.VISIBLE);
                 giftImageView.setVisibility(View.INVISIBLE);
             } else if (hasImageUrl) {
-                // With no URL and not sold out, neither view's visibility is set here, so a
-                // recycled row keeps whatever the previous bind left.
+                // With no URL and not sold out, both views are hidden in the branch below.
                 String imageUrl = model.picUrl;
 
                 giftSoldOutText.setVisibility(View.GONE);
                 giftImageView.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(itemView.getContext()).loadImage(imageUrl, giftImageView);
+            } else {
+                giftSoldOutText.setVisibility(View.GONE);
+                giftImageView.setVisibility(View.INVISIBLE);
             }
         } else {
             // Non-gift activities hide both gift views entirely.
