@@ -35,11 +35,13 @@ public class ProductDeliveryViewHolder extends BaseViewHolder {
             deliveryLayout.setPaymentInfo(paymentIcons);
         }
 
-        // Visibility is only ever set to VISIBLE here, so once shown on a recycled view the text
-        // stays visible with its last value when the next model has none.
+        // The text is hidden when the model has none, so a recycled view does not keep
+        // showing its last value.
         if (model.freeShippingText != null) {
             freeShippingText.setVisibility(View.VISIBLE);
             freeShippingText.setText(PriceFormatHelper.format(model.freeShippingText));
+        } else {
+            freeShippingText.setVisibility(View.GONE);
         }
     }
 }
