@@ -270,7 +270,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
                     connectConstraint(binding.favoriteLayout.id, ConstraintSet.TOP, binding.priceBarrier.id, ConstraintSet.BOTTOM, DisplayUtils.dpToPx(10f, AppContext.getResources().displayMetrics))
                 }
             }
-            if (isExcludeCyteRoPromotion) {
+            if (isPointTypeProduct) {
                 label4Text.visibility = View.VISIBLE
                 secondTagView.visibility = View.VISIBLE
 
@@ -552,6 +552,7 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
         // The previous fade is cancelled first, so rapid rebinds do not run overlapping animations
         // on the same view.
         hintAnimator?.cancel()
+        binding.descriptionText.alpha = 1f
         hintAnimator = ObjectAnimator.ofFloat(
                 binding.descriptionText,
                 "alpha",
