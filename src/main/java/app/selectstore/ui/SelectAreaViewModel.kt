@@ -56,7 +56,9 @@ class SelectAreaViewModel : ViewModel() {
                 // The list is mutated in place, so observers learn of the change only through this
                 // re-emit.
                 retailStores.reemitStickyValue()
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                retailStores.reemitStickyValue()
+            }
         }
     }
 }
