@@ -183,9 +183,12 @@ class ShopPagerAdapter(
             if (fragment is IconsAnimationView) {
                 fragment.animateIconsOnVisibility(pageSubject)
             }
-            // Records the fragment at its position; this inserts, so positions can drift if pages
-            // are instantiated out of order.
-            fragments.add(position, fragment)
+            // Records the fragment at its position, replacing any earlier entry; earlier positions
+            // not yet instantiated hold this fragment until their own pages are instantiated.
+            while (fragments.size <= position) {
+                fragments.add(fragment)
+            }
+            fragments[position] = fragment
         }
         return item
     }

@@ -156,6 +156,20 @@ class ShopMainScreenTest {
     }
 
     @Test
+    fun aFarTabOfTheShopMainPageOpensStraightFromTheFirstTab() {
+        val (_, page) = openMain()
+        addTabs(page, ShopDisplayNames.ShopPageType.Home, ShopDisplayNames.ShopPageType.InfoModule,
+            ShopDisplayNames.ShopPageType.FacebookPage, ShopDisplayNames.ShopPageType.InfoModule,
+            ShopDisplayNames.ShopPageType.FacebookPage)
+        // A tap on the last tab: its page is made before the pages between are.
+        page.homeViewPager.currentItem = 4
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, page.homeViewPager.currentItem)
+        // The fan pages of tabs 3 and 5 are both made.
+        assertEquals(2, page.childFragmentManager.fragments.filterIsInstance<FanPageFragment>().size)
+    }
+
+    @Test
     fun homePageShowsItsTemplateBannerAndATapOpensItsLayoutTarget() {
         val (main, page) = openMain()
         addTabs(page, ShopDisplayNames.ShopPageType.Home)
