@@ -87,9 +87,9 @@ public class BannerViewHolder
                         layoutParamHeight,
                         screenWidth
                 );
-        // The adapter is attached only on the first bind. Later galleries just get the height and
-        // listeners below.
-        if (this.viewPager.getAdapter() == null) {
+        // The gallery for the current data is attached on every bind, since a reused holder may
+        // carry other banners. It then gets the height and listeners below.
+        if (this.viewPager.getAdapter() != gallery) {
             this.viewPager.setAdapter(gallery);
         }
         this.viewPager.setLayoutHeight(layoutParamHeight);
