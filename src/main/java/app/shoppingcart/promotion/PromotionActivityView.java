@@ -72,6 +72,7 @@ public class PromotionActivityView extends RelativeLayout {
 	@SuppressLint("ClickableViewAccessibility")
 	public void bindPromotion(boolean isShowNonCompatible, final SalePagePromotionList promotion, final ShoppingCartAdapter.ActionListener listener) {
 		boolean isMatch = promotion.getIsConditionMatched();
+        titleText.setOnTouchListener(null);
 
 		// A matched promotion never shows the question icon. The title colour is only changed when
 		// unmatched, so a recycled view can keep the disabled colour.
@@ -86,8 +87,8 @@ public class PromotionActivityView extends RelativeLayout {
 
 			if (isShowNonCompatible) {
 				// The question icon and its touch handler are added only for unmatched,
-				// incompatible promotions when non-compatible display is on. The handler is never
-				// removed in the other branches.
+				// incompatible promotions when non-compatible display is on. Any earlier handler is
+				// cleared at the start of each bind.
 				if (CompatibilityStatus.Incompatible.toString().equalsIgnoreCase(promotion.getCalculateTypeDef())) {
                     titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.question_icon, 0);
                     titleText.setOnTouchListener(new PromotionTouchListener(this, promotion, listener));
