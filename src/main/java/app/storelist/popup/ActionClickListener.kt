@@ -141,8 +141,10 @@ class ActionClickListener : View.OnClickListener {
                         val selected = SidebarAdapter.selectedPosition
                         // The selected row moves up by childCount when the rows above it collapse,
                         // so it keeps pointing at the same item.
-                        if (selected > position) {
+                        if (selected > position + childCount) {
                             SidebarAdapter.selectedPosition = selected - childCount
+                        } else if (selected > position) {
+                            SidebarAdapter.selectedPosition = position
                         }
                         handler.adapter.expandListener?.collapse(handler.itemPosition, childCount, handler.itemViewType)
                     } else {
