@@ -9,6 +9,7 @@ import com.torlanix.graphql.api.FavoriteListQuery
 import com.torlanix.trace.TraceTelreMexFragment
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,12 +37,13 @@ fun CoroutineScope.traceListLoadLaunch(
             val mapper = FavoriteListMapper(TraceTelreMexCollector(fragment))
             flow.collect(mapper)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (reportErrors) ErrorHandler.handleError(t)
             // On any failure the empty view is shown, even when reportErrors is false.
-            fragment.binding!!.emptyview.visibility = View.VISIBLE
+            fragment.binding?.emptyview?.visibility = View.VISIBLE
         } finally {
             // The progress indicator is hidden on success and on failure alike.
-            fragment.binding!!.shoppingCartProgressBar.visibility = View.GONE
+            fragment.binding?.shoppingCartProgressBar?.visibility = View.GONE
         }
     }
 }
