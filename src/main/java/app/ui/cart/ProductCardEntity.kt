@@ -89,14 +89,14 @@ data class ProductCardEntity(
 
         /**
          * Unlike fromSalePageShort, "https:" is prefixed without checking, so any URL that already
-         * carries a scheme ends up with it twice. isDynamicPic picks picUrl when true and
-         * dynamicPicUrl when false.
+         * carries a scheme ends up with it twice. isDynamicPic picks dynamicPicUrl when true and
+         * picUrl when false.
          */
         fun fromProductCardData(data: SalePage2, productCardAttribute: ProductCardAttribute): ProductCardEntity {
             return ProductCardEntity(
                 salePageId = data.salePageId,
                 title = data.title ?: "",
-                singlePicUrl = if (data.isDynamicPic) "https:${data.picUrl}" else "https:${data.dynamicPicUrl}",
+                singlePicUrl = if (data.isDynamicPic) "https:${data.dynamicPicUrl}" else "https:${data.picUrl}",
                 multiplePicUrls = data.picList?.map { "https:$it" } ?: emptyList(),
                 isSoldOut = data.isSoldOut,
                 isComingSoon = data.isComingSoon,
