@@ -27,7 +27,7 @@ public class AspectRatioImageView extends ImageView {
 		// For example, a width of 300 with a 1:2 ratio gives a height of 150.
 		int height = (int) (width * ratio);
 
-		setMeasuredDimension(widthMeasureSpec,
+		setMeasuredDimension(getMeasuredWidthAndState(),
 				resolveSizeAndState(height, heightMeasureSpec, 0));
 	}
 }
