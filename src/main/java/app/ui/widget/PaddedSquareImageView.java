@@ -25,7 +25,7 @@ public class PaddedSquareImageView extends ImageView {
         // Horizontal padding dominates: the width is reduced by the left plus right padding.
         if (imageHorizontalPadding > imageVerticalPadding) {
             width = MeasureSpec.getSize(widthMeasureSpec);
-            height = MeasureSpec.getSize(heightMeasureSpec / (heightMeasureSpec / widthMeasureSpec));
+            height = MeasureSpec.getSize(widthMeasureSpec);
 
             width -= imageHorizontalPadding;
 
@@ -33,7 +33,7 @@ public class PaddedSquareImageView extends ImageView {
             height = Math.round(height);
         } else if (imageHorizontalPadding < imageVerticalPadding) {
             height = MeasureSpec.getSize(heightMeasureSpec);
-            width = MeasureSpec.getSize(widthMeasureSpec / (widthMeasureSpec / heightMeasureSpec));
+            width = MeasureSpec.getSize(heightMeasureSpec);
 
             height -= imageVerticalPadding;
 
