@@ -16,6 +16,7 @@ import com.torlanix.base.helper.RxPermissionChecker
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -54,7 +55,13 @@ class ApkDownloader(
      * DownloadTask is [AsyncTask] to download the apk and launch install intent after download completed.
      */
     inner class DownloadTask : AsyncTask<String, String, String>() {
-        override fun doInBackground(vararg params: String): String? {
+        override fun doInBackground(vararg params: String): String? = try {
+            downloadApk(*params)
+        } catch (e: IOException) {
+            e.toString()
+        }
+
+        private fun downloadApk(vararg params: String): String? {
             val url = URL(params[0])
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
@@ -85,6 +92,7 @@ class ApkDownloader(
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
             dialog.dismiss()
+            if (result != null) return
 
             val uri = FileProvider.getUriForFile(
                 activity,
