@@ -86,8 +86,8 @@ class ImageLoader(
 
         return picasso.load(url).apply {
             tag(context)
-            placeholder(defaultImage)
-            error(defaultImage)
+            if (defaultImage != 0) placeholder(defaultImage)
+            if (defaultImage != 0) error(defaultImage)
         }
     }
 
@@ -159,7 +159,7 @@ class ImageLoader(
         if (url.isNullOrEmpty()) {
             // Reports failure at once with the placeholder drawable. Target must be non-null here,
             // or this throws.
-            target!!.onBitmapFailed(null, context.resources.getDrawable(placeholderResId))
+            target!!.onBitmapFailed(null, if (placeholderResId != 0) context.resources.getDrawable(placeholderResId) else null)
         } else {
             createRequest(url, placeholderResId).into(target!!)
         }
