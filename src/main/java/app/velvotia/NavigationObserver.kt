@@ -84,12 +84,13 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                 isObserverHandled?.let {
                     val intentRoute = ActivityNavigator.createRoute(null, null)
                     val activity = fragment.activity
-                    // On low memory the intent is also started directly after a toast, and the
-                    // result request below still runs.
+                    // On low memory the intent is instead started directly after a toast, and the
+                    // result request below is skipped.
                     if (MemoryUtils.isLowMemory()) {
                         val intent = intentRoute.createIntent(activity)
                         Toast.makeText(activity, activity!!.getString(StringIds.low_memory), Toast.LENGTH_SHORT).show()
                         activity.startActivity(intent)
+                        return@let
                     }
                     // Request code 1233 identifies this result in the fragment's onActivityResult.
                     fragment.startActivityForResult(intentRoute.intent, 1233)
