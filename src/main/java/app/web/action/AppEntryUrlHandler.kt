@@ -28,6 +28,7 @@ class AppEntryUrlHandler : UrlHandler {
                     val intent = action.buildIntent(activity)
                     Toast.makeText(activity, activity.getString(StringIds.low_memory), Toast.LENGTH_SHORT).show()
                     activity.startActivity(intent)
+                    return
                 }
                 try {
                     action.intent.setClass(activity, LoginMainActivity::class.java)
@@ -42,6 +43,7 @@ class AppEntryUrlHandler : UrlHandler {
                     val intent = action.buildIntent(activity)
                     Toast.makeText(activity, activity.getString(StringIds.low_memory), Toast.LENGTH_SHORT).show()
                     activity.startActivity(intent)
+                    return
                 }
                 try {
                     action.intent.setClass(activity, MainActivity::class.java)
