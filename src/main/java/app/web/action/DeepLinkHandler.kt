@@ -30,7 +30,7 @@ sealed class DeepLinkHandler : UrlHandler {
                     if (actionHandler != null) {
                         actionHandler.handle(activity)
                     } else if (url.contains("ActivityAddToCart")) {
-                        val salePageId = Integer.valueOf(Uri.parse(url).getQueryParameter("salePageId"))
+                        val salePageId = Uri.parse(url).getQueryParameter("salePageId")?.toIntOrNull() ?: return@let
                         AddToCartAction(ActivityCartAction(), addToCartCallback, AddToCartTracker()).apply {
                             this.salePageId = salePageId
                         }.execute()
