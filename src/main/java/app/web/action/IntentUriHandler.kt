@@ -13,6 +13,9 @@ class IntentUriHandler : UrlHandler {
         if (activity != null) {
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
             activity.startActivity(intent)
             activity.finish()
         }
