@@ -93,12 +93,12 @@ class LanguageTaskCollector(
                         currencySettings.currentLanguage = selectedLang
                     }
                 }
-                // This runs after the auto-detect block and can overwrite its choice: without
-                // switching enabled, a recorded manual switch and a supported user-selected
-                // language, the current language is reset to the fallback.
+                // This runs after the auto-detect block: without switching enabled, or with a
+                // recorded manual switch to an unsupported user-selected language, the current
+                // language is reset to the fallback.
                 if (
                     !currencySettings.isLanguageSwitchEnabled ||
-                    !currencySettings.userSwitchedKeys.contains("com.torlanix.app.switch.lang") ||
+                    currencySettings.userSwitchedKeys.contains("com.torlanix.app.switch.lang") &&
                     !currencySettings.mapAllLanguageStringResId()
                         .containsKey(currencySettings.userSelectedLanguage)
                 ) {
@@ -156,9 +156,8 @@ class LanguageTaskCollector(
                     }
                 }
                 if (!availableCurrencyMap.containsKey(currencySettings.currentCurrency)) {
-                    // The sales currency is reset, not the current one, when the current currency
-                    // is not offered.
-                    currencySettings.salesCurrency = AppConfig.instance.defaultCurrency
+                    // The current currency is reset when it is not offered.
+                    currencySettings.setSelectedCurrency(AppConfig.instance.defaultCurrency)
                 }
 
                 // Select preferred currency
