@@ -99,10 +99,12 @@ class BackInStockAdapter(
                     )
                     val skuName = productInfo.saleProductSkuName
                     val subscribedTime = productInfo.backInStockSubscribedTime
-                    // A sku name of "-1" is skipped, which leaves whatever text the recycled view
-                    // already held.
+                    // A sku name of "-1" is not shown, and the recycled view's text is cleared
+                    // instead.
                     if (skuName != "-1") {
                         skuNameView.text = skuName
+                    } else {
+                        skuNameView.text = ""
                     }
                     // Without a subscribed time the binding stops here and the subscribed-time
                     // text is left as it was. The click listeners below are still set because they
