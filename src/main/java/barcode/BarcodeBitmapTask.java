@@ -55,9 +55,7 @@ public class BarcodeBitmapTask extends AsyncTask<String, Void, Bitmap> {
 			bitmap = null;
 			BarcodeBitmapTask.class.toString();
 			e.getMessage();
-			// This runs on the background thread and needs callback to be set, otherwise the catch
-			// itself throws.
-			this.callback.onError(contents, this.margin);
+			// The failure is reported to the callback from onPostExecute on the main thread.
 		}
 
 		return bitmap;
@@ -68,9 +66,12 @@ public class BarcodeBitmapTask extends AsyncTask<String, Void, Bitmap> {
 		super.onPostExecute(bitmap);
 
 		if(this.callback != null){
-			// onSuccess is also called after a failure, with a null bitmap, so onError and
-			// onSuccess can both fire for the same text.
-			this.callback.onSuccess(bitmap, this.text, this.margin);
+			// A null bitmap means encoding failed, so onError is called instead of onSuccess.
+			if(bitmap == null){
+				this.callback.onError(this.text, this.margin);
+			} else {
+				this.callback.onSuccess(bitmap, this.text, this.margin);
+			}
 		}
 	}
 

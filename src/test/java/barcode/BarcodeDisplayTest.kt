@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +23,9 @@ class BarcodeDisplayTest {
         var bitmap: Bitmap? = null
         var done = false
         var failed: String? = null
+        var failedOnMainThread = false
         override fun onSuccess(bitmap: Bitmap?, text: String?, margin: Int) { this.bitmap = bitmap; done = true }
-        override fun onError(text: String?, margin: Int) { failed = text }
+        override fun onError(text: String?, margin: Int) { failed = text; failedOnMainThread = Looper.myLooper() == Looper.getMainLooper() }
     }
 
     private fun generate(contents: String, type: String): Result {
@@ -57,5 +59,15 @@ class BarcodeDisplayTest {
         val letters = generate("ABC", "EAN_13")
         assertEquals("ABC", letters.failed)
         assertNull(letters.bitmap)
+    }
+
+    @Test
+    fun contentsTheFormatCantHoldAreReportedOnlyAsAnErrorOnTheMainThread() {
+        // A coupon code of letters can't be an EAN-13: the view is told of the failure where it may touch its views,
+        // and is not handed an empty barcode as if it were drawn.
+        val letters = generate("ABC", "EAN_13")
+        assertEquals("ABC", letters.failed)
+        assertTrue(letters.failedOnMainThread)
+        assertFalse(letters.done)
     }
 }
