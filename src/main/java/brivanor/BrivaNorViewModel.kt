@@ -62,7 +62,7 @@ class BrivaNorViewModel(
 
     fun checkPhantomMember() {
         // Only a non-null response body produces a message; on failure the error is handled and
-        // loadingLiveData is set to true.
+        // loadingLiveData is set to false.
         viewModelScope.launch {
             try {
                 val result = repo.getPhantomMember()
@@ -71,7 +71,7 @@ class BrivaNorViewModel(
                 }
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
-                loadingLiveData.value = true
+                loadingLiveData.value = false
             }
         }
     }
