@@ -35,9 +35,11 @@ class CalleNixClickListener(private val calleNix: CalleNix, val actionType: Int)
                 // a close and dismiss.
                 var popUpLink: String? = calleNix.viewModel.calleNixWrapper.linkUrl
                 try {
-                    popUpLink = URLDecoder.decode(popUpLink, "UTF-8")
+                    popUpLink = popUpLink?.let { URLDecoder.decode(it, "UTF-8") }
                 } catch (e: UnsupportedEncodingException) {
                     // keep the undecoded link
+                } catch (e: IllegalArgumentException) {
+                    popUpLink = null
                 }
                 // A null or empty link opens nothing and tracks no event, but the popup is still
                 // dismissed.
