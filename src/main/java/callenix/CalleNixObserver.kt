@@ -1,5 +1,6 @@
 package callenix
 
+import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.Observer
 import com.torlanix.callenix.CalleNix
@@ -33,8 +34,8 @@ class CalleNixObserver(private val calleNix: CalleNix, val observerType: Int) : 
             }
             else -> {
                 data as SetCountDownTextSize?
-                calleNix.binding.countDownTimeText.textSize = DisplayUtils.toPx(data!!.timeSize, calleNix.resources.displayMetrics).toFloat()
-                calleNix.binding.countDownSecText.textSize = DisplayUtils.toPx(data.secTextSize, calleNix.resources.displayMetrics).toFloat()
+                calleNix.binding.countDownTimeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.toPx(data!!.timeSize, calleNix.resources.displayMetrics).toFloat())
+                calleNix.binding.countDownSecText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.toPx(data.secTextSize, calleNix.resources.displayMetrics).toFloat())
             }
         }
     }
