@@ -144,7 +144,7 @@ class TelreMexPresenter(
                     )
                 ).collect(SalePageStateCollector(this@TelreMexPresenter, displayCategory))
             }.onFailure { error ->
-                "bff/loadTelreMex: get telreMex error. error: ${error.stackTrace}"
+                ErrorHandler.handleError(error)
             }.also {
                 view.hideLoading()
             }
