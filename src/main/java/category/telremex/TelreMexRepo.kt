@@ -237,7 +237,7 @@ class TelreMexRepo {
             // The divide call without a scale keeps the scale of the input. For example 100.0
             // divided by 3 gives 33.3, not a longer fraction, so any extra precision is rounded
             // half even.
-            BigDecimal.valueOf(price.toDouble()).divide(rate, RoundingMode.HALF_EVEN).toDouble()
+            BigDecimal.valueOf(price.toDoubleOrNull() ?: return null).divide(rate, RoundingMode.HALF_EVEN).toDouble()
         }
     }
 
