@@ -163,6 +163,8 @@ class WelcomePageActivity : NyActionBarActivity() {
             }
         }
         rootView.setBackgroundColor(backgroundColor)
+        viewModel.refreshLiveData.removeObservers(this)
+        viewModel.stateLiveData.removeObservers(this)
         viewModel.refreshLiveData.observe(this, WelcomeObserver(this, 0))
         viewModel.stateLiveData.observe(this, WelcomeObserver(this, 1))
         eventBus.requestSecureState(PageEventHandler(this))
