@@ -117,7 +117,7 @@ abstract class NyBaseDrawerActivity : NyActionBarActivity() {
             // The progress bar is added only when the inflated root is a ViewGroup; otherwise
             // progressBar is still set but never shown on screen.
             progressBar =
-                layoutInflater.inflate(R.layout.progress_bar_layout, inflatedContent as ViewGroup?, false)
+                layoutInflater.inflate(R.layout.progress_bar_layout, inflatedContent as? ViewGroup, false)
             if (inflatedContent is ViewGroup) {
                 (inflatedContent as ViewGroup).addView(progressBar)
             }
