@@ -29,12 +29,12 @@ class BackInStockAlertDialogFragment : DialogFragment() {
     var listener: OnAlertActionListener? = null
 
     /**
-     * These lazy lookups need root, so they must not be read before onCreateView assigns it.
+     * These lookups need root, so they must not be read before onCreateView assigns it.
      */
-    private val closeBtn: IconTextView by lazy { root.findViewById(ViewIds.back_in_stock_alert_dialog_close) }
-    private val positiveBtn: Button by lazy { root.findViewById(ViewIds.back_in_stock_alert_dialog_button) }
-    val email: EditText  by lazy { root.findViewById(ViewIds.back_in_stock_alert_dialog_email)}
-    val emailErrMsg: TextView by lazy { root.findViewById(ViewIds.back_in_stock_alert_dialog_email_error) }
+    private val closeBtn: IconTextView get() = root.findViewById(ViewIds.back_in_stock_alert_dialog_close)
+    private val positiveBtn: Button get() = root.findViewById(ViewIds.back_in_stock_alert_dialog_button)
+    val email: EditText get() = root.findViewById(ViewIds.back_in_stock_alert_dialog_email)
+    val emailErrMsg: TextView get() = root.findViewById(ViewIds.back_in_stock_alert_dialog_email_error)
 
     /**
      * Computed once per fragment instance; 280 dp is the fixed dialog width set in onStart.
