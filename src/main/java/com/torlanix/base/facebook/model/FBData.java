@@ -169,4 +169,16 @@ public class FBData implements Parcelable {
 		dest.writeTypedList(child_attachments);
 	}
 
+	public static final Parcelable.Creator<FBData> CREATOR = new Parcelable.Creator<FBData>() {
+		@Override
+		public FBData createFromParcel(Parcel in) {
+			return new FBData(in);
+		}
+
+		@Override
+		public FBData[] newArray(int size) {
+			return new FBData[size];
+		}
+	};
+
 }
