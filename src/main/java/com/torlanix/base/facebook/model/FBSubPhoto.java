@@ -3,6 +3,7 @@ package com.torlanix.base.facebook.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,15 +35,20 @@ public class FBSubPhoto implements Parcelable{
         return 0;
     }
 
-    public static final Parcelable.Creator<FBPhotos> CREATOR = new Parcelable.Creator<FBPhotos>() {
+    public static final Parcelable.Creator<FBSubPhoto> CREATOR = new Parcelable.Creator<FBSubPhoto>() {
         @Override
-        public FBPhotos createFromParcel(Parcel in) {
-            return new FBPhotos(in);
+        public FBSubPhoto createFromParcel(Parcel in) {
+            FBSubPhoto photo = new FBSubPhoto();
+            if (in.readByte() == 0x01) {
+                photo.data = new ArrayList<FBPhotoData>();
+                in.readList(photo.data, FBPhotoData.class.getClassLoader());
+            }
+            return photo;
         }
 
         @Override
-        public FBPhotos[] newArray(int size) {
-            return new FBPhotos[size];
+        public FBSubPhoto[] newArray(int size) {
+            return new FBSubPhoto[size];
         }
     };
 
