@@ -88,7 +88,7 @@ public class InfinityViewPager extends ViewPager {
     }
 
     public int getOffsetAmount() {
-        if (getAdapter().getCount() == 0) return 0;
+        if (getAdapter() == null || getAdapter().getCount() == 0) return 0;
 
         if (getAdapter() instanceof CountableItems) {
             // allow for infinite paging
