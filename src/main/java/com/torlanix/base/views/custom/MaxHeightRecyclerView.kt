@@ -24,7 +24,9 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        val spec = if (maxHeightPx > 0) MeasureSpec.makeMeasureSpec(maxHeightPx, MeasureSpec.AT_MOST) else heightSpec
+        val mode = MeasureSpec.getMode(heightSpec)
+        val capApplies = maxHeightPx > 0 && (mode == MeasureSpec.UNSPECIFIED || MeasureSpec.getSize(heightSpec) > maxHeightPx)
+        val spec = if (capApplies) MeasureSpec.makeMeasureSpec(maxHeightPx, MeasureSpec.AT_MOST) else heightSpec
         super.onMeasure(widthSpec, spec)
     }
 }

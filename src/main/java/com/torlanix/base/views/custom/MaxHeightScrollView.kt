@@ -21,7 +21,9 @@ class MaxHeightScrollView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val spec = if (maxHeightPx > 0) MeasureSpec.makeMeasureSpec(maxHeightPx, MeasureSpec.AT_MOST) else heightMeasureSpec
+        val mode = MeasureSpec.getMode(heightMeasureSpec)
+        val capApplies = maxHeightPx > 0 && (mode == MeasureSpec.UNSPECIFIED || MeasureSpec.getSize(heightMeasureSpec) > maxHeightPx)
+        val spec = if (capApplies) MeasureSpec.makeMeasureSpec(maxHeightPx, MeasureSpec.AT_MOST) else heightMeasureSpec
         super.onMeasure(widthMeasureSpec, spec)
     }
 }
