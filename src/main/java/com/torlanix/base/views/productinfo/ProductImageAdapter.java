@@ -53,6 +53,11 @@ public class ProductImageAdapter extends PagerAdapter implements CustomSettingRe
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }

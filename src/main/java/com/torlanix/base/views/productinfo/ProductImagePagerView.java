@@ -67,7 +67,7 @@ public class ProductImagePagerView extends RelativeLayout {
     public void setCustomSetting(ImageSettings customSetting) {
         // The setting is stored on the adapter only when it implements CustomSettingReceiver.
         if (imageAdapter instanceof CustomSettingReceiver) {
-            imageAdapter.customSetting = customSetting;
+            imageAdapter.setCustomSetting(customSetting);
         }
 
         // A pager that accepts settings, such as one applying an aspect ratio, receives them
