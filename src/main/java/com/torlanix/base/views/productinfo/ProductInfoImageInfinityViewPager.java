@@ -23,12 +23,12 @@ public class ProductInfoImageInfinityViewPager extends InfinityViewPager impleme
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Super still runs so child pages are measured before the size is overridden.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
         int width = MeasureSpec.getSize(widthMeasureSpec);
         double dHeight = width * aspectRatio;
         int height = (int) dHeight;
+
+        // Super still runs so child pages are measured before the size is overridden.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 
         setMeasuredDimension(width, height);
     }
