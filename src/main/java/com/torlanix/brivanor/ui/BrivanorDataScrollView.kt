@@ -164,7 +164,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                         item.value
                     } else if (AppConfig.isFirstLaunch() && VipMemberItemCommon.TYPE.BIRTHDAY.toString() == item.columnName) {
                         val date = value.toString().split("-")
-                        "${date[0]}-${date[1]}-1"
+                        if (date.size > 1) "${date[0]}-${date[1]}-1" else value.toString()
                     } else {
                         value.toString()
                     }
@@ -618,7 +618,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                         if (!TextUtils.isEmpty(text)) {
                             // Non-empty general fields may only contain CJK ideographs, Latin
                             // letters, digits, whitespace and - / . , #.
-                            val isInvalid = !(text != null && Pattern.compile("^[\\u3400-\\u4db5\\u4e00-\\u9fa5\\u20000-\\u2a6d6\\u2a700-\\u2b734\\u2b740-\\u2b81d\\u2b820-\\u2cea1\\u2ceb0-\\u2ebe0\\u30000-\\u3134aa-zA-Z0-9\\s\\-/.,#]+$").matcher(text.toString()).matches())
+                            val isInvalid = !(text != null && Pattern.compile("^[\\u3400-\\u4db5\\u4e00-\\u9fa5\\x{20000}-\\x{2a6d6}\\x{2a700}-\\x{2b734}\\x{2b740}-\\x{2b81d}\\x{2b820}-\\x{2cea1}\\x{2ceb0}-\\x{2ebe0}\\x{30000}-\\x{3134a}a-zA-Z0-9\\s\\-/.,#]+$").matcher(text.toString()).matches())
                             if (isInvalid) {
                                 val customName = item.customName
                                 cardForm.selectedValues.values.add(customName)
