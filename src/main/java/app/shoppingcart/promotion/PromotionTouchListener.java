@@ -32,7 +32,7 @@ public final class PromotionTouchListener implements View.OnTouchListener {
 		// touches and its own click handling never runs.
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			// a touch on the trailing question icon explains why the promotions cannot be combined
-			if (event.getRawX() >= (view.titleText.getRight() - view.titleText.getTotalPaddingRight())) {
+			if (event.getX() >= (view.titleText.getWidth() - view.titleText.getTotalPaddingRight())) {
 				String cantstackTitle = view.getContext().getString(R.string.promotion_mutually_exclusive_dialog_title);
 				String cantstackMessage = view.getContext().getString(R.string.promotion_mutually_exclusive_dialog_message);
 

@@ -90,9 +90,9 @@ public class MaskEditText extends EditText implements TextWatcher, View.OnFocusC
 			// Index 2 of getCompoundDrawables is the right-hand drawable; without one, no cancel
 			// click is detected.
 			if (this.getCompoundDrawables()[2] != null) {
-				// Compares a screen-relative raw X with the view's right edge in parent
-				// coordinates, so the hit area matches only when the parent starts at screen x 0.
-				if (event.getRawX() >= (this.getRight() - this.getCompoundDrawables()[2].getBounds().width())) {
+				// Compares the view-relative X with the view's width, so the hit area covers the
+				// right-hand drawable wherever the view is placed.
+				if (event.getX() >= (this.getWidth() - this.getCompoundDrawables()[2].getBounds().width())) {
 					handWrite = true;
 				}
 			}
@@ -131,8 +131,6 @@ public class MaskEditText extends EditText implements TextWatcher, View.OnFocusC
 	 */
 	@Override
 	public void setText(CharSequence text, BufferType type) {
-		// Stores the unmasked text before masking, so getRealText returns the original number.
-		realText = text;
 		if (isMask && text != null) {
 			CharSequence test = setMemberPhoneMask(text, type);
 
@@ -140,6 +138,8 @@ public class MaskEditText extends EditText implements TextWatcher, View.OnFocusC
 		} else {
 			super.setText(text, type);
 		}
+		// Stores the unmasked text after the view text is set, so getRealText returns the original number.
+		realText = text;
 	}
 
 	/**
