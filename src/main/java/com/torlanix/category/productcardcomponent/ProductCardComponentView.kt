@@ -163,6 +163,7 @@ abstract class ProductCardComponentView(
         // Price and suggested price come from the view model's current product. If either is null,
         // setPriceViews falls back to zero for both.
         setPriceViews(vm.getProduct()?.price, vm.getProduct()?.suggestPrice)
+        textView.visibility = GONE
         showAddToCartButton()
     }
 
