@@ -43,17 +43,15 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
 
     private lateinit var root: View
 
-    private val recyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview) }
-    private val progressBar by lazy { root.findViewById<ProgressBar>(R.id.progressbar) }
-    private val radioBanner by lazy { root.findViewById<RadioBannerV2>(R.id.salepage_list_radiogroup) }
-    private val emptyView by lazy {
-        root.findViewById<TorlanixEmptyView>(R.id.history_empty_view)
-    }
-    private val tabBarLayout by lazy { root.findViewById<LinearLayout>(R.id.salepage_list_history_tabbar) }
-    private val clearLayout by lazy { root.findViewById<View>(R.id.salepage_list_history_clear_layout) }
-    private val clearButtonText by lazy {
-        root.findViewById<TextView>(R.id.salepage_list_history_clear_button_txt)
-    }
+    private val recyclerView get() = root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview)
+    private val progressBar get() = root.findViewById<ProgressBar>(R.id.progressbar)
+    private val radioBanner get() = root.findViewById<RadioBannerV2>(R.id.salepage_list_radiogroup)
+    private val emptyView
+        get() = root.findViewById<TorlanixEmptyView>(R.id.history_empty_view)
+    private val tabBarLayout get() = root.findViewById<LinearLayout>(R.id.salepage_list_history_tabbar)
+    private val clearLayout get() = root.findViewById<View>(R.id.salepage_list_history_clear_layout)
+    private val clearButtonText
+        get() = root.findViewById<TextView>(R.id.salepage_list_history_clear_button_txt)
 
     private val adapter by lazy { CategoryAdapter() }
 
