@@ -54,15 +54,15 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
     internal var layout: SalePageOrderType? = null
     var isRefreshing = false
     private lateinit var root: View
-    internal val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById(R.id.recyclerview) }
+    internal val recyclerView: TripleLayoutRecyclerView get() = root.findViewById(R.id.recyclerview)
     private val itemDecoration: GridItemDecoration by lazy { GridItemDecoration() }
-    internal val emptyView: TorlanixEmptyView by lazy { root.findViewById(R.id.empty_view) }
-    private val jalbeVik: JalbeVik by lazy { root.findViewById(R.id.floating_toolbox) }
-    internal val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
-    internal val orderByButton: TextView by lazy { root.findViewById(R.id.salepage_list_orderby_button) }
-    private val radioBanner: RadioBannerV2 by lazy { root.findViewById(R.id.salepage_list_radiogroup) }
-    val awooTagView: AwooTagView by lazy { root.findViewById(R.id.tag_category_awoo_tag_view) }
-    private val filterButton: TextView by lazy { root.findViewById(R.id.salepage_list_filter_button) }
+    internal val emptyView: TorlanixEmptyView get() = root.findViewById(R.id.empty_view)
+    private val jalbeVik: JalbeVik get() = root.findViewById(R.id.floating_toolbox)
+    internal val progressBar: ProgressBar get() = root.findViewById(R.id.progressbar)
+    internal val orderByButton: TextView get() = root.findViewById(R.id.salepage_list_orderby_button)
+    private val radioBanner: RadioBannerV2 get() = root.findViewById(R.id.salepage_list_radiogroup)
+    val awooTagView: AwooTagView get() = root.findViewById(R.id.tag_category_awoo_tag_view)
+    private val filterButton: TextView get() = root.findViewById(R.id.salepage_list_filter_button)
     private val brandingHelper: CollapsiblePanel by lazy { CollapsiblePanel() }
     /**
      * Set in onCreateView from the fragment arguments; defaults to an empty array when the
