@@ -81,7 +81,7 @@ public class ShopHomePageFragmentV4 extends PullToRefreshFragmentV3 implements R
         // cmsPresenter is null until onCreateView runs, so the check avoids calling it before the
         // view exists.
         if (isVisibleToUser && this.cmsPresenter != null) {
-            this.cmsPresenter.onDestroyView();
+            this.cmsPresenter.onResume();
         }
     }
 }
