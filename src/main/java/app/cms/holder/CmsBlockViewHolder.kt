@@ -77,8 +77,8 @@ class CmsBlockViewHolder : BaseViewHolder {
                 var index = 0
                 val cmsSpaceInfo = cmsBanner?.cmsSpaceInfo
                 if (cmsSpaceInfo != null) {
-                    // Color.parseColor throws if backgroundColor is null or cannot be parsed.
-                    itemView.setBackgroundColor(Color.parseColor(cmsSpaceInfo.backgroundColor))
+                    // A null or unparseable backgroundColor falls back to white.
+                    itemView.setBackgroundColor(runCatching { Color.parseColor(cmsSpaceInfo.backgroundColor) }.getOrDefault(Color.WHITE))
                     var paddingLeft = DisplayUtils.toPx(10f, itemView.resources.displayMetrics)
                     var paddingRight = DisplayUtils.toPx(10f, itemView.resources.displayMetrics)
                     var paddingTop = DisplayUtils.toPx(5f, itemView.resources.displayMetrics)
@@ -235,7 +235,7 @@ class CmsBlockViewHolder : BaseViewHolder {
         var paddingBottom = defaultPx
 
         if (cmsSpaceInfo != null) {
-            itemView.setBackgroundColor(Color.parseColor(cmsSpaceInfo.backgroundColor))
+            itemView.setBackgroundColor(runCatching { Color.parseColor(cmsSpaceInfo.backgroundColor) }.getOrDefault(Color.WHITE))
 
             if (cmsSpaceInfo.spacingSetting.equals("custom", true)) {
                 val pxBottom = cmsSpaceInfo.paddingBottom?.toInt() ?: 0

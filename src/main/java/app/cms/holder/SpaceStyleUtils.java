@@ -8,11 +8,16 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo;
 public final class SpaceStyleUtils {
 
     /**
-     * The color string must be parseable, or parseColor throws IllegalArgumentException.
+     * A missing or unparseable color string falls back to white.
      */
     public static void applyBackgroundColor(CmsSpaceInfo space, View view) {
         String backgroundColor = space.getBackgroundColor();
-        int color = Color.parseColor(backgroundColor);
+        int color;
+        try {
+            color = Color.parseColor(backgroundColor);
+        } catch (RuntimeException e) {
+            color = Color.WHITE;
+        }
         view.setBackgroundColor(color);
     }
 

@@ -144,6 +144,31 @@ class CustomPageScreenTest {
         assertTrue(labels.toString(), labels.containsAll(listOf("Tea", "Coffee")))
     }
 
+    /** A ProductA module whose spacing background colour is not a colour: its product card still shows. */
+    @Test
+    fun aProductModuleWithAnUnreadableBackgroundColourStillShowsItsProducts() {
+        TestShopServer.stop()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationHelper.createCustomPage("cp123").launch(host)
+        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.content_frame) as CustomPageFragment
+        val cms = find(page.requireView(), CmsView::class.java) as CmsView
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val module = toModuleItem(CmsModule(id = "ProductA", moduleIndex = 0, moduleKey = "p1",
+            attributes = RawJson(mapOf("cardEdgeScale" to mapOf("ratio" to "1:1"),
+                "spaceInfo" to mapOf("spacingSetting" to "default", "backgroundColor" to "ffffff"))),
+            data = listOf(RawJson(mapOf("salePageId" to 101, "title" to "Oolong Tea 150g", "price" to 450, "suggestPrice" to 500,
+                "picUrl" to "/tea.png", "picList" to listOf("/tea.png"), "isSoldOut" to false)))))!!
+        @Suppress("UNCHECKED_CAST")
+        cms.setModules(CmsProductAParser().parse(module as CmsModuleItem<ProductAAttributesResponse, Any>))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = find(cms, RecyclerView::class.java) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Oolong Tea 150g"), views(list).filterIsInstance<CmsSmallProductComponentView>().map { it.titleView.text.toString() })
+    }
+
     private fun collectTexts(view: View, out: MutableList<String>) {
         if (view is android.widget.TextView && view.isShown) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)

@@ -106,9 +106,14 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         }
 
         if (info != null) {
-            // parseColor throws IllegalArgumentException when backgroundColor is not a valid color
-            // string.
-            root.setBackgroundColor(Color.parseColor(info.backgroundColor))
+            // A backgroundColor that parseColor cannot read falls back to white.
+            root.setBackgroundColor(
+                try {
+                    Color.parseColor(info.backgroundColor)
+                } catch (e: RuntimeException) {
+                    context.getColor(R.color.cms_color_white)
+                }
+            )
             if (info.spacingSetting == "custom") {
                 // With one or two items, everything fits in one row, so each card takes both the
                 // custom top and bottom padding.
