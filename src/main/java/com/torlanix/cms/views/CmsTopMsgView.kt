@@ -23,6 +23,15 @@ class CmsTopMsgView @JvmOverloads constructor(
         inflate(context, R.layout.cms_top_message_view, this)
     }
 
+    private fun parseColorOrNull(color: String?): Int? {
+        if (color.isNullOrEmpty()) return null
+        return try {
+            Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
     fun isValidLink(url: String?): Boolean {
         return !url.isNullOrBlank()
     }
@@ -35,17 +44,16 @@ class CmsTopMsgView @JvmOverloads constructor(
         } else {
             data.text
         }
-        // parseColor throws IllegalArgumentException on a color string it cannot parse, and a null
-        // color fails there as well.
-        msgText.setTextColor(Color.parseColor(data.color))
+        // A null, empty or unparseable color leaves the layout's color in place.
+        parseColorOrNull(data.color)?.let { msgText.setTextColor(it) }
 
-        setBackgroundColor(Color.parseColor(data.backgroundColor))
+        parseColorOrNull(data.backgroundColor)?.let { setBackgroundColor(it) }
 
         data.urlType
         val url = data.linkUrl
         if (isValidLink(url)) {
             linkIcon.visibility = VISIBLE
-            linkIcon.setTextColor(Color.parseColor(data.color))
+            parseColorOrNull(data.color)?.let { linkIcon.setTextColor(it) }
         } else {
             // INVISIBLE keeps the icon's space, so the text does not shift when no link is set.
             linkIcon.visibility = INVISIBLE
