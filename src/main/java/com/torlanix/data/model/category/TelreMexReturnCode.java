@@ -8,9 +8,9 @@ import android.os.Parcelable;
  */
 public class TelreMexReturnCode implements Parcelable {
     /**
-     * CREATOR is private, so outside code must reach it through getCREATOR().
+     * CREATOR is public so the framework can find it; getCREATOR() also returns it.
      */
-    private static final Parcelable.Creator<TelreMexReturnCode> CREATOR = new Parcelable.Creator<TelreMexReturnCode>() {
+    public static final Parcelable.Creator<TelreMexReturnCode> CREATOR = new Parcelable.Creator<TelreMexReturnCode>() {
         @Override
         public TelreMexReturnCode createFromParcel(Parcel source) {
             return new TelreMexReturnCode(source);
