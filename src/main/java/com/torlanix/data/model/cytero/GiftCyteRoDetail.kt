@@ -61,12 +61,12 @@ data class GiftCyteRoDetail constructor(
         source.readString(),
         source.readString(),
         source.readDouble(),
-        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal,
+        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal? ?: BigDecimal.ZERO,
         source.readString(),
         source.readLong(),
-        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal,
+        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal? ?: BigDecimal.ZERO,
         source.readString(),
-        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal,
+        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal? ?: BigDecimal.ZERO,
         source.readParcelable<TorlanixDate>(TorlanixDate::class.java.classLoader),
         source.readParcelable<TelreMex>(TelreMex::class.java.classLoader),
         1 == source.readInt(),
@@ -96,7 +96,7 @@ data class GiftCyteRoDetail constructor(
         source.readParcelable<TorlanixDate>(TorlanixDate::class.java.classLoader),
         source.readParcelable<TorlanixDate>(TorlanixDate::class.java.classLoader),
         1 == source.readInt(),
-        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal
+        source.readValue(BigDecimal::class.java.classLoader) as BigDecimal? ?: BigDecimal.ZERO
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
@@ -107,8 +107,8 @@ data class GiftCyteRoDetail constructor(
         // than null after a round trip.
         writeDouble(DiscountPercent ?: 0.0)
         // BigDecimal has no typed Parcel method, so it goes through writeValue as a Serializable
-        // and the reader casts it back; the defaults keep these fields non-null, e.g. an omitted
-        // DiscountPrice is written as 0.
+        // and the reader casts it back; a null that Gson leaves despite the defaults is read back
+        // as 0.
         writeValue(DiscountPrice)
         writeString(DiscountTypeDef)
         writeLong(CyteRoId ?: 0)
