@@ -560,6 +560,7 @@ public class LocationListDataList implements Parcelable {
         dest.writeValue(this.mIsEnableRetailStore);
         // A primitive boolean has no null state, so one byte holds it: 1 for true, 0 for false.
         dest.writeByte(this.mIsDelete ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.mIsInvisible ? (byte) 1 : (byte) 0);
         dest.writeString(this.mOuterLocationCode);
         // The type is written last, so it must also be read last.
         dest.writeInt(this.mType);
@@ -615,6 +616,7 @@ public class LocationListDataList implements Parcelable {
                 .getClassLoader());
         // Any non-zero byte reads as true, matching the 1/0 written above.
         this.mIsDelete = in.readByte() != 0;
+        this.mIsInvisible = in.readByte() != 0;
         this.mOuterLocationCode = in.readString();
         this.mType = in.readInt();
     }
