@@ -29,7 +29,7 @@ public class AppProfileData implements Parcelable {
     private String mOfficialUrl;
 
     /**
-     * mIsFBFanPageWebView is never written to the parcel, so after a round trip it reads as false.
+     * mIsFBFanPageWebView is written to the parcel after the anti-fraud flag.
      */
     @SerializedName("IsFBFanPageWebView")
     private boolean mIsFBFanPageWebView;
@@ -101,13 +101,14 @@ public class AppProfileData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Fields go out in the order service, CDN domain, official-shop flag, official URL,
-        // anti-fraud flag; the Parcel constructor must follow this order exactly.
+        // anti-fraud flag, fan-page web-view flag; the Parcel constructor must follow this order exactly.
         dest.writeParcelable(this.mBranchMetricsService, flags);
         dest.writeString(this.mCDNDomain);
         // Booleans are stored as a single byte, 1 for true and 0 for false.
         dest.writeByte(this.mIsOfficialUrlAvailable ? (byte) 1 : (byte) 0);
         dest.writeString(this.mOfficialUrl);
         dest.writeByte(this.mIsAntiFraud ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.mIsFBFanPageWebView ? (byte) 1 : (byte) 0);
     }
 
     public AppProfileData(Parcel in) {
@@ -117,6 +118,7 @@ public class AppProfileData implements Parcelable {
         this.mIsOfficialUrlAvailable = in.readByte() != 0;
         this.mOfficialUrl = in.readString();
         this.mIsAntiFraud = in.readByte() != 0;
+        this.mIsFBFanPageWebView = in.readByte() != 0;
     }
 
     @Override
