@@ -176,9 +176,9 @@ public final class PhpCouponElement extends AbstractBaseModel {
         dest.writeByte(this.isEnabled ? (byte) 1 : (byte) 0);
         dest.writeByte(this.user_take_status ? (byte) 1 : (byte) 0);
         dest.writeByte(this.user_usage_status ? (byte) 1 : (byte) 0);
-        // writeLong needs a primitive, so the Long is unboxed here, and a null user_coupon_id
-        // throws NullPointerException.
-        dest.writeLong(user_coupon_id);
+        // writeValue keeps a null user_coupon_id as null; the Parcel constructor reads it back
+        // with readValue.
+        dest.writeValue(user_coupon_id);
         dest.writeString(this.serial_number_origin_type);
         dest.writeString(this.location_coupon_use_duration_type);
         dest.writeInt(this.use_after_day);
@@ -261,7 +261,7 @@ public final class PhpCouponElement extends AbstractBaseModel {
         this.isEnabled = in.readByte() != 0;
         this.user_take_status = in.readByte() != 0;
         this.user_usage_status = in.readByte() != 0;
-        this.user_coupon_id = in.readLong();
+        this.user_coupon_id = (Long) in.readValue(Long.class.getClassLoader());
         this.serial_number_origin_type = in.readString();
         this.location_coupon_use_duration_type = in.readString();
         this.use_after_day = in.readInt();
