@@ -49,10 +49,14 @@ public final class PhpCouponItem extends AbstractBaseModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The coupon and shop are written inline rather than with writeParcelable, so both must be
-        // non-null and the constructor must read them with their CREATORs in the same order.
+        // The coupon and shop are written inline rather than with writeParcelable, so the coupon must be
+        // non-null, the shop is preceded by a presence flag, and the constructor must read them with
+        // their CREATORs in the same order.
         this.coupon.writeToParcel(dest, flags);
-        this.shop.writeToParcel(dest, flags);
+        dest.writeByte((byte) (this.shop != null ? 1 : 0));
+        if (this.shop != null) {
+            this.shop.writeToParcel(dest, flags);
+        }
         // The timestamps, content and id are not parcelled; after a round trip they are back at
         // their defaults.
         dest.writeString(this.start_date);
@@ -72,15 +76,13 @@ public final class PhpCouponItem extends AbstractBaseModel {
         this.shop = new PhpCouponShopElement(feed.getShop());
         this.content = new PhpContentElement();
         this.content.uuid = feed.getContent().getUuid();
-        // getStartDate() and getEndDate() are dereferenced here before the null checks further
-        // down.
-        this.start_date_timestamp = feed.getStartDate().getMillis();
-        this.end_date_timestamp = feed.getEndDate().getMillis();
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         if (feed.getStartDate() != null) {
+            this.start_date_timestamp = feed.getStartDate().getMillis();
             this.start_date = simpleDateFormat.format(feed.getStartDate().toDate());
         }
         if (feed.getEndDate() != null) {
+            this.end_date_timestamp = feed.getEndDate().getMillis();
             this.end_date = simpleDateFormat.format(feed.getEndDate().toDate());
         }
         try {
@@ -92,7 +94,7 @@ public final class PhpCouponItem extends AbstractBaseModel {
     }
 
     /**
-     * The sidebar feed gives no shop, so shop stays null, and writeToParcel would then throw.
+     * The sidebar feed gives no shop, so shop stays null.
      */
     public PhpCouponItem(@NonNull Android_getSidebarQuery.Feed graphqlFeed) {
         this.coupon = new PhpCouponElement(graphqlFeed.getCoupon());
@@ -111,7 +113,9 @@ public final class PhpCouponItem extends AbstractBaseModel {
         // The nested objects are read in place with their creators, matching how writeToParcel
         // wrote them inline.
         this.coupon = PhpCouponElement.CREATOR.createFromParcel(in);
-        this.shop = PhpCouponShopElement.CREATOR.createFromParcel(in);
+        if (in.readByte() != 0) {
+            this.shop = PhpCouponShopElement.CREATOR.createFromParcel(in);
+        }
         this.start_date = in.readString();
         this.end_date = in.readString();
     }
