@@ -70,9 +70,12 @@ public final class PhpInfomoduleItem extends AbstractBaseModel {
         dest.writeString(this.subtitle);
         dest.writeString(this.cliplink);
         dest.writeString(this.uuid);
-        // The shop is written inline without a null marker, so a null shop throws here, and the
-        // constructor reads it straight back with its CREATOR.
-        this.shop.writeToParcel(dest, flags);
+        // The shop is written inline after a null marker, and the constructor reads the marker
+        // before reading the shop back with its CREATOR.
+        dest.writeInt(this.shop != null ? 1 : 0);
+        if (this.shop != null) {
+            this.shop.writeToParcel(dest, flags);
+        }
         dest.writeString(this.published_date);
         dest.writeInt(this.theme);
         dest.writeStringList(this.gallery);
@@ -100,7 +103,7 @@ public final class PhpInfomoduleItem extends AbstractBaseModel {
         this.subtitle = in.readString();
         this.cliplink = in.readString();
         this.uuid = in.readString();
-        this.shop = PhpInfomoduleShopElement.CREATOR.createFromParcel(in);
+        this.shop = in.readInt() != 0 ? PhpInfomoduleShopElement.CREATOR.createFromParcel(in) : null;
         this.published_date = in.readString();
         this.theme = in.readInt();
         // Matches the writeStringList call; a null gallery comes back as null.
