@@ -69,10 +69,9 @@ public class PromotionListReturnCode implements Parcelable {
 	}
 
 	/**
-	 * Private, so Android's reflective lookup of CREATOR may not reach it; getCREATOR exposes it
-	 * instead.
+	 * Public, so Android's reflective lookup of CREATOR can reach it; getCREATOR also exposes it.
 	 */
-	private static final Creator<PromotionListReturnCode> CREATOR = new Creator<PromotionListReturnCode>() {
+	public static final Creator<PromotionListReturnCode> CREATOR = new Creator<PromotionListReturnCode>() {
 		@Override
 		public PromotionListReturnCode createFromParcel(Parcel in) {
 			return new PromotionListReturnCode(in);
