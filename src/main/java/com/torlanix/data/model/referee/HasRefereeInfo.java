@@ -40,11 +40,11 @@ public class HasRefereeInfo {
 
     public boolean isRefereeManBindFromGuid() {
         // Compares against the enum constant name, not the string passed to its constructor.
-        return SearchSourceTypeDef.equals(BindType.GUID.name());
+        return BindType.GUID.name().equals(SearchSourceTypeDef);
     }
 
     public boolean isRefereeManBindFromMemberId() {
-        return SearchSourceTypeDef.equals(BindType.Vip.name());
+        return BindType.Vip.name().equals(SearchSourceTypeDef);
     }
 
     /**
