@@ -173,7 +173,7 @@ public class Data implements Parcelable {
     private String soldOutActionType;
 
     // Filled from PayProfileTypeList, and read back through getPayProfileTypeList. This field is
-    // not written to the Parcel, so it is null after an instance is rebuilt from a Parcel.
+    // written to the Parcel as a list, so it survives an instance being rebuilt from a Parcel.
     @SerializedName("PayProfileTypeList")
     private List<PayProfileType> mPayProfileTypeList;
 
@@ -1069,6 +1069,7 @@ public class Data implements Parcelable {
         dest.writeInt(this.locationId);
         dest.writeString(this.serviceType);
         dest.writeString(this.soldOutActionType);
+        dest.writeList(this.mPayProfileTypeList);
     }
 
     // Rebuilds an instance from a Parcel written by writeToParcel. Every read must match the write
@@ -1145,6 +1146,7 @@ public class Data implements Parcelable {
         this.locationId = in.readInt();
         this.serviceType = in.readString();
         this.soldOutActionType = in.readString();
+        this.mPayProfileTypeList = in.readArrayList(PayProfileType.class.getClassLoader());
     }
 
     // Required by Parcelable to rebuild instances from a Parcel. It delegates to the Parcel
