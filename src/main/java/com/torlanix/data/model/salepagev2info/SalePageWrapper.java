@@ -422,7 +422,7 @@ public class SalePageWrapper implements Parcelable {
 
     @NonNull
     public boolean isShowStockQty() {
-        if (mSalePageInfo != null) {
+        if (mSalePageInfo != null && mSalePageInfo.getData() != null) {
             return mSalePageInfo.getData().isShowStockQty();
         } else {
             return false;
