@@ -221,6 +221,7 @@ public class CheckoutType implements Parcelable {
         dest.writeValue(this.mIsTotalPriceUnderPayTypeLowerLimit);
         dest.writeValue(this.mMinUnderLimitPayTypePrice);
         dest.writeStringList(this.mShopShippingTypeHints);
+        dest.writeStringList(this.mOriginPayTypeList);
     }
 
     /**
@@ -239,6 +240,7 @@ public class CheckoutType implements Parcelable {
         this.mIsTotalPriceUnderPayTypeLowerLimit = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.mMinUnderLimitPayTypePrice = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
         this.mShopShippingTypeHints = in.createStringArrayList();
+        this.mOriginPayTypeList = in.createStringArrayList();
     }
 
     /**
