@@ -331,6 +331,9 @@ public class DeliveryType implements Parcelable {
         dest.writeString(this.mDescription);
         dest.writeString(this.mHint);
         dest.writeValue(this.isEnabledCombineTradesOrderFee);
+        dest.writeValue(this.mShippingCouponId);
+        dest.writeValue(this.mShippingCouponSlaveId);
+        dest.writeValue(this.mShippingCouponDiscount);
     }
 
     /**
@@ -356,6 +359,9 @@ public class DeliveryType implements Parcelable {
 		this.mDescription = in.readString();
 		this.mHint = in.readString();
         this.isEnabledCombineTradesOrderFee = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.mShippingCouponId = (Long) in.readValue(Long.class.getClassLoader());
+        this.mShippingCouponSlaveId = (Long) in.readValue(Long.class.getClassLoader());
+        this.mShippingCouponDiscount = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
     }
 
     /**
