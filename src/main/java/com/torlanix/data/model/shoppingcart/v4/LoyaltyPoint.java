@@ -216,6 +216,12 @@ public class LoyaltyPoint implements Parcelable {
     }
 
     /**
+     * Default constructor used by Gson, so the field initializers apply to keys the JSON omits.
+     */
+    private LoyaltyPoint() {
+    }
+
+    /**
      * constructor, parcel
      * @param parcel Parcel used to construct the object
      */
