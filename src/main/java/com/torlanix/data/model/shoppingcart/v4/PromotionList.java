@@ -128,6 +128,7 @@ public class PromotionList implements IPromotionListWrapper, Parcelable {
         // into false.
         this.enabledDetailRedirect = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.isShowRegisterPromotion = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.displayType = (PromotionDisplayType) in.readValue(PromotionDisplayType.class.getClassLoader());
     }
 
     @Override
@@ -283,8 +284,7 @@ public class PromotionList implements IPromotionListWrapper, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order must match the Parcel constructor exactly; displayType is left out, so it does not
-        // survive a round trip.
+        // Order must match the Parcel constructor exactly.
         dest.writeValue(this.id);
         dest.writeString(this.title);
         dest.writeValue(this.isPromotionMatchCondition);
@@ -302,5 +302,6 @@ public class PromotionList implements IPromotionListWrapper, Parcelable {
         dest.writeString(this.payShippingTargetTypeDef);
         dest.writeValue(this.enabledDetailRedirect);
         dest.writeValue(this.isShowRegisterPromotion);
+        dest.writeValue(this.displayType);
     }
 }
