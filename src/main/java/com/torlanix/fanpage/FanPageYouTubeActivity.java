@@ -80,8 +80,6 @@ public class FanPageYouTubeActivity extends YouTubeBaseActivity implements
 
         this.player = player;
 
-        provider.initialize("com.torlanix.fanpage.FanPageYouTubeActivity", this);
-
         // A restored player keeps its current video and position, so the video is loaded only on a
         // fresh start.
         if (!wasRestored) {
