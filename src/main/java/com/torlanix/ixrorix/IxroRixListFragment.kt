@@ -67,27 +67,27 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
      * Every view lookup below reads root, so none of these may be touched before onCreateView
      * assigns it.
      */
-    val tabBar by lazy { root.findViewById<LinearLayout>(ViewIds.layout_ixrorix_list_tab) }
+    val tabBar get() = root.findViewById<LinearLayout>(ViewIds.layout_ixrorix_list_tab)
 
-    val recyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(ViewIds.rv_ixrorix_list) }
+    val recyclerView get() = root.findViewById<TripleLayoutRecyclerView>(ViewIds.rv_ixrorix_list)
 
-    val emptyView by lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
+    val emptyView get() = root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img)
 
-    private val jalbeVik by lazy { root.findViewById<JalbeVik>(ViewIds.floating_toolbox) }
+    private val jalbeVik get() = root.findViewById<JalbeVik>(ViewIds.floating_toolbox)
 
-    val progressBar by lazy { root.findViewById<ProgressBar>(ViewIds.progressbar) }
+    val progressBar get() = root.findViewById<ProgressBar>(ViewIds.progressbar)
 
-    val categoryButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_category) }
+    val categoryButton get() = root.findViewById<Button>(ViewIds.bn_board_tab_category)
 
-    val brandButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_brand) }
+    val brandButton get() = root.findViewById<Button>(ViewIds.bn_board_tab_brand)
 
-    val heightButton by lazy { root.findViewById<Button>(ViewIds.bn_board_tab_height) }
+    val heightButton get() = root.findViewById<Button>(ViewIds.bn_board_tab_height)
 
-    val categoryDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_category) }
+    val categoryDropdown get() = root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_category)
 
-    val brandDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_brand) }
+    val brandDropdown get() = root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_brand)
 
-    val heightDropdown by lazy { root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_height) }
+    val heightDropdown get() = root.findViewById<DropdownLayout>(ViewIds.dropdown_ixrorix_height)
 
     private lateinit var itemDecoration: GridItemDecoration
 
@@ -277,6 +277,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
      * results from the old filter never mix with the new ones.
      */
     private fun reloadList() {
+        scrollListener?.reset()
         viewModel.apply {
             nextPage = INITIAL_PAGE_INDEX
             adapter.submitList(listOf())
