@@ -169,9 +169,11 @@ class JalbeVik @JvmOverloads constructor(
         var mUrl = url
         try {
             // If decode yields null the whole open is skipped; a malformed escape throws
-            // IllegalArgumentException, which is not caught here and propagates to the caller.
+            // IllegalArgumentException, which is caught below and leaves the URL undecoded.
             mUrl = URLDecoder.decode(url, "UTF-8") ?: return
         } catch (e: UnsupportedEncodingException) {
+            "Url decode error: $e"
+        } catch (e: IllegalArgumentException) {
             "Url decode error: $e"
         }
 
