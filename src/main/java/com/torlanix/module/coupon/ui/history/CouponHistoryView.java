@@ -67,6 +67,7 @@ public class CouponHistoryView extends RelativeLayout implements app.coupon.ui.C
     @Override
     public void showCouponHistory(List<ItemType> couponItems) {
         adapter.items = couponItems;
+        emptyView.setVisibility(GONE);
         adapter.notifyDataSetChanged();
         refreshedListener.onRefreshed();
         progressBar.setVisibility(GONE);
@@ -74,7 +75,7 @@ public class CouponHistoryView extends RelativeLayout implements app.coupon.ui.C
 
     @Override
     public void showEmpty() {
-        // The empty view is made visible here but is never hidden again by this class.
+        // The empty view is made visible here and hidden again when coupons are shown.
         emptyView.setVisibility(VISIBLE);
         refreshedListener.onRefreshed();
         progressBar.setVisibility(GONE);
@@ -101,8 +102,9 @@ public class CouponHistoryView extends RelativeLayout implements app.coupon.ui.C
         builder.setPositiveButton(StringResourceIds.ok, null);
         builder.show();
 
-        // The progress bar is hidden after the dialog, but the refreshed listener is not called,
-        // so the pull-to-refresh spinner keeps running.
+        // The progress bar is hidden after the dialog and the refreshed listener is called,
+        // so the pull-to-refresh spinner stops.
+        refreshedListener.onRefreshed();
         progressBar.setVisibility(GONE);
     }
 
