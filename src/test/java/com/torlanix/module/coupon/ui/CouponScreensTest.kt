@@ -30,6 +30,9 @@ import com.torlanix.module.coupon.service.CouponStatusHelper
 import com.torlanix.module.coupon.ui.detail.DetailFragment
 import com.torlanix.module.coupon.ui.history.CouponHistoryFragment
 import com.torlanix.module.coupon.ui.list.CouponListView
+import com.torlanix.module.coupon.ui.list.CouponListPresenter
+import com.torlanix.module.coupon.model.CouponData
+import app.coupon.model.TypedCouponItem
 import com.torlanix.module.coupon.ui.my.MyCouponFragment
 import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
@@ -118,6 +121,29 @@ class CouponScreensTest {
         val fragment = detail.supportFragmentManager.fragments.single() as DetailFragment
         assertEquals(11L, fragment.requireArguments().getLong("coupon_id"))
         assertEquals("arg_from_direct_gift_coupon_list", fragment.requireArguments().getString("from"))
+    }
+
+    @Test
+    fun aMembersPriceCouponOutsideTheirTierStillHasARowInTheCouponList() = asMember {
+        val main = route(CouponRouteFactory.routeCouponMain("list", "cytero")) as CouponMainActivity
+        fun lists(v: View): List<CouponListView> = (if (v is CouponListView) listOf(v) else emptyList()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        fun presenter() = lists(main.window.decorView).map { it.presenter }.filterIsInstance<CouponListPresenter>()
+            .firstOrNull { it.couponType == CouponType.CYTERO }
+        idle { presenter() != null }
+        fun date(t: Long) = TorlanixDate("", t.toString(), "+0800")
+        val now = System.currentTimeMillis()
+        val tiered = CyteRoDetail().apply {
+            Id = 12; Name = "NT$100 off for gold members"; TypeDef = "DrawOut"; DiscountTypeDef = "ByPrice"; CouponTotalCount = 3
+            HasMemberTierLevel = true; IsMatchMemberTierCondition = false
+            StartDateTime = date(now - 1000); EndDateTime = date(now + 86_400_000); UsingStartDateTime = date(now - 1000); UsingEndDateTime = date(now + 86_400_000)
+        }
+        val coupon = CouponStatusHelper(null, CyteRoPreferences(app)).toCouponModel(tiered, null, Date(), null)
+        assertEquals(CouponData.CouponStatus.UNQUALIFIED, coupon.status)
+        // What the list's presenter makes of a response holding it (loadCoupons): the coupon keeps a row.
+        val list = presenter()!!
+        val rows = list.buildListItems(list.filterByType(listOf(coupon), list.couponType))
+        assertTrue(rows.any { (it as? TypedCouponItem)?.coupon === coupon })
     }
 
     @Test

@@ -418,14 +418,14 @@ class CouponListPresenter(
             }
         }
 
-        // An unqualified coupon that is neither percent discount nor free shipping adds no row;
-        // one that is both adds two rows.
+        // An unqualified coupon that is neither percent discount nor free shipping adds a plain
+        // row; one that is both adds two rows.
         if (!unqualifiedCoupons.isEmpty()) {
             for (c in unqualifiedCoupons) {
                 if (c.isPercentDiscount) {
                     typedCouponItems.add(CouponHeaderItem(c))
                 }
-                if (c.isFreeShippingCoupon) {
+                if (c.isFreeShippingCoupon || !c.isPercentDiscount) {
                     typedCouponItems.add(
                         TypedCouponItem(
                             3,
@@ -627,6 +627,8 @@ class CouponListPresenter(
                                     }
                                 }
                                 if (ReflectionUtils.hasActiveSession()) {
+                                    this@CouponListPresenter.couponList =
+                                        buildListItems(filterByType(couponList, couponType))
                                     val pendingCouponId2 = preferences.getPendingCouponId()
                                     val isFirstDownload = preferences.preferences.getBoolean(
                                         "com.torlanix.module.coupon.pending_coupon_is_first_download",
