@@ -103,7 +103,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    if (mPresenter.isLoggedIn()) {
+    if (navArgs.isAlreadyUsed) {
       setActionBarTitle(getString(R.string.coupon_check))
     } else {
       setActionBarTitle(R.string.coupon_using)
@@ -112,7 +112,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
 
   override fun onStart() {
     super.onStart()
-    if (mPresenter.isLoggedIn()) {
+    if (navArgs.isAlreadyUsed) {
       sendGaScreenName(getString(StringIds.ga_coupon_using_check))
     } else {
       sendGaScreenName(getString(StringIds.ga_coupon_using_use))
@@ -122,7 +122,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
   override fun onResume() {
     super.onResume()
 
-    val screenName = if (mPresenter.isLoggedIn()) {
+    val screenName = if (navArgs.isAlreadyUsed) {
       getString(R.string.ga_coupon_using_check)
     } else {
       getString(R.string.ga_coupon_using_use)
@@ -279,7 +279,7 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
    * For an already used coupon the hint is hidden and gets no click listener.
    */
   private fun updateNotAtFamilyVisibility() {
-    if (mPresenter.isLoggedIn()) {
+    if (navArgs.isAlreadyUsed) {
       mNotAtFamilyTxt.visibility = View.GONE
     } else {
       mNotAtFamilyTxt.visibility = View.VISIBLE
