@@ -100,16 +100,16 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
     var needsRefresh: Boolean = false
     var fromSource: String = "arg_from_other"
 
-    val actionLoadingView: ImageView by lazy { rootView?.findViewById<View>(R.id.coupon_product_btn_use_coupon_action_loading) as ImageView }
-    private val jalbeVik: JalbeVik by lazy { rootView?.findViewById<View>(R.id.coupon_product_floating_toolbox) as JalbeVik }
-    val useCouponActionButton: TextView by lazy { rootView?.findViewById<View>(R.id.coupon_product_btn_use_coupon_action) as TextView }
-    val useCouponButton: FrameLayout by lazy { rootView?.findViewById<View>(R.id.coupon_product_btn_use_coupon) as FrameLayout }
-    private val errorLayout: ConstraintLayout by lazy { rootView?.findViewById<View>(R.id.coupon_product_error) as ConstraintLayout }
-    val recyclerView: RecyclerView by lazy { rootView?.findViewById<View>(R.id.recycler_view) as RecyclerView }
-    private val emptyView: ImageView by lazy { rootView?.findViewById<View>(R.id.empty_view) as ImageView }
-    private val progressBar: ProgressBar by lazy { rootView?.findViewById<View>(R.id.progress) as ProgressBar }
-    private val goHomeButton: TextView by lazy { rootView?.findViewById<View>(R.id.btn_go_home) as TextView }
-    private val reloadButton: TextView by lazy { rootView?.findViewById<View>(R.id.btn_reload) as TextView }
+    val actionLoadingView: ImageView get() = rootView?.findViewById<View>(R.id.coupon_product_btn_use_coupon_action_loading) as ImageView
+    private val jalbeVik: JalbeVik get() = rootView?.findViewById<View>(R.id.coupon_product_floating_toolbox) as JalbeVik
+    val useCouponActionButton: TextView get() = rootView?.findViewById<View>(R.id.coupon_product_btn_use_coupon_action) as TextView
+    val useCouponButton: FrameLayout get() = rootView?.findViewById<View>(R.id.coupon_product_btn_use_coupon) as FrameLayout
+    private val errorLayout: ConstraintLayout get() = rootView?.findViewById<View>(R.id.coupon_product_error) as ConstraintLayout
+    val recyclerView: RecyclerView get() = rootView?.findViewById<View>(R.id.recycler_view) as RecyclerView
+    private val emptyView: ImageView get() = rootView?.findViewById<View>(R.id.empty_view) as ImageView
+    private val progressBar: ProgressBar get() = rootView?.findViewById<View>(R.id.progress) as ProgressBar
+    private val goHomeButton: TextView get() = rootView?.findViewById<View>(R.id.btn_go_home) as TextView
+    private val reloadButton: TextView get() = rootView?.findViewById<View>(R.id.btn_reload) as TextView
     private val loadingDialog: LoadingDialogFragment by lazy { LoadingDialogFragment() }
 
     val isFromShoppingCartCytero: Boolean get() = "arg_from_shopping_cart_cytero" == fromSource
@@ -241,11 +241,11 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         }
         val productAdapter = adapter
         if (couponData.isFreeShippingCoupon) {
-            productAdapter.categoryId = getString(R.string.fa_e_coupon_detail)
-            productAdapter.cardStyle = CyteroDetailCartAction()
-        } else {
             productAdapter.categoryId = getString(R.string.fa_shipping_coupon_detail)
             productAdapter.cardStyle = ShippingFeeCyteroCartAction()
+        } else {
+            productAdapter.categoryId = getString(R.string.fa_e_coupon_detail)
+            productAdapter.cardStyle = CyteroDetailCartAction()
         }
         // Slot 0 always holds the coupon header, so it is replaced in place rather than appended.
         dataList[CouponProductAdapter.CouponProductViewType.COUPON_VIEW.position] = CouponItem(couponData)
@@ -268,15 +268,15 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
             CollectCouponErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED -> {
                 message = getString(
                     R.string.coupon_collect_first_download_error_already_collect,
-                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).apply { format() }.toString(),
-                    TorlanixDateFormatter(downloadData.TakenDateTime?.timeLong ?: 0L).apply { format() }.toString())
+                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).format().toString(),
+                    TorlanixDateFormatter(downloadData.TakenDateTime?.timeLong ?: 0L).format().toString())
             }
             CollectCouponErrorType.FIRST_DOWNLOAD_INVALID -> {
                 message = getString(
                     R.string.coupon_collect_first_download_error_not_in_date,
-                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).apply { format() }.toString(),
-                    TorlanixDateFormatter(downloadData.StartDateTime?.timeLong ?: 0L).apply { format() }.toString(),
-                    TorlanixDateFormatter(downloadData.EndDateTime?.timeLong ?: 0L).apply { format() }.toString()
+                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).format().toString(),
+                    TorlanixDateFormatter(downloadData.StartDateTime?.timeLong ?: 0L).format().toString(),
+                    TorlanixDateFormatter(downloadData.EndDateTime?.timeLong ?: 0L).format().toString()
                 )
             }
             else -> {
@@ -394,6 +394,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         // Load-more is paused while the section layout changes.
         scrollListener.paused = true
         adapter.notifyDataSetChanged()
+        recyclerView.post { scrollListener.paused = false }
     }
 
     override fun addCategoryHeader(category: CategoryItemNode) {
@@ -411,8 +412,8 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         dataList.indexOfFirst { it is CategoryItem }.also { index ->
             if (index != -1) {
                 dataList.removeAt(index)
-                // The slot is removed, but only a change is signalled at that index.
-                adapter.notifyItemChanged(index)
+                // The slot is removed and its removal is signalled at that index.
+                adapter.notifyItemRemoved(index)
             }
         }
     }
