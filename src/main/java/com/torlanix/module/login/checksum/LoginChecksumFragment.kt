@@ -109,6 +109,7 @@ class LoginChecksumFragment :
     private val args: LoginChecksumFragmentArgs by NavArgsLazy(LoginChecksumFragmentArgs::class) { requireArguments() }
 
     private var smsCountdownTimer = CountdownHandler(15000)
+    private var smsCountdownFinished = false
     private val smsCountdownTask = object : Runnable {
         override fun run() {
             mTvNoReceiveSMS.text = getString(R.string.login_checksum_no_receive_tip_please_be_patient).format(smsCountdownTimer.remainingSeconds.toString())
@@ -121,6 +122,7 @@ class LoginChecksumFragment :
             } else {
                 mTvNoReceiveSMS.text = getString(R.string.login_checksum_no_receive_tip)
                 mTvNoReceiveSMS.isEnabled = true
+                smsCountdownFinished = true
                 // Resetting before removing callbacks lets the next post of this task start a
                 // fresh countdown instead of resuming at -1.
                 smsCountdownTimer.resetSeconds()
@@ -404,7 +406,7 @@ class LoginChecksumFragment :
         mTvNoReceiveSMS = rootView.findViewById(R.id.id_tv_no_receive_sms)
         mTvNoReceiveSMS.setOnClickListener(LoginChecksumClickListener(this, 0))
         // Stays disabled until the SMS countdown ends and re-enables it.
-        mTvNoReceiveSMS.isEnabled = false
+        mTvNoReceiveSMS.isEnabled = smsCountdownFinished
 
         mEtChecksum = rootView.findViewById(R.id.id_et_checksum)
         mEtChecksum.setNumberInput()
