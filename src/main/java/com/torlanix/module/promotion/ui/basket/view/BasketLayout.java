@@ -159,6 +159,7 @@ public class BasketLayout extends RelativeLayout {
         int salePageId = salePageItem.salePage.getSalePageId();
         String imageUrl = salePageItem.salePage.getSalePageImageUrl();
         String title = salePageItem.salePage.getTitle();
+        int previousSize = getBasketItemList().size();
         if (((BasicBasketItem) basketManager.mView).getTelreMex().isEmpty()) {
             basketManager.addSalePage(cartId, salePageId,
                     itemCount, maxBuyQty, basketItemAmount, imageUrl, skuPropertyName, title);
@@ -172,11 +173,11 @@ public class BasketLayout extends RelativeLayout {
         updateEmptyState();
         updateCheckoutButton();
         requestCalculation();
-        // A first item or a coupon change redraws the whole list; otherwise a single insert at the
-        // top is animated.
+        // A first item, a coupon change or a raised count redraws the whole list; otherwise a
+        // single insert at the top is animated.
         if (getBasketItemList().size() == 1) {
             adapter.notifyDataSetChanged();
-        } else if (basketManager.shouldShowCoupon) {
+        } else if (basketManager.shouldShowCoupon || getBasketItemList().size() == previousSize) {
             adapter.notifyDataSetChanged();
         } else {
             adapter.notifyItemInserted(0);
@@ -229,6 +230,7 @@ public class BasketLayout extends RelativeLayout {
         adapter.salePages = getBasketItemList();
         updateEmptyState();
         updateCheckoutButton();
+        adapter.notifyDataSetChanged();
     }
 
     /**
