@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import kotlinx.coroutines.CancellationException
 import apiclient.WebApiClient
 import com.torlanix.data.model.promotion.PromotionTab
 import app.config2.AppConfig
@@ -16,6 +17,8 @@ import app.viewmodel.SwitchObserver
 class PromoteTabFragment : PromoteTabPagerFragment() {
 
     private var viewStateRestored = false
+
+    private var tabListLoadEnded = false
 
     /**
      * Starts loading when first observed and stays cached for this fragment. On failure nothing is
@@ -29,17 +32,20 @@ class PromoteTabFragment : PromoteTabPagerFragment() {
             // skipped.
             emit(data?.tabList ?: emptyList())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             ErrorHandler.handleError(t)
         } finally {
             progressBar.visibility = View.GONE
         }
+        tabListLoadEnded = true
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Shown before observing; the liveData block hides it again when loading finishes.
-        progressBar.visibility = View.VISIBLE
+        // Shown before observing while loading has not ended; the liveData block hides it again
+        // when loading finishes.
+        if (!tabListLoadEnded) progressBar.visibility = View.VISIBLE
 
         tabLayout.setSelectedTabIndicatorColor(
                 ThemeManager.getInstance().getThemeColor(resources.getColor(
