@@ -149,9 +149,11 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
                     // An empty load-more page is the end of the data; returning here leaves the
                     // rows already shown untouched.
                     if (discountResponse.data?.promotionList.isNullOrEmpty()) return
-                    // On load-more the new items go into promotionItems only; the adapter's own
-                    // list is not refilled on this path.
+                    // On load-more the new items go into promotionItems, and the adapter's own
+                    // list is refilled from it.
                     convertToItems(discountResponse)
+                    adapter.items.clear()
+                    adapter.items.addAll(promotionItems)
                     adapter.notifyDataSetChanged()
                 } else {
                     // A first-page load replaces everything, so the previous items are cleared
@@ -361,6 +363,8 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
                     handleResponse(discountResponse, isLoadMore)
                 } catch (ex: Throwable) {
                     // Network and parse failures are passed on here and leave the list as it was.
+                    stopRefreshing()
+                    _binding?.progressBar?.visibility = View.GONE
                     ErrorHandler.handleError(ex)
                 }
             }
