@@ -528,6 +528,7 @@ class PromotionBasketLayout @JvmOverloads constructor(
                 // reselecting each sale page.
                 mListener.onItemRemoved(listItem[i].salePageId)
             }
+            post { positionLayouts() }
         }
         mListener.onBasketChanged()
         calculatePromotion(true)
