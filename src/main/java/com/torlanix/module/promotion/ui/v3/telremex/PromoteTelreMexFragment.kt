@@ -22,7 +22,7 @@ class PromoteTelreMexFragment : Fragment() {
     /**
      * Resolved on first access, so it must not be read before onCreateView has assigned rootView.
      */
-    private val recyclerViewLazy: Lazy<RecyclerView> = lazy {
+    private var recyclerViewLazy: Lazy<RecyclerView> = lazy {
         rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
     }
 
@@ -79,6 +79,14 @@ class PromoteTelreMexFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         isResumed = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hasLoaded = false
+        recyclerViewLazy = lazy {
+            rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
+        }
     }
 
     override fun onResume() {
