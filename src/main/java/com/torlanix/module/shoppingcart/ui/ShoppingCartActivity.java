@@ -268,8 +268,8 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         ShoppingCartLogoutHandler logoutHandler = new ShoppingCartLogoutHandler(this);
         // Subscribed on every resume; onStop of the base clears these subscriptions.
         getCheckoutNavigator().onCartError(cartDisposables, logoutHandler);
-        // Pending login and store selection are only resumed in preview mode.
-        if (!isPreviewMode) {
+        // Store selection is only resumed in preview mode; a pending login is resumed in either mode.
+        if (!isPreviewMode && !loginPending) {
             return;
         }
         // When both are pending, login is checked first; a missing session leaves
@@ -294,9 +294,9 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                 }
             }
         } else if (loginPending) {
-            loginPending = false;
             boolean hasSession = ReflectionUtils.hasActiveSession();
             if (hasSession) {
+                loginPending = false;
                 onCancel();
             }
         } else if (storeSelectPending) {
