@@ -144,6 +144,9 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
             mFooterShippingAreaTitle.visibility = View.GONE
             mIconOverseas.visibility = View.GONE
         } else {
+            mFooterShippingArea.visibility = View.VISIBLE
+            mFooterShippingAreaTitle.visibility = View.VISIBLE
+            mIconOverseas.visibility = View.VISIBLE
             mFooterShippingArea.text = selectedAreaName
         }
 
