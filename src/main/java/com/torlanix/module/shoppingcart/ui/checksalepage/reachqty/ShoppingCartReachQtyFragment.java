@@ -150,9 +150,14 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
 
     @Override
     public void onLoadMore() {
-        // The adapter's item count is used as the next offset, so it includes header, rule, footer
-        // and loading rows, not only sale pages.
-        disposables2.disposables.add(TorlaNixApiClient.getPromotionDetails(promotionId, adapter.getItemCount(), LOAD_OFFSET)
+        // The number of sale pages already loaded is used as the next offset.
+        int loadedSalePages = 0;
+        for (ReachQtyItem item : items) {
+            if (item instanceof SalePageItem) {
+                loadedSalePages++;
+            }
+        }
+        disposables2.disposables.add(TorlaNixApiClient.getPromotionDetails(promotionId, loadedSalePages, LOAD_OFFSET)
                 .subscribeWith(new ErrorHandlingSubscriber<PromotionDetail>() {
                     @Override
                     public void onNext(PromotionDetail promotionDetail) {
