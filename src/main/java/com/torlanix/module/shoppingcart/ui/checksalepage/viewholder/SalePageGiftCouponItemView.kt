@@ -72,6 +72,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
         val priceWithCurrency = (priceFormatter.decimalFormat.clone() as DecimalFormat)
                 .format((price ?: BigDecimal.ZERO).multiply(exchangeRate))
         paymentText.text = priceWithCurrency
+        paymentText.visibility = View.VISIBLE
         paymentText.setTextColor(
                 ThemeManager.getInstance().resolveColor(
                         resources.getColor(R.color.cms_color_regularRed)
@@ -110,8 +111,8 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
         hintText.visibility = View.VISIBLE
         hintText.text = context.getString(R.string.shoppingcart_unmapping_salepage_hint, wrapper.shippingType)
 
-        // Set to GONE here, and setupView never sets it back to visible, so one view should not be
-        // shared by both kinds of item.
+        // Set to GONE here; setupView sets it back to visible when the view is reused for the
+        // other kind of item.
         paymentText.visibility = View.GONE
 
         val picUrl = wrapper.salePageItem.picUrl
