@@ -215,7 +215,9 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
         }
         return try {
             val server = AppConfig.instance.appServer2
-            url.startsWith(server) || Uri.parse(url).host?.contains(server) == true
+            val serverHost = Uri.parse(server).host ?: server
+            val host = Uri.parse(url).host ?: return false
+            host.equals(serverHost, ignoreCase = true) || host.endsWith(".$serverHost", ignoreCase = true)
         } catch (e: Exception) {
             false
         }
