@@ -87,31 +87,34 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
         progressBar = view.findViewById(ResourceIds.shopping_cart_preview_progressbar)
         emptyView = view.findViewById(ResourceIds.shopping_cart_preview_empty_view)
 
-        viewModel.previewData.observe(this) { previewDataList ->
+        viewModel.previewData.observe(viewLifecycleOwner) { previewDataList ->
+            if (previewDataList.isNotEmpty()) {
+                emptyView.visibility = View.GONE
+            }
             view.createAllProductTypeView(previewDataList)
         }
-        viewModel.progressBarEvent.observe(this) { event ->
+        viewModel.progressBarEvent.observe(viewLifecycleOwner) { event ->
             if (event.shouldShowProgressBar) {
                 progressBar.visibility = View.VISIBLE
             } else {
                 progressBar.visibility = View.GONE
             }
         }
-        // The empty view is only ever made visible here and is never hidden again by this
-        // fragment.
-        viewModel.emptyStateEvent.observe(this) { event ->
+        // The empty view is made visible here and hidden again when a non-empty preview list
+        // arrives.
+        viewModel.emptyStateEvent.observe(viewLifecycleOwner) { event ->
             emptyView.visibility = View.VISIBLE
         }
 
         // These handlers act only when the hosting context implements ActionListener. Otherwise
         // the event is ignored.
-        viewModel.previewListEvent.observe(this) { event ->
+        viewModel.previewListEvent.observe(viewLifecycleOwner) { event ->
             if (context is ActionListener) {
                 context.onCancel()
             }
         }
 
-        viewModel.retailStoreEvent.observe(this) { event ->
+        viewModel.retailStoreEvent.observe(viewLifecycleOwner) { event ->
             if (context is ActionListener) {
                 context.onConfirm()
                 // With no active session, the retail-store choice ends in onCancel instead of
