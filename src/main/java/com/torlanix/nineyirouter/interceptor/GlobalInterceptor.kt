@@ -6,10 +6,9 @@ import app.resources5.RouteHandler
 
 abstract class GlobalInterceptor : RouteInterceptor() {
     /**
-     * Runs during construction, before subclass property initializers, so paths must not depend on
-     * subclass state or this may see null.
+     * Computed on first use, after construction, so paths may be a normal subclass property.
      */
-    private val pathList = paths.toMutableList()
+    private val pathList by lazy { paths.toMutableList() }
 
     abstract val paths: List<String>
 
