@@ -39,6 +39,7 @@ import app.errorhandling.ErrorHandler
 
 import snackbar.SnackbarHelper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import app.cache.gc.DispatchClickListener
@@ -148,6 +149,7 @@ class O2OStoreDetailFragment : ActionBarFragment() {
             // Each gallery URL becomes one square image. Every image after the first gets an 8dp
             // top margin, so the first one sits flush with the top. A null or empty list hides the
             // whole gallery.
+            galleryBinding.root.removeAllViews()
             for (gUrl in galleries) {
                 val iv = PaddedSquareImageView(requireContext())
                 iv.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_default, requireActivity().theme)
@@ -370,14 +372,17 @@ class O2OStoreDetailFragment : ActionBarFragment() {
                     if (res.isSuccessful) {
                         // A successful response with no datum is turned into an error so it goes
                         // through the same retry or back dialog as a failed call. A response that
-                        // is not successful raises nothing and shows no dialog.
+                        // is not successful is raised as an error in the same way.
                         if (res.body()?.datum == null) {
                             throw RuntimeException("no data from /webapi/LocationV2/GetLocationDetail api")
                         }
                         locationData = res.body()?.datum
                         bindLocationDetail()
+                    } else {
+                        throw RuntimeException("error status from /webapi/LocationV2/GetLocationDetail api")
                     }
                 } catch (th: Throwable) {
+                    if (th is CancellationException) throw th
                     ErrorHandler.handleError(th)
                     DialogHelper.showYesNoDialog(
                         requireContext(),
