@@ -8,6 +8,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.product.data.SalePageReviewPreview
 import app.common.ReflectionUtils
 import app.config2.AppPreferencesHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
@@ -64,8 +65,10 @@ abstract class AbsDataDroidProductActivity : NyBaseDrawerActivity() {
                         productDataResponse.stockQty
                     )
                     TelreMexHistoryRepo.addHistory(salePageIndex)
+                } catch (error: CancellationException) {
+                    throw error
                 } catch (error: Throwable) {
-                    // Any Throwable, including coroutine cancellation, is reported and then passed
+                    // Any other Throwable is reported and then passed
                     // to showErrorMessage.
                     ErrorReporter.getInstance()
                         .report(error)
