@@ -274,7 +274,7 @@ class SalePageRepo : ProductRepository {
         )
         val response = withContext(Dispatchers.IO) { graphQlQueryCdn(request) }
         // GraphQL errors are tolerated here; only the returned data is used
-        val data = response.data as Android_getIxroRixListQuery.Data
+        val data = response.data as? Android_getIxroRixListQuery.Data ?: return listOf()
 
         return data.boardModule
             ?.boardContent
@@ -299,11 +299,11 @@ class SalePageRepo : ProductRepository {
         )
         val response = withContext(Dispatchers.IO) { graphQlQueryCdn(request) }
         // GraphQL errors are tolerated here; only the returned data is used
-        val data = response.data as Android_nununiDataQuery.Data
+        val data = response.data as? Android_nununiDataQuery.Data
 
         // A null nununiInfo is replaced by empty video and product lists so SalePageNununiData
         // always gets a value.
-        val nununiInfo = data.nununiInfo ?: Android_nununiDataQuery.NununiInfo(
+        val nununiInfo = data?.nununiInfo ?: Android_nununiDataQuery.NununiInfo(
             tags = emptyList(),
             productInfo = Android_nununiDataQuery.ProductInfo(
                 productList = emptyList(),
