@@ -77,8 +77,7 @@ class CmsBlockViewHolder : BaseViewHolder {
                 var index = 0
                 val cmsSpaceInfo = cmsBanner?.cmsSpaceInfo
                 if (cmsSpaceInfo != null) {
-                    // A null or unparseable backgroundColor falls back to white.
-                    itemView.setBackgroundColor(runCatching { Color.parseColor(cmsSpaceInfo.backgroundColor) }.getOrDefault(Color.WHITE))
+                    SpaceStyleUtils.applyBackgroundColor(cmsSpaceInfo, itemView)
                     var paddingLeft = DisplayUtils.toPx(10f, itemView.resources.displayMetrics)
                     var paddingRight = DisplayUtils.toPx(10f, itemView.resources.displayMetrics)
                     var paddingTop = DisplayUtils.toPx(5f, itemView.resources.displayMetrics)
@@ -235,7 +234,7 @@ class CmsBlockViewHolder : BaseViewHolder {
         var paddingBottom = defaultPx
 
         if (cmsSpaceInfo != null) {
-            itemView.setBackgroundColor(runCatching { Color.parseColor(cmsSpaceInfo.backgroundColor) }.getOrDefault(Color.WHITE))
+            SpaceStyleUtils.applyBackgroundColor(cmsSpaceInfo, itemView)
 
             if (cmsSpaceInfo.spacingSetting.equals("custom", true)) {
                 val pxBottom = cmsSpaceInfo.paddingBottom?.toInt() ?: 0
