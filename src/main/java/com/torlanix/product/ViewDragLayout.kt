@@ -294,7 +294,7 @@ class ViewDragLayout(context: Context, attr: AttributeSet?) : ViewGroup(context,
             if (releasedChild === topView) {
                 // Switching needs a fling faster than 100 or a drag over 100 px; otherwise the
                 // page snaps back to 0.
-                if (yvel > 100f || Math.abs(releasedChild.top) > 100) {
+                if (yvel < -100f || Math.abs(releasedChild.top) > 100) {
                     // Slides the top page a full height up, e.g. -1800 for an 1800 px page,
                     // showing the bottom page.
                     top = -topViewHeight
