@@ -185,11 +185,11 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
     }
 
     /**
-     * True only for a non-null array of length zero; null counts as not empty, so a null ads or
-     * descriptions array still enters the blocks below.
+     * True for a null array or one of length zero, so a null ads or descriptions array skips the
+     * blocks below.
      */
     public final boolean isEmptyArray(@Nullable String[] array) {
-        return array != null && array.length == 0;
+        return array == null || array.length == 0;
     }
 
     /**
@@ -207,7 +207,9 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 
             // Clears the current list before the field is pointed at the activity's list; the
             // activity's list itself is not cleared.
-            this.applicableActivities.clear();
+            if (this.applicableActivities != ((ProductPageActivity) getActivity()).applicableActivities) {
+                this.applicableActivities.clear();
+            }
             this.applicableActivities = ((ProductPageActivity) getActivity()).applicableActivities;
 
             // Throws if the status string does not match a SaleStatus constant.
@@ -328,7 +330,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
                 }
             }
             this.adapter.addItem(new DeliveryModel(salePageWrapper.getPayProfileTypeDefList(), salePageWrapper.getFreeShippingTag()), 0, margin8, 0);
-            // Skipped only when both arrays are non-null and empty.
+            // Skipped when both arrays are null or empty.
             if (!(isEmptyArray(ads) && isEmptyArray(descriptions))) {
                 final int marginTop = DisplayUtils.getDimensionPixelSize(Dimens.middle_margin_top);
                 final int marginBottom = DisplayUtils.getDimensionPixelSize(Dimens.middle_margin_bottom);
@@ -340,7 +342,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
                         adStringBuilder.append(ad).append("\n");
                     }
                     // Drops the trailing newline added after the last ad, e.g. ["a","b"] gives
-                    // "a\nb". A null ads array would throw in the loop above.
+                    // "a\nb".
                     adStringBuilder.deleteCharAt(adStringBuilder.length() - 1);
                     this.adapter.addItem(new ProductDescriptionModel(adStringBuilder.toString()), 0, 0, 0);
                     this.adapter.addItem(new SpacerModel(margin16), 0, 0, 0);
