@@ -81,6 +81,7 @@ public class ProductApplicableActivityDetailModel implements ProductPageMarker, 
         // ApplicableType changes the meaning of already written parcels.
         dest.writeInt(this.type == null ? -1 : this.type.ordinal());
         dest.writeLong(this.id);
+        dest.writeByte(this.promotionEngine ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -95,6 +96,7 @@ public class ProductApplicableActivityDetailModel implements ProductPageMarker, 
         // -1 restores null; any other value indexes ApplicableType by ordinal.
         this.type = tmpType == -1 ? null : ApplicableType.values()[tmpType];
         this.id = in.readLong();
+        this.promotionEngine = in.readByte() != 0;
     }
 
     public static final Creator<ProductApplicableActivityDetailModel> CREATOR = new Creator<ProductApplicableActivityDetailModel>() {
