@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -56,7 +57,7 @@ class ProductTagView @JvmOverloads constructor(
             tv.setTextColor(textColor)
             // The size is converted through the display metrics before being set, so 11 is the
             // unconverted input value.
-            tv.textSize = DisplayUtils.spToPx(textSize, context.resources.displayMetrics)
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.spToPx(textSize, context.resources.displayMetrics))
 
             // Each tag gets its own drawable, since one shared instance would be drawn by every
             // tag.
