@@ -17,6 +17,8 @@ import app.config2.AppConfig;
 public class ProductPlusWebView extends WebView {
 
     public GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureListener());
+    private final ScaleGestureDetector scaleGestureDetector =
+            new ScaleGestureDetector(getContext(), new GestureListener());
     public TorlanixWebActivity.ZoomHandler handler;
     public ScaleCallback gestureListener;
 
@@ -45,8 +47,9 @@ public class ProductPlusWebView extends WebView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // feed touches to the gesture detector
+        // feed touches to the gesture detectors
 
+        scaleGestureDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
 
         // The detector only observes. Returning the WebView's own result keeps scrolling and
