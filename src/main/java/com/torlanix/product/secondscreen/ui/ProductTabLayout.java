@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.torlanix.product.secondscreen.ProductSecondScreenFragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,16 +101,15 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // The listener is cast to ProductSecondScreenFragment.TabClickHandler, so any other
-        // OnTabClickListener implementation throws ClassCastException on click.
+        // Any OnTabClickListener implementation receives the tapped tab index.
         if (tabClickListener != null) {
             final int id = v.getId();
             if (id == ViewIds.layout_product_tab_left_tab_textview) {
-                ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabSelected(0);
+                tabClickListener.onTabSelected(0);
             } else if (id == ViewIds.layout_product_tab_middle_tab_textview) {
-                ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabSelected(1);
+                tabClickListener.onTabSelected(1);
             } else if (id == ViewIds.layout_product_tab_right_tab_textview) {
-                ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabSelected(2);
+                tabClickListener.onTabSelected(2);
             }
         }
     }
@@ -142,7 +139,7 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
     }
 
     /**
-     * Marker interface with no methods; click dispatch depends on the cast in onClick.
+     * Receives the index of the tapped tab from onClick.
      */
     public interface OnTabClickListener {
         void onTabSelected(int tabIndex);
