@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 // Loads SKU stock quantities and back-in-stock data in parallel; failures are reported only when showError is set.
@@ -21,8 +22,8 @@ class LaunchWithErrorHandlingCoroutine(private val showError: Boolean, private v
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            listOf(
-                scope.async {
+            coroutineScope { listOf(
+                async {
                     val skuHelper = skuView.skuHelper
                     // The keys are copied so the loader gets a fixed list of SKU ids.
                     val skuItemIds = ArrayList(skuHelper.skuPropertySets.keys)
@@ -43,8 +44,8 @@ class LaunchWithErrorHandlingCoroutine(private val showError: Boolean, private v
                         skuView.refreshViews()
                     }
                 },
-                scope.async { skuView.loadBackInStockSkus() },
-            ).awaitAll()
+                async { skuView.loadBackInStockSkus() },
+            ).awaitAll() }
             if (skuView.backInStockAlertProduct) {
                 // The confirm button state is refreshed only when there is an active session.
                 if (ReflectionUtils.hasActiveSession()) {
