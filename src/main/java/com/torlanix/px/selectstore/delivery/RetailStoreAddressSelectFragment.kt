@@ -22,7 +22,6 @@ import app.retailstore.addressselect.RetailStoreClickListener
 import app.retailstore.addressselect.RetailStoreDeliveryViewModel
 import app.retailstore.addressselect.RetailStoreFocusListener
 import app.retailstore.addressselect.ViewModelFactory
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -356,7 +355,6 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
         getDeliveryViewModel().setLoading(false)
     }
 
-    @SuppressLint("FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -385,10 +383,9 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
 
         getRetailStoreViewModel().run {
             uiStateLiveData.observe(viewLifecycleOwner, SwitchObserver(this@RetailStoreAddressSelectFragment))
-            // This observer and pickupLazy below are tied to the fragment rather than the view
-            // lifecycle, so they stay active while the view is destroyed and can be registered
-            // again each time the view is recreated.
-            addressBooksLazy.observe(this@RetailStoreAddressSelectFragment, ProgressObserver(this@RetailStoreAddressSelectFragment))
+            // This observer and pickupLazy below are tied to the view lifecycle, so they are
+            // removed when the view is destroyed and registered once for each new view.
+            addressBooksLazy.observe(viewLifecycleOwner, ProgressObserver(this@RetailStoreAddressSelectFragment))
             getStoreSelectViewModel().sortState.observe(viewLifecycleOwner, FlagObserver(this@RetailStoreAddressSelectFragment))
             getStoreSelectViewModel().showPickupList.observe(viewLifecycleOwner, ResultObserver(this@RetailStoreAddressSelectFragment))
             storeList.observe(viewLifecycleOwner, AddressBooksVisibilityObserver(this@RetailStoreAddressSelectFragment))
@@ -396,15 +393,15 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
             switchLazy.observe(viewLifecycleOwner, DeliveryAddressPopupObserver(this@RetailStoreAddressSelectFragment))
             errorEvent.observe(viewLifecycleOwner, DeliveryAddressToastObserver(this@RetailStoreAddressSelectFragment))
             removeSuccessEvent.observe(viewLifecycleOwner, RemoveSuccessToastObserver(this@RetailStoreAddressSelectFragment))
-            pickupLazy.observe(this@RetailStoreAddressSelectFragment, AddressConfirmObserver(this@RetailStoreAddressSelectFragment))
+            pickupLazy.observe(viewLifecycleOwner, AddressConfirmObserver(this@RetailStoreAddressSelectFragment))
         }
 
         getDeliveryViewModel().run {
-            // These delivery observers also use the fragment as owner, so they outlive the view in
-            // the same way as the two above.
-            permissionListLive.observe(this@RetailStoreAddressSelectFragment, PermissionsObserver(this@RetailStoreAddressSelectFragment))
-            locationResultLive.observe(this@RetailStoreAddressSelectFragment, LocationObserver(this@RetailStoreAddressSelectFragment))
-            loadingLive.observe(this@RetailStoreAddressSelectFragment, LoadingObserver(this@RetailStoreAddressSelectFragment))
+            // These delivery observers also use the view lifecycle as owner, in the same way as
+            // the two above.
+            permissionListLive.observe(viewLifecycleOwner, PermissionsObserver(this@RetailStoreAddressSelectFragment))
+            locationResultLive.observe(viewLifecycleOwner, LocationObserver(this@RetailStoreAddressSelectFragment))
+            loadingLive.observe(viewLifecycleOwner, LoadingObserver(this@RetailStoreAddressSelectFragment))
             locationStateLazy.observe(viewLifecycleOwner, LocationFailedObserver(this@RetailStoreAddressSelectFragment))
         }
     }
