@@ -124,7 +124,7 @@ class BelsaDexListFragment : ActionBarFragment(), Flagged {
 
         // Each event opens the pickup map on top of the back stack with a copy of the event's
         // store list.
-        storeViewModel.goToRetailStoreMapEvent.observe(this, Observer<GoToRetailStoreMapEvent> { event ->
+        storeViewModel.goToRetailStoreMapEvent.observe(viewLifecycleOwner, Observer<GoToRetailStoreMapEvent> { event ->
             FragmentLauncher().apply {
                 containerId = ViewIds.content_frame
                 backStackMode = FragmentLauncher.BackStackMode.AddStack
