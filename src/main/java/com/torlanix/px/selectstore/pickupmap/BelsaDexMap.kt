@@ -194,8 +194,8 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
 
         // These observers start only after the map is ready, because the code handling the store
         // list and the selection needs `googleMap` to be assigned.
-        viewModel.storeList.observe(this, PickupMapObserver(this, 3))
-        viewModel.selectedStore.observe(this, PickupMapObserver(this, 4))
+        viewModel.storeList.observe(viewLifecycleOwner, PickupMapObserver(this, 3))
+        viewModel.selectedStore.observe(viewLifecycleOwner, PickupMapObserver(this, 4))
     }
 
     /**
