@@ -200,26 +200,26 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
             it.adapter = retailStoreListAdapter
         }
 
-        // Each observer is tied to this fragment's lifecycle rather than the view's, so repeated
-        // view creation registers additional observers.
-        viewModel.cityListLazy.value.observe(this) { d ->
+        // Each observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed and registered again with the next view.
+        viewModel.cityListLazy.value.observe(viewLifecycleOwner) { d ->
             showRetailStoreList()
             // A city-list emission switches to the store list and loads stores for the emitted
             // area id, using the same true-or-null filter as onStart.
             viewModel.fetchRetailStoreListByArea(d.areaId, if (isRetailStoreEnableMode) true else null)
         }
-        viewModel.areaListLazy.value.observe(this) { d ->
+        viewModel.areaListLazy.value.observe(viewLifecycleOwner) { d ->
             showSelectedCity(d.city)
         }
-        viewModel.storeListLazy.value.observe(this) { d ->
+        viewModel.storeListLazy.value.observe(viewLifecycleOwner) { d ->
             showSelectedArea(d.area)
         }
-        viewModel.selectedAreaLazy.value.observe(this) { _ ->
+        viewModel.selectedAreaLazy.value.observe(viewLifecycleOwner) { _ ->
             NavigationHelper.openMainActivity(requireContext())
         }
         // A cache emission opens the pickup map on top of the back stack and passes the enable
         // mode plus a copied list of pickup stores.
-        viewModel.storeCacheLazy.value.observe(this) { d ->
+        viewModel.storeCacheLazy.value.observe(viewLifecycleOwner) { d ->
             BelsaDexMap().apply {
                 arguments = Bundle().apply {
                     putBoolean(Intent_Key_IsRetailStoreEnableMode, this@SelectAreaFragment.isRetailStoreEnableMode)
