@@ -20,7 +20,8 @@ internal object PXTelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         val pageType = PageType2.from(descriptor.TargetType)
         return (pageType == PageType2.MallSalePageCategory ||
             pageType == PageType2.ShopSalePageCategory) &&
-            AppConfig.isReviewEnabled
+            AppConfig.isReviewEnabled &&
+            descriptor.CustomField1.trim().toIntOrNull() != null
     }
 
     override fun buildRouteMeta(descriptor: NotifyMessage, context: Context): RouteMeta {
