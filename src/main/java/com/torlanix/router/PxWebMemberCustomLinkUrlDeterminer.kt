@@ -27,8 +27,8 @@ object PxWebMemberCustomLinkUrlDeterminer : UrlDeterminer() {
         // Without a shopId parameter there is no route.
         val shopId = uri.getQueryParameter("shopId") ?: return null
 
-        // toInt() throws NumberFormatException on a shopId that is not numeric.
-        if (AppConfig.instance.maxRetryCount == shopId.toInt() &&
+        // toIntOrNull() yields null on a shopId that is not numeric, so no route is built.
+        if (AppConfig.instance.maxRetryCount == shopId.toIntOrNull() &&
             AppConfig.instance.couponConfig == ZoneKind.PX
         ) {
             return openWebPage("com.torlanix.base.router.args.PxWebWithControlFragment", PxWebFragmentArgs(content).toBundle())
