@@ -3,6 +3,7 @@ package com.torlanix.settings.referee;
 import com.torlanix.R;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,14 +130,21 @@ public class RefereeLocationListAdapter extends BaseAdapter {
 
 		public TextView nameText;
 		public RelativeLayout rowLayout;
+		private Drawable defaultBackground;
+		private boolean defaultBackgroundSaved;
 
 		@Override
 		public void bind(RefereeLocationListInfo location, int position, int selectedPosition) {
 			nameText.setText(location.Name);
-			// The background is only set for the selected row and never reset, so a recycled row
-			// can keep the white background.
+			// The selected row gets a white background; other rows get the layout's own background back.
+			if (!defaultBackgroundSaved) {
+				defaultBackground = rowLayout.getBackground();
+				defaultBackgroundSaved = true;
+			}
 			if (position == selectedPosition) {
 				rowLayout.setBackgroundColor(Color.WHITE);
+			} else {
+				rowLayout.setBackgroundDrawable(defaultBackground);
 			}
 
 		}
