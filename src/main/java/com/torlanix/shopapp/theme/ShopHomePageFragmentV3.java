@@ -33,6 +33,7 @@ import com.torlanix.shopapp.theme.view.InfiniteAutoScrollViewPager;
 import hometemplate.TemplateItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.ReplaySubject;
@@ -51,6 +52,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
     public int pageMode;
     public SectionItemDecoration spacingDecoration;
     public SectionBackgroundDecoration sectionDecoration;
+    private Disposable iconsDisposable;
 
     @Override
     public void animateIconsOnVisibility(ReplaySubject<ShopMainEvent> visibilityEvent) {
@@ -60,7 +62,10 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
 
         // The subject is a ReplaySubject, so a new subscriber first receives every earlier event
         // in order, and the icons end up in the position set by the latest one.
-        visibilityEvent
+        if (iconsDisposable != null) {
+            iconsDisposable.dispose();
+        }
+        iconsDisposable = visibilityEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<ShopMainEvent>() {
@@ -192,7 +197,7 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
         setupRefreshLayout();
 
         iconsContainer = view.findViewById(ViewIds.shop_home_icons_viewgroup);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) iconsContainer.getLayoutParams();
         // Bottom margin is pageMode pixels plus 16 dp. For example, pageMode 0 at density 2 gives
         // a 32 px margin.
         lp.setMargins(0, 0, 0, pageMode + DisplayUtils.dpToPx(16.0F, getContext().getResources().getDisplayMetrics()));
@@ -257,6 +262,9 @@ public class ShopHomePageFragmentV3 extends AbsShopHomeDataDroidFragmentV2 imple
         // onResume then reloads the data.
         adapter.items.clear();
         adapter.notifyDataSetChanged();
+        if (iconsDisposable != null) {
+            iconsDisposable.dispose();
+        }
         super.onDestroyView();
     }
 
