@@ -75,12 +75,14 @@ class InfoHeaderView @JvmOverloads constructor(
     }
 
     /**
-     * On P and above, a matching channel with importance NONE counts as disabled; no matching
-     * channel counts as enabled. Below P, the app-wide notification switch decides.
+     * On P and above, an app-wide switch that is off or a matching channel with importance NONE
+     * counts as disabled; otherwise no matching channel counts as enabled. Below P, the app-wide
+     * notification switch decides.
      */
     private fun getIsNotificationEnable(): Boolean {
         return context?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                NotificationManagerCompat.from(this).areNotificationsEnabled() &&
                 NotificationManagerCompat.from(this)
                     .run {
                         val channelName = getMContext().getString(R.string.channel_name)
