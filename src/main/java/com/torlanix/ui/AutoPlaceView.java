@@ -63,10 +63,9 @@ public class AutoPlaceView extends LinearLayout implements SkuHelper.NextNotifie
         if (clicked) {
             clicked = false;
             for (View view : this.getViews()) {
-                // The last row matches by suffix of the full selected property, while earlier rows
-                // match their own stored propName exactly.
+                // The last row and earlier rows both match their own stored propName exactly.
                 if (nextNotifier == null) {
-                    if (this.callback.getSelectedProp().endsWith(view.getTag().toString())) {
+                    if (view.getTag().toString().equals(getPropName())) {
                         view.setSelected(true);
                         break;
                     }
