@@ -123,8 +123,9 @@ public class GifMovieView extends View {
             } else {
                 densityScale = 2f;
             }
-            // Example: dpi 480, scaleW 2, scaleH 1 gives scale 0.75.
-            scale = densityScale / Math.max(scaleW, scaleH);
+            // Example: dpi 480, scaleW 2, scaleH 1 gives scale 0.5; a movie that fits takes the
+            // density scale.
+            scale = Math.max(scaleW, scaleH) > 1f ? 1f / Math.max(scaleW, scaleH) : densityScale;
             // for measured dimension
             movieWidth *= scale;
             movieHeight *= scale;
