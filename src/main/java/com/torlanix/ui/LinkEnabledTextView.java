@@ -121,9 +121,10 @@ public class LinkEnabledTextView extends TextView {
 
                 if (links.length != 0) {
                     if (action == MotionEvent.ACTION_UP) {
-                        // The pressed highlight is cleared before the click fires. The span stays
-                        // in pressedSpans until a cancel.
+                        // The pressed highlight is cleared before the click fires. The span is
+                        // also removed from pressedSpans.
                         links[0].pressed = false;
+                        pressedSpans.remove(links[0]);
                         links[0].updateDrawState(links[0].paint);
                         widget.invalidate();
                         links[0].onClick(widget);
