@@ -134,11 +134,11 @@ public class ProductBottomButton extends LinearLayout {
                 progressDialog.dismiss();
             }
             if (getContext() != null && salePage != null) {
-                // The first SKU entry is read without a size check, so an empty SKU list throws
-                // here. An empty main image list logs an empty picture URL instead.
+                // An empty SKU list logs an empty SKU id, and an empty main image list logs an
+                // empty picture URL.
                 AnalyticsTracker.getInstance2().logAddToCart(
                     1L, String.valueOf(salePage.getSalePageId()), salePage.getTitle(), salePage.getPrice().doubleValue(),
-                    String.valueOf(((SKUPropertySet) salePage.getSKUPropertySetList().get(0)).SaleProductSKUId), "",
+                    (salePage.getSKUPropertySetList().isEmpty()) ? "" : String.valueOf(((SKUPropertySet) salePage.getSKUPropertySetList().get(0)).SaleProductSKUId), "",
                     getContext().getString(StringResourceIds.fa_sale_page), salePage.getShopCategoryText(),
                     (salePage.getMainImageList().isEmpty()) ? "" : ((SalePageImage) salePage.getMainImageList().get(0)).PicUrl);
 
