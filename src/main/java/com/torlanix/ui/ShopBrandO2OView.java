@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -311,7 +312,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements BrandViewContr
 
     public final void updatePointText() {
         pointText.setText(getPointText(memberStatus, outerPoint));
-        pointText.setTextSize(getSize());
+        pointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize());
         pointText.setOnClickListener(barcodeClickListener);
     }
 
