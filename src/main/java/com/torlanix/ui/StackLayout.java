@@ -33,6 +33,11 @@ public class StackLayout extends ViewGroup {
     }
 
     @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         final int width = getMeasuredWidth();
         int curLeft = 0;
@@ -44,6 +49,9 @@ public class StackLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
             // Wraps when the child plus one trailing margin would pass the measured width, so a
@@ -103,35 +111,40 @@ public class StackLayout extends ViewGroup {
             boolean isFirstChild = true;
             int totalWidth = 0;
             int rowWidth = 0;
+            int rowHeight = 0;
             height = 0;
 
             for (int i = 0; i < childCount; i++) {
                 View child = getChildAt(i);
 
-                // GONE children are skipped here, but onLayout still places them and advances by
-                // their size.
+                // GONE children are skipped here, as they are in onLayout.
                 if(child.getVisibility() != GONE) {
                     measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
                     if(isFirstChild) {
                         if (heightWrapContent) {
                             // The first visible child's height seeds the total height, so a single
                             // row is as tall as that child.
-                            height = getChildAt(0).getMeasuredHeight();
+                            height = child.getMeasuredHeight();
                         }
+                        rowHeight = child.getMeasuredHeight();
                         isFirstChild = false;
                     }
                     int childWidth = child.getMeasuredWidth();
                     int childHeight = child.getMeasuredHeight();
 
                     // Same wrap test as onLayout, but against the width measured by super; each
-                    // new row adds its first child's height plus the margin, not the tallest
-                    // child's height.
+                    // row contributes its tallest child's height plus the margin.
                     if (rowWidth + childWidth + childMargin > measuredWidth) {
                         // new row
                         height += childHeight + childMargin;
                         rowWidth = childWidth + childMargin;
+                        rowHeight = childHeight;
                     } else {
                         rowWidth += childWidth + childMargin;
+                        if (childHeight > rowHeight) {
+                            height += childHeight - rowHeight;
+                            rowHeight = childHeight;
+                        }
                     }
                     // Sums every child as if they sat in one row, including one trailing margin
                     // per child.
