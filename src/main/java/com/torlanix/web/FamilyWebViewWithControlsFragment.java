@@ -1,5 +1,6 @@
 package com.torlanix.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -67,7 +68,11 @@ public class FamilyWebViewWithControlsFragment extends WebViewWithGetContactsJSI
                 // Every other url that reaches here, web urls included, opens outside the WebView
                 // through a VIEW intent.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                getActivity().startActivity(intent);
+                try {
+                    getActivity().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this url; the WebView still does not load it.
+                }
                 return true;
             }
         }
