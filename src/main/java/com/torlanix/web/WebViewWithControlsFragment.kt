@@ -545,6 +545,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
                 customView = null
             }
             mFrameLayout.visibility = View.GONE
+            webView?.visibility = View.VISIBLE
 
             customViewCallback?.onCustomViewHidden()
         }
