@@ -24,6 +24,8 @@ class CyteRoPresenter(
 
     private var cachedResult: CyteRoResult? = null
 
+    private var cachedUseResult: CyteRoResult? = null
+
     /**
      * A retry always skips the cache so that a failed or stale result is fetched again.
      */
@@ -65,8 +67,8 @@ class CyteRoPresenter(
             }
             .subscribeWith(object : DisposableSingleObserver<CyteRoResult>() {
                 override fun onSuccess(result: CyteRoResult) {
-                    // The cached result is shared with setKeepScreenOn, so a later cached call
-                    // there can show a result loaded here, and the reverse.
+                    // The cached result is kept apart from the one in setKeepScreenOn, so a cached
+                    // call there never shows a result loaded here, nor the reverse.
                     cachedResult = result
                     view.showHistoryDetail(result)
                 }
@@ -92,7 +94,7 @@ class CyteRoPresenter(
      */
     override fun setKeepScreenOn(useCache: Boolean) {
         if (useCache) {
-            val result: CyteRoResult? = cachedResult
+            val result: CyteRoResult? = cachedUseResult
             if (result != null) {
                 view.showUseDetail(result)
                 return
@@ -113,7 +115,7 @@ class CyteRoPresenter(
             }
             .subscribeWith(object : DisposableSingleObserver<CyteRoResult>() {
                 override fun onSuccess(result: CyteRoResult) {
-                    cachedResult = result
+                    cachedUseResult = result
                     view.showUseDetail(result)
                 }
 
