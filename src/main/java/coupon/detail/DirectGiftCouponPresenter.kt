@@ -104,12 +104,12 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
                         leftButton.visibility = View.GONE
                         onlineGiftEmptyText.visibility = View.GONE
                         exchangePointText.visibility = View.GONE
-                        // Branches are checked in order, so an already-started use period wins
+                        // Branches are checked in order, so a not-yet-started use period wins
                         // over out of stock, and both win over an expired end date.
                         when {
                             // Compared against the current time, so a coupon whose use start is a
-                            // moment ago already counts as past.
-                            coupon.useStartDate.timeLong < System.currentTimeMillis() -> {
+                            // moment away still counts as not started.
+                            coupon.useStartDate.timeLong > System.currentTimeMillis() -> {
                                 setInvalidButton(
                                     leftButton,
                                     rightButton,
