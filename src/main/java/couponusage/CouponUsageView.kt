@@ -15,14 +15,14 @@ import app.util2.ViewFinder
 import com.torlanix.base.views.custom.IconTextView
 
 /**
- * The attrs argument is accepted but not forwarded; the superclass always receives null, so XML
- * attributes do not reach ConstraintLayout.
+ * The attrs argument is forwarded to the superclass, so XML
+ * attributes reach ConstraintLayout.
  */
 class CouponUsageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, null, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
     /**
      * Inflating with attachToRoot true adds the layout as children of this view before the lazy
      * lookups below run against it.
