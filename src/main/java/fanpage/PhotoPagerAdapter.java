@@ -29,13 +29,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
 	public ArrayList<FBChildAttachment> attachments = new ArrayList<>();
 	/**
-	 * Holds only the most recently created page's image view, so a bitmap can land on a later page
-	 * than the one that asked for it.
+	 * Holds the most recently created page's image view.
 	 */
 	public ImageView imageView;
 
 	/**
-	 * A single target shared by every page; a later load into it replaces an earlier pending one.
+	 * A target that loads into the most recently created page's image view.
 	 */
 	public Target imageTarget = new Target() {
 		@Override
@@ -61,7 +60,27 @@ public class PhotoPagerAdapter extends PagerAdapter {
 		View view = LayoutInflater.from(container.getContext()).inflate(R.layout.fanpage_photo_adapter_item, null);
 
 		imageView = (ImageView) view.findViewById(ViewIds.fanpage_photo_adapter_img);
-		ImageLoader.getInstance(container.getContext()).loadIntoTarget(attachments.get(position).picture, imageTarget);
+		final ImageView pageImageView = imageView;
+		Target pageTarget = new Target() {
+			@Override
+			public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+				pageImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+				pageImageView.setImageBitmap(bitmap);
+			}
+
+			@Override
+			public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+
+			}
+
+			@Override
+			public void onPrepareLoad(Drawable placeHolderDrawable) {
+
+			}
+		};
+		// Keeps a strong reference to the page's target for as long as the page view exists.
+		view.setTag(pageTarget);
+		ImageLoader.getInstance(container.getContext()).loadIntoTarget(attachments.get(position).picture, pageTarget);
 
 		TextView titleTextView = (TextView)view.findViewById(ViewIds.fanpage_photo_adapter_title);
 		titleTextView.setText(attachments.get(position).name);
@@ -81,10 +100,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Views are not removed here, so pages created stay in the container.
+	 * Removes the destroyed page's view from the container.
 	 */
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
 
 	}
 
