@@ -149,14 +149,14 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
                 val response = chain.proceed(originRequest)
                 val cookies = response.headers("Set-Cookie")
                 if (cookies.isNotEmpty()) {
-                    // A substring match can select a header whose name is not exactly auth; in
-                    // that case the exact-name check below returns the response without storing
+                    // Headers containing auth are parsed in order until one holds a cookie named
+                    // exactly auth; if none does, the response is returned without storing
                     // anything.
-                    val authCookieString = cookies.firstOrNull { cookie ->
+                    val authCookie = cookies.asSequence().filter { cookie ->
                         cookie.contains("auth")
-                    } ?: return response
-
-                    val authCookie = HttpCookie.parse(authCookieString).firstOrNull { cookie ->
+                    }.flatMap { authCookieString ->
+                        HttpCookie.parse(authCookieString).asSequence()
+                    }.firstOrNull { cookie ->
                         cookie.name == "auth"
                     } ?: return response
 
