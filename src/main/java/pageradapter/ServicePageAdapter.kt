@@ -68,6 +68,8 @@ class ServicePageAdapter : FragmentStateAdapter {
         Color.parseColor(items[position].selectedColor)
     } catch (e: IllegalArgumentException) {
         Color.BLACK
+    } catch (e: StringIndexOutOfBoundsException) {
+        Color.BLACK
     }
 
     fun getPageType(position: Int): PxRetailStoreHelper.PageType2 =
