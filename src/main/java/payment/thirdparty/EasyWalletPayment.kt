@@ -49,6 +49,7 @@ internal class EasyWalletPayment(
                 failureCallback.onFailure(88016, "Easy Wallet is unavailable.")
             }
         } catch (e: Exception) {
+            failureCallback.onFailure(88016, e.message ?: "Easy Wallet is unavailable.")
         }
     }
 
