@@ -28,13 +28,22 @@ public class CameraBoundsClickListener implements View.OnClickListener
     {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-        // Falls back to the first store; an empty shopList throws here.
+        // Falls back to the first store; with an empty shopList there is nothing to show.
         if (fragment.selectedStore == null)
         {
+            if (fragment.shopList.isEmpty())
+            {
+                return;
+            }
             fragment.selectedStore = fragment.shopList.get(0);
         }
 
-        // Coordinates are stored as strings; a null or non-numeric value throws from parseDouble.
+        if (fragment.selectedStore.getLatitude() == null || fragment.selectedStore.getLongitude() == null)
+        {
+            return;
+        }
+
+        // Coordinates are stored as strings; a non-numeric value throws from parseDouble.
         builder.include(new LatLng(Double.parseDouble(fragment.selectedStore.getLatitude()),
                 Double.parseDouble(fragment.selectedStore.getLongitude())));
 
