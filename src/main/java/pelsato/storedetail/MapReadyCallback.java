@@ -183,14 +183,16 @@ public class MapReadyCallback implements OnMapReadyCallback {
                 }
                 // On the store detail page, open the info window of the last added marker and focus on it
                 if (fragment.shopType == CustomMapFragment.ShopType.SHOP_TYPE_DETAIL) {
-                    // If no store had coordinates the lookup by the empty id returns null and the
-                    // next line throws.
+                    // If no store had coordinates the lookup by the empty id returns null and no
+                    // marker is focused.
                     MarkerData markerData = fragment.markerEntries.get(lastMarkerId);
-                    markerData.marker.showInfoWindow();
-                    // 15 is the zoom level; the false flag is passed through to
-                    // moveCameraTo (isAnimate).
-                    fragment.moveCameraTo(googleMap, markerData.marker.getPosition().latitude,
-                            markerData.marker.getPosition().longitude, false, 15);
+                    if (markerData != null) {
+                        markerData.marker.showInfoWindow();
+                        // 15 is the zoom level; the false flag is passed through to
+                        // moveCameraTo (isAnimate).
+                        fragment.moveCameraTo(googleMap, markerData.marker.getPosition().latitude,
+                                markerData.marker.getPosition().longitude, false, 15);
+                    }
                 }
             }
             // Runs even when googleMap is null, so placeMarker must accept a null map.
