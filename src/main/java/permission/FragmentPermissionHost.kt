@@ -59,10 +59,11 @@ class FragmentPermissionHost(private val fragment: Fragment) {
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             if (requestCode != REQUEST_CODE) return
-            for (i in permissions.indices) {
-                val subject = subjects.remove(permissions[i]) ?: continue
+            val names: Array<out String> = if (permissions.isEmpty()) subjects.keys.toTypedArray() else permissions
+            for (i in names.indices) {
+                val subject = subjects.remove(names[i]) ?: continue
                 val granted = i < grantResults.size && grantResults[i] == PackageManager.PERMISSION_GRANTED
-                subject.onNext(Permission(permissions[i], granted, shouldShowRequestPermissionRationale(permissions[i])))
+                subject.onNext(Permission(names[i], granted, shouldShowRequestPermissionRationale(names[i])))
                 subject.onComplete()
             }
         }
