@@ -25,8 +25,8 @@ public class ScrollParallaxListener implements ProductRecyclerView.ScrollCallbac
             // The first row is null once it scrolls out of view, so it is skipped.
             if (childAt != null) {
                 View viewpager = childAt.findViewById(ViewIds.viewholder_product_pager_pager);
-                // Uses horizontal distance divided by three, e.g. dx 30 gives 10px.
-                viewpager.setTranslationY(dx / 3.0f);
+                // Uses vertical distance divided by three, e.g. dy 30 gives 10px.
+                viewpager.setTranslationY(dy / 3.0f);
             }
         }
     }
