@@ -31,7 +31,7 @@ import viewutil.bindView
 /**
  * Inflates its own layout as a child, so the child views bound below exist once init has run.
  */
-class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : RelativeLayout(context, null, defStyleAttr) {
+class PromoteSalePageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
 
     private val promoteRank: ImageView by bindView(R.id.promote_rank)
     private val promoteSelectedItem: ImageView by bindView(R.id.promote_select_item)
