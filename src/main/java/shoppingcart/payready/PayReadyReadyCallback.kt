@@ -17,6 +17,8 @@ class PayReadyReadyCallback(
     override fun onSdkError(msg: String) {
         "onReadyFailure $msg".logd()
         // An empty prime tells the page that the SDK could not start.
-        fragment.getActiveWebView()?.evaluateJavascript("javascript:handleAppGetPrimeResult('')", null)
+        fragment.activity?.runOnUiThread {
+            fragment.getActiveWebView()?.evaluateJavascript("javascript:handleAppGetPrimeResult('')", null)
+        }
     }
 }
