@@ -24,9 +24,9 @@ suspend fun PayReadyViewModel.sendTradeOrderCoroutine(
                 // On API0001 the passed unique key is used as k; otherwise the returned data,
                 // falling back to that key.
                 val k = if (result.returnCode == ApiErrorCode.API0001.toString()) {
-					error
+					uniqueKey
 				}else{
-					result.data ?: error
+					result.data ?: uniqueKey
 				}
                 val payFinishPageUrl = PayReadyViewModel.getPayFinishPageUrl2(
                     this,
