@@ -12,9 +12,13 @@ class GetShoppingCartPreviewDataCoroutine(val viewModel: ShoppingCartPreviewView
             if (viewModel.previewData.value.isEmpty()) {
                 viewModel.emptyStateEvent.reemitValue()
             }
-            // Any exception skips this line, so the progress bar stays visible after a failure.
+            // Any exception skips this line, so the catch block hides the progress bar instead.
             viewModel.progressBarEvent.postValue(ShowProgressBarEvent(shouldShowProgressBar = false))
         } catch (_: Exception) {
+            viewModel.progressBarEvent.postValue(ShowProgressBarEvent(shouldShowProgressBar = false))
+            if (viewModel.previewData.value.isEmpty()) {
+                viewModel.emptyStateEvent.reemitValue()
+            }
         }
     }
 }
