@@ -51,8 +51,8 @@ class SubCategoryChipAdapter : ListUpdateCallback {
     }
 
     fun observeItems(wrappers: LiveData<List<ProductItem>>, lifecycleOwner: LifecycleOwner) {
-        // items is replaced before the diff is dispatched, because onInserted and refreshChipAt
-        // read the new list by new positions.
+        // items is replaced before the diff is dispatched; DiffUtil passes intermediate positions,
+        // so every chip is rebound from the new list by index once the diff is dispatched.
         wrappers.observe(lifecycleOwner, Observer { newItems ->
             val oldItems = items
             items = newItems
@@ -69,29 +69,31 @@ class SubCategoryChipAdapter : ListUpdateCallback {
                 override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
                     oldItems[oldPosition] == newItems[newPosition]
             }).dispatchUpdatesTo(this@SubCategoryChipAdapter)
+            items.indices.forEach { refreshChipAt(it) }
         })
     }
 
     override fun onInserted(position: Int, count: Int) {
         if (count > 0) {
             repeat(count) { offset ->
-                val item = items[position + offset]
+                val item = items.getOrNull(position + offset)
                 chipGroup?.also { parent ->
                     val countView = LayoutInflater.from(parent.context).inflate(
                         R.layout.salepage_category_chip,
                         parent,
                         false
                     ) as TextView
-                    countView.styleChip(item.selected)
-                    countView.text = item.title
+                    countView.styleChip(item?.selected == true)
+                    countView.text = item?.title
                     // Theme text colour is skipped when the push token contains "px", ignoring
                     // case.
                     if (!AppConfig.instance.pushToken.contains("px", true)) {
                         countView.setTextColor(ThemeManager.getInstance().textColor)
                     }
                     countView.setOnClickListener {
-                        // Reports the chip's sub-category id, which the list pages open.
-                        onChipSelected?.invoke(item.id)
+                        // Reports the sub-category id of the item at this chip's index, which the
+                        // list pages open.
+                        onChipSelected?.invoke(items[parent.indexOfChild(it)].id)
                     }
                     parent.addView(countView, position+offset)
                 }
@@ -108,8 +110,8 @@ class SubCategoryChipAdapter : ListUpdateCallback {
     }
 
     /**
-     * A move only restyles both slots; the views are not reordered, so their text stays where it
-     * was.
+     * A move only restyles both slots; the views are not reordered, and their text is rebound once
+     * the whole update is dispatched.
      */
     override fun onMoved(fromPosition: Int, toPosition: Int) {
         refreshChipAt(fromPosition)
@@ -123,8 +125,10 @@ class SubCategoryChipAdapter : ListUpdateCallback {
     }
 
     fun refreshChipAt(index: Int) {
+        val item = items.getOrNull(index) ?: return
         chipGroup?.getChildAt(index)?.also { view ->
-            (view as? TextView)?.styleChip(items[index].selected)
+            (view as? TextView)?.styleChip(item.selected)
+            (view as? TextView)?.text = item.title
         }
     }
 
