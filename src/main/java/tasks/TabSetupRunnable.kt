@@ -10,11 +10,12 @@ import java.net.URL
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
+import org.json.JSONObject
 import telremex.ServiceTabSelectedListener
 
 /**
  * Runnable with two jobs, picked by [mode]:
- * 0 hands the captured values to [OidcSecurityUtil], 1 selects the initial tab and registers the tab listener.
+ * 0 reads [OidcSecurityUtil]'s keys url for the key of a key id, 1 selects the initial tab and registers the tab listener.
  */
 class TabSetupRunnable : Runnable {
     /**
@@ -71,7 +72,7 @@ class TabSetupRunnable : Runnable {
                 // The SDK's key fetch for this key id (the url is the SDK's own keys url): the
                 // fetched key goes into the ref, then the waiting thread is woken.
                 (second as Ref.ObjectRef<String?>).element =
-                    OidcSecurityUtil.getRawKeyFromEndPoint(third as String)
+                    JSONObject((first as URL).readText()).optString(third as String)
                 val lock = fourth as ReentrantLock
                 lock.lock()
                 try {
