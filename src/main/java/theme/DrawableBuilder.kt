@@ -129,7 +129,7 @@ object DrawableBuilder {
         sizeDp: Float,
         @ColorInt color: Int,
         private val backgroundStyle: Int,
-        @ColorInt backgroundColor: Int,
+        @ColorInt private val backgroundColor: Int,
     ) : Drawable() {
         private val sizePx = Math.round(sizeDp * context.resources.displayMetrics.density)
         private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -143,7 +143,7 @@ object DrawableBuilder {
 
         override fun draw(canvas: Canvas) {
             val area = bounds
-            if (backgroundStyle == BACKGROUND_CIRCLE && backgroundPaint.color != 0) {
+            if (backgroundStyle == BACKGROUND_CIRCLE && backgroundColor != 0) {
                 canvas.drawCircle(area.exactCenterX(), area.exactCenterY(), Math.min(area.width(), area.height()) / 2f, backgroundPaint)
             }
             textPaint.getTextBounds(glyph, 0, glyph.length, textBounds)
