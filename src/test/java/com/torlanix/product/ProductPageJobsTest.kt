@@ -187,6 +187,23 @@ class ProductPageJobsTest {
     }
 
     @Test
+    fun aLostConnectionLeavesTheSkuChooserOpenWithItsSkusAndNothingUncaught() {
+        val page = openFromHome(openMain(), "Oolong Tea 150g")
+        // what would end the app on a device: an exception nothing catches on the main thread
+        val uncaught = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+        assertTrue(TestShopServer.stop())
+        var row: View? = null
+        assertTrue(TestShopServer.await { layOut(page.window.decorView); row = page.findViewById(R.id.viewholder_product_sku_title_textview); row != null })
+        rowOf(row!!).performClick()
+        TestShopServer.await(3) { uncaught.isNotEmpty() }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), uncaught)
+        val sheet = page.supportFragmentManager.findFragmentByTag("ProductSKUDialogFragment") as ProductSKUDialogFragment
+        assertEquals(listOf("150g", "300g"), views(sheet.bottomSheetDialog!!, SkuButton::class.java).map { it.text.toString() })
+    }
+
+    @Test
     fun aChosenSkuAndQuantityGoToTheServersCartAndTheCartBadgeCountsThem() {
         val main = openMain()
         val page = openFromHome(main, "Oolong Tea 150g")
