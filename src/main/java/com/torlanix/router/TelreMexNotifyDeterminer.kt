@@ -23,7 +23,8 @@ internal object TelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
     override fun matches(target: NotifyMessage): Boolean {
         val type = PageType2.from(target.TargetType)
         return (type == PageType2.MallSalePageCategory || type == PageType2.ShopSalePageCategory) &&
-            !AppConfig.instance.isReviewEnabled
+            !AppConfig.instance.isReviewEnabled &&
+            target.CustomField1.trim().toIntOrNull() != null
     }
 
     override fun buildRouteMeta(
@@ -34,8 +35,7 @@ internal object TelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         // Any type other than MallSalePageCategory is treated as Shop; matches2 already limits it
         // to the two category types.
         val categoryType = if (type == PageType2.MallSalePageCategory) SalePageCategoryType.Mall else SalePageCategoryType.Shop
-        // CustomField1 must hold a decimal integer after trimming; otherwise toInt throws
-        // NumberFormatException.
+        // CustomField1 holds a decimal integer after trimming; matches takes no other value.
         return CouponRouteFactory.instance.routeToContentFull(
             "com.torlanix.base.router.args.TelreMexFragment",
             TelreMexFragmentArgs(categoryId = target.CustomField1.trim().toInt(), categoryType = categoryType).toBundle()
