@@ -86,10 +86,10 @@ open class CustomMapFragment : ActionBarMapFragment() {
     val directionsClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(view: View) {
             if (selectedStore != null) {
-                // With nothing selected it falls back to the first shop, which assumes shopList is
-                // not empty.
+                // With nothing selected it falls back to the first shop; with an empty shopList
+                // nothing opens.
                 startActivity(createNavigationIntent(selectedStore!!))
-            } else {
+            } else if (shopList.isNotEmpty()) {
                 startActivity(createNavigationIntent(shopList[0]))
             }
         }
