@@ -61,6 +61,25 @@ class NotifyScreenTest {
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("/TradesOrder/tradesOrderDetail?tid=T1&sid=S1&seq=3"))
     }
 
+    /** A tap on a listed category message that names no category opens nothing, and the list stays. */
+    @Test
+    fun tappedCategoryMessageWithoutACategoryOpensNothing() {
+        val page = openOnMemberTab()
+        val category = Gson().fromJson("""{"Title":"New teas","Content":"Just in","Type":"ShopSalePageCategory",
+            "TargetType":"ShopSalePageCategory","CustomField1":"","DateTime":{"time":"1700000000000"}}""", NotifyMessage::class.java)
+        val intro = Gson().fromJson("""{"ShopIntroduceEntity":{"ShopNote":""}}""", ShopIntroduction::class.java)
+        NotifyTabsCallback(page).onNext(NotifyWrapper(intro, arrayListOf(category)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = page.childFragmentManager.fragments.filterIsInstance<NotifyFragment>()[1].recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, shadowOf(page.requireActivity()).nextStartedActivity)
+        assertTrue(page.isResumed)
+    }
+
     @Test
     fun memberMessagesOpenTheNotificationsOnTheMemberTabAndClearTheNewMark() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.notify.message", 0)
