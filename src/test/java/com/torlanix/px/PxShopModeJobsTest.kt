@@ -192,6 +192,23 @@ class PxShopModeJobsTest {
         assertTrue(TestShopServer.await { stores.items.filterIsInstance<BelsaDexAdapter.RetailStore>().map { it.wrapper.name } == listOf("Taichung Tea House") })
     }
 
+    /** A channel that the server sends with an empty selected colour: with a store picked, its tab still opens its page. */
+    @Test
+    fun aChannelWithAnEmptySelectedColourStillOpensItsPage() {
+        @Suppress("UNCHECKED_CAST")
+        ((((System.getProperties()["shop-server"] as ShopServer).state.data["retailStore"] as Map<String, Any?>)["channels"]
+            as List<MutableMap<String, Any?>>)[1])["selectedColor"] = ""
+        val main = MemberSession.startProgram()
+        val delivery = storePicker(main)
+        delivery.addressEditText.setText("Taipei City, Xinyi District, No. 1, Songgao Rd.")
+        delivery.confirmAddress()
+        assertTrue(TestShopServer.await { RetailStorePrefs.getInstance(main).getLocationId() == 81 })
+        val tab = pxMainPage(main).binding.tabs.touchables[1]
+        tab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertTrue(MemberSession.started(main) is ContentFragmentHolderActivity)
+    }
+
     /** A signed-in member's saved address shows in the picker's address book; a long press offers its removal. */
     @Test
     fun theStorePickerRemovesAnAddressFromTheMembersAddressBook() {
