@@ -778,7 +778,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
                 giftCouponCardView.tagText.setTextColor(ContextCompat.getColor(giftCouponCardView.context, R.color.cms_color_black_40))
             }
         } else {
-            if (coupon.useStartDate.timeLong < System.currentTimeMillis()
+            if (coupon.useStartDate.timeLong > System.currentTimeMillis()
                     || coupon.quantity <= 0
                     || coupon.endDate.timeLong < System.currentTimeMillis()
                     || hasActiveSession() && coupon.showInList && !coupon.showInDetail) {
