@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import android.app.AlertDialog
@@ -127,6 +128,27 @@ class WebPageScreensTest {
         val page = open(content(FamilyWebViewWithControlsFragment::class.java, "https://shop.example/family"))
         assertTrue(page is FamilyWebViewWithControlsFragment)
         assertTrue(page.loadedUrl().startsWith("https://shop.example/family"))
+    }
+
+    @Test
+    fun mailLinkInTheFamilyPageWithNoMailAppLeavesThePageOpen() {
+        val page = open(content(FamilyWebViewWithControlsFragment::class.java, "https://shop.example/family"))
+        // No app on this device opens mail links.
+        shadowOf(app).checkActivities(true)
+        val webView = page.requireView().findViewById<WebView>(R.id.webview_wv)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mailto:service@shop.example"))
+        assertTrue(webView.isShown)
+    }
+
+    @Test
+    fun pageShowsAgainWhenItsVideoLeavesFullscreen() {
+        val page = open { NavigationHelper.openWebView(it, "https://shop.example/page", false) }
+        val webView = page.requireView().findViewById<WebView>(R.id.webview_wv)
+        val chrome = shadowOf(webView).webChromeClient
+        chrome.onShowCustomView(View(page.requireContext())) {}
+        assertFalse(webView.isShown)
+        chrome.onHideCustomView()
+        assertTrue(webView.isShown)
     }
 
     @Test
