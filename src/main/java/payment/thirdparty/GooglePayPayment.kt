@@ -45,6 +45,7 @@ internal class GooglePayPayment(context: Context) : AbstractThirdPartyPayment(co
                 // A cancelled or empty sheet result arrives as null and is reported as 88009.
                 googlePay.getPrime(data, successCallback, failureCallback)
             } catch (e: Exception) {
+                failureCallback.onFailure(88010, e.message ?: "Google Pay is unavailable.")
             }
         }
     }
