@@ -81,4 +81,10 @@ class ShopApiInterceptorRulesTest {
         call(ShopApiRequestInterceptor.MODE_ADD_COOKIE, "https://api.shop.example/webapi/a")
         assertTrue(sent!!.header("Cookie")!!.contains("AUTH=tok123;"))
     }
+
+    @Test
+    fun authCookieAfterAnotherCookieNamingAuthStillStartsTheSession() {
+        call(ShopApiRequestInterceptor.MODE_CHECK_LOGIN_COOKIE, "https://api.shop.example/login", "oauth_state=x; Path=/", "auth=tok456; Path=/")
+        assertTrue(ReflectionUtils.hasActiveSession())
+    }
 }
