@@ -21,10 +21,12 @@ internal class ChipGroupTagAdapter(private val chipGroup: ChipGroup) : ListUpdat
 
     fun setTags(tags: List<FilterTag>) {
         // The diff must be computed against the old list before it is replaced, and dispatched
-        // after, because the callbacks bind from the new list.
+        // after; DiffUtil passes intermediate positions, so every chip is rebound from the new
+        // list by index once the diff is dispatched.
         val result = DiffUtil.calculateDiff(DiffCallback(this.tags, tags, 2))
         this.tags = tags
         result.dispatchUpdatesTo(this)
+        tags.indices.forEach { bindChipAt(it) }
     }
 
     /**
@@ -32,7 +34,7 @@ internal class ChipGroupTagAdapter(private val chipGroup: ChipGroup) : ListUpdat
      */
     private fun bindChip(chip: View, position: Int) {
         if (chip is TextView) {
-            val tag = tags[position]
+            val tag = tags.getOrNull(position) ?: return
             if (tag.isSelected) {
                 chip.background.setTint(ThemeManager.getInstance().getThemeColor())
                 chip.setTextColor(ThemeManager.getInstance().getThemeTextColor())
