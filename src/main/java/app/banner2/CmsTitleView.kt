@@ -2,6 +2,7 @@ package app.banner2
 
 import android.content.Context
 import android.graphics.Color
+import colors.ThemeProvider
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.RelativeLayout
@@ -56,15 +57,11 @@ class CmsTitleView @JvmOverloads constructor(
     }
 
     private fun setTitleBgColor(bgcolor: String?) {
-        if (bgcolor == null || bgcolor.isBlank()) {
+        // A missing, blank or unparseable colour falls back to white.
+        if (!ThemeProvider.isValidColor(bgcolor)) {
             setBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
         } else {
-            // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-            try {
-                setBackgroundColor(Color.parseColor(bgcolor))
-            } catch (e: IllegalArgumentException) {
-                setBackgroundColor(ContextCompat.getColor(context, R.color.cms_color_white))
-            }
+            setBackgroundColor(Color.parseColor(bgcolor))
         }
     }
 

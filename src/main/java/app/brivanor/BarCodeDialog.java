@@ -24,7 +24,6 @@ import app.common.BrightnessController;
 import app.membership.MemberPreferenceStore;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
-import app.cms.holder.DimensionUtils;
 import theme.ThemeManager;
 import view.delegate.DelegateWrapper;
 import view.delegate.ToolbarCallback;
@@ -153,7 +152,7 @@ public class BarCodeDialog {
         final int minLength = 80;
 
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        final int maxLengthPixel = Math.round(maxLength / metrics.density);
+        final int maxLengthPixel = DisplayUtils.pxToDp(maxLength, metrics);
 
         int barCodeMarginDp = 1;
 

@@ -92,9 +92,12 @@ public class BarCodeTask extends AsyncTask<String, Integer, Bitmap> {
             BarCodeDialogCallback dialogCallback = (BarCodeDialogCallback) this.callback;
             BarCodeDialog.ErrorCallback errorCallback = dialogCallback.barCodeDialog.errorCallback;
 
-            if (errorCallback != null && (bitmap == null || barCodeValue == null)) {
+            if (errorCallback == null) {
+                return;
+            }
+            if (bitmap == null || barCodeValue == null) {
                 errorCallback.onError();
-            } else if (errorCallback != null) {
+            } else {
                 errorCallback.onSuccess(bitmap);
             }
         }

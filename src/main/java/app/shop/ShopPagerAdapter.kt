@@ -37,7 +37,7 @@ class ShopPagerAdapter(
      */
     val pageKeys: MutableList<String> = ArrayList()
     val pageTypes: MutableList<ShopPageType> = ArrayList()
-    val fragments: MutableList<Fragment> = ArrayList()
+    val fragments: MutableList<Fragment?> = ArrayList()
     private var shopId = 0
 
     /**
@@ -184,9 +184,9 @@ class ShopPagerAdapter(
                 fragment.animateIconsOnVisibility(pageSubject)
             }
             // Records the fragment at its position, replacing any earlier entry; earlier positions
-            // not yet instantiated hold this fragment until their own pages are instantiated.
+            // not yet instantiated hold null until their own pages are instantiated.
             while (fragments.size <= position) {
-                fragments.add(fragment)
+                fragments.add(null)
             }
             fragments[position] = fragment
         }

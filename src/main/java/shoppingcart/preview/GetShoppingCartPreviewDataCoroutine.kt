@@ -9,16 +9,12 @@ class GetShoppingCartPreviewDataCoroutine(val viewModel: ShoppingCartPreviewView
             // Types that are unknown to PreviewType are dropped before the data is stored.
             viewModel.previewData.value = viewModel.repo.fetchShoppingCartPreviewData()
                 .filter { PreviewType.fromValue(it.previewType) != PreviewType.UnKnown }
-            if (viewModel.previewData.value.isEmpty()) {
-                viewModel.emptyStateEvent.reemitValue()
-            }
-            // Any exception skips this line, so the catch block hides the progress bar instead.
-            viewModel.progressBarEvent.postValue(ShowProgressBarEvent(shouldShowProgressBar = false))
         } catch (_: Exception) {
-            viewModel.progressBarEvent.postValue(ShowProgressBarEvent(shouldShowProgressBar = false))
-            if (viewModel.previewData.value.isEmpty()) {
-                viewModel.emptyStateEvent.reemitValue()
-            }
         }
+        // Runs after a failure too, so the progress bar is hidden and an empty list shows its state.
+        if (viewModel.previewData.value.isEmpty()) {
+            viewModel.emptyStateEvent.reemitValue()
+        }
+        viewModel.progressBarEvent.postValue(ShowProgressBarEvent(shouldShowProgressBar = false))
     }
 }

@@ -2,7 +2,6 @@ package app.cache.mb;
 
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +25,6 @@ import app.shoppingcart.salepage.SalePageTypeTwentyEightViewHolder;
 public class SwipeCallback extends ItemTouchHelper.Callback {
 
     public ShoppingCartAdapter adapter;
-    public View contentView;
-    public TextView actionText;
 
     public SwipeCallback(ShoppingCartAdapter adapter) {
         this.adapter = adapter;
@@ -35,7 +32,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // The views are looked up on this row, so another row's cached views are left alone.
+        // The views are looked up on this row, so another row's views are left alone.
         getDefaultUIUtil().clearView(viewHolder.itemView.findViewById(ResourceIds.shoppingcart_salepage_item_view));
         viewHolder.itemView.findViewById(ResourceIds.tv_shoppingcart_favorite_or_delete).setVisibility(View.GONE);
     }
@@ -58,10 +55,6 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
                 || viewHolder instanceof SalePageItemViewHolder
                 || viewHolder instanceof SalePageBasicViewHolder
                 ) {
-            ShoppingCartAdapter.ViewHolderBase holder = (ShoppingCartAdapter.ViewHolderBase) viewHolder;
-            // Caches this row's views in shared fields, so only one row can be swiped at a time.
-            contentView = holder.itemView.findViewById(ResourceIds.shoppingcart_salepage_item_view);
-            actionText = (TextView) holder.itemView.findViewById(ResourceIds.tv_shoppingcart_favorite_or_delete);
             // START swipes toward the layout start, which is leftward in left-to-right layouts.
             swipeFlags = ItemTouchHelper.START;
         }

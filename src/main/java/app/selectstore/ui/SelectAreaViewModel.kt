@@ -53,12 +53,10 @@ class SelectAreaViewModel : ViewModel() {
                 // the new ones.
                 retailStores.value.clear()
                 retailStores.value.addAll(repo.fetchRetailStoreByArea(fetchedAreaId, selectedOnly))
-                // The list is mutated in place, so observers learn of the change only through this
-                // re-emit.
-                retailStores.reemitStickyValue()
-            } catch (e: Exception) {
-                retailStores.reemitStickyValue()
-            }
+            } catch (e: Exception) {}
+            // The list is mutated in place, so observers learn of the change, a failed fetch
+            // included, only through this re-emit.
+            retailStores.reemitStickyValue()
         }
     }
 }

@@ -89,9 +89,7 @@ public class BannerViewHolder
                 );
         // The gallery for the current data is attached on every bind, since a reused holder may
         // carry other banners. It then gets the height and listeners below.
-        if (this.viewPager.getAdapter() != gallery) {
-            this.viewPager.setAdapter(gallery);
-        }
+        this.viewPager.setAdapter(gallery);
         this.viewPager.setLayoutHeight(layoutParamHeight);
         this.viewPager.setIndicator(this.indicator);
         this.viewPager.setPageChangeListener(this.pageListener);

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cms.holder.PercentUtils
+import app.cms.holder.SpaceStyleUtils
 import app.cms.CmsItem
 import app.cms.page.CmsPageAdapter
 import app.banner2.ClickActionListener
@@ -107,13 +108,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
 
         if (info != null) {
             // A backgroundColor that parseColor cannot read falls back to white.
-            root.setBackgroundColor(
-                try {
-                    Color.parseColor(info.backgroundColor)
-                } catch (e: RuntimeException) {
-                    context.getColor(R.color.cms_color_white)
-                }
-            )
+            SpaceStyleUtils.applyBackgroundColor(info, root)
             if (info.spacingSetting == "custom") {
                 // With one or two items, everything fits in one row, so each card takes both the
                 // custom top and bottom padding.

@@ -10,6 +10,7 @@ import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.data.model.cms.model.TopMessageData
 import com.torlanix.R
 import app.util2.ViewFinder
+import colors.ThemeProvider
 
 class CmsTopMsgView @JvmOverloads constructor(
     context: Context,
@@ -21,15 +22,6 @@ class CmsTopMsgView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.cms_top_message_view, this)
-    }
-
-    private fun parseColorOrNull(color: String?): Int? {
-        if (color.isNullOrEmpty()) return null
-        return try {
-            Color.parseColor(color)
-        } catch (e: IllegalArgumentException) {
-            null
-        }
     }
 
     fun isValidLink(url: String?): Boolean {
@@ -45,15 +37,15 @@ class CmsTopMsgView @JvmOverloads constructor(
             data.text
         }
         // A null, empty or unparseable color leaves the layout's color in place.
-        parseColorOrNull(data.color)?.let { msgText.setTextColor(it) }
+        if (ThemeProvider.isValidColor(data.color)) msgText.setTextColor(Color.parseColor(data.color))
 
-        parseColorOrNull(data.backgroundColor)?.let { setBackgroundColor(it) }
+        if (ThemeProvider.isValidColor(data.backgroundColor)) setBackgroundColor(Color.parseColor(data.backgroundColor))
 
         data.urlType
         val url = data.linkUrl
         if (isValidLink(url)) {
             linkIcon.visibility = VISIBLE
-            parseColorOrNull(data.color)?.let { linkIcon.setTextColor(it) }
+            if (ThemeProvider.isValidColor(data.color)) linkIcon.setTextColor(Color.parseColor(data.color))
         } else {
             // INVISIBLE keeps the icon's space, so the text does not shift when no link is set.
             linkIcon.visibility = INVISIBLE

@@ -20,14 +20,10 @@ import app.sale.ViewTypedItem
 
 class PromoteTelreMexFragment : Fragment() {
     /**
-     * Resolved on first access, so it must not be read before onCreateView has assigned rootView.
+     * Looked up in rootView on each access, so it must not be read before onCreateView has assigned rootView.
      */
-    private var recyclerViewLazy: Lazy<RecyclerView> = lazy {
-        rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
-    }
-
     val recyclerView: RecyclerView
-        get() = recyclerViewLazy.value
+        get() = rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
 
     private val itemDecoration = GridSpacingItemDecoration()
 
@@ -84,9 +80,6 @@ class PromoteTelreMexFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         hasLoaded = false
-        recyclerViewLazy = lazy {
-            rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
-        }
     }
 
     override fun onResume() {
