@@ -5,7 +5,7 @@
                                       pins it to the number the code's id classes hold (public.xml)
   tools/addres.py pin TYPE NAME       only pins (a layout, drawable, menu, raw, xml or style file
                                       that you wrote; a pinned resource must also be defined)
-The numbers come from the numeric id classes (app/resources*, app/res, app/app/resources): a name
+The numbers come from the numeric id classes (app/resources*, app/res): a name
 has the same number in every class, and its type byte gives the resource type."""
 import collections, fcntl, os, re, sys
 
@@ -19,7 +19,7 @@ TYPES = {0x07: "dimen", 0x08: "drawable", 0x09: "id", 0x0d: "menu", 0x0e: "mipma
 def numbers():
     table = {}
     dirs = [d for d in os.listdir(os.path.join(JAVA, "app")) if re.fullmatch(r"resources\d*|res", d)]
-    paths = [os.path.join(JAVA, "app", d) for d in dirs] + [os.path.join(JAVA, "app/app/resources")]
+    paths = [os.path.join(JAVA, "app", d) for d in dirs]
     for path in paths:
         for name in os.listdir(path):
             if not name.endswith(".java"):
