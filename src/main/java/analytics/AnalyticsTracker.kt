@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import app.analytics.AdvertisingIdClient
-import app.analytics.AnalyticsTracker2
+import app.analytics.AppierTracker
 import app.analytics.EcommerceTracker
 import app.analytics.EmarsysTracker
 import app.analytics.FbEventNames
@@ -54,7 +54,7 @@ class AnalyticsTracker private constructor() {
         private set
 
     /** The Appier CRM tracker: the member's name, e-mail and the like. */
-    var crmTracker: AnalyticsTracker2? = null
+    var crmTracker: AppierTracker? = null
         @JvmName("peekCrmTracker") get
         private set
 
@@ -82,14 +82,14 @@ class AnalyticsTracker private constructor() {
     fun init(application: Application) {
         this.application = application
         firebaseTracker = FirebaseTracker(FirebaseAnalytics.getInstance(application))
-        crmTracker = AnalyticsTracker2()
+        crmTracker = AppierTracker()
         ecommerceTracker = EmarsysTracker(0)
         purchaseTrackerFirebase = FirebasePurchaseTracker()
         purchaseTracker = EcommerceTracker(application, MemberPrefs(), TimeProvider(),
             AdvertisingIdClient.instance ?: AdvertisingIdClient(AdvertisingIdClient.Config(application)))
     }
 
-    fun getCrmTracker(): AnalyticsTracker2? = crmTracker
+    fun getCrmTracker(): AppierTracker? = crmTracker
 
     fun setTracker(eventNames: FbEventNames) {
         fbEventNames = eventNames

@@ -11,7 +11,7 @@ import java.util.Date
 import org.json.JSONException
 import org.json.JSONObject
 
-class AnalyticsTracker2 {
+class AppierTracker {
 
     /**
      * Resolved on first use only: if AppierSdk is disabled at that moment this stays null for the
