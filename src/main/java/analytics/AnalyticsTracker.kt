@@ -358,7 +358,7 @@ class AnalyticsTracker private constructor() {
         purchaseTrackerFirebase?.logPurchase(shoppingCart, currencyCode(), total, tradesOrderCode, null,
             data?.totalFee?.toDouble(), data?.promoCodeInfo?.promoCode)
         tradesOrderCode?.let {
-            ecommerceTracker?.trackPurchase2(shoppingCart, it)
+            ecommerceTracker?.trackPurchase(shoppingCart, it)
             crmTracker?.trackProductsPurchased(shoppingCart, it)
         }
         if (context != null && total != null) {

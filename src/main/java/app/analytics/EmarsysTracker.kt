@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 open class EmarsysTracker(variant: Int) {
 
-    open fun trackPurchase2(shoppingCartV4: ShoppingCartV4, transactionId: String) {
+    open fun trackPurchase(shoppingCartV4: ShoppingCartV4, transactionId: String) {
         if (EmarsysSdk.isEnabled()) {
             val emarsysItems = ArrayList<PredictCartItem>()
             val salePageGroupList = shoppingCartV4.shoppingCartData.salePageGroupList
