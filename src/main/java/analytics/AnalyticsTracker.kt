@@ -228,7 +228,7 @@ class AnalyticsTracker private constructor() {
         params.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(item))
         send(FirebaseAnalytics.Event.ADD_TO_CART, params)
         crmTracker?.trackProductAddedToCart(productName, productId, price, paramShopCategoryName, imageUrl)
-        productId?.let { ecommerceTracker?.trackCart2(quantity.toDouble(), it, price * quantity) }
+        productId?.let { ecommerceTracker?.trackCart(quantity.toDouble(), it, price * quantity) }
     }
 
     /** A cart item was removed from the cart (the Firebase remove_from_cart event). */

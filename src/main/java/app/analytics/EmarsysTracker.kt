@@ -33,7 +33,7 @@ open class EmarsysTracker(variant: Int) {
         }
     }
 
-    open fun trackCart2(quantity: Double, itemId: String, totalPrice: Double) {
+    open fun trackCart(quantity: Double, itemId: String, totalPrice: Double) {
         if (EmarsysSdk.isEnabled()) {
             val emarsysItems = ArrayList<PredictCartItem>()
             // totalPrice is passed where PredictCartItem takes the price, so callers decide
