@@ -327,7 +327,7 @@ class AnalyticsTracker private constructor() {
         params.putString(FirebaseAnalytics.Param.ITEM_ID, salePageId.toString())
         params.putIfNotNull(FirebaseAnalytics.Param.ITEM_NAME, title)
         send(FirebaseAnalytics.Event.VIEW_ITEM, params)
-        ecommerceTracker?.trackItemView2(salePageId.toString())
+        ecommerceTracker?.trackItemView(salePageId.toString())
         crmTracker?.trackProductViewed(title, salePageId.toString(), null, null, null)
     }
 

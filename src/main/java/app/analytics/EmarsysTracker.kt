@@ -58,7 +58,7 @@ open class EmarsysTracker(variant: Int) {
         }
     }
 
-    open fun trackItemView2(itemId: String) {
+    open fun trackItemView(itemId: String) {
         if (EmarsysSdk.isEnabled()) {
             Emarsys.getPredict().trackItemView(itemId)
         }
