@@ -125,7 +125,7 @@ class AnalyticsTracker private constructor() {
     fun trackCategoryPage(viewType: String?, categoryName: String?, categoryId: String?, isFirst: Boolean) {
         logView(viewType, categoryName, categoryId, isFirst)
         crmTracker?.trackCategoryViewed(categoryName, categoryId)
-        categoryName?.let { ecommerceTracker?.trackCategoryView2(it) }
+        categoryName?.let { ecommerceTracker?.trackCategoryView(it) }
     }
 
     /** Logs a tap on a content item: what kind, which item, on which page and list, and its link. */

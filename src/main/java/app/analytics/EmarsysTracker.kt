@@ -64,7 +64,7 @@ open class EmarsysTracker(variant: Int) {
         }
     }
 
-    open fun trackCategoryView2(name: String) {
+    open fun trackCategoryView(name: String) {
         if (EmarsysSdk.isEnabled()) {
             // The category path is always prefixed with the fixed root "首頁 > ".
             Emarsys.getPredict().trackCategoryView("首頁 > $name")
