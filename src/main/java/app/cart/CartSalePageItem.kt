@@ -65,7 +65,7 @@ abstract class CartSalePageItem(
      * The points-pay getters fall back to 0, or BigDecimal.ZERO for the price, when no pair is
      * present, so callers get no null here.
      */
-    val pointsPayId2: Int
+    val pointsPayId: Int
         get() = salePage.getPointsPayPair()?.PointsPayId ?: 0
 
     val pointsPairs: Int

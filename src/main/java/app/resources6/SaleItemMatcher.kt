@@ -19,6 +19,6 @@ class SaleItemMatcher(private val cartItem: CartSalePageItem) : (JsonElement) ->
         if (giJO["PointsPayPair"].isJsonNull.not())
             giPointsPayID = giJO["PointsPayPair"].asJsonObject["PointsPayId"].asInt
 
-        return (salePageID == cartItem.salePageId && giSaleProductSKUId == cartItem.saleProductSkuId) && (giSalePageGroupSeq == cartItem.salePageGroupSeq && giPointsPayID == cartItem.pointsPayId2)
+        return (salePageID == cartItem.salePageId && giSaleProductSKUId == cartItem.saleProductSkuId) && (giSalePageGroupSeq == cartItem.salePageGroupSeq && giPointsPayID == cartItem.pointsPayId)
     }
 }

@@ -243,11 +243,11 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun removeSaleItem(wrapper: CartSalePageItem, position: Int) {
-        view.showError(wrapper, if (wrapper.isPointsPayPair) "PointsPay" else "", if (wrapper.isPointsPayPair) wrapper.pointsPayId2 else 0, position)
+        view.showError(wrapper, if (wrapper.isPointsPayPair) "PointsPay" else "", if (wrapper.isPointsPayPair) wrapper.pointsPayId else 0, position)
     }
 
     override fun moveToFavorite(wrapper: CartSalePageItem, position: Int) {
-        view.showBlockedItem(wrapper, if (wrapper.isPointsPayPair) "PointsPay" else "", if (wrapper.isPointsPayPair) wrapper.pointsPayId2 else 0, position)
+        view.showBlockedItem(wrapper, if (wrapper.isPointsPayPair) "PointsPay" else "", if (wrapper.isPointsPayPair) wrapper.pointsPayId else 0, position)
     }
 
     @VisibleForTesting
