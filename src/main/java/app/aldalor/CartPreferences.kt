@@ -28,12 +28,6 @@ class CartPreferences private constructor(context: Context) {
      */
     var isPreviewPageEnable by PreferenceDelegate(prefs, KEY_PREVIEW_PAGE_ENABLE, false)
 
-    /**
-     * The cart preview page switch, under the name the pay-ready page and the web strategy read.
-     */
-    val isPreviewPageEnable2: Boolean
-        get() = isPreviewPageEnable
-
     companion object {
         private const val PREF_NAME = "com.torlanix.shoppingcart"
         private const val KEY_PREVIEW_PAGE_ENABLE = "com.torlanix.shareprefs.shopping.cart.is.preview.page.enable"

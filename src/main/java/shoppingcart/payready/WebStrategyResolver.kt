@@ -59,7 +59,7 @@ class WebStrategyResolver {
                                         // Location review takes precedence over the cart preview
                                         // flag when both apply.
                                         query.contains("locationId", true) && AppConfig.instance.isReviewEnabled -> ShoppingCartUrlHandler(d, 1)
-                                        CartPreferences.getInstance(AppContext.context).isPreviewPageEnable2 && query.contains("CartPreview", true) -> ShoppingCartUrlHandler(d, 3)
+                                        CartPreferences.getInstance(AppContext.context).isPreviewPageEnable && query.contains("CartPreview", true) -> ShoppingCartUrlHandler(d, 3)
                                         else -> ShoppingCartUrlHandler(d, 0)
                                     }
                                 }

@@ -222,7 +222,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         // Preview mode is read once here; later steps in onResume and loading branch on this
         // value.
-        isPreviewMode = CartPreferences.Companion.getInstance(this).isPreviewPageEnable2();
+        isPreviewMode = CartPreferences.Companion.getInstance(this).isPreviewPageEnable();
         ShoppingCartDialogHost dialogHost = new ShoppingCartDialogHost(this);
         getCheckoutNavigator().onSalePagesLoaded(AppConfig.instance.getMaxRetryCount(), cartDisposables, dialogHost);
         ShoppingCartActivity activity = ShoppingCartActivity.this;

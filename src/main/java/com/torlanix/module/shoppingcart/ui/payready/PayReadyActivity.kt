@@ -49,7 +49,7 @@ class PayReadyActivity : NyBaseContentFragmentActivity(), PayReadyCallback {
         val uri = Uri.parse(url.lowercase())
         val query = uri.query ?: ""
 
-        if (CartPreferences.getInstance(this).isPreviewPageEnable2) {
+        if (CartPreferences.getInstance(this).isPreviewPageEnable) {
             if (query.contains("previewType", true)) {
                 CartPreferences.getInstance(this)
                     .setCurrentPreviewType(uri.getQueryParameter("previewtype"))
