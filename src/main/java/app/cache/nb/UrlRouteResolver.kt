@@ -31,10 +31,10 @@ open class UrlRouteResolver(i: Int) {
      * or the group did not take part. A digit run too long for Int makes toInt throw.
      */
     fun extractId(pattern: String, group: Int, path: String): Int? {
-        val matcher = Pattern.compile(pattern)
-        val matcher2 = matcher.matcher(path)
-        if (matcher2.find()) {
-            val intValue = matcher2.group(group)
+        val regex = Pattern.compile(pattern)
+        val matcher = regex.matcher(path)
+        if (matcher.find()) {
+            val intValue = matcher.group(group)
             if (intValue == null) {
                 return null
             }
@@ -201,10 +201,10 @@ open class UrlRouteResolver(i: Int) {
                 "getWebPathRegVideoList()",
                 pathSegment,
             ) -> {
-                val appConfig2 = AppConfig.instance
+                val appConfig = AppConfig.instance
                 return NavigationHelper.createInfoModuleList(
                     PageType2.Video,
-                    appConfig2.getDisplayName(ModuleType.Video),
+                    appConfig.getDisplayName(ModuleType.Video),
                 )
             }
 
@@ -214,10 +214,10 @@ open class UrlRouteResolver(i: Int) {
                 "getWebPathRegAlbumList()",
                 pathSegment,
             ) -> {
-                val appConfig3 = AppConfig.instance
+                val appConfig = AppConfig.instance
                 return NavigationHelper.createInfoModuleList(
                     PageType2.Album,
-                    appConfig3.getDisplayName(ModuleType.Album),
+                    appConfig.getDisplayName(ModuleType.Album),
                 )
             }
 
@@ -288,8 +288,8 @@ open class UrlRouteResolver(i: Int) {
                 "getWebPathRegPromotionEngine()",
                 pathSegment,
             ) -> {
-                val id2 = extractId("/promotionengine/(\\d+)/{0,1}", 1, pathSegment) ?: return null
-                return ActivityNavigator.createPromotionEngineDetail(id2, false)
+                val id = extractId("/promotionengine/(\\d+)/{0,1}", 1, pathSegment) ?: return null
+                return ActivityNavigator.createPromotionEngineDetail(id, false)
             }
         }
         // Any path matching no branch falls back to the main route instead of null.
