@@ -62,7 +62,7 @@ class CartItemsLambda(
         // Sale pages split by temperature type: normal, refrigerator and freezer
         val mSHList = ArrayList<SalePageItemInfo>()
         val mSHICList = ArrayList<SalePageItemInfo>()
-        val list1 = ArrayList<SalePageItemInfo>()
+        val freezerList = ArrayList<SalePageItemInfo>()
         val salePageItems = ArrayList<SalePageItemInfo>()
         // Normal groups are walked before gift-coupon groups, so within each temperature list
         // normal sale pages come first. A missing group list counts as empty.
@@ -96,15 +96,15 @@ class CartItemsLambda(
                     TemperatureTypeDef.Freezer -> {
                         // As with the refrigerator list, the header is added only before the first
                         // freezer group, so several freezer groups share one header.
-                        if (!cartHelper.containsItemOfType(list1, FreezerItem::class.java)) {
-                            list1.add(
+                        if (!cartHelper.containsItemOfType(freezerList, FreezerItem::class.java)) {
+                            freezerList.add(
                                 FreezerItem(
                                     salePageGroupList.temperatureTypeDef,
                                     cartHelper.resolveTemperature(14)
                                 )
                             )
                         }
-                        cartHelper.appendPromotionItems(groupType, list1, salePageGroupList)
+                        cartHelper.appendPromotionItems(groupType, freezerList, salePageGroupList)
                     }
 
                     else -> Unit
@@ -134,7 +134,7 @@ class CartItemsLambda(
         // Normal, refrigerator, freezer, then unreached-threshold rows, in that order.
         salePageItems.addAll(mSHList)
         salePageItems.addAll(mSHICList)
-        salePageItems.addAll(list1)
+        salePageItems.addAll(freezerList)
         salePageItems.addAll(mSHICMutableList)
         sortedGroupList.addAll(salePageItems)
 
