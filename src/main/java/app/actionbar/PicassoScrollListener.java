@@ -27,11 +27,11 @@ public class PicassoScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ImageLoader imageLoader = ImageLoader.getInstance(recyclerView.getContext());
         // A vertical move of over 100 px in one callback sends message 11 to Picasso's dispatcher,
         // tagged with the loader context; slower moves cancel requests.
-        if (Math.abs(i2) > 100) {
+        if (Math.abs(dy) > 100) {
             Picasso picasso = imageLoader.picasso;
             Context context = imageLoader.context;
             Objects.requireNonNull(picasso);
@@ -40,7 +40,7 @@ public class PicassoScrollListener extends RecyclerView.OnScrollListener {
             if (context != null) {
                 picasso.pauseTag(context);
                 if (this.delegate != null) {
-                    this.delegate.onScrolled(recyclerView, i, i2);
+                    this.delegate.onScrolled(recyclerView, dx, dy);
                     return;
                 }
                 return;
@@ -49,19 +49,19 @@ public class PicassoScrollListener extends RecyclerView.OnScrollListener {
         }
         imageLoader.cancelRequests();
         if (this.delegate != null) {
-            this.delegate.onScrolled(recyclerView, i, i2);
+            this.delegate.onScrolled(recyclerView, dx, dy);
         }
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         ImageLoader imageLoader = ImageLoader.getInstance(recyclerView.getContext());
         // State 0 is idle, and on idle pending image requests are cancelled.
-        if (i == 0) {
+        if (newState == 0) {
             imageLoader.cancelRequests();
         }
         if (this.delegate != null) {
-            this.delegate.onScrollStateChanged(recyclerView, i);
+            this.delegate.onScrollStateChanged(recyclerView, newState);
         }
     }
 }
