@@ -57,7 +57,7 @@ public class PicassoScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         ImageLoader imageLoader = ImageLoader.getInstance(recyclerView.getContext());
         // State 0 is idle, and on idle pending image requests are cancelled.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             imageLoader.cancelRequests();
         }
         if (this.delegate != null) {
