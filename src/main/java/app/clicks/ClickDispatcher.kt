@@ -153,7 +153,7 @@ class ClickDispatcher : View.OnClickListener {
                     if (product.ruleDescription.isNotEmpty()) product.ruleDescription + "\n\n" + product.description else product.description,
                 )
             }
-            KIND_SHOPPING_CART_PRODUCT_2 -> {
+            KIND_SHOPPING_CART_PRODUCT_TITLE -> {
                 val p = receiver as CartProductTitleViewHolder
                 val product = argument as CartProductData
                 p.listener.showMessage(product.description)
@@ -643,7 +643,7 @@ class ClickDispatcher : View.OnClickListener {
     }
 
     internal constructor(viewHolder: CartProductTitleViewHolder, data: CartProductData) {
-        kind = KIND_SHOPPING_CART_PRODUCT_2
+        kind = KIND_SHOPPING_CART_PRODUCT_TITLE
         receiver = viewHolder
         argument = data
     }
@@ -666,7 +666,7 @@ class ClickDispatcher : View.OnClickListener {
         private const val KIND_STORE_LIST = 2
         private const val KIND_DELIVERY_OTHER_OPTION = 3
         private const val KIND_SHOPPING_CART_PRODUCT = 4
-        private const val KIND_SHOPPING_CART_PRODUCT_2 = 5
+        private const val KIND_SHOPPING_CART_PRODUCT_TITLE = 5
         private const val KIND_CHECKOUT_PRODUCT = 6
         private const val KIND_SHOW_PERIOD_DROPDOWN = 7
         private const val KIND_PERIOD_DROPDOWN_LIST = 8
