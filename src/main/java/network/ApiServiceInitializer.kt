@@ -84,7 +84,7 @@ object ApiServiceInitializer {
 
         // WebAPIService:
         client.webApiService(
-            domain = config.apiServer2,
+            domain = config.apiServer,
             setApiService = { service, serviceKt ->
                 TorlaNixApiClient.instance.webApiService = service
                 TorlaNixApiClientV2.webApiService = service
@@ -152,7 +152,7 @@ object ApiServiceInitializer {
 
         // LoginApiService:
         loginClient.loginApiService(
-            domain = config.apiServer2,
+            domain = config.apiServer,
             setApiService = { service, holderService ->
                 TorlaNixApiClient.instance.loginApiService = service
                 TorlaNixApiClientV2.loginApiService = service

@@ -27,7 +27,7 @@ class ServiceHostsTest {
     @Test
     fun restAndGraphQlRequestsGoToTheConfiguredHostAndFailWhenNoServerAnswers() {
         val host = app.getString(R.string.server_host)
-        assertEquals(host, AppConfig.apiServer2)
+        assertEquals(host, AppConfig.apiServer)
         assertEquals(host, AppConfig.graphQLServer2)
 
         val rest = runCatching { runBlocking { WebApiClient.getShopCityAreaList(1) } }.exceptionOrNull()

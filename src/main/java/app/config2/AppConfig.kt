@@ -182,7 +182,7 @@ object AppConfig {
      * Hosts come from the config's server section and can be replaced at run time (QA environment
      * setting, app settings query); a blank value is never taken.
      */
-    var apiServer2: String by ConditionalLazyDelegate(lazy { host { it.apiServer } }, NonBlankFilterA())
+    var apiServer: String by ConditionalLazyDelegate(lazy { host { it.apiServer } }, NonBlankFilterA())
 
     var api2Server2: String by ConditionalLazyDelegate(lazy { host { it.api2Server } }, NonBlankFilterA())
 

@@ -130,7 +130,7 @@ object WebApiClient {
      * value is handled is decided by ConditionalLazyDelegate.
      */
     val apiServer: String by
-        ConditionalLazyDelegate(lazy { AppConfig.apiServer2 }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.apiServer }, { it.isNotBlank() })
 
     val appServer: String by
         ConditionalLazyDelegate(lazy { AppConfig.appServer2 }, { it.isNotBlank() })

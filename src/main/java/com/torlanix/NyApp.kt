@@ -177,7 +177,7 @@ class NyApp : Application(), androidx.work.Configuration.Provider {
                 "NyConfig.SHOP_ID", AppConfig.instance.maxRetryCount
             )
             torlanixErrorReporter.crashlytics.setCustomKey(
-                "NyConfig.API_SERVER_HOST_NAME", AppConfig.instance.apiServer2
+                "NyConfig.API_SERVER_HOST_NAME", AppConfig.instance.apiServer
             )
             torlanixErrorReporter.crashlytics.setCustomKey(
                 "NyConfig.API2_SERVER_HOST_NAME", AppConfig.instance.api2Server2

@@ -52,9 +52,9 @@ object ShoppingCartApi {
         val appConfig = AppConfig
         val apiUrl = when {
             // webUrl is used only when analytics and push are both enabled and webUrl is
-            // non-empty. Otherwise apiServer2 is used.
+            // non-empty. Otherwise apiServer is used.
             appConfig.isAnalyticsEnabled && appConfig.isPushEnabled && appConfig.webUrl.isNotEmpty() -> appConfig.webUrl
-            else -> appConfig.apiServer2
+            else -> appConfig.apiServer
         }
         // The timeout interceptor is added ahead of the default interceptors.
         val interceptors = mutableListOf(timeoutInterceptor).apply {

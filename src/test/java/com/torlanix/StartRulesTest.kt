@@ -30,13 +30,13 @@ class StartRulesTest {
     @Test
     fun hostsComeFromTheServerHostSettingAndABlankReplacementIsRefused() {
         val app = RuntimeEnvironment.getApplication()
-        assertEquals(app.getString(R.string.server_host), AppConfig.apiServer2)
-        AppConfig.apiServer2 = " "
-        assertEquals(app.getString(R.string.server_host), AppConfig.apiServer2)
-        AppConfig.apiServer2 = "qa.localhost"
-        assertEquals("qa.localhost", AppConfig.apiServer2)
+        assertEquals(app.getString(R.string.server_host), AppConfig.apiServer)
+        AppConfig.apiServer = " "
+        assertEquals(app.getString(R.string.server_host), AppConfig.apiServer)
+        AppConfig.apiServer = "qa.localhost"
+        assertEquals("qa.localhost", AppConfig.apiServer)
         // AppConfig outlives the test (static state): the next tests find the setting's host again.
-        AppConfig.apiServer2 = app.getString(R.string.server_host)
+        AppConfig.apiServer = app.getString(R.string.server_host)
     }
 
     @Test

@@ -217,7 +217,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "FR Cookie: " + frCookie + "\n\n"
                                 + "FR Cookie TimeStamp: " + frCookieTimeStamp + "\n\n"
                                 + "Package Name: " + packageName + "\n\n"
-                                + "API server: " + appConfig.getApiServer2() + "\n\n"
+                                + "API server: " + appConfig.getApiServer() + "\n\n"
                                 + "Web Server: " + appConfig.getWebServer() + "\n\n"
                                 + "APP Server: " + appConfig.getAppServer2() + "\n\n"
                                 + "PHP Server: " + appConfig.getApi2Server2() + "\n\n"

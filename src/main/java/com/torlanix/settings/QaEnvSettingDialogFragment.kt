@@ -70,7 +70,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
 
     fun applyEnvProfile(profile: ServerConfig) {
         AppConfig.apply {
-            apiServer2 = profile.apiServer
+            apiServer = profile.apiServer
             appServer2 = profile.appServer
             webServer = profile.webServer
             cdnServer2 = profile.cdnServer
