@@ -267,7 +267,7 @@ private fun OkHttpClient.api2Service(
     // as the Api2Service.
     val api2Service = if (config.isFirstRun()) {
         Retrofit.Builder()
-            .baseUrl("https://${config.api2Server2}")
+            .baseUrl("https://${config.api2Server}")
             .client(this)
             .addConverterFactory(PlainTextConverterFactory())
             .addConverterFactory(AppGsonConverterFactory(createDefaultGsonBuilder().create()))

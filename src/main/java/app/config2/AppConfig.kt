@@ -184,7 +184,7 @@ object AppConfig {
      */
     var apiServer: String by ConditionalLazyDelegate(lazy { host { it.apiServer } }, NonBlankFilterA())
 
-    var api2Server2: String by ConditionalLazyDelegate(lazy { host { it.api2Server } }, NonBlankFilterA())
+    var api2Server: String by ConditionalLazyDelegate(lazy { host { it.api2Server } }, NonBlankFilterA())
 
     var appServer2: String by ConditionalLazyDelegate(lazy { host { it.appServer } }, NonBlankFilterA())
 

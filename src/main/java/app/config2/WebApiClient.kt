@@ -142,7 +142,7 @@ object WebApiClient {
         ConditionalLazyDelegate(lazy { AppConfig.cdnServer2 }, { it.isNotBlank() })
 
     val api2Server: String by
-        ConditionalLazyDelegate(lazy { AppConfig.api2Server2 }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.api2Server }, { it.isNotBlank() })
 
     val cyteRoServer: String by
         ConditionalLazyDelegate(lazy { AppConfig.cyteRoServer2 }, { it.isNotBlank() })

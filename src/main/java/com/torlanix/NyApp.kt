@@ -180,7 +180,7 @@ class NyApp : Application(), androidx.work.Configuration.Provider {
                 "NyConfig.API_SERVER_HOST_NAME", AppConfig.instance.apiServer
             )
             torlanixErrorReporter.crashlytics.setCustomKey(
-                "NyConfig.API2_SERVER_HOST_NAME", AppConfig.instance.api2Server2
+                "NyConfig.API2_SERVER_HOST_NAME", AppConfig.instance.api2Server
             )
             torlanixErrorReporter.crashlytics.setCustomKey(
                 "NyConfig.CDN_SERVER_HOST_NAME", AppConfig.instance.cdnServer2

@@ -220,7 +220,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "API server: " + appConfig.getApiServer() + "\n\n"
                                 + "Web Server: " + appConfig.getWebServer() + "\n\n"
                                 + "APP Server: " + appConfig.getAppServer2() + "\n\n"
-                                + "PHP Server: " + appConfig.getApi2Server2() + "\n\n"
+                                + "PHP Server: " + appConfig.getApi2Server() + "\n\n"
                                 + "CDN Server: " + appConfig.getCdnServer2() + "\n\n"
                                 + "CMS Server: " + appConfig.getCmsServer() + "\n\n"
                                 + "GraphQL Server: " + appConfig.getGraphQLServer2() + "\n\n"

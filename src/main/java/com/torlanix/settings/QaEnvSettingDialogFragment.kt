@@ -74,7 +74,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
             appServer2 = profile.appServer
             webServer = profile.webServer
             cdnServer2 = profile.cdnServer
-            api2Server2 = profile.api2Server
+            api2Server = profile.api2Server
             cyteRoServer2 = profile.cyteRoServer
             cmsServer = profile.cmsServer
             trackingServer = profile.trackServer

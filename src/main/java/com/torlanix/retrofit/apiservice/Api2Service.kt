@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The coupon and info-module endpoints of the api2 host (AppConfig.api2Server2); EmptyCouponApi
+ * The coupon and info-module endpoints of the api2 host (AppConfig.api2Server); EmptyCouponApi
  * stands in for it while the coupon feature is off.
  */
 interface Api2Service {
