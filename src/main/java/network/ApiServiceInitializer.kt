@@ -188,7 +188,7 @@ object ApiServiceInitializer {
 
         // AppLoggerService:
         client.appLoggerService(
-            domain = config.appServer2,
+            domain = config.appServer,
             setupAppLoggerService = { service ->
                 AppLoggerServiceHolder.appLoggerService = service
             },

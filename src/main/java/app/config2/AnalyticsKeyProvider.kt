@@ -10,7 +10,7 @@ class AnalyticsKeyProvider(variant: Int) : StoreInfoProvider {
     }
 
     override fun getSubtitle(): String {
-        return AppConfig.instance.appServer2
+        return AppConfig.instance.appServer
     }
 
     override fun getDescription(): String {

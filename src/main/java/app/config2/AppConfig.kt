@@ -186,7 +186,7 @@ object AppConfig {
 
     var api2Server: String by ConditionalLazyDelegate(lazy { host { it.api2Server } }, NonBlankFilterA())
 
-    var appServer2: String by ConditionalLazyDelegate(lazy { host { it.appServer } }, NonBlankFilterA())
+    var appServer: String by ConditionalLazyDelegate(lazy { host { it.appServer } }, NonBlankFilterA())
 
     var webServer: String by ConditionalLazyDelegate(lazy { host { it.webServer } }, NonBlankFilterA())
 

@@ -133,7 +133,7 @@ object WebApiClient {
         ConditionalLazyDelegate(lazy { AppConfig.apiServer }, { it.isNotBlank() })
 
     val appServer: String by
-        ConditionalLazyDelegate(lazy { AppConfig.appServer2 }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.appServer }, { it.isNotBlank() })
 
     val webServer: String by
         ConditionalLazyDelegate(lazy { AppConfig.webServer }, { it.isNotBlank() })

@@ -41,7 +41,7 @@ object UrlUtils {
     @JvmStatic
     fun isInternalHost(url: String): Boolean {
         val lowerUrl = url.lowercase(Locale.ROOT)
-        val appServerLower = AppConfig.getInstance().appServer2.lowercase(Locale.ROOT)
+        val appServerLower = AppConfig.getInstance().appServer.lowercase(Locale.ROOT)
         val webUrlLower = AppConfig.getInstance().webUrl.lowercase(Locale.ROOT)
         val uri = Uri.parse(lowerUrl)
         val host = uri.host ?: ""
@@ -59,7 +59,7 @@ object UrlUtils {
                 if (Regex(".*(?i)login.*").matches(urlString)) {
                     val host = url.host
                     host != null && (
-                        host.indexOf(AppConfig.getInstance().appServer2) >= 0 ||
+                        host.indexOf(AppConfig.getInstance().appServer) >= 0 ||
                             host.indexOf(AppConfig.getInstance().webUrl) >= 0
                         )
                 } else {

@@ -10,7 +10,7 @@ import app.config2.AppConfig
 class StoreInfoProviderImpl : StoreInfoProvider {
     override fun getDisplayName(): String = AppConfig.webServer
 
-    override fun getSubtitle(): String = AppConfig.appServer2
+    override fun getSubtitle(): String = AppConfig.appServer
 
     override fun getDescription(): String = AppConfig.shopId.toString()
 

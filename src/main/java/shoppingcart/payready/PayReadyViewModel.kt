@@ -74,11 +74,11 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
             if (page3domain.isEmpty()) {
                 val config = AppConfig.getInstance()
                 // webUrl is used only when analytics, push and a non-empty webUrl all hold;
-                // otherwise appServer2.
+                // otherwise appServer.
                 page3domain = if (config.isAnalyticsEnabled && config.isPushEnabled && config.webUrl.isNotEmpty()) {
                     config.webUrl
                 } else {
-                    config.appServer2
+                    config.appServer
                 }
             }
             // Parameters are inserted as-is, without URL encoding.

@@ -202,7 +202,7 @@ public class CookieUtils {
      * when not empty, and serve as url and domain both.
      */
     public static void setCookieForDomains(String name, String value, SameSite sameSite) {
-        setCookieWithLocale(ApiUrls.getBaseUrl(), name, value, AppConfig.INSTANCE.getAppServer2(), "/", sameSite);
+        setCookieWithLocale(ApiUrls.getBaseUrl(), name, value, AppConfig.INSTANCE.getAppServer(), "/", sameSite);
         setCookieWithLocale(ApiUrls.getHostUrl(), name, value, AppConfig.INSTANCE.getHostDomain(), "/", sameSite);
         if (!AppConfig.INSTANCE.getOfficialShopUrl().isEmpty()) {
             setCookieWithLocale(AppConfig.INSTANCE.getOfficialShopUrl(), name, value, AppConfig.INSTANCE.getOfficialShopUrl(), "/", sameSite);

@@ -141,7 +141,7 @@ class UrlStrategyResolver {
         if (flow?.isMatch == true) {
             return LineShareHandler().also { it.shareData = flow }
         }
-        val filter_refferal_link_regex = "(http|https)://(" + AppConfig.instance.appServer2 + "|"+ AppConfig.instance.webServer + ")/"
+        val filter_refferal_link_regex = "(http|https)://(" + AppConfig.instance.appServer + "|"+ AppConfig.instance.webServer + ")/"
         if (Pattern.compile(filter_refferal_link_regex).matcher(url).matches()) {
             return MainFragmentReplaceHandler()
         }

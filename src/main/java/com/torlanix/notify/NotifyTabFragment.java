@@ -219,7 +219,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "Package Name: " + packageName + "\n\n"
                                 + "API server: " + appConfig.getApiServer() + "\n\n"
                                 + "Web Server: " + appConfig.getWebServer() + "\n\n"
-                                + "APP Server: " + appConfig.getAppServer2() + "\n\n"
+                                + "APP Server: " + appConfig.getAppServer() + "\n\n"
                                 + "PHP Server: " + appConfig.getApi2Server() + "\n\n"
                                 + "CDN Server: " + appConfig.getCdnServer2() + "\n\n"
                                 + "CMS Server: " + appConfig.getCmsServer() + "\n\n"

@@ -21,10 +21,10 @@ object QuestionInsertUrlDeterminer : UrlDeterminer() {
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val content = target as String
-        // The scheme is forced to https and the host to appServer2, whatever the link used; the
+        // The scheme is forced to https and the host to appServer, whatever the link used; the
         // path and query are kept.
         val uri = Uri.parse(content).buildUpon().scheme("https")
-            .authority(AppConfig.instance.appServer2)
+            .authority(AppConfig.instance.appServer)
             .build()
 
         val args = QuestionInsertFragmentArgs(uri.toString())

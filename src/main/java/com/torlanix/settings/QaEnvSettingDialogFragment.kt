@@ -71,7 +71,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
     fun applyEnvProfile(profile: ServerConfig) {
         AppConfig.apply {
             apiServer = profile.apiServer
-            appServer2 = profile.appServer
+            appServer = profile.appServer
             webServer = profile.webServer
             cdnServer2 = profile.cdnServer
             api2Server = profile.api2Server

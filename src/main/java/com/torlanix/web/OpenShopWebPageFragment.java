@@ -16,6 +16,6 @@ public class OpenShopWebPageFragment extends WebViewWithControlsFragment {
         super.onCreate(savedInstanceState);
 
         // Cookie isDisplayHeader=true is set for the base url, path "/", after creation.
-        CookieUtils.setCookie(ApiUrls.getBaseUrl(), "isDisplayHeader", "true", AppConfig.instance.getAppServer2(), "/");
+        CookieUtils.setCookie(ApiUrls.getBaseUrl(), "isDisplayHeader", "true", AppConfig.instance.getAppServer(), "/");
     }
 }

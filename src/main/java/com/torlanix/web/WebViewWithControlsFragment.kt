@@ -204,7 +204,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
-        CookieUtils.setCookie(ApiUrls.getBaseUrl(), "isDisplayHeader", "false", AppConfig.appServer2, "/")
+        CookieUtils.setCookie(ApiUrls.getBaseUrl(), "isDisplayHeader", "false", AppConfig.appServer, "/")
         CookieUtils.setCookie(ApiUrls.getHostUrl(), "isDisplayHeader", "false", AppConfig.webServer, "/")
 
         val args = arguments

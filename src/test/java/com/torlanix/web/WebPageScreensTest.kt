@@ -350,10 +350,10 @@ class WebPageScreensTest {
         val (page, tap) = tapInAPage()
         val activity = page.requireActivity()
         val webView = page.requireView().findViewById<WebView>(R.id.webview_wv)
-        assertTrue(tap("https://${AppConfig.getInstance().appServer2}/Page/About"))
-        assertEquals("https://${AppConfig.getInstance().appServer2}/Page/About?layout=app", shadowOf(webView).lastLoadedUrl)
+        assertTrue(tap("https://${AppConfig.getInstance().appServer}/Page/About"))
+        assertEquals("https://${AppConfig.getInstance().appServer}/Page/About?layout=app", shadowOf(webView).lastLoadedUrl)
 
-        assertTrue(tap("https://${AppConfig.getInstance().appServer2}/"))
+        assertTrue(tap("https://${AppConfig.getInstance().appServer}/"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is ShopMainFragmentV2)
     }

@@ -47,7 +47,7 @@ class MyDranoToWebViewFragment : WebViewWithControlsFragment() {
         // The start page is a server redirect, so the voucher page actually shown is decided by
         // the server from shopId and type.
         val uri = Uri.Builder().scheme("https")
-            .authority(AppConfig.appServer2)
+            .authority(AppConfig.appServer)
             .appendEncodedPath("v2/tradesOrder/RedirectToEVoucher")
             .appendQueryParameter("shopId", AppConfig.shopCode.toString())
             .appendQueryParameter("type", dranotoType.type).build()

@@ -173,9 +173,9 @@ class ShoppingCartCheckoutStepsTest {
     @Test
     fun withTheNewPaymentTypeThePayProcessAnswerOpensTheGlobalPayReadyPage() = withNewPaymentType {
         // The shop's own pay page (the config's app server host).
-        val (cart, payReady) = openGlobalPayReady("https://${AppConfig.instance.appServer2}/GlobalPay?k=1")
+        val (cart, payReady) = openGlobalPayReady("https://${AppConfig.instance.appServer}/GlobalPay?k=1")
         // It loads the address (with the shop's id and the app layout, as for the shop's own pages) in its web view, under the cart's steps.
-        assertEquals("https://${AppConfig.instance.appServer2}/GlobalPay?k=1&shopId=${AppConfig.instance.shopId}&layout=app",
+        assertEquals("https://${AppConfig.instance.appServer}/GlobalPay?k=1&shopId=${AppConfig.instance.shopId}&layout=app",
             shadowOf(findWebView(payReady.requireView())).lastLoadedUrl)
         assertTrue(payReady.requireView().findViewById<View>(R.id.tv_shoppingcart_step3).isShown)
         cart.onBackPressed()

@@ -132,8 +132,8 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
             val urlContainAppServer2Host: Boolean = try {
                 v.url?.let {
                     (
-                        it.startsWith(AppConfig.instance.appServer2) ||
-                            Uri.parse(it).host?.contains(AppConfig.instance.appServer2) == true
+                        it.startsWith(AppConfig.instance.appServer) ||
+                            Uri.parse(it).host?.contains(AppConfig.instance.appServer) == true
                         )
                 } ?: false
             } catch (e: Exception) {
@@ -214,7 +214,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
             return false
         }
         return try {
-            val server = AppConfig.instance.appServer2
+            val server = AppConfig.instance.appServer
             val serverHost = Uri.parse(server).host ?: server
             val host = Uri.parse(url).host ?: return false
             host.equals(serverHost, ignoreCase = true) || host.endsWith(".$serverHost", ignoreCase = true)
@@ -240,21 +240,21 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
                                     ApiUrls.getBaseUrl(),
                                     "trace-fr",
                                     adTrackUtility.getAdTrackingId(),
-                                    AppConfig.instance.appServer2,
+                                    AppConfig.instance.appServer,
                                     "/"
                             )
                         }
                         else -> {
                             val directSource = "direct"
                             adTrackUtility.setFallbackSource(directSource)
-                            CookieUtils.setCookie(ApiUrls.getBaseUrl(), "trace-fr", directSource, AppConfig.instance.appServer2, "/")
+                            CookieUtils.setCookie(ApiUrls.getBaseUrl(), "trace-fr", directSource, AppConfig.instance.appServer, "/")
                         }
                     }
                 }
                 else -> {
                     val directSource = "direct"
                     adTrackUtility.setFallbackSource(directSource)
-                    CookieUtils.setCookie(ApiUrls.getBaseUrl(), "trace-fr", directSource, AppConfig.instance.appServer2, "/")
+                    CookieUtils.setCookie(ApiUrls.getBaseUrl(), "trace-fr", directSource, AppConfig.instance.appServer, "/")
                 }
             }
         }

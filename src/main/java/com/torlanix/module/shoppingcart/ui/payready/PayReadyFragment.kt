@@ -174,7 +174,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
                                 ApiUrls.getBaseUrl(),
                                 "trace-fr",
                                 getAdTrackingId(),
-                                AppConfig.instance.appServer2,
+                                AppConfig.instance.appServer,
                                 "/"
                             )
                         else {
@@ -183,7 +183,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
                                 ApiUrls.getBaseUrl(),
                                 "trace-fr",
                                 "direct",
-                                AppConfig.instance.appServer2,
+                                AppConfig.instance.appServer,
                                 "/"
                             )
                         }
@@ -193,7 +193,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
                             ApiUrls.getBaseUrl(),
                             "trace-fr",
                             "direct",
-                            AppConfig.instance.appServer2,
+                            AppConfig.instance.appServer,
                             "/"
                         )
                     }
