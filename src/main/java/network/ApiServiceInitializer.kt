@@ -93,7 +93,7 @@ object ApiServiceInitializer {
         )
 
         // AnalyticsService 初始化
-        sessionManager.initialize(config.cdnServer2, client)
+        sessionManager.initialize(config.cdnServer, client)
 
         // DynamicDomainApiService:
         client.dynamicApiService(

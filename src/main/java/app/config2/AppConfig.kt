@@ -190,7 +190,7 @@ object AppConfig {
 
     var webServer: String by ConditionalLazyDelegate(lazy { host { it.webServer } }, NonBlankFilterA())
 
-    var cdnServer2: String by ConditionalLazyDelegate(lazy { host { it.cdnServer } }, NonBlankFilterA())
+    var cdnServer: String by ConditionalLazyDelegate(lazy { host { it.cdnServer } }, NonBlankFilterA())
 
     var cyteRoServer2: String by ConditionalLazyDelegate(lazy { host { it.cyteRoServer } }, NonBlankFilterA())
 

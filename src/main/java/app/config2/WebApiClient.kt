@@ -139,7 +139,7 @@ object WebApiClient {
         ConditionalLazyDelegate(lazy { AppConfig.webServer }, { it.isNotBlank() })
 
     val cdnServer: String by
-        ConditionalLazyDelegate(lazy { AppConfig.cdnServer2 }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.cdnServer }, { it.isNotBlank() })
 
     val api2Server: String by
         ConditionalLazyDelegate(lazy { AppConfig.api2Server }, { it.isNotBlank() })

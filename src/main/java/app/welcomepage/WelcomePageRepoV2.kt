@@ -116,12 +116,12 @@ class WelcomePageRepoV2(
         }
 
         // A null result from tryThrowPythiaError leaves data null, and every field below then
-        // takes its default. cdnDomain falls back to AppConfig.cdnServer2 and the domains to
+        // takes its default. cdnDomain falls back to AppConfig.cdnServer and the domains to
         // AppConfig URLs. Cart preview and default retail store page default to true, other flags
         // to false and soldOutType to 0.
         val data = appSettings?.data as AppSettingsQuery.Data?
         return AppProfile(
-            cdnDomain = data?.appState?.mobileAppSettings?.cdnDomain ?: AppConfig.cdnServer2,
+            cdnDomain = data?.appState?.mobileAppSettings?.cdnDomain ?: AppConfig.cdnServer,
             officialShopAvailable = data?.appState?.mobileAppSettings?.officialShopAvailable ?: false,
             forcedOfficialDomain = data?.appState?.mobileAppSettings?.isForcedOfficialDomain ?: false,
             officialShopDomain = data?.appState?.mobileAppSettings?.officialShopDomain
@@ -355,7 +355,7 @@ class WelcomePageRepoV2(
         with(AppConfig) {
             // Must run after fetchAppSettings: AppProfile holds fallbacks for every missing field,
             // so these writes never receive null from the query.
-            cdnServer2 = profile.cdnDomain
+            cdnServer = profile.cdnDomain
 
             // Both services need the new CDN domain as base URL, so they are rebuilt here rather
             // than reused. Each interface gets its own Retrofit instance on the shared client.

@@ -183,7 +183,7 @@ class NyApp : Application(), androidx.work.Configuration.Provider {
                 "NyConfig.API2_SERVER_HOST_NAME", AppConfig.instance.api2Server
             )
             torlanixErrorReporter.crashlytics.setCustomKey(
-                "NyConfig.CDN_SERVER_HOST_NAME", AppConfig.instance.cdnServer2
+                "NyConfig.CDN_SERVER_HOST_NAME", AppConfig.instance.cdnServer
             )
             torlanixErrorReporter.crashlytics.setCustomKey(
                 "NyConfig.WEB_SERVER_HOST_NAME", AppConfig.instance.webServer

@@ -221,7 +221,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "Web Server: " + appConfig.getWebServer() + "\n\n"
                                 + "APP Server: " + appConfig.getAppServer() + "\n\n"
                                 + "PHP Server: " + appConfig.getApi2Server() + "\n\n"
-                                + "CDN Server: " + appConfig.getCdnServer2() + "\n\n"
+                                + "CDN Server: " + appConfig.getCdnServer() + "\n\n"
                                 + "CMS Server: " + appConfig.getCmsServer() + "\n\n"
                                 + "GraphQL Server: " + appConfig.getGraphQLServer2() + "\n\n"
                                 + "FDL Domain: " + appConfig.getDeviceId() + "\n\n"

@@ -73,7 +73,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
             apiServer = profile.apiServer
             appServer = profile.appServer
             webServer = profile.webServer
-            cdnServer2 = profile.cdnServer
+            cdnServer = profile.cdnServer
             api2Server = profile.api2Server
             cyteRoServer2 = profile.cyteRoServer
             cmsServer = profile.cmsServer
