@@ -114,7 +114,7 @@ object ApiServiceInitializer {
 
         // CyteRoService:
         client.cyteRoService(
-            domain = config.cyteRoServer2,
+            domain = config.cyteRoServer,
             setApiService = { service ->
                 TorlaNixApiClient.instance.cyteRoService = service
                 TorlaNixApiClientV2.cyteRoService = service

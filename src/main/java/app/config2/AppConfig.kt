@@ -192,7 +192,7 @@ object AppConfig {
 
     var cdnServer: String by ConditionalLazyDelegate(lazy { host { it.cdnServer } }, NonBlankFilterA())
 
-    var cyteRoServer2: String by ConditionalLazyDelegate(lazy { host { it.cyteRoServer } }, NonBlankFilterA())
+    var cyteRoServer: String by ConditionalLazyDelegate(lazy { host { it.cyteRoServer } }, NonBlankFilterA())
 
     var cmsServer: String by ConditionalLazyDelegate(lazy { host { it.cmsServer } }, NonBlankFilterA())
 

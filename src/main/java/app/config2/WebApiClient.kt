@@ -145,7 +145,7 @@ object WebApiClient {
         ConditionalLazyDelegate(lazy { AppConfig.api2Server }, { it.isNotBlank() })
 
     val cyteRoServer: String by
-        ConditionalLazyDelegate(lazy { AppConfig.cyteRoServer2 }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.cyteRoServer }, { it.isNotBlank() })
 
     private val cmsServer: String by
         ConditionalLazyDelegate(lazy { AppConfig.cmsServer }, { it.isNotBlank() })

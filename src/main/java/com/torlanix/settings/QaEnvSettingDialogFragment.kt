@@ -75,7 +75,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
             webServer = profile.webServer
             cdnServer = profile.cdnServer
             api2Server = profile.api2Server
-            cyteRoServer2 = profile.cyteRoServer
+            cyteRoServer = profile.cyteRoServer
             cmsServer = profile.cmsServer
             trackingServer = profile.trackServer
             graphQLServer2 = profile.graphQLServer
@@ -90,7 +90,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
 
         // Takes the "qa"-prefixed dot-separated parts of both values; the toast appears only if
         // each has at least one.
-        val qaEnv1 = AppConfig.cyteRoServer2.split(".").filter { it.startsWith("qa") }
+        val qaEnv1 = AppConfig.cyteRoServer.split(".").filter { it.startsWith("qa") }
         val qaEnv2 = profile.cyteRoServer.split(".").filter { it.startsWith("qa") }
         if (qaEnv1.isNotEmpty() && qaEnv2.isNotEmpty()) {
             Toast.makeText(context!!.applicationContext,
@@ -111,7 +111,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
         val qaEnv = try {
             // Falls back to an empty string when zero or several parts start with "qa", so the
             // field starts blank.
-            AppConfig.cyteRoServer2.split(".").single { it.startsWith("qa") }
+            AppConfig.cyteRoServer.split(".").single { it.startsWith("qa") }
         } catch (e: Exception) {
             ""
         }
