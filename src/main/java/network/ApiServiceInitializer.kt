@@ -162,7 +162,7 @@ object ApiServiceInitializer {
 
         // GraphQL:
         client.graphql(
-            graphQLHost = config.graphQLServer2,
+            graphQLHost = config.graphQLServer,
             setupGraphql = { bffClient, bffCdnClient, bffPersistedQueryClient, bffPersistedQueryCdnClient ->
                 TorlaNixApiClient.instance.apply {
                     // The plain-query clients are the primary proxies and the persisted-query

@@ -28,7 +28,7 @@ class ServiceHostsTest {
     fun restAndGraphQlRequestsGoToTheConfiguredHostAndFailWhenNoServerAnswers() {
         val host = app.getString(R.string.server_host)
         assertEquals(host, AppConfig.apiServer)
-        assertEquals(host, AppConfig.graphQLServer2)
+        assertEquals(host, AppConfig.graphQLServer)
 
         val rest = runCatching { runBlocking { WebApiClient.getShopCityAreaList(1) } }.exceptionOrNull()
         assertTrue("$rest", rest is IOException && rest.message!!.contains("$host/"))

@@ -198,7 +198,7 @@ object AppConfig {
 
     var trackingServer: String by ConditionalLazyDelegate(lazy { host { it.trackServer } }, NonBlankFilterA())
 
-    var graphQLServer2: String by ConditionalLazyDelegate(lazy { host { it.graphQLServer } }, NonBlankFilterA())
+    var graphQLServer: String by ConditionalLazyDelegate(lazy { host { it.graphQLServer } }, NonBlankFilterA())
 
     var appCdnServer: String by ConditionalLazyDelegate(lazy { host { it.appCdnServer } }, NonBlankFilterA())
 

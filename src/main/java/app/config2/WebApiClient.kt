@@ -154,7 +154,7 @@ object WebApiClient {
         ConditionalLazyDelegate(lazy { AppConfig.trackingServer }, { it.isNotBlank() })
 
     val graphQLServer: String by
-        ConditionalLazyDelegate(lazy { AppConfig.graphQLServer2 }, { it.isNotBlank() })
+        ConditionalLazyDelegate(lazy { AppConfig.graphQLServer }, { it.isNotBlank() })
 
     private val appCdnServer: String by
         ConditionalLazyDelegate(lazy { AppConfig.appCdnServer }, { it.isNotBlank() })

@@ -218,7 +218,7 @@ internal class ShopApiRequestInterceptor(private val context: Context, private v
                             try {
                                 val requestHost = URL(requestString).host
                                 val isGraphQLRequest =
-                                    (requestHost != null && requestHost.indexOf(AppConfig.instance.graphQLServer2) >= 0)
+                                    (requestHost != null && requestHost.indexOf(AppConfig.instance.graphQLServer) >= 0)
 
                                 if (!isGraphQLRequest) {
                                     originJsonObj.getString("ReturnCode")

@@ -223,7 +223,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "PHP Server: " + appConfig.getApi2Server() + "\n\n"
                                 + "CDN Server: " + appConfig.getCdnServer() + "\n\n"
                                 + "CMS Server: " + appConfig.getCmsServer() + "\n\n"
-                                + "GraphQL Server: " + appConfig.getGraphQLServer2() + "\n\n"
+                                + "GraphQL Server: " + appConfig.getGraphQLServer() + "\n\n"
                                 + "FDL Domain: " + appConfig.getDeviceId() + "\n\n"
                                 + "advertising Id: " + advertisingId + "\n\n"
                                 + "androidID: " + androidID + "\n\n"

@@ -78,7 +78,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
             cyteRoServer = profile.cyteRoServer
             cmsServer = profile.cmsServer
             trackingServer = profile.trackServer
-            graphQLServer2 = profile.graphQLServer
+            graphQLServer = profile.graphQLServer
             appCdnServer = profile.appCdnServer
         }
 
