@@ -11,7 +11,7 @@ suspend fun graphQlQueryCdn(
 ): Response<*> {
     // Picks the CDN client or its persisted-query twin; this only reads clients, never mutates.
     val bffClient =
-        if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             BffClientHolder.bffPersistedQueryCdnClient
         } else {
             BffClientHolder.bffCdnClient

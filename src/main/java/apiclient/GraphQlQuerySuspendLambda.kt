@@ -11,7 +11,7 @@ suspend fun graphQlQuery(
 ): Response<*> {
     // The persisted-query setting is read on every call, so a change applies to the next query.
     val bffClient =
-        if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             BffClientHolder.bffPersistedQueryClient
         } else {
             BffClientHolder.bffClient

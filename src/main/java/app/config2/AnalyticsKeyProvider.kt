@@ -18,7 +18,7 @@ class AnalyticsKeyProvider(variant: Int) : StoreInfoProvider {
     }
 
     override fun isEnabled(): Boolean {
-        return AppConfig.instance.isGraphQLServerPersistedQuery2
+        return AppConfig.instance.isGraphQLServerPersistedQuery
     }
 
     /**

@@ -214,16 +214,16 @@ object AppConfig {
      */
     val rewardConfig: List<ServerEnv> get() = pushConfig.serverEnv
 
-    var isGraphQLServerPersistedQuery2: Boolean by
+    var isGraphQLServerPersistedQuery: Boolean by
         ConditionalLazyDelegate(lazy { false }, AlwaysTrueFilter)
 
     /**
-     * Set from the remote config; the same flag as [isGraphQLServerPersistedQuery2].
+     * Set from the remote config; the same flag as [isGraphQLServerPersistedQuery].
      */
     var isPersistedQueryEnabled: Boolean
-        get() = isGraphQLServerPersistedQuery2
+        get() = isGraphQLServerPersistedQuery
         set(value) {
-            isGraphQLServerPersistedQuery2 = value
+            isGraphQLServerPersistedQuery = value
         }
 
     // ---- app and shop ----

@@ -165,7 +165,7 @@ object WebApiClient {
      * Uses AlwaysTrueFilter, so false is accepted and cached like true.
      */
     val isGraphQLServerPersistedQuery: Boolean by
-        ConditionalLazyDelegate(lazy { AppConfig.isGraphQLServerPersistedQuery2 }, AlwaysTrueFilter)
+        ConditionalLazyDelegate(lazy { AppConfig.isGraphQLServerPersistedQuery }, AlwaysTrueFilter)
 
     private val defaultSdkSettings: Lazy<Any> = lazy { themeConfig.value.thirdPartySDKInfo }
 

@@ -101,7 +101,7 @@ class LoginMainRepository(
 
         // The config flag only picks which client runs the query; the rest of the pipeline is
         // identical in both branches.
-        val flow: Flow<Response<Android_remoteConfig_loginButtonVisibilityQuery.Data>> = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        val flow: Flow<Response<Android_remoteConfig_loginButtonVisibilityQuery.Data>> = if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             // flowOn moves the query onto the IO dispatcher. buffer lets it keep producing while a
             // slower collector is still handling earlier responses.
             BffClientHolder.bffPersistedQueryClient

@@ -54,7 +54,7 @@ class TelreMexRepo {
 
         // Every fetch picks the client by the persisted query flag, and the query and mapping are
         // the same on both branches.
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getSalePageCategoryListQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getSalePageCategoryListQuery).toFlow().flowOn(Dispatchers.IO).buffer()
@@ -69,7 +69,7 @@ class TelreMexRepo {
 
         val getShopCategoryPromotion = Android_getShopCategoryPromotionQuery(shopId, categoryId)
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getShopCategoryPromotion).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getShopCategoryPromotion).toFlow().flowOn(Dispatchers.IO).buffer()
@@ -109,7 +109,7 @@ class TelreMexRepo {
             payType = telreMexParams.filterOption.payType.toList().toInput(),
         )
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
@@ -212,7 +212,7 @@ class TelreMexRepo {
             payType = Input.fromNullable<List<String?>?>(telreMexParams.filterOption.payType.toList()),
         )
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             BffClientHolder.bffPersistedQueryCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(getSalePageQuery).toFlow().flowOn(Dispatchers.IO).buffer()
@@ -250,7 +250,7 @@ class TelreMexRepo {
             shopId = shopId,
             keyword = keyword,
         )
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             // Unlike the other fetches, search filters go through the non CDN clients.
             BffClientHolder.bffPersistedQueryClient.query(searchFiltersQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
@@ -274,7 +274,7 @@ class TelreMexRepo {
             false,
         )
 
-        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery2) {
+        val flow = if (AppConfig.instance.isGraphQLServerPersistedQuery) {
             BffClientHolder.bffPersistedQueryCdnClient.query(aWooQuery).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(aWooQuery).toFlow().flowOn(Dispatchers.IO).buffer()

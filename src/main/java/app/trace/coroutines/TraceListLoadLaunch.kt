@@ -22,7 +22,7 @@ fun CoroutineScope.traceListLoadLaunch(
         try {
             val query = FavoriteListQuery(AppConfig.maxRetryCount)
             // Both branches build the same flow and differ only in the client.
-            val flow = if (AppConfig.isGraphQLServerPersistedQuery2) {
+            val flow = if (AppConfig.isGraphQLServerPersistedQuery) {
                 BffClientHolder.bffPersistedQueryClient.query(query)
                     .toFlow()
                     .flowOn(Dispatchers.IO)
