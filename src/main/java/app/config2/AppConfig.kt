@@ -152,7 +152,7 @@ object AppConfig {
 
     // ---- preference stores ----
 
-    val officialShopUrlPrefs2: OfficialUrlPrefs by
+    val officialShopUrlPrefs: OfficialUrlPrefs by
         ConditionalLazyDelegate(lazy { TrackingServiceFactory.invoke() }, AlwaysTrueFilter)
 
     val memberPrefs: MemberPrefs by
@@ -376,12 +376,12 @@ object AppConfig {
     // ---- values kept in the preference stores ----
 
     var webUrl: String
-        get() = officialShopUrlPrefs2.officialUrl
+        get() = officialShopUrlPrefs.officialUrl
         set(value) {
-            officialShopUrlPrefs2.officialUrl = value
+            officialShopUrlPrefs.officialUrl = value
         }
 
-    val officialShopUrl: String get() = officialShopUrlPrefs2.mobileDomain
+    val officialShopUrl: String get() = officialShopUrlPrefs.mobileDomain
 
     val hostDomain: String get() = webServer
 
@@ -490,14 +490,14 @@ object AppConfig {
     val isPrivacyEnabled: Boolean get() = themeConfig.debug.isDataLoggable
 
     /**
-     * The shop's official URL is available (app settings query, kept in [officialShopUrlPrefs2]).
+     * The shop's official URL is available (app settings query, kept in [officialShopUrlPrefs]).
      */
-    val isAnalyticsEnabled: Boolean get() = officialShopUrlPrefs2.isOfficialUrlIsAvailable
+    val isAnalyticsEnabled: Boolean get() = officialShopUrlPrefs.isOfficialUrlIsAvailable
 
     /**
-     * The official domain is forced (app settings query, kept in [officialShopUrlPrefs2]).
+     * The official domain is forced (app settings query, kept in [officialShopUrlPrefs]).
      */
-    val isPushEnabled: Boolean get() = officialShopUrlPrefs2.isForcedOfficialDomain
+    val isPushEnabled: Boolean get() = officialShopUrlPrefs.isForcedOfficialDomain
 
     /**
      * Type of the discount events the shop home lists. The config has no such field: plain
@@ -554,7 +554,7 @@ object AppConfig {
      */
     fun getCustomDomain(): String = webUrl
 
-    fun hasCustomDomain(): Boolean = officialShopUrlPrefs2.isOfficialUrlIsAvailable
+    fun hasCustomDomain(): Boolean = officialShopUrlPrefs.isOfficialUrlIsAvailable
 
     /**
      * The brand identity of the o2o features (PX, Family, Cosmed or none).

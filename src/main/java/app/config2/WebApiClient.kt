@@ -79,7 +79,7 @@ object WebApiClient {
         ConditionalLazyDelegate(lazy { AppConfig.fanPageWebViewPrefs }, AlwaysTrueFilter)
 
     val officialShopUrlPrefs: OfficialUrlPrefs by
-        ConditionalLazyDelegate(lazy { AppConfig.officialShopUrlPrefs2 }, AlwaysTrueFilter)
+        ConditionalLazyDelegate(lazy { AppConfig.officialShopUrlPrefs }, AlwaysTrueFilter)
 
     private val listPrefs: ExternalBrowserListPrefs by
         ConditionalLazyDelegate(lazy { AppConfig.listPrefs }, AlwaysTrueFilter)

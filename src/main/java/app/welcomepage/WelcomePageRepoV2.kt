@@ -371,7 +371,7 @@ class WelcomePageRepoV2(
             TorlaNixApiClientV2.cdnService = cdnService
             WebApiClient.webCdnService = cdnServiceKt
 
-            officialShopUrlPrefs2.apply {
+            officialShopUrlPrefs.apply {
                 isOfficialUrlIsAvailable = profile.officialShopAvailable
                 isForcedOfficialDomain = profile.forcedOfficialDomain
                 officialUrl = profile.officialShopDomain
