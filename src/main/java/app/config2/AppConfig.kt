@@ -660,7 +660,7 @@ object AppConfig {
      * Location based service (the shop's IsLbs): the side bar's physical store entry and the
      * nearest-first store list.
      */
-    val isDarkMode: Boolean get() = ConfigFlagCheck().invoke()
+    val isLbsEnabled: Boolean get() = ConfigFlagCheck().invoke()
 
     /**
      * Set when the barcode entry needs no outer member code (WebApiClient's isInitialized).

@@ -5,6 +5,6 @@ package app.config2
  */
 internal object ReadyCheckLambda : Function0<Boolean> {
      override fun invoke() = AppConfig.instance.run {
-        pushConfig.hasSidebarServiceDescriptionisEnable && isDarkMode
+        pushConfig.hasSidebarServiceDescriptionisEnable && isLbsEnabled
     }
 }

@@ -212,7 +212,7 @@ object WebApiClient {
 
     private val analyticsConfig: Lazy<Any> = lazy { AppConfig.analyticsConfig.value }
 
-    private val locationConfig: Lazy<Any> = lazy { AppConfig.isDarkMode }
+    private val locationConfig: Lazy<Any> = lazy { AppConfig.isLbsEnabled }
 
     private val cacheConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
 
@@ -265,7 +265,7 @@ object WebApiClient {
     }
 
     private val darkModeFlag: Lazy<Boolean> =
-        lazy { AppConfig.isDarkMode }
+        lazy { AppConfig.isLbsEnabled }
 
     private val tabletLayoutFlag: Lazy<Boolean> =
         lazy { AppConfig.tabletLayoutFlag.value }
@@ -530,7 +530,7 @@ object WebApiClient {
         return testModeFlag.value
     }
 
-    fun isDarkMode(): Boolean {
+    fun isLbsEnabled(): Boolean {
         return darkModeFlag.value
     }
 

@@ -477,7 +477,7 @@ class SidebarViewModel(
                                     )
                                 )
                             }
-                            if (isDarkMode) {
+                            if (isLbsEnabled) {
                                 itemSize++
                                 add(
                                     BaseSideBarItem(

@@ -415,7 +415,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
             tempList.addAll(locations)
             // The nearest-style layout is used only when both the dark-mode flag and location
             // services are on; in every other case the list gets the plain "all" layout.
-            if (AppConfig.isDarkMode && isLocationServiceEnabled) {
+            if (AppConfig.isLbsEnabled && isLocationServiceEnabled) {
                 val textInfo = RefereeLocationListInfo(getString(R.string.referee_location_list_open))
                 val textInfo2 = RefereeLocationListInfo(getString(R.string.referee_location_all_list))
                 tempList.add(0, textInfo)
