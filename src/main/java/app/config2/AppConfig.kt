@@ -591,7 +591,7 @@ object AppConfig {
      * Host verification is overridden (the config's debug overWriteHostVerify).
      */
     @JvmField
-    val tabletLayoutFlag: Lazy<Boolean> = lazy { themeConfig.debug.overWriteHostVerify }
+    val overWriteHostVerify: Lazy<Boolean> = lazy { themeConfig.debug.overWriteHostVerify }
 
     /**
      * Precise search (the config's isPreciseSearch).

@@ -267,8 +267,8 @@ object WebApiClient {
     private val darkModeFlag: Lazy<Boolean> =
         lazy { AppConfig.isLbsEnabled }
 
-    private val tabletLayoutFlag: Lazy<Boolean> =
-        lazy { AppConfig.tabletLayoutFlag.value }
+    private val overWriteHostVerify: Lazy<Boolean> =
+        lazy { AppConfig.overWriteHostVerify.value }
 
     private val variantsMap: Lazy<Map<String, Map<String, String>>> = lazy { AppConfig.variants }
 

@@ -378,7 +378,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            if (AppConfig.tabletLayoutFlag.value) {
+            if (AppConfig.overWriteHostVerify.value) {
                 handler.proceed()
                 return
             }
