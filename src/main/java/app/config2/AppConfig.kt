@@ -652,9 +652,9 @@ object AppConfig {
      * Member barcode (the config's o2oFeature/memberBarcode): the side bar's barcode entry and the
      * barcode of the member card.
      */
-    val isAutoLogin: Boolean get() = SettingsBoolSupplier.invoke()
+    val isMemberBarcodeEnabled: Boolean get() = SettingsBoolSupplier.invoke()
 
-    val barcodeEnabled: Boolean get() = isAutoLogin
+    val barcodeEnabled: Boolean get() = isMemberBarcodeEnabled
 
     /**
      * Location based service (the shop's IsLbs): the side bar's physical store entry and the

@@ -182,7 +182,7 @@ object WebApiClient {
         AppConfig.couponConfig
     }
 
-    private val darkModeEnabled: Lazy<Boolean> = lazy { AppConfig.isAutoLogin }
+    private val darkModeEnabled: Lazy<Boolean> = lazy { AppConfig.isMemberBarcodeEnabled }
 
     private val pushSenderId: Lazy<String> = lazy { AppConfig.pushToken }
 
@@ -534,7 +534,7 @@ object WebApiClient {
         return darkModeFlag.value
     }
 
-    fun isAutoLogin(): Boolean {
+    fun isMemberBarcodeEnabled(): Boolean {
         return darkModeEnabled.value
     }
 

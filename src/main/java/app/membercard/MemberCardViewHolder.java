@@ -218,7 +218,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
       if (instance.getBarcodeEnabled() &&
               !StringUtilsKt.isBlankOrNull(vipShopMemberCard.getBarcodeValue()) &&
-              instance.isAutoLogin()) {
+              instance.isMemberBarcodeEnabled()) {
         hasBarcode = true;
       }
     }

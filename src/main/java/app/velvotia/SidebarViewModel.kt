@@ -560,8 +560,8 @@ class SidebarViewModel(
 
     fun isBarcodeEnabled(): Boolean {
         AppConfig.apply {
-            if (isAutoLogin) {
-                // When auto-login is on, the barcode entry needs either isInitialized, or an outer
+            if (isMemberBarcodeEnabled) {
+                // When the member barcode is on, its entry needs either isInitialized, or an outer
                 // member code that is non-empty and not the literal string "null".
                 return isInitialized || !outerMemberCode.isNullOrEmpty() && outerMemberCode != "null"
             }
