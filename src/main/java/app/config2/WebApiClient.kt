@@ -264,7 +264,7 @@ object WebApiClient {
         AppConfig.themeKey
     }
 
-    private val darkModeFlag: Lazy<Boolean> =
+    private val lbsEnabledFlag: Lazy<Boolean> =
         lazy { AppConfig.isLbsEnabled }
 
     private val overWriteHostVerify: Lazy<Boolean> =
@@ -531,7 +531,7 @@ object WebApiClient {
     }
 
     fun isLbsEnabled(): Boolean {
-        return darkModeFlag.value
+        return lbsEnabledFlag.value
     }
 
     fun isMemberBarcodeEnabled(): Boolean {
