@@ -182,7 +182,7 @@ object WebApiClient {
         AppConfig.couponConfig
     }
 
-    private val darkModeEnabled: Lazy<Boolean> = lazy { AppConfig.isMemberBarcodeEnabled }
+    private val memberBarcodeEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isMemberBarcodeEnabled }
 
     private val pushSenderId: Lazy<String> = lazy { AppConfig.pushToken }
 
@@ -535,7 +535,7 @@ object WebApiClient {
     }
 
     fun isMemberBarcodeEnabled(): Boolean {
-        return darkModeEnabled.value
+        return memberBarcodeEnabledFlag.value
     }
 
     fun isCacheEnabled(): Boolean {
