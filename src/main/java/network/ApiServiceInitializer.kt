@@ -263,9 +263,9 @@ private fun OkHttpClient.api2Service(
     config: AppConfig,
     setApiService: (Api2Service) -> Unit,
 ) {
-    // The real service is built only when isFirstRun is true; otherwise EmptyCouponApi stands in
+    // The real service is built only when isO2oCouponEnabled is true; otherwise EmptyCouponApi stands in
     // as the Api2Service.
-    val api2Service = if (config.isFirstRun()) {
+    val api2Service = if (config.isO2oCouponEnabled()) {
         Retrofit.Builder()
             .baseUrl("https://${config.api2Server}")
             .client(this)

@@ -477,7 +477,7 @@ object AppConfig {
      * main page waits for and the coupon service (api2 host) are there only when it is on. The old
      * copy read a general-config flag that the config classes have no field for.
      */
-    fun isFirstRun(): Boolean = pushConfig.o2oFeatureo2oCouponisEnable
+    fun isO2oCouponEnabled(): Boolean = pushConfig.o2oFeatureo2oCouponisEnable
 
     /**
      * Whether the tracking service (trackserver host) is used.

@@ -221,7 +221,7 @@ object WebApiClient {
     private val cacheEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isCacheEnabled }
 
     private val firstRunFlag: Lazy<Boolean> = lazy {
-        AppConfig.isFirstRun()
+        AppConfig.isO2oCouponEnabled()
     }
 
     private val shippingConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
@@ -598,7 +598,7 @@ object WebApiClient {
         return deviceId.value
     }
 
-    fun isFirstRun(): Boolean {
+    fun isO2oCouponEnabled(): Boolean {
         return firstRunFlag.value
     }
 

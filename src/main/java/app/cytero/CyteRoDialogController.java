@@ -68,7 +68,7 @@ public class CyteRoDialogController {
     @VisibleForTesting
     public void showDialogIfNeeded() {
         // Asynchronous. Wait until both API calls are complete before continuing.
-        if ((!this.cyteroListLoaded && AppConfig.instance.isEnabledFor(ModuleType.CyteRo)) || (!couponListLoaded && AppConfig.instance.isFirstRun())) {
+        if ((!this.cyteroListLoaded && AppConfig.instance.isEnabledFor(ModuleType.CyteRo)) || (!couponListLoaded && AppConfig.instance.isO2oCouponEnabled())) {
             return;
         }
 

@@ -467,7 +467,7 @@ class SidebarViewModel(
                                     )
                                 )
                             }
-                            if (isFirstRun()) {
+                            if (isO2oCouponEnabled()) {
                                 itemSize++
                                 add(
                                     BaseSideBarItem(

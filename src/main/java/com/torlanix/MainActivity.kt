@@ -608,7 +608,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                                 .subscribeWith(CyteRoListObserver(promotionPresenter)))
                         }
                     }
-                    if (AppConfig.instance.isFirstRun() && !promotionPresenter.couponListLoaded) {
+                    if (AppConfig.instance.isO2oCouponEnabled() && !promotionPresenter.couponListLoaded) {
                         promotionPresenter.subscriptions.disposables.add(TorlaNixApiClient
                             .executeOnSecondaryProxy(CouponListQuery(shopId, "list"))
                             .observeOn(Schedulers.computation())

@@ -104,7 +104,7 @@ class CouponListTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChang
 
             // The store coupon tab exists only on first run, so its position is never assumed;
             // lookups go through indexOfFirst.
-            if (AppConfig.instance.isFirstRun()) {
+            if (AppConfig.instance.isO2oCouponEnabled()) {
                 add(
                     PageEntry.StoreCouponPage(
                         StoreCouponListFragment::class.java.name,

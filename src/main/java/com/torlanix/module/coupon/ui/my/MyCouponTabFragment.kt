@@ -74,7 +74,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
             ),
         )
         // The store tab exists only on first run, so FourthSpec may be absent.
-        if (AppConfig.instance.isFirstRun()) {
+        if (AppConfig.instance.isO2oCouponEnabled()) {
             specList.add(
                 FragmentSpec.FourthSpec(
                     StoreCouponListFragment::class.java.name,
