@@ -220,7 +220,7 @@ object WebApiClient {
 
     private val cacheEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isCacheEnabled }
 
-    private val firstRunFlag: Lazy<Boolean> = lazy {
+    private val o2oCouponEnabledFlag: Lazy<Boolean> = lazy {
         AppConfig.isO2oCouponEnabled()
     }
 
@@ -599,7 +599,7 @@ object WebApiClient {
     }
 
     fun isO2oCouponEnabled(): Boolean {
-        return firstRunFlag.value
+        return o2oCouponEnabledFlag.value
     }
 
     fun getLayoutType(): ThemeType {
