@@ -618,7 +618,7 @@ object AppConfig {
     /**
      * Birthdays are asked with year and month only.
      */
-    fun isFirstLaunch(): Boolean = pushConfig.isBirthdayWithYearMonthOnly
+    fun isBirthdayWithYearMonthOnly(): Boolean = pushConfig.isBirthdayWithYearMonthOnly
 
     /**
      * Country code of the shop, e.g. "tw".

@@ -348,7 +348,7 @@ object WebApiClient {
     private val rewardConfig: Lazy<Any> = lazy { AppConfig.rewardConfig }
 
     private val firstLaunchFlag: Lazy<Boolean> =
-        lazy { AppConfig.isFirstLaunch() }
+        lazy { AppConfig.isBirthdayWithYearMonthOnly() }
 
     private val emailConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
 
@@ -502,7 +502,7 @@ object WebApiClient {
         }
     }
 
-    fun isFirstLaunch(): Boolean {
+    fun isBirthdayWithYearMonthOnly(): Boolean {
         return firstLaunchFlag.value
     }
 

@@ -159,7 +159,7 @@ class BrivanorSettingFragment : RetrofitActionBarFragment(), View.OnClickListene
 
     fun showDatePicker(pickerData: BrivanorSettingDatePicker) {
         // Shops that keep only year and month of the birthday get the month/year picker.
-        if (AppConfig.isFirstLaunch()) {
+        if (AppConfig.isBirthdayWithYearMonthOnly()) {
             val dialog = MonthYearPickerDialog.FACTORY.newInstance(pickerData.getYear(), pickerData.getMonth())
             dialog.dateSetListener = DatePickerListener(pickerData.getEditText())
             dialog.show(requireActivity().supportFragmentManager, "datePicker")

@@ -148,7 +148,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
     fun showDatePicker(pickerData: BrivanorSettingDatePicker) {
         // On first launch a month/year picker is used. Otherwise a full date picker is shown that
         // writes straight into the event's edit text.
-        if (AppConfig.instance.isFirstLaunch()) {
+        if (AppConfig.instance.isBirthdayWithYearMonthOnly()) {
             val dialog = MonthYearPickerDialog.FACTORY.newInstance(pickerData.getYear(), pickerData.getMonth())
 
             dialog.dateSetListener = DatePickerListener(pickerData)

@@ -162,7 +162,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                         // The cellphone field shows the country-code-formatted number, so the
                         // stored value is posted instead of the displayed text.
                         item.value
-                    } else if (AppConfig.isFirstLaunch() && VipMemberItemCommon.TYPE.BIRTHDAY.toString() == item.columnName) {
+                    } else if (AppConfig.isBirthdayWithYearMonthOnly() && VipMemberItemCommon.TYPE.BIRTHDAY.toString() == item.columnName) {
                         val date = value.toString().split("-")
                         if (date.size > 1) "${date[0]}-${date[1]}-1" else value.toString()
                     } else {
@@ -430,7 +430,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                     if (item.columnName == VipMemberItemCommon.TYPE.BIRTHDAY.toString()) {
                         // On first launch the day is stripped from the displayed birthday,
                         // "1990-05-12" becomes "1990-05". buildPostData adds day 1 back.
-                        if (AppConfig.isFirstLaunch() && inputViewEditText.text != null && !inputViewEditText.text.toString().isEmpty()) {
+                        if (AppConfig.isBirthdayWithYearMonthOnly() && inputViewEditText.text != null && !inputViewEditText.text.toString().isEmpty()) {
                             val date = inputViewEditText.text.toString().split("-")
                             inputViewEditText.setText("${date[0]}-${date[1]}")
                         }
