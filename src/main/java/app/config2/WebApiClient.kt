@@ -347,7 +347,7 @@ object WebApiClient {
 
     private val rewardConfig: Lazy<Any> = lazy { AppConfig.rewardConfig }
 
-    private val firstLaunchFlag: Lazy<Boolean> =
+    private val birthdayWithYearMonthOnlyFlag: Lazy<Boolean> =
         lazy { AppConfig.isBirthdayWithYearMonthOnly() }
 
     private val emailConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
@@ -503,7 +503,7 @@ object WebApiClient {
     }
 
     fun isBirthdayWithYearMonthOnly(): Boolean {
-        return firstLaunchFlag.value
+        return birthdayWithYearMonthOnlyFlag.value
     }
 
     fun isGuestMode(): Boolean {
