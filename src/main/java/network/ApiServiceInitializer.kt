@@ -54,7 +54,7 @@ object ApiServiceInitializer {
     fun initialize(config: AppConfig, context: Context) {
         // Build base OkHttpClient:
         val interceptors: List<Interceptor> = interceptorProvider.createInterceptors(
-            config.isPrivacyEnabled,
+            config.isDataLoggable,
             context,
         )
         val networkInterceptors = ArrayList<Interceptor>().apply {

@@ -487,7 +487,7 @@ object AppConfig {
     /**
      * Whether request and response bodies may be logged (the config's debug isDataLoggable).
      */
-    val isPrivacyEnabled: Boolean get() = themeConfig.debug.isDataLoggable
+    val isDataLoggable: Boolean get() = themeConfig.debug.isDataLoggable
 
     /**
      * The shop's official URL is available (app settings query, kept in [officialShopUrlPrefs]).

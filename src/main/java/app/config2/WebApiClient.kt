@@ -286,7 +286,7 @@ object WebApiClient {
         lazy { AppConfig.isTestMode }
 
     private val privacyEnabledFlag: Lazy<Boolean> =
-        lazy { AppConfig.isPrivacyEnabled }
+        lazy { AppConfig.isDataLoggable }
 
     private val checkoutConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
 
@@ -510,7 +510,7 @@ object WebApiClient {
         return shopSearchEnabledFlag.value
     }
 
-    fun isPrivacyEnabled(): Boolean {
+    fun isDataLoggable(): Boolean {
         return privacyEnabledFlag.value
     }
 

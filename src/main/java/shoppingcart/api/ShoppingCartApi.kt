@@ -59,8 +59,8 @@ object ShoppingCartApi {
         // The timeout interceptor is added ahead of the default interceptors.
         val interceptors = mutableListOf(timeoutInterceptor).apply {
             // The flag passed to the default interceptors as the debug-build switch is
-            // isPrivacyEnabled.
-            val isInDebugBuild = appConfig.isPrivacyEnabled
+            // isDataLoggable.
+            val isInDebugBuild = appConfig.isDataLoggable
             val contextResource = ContextResourceProvider.getInstance().providerAppContext
             addAll(EmarsysTracker(2).createInterceptors(isInDebugBuild, contextResource))
         }
