@@ -285,7 +285,7 @@ object WebApiClient {
     private val testModeFlag: Lazy<Boolean> =
         lazy { AppConfig.isTestMode }
 
-    private val privacyEnabledFlag: Lazy<Boolean> =
+    private val dataLoggableFlag: Lazy<Boolean> =
         lazy { AppConfig.isDataLoggable }
 
     private val checkoutConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
@@ -511,7 +511,7 @@ object WebApiClient {
     }
 
     fun isDataLoggable(): Boolean {
-        return privacyEnabledFlag.value
+        return dataLoggableFlag.value
     }
 
     fun isMemberFeatureEnabled(): Boolean {
