@@ -492,7 +492,7 @@ object AppConfig {
     /**
      * The shop's official URL is available (app settings query, kept in [officialShopUrlPrefs]).
      */
-    val isAnalyticsEnabled: Boolean get() = officialShopUrlPrefs.isOfficialUrlIsAvailable
+    val isOfficialUrlAvailable: Boolean get() = officialShopUrlPrefs.isOfficialUrlIsAvailable
 
     /**
      * The official domain is forced (app settings query, kept in [officialShopUrlPrefs]).

@@ -546,7 +546,7 @@ object WebApiClient {
         return locationEnabledFlag.value
     }
 
-    fun isAnalyticsEnabled(): Boolean {
+    fun isOfficialUrlAvailable(): Boolean {
         return officialShopUrlPrefs.isOfficialUrlIsAvailable
     }
 
