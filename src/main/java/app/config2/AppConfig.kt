@@ -497,7 +497,7 @@ object AppConfig {
     /**
      * The official domain is forced (app settings query, kept in [officialShopUrlPrefs]).
      */
-    val isPushEnabled: Boolean get() = officialShopUrlPrefs.isForcedOfficialDomain
+    val isForcedOfficialDomain: Boolean get() = officialShopUrlPrefs.isForcedOfficialDomain
 
     /**
      * Type of the discount events the shop home lists. The config has no such field: plain

@@ -522,7 +522,7 @@ object WebApiClient {
         return fbFanPageStatusPrefs.isFBFanPageWebView
     }
 
-    fun isPushEnabled(): Boolean {
+    fun isForcedOfficialDomain(): Boolean {
         return officialShopUrlPrefs.isForcedOfficialDomain
     }
 

@@ -53,7 +53,7 @@ object ShoppingCartApi {
         val apiUrl = when {
             // webUrl is used only when analytics and push are both enabled and webUrl is
             // non-empty. Otherwise apiServer is used.
-            appConfig.isOfficialUrlAvailable && appConfig.isPushEnabled && appConfig.webUrl.isNotEmpty() -> appConfig.webUrl
+            appConfig.isOfficialUrlAvailable && appConfig.isForcedOfficialDomain && appConfig.webUrl.isNotEmpty() -> appConfig.webUrl
             else -> appConfig.apiServer
         }
         // The timeout interceptor is added ahead of the default interceptors.

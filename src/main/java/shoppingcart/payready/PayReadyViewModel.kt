@@ -75,7 +75,7 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
                 val config = AppConfig.getInstance()
                 // webUrl is used only when analytics, push and a non-empty webUrl all hold;
                 // otherwise appServer.
-                page3domain = if (config.isOfficialUrlAvailable && config.isPushEnabled && config.webUrl.isNotEmpty()) {
+                page3domain = if (config.isOfficialUrlAvailable && config.isForcedOfficialDomain && config.webUrl.isNotEmpty()) {
                     config.webUrl
                 } else {
                     config.appServer
