@@ -21,7 +21,7 @@ data class QueryOptions(
     val shippingType: HashSet<String> = hashSetOf(),
     var scoreThreshold: Double? = null,
     var isResearch: Boolean? = null,
-    var isPreciseSearch: Boolean = AppConfig.sessionKey,
+    var isPreciseSearch: Boolean = AppConfig.isPreciseSearch,
     var locationId: Int? = null,
     var selectedTags : List<SelectedItemTag> = emptyList()
 )

@@ -596,7 +596,7 @@ object AppConfig {
     /**
      * Precise search (the config's isPreciseSearch).
      */
-    val sessionKey: Boolean get() = pushConfig.isPreciseSearch
+    val isPreciseSearch: Boolean get() = pushConfig.isPreciseSearch
 
     /**
      * The member zone's entries in display order (brivaNorFeatureOrderList of the config).

@@ -325,7 +325,7 @@ object WebApiClient {
      */
     private val analyticsClient: Lazy<RemoteConfig> = lazy { AppConfig.networkClient }
 
-    private val sessionKey: Lazy<Any> = lazy { AppConfig.sessionKey }
+    private val isPreciseSearch: Lazy<Any> = lazy { AppConfig.isPreciseSearch }
 
     var supportedLocales: List<String>
         get() = AppConfig.supportedLocales

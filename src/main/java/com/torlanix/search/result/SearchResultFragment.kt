@@ -231,7 +231,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
                         // A keyword wrapped in double quotes always searches with awoo
                         isPreciseSearch =
                             Pattern.compile("^\".*\"$")
-                                .matcher(fragmentArguments.keyword).find() || AppConfig.sessionKey,
+                                .matcher(fragmentArguments.keyword).find() || AppConfig.isPreciseSearch,
                         selectedCategoryId = fragmentArguments.categoryId.toIntOrNull() ?: 0,
                         selectedProductTags = fragmentArguments.tagIdList,
                         locationId = fragmentArguments.locationId
