@@ -613,7 +613,7 @@ object AppConfig {
      * Whether the currency description is hidden.
      */
     @JvmField
-    val analyticsConfig: Lazy<Boolean> = lazy { pushConfig.isHideCurrencyDescriptionisEnable }
+    val hideCurrencyDescription: Lazy<Boolean> = lazy { pushConfig.isHideCurrencyDescriptionisEnable }
 
     /**
      * Birthdays are asked with year and month only.

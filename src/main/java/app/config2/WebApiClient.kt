@@ -210,7 +210,7 @@ object WebApiClient {
 
     private val variantConfig: Lazy<Any> = lazy { AppConfig.variants }
 
-    private val analyticsConfig: Lazy<Any> = lazy { AppConfig.analyticsConfig.value }
+    private val hideCurrencyDescription: Lazy<Any> = lazy { AppConfig.hideCurrencyDescription.value }
 
     private val locationConfig: Lazy<Any> = lazy { AppConfig.isLbsEnabled }
 

@@ -157,7 +157,7 @@ class PromotionSummaryViewHolder constructor(itemView: View) :
             (priceFormatter2.decimalFormat.clone() as DecimalFormat).format(totalPayment.multiply(currencyExchangeRate2))
         totalPaymentView.text = totalPaymentPriceString
         // The currency description is only ever hidden here, never made visible again on rebind.
-        if (AppConfig.instance.analyticsConfig.value) {
+        if (AppConfig.instance.hideCurrencyDescription.value) {
             currencyDescView.visibility = View.GONE
         }
     }

@@ -397,7 +397,7 @@ class SummaryLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // When this config flag is set, the currency note is hidden. Otherwise it names the locale
         // and opens a dialog with details when tapped.
-        if (AppConfig.instance.analyticsConfig.value) {
+        if (AppConfig.instance.hideCurrencyDescription.value) {
             mCurrencyDesc.visibility = View.GONE
         } else {
             mCurrencyDesc.visibility = View.VISIBLE
