@@ -564,7 +564,7 @@ object AppConfig {
     /**
      * Adding to the cart with a chosen quantity (kept in [skuConfigPrefs]).
      */
-    val isMemberFeatureEnabled: Boolean get() = skuConfigPrefs.isEnableAddMultipleQuantities
+    val isAddMultipleQuantitiesEnabled: Boolean get() = skuConfigPrefs.isEnableAddMultipleQuantities
 
     /**
      * The shop id, under the name the member zone pages read.

@@ -514,7 +514,7 @@ object WebApiClient {
         return dataLoggableFlag.value
     }
 
-    fun isMemberFeatureEnabled(): Boolean {
+    fun isAddMultipleQuantitiesEnabled(): Boolean {
         return skuPrefs.isEnableAddMultipleQuantities
     }
 

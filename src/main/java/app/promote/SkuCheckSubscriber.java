@@ -53,7 +53,7 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 					: new PromotePageV2CartAction();
 
 			// products with SKU options go through the SKU dialog, others are added directly
-			if (skUwrapper.hasSKU() || AppConfig.instance.isMemberFeatureEnabled()) {
+			if (skUwrapper.hasSKU() || AppConfig.instance.isAddMultipleQuantitiesEnabled()) {
 
 				// Stores which row opened the dialog so the row can be found when the dialog
 				// returns.

@@ -30,7 +30,7 @@ class AddProductSuspend(
             if (salePage.salePageV2InfoReturnCode == ApiErrorCode.API0001.name) {
                 // The item goes straight to the cart only when it has no SKU choice and the member
                 // feature is off; otherwise the user must pick through SKU selection.
-                if (!salePage.hasSKU() && !AppConfig.instance.isMemberFeatureEnabled) {
+                if (!salePage.hasSKU() && !AppConfig.instance.isAddMultipleQuantitiesEnabled) {
                     presenter.view.addSalePageToBasket(salePage, salePageItem, tabPosition, keepTabId.toString())
                 } else {
                     presenter.view.showSkuDialog(tabPosition, salePage, keepTabId.toString())

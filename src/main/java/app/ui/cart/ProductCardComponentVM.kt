@@ -91,7 +91,7 @@ class ProductCardComponentVM(
                             // off, while SKU or points products always open the selector.
                             val shouldFetchSku = productInfo.hasSKU() ||
                                     productInfo.isPointsPayProduct ||
-                                    AppConfig.instance.isMemberFeatureEnabled &&
+                                    AppConfig.instance.isAddMultipleQuantitiesEnabled &&
                                     !AppConfig.instance.isReviewEnabled
 
                             if (shouldFetchSku) {
@@ -109,7 +109,7 @@ class ProductCardComponentVM(
                         // Case-insensitive match; the selector opens only for back-in-stock alerts
                         // with SKU or member features.
                         if (productInfo.soldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true) &&
-                            (productInfo.hasSKU() || AppConfig.instance.isMemberFeatureEnabled)
+                            (productInfo.hasSKU() || AppConfig.instance.isAddMultipleQuantitiesEnabled)
                         ) {
                             skuEvent.value.postValue(ShowSkuEvent(productInfo))
                             productInfo = null

@@ -40,7 +40,7 @@ class LaunchWithErrorHandlingCoroutine(private val showError: Boolean, private v
                     skuView.buildSkuPropertyViews()
                     if (skuView.salePageData.isPointsPayProduct && skuView.mode !is PromotePageV2ShoppingCartAction && skuView.mode !is PromotePageV2CartAction) {
                         skuView.buildPointsPayView()
-                    } else if (AppConfig.instance.isMemberFeatureEnabled && !skuView.salePageData.hasSKU()) {
+                    } else if (AppConfig.instance.isAddMultipleQuantitiesEnabled && !skuView.salePageData.hasSKU()) {
                         skuView.refreshViews()
                     }
                 },
