@@ -38,7 +38,7 @@ import com.google.gson.JsonObject
  * value is read.
  *
  * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], generalConfig
- * its [AppInformation], uiConfig its [ServerConfig]; brandConfig, pushConfig, shopConfig,
+ * its [AppInformation], serverConfig its [ServerConfig]; brandConfig, pushConfig, shopConfig,
  * searchConfig, loginConfig and featureConfig are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
  */
@@ -134,7 +134,7 @@ object AppConfig {
 
     val generalConfig: AppInformation get() = themeConfig.appInformation
 
-    val uiConfig: ServerConfig get() = themeConfig.serverConfig
+    val serverConfig: ServerConfig get() = themeConfig.serverConfig
 
     val brandConfig: BuildInfo get() = raw.buildInfo
 
@@ -207,7 +207,7 @@ object AppConfig {
      * setting (this machine).
      */
     private fun host(pick: (ServerConfig) -> String?): String =
-        pick(uiConfig)?.takeIf { it.isNotBlank() } ?: context.getString(R.string.server_host)
+        pick(serverConfig)?.takeIf { it.isNotBlank() } ?: context.getString(R.string.server_host)
 
     /**
      * Server environments of the config (QA environment setting).

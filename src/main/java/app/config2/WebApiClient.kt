@@ -103,7 +103,7 @@ object WebApiClient {
     private val sdkParamsMap: Lazy<Map<String, Map<String, String>>> =
         lazy { themeConfig.value.thirdPartySDKInfo }
 
-    private val uiConfig: Lazy<ServerConfig> = lazy { AppConfig.uiConfig }
+    private val serverConfig: Lazy<ServerConfig> = lazy { AppConfig.serverConfig }
 
     private val maxRetryCount: Lazy<Int> = lazy { AppConfig.maxRetryCount }
 
@@ -254,7 +254,7 @@ object WebApiClient {
 
     private val appKey: Lazy<String> = lazy { AppConfig.appKey }
 
-    private val networkConfig: Lazy<Any> = lazy { AppConfig.uiConfig }
+    private val networkConfig: Lazy<Any> = lazy { AppConfig.serverConfig }
 
     private val notificationConfig: Lazy<Any> = lazy {
         AppConfig.notificationConfig
@@ -586,8 +586,8 @@ object WebApiClient {
         return trackingBaseKey.value
     }
 
-    fun getUiConfig(): ServerConfig {
-        return uiConfig.value
+    fun getServerConfig(): ServerConfig {
+        return serverConfig.value
     }
 
     fun getCmsBaseUrl(): String {
