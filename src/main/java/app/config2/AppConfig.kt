@@ -38,7 +38,7 @@ import com.google.gson.JsonObject
  * value is read.
  *
  * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], generalConfig
- * its [AppInformation], serverConfig its [ServerConfig]; brandConfig, pushConfig, shopConfig,
+ * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, shopConfig,
  * searchConfig, loginConfig and featureConfig are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
  */
@@ -136,7 +136,7 @@ object AppConfig {
 
     val serverConfig: ServerConfig get() = themeConfig.serverConfig
 
-    val brandConfig: BuildInfo get() = raw.buildInfo
+    val buildInfo: BuildInfo get() = raw.buildInfo
 
     val pushConfig: GlobalizationSettingData get() = raw.globalSetting
 
@@ -319,7 +319,7 @@ object AppConfig {
     /**
      * Screenshot build: the default language is forced and the security checks are skipped.
      */
-    val isPromotionEnabled: Boolean get() = brandConfig.isScreenshot
+    val isPromotionEnabled: Boolean get() = buildInfo.isScreenshot
 
     /**
      * The same switch as [isGuestMode], under the name the session checks use.

@@ -4,5 +4,5 @@ internal object QaEnvironmentCheck : () -> Any? {
     /**
      * Case-insensitive substring match, so "QA-1" and "preqa" both match.
      */
-    override fun invoke(): Boolean = AppConfig.brandConfig.env.contains("qa", true)
+    override fun invoke(): Boolean = AppConfig.buildInfo.env.contains("qa", true)
 }

@@ -57,7 +57,7 @@ object WebApiClient {
 
     private val generalConfig: Lazy<AppInformation> = lazy { AppConfig.generalConfig }
 
-    private val brandConfig: Lazy<BuildInfo> = lazy { AppConfig.brandConfig }
+    private val buildInfo: Lazy<BuildInfo> = lazy { AppConfig.buildInfo }
 
     private val pushConfig: Lazy<GlobalizationSettingData> = lazy { AppConfig.pushConfig }
 
