@@ -20,7 +20,7 @@ object ShareApi2 {
     suspend fun createShortLink(parameters: DynamicLinkParameters): String {
         val builder = FirebaseDynamicLinks.getInstance().createDynamicLink()
             .setLink(Uri.parse(parameters.link))
-            .setDomainUriPrefix("https://" + AppConfig.featureConfig.dynamicLinkDomain)
+            .setDomainUriPrefix("https://" + AppConfig.fdlInfo.dynamicLinkDomain)
             .setAndroidParameters(DynamicLink.AndroidParameters.Builder().build())
         parameters.shareContent?.let {
             builder.setGoogleAnalyticsParameters(

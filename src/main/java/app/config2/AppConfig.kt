@@ -39,7 +39,7 @@ import com.google.gson.JsonObject
  *
  * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], generalConfig
  * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, shopConfig,
- * searchConfig, loginConfig and featureConfig are the build info, global settings, i18n settings,
+ * searchConfig, loginConfig and fdlInfo are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
  */
 @SuppressLint("StaticFieldLeak")
@@ -148,7 +148,7 @@ object AppConfig {
 
     val loginConfig: CmsThemeData get() = raw.cmsState
 
-    val featureConfig: FDLInfo get() = raw.fdlInfo
+    val fdlInfo: FDLInfo get() = raw.fdlInfo
 
     // ---- preference stores ----
 

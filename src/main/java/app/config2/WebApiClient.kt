@@ -67,8 +67,8 @@ object WebApiClient {
 
     private val loginConfig: Lazy<CmsThemeData> = lazy { AppConfig.loginConfig }
 
-    private val featureConfig: Lazy<Any> = lazy {
-        AppConfig.featureConfig
+    private val fdlInfo: Lazy<Any> = lazy {
+        AppConfig.fdlInfo
     }
 
     /**

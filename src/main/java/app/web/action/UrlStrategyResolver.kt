@@ -48,7 +48,7 @@ class UrlStrategyResolver {
         val android_market_url_regex = "\\S+play.google.com\\S+|market://\\S+"
         val urlUri = Uri.parse(url)
         // A link of the shop's Firebase dynamic link domain (config FDL info; empty: none).
-        val dynamicLinkDomain = AppConfig.featureConfig.dynamicLinkDomain
+        val dynamicLinkDomain = AppConfig.fdlInfo.dynamicLinkDomain
         if (dynamicLinkDomain.isNotEmpty() && url.contains(dynamicLinkDomain)) {
             FirebaseDynamicLinks
                 .getInstance()
