@@ -212,7 +212,7 @@ object AppConfig {
     /**
      * Server environments of the config (QA environment setting).
      */
-    val rewardConfig: List<ServerEnv> get() = pushConfig.serverEnv
+    val serverEnvs: List<ServerEnv> get() = pushConfig.serverEnv
 
     var isGraphQLServerPersistedQuery: Boolean by
         ConditionalLazyDelegate(lazy { false }, AlwaysTrueFilter)

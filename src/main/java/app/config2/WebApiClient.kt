@@ -345,7 +345,7 @@ object WebApiClient {
 
     private val smsConfig: Lazy<Any> = lazy { AppConfig.smsConfig }
 
-    private val rewardConfig: Lazy<Any> = lazy { AppConfig.rewardConfig }
+    private val serverEnvs: Lazy<Any> = lazy { AppConfig.serverEnvs }
 
     private val birthdayWithYearMonthOnlyFlag: Lazy<Boolean> =
         lazy { AppConfig.isBirthdayWithYearMonthOnly() }

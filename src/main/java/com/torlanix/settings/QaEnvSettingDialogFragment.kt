@@ -25,13 +25,13 @@ class QaEnvSettingDialogFragment : DialogFragment() {
         return try {
             // single throws if zero or several entries carry newEnv, and either case falls through
             // to the placeholder path below.
-            AppConfig.rewardConfig.single {
+            AppConfig.serverEnvs.single {
                 it.envName == newEnv
             }.domain
         } catch (e: Exception) {
             // Builds the profile from the first "default" entry by putting newEnv into each
             // "qa{n}" placeholder; without a "default" entry this throws IllegalStateException.
-            val prodEnv = AppConfig.rewardConfig.filter {
+            val prodEnv = AppConfig.serverEnvs.filter {
                 it.envName == "default"
             }
             if (prodEnv.isNotEmpty()) {
