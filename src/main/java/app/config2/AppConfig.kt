@@ -39,7 +39,7 @@ import com.google.gson.JsonObject
  *
  * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], generalConfig
  * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, shopConfig,
- * searchConfig, loginConfig and fdlInfo are the build info, global settings, i18n settings,
+ * searchConfig, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
  */
 @SuppressLint("StaticFieldLeak")
@@ -146,7 +146,7 @@ object AppConfig {
 
     val searchConfig: ShopProperties get() = raw.shopProperties
 
-    val loginConfig: CmsThemeData get() = raw.cmsState
+    val cmsThemeData: CmsThemeData get() = raw.cmsState
 
     val fdlInfo: FDLInfo get() = raw.fdlInfo
 

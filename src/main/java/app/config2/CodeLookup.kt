@@ -4,5 +4,5 @@ package app.config2
  * The CMS theme state's error message (cmsState/errorMessage), read on every call.
  */
 class CodeLookup : () -> String {
-    override fun invoke(): String = AppConfig.loginConfig.errorMessage
+    override fun invoke(): String = AppConfig.cmsThemeData.errorMessage
 }

@@ -7,11 +7,11 @@ internal object ColorDefaultSupplier : () -> Any? {
     override fun invoke(): String {
         var hexColor = ""
         val apiInstance = AppConfig
-        val loginConfigResult = !apiInstance.loginConfig.themeColorInfo?.mainThemeColor.isNullOrBlank()
+        val loginConfigResult = !apiInstance.cmsThemeData.themeColorInfo?.mainThemeColor.isNullOrBlank()
         val bundle = loginConfigResult
         var savedColor = if (bundle) {
             // The login config is fetched again here rather than reused.
-            hexColor = apiInstance.loginConfig.themeColorInfo.mainThemeColor
+            hexColor = apiInstance.cmsThemeData.themeColorInfo.mainThemeColor
             hexColor
         } else {
             hexColor = "#F0F0F0"

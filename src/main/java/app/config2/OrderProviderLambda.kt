@@ -5,5 +5,5 @@ package app.config2
  * (cmsState/themeColorInfo/subThemeColor).
  */
 internal object OrderProviderLambda : Function0<String> {
-     override fun invoke() = AppConfig.instance.loginConfig.themeColorInfo.subThemeColor
+     override fun invoke() = AppConfig.instance.cmsThemeData.themeColorInfo.subThemeColor
 }

@@ -4,5 +4,5 @@ package app.config2
  * The time stamp of the CMS theme state (cmsState/timeStamp).
  */
 internal object SettingsGetterD : () -> Any? {
-    override fun invoke(): Long = AppConfig.loginConfig.timeStamp
+    override fun invoke(): Long = AppConfig.cmsThemeData.timeStamp
 }

@@ -65,7 +65,7 @@ object WebApiClient {
 
     private val searchConfig: Lazy<ShopProperties> = lazy { AppConfig.searchConfig }
 
-    private val loginConfig: Lazy<CmsThemeData> = lazy { AppConfig.loginConfig }
+    private val cmsThemeData: Lazy<CmsThemeData> = lazy { AppConfig.cmsThemeData }
 
     private val fdlInfo: Lazy<Any> = lazy {
         AppConfig.fdlInfo
