@@ -39,7 +39,7 @@ import com.google.gson.JsonObject
  *
  * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], generalConfig
  * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, shopConfig,
- * searchConfig, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
+ * shopProperties, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
  */
 @SuppressLint("StaticFieldLeak")
@@ -144,7 +144,7 @@ object AppConfig {
 
     val shopConfig: I18nSetting get() = raw.i18nSetting
 
-    val searchConfig: ShopProperties get() = raw.shopProperties
+    val shopProperties: ShopProperties get() = raw.shopProperties
 
     val cmsThemeData: CmsThemeData get() = raw.cmsState
 
@@ -314,7 +314,7 @@ object AppConfig {
     /**
      * Whether the app was delivered outside Google Play.
      */
-    val isLocationEnabled: Boolean get() = searchConfig.isNonGooglePlay
+    val isLocationEnabled: Boolean get() = shopProperties.isNonGooglePlay
 
     /**
      * Screenshot build: the default language is forced and the security checks are skipped.
@@ -329,9 +329,9 @@ object AppConfig {
     /**
      * Censor mode of the shop (0 = none).
      */
-    val themeKey: Int get() = searchConfig.isCensor
+    val themeKey: Int get() = shopProperties.isCensor
 
-    val layoutType: ThemeType get() = ThemeType.from(searchConfig.layoutType)
+    val layoutType: ThemeType get() = ThemeType.from(shopProperties.layoutType)
 
     /**
      * Main theme colour of the CMS theme, as "#RRGGBB".
@@ -385,9 +385,9 @@ object AppConfig {
 
     val hostDomain: String get() = webServer
 
-    val baseUrl: String get() = searchConfig.brandLink1 ?: ""
+    val baseUrl: String get() = shopProperties.brandLink1 ?: ""
 
-    val cdnBaseUrl: String get() = searchConfig.brandLink2 ?: ""
+    val cdnBaseUrl: String get() = shopProperties.brandLink2 ?: ""
 
     var outerMemberCode: String
         get() = memberPrefs.outerMemberCode
@@ -402,7 +402,7 @@ object AppConfig {
      * localized names by language, its "defaultDisplayName" and its module info (CmsCustomPageId).
      */
     val variants: Map<String, Map<String, String>>
-        get() = (searchConfig.mainTabs ?: emptyMap()).mapValues { (_, tab) ->
+        get() = (shopProperties.mainTabs ?: emptyMap()).mapValues { (_, tab) ->
             val names = LinkedHashMap<String, String>()
             tab.localization?.let { names.putAll(it) }
             names["defaultDisplayName"] = tab.moduleDisplayName
@@ -514,7 +514,7 @@ object AppConfig {
     /**
      * The shop's TapPay app id and key; null when the config has no TapPay section.
      */
-    val autoLoginConfig: TapPay? get() = searchConfig.tapPay
+    val autoLoginConfig: TapPay? get() = shopProperties.tapPay
 
     /**
      * Whether the member's outer member code is tracked.
@@ -607,7 +607,7 @@ object AppConfig {
     /**
      * The side bar's item types in display order (SideBarArrange of the config).
      */
-    val notificationConfig: List<String> get() = searchConfig.sideBarArrange ?: emptyList()
+    val notificationConfig: List<String> get() = shopProperties.sideBarArrange ?: emptyList()
 
     /**
      * Whether the currency description is hidden.
