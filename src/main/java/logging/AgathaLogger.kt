@@ -60,7 +60,7 @@ class AgathaLogger private constructor(context: Context) {
         val locale = Locale.getDefault()
         return AgathaMetaData(
             lang = locale.toLanguageTag(),
-            appVersionSha = config.generalConfig.versionCode.toString(),
+            appVersionSha = config.appInformation.versionCode.toString(),
             appVersion = config.versionName,
             shopId = config.shopId.toString(),
             market = locale.country,

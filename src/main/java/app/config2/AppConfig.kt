@@ -37,7 +37,7 @@ import com.google.gson.JsonObject
  * read), the preference stores beside it and the server hosts. [appContext] must be set before any
  * value is read.
  *
- * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], generalConfig
+ * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], appInformation
  * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, shopConfig,
  * shopProperties, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
@@ -132,7 +132,7 @@ object AppConfig {
 
     val themeConfig: ShopConfig get() = mergeConfig.shopConfig
 
-    val generalConfig: AppInformation get() = themeConfig.appInformation
+    val appInformation: AppInformation get() = themeConfig.appInformation
 
     val serverConfig: ServerConfig get() = themeConfig.serverConfig
 
@@ -228,7 +228,7 @@ object AppConfig {
 
     // ---- app and shop ----
 
-    val shopId: Int get() = generalConfig.shopId
+    val shopId: Int get() = appInformation.shopId
 
     /**
      * The shop id; most callers read it under this name.
@@ -252,34 +252,34 @@ object AppConfig {
     /**
      * Version name of the app, sent as appVer.
      */
-    val appKey: String get() = generalConfig.versionName
+    val appKey: String get() = appInformation.versionName
 
-    val versionName: String get() = generalConfig.versionName
+    val versionName: String get() = appInformation.versionName
 
-    val versionCode: Int get() = generalConfig.versionCode
+    val versionCode: Int get() = appInformation.versionCode
 
     /**
      * The version code, read lazily.
      */
     @JvmField
-    val verifyKey: Lazy<Int> = lazy { generalConfig.versionCode }
+    val verifyKey: Lazy<Int> = lazy { appInformation.versionCode }
 
     /**
      * The version code as text (censor file names).
      */
-    val deviceId: String get() = generalConfig.versionCode.toString()
+    val deviceId: String get() = appInformation.versionCode.toString()
 
     /**
      * Package name of the app.
      */
-    val userAgent: String get() = generalConfig.packageName
+    val userAgent: String get() = appInformation.packageName
 
-    val appId: String get() = generalConfig.packageName
+    val appId: String get() = appInformation.packageName
 
     /**
      * URL scheme of the app's own links.
      */
-    val localeTag: String get() = generalConfig.refScheme
+    val localeTag: String get() = appInformation.refScheme
 
     /**
      * Country code of the shop, e.g. "tw" (push token and CDN paths carry it).

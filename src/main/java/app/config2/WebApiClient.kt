@@ -55,7 +55,7 @@ object WebApiClient {
 
     private val themeConfig: Lazy<ShopConfig> = lazy { AppConfig.themeConfig }
 
-    private val generalConfig: Lazy<AppInformation> = lazy { AppConfig.generalConfig }
+    private val appInformation: Lazy<AppInformation> = lazy { AppConfig.appInformation }
 
     private val buildInfo: Lazy<BuildInfo> = lazy { AppConfig.buildInfo }
 
@@ -159,7 +159,7 @@ object WebApiClient {
     private val appCdnServer: String by
         ConditionalLazyDelegate(lazy { AppConfig.appCdnServer }, { it.isNotBlank() })
 
-    private val sdkConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
+    private val sdkConfig: Lazy<Any> = lazy { appInformation.value } // the config has no such key: the section it names
 
     /**
      * Uses AlwaysTrueFilter, so false is accepted and cached like true.
@@ -214,7 +214,7 @@ object WebApiClient {
 
     private val locationConfig: Lazy<Any> = lazy { AppConfig.isLbsEnabled }
 
-    private val cacheConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
+    private val cacheConfig: Lazy<Any> = lazy { appInformation.value } // the config has no such key: the section it names
 
     private val paymentConfig: Lazy<Any> = lazy { AppConfig.paymentConfig.value }
 
@@ -350,7 +350,7 @@ object WebApiClient {
     private val birthdayWithYearMonthOnlyFlag: Lazy<Boolean> =
         lazy { AppConfig.isBirthdayWithYearMonthOnly() }
 
-    private val emailConfig: Lazy<Any> = lazy { generalConfig.value } // the config has no such key: the section it names
+    private val emailConfig: Lazy<Any> = lazy { appInformation.value } // the config has no such key: the section it names
 
     // Reads a Base64 raw resource and decrypts it with AES/CBC; the space-padded key is also used as IV.
     private fun loadEncryptedJson(id: Int): JsonObject {
