@@ -38,7 +38,7 @@ import com.google.gson.JsonObject
  * value is read.
  *
  * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], appInformation
- * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, shopConfig,
+ * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, i18nSetting,
  * shopProperties, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
  */
@@ -142,7 +142,7 @@ object AppConfig {
 
     val basicConfig: GlobalizationSettingData get() = raw.globalSetting
 
-    val shopConfig: I18nSetting get() = raw.i18nSetting
+    val i18nSetting: I18nSetting get() = raw.i18nSetting
 
     val shopProperties: ShopProperties get() = raw.shopProperties
 
@@ -355,9 +355,9 @@ object AppConfig {
      */
     val cartConfig: Int get() = shopId
 
-    val defaultLanguage: String get() = shopConfig.defaultLanguage
+    val defaultLanguage: String get() = i18nSetting.defaultLanguage
 
-    val defaultCurrency: String get() = shopConfig.baseCurrency
+    val defaultCurrency: String get() = i18nSetting.baseCurrency
 
     val currencyMap: Map<String, CurrencyConfig> by lazy { CurrencyListParser().invoke() }
 

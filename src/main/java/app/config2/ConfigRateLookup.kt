@@ -5,5 +5,5 @@ package app.config2
  * every invocation.
  */
 class ConfigRateLookup : () -> String {
-    override fun invoke(): String = AppConfig.shopConfig.allCurrencies
+    override fun invoke(): String = AppConfig.i18nSetting.allCurrencies
 }

@@ -5,5 +5,5 @@ package app.config2
  * every invocation.
  */
 class ConfigSourceLookup : () -> String {
-    override fun invoke(): String = AppConfig.shopConfig.allLanguages
+    override fun invoke(): String = AppConfig.i18nSetting.allLanguages
 }

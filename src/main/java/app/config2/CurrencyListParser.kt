@@ -9,7 +9,7 @@ class CurrencyListParser : () -> Map<String, CurrencyConfig> {
     override fun invoke(): Map<String, CurrencyConfig> {
         // An empty list in the shop's config ("all-currencies": "") parses to null: no currencies.
         val currencies: List<CurrencyConfig> = AppConfig.gson.fromJson<List<CurrencyConfig>>(
-            AppConfig.shopConfig.allCurrencies,
+            AppConfig.i18nSetting.allCurrencies,
             LocationMemberListType().type
         ) ?: emptyList()
         // Duplicate codes keep the last entry, because associateBy overwrites earlier keys.

@@ -61,7 +61,7 @@ object WebApiClient {
 
     private val pushConfig: Lazy<GlobalizationSettingData> = lazy { AppConfig.pushConfig }
 
-    private val shopConfig: Lazy<I18nSetting> = lazy { AppConfig.shopConfig }
+    private val i18nSetting: Lazy<I18nSetting> = lazy { AppConfig.i18nSetting }
 
     private val shopProperties: Lazy<ShopProperties> = lazy { AppConfig.shopProperties }
 
@@ -295,7 +295,7 @@ object WebApiClient {
 
     private val logConfig: Lazy<Any> = lazy { themeConfig.value.debug }
 
-    private val languageConfig: Lazy<Any> = lazy { shopConfig.value }
+    private val languageConfig: Lazy<Any> = lazy { i18nSetting.value }
 
     private val currencyConfig: Lazy<Any> = lazy { AppConfig.currencyMap }
 

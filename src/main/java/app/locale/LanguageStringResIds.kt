@@ -10,4 +10,4 @@ import currency.CurrencySettings
  */
 @Suppress("SENSELESS_COMPARISON")
 fun CurrencySettings.mapAllLanguageStringResId(): Map<String, Map<String, String>> =
-    if (AppConfig.shopConfig.allLanguages == null) emptyMap() else LanguageMapParser().invoke()
+    if (AppConfig.i18nSetting.allLanguages == null) emptyMap() else LanguageMapParser().invoke()
