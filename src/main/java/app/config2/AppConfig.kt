@@ -37,7 +37,7 @@ import com.google.gson.JsonObject
  * read), the preference stores beside it and the server hosts. [appContext] must be set before any
  * value is read.
  *
- * Section names follow the config's own suppliers: themeConfig is the [ShopConfig], appInformation
+ * Section names follow the config's own suppliers: shopConfig is the [ShopConfig], appInformation
  * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, i18nSetting,
  * shopProperties, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
@@ -130,11 +130,11 @@ object AppConfig {
 
     val raw: Raw get() = mergeConfig.raw
 
-    val themeConfig: ShopConfig get() = mergeConfig.shopConfig
+    val shopConfig: ShopConfig get() = mergeConfig.shopConfig
 
-    val appInformation: AppInformation get() = themeConfig.appInformation
+    val appInformation: AppInformation get() = shopConfig.appInformation
 
-    val serverConfig: ServerConfig get() = themeConfig.serverConfig
+    val serverConfig: ServerConfig get() = shopConfig.serverConfig
 
     val buildInfo: BuildInfo get() = raw.buildInfo
 
@@ -294,7 +294,7 @@ object AppConfig {
     val isTestMode: Boolean get() = QaEnvironmentCheck.invoke()
 
     @JvmStatic
-    fun isDebugMode(): Boolean = themeConfig.debug.enableLog
+    fun isDebugMode(): Boolean = shopConfig.debug.enableLog
 
     /**
      * Whether the login page shows the anti-fraud notice; set from the app settings query.
@@ -436,7 +436,7 @@ object AppConfig {
 
     // ---- modules and third party apps ----
 
-    val modules: Map<String, Module> get() = themeConfig.modules
+    val modules: Map<String, Module> get() = shopConfig.modules
 
     /**
      * Looks up by the enum constant name; [ModuleType.MemberModule] and
@@ -467,7 +467,7 @@ object AppConfig {
     fun isSdkEnabled(sdkName: String): Boolean = CurrencyRateMapper().invoke()[sdkName] ?: false
 
     fun getSdkParams(sdkName: String): Map<String, String> =
-        themeConfig.thirdPartySDKInfo[sdkName] ?: emptyMap()
+        shopConfig.thirdPartySDKInfo[sdkName] ?: emptyMap()
 
 
     // ---- switches and values read across the app ----
@@ -487,7 +487,7 @@ object AppConfig {
     /**
      * Whether request and response bodies may be logged (the config's debug isDataLoggable).
      */
-    val isDataLoggable: Boolean get() = themeConfig.debug.isDataLoggable
+    val isDataLoggable: Boolean get() = shopConfig.debug.isDataLoggable
 
     /**
      * The shop's official URL is available (app settings query, kept in [officialShopUrlPrefs]).
@@ -591,7 +591,7 @@ object AppConfig {
      * Host verification is overridden (the config's debug overWriteHostVerify).
      */
     @JvmField
-    val overWriteHostVerify: Lazy<Boolean> = lazy { themeConfig.debug.overWriteHostVerify }
+    val overWriteHostVerify: Lazy<Boolean> = lazy { shopConfig.debug.overWriteHostVerify }
 
     /**
      * Precise search (the config's isPreciseSearch).

@@ -4,5 +4,5 @@ package app.config2
  * The shop config's colour flavour (shopConfig/colorFlavor).
  */
 internal object ConfigAlphaSupplier : () -> Any? {
-    override fun invoke(): String = AppConfig.themeConfig.colorFlavor
+    override fun invoke(): String = AppConfig.shopConfig.colorFlavor
 }

@@ -4,5 +4,5 @@ package app.config2
  * The Facebook app id of the shop config's app information, read fresh on every invocation.
  */
 class ConfigCodeLookup : () -> String {
-    override fun invoke(): String = AppConfig.themeConfig.appInformation.fbAppId
+    override fun invoke(): String = AppConfig.shopConfig.appInformation.fbAppId
 }

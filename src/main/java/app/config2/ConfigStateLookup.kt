@@ -4,5 +4,5 @@ package app.config2
  * The push scheme of the shop config's app information, read fresh on every invocation.
  */
 class ConfigStateLookup : () -> String {
-    override fun invoke(): String = AppConfig.themeConfig.appInformation.pushScheme
+    override fun invoke(): String = AppConfig.shopConfig.appInformation.pushScheme
 }

@@ -53,7 +53,7 @@ object WebApiClient {
         AppConfig.mergeConfig
     }
 
-    private val themeConfig: Lazy<ShopConfig> = lazy { AppConfig.themeConfig }
+    private val shopConfig: Lazy<ShopConfig> = lazy { AppConfig.shopConfig }
 
     private val appInformation: Lazy<AppInformation> = lazy { AppConfig.appInformation }
 
@@ -101,7 +101,7 @@ object WebApiClient {
      * parameters.
      */
     private val sdkParamsMap: Lazy<Map<String, Map<String, String>>> =
-        lazy { themeConfig.value.thirdPartySDKInfo }
+        lazy { shopConfig.value.thirdPartySDKInfo }
 
     private val serverConfig: Lazy<ServerConfig> = lazy { AppConfig.serverConfig }
 
@@ -167,7 +167,7 @@ object WebApiClient {
     val isGraphQLServerPersistedQuery: Boolean by
         ConditionalLazyDelegate(lazy { AppConfig.isGraphQLServerPersistedQuery }, AlwaysTrueFilter)
 
-    private val defaultSdkSettings: Lazy<Any> = lazy { themeConfig.value.thirdPartySDKInfo }
+    private val defaultSdkSettings: Lazy<Any> = lazy { shopConfig.value.thirdPartySDKInfo }
 
     private val appVersion: Lazy<String> = lazy { AppConfig.versionName }
 
@@ -204,9 +204,9 @@ object WebApiClient {
     private val guestModeConfig: Lazy<Any?> =
         lazy { AppConfig.guestModeConfig.value }
 
-    private val memberLevelConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
+    private val memberLevelConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
-    private val loyaltyConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
+    private val loyaltyConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
     private val variantConfig: Lazy<Any> = lazy { AppConfig.variants }
 
@@ -224,14 +224,14 @@ object WebApiClient {
         AppConfig.isO2oCouponEnabled()
     }
 
-    private val shippingConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
+    private val shippingConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
     private val reviewEnabledFlag: Lazy<Boolean> =
         lazy { AppConfig.isReviewEnabled }
 
     private val sdkEnabledMap: Lazy<Map<String, Boolean>> = lazy { CurrencyRateMapper().invoke() }
 
-    private val soldOutTypeMap: Lazy<Map<String, Module>> = lazy { themeConfig.value.modules }
+    private val soldOutTypeMap: Lazy<Map<String, Module>> = lazy { shopConfig.value.modules }
 
     private val layoutTypeValue: Lazy<ThemeType> = lazy { AppConfig.layoutType }
 
@@ -243,12 +243,12 @@ object WebApiClient {
 
     private val cdnBaseUrlValue: Lazy<String> = lazy { AppConfig.cdnBaseUrl }
 
-    private val promotionKey: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
+    private val promotionKey: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
     private val autoLoginConfig: Lazy<Any?> =
         lazy { AppConfig.autoLoginConfig }
 
-    private val memberTierConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
+    private val memberTierConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
     private val deviceIdConfig: Lazy<Any> = lazy { AppConfig.deviceId }
 
@@ -288,12 +288,12 @@ object WebApiClient {
     private val dataLoggableFlag: Lazy<Boolean> =
         lazy { AppConfig.isDataLoggable }
 
-    private val checkoutConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
+    private val checkoutConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
     private val notificationEnabledFlag: Lazy<Boolean> =
         lazy { AppConfig.isPromotionEnabled }
 
-    private val logConfig: Lazy<Any> = lazy { themeConfig.value.debug }
+    private val logConfig: Lazy<Any> = lazy { shopConfig.value.debug }
 
     private val languageConfig: Lazy<Any> = lazy { i18nSetting.value }
 
@@ -334,10 +334,10 @@ object WebApiClient {
         }
 
     private val wishlistConfig: Lazy<Any> = lazy {
-        themeConfig.value // the config has no such key: the section it names
+        shopConfig.value // the config has no such key: the section it names
     }
 
-    private val shareConfig: Lazy<Any> = lazy { themeConfig.value } // the config has no such key: the section it names
+    private val shareConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
     private val adConfig: Lazy<Any> = lazy { AppConfig.adConfig.value }
 
