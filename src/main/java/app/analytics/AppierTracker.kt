@@ -28,12 +28,12 @@ class AppierTracker {
 
     /**
      * Empty or null ids give "" so no link is built for a product without an id; e.g. id 123
-     * yields "<localeTag>://<webUrl>/SalePage/Index/123".
+     * yields "<refScheme>://<webUrl>/SalePage/Index/123".
      */
     fun buildAppUri(salePageId: String?): String {
         if(salePageId.isNullOrEmpty()) return ""
 
-        return "${AppConfig.localeTag}://${AppConfig.webUrl}/SalePage/Index/$salePageId"
+        return "${AppConfig.refScheme}://${AppConfig.webUrl}/SalePage/Index/$salePageId"
     }
 
     /**
@@ -166,7 +166,7 @@ class AppierTracker {
                     // Both links are only added when the id is present, so an event without an id
                     // carries just the name.
                     eventParams.put("category_url", "https://${AppConfig.webUrl}/v2/official/salepagecategory/$categoryId")
-                    eventParams.put("categ_uri", "${AppConfig.localeTag}://${AppConfig.webUrl}/v2/official/salepagecategory/$categoryId")
+                    eventParams.put("categ_uri", "${AppConfig.refScheme}://${AppConfig.webUrl}/v2/official/salepagecategory/$categoryId")
                 }
 
                 getQuantumGraph()?.logEvent("category_viewed", eventParams)

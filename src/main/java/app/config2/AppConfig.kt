@@ -279,7 +279,7 @@ object AppConfig {
     /**
      * URL scheme of the app's own links.
      */
-    val localeTag: String get() = appInformation.refScheme
+    val refScheme: String get() = appInformation.refScheme
 
     /**
      * Country code of the shop, e.g. "tw" (push token and CDN paths carry it).

@@ -173,8 +173,8 @@ object WebApiClient {
 
     private val appId: Lazy<String> = lazy { AppConfig.appId }
 
-    private val localeTag: Lazy<Any> =
-        lazy { AppConfig.localeTag }
+    private val refScheme: Lazy<Any> =
+        lazy { AppConfig.refScheme }
 
     private val sdkToken: Lazy<Any> = lazy { AppConfig.sdkToken }
 
