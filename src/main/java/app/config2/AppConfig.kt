@@ -336,7 +336,7 @@ object AppConfig {
     /**
      * Main theme colour of the CMS theme, as "#RRGGBB".
      */
-    val orderConfig: String get() = ColorDefaultSupplier.invoke()
+    val mainThemeColor: String get() = ColorDefaultSupplier.invoke()
 
     /**
      * The o2o brand identity type ("px", "family", ...), read lazily.

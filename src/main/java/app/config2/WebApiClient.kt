@@ -280,7 +280,7 @@ object WebApiClient {
         AppConfig.cartConfig
     }
 
-    private val orderConfig: Lazy<Any> = lazy { AppConfig.orderConfig }
+    private val mainThemeColor: Lazy<Any> = lazy { AppConfig.mainThemeColor }
 
     private val testModeFlag: Lazy<Boolean> =
         lazy { AppConfig.isTestMode }

@@ -149,7 +149,7 @@ class WelcomePageActivity : NyActionBarActivity() {
         val rootView = findViewById<View>(R.id.welcome_root)!!
         val themeManager = ThemeManager.getInstance()
         var backgroundColor = ThemeProvider.getDefaultColor()
-        val defaultColorString = AppConfig.instance.orderConfig
+        val defaultColorString = AppConfig.instance.mainThemeColor
         val colorKey = ThemeColorKey.mainThemeColor.name
         // With the theme on, the theme color is used, or the configured default when it is null;
         // with the theme off, the provider default stays.
