@@ -342,7 +342,7 @@ object AppConfig {
      * The o2o brand identity type ("px", "family", ...), read lazily.
      */
     @JvmField
-    val sessionConfig: Lazy<String> = lazy { pushConfig.o2oFeaturebrandIdentityTypetype }
+    val brandIdentityType: Lazy<String> = lazy { pushConfig.o2oFeaturebrandIdentityTypetype }
 
     /**
      * Root block of the Android security settings, read lazily.

@@ -235,7 +235,7 @@ object WebApiClient {
 
     private val layoutTypeValue: Lazy<ThemeType> = lazy { AppConfig.layoutType }
 
-    private val sessionConfig: Lazy<Any> = lazy { AppConfig.sessionConfig.value }
+    private val brandIdentityType: Lazy<Any> = lazy { AppConfig.brandIdentityType.value }
 
     private val shopSearchEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isGuestMode }
 

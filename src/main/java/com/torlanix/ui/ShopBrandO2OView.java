@@ -298,7 +298,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements BrandViewContr
      */
     public final void openUrl(String url) {
         ModuleRegistry registry = ModuleRegistry.INSTANCE;
-        if ("family".equals(AppConfig.sessionConfig.getValue())) {
+        if ("family".equals(AppConfig.brandIdentityType.getValue())) {
             Context context = getContext();
             Bundle bundle = new Bundle();
             bundle.putString("com.torlanix.extra.url", url);
