@@ -415,7 +415,7 @@ object AppConfig {
     /**
      * The o2o zone of the brand identity (PX, Family or none).
      */
-    val sdkToken: ZoneType get() = UnitTypeResolver().invoke()
+    val zoneType: ZoneType get() = UnitTypeResolver().invoke()
 
     /**
      * Retail store feature, under the name the shop main page reads.
@@ -426,7 +426,7 @@ object AppConfig {
      * The store mode (a com.torlanix.activity.StoreMode value) the shop main page opens in: a PX
      * retail store for a PX brand identity, none otherwise.
      */
-    val searchConfigValue: String get() = if (sdkToken == ZoneType.PX) "PxRetailStore" else "None"
+    val searchConfigValue: String get() = if (zoneType == ZoneType.PX) "PxRetailStore" else "None"
 
     // ---- remote config ----
 

@@ -176,7 +176,7 @@ object WebApiClient {
     private val refScheme: Lazy<Any> =
         lazy { AppConfig.refScheme }
 
-    private val sdkToken: Lazy<Any> = lazy { AppConfig.sdkToken }
+    private val zoneType: Lazy<Any> = lazy { AppConfig.zoneType }
 
     private val couponConfig: Lazy<ZoneKind> = lazy {
         AppConfig.couponConfig

@@ -318,7 +318,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         if (AppConfig.networkClient.isBrandIdentityFixed) {
             (headerView.layoutParams as? AppBarLayout.LayoutParams)?.scrollFlags = 0
         }
-        when (AppConfig.sdkToken) {
+        when (AppConfig.zoneType) {
             ZoneType.FAMILY -> {
                 bannerView = rootView.findViewById<View>(R.id.shop_o2o_banner_family) as BannerView?
             }
@@ -376,7 +376,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         BottomNavVisibility.applyHomeItemState(activity)
         // Zones other than NONE load brand data instead; the outer point job runs only once brand
         // data and a non-empty id exist.
-        if (AppConfig.sdkToken === ZoneType.NONE) {
+        if (AppConfig.zoneType === ZoneType.NONE) {
             if (AppConfig.isGuestMode) {
                 brandView.visibility = View.VISIBLE
             }
