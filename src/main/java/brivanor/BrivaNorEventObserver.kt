@@ -220,7 +220,7 @@ class BrivaNorEventObserver(
                             MemberMenuItem.CUSTOM_LINK -> {
                                 // The display-link item type depends on whether the coupon config
                                 // equals COSMED.
-                                val isCosmed = AppConfig.instance.couponConfig.equals(ZoneKind.COSMED)
+                                val isCosmed = AppConfig.instance.brandIdentity.equals(ZoneKind.COSMED)
                                 val list = data.displayLink
                                 val list2 = ArrayList<Any>()
                                 if (isCosmed) {

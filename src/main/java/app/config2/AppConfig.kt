@@ -559,7 +559,7 @@ object AppConfig {
     /**
      * The brand identity of the o2o features (PX, Family, Cosmed or none).
      */
-    val couponConfig: ZoneKind get() = SourceTypeResolver.invoke()
+    val brandIdentity: ZoneKind get() = SourceTypeResolver.invoke()
 
     /**
      * Adding to the cart with a chosen quantity (kept in [skuConfigPrefs]).
@@ -694,7 +694,7 @@ object AppConfig {
     /**
      * The brand identity that picks the web container of the member zone's custom links.
      */
-    fun getMemberDisplayLinkType(): ZoneKind = couponConfig
+    fun getMemberDisplayLinkType(): ZoneKind = brandIdentity
 
     /**
      * The shop id, under the name the category nav bar passes it.

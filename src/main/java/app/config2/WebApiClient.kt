@@ -178,8 +178,8 @@ object WebApiClient {
 
     private val zoneType: Lazy<Any> = lazy { AppConfig.zoneType }
 
-    private val couponConfig: Lazy<ZoneKind> = lazy {
-        AppConfig.couponConfig
+    private val brandIdentity: Lazy<ZoneKind> = lazy {
+        AppConfig.brandIdentity
     }
 
     private val memberBarcodeEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isMemberBarcodeEnabled }
@@ -423,8 +423,8 @@ object WebApiClient {
         return soldOutTypeMap.value
     }
 
-    fun getCouponConfig(): ZoneKind {
-        return couponConfig.value
+    fun getBrandIdentity(): ZoneKind {
+        return brandIdentity.value
     }
 
     fun getWebUrl(): String {

@@ -29,7 +29,7 @@ object PxWebMemberCustomLinkUrlDeterminer : UrlDeterminer() {
 
         // toIntOrNull() yields null on a shopId that is not numeric, so no route is built.
         if (AppConfig.instance.maxRetryCount == shopId.toIntOrNull() &&
-            AppConfig.instance.couponConfig == ZoneKind.PX
+            AppConfig.instance.brandIdentity == ZoneKind.PX
         ) {
             return openWebPage("com.torlanix.base.router.args.PxWebWithControlFragment", PxWebFragmentArgs(content).toBundle())
         }
