@@ -426,7 +426,7 @@ object AppConfig {
      * The store mode (a com.torlanix.activity.StoreMode value) the shop main page opens in: a PX
      * retail store for a PX brand identity, none otherwise.
      */
-    val searchConfigValue: String get() = if (zoneType == ZoneType.PX) "PxRetailStore" else "None"
+    val storeMode: String get() = if (zoneType == ZoneType.PX) "PxRetailStore" else "None"
 
     // ---- remote config ----
 

@@ -341,7 +341,7 @@ object WebApiClient {
 
     private val adConfig: Lazy<Any> = lazy { AppConfig.adConfig.value }
 
-    private val searchConfigValue: Lazy<Any> = lazy { AppConfig.searchConfigValue }
+    private val storeMode: Lazy<Any> = lazy { AppConfig.storeMode }
 
     private val smsConfig: Lazy<Any> = lazy { AppConfig.smsConfig }
 

@@ -290,7 +290,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         if (AppConfig.smsConfig) {
-            val str = AppConfig.searchConfigValue
+            val str = AppConfig.storeMode
             // Matching ignores case; a value that matches no entry is treated as None and gets the
             // default banner bar.
             when (StoreMode.values().find { it.value.equals(str, ignoreCase = true) } ?: StoreMode.None) {
