@@ -576,7 +576,7 @@ object AppConfig {
      * host of its authorize link, and the src and auth_src it is given.
      */
     @JvmField
-    val reviewConfig: Lazy<Boolean> = lazy { pushConfig.authLoginIsEnable }
+    val authLoginEnabled: Lazy<Boolean> = lazy { pushConfig.authLoginIsEnable }
 
     @JvmField
     val layoutTypeConfig: Lazy<String?> = lazy { pushConfig.authLoginSchemeHost }

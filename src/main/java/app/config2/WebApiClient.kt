@@ -192,7 +192,7 @@ object WebApiClient {
 
     private val featureList: Lazy<List<ThirdPartyAppInfo>> = lazy { AppConfig.pushConfig.thirdPartyAppInfo }
 
-    private val reviewConfig: Lazy<Any> = lazy { AppConfig.reviewConfig.value }
+    private val authLoginEnabled: Lazy<Any> = lazy { AppConfig.authLoginEnabled.value }
 
     private val layoutTypeConfig: Lazy<Any?> = lazy {
         AppConfig.layoutTypeConfig.value

@@ -165,7 +165,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         super.onCreate(savedInstanceState)
         // The toggles query runs only when the review config is on, the screen was not opened from
         // the auth page, and the GaldaTec app is installed.
-        if (AppConfig.reviewConfig.value && !argsLazy.value.isFromAuthPage) {
+        if (AppConfig.authLoginEnabled.value && !argsLazy.value.isFromAuthPage) {
             val context = this.context
             val thirdPartyApp =
                 AppConfig.getFeatureByName(PaymentChannel.GaldaTec)
