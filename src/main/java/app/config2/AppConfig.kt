@@ -579,7 +579,7 @@ object AppConfig {
     val authLoginEnabled: Lazy<Boolean> = lazy { pushConfig.authLoginIsEnable }
 
     @JvmField
-    val layoutTypeConfig: Lazy<String?> = lazy { pushConfig.authLoginSchemeHost }
+    val authLoginSchemeHost: Lazy<String?> = lazy { pushConfig.authLoginSchemeHost }
 
     @JvmField
     val guestModeConfig: Lazy<String?> = lazy { pushConfig.authLoginSrc }

@@ -194,8 +194,8 @@ object WebApiClient {
 
     private val authLoginEnabled: Lazy<Any> = lazy { AppConfig.authLoginEnabled.value }
 
-    private val layoutTypeConfig: Lazy<Any?> = lazy {
-        AppConfig.layoutTypeConfig.value
+    private val authLoginSchemeHost: Lazy<Any?> = lazy {
+        AppConfig.authLoginSchemeHost.value
     }
 
     private val privacyConfig: Lazy<Any?> =

@@ -360,7 +360,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
             // privacy config throws here, before any intent is built.
             val thirdPartyFeatureConfig = AppConfig.getFeatureByName(PaymentChannel.GaldaTec)!!
             val scheme = thirdPartyFeatureConfig.urlScheme
-            val hostName = AppConfig.layoutTypeConfig.value!!
+            val hostName = AppConfig.authLoginSchemeHost.value!!
             val queryParams = arrayOf(
                 "src" to AppConfig.guestModeConfig.value!!,
                 "auth_src" to AppConfig.privacyConfig.value!!,
