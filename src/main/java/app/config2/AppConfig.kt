@@ -582,7 +582,7 @@ object AppConfig {
     val authLoginSchemeHost: Lazy<String?> = lazy { pushConfig.authLoginSchemeHost }
 
     @JvmField
-    val guestModeConfig: Lazy<String?> = lazy { pushConfig.authLoginSrc }
+    val authLoginSrc: Lazy<String?> = lazy { pushConfig.authLoginSrc }
 
     @JvmField
     val privacyConfig: Lazy<String?> = lazy { pushConfig.authLoginAuthSrc }

@@ -201,8 +201,8 @@ object WebApiClient {
     private val privacyConfig: Lazy<Any?> =
         lazy { AppConfig.privacyConfig.value }
 
-    private val guestModeConfig: Lazy<Any?> =
-        lazy { AppConfig.guestModeConfig.value }
+    private val authLoginSrc: Lazy<Any?> =
+        lazy { AppConfig.authLoginSrc.value }
 
     private val memberLevelConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 

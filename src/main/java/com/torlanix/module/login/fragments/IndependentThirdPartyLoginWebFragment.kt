@@ -362,7 +362,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
             val scheme = thirdPartyFeatureConfig.urlScheme
             val hostName = AppConfig.authLoginSchemeHost.value!!
             val queryParams = arrayOf(
-                "src" to AppConfig.guestModeConfig.value!!,
+                "src" to AppConfig.authLoginSrc.value!!,
                 "auth_src" to AppConfig.privacyConfig.value!!,
                 "platform" to "android",
             )
