@@ -585,7 +585,7 @@ object AppConfig {
     val authLoginSrc: Lazy<String?> = lazy { pushConfig.authLoginSrc }
 
     @JvmField
-    val privacyConfig: Lazy<String?> = lazy { pushConfig.authLoginAuthSrc }
+    val authLoginAuthSrc: Lazy<String?> = lazy { pushConfig.authLoginAuthSrc }
 
     /**
      * Host verification is overridden (the config's debug overWriteHostVerify).

@@ -198,8 +198,8 @@ object WebApiClient {
         AppConfig.authLoginSchemeHost.value
     }
 
-    private val privacyConfig: Lazy<Any?> =
-        lazy { AppConfig.privacyConfig.value }
+    private val authLoginAuthSrc: Lazy<Any?> =
+        lazy { AppConfig.authLoginAuthSrc.value }
 
     private val authLoginSrc: Lazy<Any?> =
         lazy { AppConfig.authLoginSrc.value }

@@ -363,7 +363,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
             val hostName = AppConfig.authLoginSchemeHost.value!!
             val queryParams = arrayOf(
                 "src" to AppConfig.authLoginSrc.value!!,
-                "auth_src" to AppConfig.privacyConfig.value!!,
+                "auth_src" to AppConfig.authLoginAuthSrc.value!!,
                 "platform" to "android",
             )
 
