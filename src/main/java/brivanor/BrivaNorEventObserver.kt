@@ -126,7 +126,7 @@ class BrivaNorEventObserver(
                 }
 
                 // Configured menu entries, in display order
-                val memberSizeList = AppConfig.promotionConfig.value
+                val memberSizeList = AppConfig.brivaNorFeatureOrderList.value
                 // A null menu config leaves only the fixed header items; names are matched
                 // case-insensitively and unknown names resolve to NONE, which adds nothing.
                 if (memberSizeList != null) {

@@ -602,7 +602,7 @@ object AppConfig {
      * The member zone's entries in display order (brivaNorFeatureOrderList of the config).
      */
     @JvmField
-    val promotionConfig: Lazy<List<String>?> = lazy { pushConfig.brivaNorFeatureOrderList }
+    val brivaNorFeatureOrderList: Lazy<List<String>?> = lazy { pushConfig.brivaNorFeatureOrderList }
 
     /**
      * The side bar's item types in display order (SideBarArrange of the config).

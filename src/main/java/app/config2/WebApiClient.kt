@@ -188,7 +188,7 @@ object WebApiClient {
 
     private val trackingBaseKey: Lazy<String> = lazy { AppConfig.trackingKey }
 
-    private val promotionConfig: Lazy<Any> = lazy { AppConfig.promotionConfig.value ?: emptyList<String>() }
+    private val brivaNorFeatureOrderList: Lazy<Any> = lazy { AppConfig.brivaNorFeatureOrderList.value ?: emptyList<String>() }
 
     private val featureList: Lazy<List<ThirdPartyAppInfo>> = lazy { AppConfig.pushConfig.thirdPartyAppInfo }
 
