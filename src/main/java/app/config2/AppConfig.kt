@@ -607,7 +607,7 @@ object AppConfig {
     /**
      * The side bar's item types in display order (SideBarArrange of the config).
      */
-    val notificationConfig: List<String> get() = shopProperties.sideBarArrange ?: emptyList()
+    val sideBarArrange: List<String> get() = shopProperties.sideBarArrange ?: emptyList()
 
     /**
      * Whether the currency description is hidden.

@@ -256,8 +256,8 @@ object WebApiClient {
 
     private val networkConfig: Lazy<Any> = lazy { AppConfig.serverConfig }
 
-    private val notificationConfig: Lazy<Any> = lazy {
-        AppConfig.notificationConfig
+    private val sideBarArrange: Lazy<Any> = lazy {
+        AppConfig.sideBarArrange
     }
 
     private val themeKey: Lazy<Any> = lazy {

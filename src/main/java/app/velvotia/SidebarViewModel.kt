@@ -404,7 +404,7 @@ class SidebarViewModel(
         sidebarList.apply {
             clear()
             add(ToggleSideBarItem())
-            AppConfig.notificationConfig.forEach { type ->
+            AppConfig.sideBarArrange.forEach { type ->
                 when {
                     // Category items are not added here. Only the current size is recorded as the
                     // insertion point, to be filled when categories load.
