@@ -677,7 +677,7 @@ object AppConfig {
      * the pay-ready page; read lazily.
      */
     @JvmField
-    val paymentConfig: Lazy<Boolean> = lazy { SettingsGetterC.invoke() }
+    val newPaymentType: Lazy<Boolean> = lazy { SettingsGetterC.invoke() }
 
     /**
      * The language the app shows (language code of the API queries).

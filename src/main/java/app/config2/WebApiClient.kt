@@ -216,7 +216,7 @@ object WebApiClient {
 
     private val cacheConfig: Lazy<Any> = lazy { appInformation.value } // the config has no such key: the section it names
 
-    private val paymentConfig: Lazy<Any> = lazy { AppConfig.paymentConfig.value }
+    private val newPaymentType: Lazy<Any> = lazy { AppConfig.newPaymentType.value }
 
     private val cacheEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isCacheEnabled }
 

@@ -145,12 +145,12 @@ class ShoppingCartCheckoutStepsTest {
 
     /**
      * The shop's config with its new payment type on (globalSetting isNewPaymentType/isEnable), which the
-     * empty config has off. AppConfig.paymentConfig reads the switch once; it is made to read it again, as a
+     * empty config has off. AppConfig.newPaymentType reads the switch once; it is made to read it again, as a
      * fresh start with that config would, and both are put back afterwards.
      */
     private fun withNewPaymentType(test: () -> Unit) {
         val flag = GlobalizationSettingData::class.java.getDeclaredField("isNewPaymentTypeisEnable").apply { isAccessible = true }
-        val lazy = AppConfig.paymentConfig
+        val lazy = AppConfig.newPaymentType
         val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
         val reader = lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
         val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)

@@ -226,7 +226,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
 
         // The config flag picks the global pay-ready page; only the regular page is told to reinit
         // its cookie with the ad-track id.
-        val fragment = if (AppConfig.paymentConfig.value) {
+        val fragment = if (AppConfig.newPaymentType.value) {
             GlobalPayReadyFragment()
         } else {
             PayReadyFragment().also {

@@ -26,7 +26,7 @@ class PayReadyActivity : NyBaseContentFragmentActivity(), PayReadyCallback {
                 )
 
                 // Cookies are not re-initialized by the pay-ready fragment started from here.
-                val fragment: Fragment = if (AppConfig.instance.paymentConfig.value) {
+                val fragment: Fragment = if (AppConfig.instance.newPaymentType.value) {
                     newBundle.putBoolean("reinit.cookie.with.adtrack.id", false)
                     GlobalPayReadyFragment()
                 } else {
