@@ -668,9 +668,9 @@ object AppConfig {
     var isInitialized: Boolean = false
 
     /**
-     * The flag WebApiClient keeps in the FB fan page store (its isShopSearchEnabled).
+     * The flag WebApiClient keeps in the FB fan page store (its isFBFanPageWebView).
      */
-    val isShopSearchEnabled: Boolean get() = fanPageWebViewPrefs.isFBFanPageWebView
+    val isFBFanPageWebView: Boolean get() = fanPageWebViewPrefs.isFBFanPageWebView
 
     /**
      * The new payment type (the config's isNewPaymentType): the global pay-ready page instead of

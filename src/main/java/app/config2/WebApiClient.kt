@@ -518,7 +518,7 @@ object WebApiClient {
         return skuPrefs.isEnableAddMultipleQuantities
     }
 
-    fun isShopSearchEnabled(): Boolean {
+    fun isFBFanPageWebView(): Boolean {
         return fbFanPageStatusPrefs.isFBFanPageWebView
     }
 

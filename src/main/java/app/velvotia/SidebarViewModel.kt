@@ -199,7 +199,7 @@ class SidebarViewModel(
                     // When there are no categories, the empty message depends on the setup.
                     // Retail-store service with shop search on but location store off gets its own
                     // message.
-                    val stringResource = if (AppConfig.isShopSearchEnabled &&
+                    val stringResource = if (AppConfig.isFBFanPageWebView &&
                         pxPrefs.getServices().firstOrNull()?.type == ServiceType.RetailStore &&
                         !pxPrefs.isLocationStoreEnable()
                     ) {
