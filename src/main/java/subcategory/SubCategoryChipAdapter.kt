@@ -87,7 +87,7 @@ class SubCategoryChipAdapter : ListUpdateCallback {
                     countView.text = item?.title
                     // Theme text colour is skipped when the push token contains "px", ignoring
                     // case.
-                    if (!AppConfig.instance.pushToken.contains("px", true)) {
+                    if (!AppConfig.instance.countryCode.contains("px", true)) {
                         countView.setTextColor(ThemeManager.getInstance().textColor)
                     }
                     countView.setOnClickListener {

@@ -62,7 +62,7 @@ class AnalyticsTracker(
         mergedParams["ht"] = ts
 
         mergedParams["cid"] = idManager.getGuid()
-        mergedParams["ccode"] = AppConfig.getInstance().pushToken
+        mergedParams["ccode"] = AppConfig.getInstance().countryCode
         mergedParams["ch"] = "android"
         mergedParams["ld"] = deviceInfo.languageCode
         mergedParams["cud"] = deviceInfo.currencyCode

@@ -284,7 +284,7 @@ object AppConfig {
     /**
      * Country code of the shop, e.g. "tw" (push token and CDN paths carry it).
      */
-    val pushToken: String get() = pushConfig.countryCode
+    val countryCode: String get() = pushConfig.countryCode
 
     val trackingKey: String get() = pushConfig.countryCode
 

@@ -117,7 +117,7 @@ object WebApiClient {
 
     private val shopUrlKey: Lazy<String> = lazy { AppConfig.officialShopUrl }
 
-    private val pushToken: Lazy<String> = lazy { AppConfig.pushToken }
+    private val countryCode: Lazy<String> = lazy { AppConfig.countryCode }
 
     private val categoryMapConfig: Lazy<Map<String, CurrencyConfig>> = lazy { AppConfig.categoryMap }
 
@@ -184,7 +184,7 @@ object WebApiClient {
 
     private val memberBarcodeEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isMemberBarcodeEnabled }
 
-    private val pushSenderId: Lazy<String> = lazy { AppConfig.pushToken }
+    private val pushSenderId: Lazy<String> = lazy { AppConfig.countryCode }
 
     private val trackingBaseKey: Lazy<String> = lazy { AppConfig.trackingKey }
 
@@ -610,7 +610,7 @@ object WebApiClient {
         return variantsMap.value
     }
 
-    fun getPushToken(): String {
+    fun getCountryCode(): String {
         return pushSenderId.value
     }
 }

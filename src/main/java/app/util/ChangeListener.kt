@@ -231,9 +231,9 @@ class ChangeListener<T> private constructor(
                     }
                     val scrimAlpha: Float = owner.scrimAlpha
                     val appConfig: AppConfig = AppConfig.instance
-                    // Compares pushToken with "px", ignoring case.
+                    // Compares countryCode with "px", ignoring case.
                     val isPxShop: Boolean =
-                        appConfig.pushToken.equals("px", true)
+                        appConfig.countryCode.equals("px", true)
                     val hola =
                         SubCategoryController(
                             containerSubcategory,

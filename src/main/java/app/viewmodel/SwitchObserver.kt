@@ -407,7 +407,7 @@ class SwitchObserver private constructor(
                 // && binds tighter than ||, so the container hides when the list is empty, or when
                 // it has at most one entry and the push token equals "px" ignoring case.
                 if (subCategory.size <= 1 &&
-                    AppConfig.pushToken.equals("px", true) ||
+                    AppConfig.countryCode.equals("px", true) ||
                     subCategory.isEmpty()) {
                     this.container.visibility = View.GONE
                     this.onExpandedChanged?.invoke(false)

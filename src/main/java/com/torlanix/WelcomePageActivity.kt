@@ -140,7 +140,7 @@ class WelcomePageActivity : NyActionBarActivity() {
         // Layout and colors are set in onResume, so the page is rebuilt each time it comes back to
         // the front.
         setContentView(
-            if (CountryCode.Px == CountryCode.fromCode(AppConfig.instance.pushToken)) {
+            if (CountryCode.Px == CountryCode.fromCode(AppConfig.instance.countryCode)) {
                 R.layout.welcome_page_px
             } else {
                 R.layout.welcome_page

@@ -142,7 +142,7 @@ public class ShopInformationWebFragment extends RetrofitActionBarFragment {
 
         // The supplier layout starts visible and is hidden here, even when data was null and its
         // texts were never set.
-        if (AppConfig.instance.getPushToken().equalsIgnoreCase("px") ||
+        if (AppConfig.instance.getCountryCode().equalsIgnoreCase("px") ||
                 // 香港用戶隱藏商家客服資訊
                 new CurrencySettings(requireContext()).getCountryCode()
                         .equalsIgnoreCase("hk")) {

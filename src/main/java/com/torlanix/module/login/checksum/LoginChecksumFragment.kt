@@ -608,7 +608,7 @@ class LoginChecksumFragment :
     private fun enableDialButton() {
         // When the country code is My the dial button is hidden and left untouched, so the disable
         // path only ever changes a hidden button for that country.
-        if (CountryCode.fromCode(AppConfig.instance.pushToken) == CountryCode.My) {
+        if (CountryCode.fromCode(AppConfig.instance.countryCode) == CountryCode.My) {
             mBtnDialVerify.visibility = View.GONE
             return
         }
