@@ -314,7 +314,7 @@ object AppConfig {
     /**
      * Whether the app was delivered outside Google Play.
      */
-    val isLocationEnabled: Boolean get() = shopProperties.isNonGooglePlay
+    val isNonGooglePlay: Boolean get() = shopProperties.isNonGooglePlay
 
     /**
      * Screenshot build: the default language is forced and the security checks are skipped.

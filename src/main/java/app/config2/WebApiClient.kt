@@ -300,7 +300,7 @@ object WebApiClient {
     private val currencyConfig: Lazy<Any> = lazy { AppConfig.currencyMap }
 
     private val locationEnabledFlag: Lazy<Boolean> =
-        lazy { AppConfig.isLocationEnabled }
+        lazy { AppConfig.isNonGooglePlay }
 
     var isInitialized: Boolean
         get() = AppConfig.isInitialized
@@ -542,7 +542,7 @@ object WebApiClient {
         return cacheEnabledFlag.value
     }
 
-    fun isLocationEnabled(): Boolean {
+    fun isNonGooglePlay(): Boolean {
         return locationEnabledFlag.value
     }
 

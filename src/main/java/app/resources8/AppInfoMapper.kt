@@ -16,7 +16,7 @@ object AppInfoMapper : Function<Response<Android_getAppInfoQuery.Data>, AppInfo>
             ?: AppConfig.instance.userAgent
 
         val showCustomerServiceButton =
-            androidAppInfo?.isNonGooglePlay ?: AppConfig.instance.isLocationEnabled
+            androidAppInfo?.isNonGooglePlay ?: AppConfig.instance.isNonGooglePlay
         return AppInfo(packageName, showCustomerServiceButton)
     }
 }

@@ -33,7 +33,7 @@ public class ShowAlertRetrySubscriber extends ErrorHandlingSubscriber<AppInfo> {
         // Falls back to configured values so the dialog still shows when the fetch fails.
         MainActivity.showOptionalUpdateDialog(activity,
                 AppConfig.instance.getUserAgent(),
-                AppConfig.instance.isLocationEnabled(),
+                AppConfig.instance.isNonGooglePlay(),
                 builder,
                 callback);
     }

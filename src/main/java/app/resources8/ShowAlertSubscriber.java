@@ -35,7 +35,7 @@ public class ShowAlertSubscriber extends ErrorHandlingSubscriber<AppInfo> {
         MainActivity.showForceUpdateDialog(
                 activity,
                 AppConfig.instance.getUserAgent(),
-                AppConfig.instance.isLocationEnabled(),
+                AppConfig.instance.isNonGooglePlay(),
                 builder,
                 callback);
     }

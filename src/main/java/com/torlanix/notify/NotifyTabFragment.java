@@ -230,7 +230,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "uAuth: " + uAuthCookie + "\n\n"
                                 + "Auth: " + authCookie + "\n\n"
                                 + "CyteRo: " + appConfig.isEnabledFor(ModuleType.CyteRo) + "\n\n"
-                                + "LBS: " + appConfig.isLocationEnabled() + "\n\n"
+                                + "LBS: " + appConfig.isNonGooglePlay() + "\n\n"
                                 + "BrandIdentity: " + appConfig.isGuestMode() + " (" + (appConfig.isGuestMode() ? (appConfig.getBaseUrl().isEmpty() && appConfig.getCdnBaseUrl().isEmpty() ? 1 : 2) : 0) + ")" + "\n\n"
                                 + "Left Link: " + appConfig.getBaseUrl() + "\n\n"
                                 + "Right Link: " + appConfig.getCdnBaseUrl() + "\n\n"
