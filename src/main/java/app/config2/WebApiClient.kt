@@ -299,7 +299,7 @@ object WebApiClient {
 
     private val currencyConfig: Lazy<Any> = lazy { AppConfig.currencyMap }
 
-    private val locationEnabledFlag: Lazy<Boolean> =
+    private val nonGooglePlayFlag: Lazy<Boolean> =
         lazy { AppConfig.isNonGooglePlay }
 
     var isInitialized: Boolean
@@ -543,7 +543,7 @@ object WebApiClient {
     }
 
     fun isNonGooglePlay(): Boolean {
-        return locationEnabledFlag.value
+        return nonGooglePlayFlag.value
     }
 
     fun isOfficialUrlAvailable(): Boolean {
