@@ -179,7 +179,7 @@ class CouponRepository(
     fun getExchangeStores(locationIds: List<Int>): Single<List<LocationListDataList>> =
         couponApi.getLocationDetailList(shopId, locationIds)
             .compose(FlowableUtils.schedulersHandling())
-            .map { CouponResponseMapper3.INSTANCE.apply(it) as List<LocationListDataList> }
+            .map { LocationDetailListMapper.INSTANCE.apply(it) as List<LocationListDataList> }
             .single(emptyList())
 
     /**

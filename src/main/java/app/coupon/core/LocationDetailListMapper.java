@@ -11,8 +11,8 @@ import java.util.ArrayList;
  * Maps a location-detail response to its data list, falling back to a new empty list when the
  * response is null or its data is empty.
  */
-public final class CouponResponseMapper3 implements Function {
-    public static final CouponResponseMapper3 INSTANCE = new CouponResponseMapper3();
+public final class LocationDetailListMapper implements Function {
+    public static final LocationDetailListMapper INSTANCE = new LocationDetailListMapper();
 
     @Override
     public final Object apply(Object obj) {
