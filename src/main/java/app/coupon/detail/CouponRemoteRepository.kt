@@ -16,7 +16,7 @@ class CouponRemoteRepository(
      * Sent with every take request as the client's coupon support version.
      */
     private val supportVersion: Int = 4
-    override fun takeCoupon2(id: Long): Flowable<PhpCouponTakeResponse> =
+    override fun takeCoupon(id: Long): Flowable<PhpCouponTakeResponse> =
         FlowableUtils.wrap(TorlaNixApiClient.instance.api2Service.takeCoupon(id, supportVersion), "takeCoupon(mCouponId, couponSupportVersion)")
 
     /**

@@ -9,7 +9,7 @@ import io.reactivex.Flowable
  * Data source for the coupon detail page; calls are made from ShopCouponDetailPresenter.
  */
 interface CouponRepository {
-    fun takeCoupon2(id: Long): Flowable<PhpCouponTakeResponse>
+    fun takeCoupon(id: Long): Flowable<PhpCouponTakeResponse>
     /**
      * Set at most once per install by markFirstDownloadPicked; there is no way to clear it here.
      */

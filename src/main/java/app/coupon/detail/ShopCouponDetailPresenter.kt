@@ -156,7 +156,7 @@ class ShopCouponDetailPresenter(
     override fun setCoupon(item: PhpCouponItem) {
         view.onFinish()
         disposables.add(
-            repo.takeCoupon2(couponId)
+            repo.takeCoupon(couponId)
                 .subscribeWith(
                     SubscriberFactory.create<PhpCouponTakeResponse?> { response ->
                         view.onRefresh()
