@@ -17,7 +17,7 @@ class CouponUsePresenter(
     private val couponId: Long = 0,
     private val serialMode: Boolean,
     private val mCouponType: String,
-    private val repo: CouponRepository2 = CouponRepository2(),
+    private val repo: CouponApiRepository = CouponApiRepository(),
 ) : CouponUsingPresenter {
 
     /**

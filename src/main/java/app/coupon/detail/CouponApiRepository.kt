@@ -3,7 +3,7 @@ package app.coupon.detail
 import preferences.CouponApi
 import app.resource.ContextResourceProvider
 
-class CouponRepository2() {
+class CouponApiRepository() {
 
     /**
      * CouponApi is built on first access to value, using the app context.
