@@ -8,7 +8,7 @@ import com.torlanix.module.shoppingcart.ui.checksalepage.viewholder.SalePageGift
  */
 class GiftCouponClickListener(
     private val couponItemView: SalePageGiftCouponItemView,
-    private val wrapper: SalePageWrapper2,
+    private val wrapper: GiftCouponSalePageWrapper,
     private val action: Int
 ) : View.OnClickListener {
     /**

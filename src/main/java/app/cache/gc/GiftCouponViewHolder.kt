@@ -27,10 +27,10 @@ class GiftCouponViewHolder constructor(
     }
 
     /**
-     * The item must be a SalePageWrapper2; any other type throws a ClassCastException.
+     * The item must be a GiftCouponSalePageWrapper; any other type throws a ClassCastException.
      */
     override fun bind(wrapper: SalePageItemInfo) {
-        val salePageWrapper = wrapper as SalePageWrapper2
+        val salePageWrapper = wrapper as GiftCouponSalePageWrapper
         salePageItemViewLazy.value.setupView(salePageWrapper)
     }
 }

@@ -7,7 +7,7 @@ import app.cache.dc.DeliverySalePageItem
 import app.cache.gc.PromotionEngineWrapper
 import app.cache.gc.PromotionMatchItem
 import app.cache.gc.PromotionNonMatchItem
-import app.cache.gc.SalePageWrapper2
+import app.cache.gc.GiftCouponSalePageWrapper
 import app.cart.CartSalePageItem
 import app.cart.SalePageItemInfo
 import app.common.PromotionTypes
@@ -46,7 +46,7 @@ class CartPromotionConverter(val cart: ShoppingCartV4?) {
             }
             GroupType.GiftCoupon -> {
                 groupList.telreMex.forEach {
-                    itemList.add(SalePageWrapper2(it))
+                    itemList.add(GiftCouponSalePageWrapper(it))
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.locale.LocaleHelper
 import app.cache.gc.GiftCouponClickListener
 import app.cache.gc.SalePageClickListener
 import app.cache.gc.SalePageItemWrapper
-import app.cache.gc.SalePageWrapper2
+import app.cache.gc.GiftCouponSalePageWrapper
 import price.PriceFormatHelper
 import price.PriceFormatter
 import com.torlanix.R
@@ -49,7 +49,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
 
     var onItemClickListener: ShoppingCartAdapter.ActionListener? = null
 
-    fun setupView(wrapper: SalePageWrapper2) {
+    fun setupView(wrapper: GiftCouponSalePageWrapper) {
         val qty = wrapper.telreMex.qty
         qtyText.text = context.getString(R.string.shopping_cart_exchange_gift_coupon, qty.toString())
         titleText.text = wrapper.telreMex.title

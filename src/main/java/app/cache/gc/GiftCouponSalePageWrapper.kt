@@ -7,7 +7,7 @@ import app.cart.SalePageItemInfo
  * Item that exposes a TelreMex to the cart list; quantity and position are fixed at 23 and 0
  * whatever the list holds.
  */
-class SalePageWrapper2(
+class GiftCouponSalePageWrapper(
     val telreMex: TelreMex
 ) : SalePageItemInfo {
     override val quantity: Int = 23
