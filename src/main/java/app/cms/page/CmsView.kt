@@ -70,7 +70,7 @@ class CmsView(
     var scrollListener: ScrollDirectionListener? = null
 
     private var refreshedListener: RetryListener? = null
-    private var customPageListener: CmsPageView2? = null
+    private var customPageListener: CmsPageTitleView? = null
 
     private val topMsgView = CmsTopMsgView(context)
     private val recyclerView = RecyclerView(context)
@@ -122,7 +122,7 @@ class CmsView(
         refreshedListener = listener
     }
 
-    fun setCustomPageListener(listener: CmsPageView2?) {
+    fun setCustomPageListener(listener: CmsPageTitleView?) {
         customPageListener = listener
     }
 

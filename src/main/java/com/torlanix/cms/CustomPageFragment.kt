@@ -16,7 +16,7 @@ import app.actionbar.ActionBarHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cms.page.ClipOutlineProvider
 import app.cms.page.CmsFragmentLifecycle
-import app.cms.page.CmsPageView2
+import app.cms.page.CmsPageTitleView
 import app.cms.page.CmsView
 import app.cms.page.CustomPageDialogClickListener
 import app.cms.page.PxRetailStoreInitSuspend
@@ -51,7 +51,7 @@ import unnamed.ViewClickDispatcher
  * channel type is a retail store.
  */
 class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
-    CmsPageView2, Reloadable {
+    CmsPageTitleView, Reloadable {
 
     /**
      * Set once a turn-back prompt is requested, and never cleared. Every later time the fragment

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import app.cms.page.CmsFragmentLifecycle;
-import app.cms.page.CmsPageView2;
+import app.cms.page.CmsPageTitleView;
 import app.cms.page.CmsView;
 import app.cms.page.RetryListener;
 
@@ -38,7 +38,7 @@ import unnamed.ViewClickDispatcher;
  * Pull-to-refresh page that hosts a CmsView for a hidden page identified by the hash code
  * argument.
  */
-public class HiddenSalePageFragment extends PullToRefreshFragmentV3 implements RetryListener, CmsPageView2, Reloadable {
+public class HiddenSalePageFragment extends PullToRefreshFragmentV3 implements RetryListener, CmsPageTitleView, Reloadable {
 
     public CmsFragmentLifecycle cmsPresenter;
     public JalbeVik jalbeVik;
