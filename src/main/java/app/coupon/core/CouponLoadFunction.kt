@@ -69,60 +69,60 @@ class CouponLoadFunction private constructor(
             }
             else -> {
                 val model = owner as SidebarLoadState
-                val listener2 = listener as SidebarLoadState.SidebarListener
+                val sidebarListener = listener as SidebarLoadState.SidebarListener
                 val result: SidebarData = obj as SidebarData
                 // Each part is delivered only once; totalCount counts the delivered parts
                 if (!model.hasActivities) {
                     model.hasActivities = true
                     model.totalCount++
-                    val sidebarAttributes1 = result.attributes
-                    if (sidebarAttributes1 != null) {
-                        listener2.onAttributesLoaded(sidebarAttributes1)
+                    val attributes = result.attributes
+                    if (attributes != null) {
+                        sidebarListener.onAttributesLoaded(attributes)
                     }
                     // onCategoriesFailed is called only when the promotions flag was already set
                     // before this call.
                     if (model.hasPromotions) {
-                        listener2.onCategoriesFailed()
+                        sidebarListener.onCategoriesFailed()
                     }
                 }
                 if (!model.hasCoupons) {
                     model.hasCoupons = true
                     model.totalCount++
-                    val sidebarCoupons = result.promotions
-                    if (sidebarCoupons != null) {
-                        listener2.onPromotionsLoaded(sidebarCoupons)
+                    val promotions = result.promotions
+                    if (promotions != null) {
+                        sidebarListener.onPromotionsLoaded(promotions)
                     }
                 }
                 if (!model.hasLocation) {
                     model.hasLocation = true
                     model.totalCount++
-                    val sidebarLocation = result.cyteRoDetails
-                    if (sidebarLocation != null) {
-                        listener2.onECouponsLoaded(sidebarLocation)
+                    val eCoupons = result.cyteRoDetails
+                    if (eCoupons != null) {
+                        sidebarListener.onECouponsLoaded(eCoupons)
                     }
                 }
                 if (!model.hasCategories) {
                     model.hasCategories = true
                     model.totalCount++
-                    val sidebarCategory = result.couponList
-                    if (sidebarCategory != null) {
-                        listener2.onCouponsLoaded(sidebarCategory)
+                    val coupons = result.couponList
+                    if (coupons != null) {
+                        sidebarListener.onCouponsLoaded(coupons)
                     }
                 }
                 if (!model.hasReferee) {
                     model.hasReferee = true
                     model.totalCount++
-                    val sidebarReferee = result.activityList
-                    if (sidebarReferee != null) {
-                        listener2.onActivitiesLoaded(sidebarReferee)
+                    val activities = result.activityList
+                    if (activities != null) {
+                        sidebarListener.onActivitiesLoaded(activities)
                     }
                 }
                 if (!model.hasPromotions) {
                     model.hasPromotions = true
                     model.totalCount++
-                    val sidebarPromotions = result.categories
-                    if (sidebarPromotions != null) {
-                        listener2.onCategoriesLoaded(sidebarPromotions)
+                    val categories = result.categories
+                    if (categories != null) {
+                        sidebarListener.onCategoriesLoaded(categories)
                     }
                 }
                 return Unit
