@@ -45,8 +45,8 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                                 // Round-trips the raw attributes through Gson to get a typed
                                 // Attributes object from the untyped map.
                                 val jsonString = RawJson.gson.toJson(attributes.raw)
-                                val attributes2 = RawJson.gson.fromJson(jsonString, Attributes::class.java)
-                                val toolbox = attributes2.toolbox
+                                val typedAttributes = RawJson.gson.fromJson(jsonString, Attributes::class.java)
+                                val toolbox = typedAttributes.toolbox
                                 toolbox?.toolboxList?.let { toolboxList ->
                                     val destination = ArrayList<ToolboxItem2>(
                                         toolboxList.size
@@ -92,20 +92,20 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                 when (cyteroVerify.ReturnCode) {
                     ApiErrorCode.API0001.toString() -> {
                         val builder = CouponOffline.Builder()
-                        val data2 = cyteroVerify.Data
-                        builder.id = data2.CyteRoId
-                        builder.shopId = data2.CyteRoSlaveId
-                        builder.couponCode = data2.CyteRoCode
+                        val verifyData = cyteroVerify.Data
+                        builder.id = verifyData.CyteRoId
+                        builder.shopId = verifyData.CyteRoSlaveId
+                        builder.couponCode = verifyData.CyteRoCode
                         // Fields are copied by position, not by meaning, so the target names
                         // differ from the source names.
-                        builder.title = data2.BarCodeTypeDef
-                        builder.barCode = data2.VipMemberBarCode
-                        builder.collected = data2.IsUsingCustomVerificationCode
-                        builder.subtitle = data2.CyteRoCustomVerificationCode1
-                        builder.imageUrl = data2.CyteRoCustomVerificationCode2
-                        builder.useDescription = data2.CyteRoCustomVerificationCode3
-                        builder.validDate = data2.UsingDateTime
-                        builder.status = data2.ExchangeLocationId
+                        builder.title = verifyData.BarCodeTypeDef
+                        builder.barCode = verifyData.VipMemberBarCode
+                        builder.collected = verifyData.IsUsingCustomVerificationCode
+                        builder.subtitle = verifyData.CyteRoCustomVerificationCode1
+                        builder.imageUrl = verifyData.CyteRoCustomVerificationCode2
+                        builder.useDescription = verifyData.CyteRoCustomVerificationCode3
+                        builder.validDate = verifyData.UsingDateTime
+                        builder.status = verifyData.ExchangeLocationId
                         return builder.build()
                     }
                     ApiErrorCode.API0002.toString() -> {
