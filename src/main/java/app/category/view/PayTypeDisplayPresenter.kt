@@ -182,21 +182,21 @@ class PayTypeDisplayPresenter : ViewProvider {
 
         // The tag shows only while the display end time is still in the future.
         if ((promotionDisplay != null) && promotionDisplay.displayEndDateTime.timeLong > DateUtils.currentTimeMillis()) {
-            var wording1 = ""
-            var wording2 = ""
+            var promoteTag = ""
+            var promoteMsg = ""
             // One entry fills only the first line; none leaves both empty.
             if (promotionDisplay.displayText.size >= 2) {
-                wording1 = promotionDisplay.displayText[0]
-                wording2 = promotionDisplay.displayText[1]
+                promoteTag = promotionDisplay.displayText[0]
+                promoteMsg = promotionDisplay.displayText[1]
             } else if (promotionDisplay.displayText.size >= 1) {
-                wording1 = promotionDisplay.displayText[0]
+                promoteTag = promotionDisplay.displayText[0]
             }
             val hexCode = promotionDisplay.colorCode
 
             (view as PaymentRadioView).addPromotionTag(
-                promoteTag = wording1,
+                promoteTag = promoteTag,
                 promoteTagBackgroundColor = hexCode,
-                promoteMsg = wording2
+                promoteMsg = promoteMsg
 
             )
         }
