@@ -18,7 +18,7 @@ class CouponViewHolder(val couponView: View, val presenter: CouponListView) : Ba
         (presenter as CouponListPresenter).memberCouponView?.let { memberCouponView ->
             // The redeem box is one view shared by every header holder built for the list.
             (memberCouponView.parent as? ViewGroup)?.removeView(memberCouponView)
-            (itemView.findViewById<View>(ViewIds.container) as LinearLayout).addView(memberCouponView)
+            itemView.findViewById<LinearLayout>(ViewIds.container).addView(memberCouponView)
         }
         currencyDisclaimer = itemView.findViewById(ViewIds.coupon_list_currency_disclaimer)
         // The currency disclaimer shows only when the currency settings are not on the default

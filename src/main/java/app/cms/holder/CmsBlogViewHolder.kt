@@ -190,8 +190,8 @@ class CmsBlogViewHolder(
         } else if (blogItems.blog.mediaType == "video" && blogItems.blog.videoInfo != null) {
             val youtubeLayout =
                 LayoutInflater.from(itemView.context).inflate(R.layout.cms_blog_youtube_view, cmsBlogLayout, false)
-            val youtubeIcon = youtubeLayout.findViewById<View>(ViewIds.cms_blog_youtube_icon) as ImageView
-            val youtubePhoto = youtubeLayout.findViewById<View>(ViewIds.cms_blog_youtube_img) as YoutubeThumbnailImageView
+            val youtubeIcon = youtubeLayout.findViewById<ImageView>(ViewIds.cms_blog_youtube_icon)
+            val youtubePhoto = youtubeLayout.findViewById<YoutubeThumbnailImageView>(ViewIds.cms_blog_youtube_img)
             // While adult censoring is active the play icon is hidden.
             if (AdultCensorPrefs.instance.shouldCensor()) {
                 youtubeIcon.visibility = View.GONE
