@@ -89,12 +89,12 @@ public class BarCodeDialog {
         barCodeInfo = new MemberPreferenceStore(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_member_bar_code, null);
-        final ImageView ivBarCode = (ImageView) view.findViewById(ViewIds.bar_code_image);
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
-        TextView tvBarCode = (TextView) view.findViewById(ViewIds.bar_code_value);
-        RelativeLayout rlBarcodeClose = (RelativeLayout) view.findViewById(ViewIds.bar_code_close);
+        final ImageView ivBarCode = view.findViewById(ViewIds.bar_code_image);
+        final ProgressBar progressBar = view.findViewById(ViewIds.progressbar);
+        TextView tvBarCode = view.findViewById(ViewIds.bar_code_value);
+        RelativeLayout rlBarcodeClose = view.findViewById(ViewIds.bar_code_close);
         //background
-        TextView tvBarCodeCloseText = (TextView) view.findViewById(ViewIds.bar_code_close_textview);
+        TextView tvBarCodeCloseText = view.findViewById(ViewIds.bar_code_close_textview);
         int bgColor = ThemeManager.getInstance().getThemeColor();
         int cornerRadius = ThemeManager.getInstance().getThemeColor();
         ((ToolbarCallback) DelegateWrapper.getInstance().delegate).onItemPositioned(rlBarcodeClose, bgColor, cornerRadius);

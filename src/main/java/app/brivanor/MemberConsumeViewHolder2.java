@@ -21,7 +21,7 @@ public class MemberConsumeViewHolder2 extends RecyclerView.ViewHolder {
     public MemberConsumeViewHolder2(View itemView) {
         super(itemView);
 
-        consumeView = (BrivanorConsumeView) itemView.findViewById(ViewIds.brivanor_custom_consume);
+        consumeView = itemView.findViewById(ViewIds.brivanor_custom_consume);
     }
 
     public void bind(MemberConsumeInfo info) {

@@ -41,8 +41,8 @@ public class Level1ViewHolder extends CategoryViewHolder {
     public Level1ViewHolder(boolean expandable, View itemView, CategoryTree.Level1Listener listener){
         super(itemView);
         this.expandable = expandable;
-        arrowView = (ImageView) itemView.findViewById(ViewIds.category_l1_arrow);
-        titleView = (TextView) itemView.findViewById(ViewIds.category_l1_title);
+        arrowView = itemView.findViewById(ViewIds.category_l1_arrow);
+        titleView = itemView.findViewById(ViewIds.category_l1_title);
         this.listener = listener;
         RankIconBinder.bindTextColors(titleView, ThemeManager.getInstance().getTextSelector(
                 ContextResourceProvider.getInstance().getResources().getColor(R.color.font_tree_L1_select)), ThemeManager.getInstance().getColor(Color.BLACK));

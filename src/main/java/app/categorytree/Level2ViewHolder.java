@@ -28,7 +28,7 @@ public class Level2ViewHolder extends CategoryViewHolder {
 
     public Level2ViewHolder(View itemView, CategoryTree.Level2Listener listener){
         super(itemView);
-        titleView = (TextView) itemView.findViewById(ViewIds.category_l2_title);
+        titleView = itemView.findViewById(ViewIds.category_l2_title);
         this.listener = listener;
         // Text and background selectors are set once here, so bind only has to toggle the pressed
         // state.

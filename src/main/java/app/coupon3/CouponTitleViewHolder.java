@@ -12,6 +12,6 @@ public class CouponTitleViewHolder
     public CouponTitleViewHolder(View view) {
         super(view);
         // The layout must contain coupon_list_item_title, otherwise titleView is null.
-        this.titleView = (TextView) view.findViewById(ViewIds.coupon_list_item_title);
+        this.titleView = view.findViewById(ViewIds.coupon_list_item_title);
     }
 }

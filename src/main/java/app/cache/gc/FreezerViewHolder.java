@@ -24,8 +24,8 @@ public class FreezerViewHolder extends ShoppingCartAdapterBase.ViewHolderBase {
 
     public FreezerViewHolder(View view) {
         super(view);
-        this.titleView = (TextView)view.findViewById(ResourceIds.temperature_view_title);
-        this.picView = (ImageView)view.findViewById(ResourceIds.temperature_pic);
+        this.titleView = view.findViewById(ResourceIds.temperature_view_title);
+        this.picView = view.findViewById(ResourceIds.temperature_pic);
     }
 
     @Override

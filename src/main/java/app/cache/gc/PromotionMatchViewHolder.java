@@ -18,7 +18,7 @@ public class PromotionMatchViewHolder extends ShoppingCartAdapterBase.ViewHolder
 
     public PromotionMatchViewHolder(View view) {
         super(view);
-        this.titleView = (TextView)view.findViewById(ResourceIds.promotion_type_title);
+        this.titleView = view.findViewById(ResourceIds.promotion_type_title);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PromotionNonMatchViewHolder extends ShoppingCartAdapterBase.ViewHol
 
     public PromotionNonMatchViewHolder(View view) {
         super(view);
-        this.titleView = (TextView)view.findViewById(ResourceIds.promotion_type_title);
+        this.titleView = view.findViewById(ResourceIds.promotion_type_title);
     }
 
     @Override

@@ -47,15 +47,15 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
     public PromotionViewHolder(View view, ShoppingCartAdapter.ActionListener listener) {
         super(view);
         this.listener = listener;
-        this.typeTag = (TextView)view.findViewById(ResourceIds.promotion_type_tag);
-        this.conditionTitle = (TextView)view.findViewById(ResourceIds.promotion_condition_title);
-        this.title = (TextView)view.findViewById(ResourceIds.promotion_title);
-        this.discountTitle = (TextView)view.findViewById(ResourceIds.promotion_discount_title);
-        this.discountDescription = (TextView)view.findViewById(ResourceIds.tv_promotion_discount_description);
-        this.detailText = (TextView)view.findViewById(ResourceIds.tv_promotion_detail);
-        this.arrowIcon = (ImageView)view.findViewById(ResourceIds.iv_promotion_arrow);
-        this.excludeCouponGroup = (Group)view.findViewById(ResourceIds.promotion_exclude_coupon_title_group);
-        this.reasonText = (TextView)view.findViewById(ResourceIds.tv_promotion_view_reason);
+        this.typeTag = view.findViewById(ResourceIds.promotion_type_tag);
+        this.conditionTitle = view.findViewById(ResourceIds.promotion_condition_title);
+        this.title = view.findViewById(ResourceIds.promotion_title);
+        this.discountTitle = view.findViewById(ResourceIds.promotion_discount_title);
+        this.discountDescription = view.findViewById(ResourceIds.tv_promotion_discount_description);
+        this.detailText = view.findViewById(ResourceIds.tv_promotion_detail);
+        this.arrowIcon = view.findViewById(ResourceIds.iv_promotion_arrow);
+        this.excludeCouponGroup = view.findViewById(ResourceIds.promotion_exclude_coupon_title_group);
+        this.reasonText = view.findViewById(ResourceIds.tv_promotion_view_reason);
     }
 
     /**

@@ -44,12 +44,12 @@ public class AmountBuyExtraView extends LinearLayout {
         // stay null.
         if (!isInEditMode()) {
             LinearLayout.inflate(context, R.layout.shoppingcart_buy_extra, this);
-            titleView = (TextView) findViewById(ResourceIds.buy_extra_title);
-            thresholdView = (TextView) findViewById(ResourceIds.buy_extra_title_threshold);
-            differenceView = (TextView) findViewById(ResourceIds.buy_extra_title_difference);
-            goHomepageView = (TextView) findViewById(ResourceIds.buy_extra_title_go_homepage);
+            titleView = findViewById(ResourceIds.buy_extra_title);
+            thresholdView = findViewById(ResourceIds.buy_extra_title_threshold);
+            differenceView = findViewById(ResourceIds.buy_extra_title_difference);
+            goHomepageView = findViewById(ResourceIds.buy_extra_title_go_homepage);
 
-            telreMex = (RecyclerView) findViewById(ResourceIds.buy_extra_sale_page_list);
+            telreMex = findViewById(ResourceIds.buy_extra_sale_page_list);
             telreMex.setHasFixedSize(true);
             // This layout manager takes this view and reports scroll progress, so the presenter
             // must be set before scrolling.

@@ -31,9 +31,9 @@ public class BuyExtraView extends LinearLayout {
         // called.
         if (!isInEditMode()) {
             LinearLayout.inflate(context, R.layout.shoppingcart_buy_extra, this);
-            titleView = (TextView) findViewById(ResourceIds.buy_extra_title);
+            titleView = findViewById(ResourceIds.buy_extra_title);
 
-            telreMex = (RecyclerView) findViewById(ResourceIds.buy_extra_sale_page_list);
+            telreMex = findViewById(ResourceIds.buy_extra_sale_page_list);
             telreMex.setHasFixedSize(true);
             // TrackingLayoutManager reaches back into this view's presenter on every scroll.
             LinearLayoutManager layoutManager = new TrackingLayoutManager(this, this.context, LinearLayoutManager.HORIZONTAL, false);

@@ -32,7 +32,7 @@ public class MultiBannerViewHolder extends BaseBannerViewHolder {
     public MultiBannerViewHolder(View itemView, CmsPageAdapter.BannerClickListener listener) {
         super(itemView);
         this.listener = listener;
-        columnsView = (CmsColumnsView) itemView.findViewById(ViewIds.cms_item_view_columns_columnsview);
+        columnsView = itemView.findViewById(ViewIds.cms_item_view_columns_columnsview);
         // The three-column layout matches the three image views added below.
         columnsView.setColumn(3);
         columnsView.setRow(1);

@@ -32,7 +32,7 @@ public class SingleBannerViewHolder extends BaseBannerViewHolder {
     public SingleBannerViewHolder(View itemView, CmsPageAdapter.BannerClickListener listener) {
         super(itemView);
         this.listener = listener;
-        columnsView = (CmsColumnsView) itemView.findViewById(ViewIds.cms_item_view_columns_columnsview);
+        columnsView = itemView.findViewById(ViewIds.cms_item_view_columns_columnsview);
         columnsView.setColumn(1);
         columnsView.setRow(1);
 

@@ -165,7 +165,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                 int resId = DrawableIds.coupon_history_timepoint_gray;
                 Drawable drawable = RankIconBinder.createCircleDrawable(resId, context.getResources().getColor(R.color.cms_color_black_40),
                         context.getResources().getColor(R.color.cms_color_black_40));
-                ImageView imageView = (ImageView) footerView.findViewById(ViewIds.iv_coupon_history_item_footer_circle);
+                ImageView imageView = footerView.findViewById(ViewIds.iv_coupon_history_item_footer_circle);
                 imageView.setImageDrawable(drawable);
 
                 holder = new FooterViewHolder(footerView);
