@@ -14,7 +14,7 @@ import com.torlanix.brivanor.models.MemberConsumeInfo;
 
 import java.util.List;
 
-import app.brivanor.MemberConsumeAdapter2;
+import app.brivanor.OtherConsumeAdapter;
 import app.resources8.StringResourceIds;
 import app.resources8.ViewIds;
 
@@ -31,7 +31,7 @@ public class BrivanorOtherConsumeFragment extends ActionBarFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setActionBarTitle(StringResourceIds.brivanor_consume_point_pagetitle);
-        MemberConsumeAdapter2 adapter = new MemberConsumeAdapter2(consumeItems);
+        OtherConsumeAdapter adapter = new OtherConsumeAdapter(consumeItems);
         consumeRecycler.setAdapter(adapter);
 
     }

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Adapter over a caller-owned list of consume records; the list is held, not copied.
  */
-public class MemberConsumeAdapter2 extends RecyclerView.Adapter {
+public class OtherConsumeAdapter extends RecyclerView.Adapter {
 
     public List<MemberConsumeInfo> infos;
 
-    public MemberConsumeAdapter2(List<MemberConsumeInfo> infos) {
+    public OtherConsumeAdapter(List<MemberConsumeInfo> infos) {
         this.infos = infos;
     }
 
