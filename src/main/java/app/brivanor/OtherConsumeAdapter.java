@@ -30,7 +30,7 @@ public class OtherConsumeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((MemberConsumeViewHolder2) holder).bind(infos.get(position));
+        ((OtherConsumeViewHolder) holder).bind(infos.get(position));
     }
 
     @Override
@@ -38,6 +38,6 @@ public class OtherConsumeAdapter extends RecyclerView.Adapter {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.brivanor_custom_item, parent, false);
 
-        return new MemberConsumeViewHolder2(view);
+        return new OtherConsumeViewHolder(view);
     }
 }

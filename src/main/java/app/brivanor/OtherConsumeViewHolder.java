@@ -14,11 +14,11 @@ import com.torlanix.brivanor.ui.BrivanorConsumeView;
 /**
  * Shows one consume record as a channel icon plus a combined amount.
  */
-public class MemberConsumeViewHolder2 extends RecyclerView.ViewHolder {
+public class OtherConsumeViewHolder extends RecyclerView.ViewHolder {
 
     public BrivanorConsumeView consumeView;
 
-    public MemberConsumeViewHolder2(View itemView) {
+    public OtherConsumeViewHolder(View itemView) {
         super(itemView);
 
         consumeView = itemView.findViewById(ViewIds.brivanor_custom_consume);
