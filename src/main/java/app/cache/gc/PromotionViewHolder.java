@@ -71,11 +71,11 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
         // A met condition shows the discount title and arrow, and hides the detail, the
         // description and the reason.
         if(wrapper.getPromotionList().isPromotionMatchCondition()) {
-            this.discountTitle.setVisibility(0);
-            this.detailText.setVisibility(8);
-            this.discountDescription.setVisibility(8);
-            this.arrowIcon.setVisibility(0);
-            this.reasonText.setVisibility(8);
+            this.discountTitle.setVisibility(View.VISIBLE);
+            this.detailText.setVisibility(View.GONE);
+            this.discountDescription.setVisibility(View.GONE);
+            this.arrowIcon.setVisibility(View.VISIBLE);
+            this.reasonText.setVisibility(View.GONE);
             this.discountTitle.setText(PriceFormatHelper.safeText(wrapper.getPromotionList().getPromotionDiscountTitle()));
             String payShippingTargetTypeDef = wrapper.getPromotionList().getPayShippingTargetTypeDef();
             // Compares against enum names, so a null type def simply gives false.
@@ -91,32 +91,32 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
             // The exclude-coupon notice is shown only when e-coupons cannot be combined with this
             // promotion.
             if(wrapper.getPromotionList().getCanUseCyteRo()) {
-                this.excludeCouponGroup.setVisibility(8);
+                this.excludeCouponGroup.setVisibility(View.GONE);
             }
             else {
-                this.excludeCouponGroup.setVisibility(0);
+                this.excludeCouponGroup.setVisibility(View.VISIBLE);
             }
         }
         else {
-            this.discountTitle.setVisibility(8);
+            this.discountTitle.setVisibility(View.GONE);
             // Visibility 4 is INVISIBLE, which keeps the arrow's space in the layout and stops the
             // row shifting.
-            this.arrowIcon.setVisibility(4);
+            this.arrowIcon.setVisibility(View.INVISIBLE);
             // An incompatible calculate type shows a clickable reason in place of the detail; the
             // match is case-insensitive.
             if(CompatibilityStatus.Incompatible.toString().equalsIgnoreCase(wrapper.getPromotionList().getCalculateTypeDef())) {
                 this.reasonText.setOnClickListener(new DispatchClickListener(this));
-                this.detailText.setVisibility(8);
-                this.reasonText.setVisibility(0);
-                this.discountDescription.setVisibility(8);
+                this.detailText.setVisibility(View.GONE);
+                this.reasonText.setVisibility(View.VISIBLE);
+                this.discountDescription.setVisibility(View.GONE);
             }
             else {
-                this.detailText.setVisibility(0);
-                this.reasonText.setVisibility(8);
-                this.discountDescription.setVisibility(0);
+                this.detailText.setVisibility(View.VISIBLE);
+                this.reasonText.setVisibility(View.GONE);
+                this.discountDescription.setVisibility(View.VISIBLE);
                 this.discountDescription.setText(PriceFormatHelper.safeText(wrapper.getPromotionList().getPromotionDiscountTitle()));
             }
-            this.excludeCouponGroup.setVisibility(8);
+            this.excludeCouponGroup.setVisibility(View.GONE);
         }
         // Null counts as enabled, so the row stays clickable unless the flag is explicitly false.
         Boolean enabledDetailRedirect = wrapper.getPromotionList().getEnabledDetailRedirect();
@@ -128,8 +128,8 @@ public class PromotionViewHolder extends ShoppingCartAdapterBase.ViewHolderBase 
         // With redirect disabled, the row has no click target, so the arrow, detail and reason are
         // all hidden.
         this.itemView.setOnClickListener(null);
-        this.arrowIcon.setVisibility(8);
-        this.detailText.setVisibility(8);
-        this.reasonText.setVisibility(8);
+        this.arrowIcon.setVisibility(View.GONE);
+        this.detailText.setVisibility(View.GONE);
+        this.reasonText.setVisibility(View.GONE);
     }
 }

@@ -130,7 +130,7 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<BaseSectio
             default:
                 View inflate = new View(adapter.activity);
                 // 8 is View.GONE.
-                inflate.setVisibility(8);
+                inflate.setVisibility(View.GONE);
                 baseViewHolder = new PlaceholderViewHolder(inflate, null);
                 break;
         }
