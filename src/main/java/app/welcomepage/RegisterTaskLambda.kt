@@ -21,7 +21,7 @@ internal class RegisterTaskLambda(private val viewModel: WelcomePageViewModel) :
 
             val context = viewModel.repo.context
             // Without Play Services, the upload is skipped and only a report is sent.
-            if (AppUtils.isGooglePlayServicesAvailable2(context)) {
+            if (AppUtils.isGooglePlayServicesAvailable(context)) {
                 // The uauth-token upload is used only when that cookie is present; otherwise the
                 // plain upload runs.
                 if (!CookieUtils.hasUauthToken(context)) {

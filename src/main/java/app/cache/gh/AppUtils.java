@@ -32,7 +32,7 @@ public class AppUtils {
      * Counts as available when the services are present or only need an update; any other state
      * gives false.
      */
-    public static boolean isGooglePlayServicesAvailable2(Context ctx) {
+    public static boolean isGooglePlayServicesAvailable(Context ctx) {
         int googlePlayServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ctx);
         return googlePlayServicesAvailable == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
                 || googlePlayServicesAvailable == ConnectionResult.SUCCESS;

@@ -340,7 +340,7 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
         val contextHolder = ScreenWidthHelper(this, 0)
         // The token is uploaded only when Play services is available and a uauth token cookie
         // exists. Otherwise nothing is sent here.
-        if (AppUtils.isGooglePlayServicesAvailable2(contextHolder.context) &&
+        if (AppUtils.isGooglePlayServicesAvailable(contextHolder.context) &&
                 CookieUtils.hasUauthToken(contextHolder.context)) {
             createScope(Dispatchers.IO).launch {
                 updateFirebaseToken(false, contextHolder, token)
