@@ -9,6 +9,7 @@ import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.torlanix.base.router.args.MyDranoToArgs
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
@@ -177,7 +178,7 @@ class DispatchClickListener private constructor(val action: Int, val target: Any
                     val context = fragment.requireContext()
                     // 0 is the success result of isGooglePlayServicesAvailable; without Play
                     // services the click does nothing.
-                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
+                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
                         NavigationHelper.openCustomMap(
                             fragment.requireActivity(),
                             arrayListOf(locationData),
