@@ -118,10 +118,10 @@ object ReflectionUtils {
     ).authCookie != null
 
     /**
-     * guestMode check on [hasActiveSession] and [AppConfig.isCacheEnabled]
+     * guestMode check on [hasActiveSession] and [AppConfig.isNeedLoginToUseApp]
      */
     @JvmStatic
-    fun isGuestMode() = !hasActiveSession() && AppConfig.instance.isCacheEnabled
+    fun isGuestMode() = !hasActiveSession() && AppConfig.instance.isNeedLoginToUseApp
 
     /**
      * Wraps [source] without an error callback; [activeFlagSupplier] and [behavior] are not used.

@@ -324,7 +324,7 @@ object AppConfig {
     /**
      * The same switch as [isGuestMode], under the name the session checks use.
      */
-    val isCacheEnabled: Boolean get() = pushConfig.isNeedLoginToUseAppisEnable
+    val isNeedLoginToUseApp: Boolean get() = pushConfig.isNeedLoginToUseAppisEnable
 
     /**
      * Censor mode of the shop (0 = none).

@@ -218,7 +218,7 @@ object WebApiClient {
 
     private val newPaymentType: Lazy<Any> = lazy { AppConfig.newPaymentType.value }
 
-    private val cacheEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isCacheEnabled }
+    private val cacheEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isNeedLoginToUseApp }
 
     private val o2oCouponEnabledFlag: Lazy<Boolean> = lazy {
         AppConfig.isO2oCouponEnabled()
@@ -538,7 +538,7 @@ object WebApiClient {
         return memberBarcodeEnabledFlag.value
     }
 
-    fun isCacheEnabled(): Boolean {
+    fun isNeedLoginToUseApp(): Boolean {
         return cacheEnabledFlag.value
     }
 

@@ -177,7 +177,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         val userTracker = AnalyticsTracker.getInstance2().userTracker
         userTracker?.reset()
         (LoginComponentHolder.loginComponent as ProviderConfig).cacheStore.reset()
-        if (AppConfig.instance.isCacheEnabled) {
+        if (AppConfig.instance.isNeedLoginToUseApp) {
             CouponRouteFactory.routeLoginMainDefault().navigate(requireActivity(), null)
         } else {
             NavigationHelper.openMainActivity(requireActivity())

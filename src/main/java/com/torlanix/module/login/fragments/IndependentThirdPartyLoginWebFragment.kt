@@ -245,7 +245,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
     }
 
     fun requestAuthInfo() {
-        if (AppConfig.isCacheEnabled) {
+        if (AppConfig.isNeedLoginToUseApp) {
             (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.hideNavigationIcon()
         } else {
             (ConfigHolder.getInstance().listener as LoginStatusCallback?)?.showCloseIcon()

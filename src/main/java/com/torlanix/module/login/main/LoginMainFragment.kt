@@ -143,7 +143,7 @@ class LoginMainFragment : AbstractLoginFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
-        if (!AppConfig.instance.isCacheEnabled) {
+        if (!AppConfig.instance.isNeedLoginToUseApp) {
             val configHolder = ConfigHolder.getInstance()
             val description = configHolder.listener as LoginStatusCallback?
             description?.showCloseIcon()
