@@ -218,7 +218,7 @@ object WebApiClient {
 
     private val newPaymentType: Lazy<Any> = lazy { AppConfig.newPaymentType.value }
 
-    private val cacheEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isNeedLoginToUseApp }
+    private val needLoginToUseAppFlag: Lazy<Boolean> = lazy { AppConfig.isNeedLoginToUseApp }
 
     private val o2oCouponEnabledFlag: Lazy<Boolean> = lazy {
         AppConfig.isO2oCouponEnabled()
@@ -539,7 +539,7 @@ object WebApiClient {
     }
 
     fun isNeedLoginToUseApp(): Boolean {
-        return cacheEnabledFlag.value
+        return needLoginToUseAppFlag.value
     }
 
     fun isNonGooglePlay(): Boolean {
