@@ -420,7 +420,7 @@ object AppConfig {
     /**
      * Retail store feature, under the name the shop main page reads.
      */
-    val smsConfig: Boolean get() = pushConfig.isRetailStoreFeatureEnable
+    val isRetailStoreFeatureEnabled: Boolean get() = pushConfig.isRetailStoreFeatureEnable
 
     /**
      * The store mode (a com.torlanix.activity.StoreMode value) the shop main page opens in: a PX

@@ -343,7 +343,7 @@ object WebApiClient {
 
     private val storeMode: Lazy<Any> = lazy { AppConfig.storeMode }
 
-    private val smsConfig: Lazy<Any> = lazy { AppConfig.smsConfig }
+    private val isRetailStoreFeatureEnabled: Lazy<Any> = lazy { AppConfig.isRetailStoreFeatureEnabled }
 
     private val serverEnvs: Lazy<Any> = lazy { AppConfig.serverEnvs }
 

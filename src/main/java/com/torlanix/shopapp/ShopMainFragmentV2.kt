@@ -289,7 +289,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        if (AppConfig.smsConfig) {
+        if (AppConfig.isRetailStoreFeatureEnabled) {
             val str = AppConfig.storeMode
             // Matching ignores case; a value that matches no entry is treated as None and gets the
             // default banner bar.
