@@ -237,7 +237,7 @@ object WebApiClient {
 
     private val brandIdentityType: Lazy<Any> = lazy { AppConfig.brandIdentityType.value }
 
-    private val shopSearchEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isGuestMode }
+    private val guestModeFlag: Lazy<Boolean> = lazy { AppConfig.isGuestMode }
 
     private val localeBaseUrl: Lazy<String> = lazy { AppConfig.baseUrl }
 
@@ -507,7 +507,7 @@ object WebApiClient {
     }
 
     fun isGuestMode(): Boolean {
-        return shopSearchEnabledFlag.value
+        return guestModeFlag.value
     }
 
     fun isDataLoggable(): Boolean {
