@@ -16,7 +16,7 @@ class PromotionDisplayLinkCoroutine(
         flow<PromotionDiscount> { PromotionEmptyEmitCoroutine().invoke(this) }
     } else {
         viewModel.repo.getPromotionDiscount(
-            AppConfig.instance.maxRetryCount, AppConfig.retryLimit,
+            AppConfig.instance.maxRetryCount, AppConfig.supportVersion,
             PromotionSortOrder.Newest.name, 0, 30, "All", "AndroidApp", memberInfo.memberTierData.Data.MemberCardId,
         ).catch {
             // A failed request becomes a coded error rather than an empty result.

@@ -70,7 +70,7 @@ class RalreNiaRepo(private val context: Context) {
             code,
             MemberPrefs().getGuid(),
             CouponRepository.SUPPORT_VERSION,
-            AppConfig.instance.retryLimit
+            AppConfig.instance.supportVersion
         ).requireBody()
 
     /** Puts the code into the stored cart and reads the cart's answer from its PromoCodeInfo. */

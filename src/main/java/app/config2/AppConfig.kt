@@ -239,7 +239,7 @@ object AppConfig {
      * The data version the sale page, CMS and promotion requests send (supportVersion): fixed at 8,
      * as the config client (WebApiClient) holds it; it does not come from the config.
      */
-    val retryLimit: Int get() = salePageInfoType
+    val supportVersion: Int get() = salePageInfoType
 
     @JvmField
     val salePageInfoType: Int = 8

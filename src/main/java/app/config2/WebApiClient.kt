@@ -311,7 +311,7 @@ object WebApiClient {
     /**
      * Fixed at 8 and independent of maxRetryCount, which comes from the decrypted config.
      */
-    private val retryLimit: Int = AppConfig.retryLimit
+    private val supportVersion: Int = AppConfig.supportVersion
 
     var isDebugEnabled: Boolean
         get() = AppConfig.isDebugEnabled

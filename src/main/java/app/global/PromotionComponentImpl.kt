@@ -17,7 +17,7 @@ class PromotionComponentImpl private constructor() : PromotionComponent {
     val head: Provider<Int> = Provider { AppConfig.instance.maxRetryCount }
 
     /** The data version (supportVersion) the promotion requests send. */
-    val size: Provider<Int> = Provider { AppConfig.instance.retryLimit }
+    val size: Provider<Int> = Provider { AppConfig.instance.supportVersion }
 
     /** The discount list requests of a promotion list screen in [activity]. */
     fun createPromotionManager(activity: Activity): PromotionBuffer =

@@ -16,7 +16,7 @@ class PromotionDetailInfoRepo {
         val memberId = if (isMatchedResult.returnCode == ApiErrorCode.API0001.name)
             isMatchedResult.data?.memberCardId ?: 0L else 0L
         return WebApiClient
-            .getPromotionEngineDetail(AppConfig.instance.maxRetryCount, promotionId, AppConfig.retryLimit, "AndroidApp", memberId)
+            .getPromotionEngineDetail(AppConfig.instance.maxRetryCount, promotionId, AppConfig.supportVersion, "AndroidApp", memberId)
             .Data
     }
 }

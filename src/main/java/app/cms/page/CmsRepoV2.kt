@@ -77,7 +77,7 @@ class CmsRepoV2(val shopId: Int) {
             Input.fromNullable(
                 DataArguments(
                     "AndroidApp",
-                    Input.fromNullable(AppConfig.retryLimit)
+                    Input.fromNullable(AppConfig.supportVersion)
                 )
             )
         )
@@ -122,7 +122,7 @@ class CmsRepoV2(val shopId: Int) {
             Input.fromNullable(
                 DataArguments(
                     "AndroidApp",
-                    Input.fromNullable(AppConfig.retryLimit)
+                    Input.fromNullable(AppConfig.supportVersion)
                 )
             )
         )

@@ -80,7 +80,7 @@ class PromoteDetailRepo @Inject constructor() {
             }
         }
         // shopId is read again from AppConfig here rather than reusing the value read above.
-        return WebApiClient.getPromotionEngineDetail(AppConfig.instance.shopId, promotionId, AppConfig.retryLimit, "AndroidApp", memberCardId)
+        return WebApiClient.getPromotionEngineDetail(AppConfig.instance.shopId, promotionId, AppConfig.supportVersion, "AndroidApp", memberCardId)
     }
 
     suspend fun fetchSalePageV2Info(promoteSalePageItem: PromoteSalePageItem): SalePageV2Info {
@@ -88,7 +88,7 @@ class PromoteDetailRepo @Inject constructor() {
             .getSalePageV2Info(
                 AppConfig.instance.shopId,
                 promoteSalePageItem.promoteSalePage.SalePageId.toString(),
-                AppConfig.retryLimit,
+                AppConfig.supportVersion,
                 "AndroidApp",
                 true,
                 ""

@@ -71,7 +71,7 @@ class ProductCardComponentRepo {
         val response = WebApiClient.webCdnService.getSalePageV2Info(
             shopId,
             salePageCode,
-            AppConfig.retryLimit,
+            AppConfig.supportVersion,
             "AndroidApp",
             true,
             null

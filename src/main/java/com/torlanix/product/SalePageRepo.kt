@@ -176,7 +176,7 @@ class SalePageRepo : ProductRepository {
             "MobileHome",
             "SpItemAd",
             Input.fromNullable("ShopCategory"),
-            AppConfig.instance.retryLimit,
+            AppConfig.instance.supportVersion,
             Input.fromNullable(PromotionSourcePageType.SALEPAGE)
         )
         val response = withContext(Dispatchers.IO) { graphQlQueryCdn(request) }
