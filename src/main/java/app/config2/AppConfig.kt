@@ -272,7 +272,7 @@ object AppConfig {
     /**
      * Package name of the app.
      */
-    val userAgent: String get() = appInformation.packageName
+    val packageName: String get() = appInformation.packageName
 
     val appId: String get() = appInformation.packageName
 

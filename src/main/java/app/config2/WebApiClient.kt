@@ -113,7 +113,7 @@ object WebApiClient {
 
     private val trackingKey: Lazy<Any> = lazy { AppConfig.trackingKey }
 
-    private val userAgent: Lazy<String> = lazy { AppConfig.userAgent }
+    private val packageName: Lazy<String> = lazy { AppConfig.packageName }
 
     private val shopUrlKey: Lazy<String> = lazy { AppConfig.officialShopUrl }
 
@@ -435,8 +435,8 @@ object WebApiClient {
         return memberPrefs.outerMemberCode
     }
 
-    fun getUserAgent(): String {
-        return userAgent.value
+    fun getPackageName(): String {
+        return packageName.value
     }
 
     fun getAppId(): String {

@@ -13,7 +13,7 @@ object AppInfoMapper : Function<Response<Android_getAppInfoQuery.Data>, AppInfo>
                 p ->
             !p.isBlank()
         }
-            ?: AppConfig.instance.userAgent
+            ?: AppConfig.instance.packageName
 
         val showCustomerServiceButton =
             androidAppInfo?.isNonGooglePlay ?: AppConfig.instance.isNonGooglePlay

@@ -32,7 +32,7 @@ public class ShowAlertRetrySubscriber extends ErrorHandlingSubscriber<AppInfo> {
         ErrorHandler.handleError(e);
         // Falls back to configured values so the dialog still shows when the fetch fails.
         MainActivity.showOptionalUpdateDialog(activity,
-                AppConfig.instance.getUserAgent(),
+                AppConfig.instance.getPackageName(),
                 AppConfig.instance.isNonGooglePlay(),
                 builder,
                 callback);

@@ -34,7 +34,7 @@ public class ShowAlertSubscriber extends ErrorHandlingSubscriber<AppInfo> {
         // The location flag is passed where the non-Google-Play flag is passed in onNext.
         MainActivity.showForceUpdateDialog(
                 activity,
-                AppConfig.instance.getUserAgent(),
+                AppConfig.instance.getPackageName(),
                 AppConfig.instance.isNonGooglePlay(),
                 builder,
                 callback);

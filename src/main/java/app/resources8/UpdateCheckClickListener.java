@@ -39,7 +39,7 @@ public class UpdateCheckClickListener implements DialogInterface.OnClickListener
             AppConfig config = AppConfig.instance;
             // The package is compared with the configured user agent value; only a match can use
             // in-app update.
-            if (packageName.equals(config.getUserAgent())) {
+            if (packageName.equals(config.getPackageName())) {
                 RemoteConfig remoteConfig = config.getNetworkClient();
                 // in-app update switch, read through its property delegate
                 if (remoteConfig.isInAppUpdateEnabled()) {

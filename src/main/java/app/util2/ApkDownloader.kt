@@ -96,7 +96,7 @@ class ApkDownloader(
 
             val uri = FileProvider.getUriForFile(
                 activity,
-                AppConfig.userAgent + authoritySuffix,
+                AppConfig.packageName + authoritySuffix,
                 File(destination)
             )
             Intent(Intent.ACTION_VIEW).run {
