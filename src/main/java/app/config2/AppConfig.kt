@@ -267,7 +267,7 @@ object AppConfig {
     /**
      * The version code as text (censor file names).
      */
-    val deviceId: String get() = appInformation.versionCode.toString()
+    val versionCodeText: String get() = appInformation.versionCode.toString()
 
     /**
      * Package name of the app.

@@ -250,7 +250,7 @@ object WebApiClient {
 
     private val memberTierConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
-    private val deviceIdConfig: Lazy<Any> = lazy { AppConfig.deviceId }
+    private val deviceIdConfig: Lazy<Any> = lazy { AppConfig.versionCodeText }
 
     private val appKey: Lazy<String> = lazy { AppConfig.appKey }
 
@@ -272,7 +272,7 @@ object WebApiClient {
 
     private val variantsMap: Lazy<Map<String, Map<String, String>>> = lazy { AppConfig.variants }
 
-    private val deviceId: Lazy<String> = lazy { AppConfig.deviceId }
+    private val versionCodeText: Lazy<String> = lazy { AppConfig.versionCodeText }
 
     private val paymentKey: Lazy<Any> = lazy { AppConfig.autoLoginConfig?.appKey.orEmpty() }
 
@@ -594,8 +594,8 @@ object WebApiClient {
         return cmsBaseUrl.value
     }
 
-    fun getDeviceId(): String {
-        return deviceId.value
+    fun getVersionCodeText(): String {
+        return versionCodeText.value
     }
 
     fun isO2oCouponEnabled(): Boolean {

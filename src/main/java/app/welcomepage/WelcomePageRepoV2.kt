@@ -173,7 +173,7 @@ class WelcomePageRepoV2(
                 String.format("s%06d", AppConfig.maxRetryCount),
                 String.format("censor_%s_%s.json",
                     AppConfig.appKey,
-                    AppConfig.deviceId))
+                    AppConfig.versionCodeText))
             .getBodyOrThrow(errorMapper.censorHandler)
     }
 

@@ -224,7 +224,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
                                 + "CDN Server: " + appConfig.getCdnServer() + "\n\n"
                                 + "CMS Server: " + appConfig.getCmsServer() + "\n\n"
                                 + "GraphQL Server: " + appConfig.getGraphQLServer() + "\n\n"
-                                + "FDL Domain: " + appConfig.getDeviceId() + "\n\n"
+                                + "FDL Domain: " + appConfig.getVersionCodeText() + "\n\n"
                                 + "advertising Id: " + advertisingId + "\n\n"
                                 + "androidID: " + androidID + "\n\n"
                                 + "uAuth: " + uAuthCookie + "\n\n"
