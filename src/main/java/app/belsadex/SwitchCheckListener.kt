@@ -53,18 +53,18 @@ class SwitchCheckListener private constructor(private val type: Int, private val
                     val localeConfig = CurrencySettings(fragment.requireContext())
                     // The language code is read from the button's tag, so every button in this
                     // group must carry a String tag, or the cast throws.
-                    val l: String = (group?.findViewById(checkedId) as RadioButton).tag as String
+                    val language: String = (group?.findViewById(checkedId) as RadioButton).tag as String
                     // Only a real change is acted on, so re-checking the current language does not
                     // reload the app.
-                    if (l != localeConfig.userSelectedLanguage) {
-                        localeConfig.userSelectedLanguage = l
+                    if (language != localeConfig.userSelectedLanguage) {
+                        localeConfig.userSelectedLanguage = language
                         // The cookie header is rebuilt after the new language is stored, so later
                         // requests carry the new value.
                         CookieUtils.refreshCookieHeader(fragment.requireContext())
 
                         AnalyticsTracker.getInstance().logSelectContent(
                             fragment.getString(StringResourceIds.fa_view_type_switch_language),
-                            l,
+                            language,
                             LocaleHelper.getLanguage2(localeConfig),
                             fragment.getString(StringResourceIds.fa_view_type_switch_language),
                             null,
