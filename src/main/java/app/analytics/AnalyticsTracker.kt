@@ -26,17 +26,17 @@ class AnalyticsTracker(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     init {
-        var v = ""
+        var appVersion = ""
         var aid = ""
         try {
             // If the package lookup fails, app version and id are sent as empty strings.
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            v = packageInfo.versionName ?: ""
+            appVersion = packageInfo.versionName ?: ""
             aid = packageInfo.packageName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
         }
         commonParams["aid"] = aid
-        commonParams["av"] = v
+        commonParams["av"] = appVersion
         commonParams["sr"] =
             "" + context.resources.displayMetrics.widthPixels + "x" + context.resources.displayMetrics.heightPixels
         val locale: Locale = Locale.getDefault()
