@@ -385,7 +385,7 @@ object AppConfig {
 
     val hostDomain: String get() = webServer
 
-    val baseUrl: String get() = shopProperties.brandLink1 ?: ""
+    val brandLink1: String get() = shopProperties.brandLink1 ?: ""
 
     val cdnBaseUrl: String get() = shopProperties.brandLink2 ?: ""
 

@@ -239,7 +239,7 @@ object WebApiClient {
 
     private val guestModeFlag: Lazy<Boolean> = lazy { AppConfig.isGuestMode }
 
-    private val localeBaseUrl: Lazy<String> = lazy { AppConfig.baseUrl }
+    private val localeBaseUrl: Lazy<String> = lazy { AppConfig.brandLink1 }
 
     private val cdnBaseUrlValue: Lazy<String> = lazy { AppConfig.cdnBaseUrl }
 

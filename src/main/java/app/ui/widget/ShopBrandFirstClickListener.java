@@ -21,7 +21,7 @@ public class ShopBrandFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String url = AppConfig.INSTANCE.getBaseUrl();
+        String url = AppConfig.INSTANCE.getBrandLink1();
         if (!url.isEmpty()) {
             AnalyticsTracker.getInstance().logSelectContent(brandView.getContext().getString(StringResourceIds.fa_app_brand_001), null, null, brandView.getContext().getString(StringResourceIds.fa_home), null, url);
             ShopBrandView.openLink(brandView, url);
