@@ -387,7 +387,7 @@ object AppConfig {
 
     val brandLink1: String get() = shopProperties.brandLink1 ?: ""
 
-    val cdnBaseUrl: String get() = shopProperties.brandLink2 ?: ""
+    val brandLink2: String get() = shopProperties.brandLink2 ?: ""
 
     var outerMemberCode: String
         get() = memberPrefs.outerMemberCode

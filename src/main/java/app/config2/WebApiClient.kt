@@ -241,7 +241,7 @@ object WebApiClient {
 
     private val localeBaseUrl: Lazy<String> = lazy { AppConfig.brandLink1 }
 
-    private val cdnBaseUrlValue: Lazy<String> = lazy { AppConfig.cdnBaseUrl }
+    private val cdnBaseUrlValue: Lazy<String> = lazy { AppConfig.brandLink2 }
 
     private val promotionKey: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 

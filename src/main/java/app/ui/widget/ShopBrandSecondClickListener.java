@@ -21,7 +21,7 @@ public class ShopBrandSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String url = AppConfig.INSTANCE.getCdnBaseUrl();
+        String url = AppConfig.INSTANCE.getBrandLink2();
         if (!url.isEmpty()) {
             AnalyticsTracker.getInstance().logSelectContent(brandView.getContext().getString(StringResourceIds.fa_app_brand_002), null, null, brandView.getContext().getString(StringResourceIds.fa_home), null, url);
             ShopBrandView.openLink(brandView, url);
