@@ -57,7 +57,7 @@ fun createTelreMexBundle(
     orderBy: String? = null,
     categoryType: SalePageCategoryType = SalePageCategoryType.Shop,
 ): Bundle =
-    when (AppConfig.instance.isReviewEnabled) {
+    when (AppConfig.instance.isRetailStoreEnabled) {
         // The review-enabled argument type carries only the category and order; the list mode and
         // category type are dropped.
         true -> PxTelreMexMainFragmentArgs(
@@ -79,7 +79,7 @@ fun createTelreMexBundle(
  * flag.
  */
 fun getTelreMexPath(): String =
-    if (AppConfig.instance.isReviewEnabled) {
+    if (AppConfig.instance.isRetailStoreEnabled) {
         "com.torlanix.base.router.args.PxTelreMexMainFragment"
     } else {
         "com.torlanix.base.router.args.TelreMexFragment"

@@ -26,7 +26,7 @@ class CategoryItem constructor(private val category: Category) : SideBarItem {
 
     // The list its bundle is for: the retail-store (PX) list in the retail-store mode, as createTelreMexBundle picks.
     override val navigateName: String
-        get() = if (AppConfig.isReviewEnabled) PxTelreMexMainFragment::class.java.name else TelreMexFragment::class.java.name
+        get() = if (AppConfig.isRetailStoreEnabled) PxTelreMexMainFragment::class.java.name else TelreMexFragment::class.java.name
 
     override val bundle: Bundle?
         get() = createTelreMexBundle(category.categoryId)

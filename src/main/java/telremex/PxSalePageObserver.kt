@@ -44,7 +44,7 @@ class PxSalePageObserver(
                     // Under review mode on the retail-store service, the title depends on whether
                     // location store is enabled; every other case uses the generic empty title.
                     val emptyTitleId =
-                        if (AppConfig.instance.isReviewEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore) {
+                        if (AppConfig.instance.isRetailStoreEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore) {
                             val remoteConfig: Boolean =
                                 RetailStorePrefs.getInstance(fragment.binding.root.context).isLocationStoreEnable()
                             if (remoteConfig) {

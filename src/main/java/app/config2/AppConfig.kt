@@ -309,7 +309,7 @@ object AppConfig {
     /**
      * Retail store feature.
      */
-    val isReviewEnabled: Boolean get() = pushConfig.isRetailStoreFeatureEnable
+    val isRetailStoreEnabled: Boolean get() = pushConfig.isRetailStoreFeatureEnable
 
     /**
      * Whether the app was delivered outside Google Play.

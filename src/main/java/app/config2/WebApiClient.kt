@@ -227,7 +227,7 @@ object WebApiClient {
     private val shippingConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
     private val reviewEnabledFlag: Lazy<Boolean> =
-        lazy { AppConfig.isReviewEnabled }
+        lazy { AppConfig.isRetailStoreEnabled }
 
     private val sdkEnabledMap: Lazy<Map<String, Boolean>> = lazy { CurrencyRateMapper().invoke() }
 
@@ -550,7 +550,7 @@ object WebApiClient {
         return officialShopUrlPrefs.isOfficialUrlIsAvailable
     }
 
-    fun isReviewEnabled(): Boolean {
+    fun isRetailStoreEnabled(): Boolean {
         return reviewEnabledFlag.value
     }
 

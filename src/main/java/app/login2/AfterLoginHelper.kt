@@ -108,7 +108,7 @@ class AfterLoginHelper(
             }
         }
 
-        if (AppConfig.instance.isReviewEnabled) {
+        if (AppConfig.instance.isRetailStoreEnabled) {
             // A location id of 0 means no store is saved, so the member's chosen store is loaded
             // from the server instead.
             if (RetailStorePrefs.getInstance(context).getLocationId() == 0) {

@@ -73,7 +73,7 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                 // across observers and re-deliveries.
                 val isObserverHandled = (t as EventWrapper<*>).getContentIfNotHandled() as Boolean?
                 isObserverHandled?.let {
-                    if (AppConfig.instance.isReviewEnabled) {
+                    if (AppConfig.instance.isRetailStoreEnabled) {
                         fragment.binding.serviceDropDownView.selectService(ShopMainNavigationCenter.getType())
                     }
                     fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)

@@ -13,7 +13,7 @@ class RetailStoreTaskCollector(
 
     override fun invoke(collector: AsyncBuilder<Any?>) {
         collector.collect {
-            if (AppConfig.instance.isReviewEnabled) {
+            if (AppConfig.instance.isRetailStoreEnabled) {
                 PxRetailStoreHelper(viewModel.repo.context).getMemberLocationWithCoroutine()
             }
         }

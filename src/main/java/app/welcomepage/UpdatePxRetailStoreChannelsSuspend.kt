@@ -11,7 +11,7 @@ class UpdatePxRetailStoreChannelsSuspend(
     suspend fun run() {
         val channelData = viewModel.repo.fetchPxRetailStoreChannels()
 
-        if (AppConfig.instance.isReviewEnabled) {
+        if (AppConfig.instance.isRetailStoreEnabled) {
             val context = viewModel.repo.context
             // Lazy, so the prefs are opened only when review is enabled.
             val retailStorePrefs by lazy {

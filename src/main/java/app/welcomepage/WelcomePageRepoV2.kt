@@ -255,7 +255,7 @@ class WelcomePageRepoV2(
     suspend fun fetchPxRetailStoreChannels(): List<RetailStoreChannelWrapper> {
         // When review is disabled no request is made and the result is an empty list.
         val appData =
-            if (!AppConfig.isReviewEnabled)
+            if (!AppConfig.isRetailStoreEnabled)
                 null
             else tryThrowPythiaError("103",
                 ErrorCodeFormatter.PageType.WelcomePage, RetailStoreChannelsCoroutine())

@@ -122,7 +122,7 @@ class ContentFragmentHolderActivity : NyBaseDrawerActivity() {
 
                     val isReviewPreview = storeHelper.isRetailStorePage(pageCode)
                     if (isReviewPreview) {
-                        if (AppConfig.instance.isReviewEnabled) {
+                        if (AppConfig.instance.isRetailStoreEnabled) {
                             val iconTextView = IconTextView2(
                                     context = this@ContentFragmentHolderActivity,
                                     iconCode = getString(R.string.fa_custom_page))

@@ -249,7 +249,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                 .commitAllowingStateLoss()
             supportFragmentManager.executePendingTransactions()
 
-            if (AppConfig.instance.isReviewEnabled) {
+            if (AppConfig.instance.isRetailStoreEnabled) {
                 val iconParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 iconParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 val rootView = findViewById<ConstraintLayout>(ViewIds.activity_main_root_view)
@@ -502,7 +502,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
         if (!isFirstResume) {
             viewModel.splashShown = false
             viewModel.announcementChecked = false
-            viewModel.loginChecked = !AppConfig.instance.isReviewEnabled
+            viewModel.loginChecked = !AppConfig.instance.isRetailStoreEnabled
             viewModel.tradesChecked = false
             viewModel.adChecked = false
         }

@@ -58,7 +58,7 @@ class WebStrategyResolver {
                                     when {
                                         // Location review takes precedence over the cart preview
                                         // flag when both apply.
-                                        query.contains("locationId", true) && AppConfig.instance.isReviewEnabled -> ShoppingCartUrlHandler(d, 1)
+                                        query.contains("locationId", true) && AppConfig.instance.isRetailStoreEnabled -> ShoppingCartUrlHandler(d, 1)
                                         CartPreferences.getInstance(AppContext.context).isPreviewPageEnable && query.contains("CartPreview", true) -> ShoppingCartUrlHandler(d, 3)
                                         else -> ShoppingCartUrlHandler(d, 0)
                                     }

@@ -364,7 +364,7 @@ class ShoppingCartCheckoutPresenter(
         val retailStoreShippingInfo: RetailStoreShippingInfo? = repository.shoppingCart
                 ?.shoppingCartData
                 ?.retailStoreShippingInfo
-        if (AppConfig.getInstance().isReviewEnabled
+        if (AppConfig.getInstance().isRetailStoreEnabled
             && RetailStorePrefs.getInstance(AppContext.context).isLocationStoreEnable()
             && retailStoreShippingInfo != null) {
             // A blank or missing location id becomes null rather than being parsed; a non-blank id

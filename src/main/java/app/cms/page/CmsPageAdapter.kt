@@ -539,7 +539,7 @@ class CmsPageAdapter(
         if (url == null || url.isEmpty()) return
         // When review mode is enabled, serviceType is appended as a query parameter before any
         // matching, so every check below sees the extended URL.
-        val realUrl = if (AppConfig.instance.isReviewEnabled) {
+        val realUrl = if (AppConfig.instance.isRetailStoreEnabled) {
             Uri.parse(url).buildUpon()
                 .appendQueryParameter("serviceType", serviceType)
                 .build()

@@ -92,7 +92,7 @@ class ProductCardComponentVM(
                             val shouldFetchSku = productInfo.hasSKU() ||
                                     productInfo.isPointsPayProduct ||
                                     AppConfig.instance.isAddMultipleQuantitiesEnabled &&
-                                    !AppConfig.instance.isReviewEnabled
+                                    !AppConfig.instance.isRetailStoreEnabled
 
                             if (shouldFetchSku) {
                                 skuEvent.value.postValue(ShowSkuEvent(productInfo))

@@ -248,7 +248,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
         super.onViewCreated(view, savedInstanceState)
 
         // Review mode hides the toolbox whatever the argument says.
-        if (shouldHideJalbeVik || AppConfig.getInstance().isReviewEnabled) {
+        if (shouldHideJalbeVik || AppConfig.getInstance().isRetailStoreEnabled) {
             binding.floatingToolbox.visibility = View.GONE
         } else {
             binding.floatingToolbox.visibility = View.VISIBLE
@@ -349,7 +349,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
 
     fun isRetailStoreMode() : Boolean {
         // Outside review mode this is always false, whatever the channel.
-        if (AppConfig.getInstance().isReviewEnabled) {
+        if (AppConfig.getInstance().isRetailStoreEnabled) {
             val retailStorePref = binding.root.context.run {
                 RetailStorePrefs.getInstance(this)
             }

@@ -8,6 +8,6 @@ object DefaultValueLambda : Function0<Boolean> {
      * Returns whether reviews are enabled in the app config.
      */
     override fun invoke(): Boolean {
-        return AppConfig.instance.isReviewEnabled
+        return AppConfig.instance.isRetailStoreEnabled
     }
 }

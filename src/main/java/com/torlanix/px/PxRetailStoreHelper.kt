@@ -134,7 +134,7 @@ class PxRetailStoreHelper(context: Context) {
     fun shouldRedirectToStore(pageCode: String?): Boolean {
         // Redirects only when review is enabled, the page code maps to a retail or hybrid store
         // channel, and no usable store is cached: a location id of 0 or the store flag off.
-        return pageCode != null && AppConfig.isReviewEnabled && isRetailStorePage(pageCode) &&
+        return pageCode != null && AppConfig.isRetailStoreEnabled && isRetailStorePage(pageCode) &&
             (getCacheManager().getLocationId() == 0 || !getCacheManager().isLocationStoreEnable())
     }
 

@@ -13,14 +13,14 @@ import app.util2.UrlSchemeChecker
 import app.util2.toLowerCaseDefault
 
 /**
- * Shares its pattern with NewestTelreMexUrlDeterminer. The isReviewEnabled check splits the
+ * Shares its pattern with NewestTelreMexUrlDeterminer. The isRetailStoreEnabled check splits the
  * two routes, so only one matches a URL.
  */
 object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {
     private val pattern = ".*/newestsalepage(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && AppConfig.isReviewEnabled
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && AppConfig.isRetailStoreEnabled
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {

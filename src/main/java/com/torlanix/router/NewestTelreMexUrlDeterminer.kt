@@ -12,14 +12,14 @@ import router2.routeToContentFull
 import app.util2.UrlSchemeChecker
 
 /**
- * This is the branch used when AppConfig.isReviewEnabled is false. The PX variant handles the true
+ * This is the branch used when AppConfig.isRetailStoreEnabled is false. The PX variant handles the true
  * case of the same pattern.
  */
 object NewestTelreMexUrlDeterminer : UrlDeterminer() {
     private val pattern = ".*/newestsalepage(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && !AppConfig.isReviewEnabled
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && !AppConfig.isRetailStoreEnabled
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta {

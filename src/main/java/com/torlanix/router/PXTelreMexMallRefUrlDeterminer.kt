@@ -10,7 +10,7 @@ import router2.routeToContentFull
 import app.util2.UrlSchemeChecker
 
 /**
- * Active only while AppConfig.isReviewEnabled. The category id must be digits right after
+ * Active only while AppConfig.isRetailStoreEnabled. The category id must be digits right after
  * mallsalepagecategory.
  */
 object PXTelreMexMallRefUrlDeterminer : UrlDeterminer() {
@@ -21,7 +21,7 @@ object PXTelreMexMallRefUrlDeterminer : UrlDeterminer() {
         ).toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(descriptor: String): Boolean {
-        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && AppConfig.isReviewEnabled
+        return UrlSchemeChecker.isValidUrl(descriptor) && descriptor.matchesUrlPath(pattern) && AppConfig.isRetailStoreEnabled
     }
 
     override fun buildRouteMeta(descriptor: String, context: Context): RouteMeta? {

@@ -11,7 +11,7 @@ import app.route.args.CouponRouteFactory
 import router2.routeToContentFull
 
 /**
- * Covers both mall and shop category notifications, but only while AppConfig.isReviewEnabled.
+ * Covers both mall and shop category notifications, but only while AppConfig.isRetailStoreEnabled.
  */
 internal object PXTelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
     override fun targetType() = NotifyMessage::class
@@ -20,7 +20,7 @@ internal object PXTelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         val pageType = PageType2.from(descriptor.TargetType)
         return (pageType == PageType2.MallSalePageCategory ||
             pageType == PageType2.ShopSalePageCategory) &&
-            AppConfig.isReviewEnabled &&
+            AppConfig.isRetailStoreEnabled &&
             descriptor.CustomField1.trim().toIntOrNull() != null
     }
 

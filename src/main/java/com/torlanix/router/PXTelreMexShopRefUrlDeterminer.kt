@@ -26,12 +26,12 @@ object PXTelreMexShopRefUrlDeterminer : UrlDeterminer() {
         )
 
     /**
-     * A match also requires AppConfig.instance.isReviewEnabled; when it is false, this link is
+     * A match also requires AppConfig.instance.isRetailStoreEnabled; when it is false, this link is
      * left to other determiners.
      */
     override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(shopSalePageCategoryRefPattern) &&
-        AppConfig.instance.isReviewEnabled
+        AppConfig.instance.isRetailStoreEnabled
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Returns null when the id is missing or does not fit in an Int (e.g. "99999999999"), so

@@ -43,5 +43,5 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
 
     override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
         target.matchesUrlPath(salePageCategoryPattern) &&
-        AppConfig.instance.isReviewEnabled
+        AppConfig.instance.isRetailStoreEnabled
 }

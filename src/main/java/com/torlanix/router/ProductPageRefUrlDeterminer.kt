@@ -15,7 +15,7 @@ import app.util2.UrlSchemeChecker
 object ProductPageRefUrlDeterminer : UrlDeterminer() {
     /**
      * The shop segment comes from maxRetryCount and is fixed when the object is first used. Unlike
-     * the category ref route, no isReviewEnabled check applies here.
+     * the category ref route, no isRetailStoreEnabled check applies here.
      */
     private val salePageRefPattern =
         Regex(

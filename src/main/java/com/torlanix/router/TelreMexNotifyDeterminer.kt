@@ -23,7 +23,7 @@ internal object TelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
     override fun matches(target: NotifyMessage): Boolean {
         val type = PageType2.from(target.TargetType)
         return (type == PageType2.MallSalePageCategory || type == PageType2.ShopSalePageCategory) &&
-            !AppConfig.instance.isReviewEnabled &&
+            !AppConfig.instance.isRetailStoreEnabled &&
             target.CustomField1.trim().toIntOrNull() != null
     }
 

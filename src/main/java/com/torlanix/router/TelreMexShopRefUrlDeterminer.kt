@@ -28,7 +28,7 @@ object TelreMexShopRefUrlDeterminer : UrlDeterminer() {
     override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&
             target.matchesUrlPath(urlPattern) &&
-            !AppConfig.instance.isReviewEnabled
+            !AppConfig.instance.isRetailStoreEnabled
     }
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {

@@ -179,7 +179,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         // preferences and tabs are left untouched.
         if (intro?.ShopIntroduceEntity != null && introLoaded) {
             // In review mode the tab strip is hidden and the adapter holds exactly one page.
-            if (AppConfig.isReviewEnabled) {
+            if (AppConfig.isRetailStoreEnabled) {
                 slidingTabLayout.visibility = View.GONE
                 val displayNames = shopAdapter
                 if (displayNames != null && intro.ShopIntroduceEntity != null) {
@@ -402,7 +402,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         // Re-logs the visible tab on each resume, since returning to the screen counts as a new
         // view.
         pageChangeListener.onPageSelected(homeViewPager.currentItem)
-        if (AppConfig.isReviewEnabled) {
+        if (AppConfig.isRetailStoreEnabled) {
             lifecycleScope.launch(
                 block = PxSetupCoroutine(false, this),
             )

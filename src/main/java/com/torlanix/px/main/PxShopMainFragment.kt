@@ -120,7 +120,7 @@ class PxShopMainFragment : Fragment() {
 
             // Only reached after the first resume with no selection pending, i.e. when returning
             // from another screen while the type is still RetailStore.
-            AppConfig.instance.isReviewEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore -> {
+            AppConfig.instance.isRetailStoreEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore -> {
                 if (RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable()) {
                     showStoreSelector()
                 }

@@ -290,7 +290,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         viewModel.category.observe(getViewLifecycleOwner(), SearchResultObserver(this, 6))
         ActionBarLevel.elevate(filterLayout, ActionBarLevel.LevelOne)
 
-        if (AppConfig.isReviewEnabled) {
+        if (AppConfig.isRetailStoreEnabled) {
             jalbeVik.setVisibility(View.GONE)
         }
 
