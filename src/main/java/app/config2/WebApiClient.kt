@@ -226,7 +226,7 @@ object WebApiClient {
 
     private val shippingConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
-    private val reviewEnabledFlag: Lazy<Boolean> =
+    private val retailStoreEnabledFlag: Lazy<Boolean> =
         lazy { AppConfig.isRetailStoreEnabled }
 
     private val sdkEnabledMap: Lazy<Map<String, Boolean>> = lazy { CurrencyRateMapper().invoke() }
@@ -551,7 +551,7 @@ object WebApiClient {
     }
 
     fun isRetailStoreEnabled(): Boolean {
-        return reviewEnabledFlag.value
+        return retailStoreEnabledFlag.value
     }
 
     fun isPromotionEnabled(): Boolean {
