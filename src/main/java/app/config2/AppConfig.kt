@@ -639,16 +639,6 @@ object AppConfig {
     val externalAppSettings: ExternalBrowserListPrefs get() = listPrefs
 
     /**
-     * The anti-fraud notice on the login page (WebApiClient's isDebugEnabled); the same flag as
-     * [isAntiFraudEnable].
-     */
-    var isDebugEnabled: Boolean
-        get() = isAntiFraudEnable
-        set(value) {
-            isAntiFraudEnable = value
-        }
-
-    /**
      * Member barcode (the config's o2oFeature/memberBarcode): the side bar's barcode entry and the
      * barcode of the member card.
      */

@@ -314,9 +314,9 @@ object WebApiClient {
     private val supportVersion: Int = AppConfig.supportVersion
 
     var isDebugEnabled: Boolean
-        get() = AppConfig.isDebugEnabled
+        get() = AppConfig.isAntiFraudEnable
         set(value) {
-            AppConfig.isDebugEnabled = value
+            AppConfig.isAntiFraudEnable = value
         }
 
     /**

@@ -456,7 +456,7 @@ class LoginViewImpl(
 
         // The anti-fraud notice is filled only in debug builds; otherwise the text view keeps its
         // layout content.
-        if (AppConfig.isDebugEnabled) {
+        if (AppConfig.isAntiFraudEnable) {
             val s = mContext.getString(StringResources.anti_fraud_head)
 
             val spannable = SpannableString(s)
