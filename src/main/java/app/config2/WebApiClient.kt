@@ -313,7 +313,7 @@ object WebApiClient {
      */
     private val supportVersion: Int = AppConfig.supportVersion
 
-    var isDebugEnabled: Boolean
+    var isAntiFraudEnable: Boolean
         get() = AppConfig.isAntiFraudEnable
         set(value) {
             AppConfig.isAntiFraudEnable = value
