@@ -540,7 +540,7 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
             formattedAmount.withSymbol = true;
             // The gift count is passed through the price formatter so that it gets the same number
             // formatting as the cost.
-            FormattedAmount giftCountAmount = PriceFormatHelper.format(fullCostGiftData.getGiftCount(fullCostGiftData.getWillGetPresents()));
+            FormattedAmount giftCountAmount = PriceFormatHelper.format(fullCostGiftData.getGiftValue(fullCostGiftData.getWillGetPresents()));
             giftCountAmount.withSymbol = true;
             // The string resource contains HTML markup, so it is parsed before display.
             binding.dashboardTitleText.setText(

@@ -74,7 +74,7 @@ public class FullCostGiftData
    * Adds up getDiscountPrice of every entry, so an empty list gives ZERO. For example, entries of
    * 100 and 50 give 150. A null list, or a null price in any entry, throws.
    */
-  public BigDecimal getGiftCount(List<FullCostGiftEventInfo> list)
+  public BigDecimal getGiftValue(List<FullCostGiftEventInfo> list)
   {
     Iterator iterator = list.iterator();
     BigDecimal total = BigDecimal.ZERO;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 
 /**
- * One present entry. Its DiscountPrice is what FullCostGiftData.getGiftCount adds up.
+ * One present entry. Its DiscountPrice is what FullCostGiftData.getGiftValue adds up.
  */
 public class FullCostGiftEventInfo
   implements Parcelable
