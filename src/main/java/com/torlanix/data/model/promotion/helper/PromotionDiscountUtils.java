@@ -4,7 +4,7 @@ public class PromotionDiscountUtils {
 
     private static final long SECONDS_OF_DAY = 86400L;
 
-    private static final long HOUR_OF_DAT = 3600L;
+    private static final long SECONDS_PER_HOUR = 3600L;
 
     private static final int MILLISECONDS_PER_SECOND = 1000;
 
@@ -14,13 +14,13 @@ public class PromotionDiscountUtils {
      */
     public static boolean isEndTimeLessThan24hours(long startTime, long endTime) {
         long diff = endTime - startTime;
-        return diff >= 0 && diff / (HOUR_OF_DAT * MILLISECONDS_PER_SECOND) < 24;
+        return diff >= 0 && diff / (SECONDS_PER_HOUR * MILLISECONDS_PER_SECOND) < 24;
     }
 
     public static boolean isStartTimeLessThan24hours(long startTime, long endTime) {
         // No lower bound here, so any negative difference passes: startTime 0 and endTime
         // 100000000 give -27, which is under 24.
-        return (startTime - endTime) / (HOUR_OF_DAT * MILLISECONDS_PER_SECOND) < 24;
+        return (startTime - endTime) / (SECONDS_PER_HOUR * MILLISECONDS_PER_SECOND) < 24;
     }
 
     /**
