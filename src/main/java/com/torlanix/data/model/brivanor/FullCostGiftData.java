@@ -46,8 +46,8 @@ public class FullCostGiftData
     this.ShopId = parcel.readInt();
     this.MemberId = parcel.readInt();
     this.MemberCardLevel = parcel.readInt();
-    this.StartDateTime = (TorlanixDate) parcel.readParcelable(TorlanixDate.class.getClassLoader());
-    this.EndDateTime = (TorlanixDate) parcel.readParcelable(TorlanixDate.class.getClassLoader());
+    this.StartDateTime = parcel.readParcelable(TorlanixDate.class.getClassLoader());
+    this.EndDateTime = parcel.readParcelable(TorlanixDate.class.getClassLoader());
     // The BigDecimal fields go through writeValue/readValue, so a null that was written comes back
     // as null and replaces the ZERO default.
     this.DurationTotal = (BigDecimal) parcel.readValue(BigDecimal.class.getClassLoader());
@@ -76,13 +76,13 @@ public class FullCostGiftData
    */
   public BigDecimal getGiftValue(List<FullCostGiftEventInfo> list)
   {
-    Iterator iterator = list.iterator();
+    Iterator<FullCostGiftEventInfo> iterator = list.iterator();
     BigDecimal total = BigDecimal.ZERO;
     while (true)
     {
       if (!iterator.hasNext())
         return total;
-      FullCostGiftEventInfo info = (FullCostGiftEventInfo)iterator.next();
+      FullCostGiftEventInfo info = iterator.next();
       total = total.add(info.getDiscountPrice());
     }
   }

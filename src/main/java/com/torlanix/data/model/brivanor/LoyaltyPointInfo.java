@@ -40,7 +40,7 @@ public class LoyaltyPointInfo
   public LoyaltyPointInfo(Parcel parcel)
   {
     this.BalancePoint = (BigDecimal) parcel.readValue(BigDecimal.class.getClassLoader());
-    this.ExpireDateTime = (TorlanixDate) parcel.readParcelable(TorlanixDate.class.getClassLoader());
+    this.ExpireDateTime = parcel.readParcelable(TorlanixDate.class.getClassLoader());
   }
 
   public int describeContents()

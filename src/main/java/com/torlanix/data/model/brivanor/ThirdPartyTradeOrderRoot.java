@@ -45,7 +45,7 @@ public class ThirdPartyTradeOrderRoot
   {
     this.mReturnCode = parcel.readString();
     this.mMessage = parcel.readString();
-    this.mDatum = (ThirdPartyTradesData) parcel.readParcelable(ThirdPartyTradesData.class.getClassLoader());
+    this.mDatum = parcel.readParcelable(ThirdPartyTradesData.class.getClassLoader());
   }
 
   public int describeContents()

@@ -38,7 +38,7 @@ public class TotalBalancePointData
   public TotalBalancePointData(Parcel parcel)
   {
     this.TotalBalancePoint = (BigDecimal) parcel.readValue(BigDecimal.class.getClassLoader());
-    this.EarliestExpirationPoint = (LoyaltyPointInfo) parcel.readParcelable(LoyaltyPointInfo.class.getClassLoader());
+    this.EarliestExpirationPoint = parcel.readParcelable(LoyaltyPointInfo.class.getClassLoader());
     this.PointList = parcel.createTypedArrayList(LoyaltyPointInfo.CREATOR);
     this.IsPointHistoryTabBarEnabled = parcel.readByte() != 0;
   }

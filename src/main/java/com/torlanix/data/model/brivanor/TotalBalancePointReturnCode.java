@@ -36,7 +36,7 @@ public class TotalBalancePointReturnCode
   public TotalBalancePointReturnCode(Parcel parcel)
   {
     this.ReturnCode = parcel.readString();
-    this.Data = (TotalBalancePointData) parcel.readParcelable(TotalBalancePointData.class.getClassLoader());
+    this.Data = parcel.readParcelable(TotalBalancePointData.class.getClassLoader());
     this.Message = parcel.readString();
   }
 

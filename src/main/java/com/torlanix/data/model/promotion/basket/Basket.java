@@ -76,7 +76,7 @@ public class Basket implements Parcelable {
 		this.returnCode = in.readString();
 		// BasketData's class loader is passed so the nested Parcelable can be found outside the
 		// framework loader.
-		this.data = (BasketData) in.readParcelable(BasketData.class.getClassLoader());
+		this.data = in.readParcelable(BasketData.class.getClassLoader());
 		this.message = in.readString();
 	}
 }
