@@ -23,8 +23,7 @@ public enum SaleProductShippingTypeDef {
             return Unknown;
         }
         try {
-            SaleProductShippingTypeDef def = SaleProductShippingTypeDef.valueOf(typeDefString);
-            return def;
+            return SaleProductShippingTypeDef.valueOf(typeDefString);
         } catch (IllegalArgumentException e) {
             return Unknown;
         }
