@@ -21,11 +21,11 @@ class CmsBannerBParser(private val cmsType: PageType2,
                        private val imageRoutePath: String?) : ICmsDataParser<BannerBAttributesResponse, Any, CmsBanner> {
 
     override fun parse(response: CmsModuleItem<out BannerBAttributesResponse, out Any>): List<CmsModuleWrapper<CmsBanner>> {
-        val bannerA = response.attributes as BannerBAttributesResponse
+        val bannerB = response.attributes as BannerBAttributesResponse
 
         // A missing spacingSetting falls back to "default"; a missing spaceInfo block falls back
         // to CmsSpaceInfo().
-        var spaceInfo = bannerA.spaceInfo?.run {
+        var spaceInfo = bannerB.spaceInfo?.run {
             CmsSpaceInfo(spacingSetting ?: "default", backgroundColor, paddingTop, paddingBottom, paddingRight, paddingLeft)
         }
 
@@ -33,7 +33,7 @@ class CmsBannerBParser(private val cmsType: PageType2,
             spaceInfo = CmsSpaceInfo()
         }
 
-        var title = bannerA.title?.run {
+        var title = bannerB.title?.run {
             CmsTitle.Builder().title(text)
                     .isTurnOn(isTurnOn)
                     .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color, textStyle.align))
@@ -47,7 +47,7 @@ class CmsBannerBParser(private val cmsType: PageType2,
 
         // A missing staticBanner or materialList gives an empty banner list, but the module itself
         // is still returned.
-        val data = bannerA.staticBanner?.materialList?.map {
+        val data = bannerB.staticBanner?.materialList?.map {
             with(CmsBannerMaterial.Builder()) {
                 // Image size is only set when mobileImageInfo exists; otherwise the builder keeps
                 // its defaults.
@@ -63,7 +63,7 @@ class CmsBannerBParser(private val cmsType: PageType2,
                 .strCarousel(null as Int?)
                 .strStatic(null as Int?)
                 .moduleKey(response.moduleKey)
-                .title(bannerA.title?.text ?: "")
+                .title(bannerB.title?.text ?: "")
                 .materialId("Banner002")
                 .altText(it.altText)
                 // Page types other than these three leave the category unset.
@@ -83,10 +83,10 @@ class CmsBannerBParser(private val cmsType: PageType2,
             }
         } ?: emptyList()
 
-        val bannerAWapper = CmsModuleWrapper(
+        val bannerBWrapper = CmsModuleWrapper(
                 CmsBanner(title, data, spaceInfo), CmsModuleEnum.BannerB
         )
 
-        return singletonListOf(bannerAWapper)
+        return singletonListOf(bannerBWrapper)
     }
 }
