@@ -21,11 +21,11 @@ class CmsBannerCParser(private val cmsType: PageType2,
                        private val imageRoutePath: String?) : ICmsDataParser<BannerCAttributesResponse, Any, CmsBanner> {
 
     override fun parse(response: CmsModuleItem<out BannerCAttributesResponse, out Any>): List<CmsModuleWrapper<CmsBanner>> {
-        val bannerA = response.attributes as BannerCAttributesResponse
+        val bannerC = response.attributes as BannerCAttributesResponse
 
         // A missing spacingSetting falls back to "default"; a missing spaceInfo block falls back
         // to CmsSpaceInfo().
-        var spaceInfo = bannerA.spaceInfo?.run {
+        var spaceInfo = bannerC.spaceInfo?.run {
             CmsSpaceInfo(spacingSetting ?: "default", backgroundColor, paddingTop, paddingBottom, paddingRight, paddingLeft)
         }
 
@@ -33,7 +33,7 @@ class CmsBannerCParser(private val cmsType: PageType2,
             spaceInfo = CmsSpaceInfo()
         }
 
-        var title = bannerA.title?.run {
+        var title = bannerC.title?.run {
             CmsTitle.Builder().title(text)
                     .isTurnOn(isTurnOn)
                     .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color, textStyle.align))
@@ -47,7 +47,7 @@ class CmsBannerCParser(private val cmsType: PageType2,
 
         // A missing staticBanner or materialList gives an empty banner list, but the module itself
         // is still returned.
-        val data = bannerA.staticBanner?.materialList?.map {
+        val data = bannerC.staticBanner?.materialList?.map {
             with(CmsBannerMaterial.Builder()) {
                 // Image size is only set when mobileImageInfo exists; otherwise the builder keeps
                 // its defaults.
@@ -63,7 +63,7 @@ class CmsBannerCParser(private val cmsType: PageType2,
                 .strCarousel(null as Int?)
                 .strStatic(null as Int?)
                 .moduleKey(response.moduleKey)
-                .title(bannerA.title?.text ?: "")
+                .title(bannerC.title?.text ?: "")
                 .materialId("Banner003")
                 .altText(it.altText)
                 // Page types other than these three leave the category unset.
@@ -83,11 +83,11 @@ class CmsBannerCParser(private val cmsType: PageType2,
             }
         } ?: emptyList()
 
-        val bannerAWapper = CmsModuleWrapper(
+        val bannerCWrapper = CmsModuleWrapper(
                 CmsBanner(title, data, spaceInfo), CmsModuleEnum.BannerC
         )
         return singletonListOf(
-                bannerAWapper
+                bannerCWrapper
         )
 
     }
