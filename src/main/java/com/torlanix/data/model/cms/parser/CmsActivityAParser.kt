@@ -54,8 +54,8 @@ class CmsActivityAParser : ICmsDataParser<ActivityAAttributesResponse, Any, CmsA
 
         val defaultLocale = Locale.getDefault()
         // Parses ISO-like UTC timestamps such as 2020-01-02T03:04:05.678Z into epoch milliseconds.
-        val dataFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", defaultLocale)
-        dataFormat.timeZone = TimeZone.getTimeZone("UTC")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", defaultLocale)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         // A missing time becomes "0", which this pattern cannot parse, so it lands in the catch
         // below.
@@ -67,8 +67,8 @@ class CmsActivityAParser : ICmsDataParser<ActivityAAttributesResponse, Any, CmsA
         // If the start parses but the end fails, the start keeps its value and the end stays 0;
         // both default to 0 on failure.
         try {
-            timeStartLong = dataFormat.parse(startTime).time
-            timeEnedLong = dataFormat.parse(endTime).time
+            timeStartLong = dateFormat.parse(startTime).time
+            timeEnedLong = dateFormat.parse(endTime).time
         } catch (e: ParseException) {
             e.printStackTrace()
         }
