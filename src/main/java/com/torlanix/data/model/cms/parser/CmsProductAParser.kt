@@ -34,16 +34,16 @@ class CmsProductAParser : ICmsDataParser<ProductAAttributesResponse, Any, CmsPro
             try {
                 // The text is read as width:height, so "16:9" gives 9 / 16 = 0.5625 and "1:1"
                 // gives 1.0.
-                val hwList = ratio.split(":").map { it.toDouble() }
+                val widthHeightList = ratio.split(":").map { it.toDouble() }
                 // A zero part is rejected before dividing, which avoids Infinity or NaN; "0:00:00"
                 // takes this path.
-                if (hwList.any { it == 0.0 }) {
+                if (widthHeightList.any { it == 0.0 }) {
                     // Edge case, Bad dirty data here, e.g. "ratio":"0:00:00:00:00:00".
                     return 1.0
-                } else if (hwList.size == 2) {
+                } else if (widthHeightList.size == 2) {
                     // Any count of parts other than two, e.g. "4:3:2", falls to the 1.0 branch
                     // below.
-                    val (width, height) = hwList
+                    val (width, height) = widthHeightList
                     return height / width
                 } else {
                     return 1.0

@@ -32,14 +32,14 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, Any, CmsPro
         if (ratio != null) {
             try {
                 // The text is read as width:height, so "16:9" gives 9 / 16 = 0.5625.
-                val hwList = ratio.split(":").map { it.toDouble() }
+                val widthHeightList = ratio.split(":").map { it.toDouble() }
                 // A zero part is rejected before dividing, which avoids Infinity or NaN.
-                if (hwList.any { it == 0.0 }) {
+                if (widthHeightList.any { it == 0.0 }) {
                     // Edge case, Bad dirty data here, e.g. "ratio":"0:00:00:00:00:00".
                     return 1.0
-                } else if (hwList.size == 2) {
+                } else if (widthHeightList.size == 2) {
                     // Only exactly two parts are used; any other count falls to 1.0.
-                    val (width, height) = hwList
+                    val (width, height) = widthHeightList
                     return height / width
                 } else {
                     return 1.0
