@@ -283,7 +283,7 @@ public class SalePageWrapper implements Parcelable {
     }
 
     @Nullable
-    public String getServiceTye() {
+    public String getServiceType() {
         return mSalePageInfo.getData().getServiceType();
     }
 
