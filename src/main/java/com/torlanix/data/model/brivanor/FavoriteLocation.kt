@@ -19,7 +19,6 @@ data class FavoriteLocation (
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(name)
         // A leading flag tells whether a value follows
-        val id = id
         // Without the flag a null id could not be told from any real Int value, including 0.
         if (id == null) {
             out.writeInt(0)

@@ -20,7 +20,6 @@ data class LoginThirdPartyReturnCodeData(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(token)
         // A leading flag tells whether a value follows
-        val isThirdPartyNewRegistered = isThirdPartyNewRegistered
         // Writing a 0 flag with no value keeps null distinct from false, so a null survives the
         // round trip.
         if (isThirdPartyNewRegistered == null) {
