@@ -21,11 +21,7 @@ public class ShippingArea implements Parcelable {
     public static final String COUNTRY_CODE = "CountryCode";
     public static final String IS_LOCAL = "IsLocal";
     public static final String DELIVERY_TYPE_ID = "DeliveryTypeId";
-    /**
-     * Constant spelled DELIVERT but its value is the correct JSON key; rename both usages together
-     * if ever changed.
-     */
-    public static final String DELIVERT_TYPE_NAME = "DeliveryTypeName";
+    public static final String DELIVERY_TYPE_NAME = "DeliveryTypeName";
     public static final String IS_DISPLAY_DELIVERY_TYPE = "IsDisplayDeliveryType";
 
     @Expose
@@ -59,7 +55,7 @@ public class ShippingArea implements Parcelable {
     @SerializedName(DELIVERY_TYPE_ID)
     private int deliveryTypeId;
 
-    @SerializedName(DELIVERT_TYPE_NAME)
+    @SerializedName(DELIVERY_TYPE_NAME)
     private String deliveryTypeName;
 
     @SerializedName(IS_DISPLAY_DELIVERY_TYPE)
