@@ -62,9 +62,8 @@ public class CmsBannerMaterial {
      */
     public String getGaLabel(Context context) {
         String label;
-        // The literal "Brand001" equals CMS_HEADERA, so this checks for either header id. It
-        // throws when materialId is null.
-        if (materialId.equals("Brand001") || materialId.equals(CMS_HEADERB)) {
+        // Checks for either header id. It throws when materialId is null.
+        if (materialId.equals(CMS_HEADERA) || materialId.equals(CMS_HEADERB)) {
             int labelId = this.strLabel;
             label = context.getString(labelId);
         } else {
