@@ -10,7 +10,7 @@ class ThirdPartyAuthHandler(
 
         // The member flag name contains a full-width letter, so it must be matched exactly. All
         // three conditions are required to store the pending token.
-        if ("API3261" == rootData.returnCode && data != null && data.isThirdPartyAuthＭember) {
+        if ("API3261" == rootData.returnCode && data != null && data.isThirdPartyAuthMember) {
             presenter.pendingToken = data.thirdPartyAuthUrl
             presenter.view.showThirdPartyAuth(rootData)
         }

@@ -43,11 +43,7 @@ public class ThirdPartyAuthInfoData implements Parcelable {
         return mThirdPartyAuthBtnContent;
     }
 
-    /**
-     * The method name contains a full-width Ｍ, so callers must use that exact character to match
-     * it.
-     */
-    public boolean isThirdPartyAuthＭember(){
+    public boolean isThirdPartyAuthMember(){
         return mHasThirdPartyAuthMember;
     }
 
