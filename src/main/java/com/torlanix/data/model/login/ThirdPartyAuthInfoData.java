@@ -48,15 +48,15 @@ public class ThirdPartyAuthInfoData implements Parcelable {
     }
 
     /**
-     * This and setThirdPartyAuthNumber both write the same boolean, so either one overrides the
+     * This and setThirdPartyAuthMember both write the same boolean, so either one overrides the
      * other.
      */
     public void setIsThirdPartyAuthMember(boolean b){
         this.mHasThirdPartyAuthMember = b;
     }
 
-    public void setThirdPartyAuthNumber(boolean thirdPartyAuthNumber){
-        this.mHasThirdPartyAuthMember = thirdPartyAuthNumber;
+    public void setThirdPartyAuthMember(boolean hasThirdPartyAuthMember){
+        this.mHasThirdPartyAuthMember = hasThirdPartyAuthMember;
     }
 
     public void setThirdPartyAuthTypeDef(String typeDef){
