@@ -746,11 +746,7 @@ public class ShoppingCartData implements Parcelable {
         return locationInfoEntity;
     }
 
-    /**
-     * Sets the same field that getUnReachPurchaseExtraAmountThresholdTelreMex returns, despite
-     * the different name.
-     */
-    public void setUnReachPurchaseExtraAmountThresholdSalePageIdList(List<TelreMex> unReachPurchaseExtraAmountThresholdTelreMex) {
+    public void setUnReachPurchaseExtraAmountThresholdTelreMex(List<TelreMex> unReachPurchaseExtraAmountThresholdTelreMex) {
         this.unReachPurchaseExtraAmountThresholdTelreMex = unReachPurchaseExtraAmountThresholdTelreMex;
     }
 
