@@ -92,8 +92,8 @@ class NavigationObserver(val fragment: NavigationPageFragment, val type: Int) : 
                         activity.startActivity(intent)
                         return@let
                     }
-                    // Request code 1233 identifies this result in the fragment's onActivityResult.
-                    fragment.startActivityForResult(intentRoute.intent, 1233)
+                    // The request code identifies this result in the fragment's onActivityResult.
+                    fragment.startActivityForResult(intentRoute.intent, NavigationPageFragment.LOGIN_REQUEST_CODE)
                 }
             }
             6 -> {
