@@ -1,5 +1,6 @@
 package app.web
 
+import android.view.View
 import com.torlanix.web.WebViewWithControlsFragment
 
 class VisibilityRunnable(
@@ -8,9 +9,9 @@ class VisibilityRunnable(
 ) : Runnable {
     override fun run() {
         if (visibility == 0) {
-            fragment.mProgressBar.visibility = 0
+            fragment.mProgressBar.visibility = View.VISIBLE
         } else {
-            fragment.mProgressBar.visibility = 8
+            fragment.mProgressBar.visibility = View.GONE
         }
     }
 }

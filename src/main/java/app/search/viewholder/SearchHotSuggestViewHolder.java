@@ -37,7 +37,7 @@ public class SearchHotSuggestViewHolder
         // set explicitly below.
         Context context = AppContext.context;
         // One wrap-content params object is shared by every tag.
-        StackLayout.LayoutParams layoutParams = new StackLayout.LayoutParams(-2, -2);
+        StackLayout.LayoutParams layoutParams = new StackLayout.LayoutParams(StackLayout.LayoutParams.WRAP_CONTENT, StackLayout.LayoutParams.WRAP_CONTENT);
         int textColor = ThemeManager.getInstance().getTextColor();
         for (String keyword : item.keywords) {
             TextView textView = new TextView(context);

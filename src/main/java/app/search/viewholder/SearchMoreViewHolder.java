@@ -1,5 +1,6 @@
 package app.search.viewholder;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -36,13 +37,13 @@ public class SearchMoreViewHolder
 
     public final void updateArrowState() {
         // True means expanded: an up arrow with the "less history" text. False gives a down arrow
-        // with "more history". The colour -16777216 is opaque black.
+        // with "more history".
         if (this.item.getData()) {
-            Drawable drawable = RankIconBinder.getTintedDrawable(DrawableIds.icon_navi_arrowup, -16777216, -16777216);
+            Drawable drawable = RankIconBinder.getTintedDrawable(DrawableIds.icon_navi_arrowup, Color.BLACK, Color.BLACK);
             this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             this.titleView.setText(StringResourceIds.search_less_history);
         } else {
-            Drawable drawable = RankIconBinder.getTintedDrawable(DrawableIds.icon_navi_arrowdown, -16777216, -16777216);
+            Drawable drawable = RankIconBinder.getTintedDrawable(DrawableIds.icon_navi_arrowdown, Color.BLACK, Color.BLACK);
             this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             this.titleView.setText(StringResourceIds.search_more_history);
         }
