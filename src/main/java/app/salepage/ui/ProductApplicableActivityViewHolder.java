@@ -27,10 +27,10 @@ public class ProductApplicableActivityViewHolder extends BaseViewHolder {
 
         ViewCompat.setElevation(itemView, 1);
 
-        tagView = (ProductSmallTagView) itemView.findViewById(ViewIds.viewholder_product_applicable_activity_tag_textview);
-        titleView = (TextView) itemView.findViewById(ViewIds.viewholder_product_applicable_activity_title_textview);
-        giftImageView = (ImageView) itemView.findViewById(ViewIds.viewholder_product_applicable_activity_gift_imageview);
-        giftSoldOutText = (TextView) itemView.findViewById(ViewIds.viewholder_product_applicable_activity_gift_soldout_text);
+        tagView = itemView.findViewById(ViewIds.viewholder_product_applicable_activity_tag_textview);
+        titleView = itemView.findViewById(ViewIds.viewholder_product_applicable_activity_title_textview);
+        giftImageView = itemView.findViewById(ViewIds.viewholder_product_applicable_activity_gift_imageview);
+        giftSoldOutText = itemView.findViewById(ViewIds.viewholder_product_applicable_activity_gift_soldout_text);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ProductDeliveryViewHolder extends BaseViewHolder {
         ViewCompat.setElevation(itemView, 1);
 
         deliveryLayout = itemView.findViewById(ViewIds.viewholder_product_delivery_deliverylayout);
-        freeShippingText = (TextView) itemView.findViewById(ViewIds.viewholder_product_delivery_free_shipping_text_textview);
+        freeShippingText = itemView.findViewById(ViewIds.viewholder_product_delivery_free_shipping_text_textview);
     }
 
     @Override

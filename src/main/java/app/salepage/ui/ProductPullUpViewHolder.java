@@ -13,7 +13,7 @@ public class ProductPullUpViewHolder extends BaseViewHolder {
 
     public ProductPullUpViewHolder(View itemView) {
         super(itemView);
-        pullUpTextView = (TextView) itemView.findViewById(ViewIds.viewholder_product_please_pull_up_textview);
+        pullUpTextView = itemView.findViewById(ViewIds.viewholder_product_please_pull_up_textview);
     }
 
     @Override

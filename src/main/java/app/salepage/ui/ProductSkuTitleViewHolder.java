@@ -18,7 +18,7 @@ public class ProductSkuTitleViewHolder extends BaseViewHolder {
 
         ViewCompat.setElevation(itemView, 1);
 
-        skuTitleView = (TextView) itemView.findViewById(ViewIds.viewholder_product_sku_title_textview);
+        skuTitleView = itemView.findViewById(ViewIds.viewholder_product_sku_title_textview);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SearchHeaderViewHolder
 
     public SearchHeaderViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(ViewIds.search_header_title);
+        this.titleView = view.findViewById(ViewIds.search_header_title);
     }
 
     @Override
@@ -27,11 +27,11 @@ public class SearchHeaderViewHolder
         if (headerType != 101) {
             if (headerType == 102) {
                 this.titleView.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                this.titleView.setText((CharSequence) this.itemView.getContext().getString(StringResourceIds.popular_keywords));
+                this.titleView.setText(this.itemView.getContext().getString(StringResourceIds.popular_keywords));
             }
         } else {
             this.titleView.setBackgroundResource(R.color.white);
-            this.titleView.setText((CharSequence) this.itemView.getContext().getString(StringResourceIds.search_history));
+            this.titleView.setText(this.itemView.getContext().getString(StringResourceIds.search_history));
         }
     }
 }

@@ -19,9 +19,9 @@ public class SearchHistoryViewHolder
     public SearchHistoryViewHolder(View view, SearchAdapter.OnSearchItemListener onSearchItemListener) {
         super(view);
         // The layout must contain search_history_title, otherwise bind fails.
-        this.titleView = (TextView) view.findViewById(ViewIds.search_history_title);
+        this.titleView = view.findViewById(ViewIds.search_history_title);
         this.listener = onSearchItemListener;
-        view.setOnClickListener((View.OnClickListener) this);
+        view.setOnClickListener(this);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SearchHistoryViewHolder
         // The cast throws if the adapter pairs this holder with the wrong item type.
         this.item = (SearchHistoryItem) searchItem;
         this.position = position;
-        this.titleView.setText((CharSequence) this.item.keyword);
+        this.titleView.setText(this.item.keyword);
     }
 
     @Override

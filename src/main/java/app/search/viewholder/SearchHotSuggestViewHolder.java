@@ -23,7 +23,7 @@ public class SearchHotSuggestViewHolder
 
     public SearchHotSuggestViewHolder(View view, SearchAdapter.OnSearchItemListener onSearchItemListener) {
         super(view);
-        this.tagLayout = (StackLayout) view.findViewById(ViewIds.search_hotsuggest_layout);
+        this.tagLayout = view.findViewById(ViewIds.search_hotsuggest_layout);
         this.listener = onSearchItemListener;
     }
 
@@ -41,12 +41,12 @@ public class SearchHotSuggestViewHolder
         int textColor = ThemeManager.getInstance().getTextColor();
         for (String keyword : item.keywords) {
             TextView textView = new TextView(context);
-            textView.setText((CharSequence) keyword);
+            textView.setText(keyword);
             textView.setLayoutParams(layoutParams);
             textView.setBackgroundResource(DrawableIds.search_hot_suggest_tag);
             textView.setTextColor(textColor);
             textView.setTextSize(13.0f);
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
             textView.setSingleLine();
             textView.setEllipsize(TextUtils.TruncateAt.END);
             this.tagLayout.addView((View) textView);

@@ -21,7 +21,7 @@ public class SearchKeywordViewHolder
     public SearchKeywordViewHolder(View view, SearchAdapter.OnSearchItemListener onSearchItemListener) {
         super(view);
         this.listener = onSearchItemListener;
-        view.setOnClickListener((View.OnClickListener) this);
+        view.setOnClickListener(this);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class SearchMoreViewHolder
 
     public SearchMoreViewHolder(View view, SearchAdapter.OnSearchItemListener onSearchItemListener) {
         super(view);
-        this.titleView = (TextView) view.findViewById(ViewIds.search_more_title);
+        this.titleView = view.findViewById(ViewIds.search_more_title);
         this.listener = onSearchItemListener;
-        view.setOnClickListener((View.OnClickListener) this);
+        view.setOnClickListener(this);
     }
 
     @Override

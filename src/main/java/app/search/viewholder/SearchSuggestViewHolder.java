@@ -20,16 +20,16 @@ public class SearchSuggestViewHolder
     public SearchSuggestViewHolder(View view, SearchAdapter.OnSearchItemListener onSearchItemListener) {
         super(view);
         // The layout must contain search_suggest_title, otherwise bind fails.
-        this.titleView = (TextView) view.findViewById(ViewIds.search_suggest_title);
+        this.titleView = view.findViewById(ViewIds.search_suggest_title);
         this.listener = onSearchItemListener;
-        view.setOnClickListener((View.OnClickListener) this);
+        view.setOnClickListener(this);
     }
 
     @Override
     public void bind(SearchItem searchItem, int position) {
         this.item = (SearchSuggestItem) searchItem;
         this.position = position;
-        this.titleView.setText((CharSequence) this.item.keyword);
+        this.titleView.setText(this.item.keyword);
     }
 
     @Override

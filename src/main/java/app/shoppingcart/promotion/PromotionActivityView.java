@@ -33,9 +33,9 @@ public class PromotionActivityView extends RelativeLayout {
 	public PromotionActivityView(Context context) {
 		super(context);
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.shoppingcart_activities_view_layout, null);
-        stateText = (TextView) rootView.findViewById(ResourceIds.item_activity_state);
-        titleText = (TextView) rootView.findViewById(ResourceIds.item_activity_title);
-        rootLayout = (RelativeLayout) rootView.findViewById(ResourceIds.activity_root_layout);
+        stateText = rootView.findViewById(ResourceIds.item_activity_state);
+        titleText = rootView.findViewById(ResourceIds.item_activity_title);
+        rootLayout = rootView.findViewById(ResourceIds.activity_root_layout);
 
 		addView(rootView);
 	}

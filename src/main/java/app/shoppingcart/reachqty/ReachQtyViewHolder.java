@@ -58,9 +58,9 @@ public class ReachQtyViewHolder extends BaseViewHolder {
 
     public ReachQtyViewHolder(View itemView) {
         super(itemView);
-        recyclerView = (RecyclerView) itemView.findViewById(ResourceIds.shoppingcart_reach_qty_recyclerview);
-        promotionContainer = (LinearLayout) itemView.findViewById(ResourceIds.shoppingcart_reach_qty_promotion_conditions);
-        totalPayment = (TextView) itemView.findViewById(ResourceIds.shoppingcart_reach_qty_total_payment);
+        recyclerView = itemView.findViewById(ResourceIds.shoppingcart_reach_qty_recyclerview);
+        promotionContainer = itemView.findViewById(ResourceIds.shoppingcart_reach_qty_promotion_conditions);
+        totalPayment = itemView.findViewById(ResourceIds.shoppingcart_reach_qty_total_payment);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -68,7 +68,7 @@ public class ReachQtyViewHolder extends BaseViewHolder {
         recyclerView.addItemDecoration(new ReachQtySpacingDecoration());
         adapter = new SalePageListAdapter();
         recyclerView.setAdapter(adapter);
-        this.totalQty = (TextView) itemView.findViewById(ResourceIds.shoppingcart_reach_qty_total_qty);
+        this.totalQty = itemView.findViewById(ResourceIds.shoppingcart_reach_qty_total_qty);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class ReachQtyViewHolder extends BaseViewHolder {
         // bind conditions
         for (CalculatedCondition calculatedCondition : reachQtyPromotionList.getCalculatedConditions()) {
             View promotionRootView = inflater.inflate(R.layout.shoppingcart_reach_qty_promotion_root, promotionContainer, false);
-            TextView promotionName = (TextView) promotionRootView.findViewById(ResourceIds.shoppingcart_reach_qty_match_promotion);
-            TextView promotionPrice = (TextView) promotionRootView.findViewById(ResourceIds.shoppingcart_reach_qty_match_price);
+            TextView promotionName = promotionRootView.findViewById(ResourceIds.shoppingcart_reach_qty_match_promotion);
+            TextView promotionPrice = promotionRootView.findViewById(ResourceIds.shoppingcart_reach_qty_match_price);
 
             // A non-zero id with a match shows the met condition and its payment.
             if (calculatedCondition.getId() != 0l && calculatedCondition.getIsMatched()) {

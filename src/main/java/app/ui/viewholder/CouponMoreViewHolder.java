@@ -16,7 +16,7 @@ public class CouponMoreViewHolder extends BaseViewHolder {
 
     public CouponMoreViewHolder(View itemView) {
         super(itemView);
-        moreButton = (TextView) itemView.findViewById(ViewIds.my_coupon_more_button);
+        moreButton = itemView.findViewById(ViewIds.my_coupon_more_button);
         ThemeManager.getInstance().applyTheme(moreButton);
     }
 }

@@ -16,6 +16,6 @@ public class CouponTitleViewHolder extends BaseViewHolder {
 
     public CouponTitleViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(ViewIds.coupon_list_item_title);
+        titleView = itemView.findViewById(ViewIds.coupon_list_item_title);
     }
 }
