@@ -124,9 +124,8 @@ internal class WelcomePageDataCoroutine(private val viewModel: WelcomePageViewMo
                 )
             )
 
-            val prefs2 = AppPreferencesHolder.get()
             PreferenceUtils.putBoolean2(
-                prefs2.prefs,
+                AppPreferencesHolder.get().prefs,
                 "com.torlanix.cms.preference.isShowTagCategory",
                 this.isShowTagCategory
             )
