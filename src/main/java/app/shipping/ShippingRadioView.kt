@@ -276,8 +276,8 @@ class ShippingRadioView @JvmOverloads constructor(context: Context, attrs: Attri
         mStorePickUp.visibility = VISIBLE
         mStorePickUp.text = context.getString(R.string.shoppingcart_store_list)
         mStorePickUp.setOnClickListener(ShippingDesClickListener(this, storeListType))
-        val name2 = resolveDisplayName(name, ShippingType.LocationPickup)
-        val text = toBoldText(name2, isBold)
+        val displayName = resolveDisplayName(name, ShippingType.LocationPickup)
+        val text = toBoldText(displayName, isBold)
         mDisplayName.text = text
     }
 

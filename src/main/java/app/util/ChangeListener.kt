@@ -160,7 +160,7 @@ class ChangeListener<T> private constructor(
                     argument as LayoutChangeListener
                     t as List<TagGroupItem>
                     // Flags only the last item of the new list
-                    val observer = t.mapIndexed { index, item ->
+                    val newItems = t.mapIndexed { index, item ->
                         item.hidden = index == t.size - 1
                         item
                     }
@@ -168,9 +168,9 @@ class ChangeListener<T> private constructor(
                     // lists.
                     val oldData = owner.items
                     val diffResult =
-                        DiffUtil.calculateDiff(DiffCallback(oldData, observer, 3))
+                        DiffUtil.calculateDiff(DiffCallback(oldData, newItems, 3))
 
-                    owner.items = observer
+                    owner.items = newItems
                     // The diff is dispatched inside a layout change on argument instead of
                     // directly to the adapter.
                     argument.performLayoutChange(DispatchUpdatesAction(
@@ -234,7 +234,7 @@ class ChangeListener<T> private constructor(
                     // Compares countryCode with "px", ignoring case.
                     val isPxShop: Boolean =
                         appConfig.countryCode.equals("px", true)
-                    val hola =
+                    val subCategoryController =
                         SubCategoryController(
                             containerSubcategory,
                             scrimView,
@@ -243,13 +243,13 @@ class ChangeListener<T> private constructor(
                         )
                     // The controller follows the subcategory list and reports selection and
                     // expansion through the two lambdas set below.
-                    hola.observeWrappers(owner.viewModel.subCategoryListLive, owner)
+                    subCategoryController.observeWrappers(owner.viewModel.subCategoryListLive, owner)
                     val subCategorySelectedLambda = SubCategorySelectedLambda(owner)
-                    hola.adapter.setOnChipSelected(subCategorySelectedLambda)
+                    subCategoryController.adapter.setOnChipSelected(subCategorySelectedLambda)
                     val visibilityLambda = VisibilityLambda(placeholderSubCategory)
-                    hola.onExpandedChanged = visibilityLambda
+                    subCategoryController.onExpandedChanged = visibilityLambda
                     argument.findViewById<TabLayout>(ViewIds.tabLayout_category)
-                        .addOnTabSelectedListener(FilterTabSelectedListener(hola))
+                        .addOnTabSelectedListener(FilterTabSelectedListener(subCategoryController))
                 }
 
                 9 -> {

@@ -108,16 +108,16 @@ class CheckoutPresenter(
             if (ShippingType.from(shippingItem.shippingProfileTypeDef) == ShippingType.Oversea) {
                 // Each overseas delivery type is listed as its own shipping option
                 for (deliveryType: DeliveryType in shippingItem.deliveryTypeList) {
-                    val displayShippingType1 = DisplayShippingType()
-                    displayShippingType1.shippingProfileTypeDef = deliveryType.shippingProfileTypeDef
-                    displayShippingType1.totalFee = deliveryType.totalFee
-                    displayShippingType1.fee = deliveryType.fee
-                    displayShippingType1.isRecommand = false
-                    displayShippingType1.payShippingPromotionList = shippingItem.payShippingPromotionList
-                    displayShippingType1.deliveryTypeList =
+                    val overseaShippingType = DisplayShippingType()
+                    overseaShippingType.shippingProfileTypeDef = deliveryType.shippingProfileTypeDef
+                    overseaShippingType.totalFee = deliveryType.totalFee
+                    overseaShippingType.fee = deliveryType.fee
+                    overseaShippingType.isRecommand = false
+                    overseaShippingType.payShippingPromotionList = shippingItem.payShippingPromotionList
+                    overseaShippingType.deliveryTypeList =
                         ArrayList<DeliveryType?>().also { it.add(deliveryType) }
-                    displayShippingType1.totalPromotionDiscount = shippingItem.totalPromotionDiscount
-                    val shippingTypeItem = ShippingTypeItem(displayShippingType1)
+                    overseaShippingType.totalPromotionDiscount = shippingItem.totalPromotionDiscount
+                    val shippingTypeItem = ShippingTypeItem(overseaShippingType)
                     shippingTypeItem.isSelected =
                         DeliveryTypeUtil.isDeliverySelected(deliveryType, "deliveryType.isSelected")
                     shippingTypeItem.couponDetail = selectedCyteRoDetail

@@ -498,14 +498,14 @@ class ClickDispatcher : View.OnClickListener {
             else -> {
                 val designatePaymentPromotionItemWrapper = this.target as DesignatePaymentPromotionItemWrapper
                 @Suppress("UNCHECKED_CAST")
-                val function1 = this.payload as Function1<Long, *>
+                val onItemClick = this.payload as Function1<Long, *>
                 // A click on a selected item reports 0L, which clears the choice. A click on an
                 // unselected item reports its id. For example, clicking an unselected item with id
                 // 5 gives 5, and clicking it again once selected gives 0.
                 if (designatePaymentPromotionItemWrapper.isSelected) {
-                    function1.invoke(0L)
+                    onItemClick.invoke(0L)
                 } else {
-                    function1.invoke(designatePaymentPromotionItemWrapper.id)
+                    onItemClick.invoke(designatePaymentPromotionItemWrapper.id)
                 }
             }
         }

@@ -87,10 +87,10 @@ class UrlStrategyResolver {
             hashMap["S.browser_fallback_url"]?.let {
                 var bfuUrl: String = it
                 var url: String? = null
-                var bfuUrl_t: String = ""
+                var decodedBfuUrl: String = ""
                 try {
-                    bfuUrl_t = URLDecoder.decode(bfuUrl, "UTF-8")
-                    url = Uri.parse(bfuUrl_t).getQueryParameter("url")
+                    decodedBfuUrl = URLDecoder.decode(bfuUrl, "UTF-8")
+                    url = Uri.parse(decodedBfuUrl).getQueryParameter("url")
 
                 }  catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
@@ -98,8 +98,8 @@ class UrlStrategyResolver {
 
                 if (url != null) {
                     bfuUrl = url
-                } else  if (bfuUrl_t.isNotEmpty()) {
-                    bfuUrl = bfuUrl_t
+                } else  if (decodedBfuUrl.isNotEmpty()) {
+                    bfuUrl = decodedBfuUrl
                 }
                 return if (router != null && (router as DeepLinkRouter).toRouteFromUrl(bfuUrl) != null) {
                     UrlActionHandler(bfuUrl, 1)
