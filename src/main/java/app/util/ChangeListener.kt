@@ -182,7 +182,6 @@ class ChangeListener<T> private constructor(
                 8 -> {
                     owner as PxTelreMexMainFragment
                     argument as View
-                    t as Any?
                     Objects.requireNonNull(owner)
                     val viewPager2: ViewPager2 = argument.findViewById(ViewIds.viewpager_category)
                     val adapter = ServicePageAdapter(owner, 1)
