@@ -12,7 +12,7 @@ import app.selectstore.ui.SelectAreaViewModel
 import app.belsadex.GoToRetailStoreMapEvent as ShowRetailStoreMapEvent
 import app.servicedropdown.ServiceDropDownAdapter
 import app.promotion.discount.PromotionDiscountViewHolder
-import app.ui.dispatch.ItemDispatchA
+import app.ui.dispatch.PickupStoreMapDispatch
 import app.ui.dispatch.ItemDispatchB
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import px.category.PxCategoryWrapper
@@ -36,7 +36,7 @@ class PositionClickListener : View.OnClickListener {
      * The dispatch arguments only pick between kinds 3 and 5 by type; their values are never
      * stored.
      */
-    constructor(adapter: StoreListAdapter, position: Int, dispatch: ItemDispatchA?) {
+    constructor(adapter: StoreListAdapter, position: Int, dispatch: PickupStoreMapDispatch?) {
         kind = 3
         target = adapter
         this.position = position

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.PositionClickListener
-import app.ui.dispatch.ItemDispatchA
+import app.ui.dispatch.PickupStoreMapDispatch
 import app.ui.dispatch.ItemDispatchB
 import app.clicks.ClickDispatcher
 import app.location.model.AddressBookWrapper
@@ -155,7 +155,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 storePickupViewHolder.addressView.text = wrapper.address
                 // The pickup time is always hidden in this mode.
                 storePickupViewHolder.pickupTimeView.visibility = View.GONE
-                storePickupViewHolder.itemView.setOnClickListener(PositionClickListener(this, position, null as ItemDispatchA?))
+                storePickupViewHolder.itemView.setOnClickListener(PositionClickListener(this, position, null as PickupStoreMapDispatch?))
             }
 
             else -> {
