@@ -13,7 +13,7 @@ import app.belsadex.GoToRetailStoreMapEvent as ShowRetailStoreMapEvent
 import app.servicedropdown.ServiceDropDownAdapter
 import app.promotion.discount.PromotionDiscountViewHolder
 import app.ui.dispatch.PickupStoreMapDispatch
-import app.ui.dispatch.ItemDispatchB
+import app.ui.dispatch.AreaStoreMapDispatch
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import px.category.PxCategoryWrapper
 
@@ -42,7 +42,7 @@ class PositionClickListener : View.OnClickListener {
         this.position = position
     }
 
-    constructor(adapter: StoreListAdapter, position: Int, dispatch: ItemDispatchB?) {
+    constructor(adapter: StoreListAdapter, position: Int, dispatch: AreaStoreMapDispatch?) {
         kind = 5
         target = adapter
         this.position = position

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.banner2.PositionClickListener
 import app.ui.dispatch.PickupStoreMapDispatch
-import app.ui.dispatch.ItemDispatchB
+import app.ui.dispatch.AreaStoreMapDispatch
 import app.clicks.ClickDispatcher
 import app.location.model.AddressBookWrapper
 import app.retailstore.addressselect.ItemLongClickListener
@@ -165,7 +165,7 @@ class PxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 retailStoreViewHolder.nameView.text = wrapper.cityName + "/" + wrapper.name
 
                 retailStoreViewHolder.addressView.text = wrapper.address
-                retailStoreViewHolder.itemView.setOnClickListener(PositionClickListener(this, position, null as ItemDispatchB?))
+                retailStoreViewHolder.itemView.setOnClickListener(PositionClickListener(this, position, null as AreaStoreMapDispatch?))
             }
         }
     }
