@@ -13,7 +13,7 @@ import com.torlanix.graphql.api.salepagelistv2.Android_getSalePageInit_v2Query
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import app.salepage2.ProductCardAttribute
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.salepage2.EvneNex
 import app.salepage2.ServiceType
 import category.telremex.TelreMexParams
@@ -137,7 +137,7 @@ class TelreMexRepository(
         pageIndex: Int,
         pageSize: Int,
         TelreMexParams: TelreMexParams
-    ): List<SalePage2> {
+    ): List<SalePage> {
         val query = Android_getSalePagePagingQuery(
             shopId = shopId,
             categoryId = TelreMexParams.categoryId,
@@ -154,7 +154,7 @@ class TelreMexRepository(
         // Null entries in the page are dropped, so the result can be shorter than pageSize.
         return shopCategory?.shopCategory?.telreMex?.fragments?.telreMexResponse?.telreMex?.mapNotNull {
             it?.let {
-                SalePage2(
+                SalePage(
                     salePageId = it.fragments.salePage.salePageId ?: 0,
                     title = it.fragments.salePage.title,
                     price = it.fragments.salePage.price?.let { price ->

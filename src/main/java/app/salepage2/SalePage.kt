@@ -21,4 +21,3 @@ data class SalePage(
     val sellingStartDateTime: Timestamp = Timestamp(0L),
     val soldOutActionType: String? = ""
 )
-typealias SalePage2 = SalePage

@@ -1,6 +1,6 @@
 package category.telremex
 
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.time.Timestamp
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
 import java.math.BigDecimal
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector for [LoadMoreTelreMexFlow].
- * Transforms Android_getSalePagePagingQuery response to List<SalePage2>.
+ * Transforms Android_getSalePagePagingQuery response to List<SalePage>.
  */
 internal class LoadMoreTelreMexCollector(
-    private val collector: FlowCollector<List<SalePage2>>
+    private val collector: FlowCollector<List<SalePage>>
 ) : FlowCollector<Android_getSalePagePagingQuery.Data> {
 
     /**
@@ -28,7 +28,7 @@ internal class LoadMoreTelreMexCollector(
                 // Missing fields get neutral defaults: id 0, prices zero, flags false, start time
                 // at epoch 0. Prices go through toString() so 19.9 stays 19.9 instead of the
                 // Double's binary expansion.
-                SalePage2(
+                SalePage(
                     salePageId = salePage.salePageId ?: 0,
                     title = salePage.title,
                     price = salePage.price?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,

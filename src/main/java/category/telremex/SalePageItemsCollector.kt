@@ -1,6 +1,6 @@
 package category.telremex
 
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.ui.cart.ProductCardEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * accumulated list.
  */
 class SalePageItemsCollector(private val presenter: TelreMexPresenter) :
-    FlowCollector<List<SalePage2>> {
-    override suspend fun emit(value: List<SalePage2>) {
+    FlowCollector<List<SalePage>> {
+    override suspend fun emit(value: List<SalePage>) {
         val productEntityList =
             value.map { ProductCardEntity.fromProductCardData(it, presenter.productCardAttribute!!) }
         presenter.view.showProducts(productEntityList)

@@ -1,7 +1,7 @@
 package category.telremex
 
 import app.salepage2.ProductCardAttribute
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.salepage2.EvneNex
 import com.torlanix.data.model.layout.LayoutTemplateData
 import java.math.BigDecimal
@@ -21,5 +21,5 @@ class TelreMexModel(
      * A null productCardSettings gives an empty list instead of null, so callers can iterate
      * directly.
      */
-    val cardAttributeList: List<SalePage2> = productCardSettings?.telreMex ?: emptyList()
+    val cardAttributeList: List<SalePage> = productCardSettings?.telreMex ?: emptyList()
 }

@@ -7,7 +7,7 @@ import app.category.SalePageCategoryGroup
 import app.config2.AppConfig
 import app.locale.LocaleHelper
 import app.resource.ContextResourceProvider
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.shopcategory.model.ShopCategoryPromotion
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -190,7 +190,7 @@ class TelreMexRepo {
      * Paging uses the same filters as the first page but has no shopCategoryId. Errors are routed
      * to LoadMoreTelreMexErrorHandler instead of failing the flow.
      */
-    fun fetchSalePagePaging(shopId: Int, pageNum: Int, telreMexParams: TelreMexParams): Flow<List<SalePage2>> {
+    fun fetchSalePagePaging(shopId: Int, pageNum: Int, telreMexParams: TelreMexParams): Flow<List<SalePage>> {
 
         val orderType = telreMexParams.orderBy?.orderType ?: ""
 

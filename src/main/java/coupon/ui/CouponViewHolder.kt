@@ -1,7 +1,7 @@
 package coupon.ui
 
 import android.view.View
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import com.torlanix.module.coupon.ui.product.CouponProductAdapter
 import unnamed.ViewClickDispatcher
 import app.config2.RestockType
@@ -15,7 +15,7 @@ class CouponViewHolder(
     itemView: View,
     val listener: CouponProductAdapter.CouponProductListener?,
     val viewTypeForFA: String,
-) : CouponBaseViewHolder<SalePage2>(itemView) {
+) : CouponBaseViewHolder<SalePage>(itemView) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -24,7 +24,7 @@ class CouponViewHolder(
     /**
      * This is null until an item is bound, so readers must handle that.
      */
-    var item: SalePage2? = null
+    var item: SalePage? = null
 
     init {
         itemView.setOnClickListener(ViewClickDispatcher(this))
@@ -34,7 +34,7 @@ class CouponViewHolder(
      * Shows the product on the card (its view is a ProductCardComponentView); position is the
      * row in the coupon's list.
      */
-    fun bind(item: SalePage2, position: Int) {
+    fun bind(item: SalePage, position: Int) {
         this.item = item
         (itemView as ProductCardComponentView).apply {
             setTracking(viewTypeForFA)

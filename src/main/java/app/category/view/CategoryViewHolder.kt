@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.gh.ProductCardTracking
 import app.resources8.ViewIds
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.ui.cart.ProductCardEntity
 import app.ui.dispatch.ClickDispatcher
 import app.ui.widget.DisplayableItem
@@ -64,7 +64,7 @@ sealed class CategoryViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    class SalePageCountViewHolder(itemView: View) : CategoryViewHolder<SalePage2>(itemView) {
+    class SalePageCountViewHolder(itemView: View) : CategoryViewHolder<SalePage>(itemView) {
 
         var countTitle: TextView = itemView.findViewById(ViewIds.salepage_list_count_title)
     }

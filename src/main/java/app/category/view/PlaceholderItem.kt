@@ -1,6 +1,6 @@
 package app.category.view
 
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 
 /**
  * Type 2 marks a placeholder cell, so it has no category and its content is an empty sale page
@@ -13,7 +13,7 @@ internal class PlaceholderItem(val index: Int) : CategoryItem<Any> {
     override val type: Int
         get() = 2
 
-    val content = SalePage2(
+    val content = SalePage(
         title = null,
         isDynamicPic = false,
         picList = null,

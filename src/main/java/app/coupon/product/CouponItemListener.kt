@@ -5,7 +5,7 @@ import app.config2.AppConfig
 import app.dialog2.DialogHelper
 import app.resources2.StringIds
 import app.route.args.CouponRouteFactory
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import com.torlanix.base.router.args.O2OLocationListFragmentArgs
 import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CouponStatusHelper
@@ -63,7 +63,7 @@ constructor(private val fragmentReference: CouponProductFragment)
 		}
 	}
 
-	override fun onProductClick(productInformation: SalePage2, position: Int) {
+	override fun onProductClick(productInformation: SalePage, position: Int) {
 		CouponRouteFactory.openProductPage(productInformation.salePageId, fragmentReference.isFromShoppingCartCytero).navigate(fragmentReference.requireActivity(), null)
 	}
 }

@@ -1,6 +1,6 @@
 package app.coupon.product
 
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.util2.Quadruple
 import com.torlanix.data.model.cytero.CyteRoProduct
 import io.reactivex.functions.Consumer
@@ -120,14 +120,14 @@ class CouponLoadConsumer private constructor(
         // An unchecked cast; null is treated as an empty list.
         val productList = eProductObjects as List<CyteRoProduct>?
 
-        val couponProductList = ArrayList<SalePage2>()
+        val couponProductList = ArrayList<SalePage>()
 
         // Convert the coupon's products into list items
         if (productList != null) {
             for (product in productList) {
-                // Each product becomes a SalePage2 with false and null for the fourth and fifth
+                // Each product becomes a SalePage with false and null for the fourth and fifth
                 // arguments.
-                val salePage2 = SalePage2(product.salePageId, product.title, product.price, false, null, product.picList, product.picUrl, product.suggestPrice, product.isSoldOut, soldOutActionType = product.soldOutActionType)
+                val salePage2 = SalePage(product.salePageId, product.title, product.price, false, null, product.picList, product.picUrl, product.suggestPrice, product.isSoldOut, soldOutActionType = product.soldOutActionType)
                 couponProductList.add(salePage2)
             }
         }

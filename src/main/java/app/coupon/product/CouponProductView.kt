@@ -1,7 +1,7 @@
 package app.coupon.product
 
 import app.category2.CategoryItemNode
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import com.torlanix.module.coupon.model.CouponData
 import com.torlanix.module.coupon.service.CollectCouponException
 
@@ -22,7 +22,7 @@ interface CouponProductView {
     fun showCouponInfo(coupon: CouponData?)
     fun showCouponDetail(coupon: CouponData)
     fun showCategories(category: List<CategoryItemNode>)
-    fun showProducts(lists: List<SalePage2>, isFromMore: Boolean)
+    fun showProducts(lists: List<SalePage>, isFromMore: Boolean)
     fun showErrorMessage(message: String)
     fun showToast(message: String)
     fun showCollectSuccess()

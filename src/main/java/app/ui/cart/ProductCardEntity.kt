@@ -2,7 +2,7 @@ package app.ui.cart
 
 import app.config2.RestockType
 import app.salepage2.ProductCardAttribute
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.time.Timestamp
 import app.util2.parseEdgeRatio
 import com.torlanix.data.model.cms.model.data.CmsProduct
@@ -15,7 +15,7 @@ import java.math.BigDecimal
  * UI model fed to the product card, built from:
  * - [CmsProduct]
  * - [SalePageShort]
- * - [SalePage2]
+ * - [SalePage]
  *
  * This is for UI only, without any logic.
  */
@@ -92,7 +92,7 @@ data class ProductCardEntity(
          * carries a scheme ends up with it twice. isDynamicPic picks dynamicPicUrl when true and
          * picUrl when false.
          */
-        fun fromProductCardData(data: SalePage2, productCardAttribute: ProductCardAttribute): ProductCardEntity {
+        fun fromProductCardData(data: SalePage, productCardAttribute: ProductCardAttribute): ProductCardEntity {
             return ProductCardEntity(
                 salePageId = data.salePageId,
                 title = data.title ?: "",

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.category2.CategoryItemNode as IWrapper
 import app.coupon.product.ListItem
 import com.torlanix.R
-import app.salepage2.SalePage2 as SalePage
+import app.salepage2.SalePage
 import app.ui.widget.DisplayableItem
 import app.ui.widget.CyteroDetailCartAction
 import com.torlanix.category.ui.SmallProductCardComponentView

@@ -65,7 +65,7 @@ import app.ui.widget.ShippingFeeCyteroCartAction
 import app.route.args.CouponRouteFactory
 import app.resources5.DefaultRouteCallback
 import app.couponlist.CouponItemDecoration
-import app.salepage2.SalePage2
+import app.salepage2.SalePage
 import app.favorite2.ScrollLoadMoreListener
 import app.common.ReflectionUtils
 import theme.ThemeManager
@@ -202,7 +202,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         useCouponActionButton.setOnClickListener(ClickDispatcher(this, couponData))
     }
 
-    override fun showProducts(productList: List<SalePage2>, loadMore: Boolean) {
+    override fun showProducts(productList: List<SalePage>, loadMore: Boolean) {
         val couponProductItems = productList.mapTo(ArrayList<CouponProductItem>(productList.size)) { product ->
             CouponProductItem(product)
         }
