@@ -51,7 +51,7 @@ class ImageLoader(
     }
 
     @JvmField
-    var pool = AppConfigManager()
+    var pool = ImageLoaderPool()
 
     @JvmField
     var memoryCache: LruCache = LruCache(context)
