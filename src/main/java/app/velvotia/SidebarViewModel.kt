@@ -175,27 +175,27 @@ class SidebarViewModel(
         }
 
         override fun onCategoriesLoaded(categories: ArrayList<Category>) {
-            val haveConfig = ConfigHolder.getInstance()
+            val configHolder = ConfigHolder.getInstance()
             // The shared category list is reset before refilling, so a reload does not append
             // duplicates.
-            haveConfig.reset()
+            configHolder.reset()
             for (item in categories) {
                 CategoryItem(item).let {
                     promotionHelper.applyPromotionType(it)
-                    haveConfig.categoryItems.add(it)
+                    configHolder.categoryItems.add(it)
                 }
             }
             // Categories and custom links are inserted at categoryPosition. This is the index
             // recorded in buildSidebarItems, shifted by any activity rows that onActivitiesLoaded
             // inserted above it.
-            var temp = categoryPosition
+            var index = categoryPosition
 
             if (categoryMenuEnabled) {
                 // The section header goes in first, so the categories, or the empty message,
                 // follow it directly.
-                sidebarList.add(temp, CategorySectionItem())
-                temp++
-                if (haveConfig.categoryItems.isEmpty()) {
+                sidebarList.add(index, CategorySectionItem())
+                index++
+                if (configHolder.categoryItems.isEmpty()) {
                     // When there are no categories, the empty message depends on the setup.
                     // Retail-store service with shop search on but location store off gets its own
                     // message.
@@ -207,24 +207,24 @@ class SidebarViewModel(
                     } else {
                         R.string.sidebar_category_list_empty_message
                     }
-                    sidebarList.add(temp, ResTitleItem(stringResource))
-                    temp++
+                    sidebarList.add(index, ResTitleItem(stringResource))
+                    index++
                 } else {
-                    sidebarList.addAll(temp, haveConfig.categoryItems)
-                    temp += haveConfig.categoryItems.size
+                    sidebarList.addAll(index, configHolder.categoryItems)
+                    index += configHolder.categoryItems.size
                 }
             }
 
-            if (customLinkListEnabled) addCustomLinks(temp)
+            if (customLinkListEnabled) addCustomLinks(index)
         }
 
         override fun onCategoriesFailed() {
-            val haveConfig = ConfigHolder.getInstance()
+            val configHolder = ConfigHolder.getInstance()
             // The +1 skips the category section header, since category loading failed and no
             // categories were added in this pass.
             var index = categoryPosition + 1
             // 沒有撈到 category 時，仍要加上 categoryCount，作為 customLinkList 的起始位置
-            index += haveConfig.categoryItems.size
+            index += configHolder.categoryItems.size
             addCustomLinks(index)
         }
 
@@ -311,8 +311,8 @@ class SidebarViewModel(
         }
     }
 
-    private fun addCustomLinks(i1: Int) {
-        var index = i1
+    private fun addCustomLinks(startIndex: Int) {
+        var index = startIndex
         // This requires onAttributesLoaded to have set cmsSidebarInfoAttr first; otherwise reading
         // the lateinit property throws.
         cmsSidebarInfoAttr.customLinkListMenu?.let {
@@ -396,7 +396,7 @@ class SidebarViewModel(
         })
     }
 
-    fun buildSidebarItems(fragmentSizeChecker: Boolean, currencySizeChecker: Boolean):
+    fun buildSidebarItems(showLanguageItem: Boolean, showCurrencyItem: Boolean):
             MutableList<SideBarItem> {
         // Clearing the published list first also empties sidebarList when both refer to the same
         // list, as they do after a previous build.
@@ -545,10 +545,10 @@ class SidebarViewModel(
             )
             // Language and currency stay last, after settings, because the referee placement logic
             // counts them as trailing rows.
-            if (fragmentSizeChecker) {
+            if (showLanguageItem) {
                 add(LanguageItem(SwitchLangFragment::class.java.name))
             }
-            if (currencySizeChecker) {
+            if (showCurrencyItem) {
                 add(CurrencyItem(SwitchCurrencyFragment::class.java.name))
             }
         }
@@ -608,7 +608,7 @@ class SidebarViewModel(
         }
     }
 
-    fun refreshSidebar(fragmentSizeChecker: Boolean, currencySizeChecker: Boolean) {
+    fun refreshSidebar(showLanguageItem: Boolean, showCurrencyItem: Boolean) {
         SidebarCache.clear()
         refreshData.value = EventWrapper(true)
         apiErrorData.value = EventWrapper(true)
@@ -624,7 +624,7 @@ class SidebarViewModel(
         // These fields are restored to the same defaults they have at construction, before
         // buildSidebarItems records the new category position.
         categoryPosition = 0
-        buildSidebarItems(fragmentSizeChecker, currencySizeChecker)
+        buildSidebarItems(showLanguageItem, showCurrencyItem)
         loadSidebarConfig()
     }
 
