@@ -259,22 +259,21 @@ class SidebarViewModel(
         }
 
         override fun onPromotionsLoaded(promotions: ArrayList<Promotion>) {
-            val source = promotionHelper
             for (promotion in promotions) {
                 val type = promotion.PromotionConditionType
                 val discountType = promotion.PromotionConditionDiscountType
                 val targetType = promotion.PromotionTargetType
                 when {
                     PromotionTypes.isTotalQtyDiscount(type, discountType) ->
-                        source.addPromotionTargets(promotion, source.promotionIds)
+                        promotionHelper.addPromotionTargets(promotion, promotionHelper.promotionIds)
                     PromotionTypes.isTotalPriceDiscount(type, discountType) ->
-                        source.addPromotionTargets(promotion, source.promotionSetIds)
+                        promotionHelper.addPromotionTargets(promotion, promotionHelper.promotionSetIds)
                     PromotionTypes.isReachQtyFixedPrice(type, discountType) ->
-                        source.addPromotionTargets(promotion, source.giftIds)
+                        promotionHelper.addPromotionTargets(promotion, promotionHelper.giftIds)
                     // 目前只實作指定 category 做的加價購
                     PromotionTypes.isTotalPriceFreeGift(type, discountType)
                             && targetType.equals("Category") ->
-                        source.addPromotionTargets(promotion, source.freeGiftIds)
+                        promotionHelper.addPromotionTargets(promotion, promotionHelper.freeGiftIds)
                 }
             }
         }
