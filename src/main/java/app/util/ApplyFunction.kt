@@ -25,8 +25,8 @@ class ApplyFunction<X, Y> : Function<X, Y> {
     /**
      * Type 1 only ever produces a Boolean; Y must be Boolean or apply fails with a cast error.
      */
-    constructor(computeFn: IxroRixListViewModel) {
-        viewModel = computeFn
+    constructor(viewModel: IxroRixListViewModel) {
+        this.viewModel = viewModel
         mapFunc = null
         type = 1
     }
