@@ -77,21 +77,21 @@ class ClickDispatcher : View.OnClickListener {
     val payload: Any?
     val target: Any?
 
-    constructor(target: Function1<*, *>?, view: CmsProduct) {
+    constructor(onProductClick: Function1<*, *>?, product: CmsProduct) {
         this.kind = 7
-        this.target = target
-        this.payload = view
+        this.target = onProductClick
+        this.payload = product
     }
 
-    internal constructor(view: TagCategoryViewHolder, item: ProductCardEntity) {
+    internal constructor(holder: TagCategoryViewHolder, item: ProductCardEntity) {
         this.kind = 3
-        this.target = view
+        this.target = holder
         this.payload = item
     }
 
-    constructor(view: CountryViewHolder, listener: CountrySelectedListener) {
+    constructor(holder: CountryViewHolder, listener: CountrySelectedListener) {
         this.kind = 26
-        this.target = view
+        this.target = holder
         this.payload = listener
     }
 
@@ -99,68 +99,68 @@ class ClickDispatcher : View.OnClickListener {
      * The argument order is swapped here. The dialog becomes target and the listener becomes
      * payload, so branch 1 casts them in that order.
      */
-    constructor(button: View.OnClickListener, view: AlertDialog) {
+    constructor(listener: View.OnClickListener, dialog: AlertDialog) {
         this.kind = 1
-        this.target = view
-        this.payload = button
+        this.target = dialog
+        this.payload = listener
     }
 
-    constructor(view: QuickEntryGridLayout, navigation: CmsQuickEntryItem) {
+    constructor(layout: QuickEntryGridLayout, item: CmsQuickEntryItem) {
         this.kind = 8
-        this.target = view
-        this.payload = navigation
+        this.target = layout
+        this.payload = item
     }
 
-    constructor(view: LoginButton, button: View.OnClickListener) {
+    constructor(button: LoginButton, listener: View.OnClickListener) {
         this.kind = 0
-        this.target = view
-        this.payload = button
+        this.target = button
+        this.payload = listener
     }
 
-    constructor(view: SearchBarView, navigator: NavigationAction) {
+    constructor(view: SearchBarView, action: NavigationAction) {
         this.kind = 9
         this.target = view
-        this.payload = navigator
+        this.payload = action
     }
 
     /**
      * Here the item is the target and the view holder is the payload, the reverse of most
      * constructors.
      */
-    constructor(item: PromotionDiscountItem, view: PromotionDiscountViewHolder) {
+    constructor(item: PromotionDiscountItem, holder: PromotionDiscountViewHolder) {
         this.kind = 10
         this.target = item
-        this.payload = view
+        this.payload = holder
     }
 
-    internal constructor(view: CmsBlockViewHolder, listener: CmsBannerMaterial) {
+    internal constructor(holder: CmsBlockViewHolder, banner: CmsBannerMaterial) {
         this.kind = 4
-        this.target = view
-        this.payload = listener
+        this.target = holder
+        this.payload = banner
     }
 
-    constructor(view: View, item: CategoryViewHolder.ImageViewHolder) {
+    constructor(view: View, holder: CategoryViewHolder.ImageViewHolder) {
         this.kind = 2
         this.target = view
+        this.payload = holder
+    }
+
+    constructor(holder: PromotionViewHolder, item: ActivityBItem) {
+        this.kind = 5
+        this.target = holder
         this.payload = item
     }
 
-    constructor(view: PromotionViewHolder, listener: ActivityBItem) {
-        this.kind = 5
-        this.target = view
-        this.payload = listener
-    }
-
-    constructor(view: CmsModuleViewHolder, listener: CmsIxroRixItem) {
+    constructor(holder: CmsModuleViewHolder, boardItem: CmsIxroRixItem) {
         this.kind = 6
-        this.target = view
-        this.payload = listener
+        this.target = holder
+        this.payload = boardItem
     }
 
-    internal constructor(view: InfoModuleDetailViewHolder2, listener: String) {
+    internal constructor(holder: InfoModuleDetailViewHolder2, videoId: String) {
         this.kind = 24
-        this.target = view
-        this.payload = listener
+        this.target = holder
+        this.payload = videoId
     }
 
     /**
@@ -173,46 +173,46 @@ class ClickDispatcher : View.OnClickListener {
         this.payload = listener
     }
 
-    constructor(view: LayoutTemplateData, listener: LoginViewImpl) {
+    constructor(data: LayoutTemplateData, loginView: LoginViewImpl) {
         this.kind = 25
-        this.target = view
-        this.payload = listener
+        this.target = data
+        this.payload = loginView
     }
 
-    constructor(view: CouponClickListener2, listener: CouponCardView) {
+    constructor(listener: CouponClickListener2, cardView: CouponCardView) {
         this.kind = 12
-        this.target = view
-        this.payload = listener
+        this.target = listener
+        this.payload = cardView
     }
 
-    constructor(view: CouponClickListener2, listener: GiftTicketView) {
+    constructor(listener: CouponClickListener2, ticketView: GiftTicketView) {
         this.kind = 13
-        this.target = view
-        this.payload = listener
+        this.target = listener
+        this.payload = ticketView
     }
 
-    constructor(view: CouponClickListener2, listener: CouponData) {
+    constructor(listener: CouponClickListener2, coupon: CouponData) {
         this.kind = 11
-        this.target = view
-        this.payload = listener
+        this.target = listener
+        this.payload = coupon
     }
 
-    constructor(view: CouponProductFragment, item: CouponData) {
+    constructor(fragment: CouponProductFragment, coupon: CouponData) {
         this.kind = 14
-        this.target = view
-        this.payload = item
+        this.target = fragment
+        this.payload = coupon
     }
 
-    constructor(view: DesignatePaymentPromotionItemWrapper, listener: Function1<*, *>) {
+    constructor(item: DesignatePaymentPromotionItemWrapper, onItemClick: Function1<*, *>) {
         this.kind = 29
-        this.target = view
-        this.payload = listener
+        this.target = item
+        this.payload = onItemClick
     }
 
-    constructor(view: CouponClickListener2, listener: GiftTicketCardView) {
+    constructor(listener: CouponClickListener2, cardView: GiftTicketCardView) {
         this.kind = 18
-        this.target = view
-        this.payload = listener
+        this.target = listener
+        this.payload = cardView
     }
 
     constructor(view: CouponCanExchangeView, listener: CouponClickListener2) {
@@ -221,10 +221,10 @@ class ClickDispatcher : View.OnClickListener {
         this.payload = listener
     }
 
-    constructor(view: CouponCollectedView, listener: CouponData) {
+    constructor(view: CouponCollectedView, coupon: CouponData) {
         this.kind = 20
         this.target = view
-        this.payload = listener
+        this.payload = coupon
     }
 
     constructor(view: CouponTicketInvalidView, listener: CouponClickListener2) {
@@ -245,28 +245,28 @@ class ClickDispatcher : View.OnClickListener {
         this.payload = listener
     }
 
-    constructor(view: CouponCouponViewHolder, listener: CouponData) {
+    constructor(holder: CouponCouponViewHolder, coupon: CouponData) {
         this.kind = 16
-        this.target = view
-        this.payload = listener
+        this.target = holder
+        this.payload = coupon
     }
 
-    constructor(view: CouponCategoryViewHolder, listener: CouponCategoryItem) {
+    constructor(holder: CouponCategoryViewHolder, item: CouponCategoryItem) {
         this.kind = 15
-        this.target = view
-        this.payload = listener
+        this.target = holder
+        this.payload = item
     }
 
-    internal constructor(view: PaymentRadioView, listener: String) {
+    internal constructor(view: PaymentRadioView, type: String) {
         this.kind = 28
         this.target = view
-        this.payload = listener
+        this.payload = type
     }
 
-    constructor(view: CouponViewHolder.StoreCouponViewHolder, listener: PhpCouponItem) {
+    constructor(holder: CouponViewHolder.StoreCouponViewHolder, item: PhpCouponItem) {
         this.kind = 17
-        this.target = view
-        this.payload = listener
+        this.target = holder
+        this.payload = item
     }
 
     override fun onClick(v: View) {
