@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
 class ShopMainRepo {
 
     suspend fun getBrandIdentity(appId: Int): CustomizeBrandData {
-        val params = BrandIdentityQuery(appId)
+        val query = BrandIdentityQuery(appId)
 
         // A null response or missing data yields an empty CustomizeBrandData rather than null.
-        return (withContext(Dispatchers.IO) { graphQlQuery(params) }.data as BrandIdentityQuery.Data?)
+        return (withContext(Dispatchers.IO) { graphQlQuery(query) }.data as BrandIdentityQuery.Data?)
             ?.let { data ->
                 // display
                 val vipMemberCustomLinkGroup01Display = data
@@ -66,8 +66,8 @@ class ShopMainRepo {
     }
 
     suspend fun getShopIntroduction(): ShopIntroduction? {
-        val params = AppConfig.instance.maxRetryCount
-        return withContext(Dispatchers.IO) { shopIntroduction(params) }.let {
+        val shopId = AppConfig.instance.maxRetryCount
+        return withContext(Dispatchers.IO) { shopIntroduction(shopId) }.let {
             // Only a successful response with no error body returns the body, which may still be
             // null; anything else throws.
             if (it.isSuccessful && it.errorBody() == null) {
