@@ -14,7 +14,6 @@ class ApiErrorConsumer(
             0 -> {
                 // Kind 0 and every kind other than 1 expect a Throwable and report it.
                 val ex = value as Throwable
-                "bff/loadSidebar: getSidebarData error:  " + ex.message
                 ErrorReporter.getInstance().report(ex)
                 // Setting loadedCount to totalCount stops hasMoreItems, so onAllLoaded fires at
                 // most once per sequence from here.

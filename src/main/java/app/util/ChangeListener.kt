@@ -89,8 +89,6 @@ class ChangeListener<T> private constructor(
                     owner as LifecycleOwner
                     argument as ProductCardComponentView
                     t as String?
-                    owner.hashCode()
-                    owner.hashCode()
                     // Throws if vm is null before the title is written.
                     Objects.requireNonNull(argument.vm)
 
