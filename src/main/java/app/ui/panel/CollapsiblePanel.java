@@ -142,12 +142,12 @@ public class CollapsiblePanel {
                 collapsiblePanel.contentView.setVisibility(View.VISIBLE); // 展开动画
                 // Slides in from one content height above, e.g. from -300 to 0 for a 300px panel.
                 // The bottom view takes 5ms longer.
-                ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(collapsiblePanel.contentView, "translationY", -collapsiblePanel.contentView.getHeight(), 0);
-                objectAnimator1.setDuration(395);
-                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(collapsiblePanel.bottomView, "translationY", -collapsiblePanel.contentView.getHeight(), 0);
-                objectAnimator2.setDuration(400);
+                ObjectAnimator contentAnimator = ObjectAnimator.ofFloat(collapsiblePanel.contentView, "translationY", -collapsiblePanel.contentView.getHeight(), 0);
+                contentAnimator.setDuration(395);
+                ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(collapsiblePanel.bottomView, "translationY", -collapsiblePanel.contentView.getHeight(), 0);
+                bottomAnimator.setDuration(400);
                 AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.playTogether(objectAnimator1, objectAnimator2);
+                animatorSet.playTogether(contentAnimator, bottomAnimator);
                 animatorSet.start();
                 // The listener is added after start(). The end callback still fires, because it is
                 // added before the animation can finish.
@@ -161,12 +161,12 @@ public class CollapsiblePanel {
     public void collapse() {
         // Reverse of expand: content takes 400ms and the bottom view 395ms, both rising by the
         // content height.
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(contentView, "translationY", 0, -contentView.getHeight());
-        objectAnimator1.setDuration(400);
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(bottomView, "translationY", 0, -contentView.getHeight());
-        objectAnimator2.setDuration(395);
+        ObjectAnimator contentAnimator = ObjectAnimator.ofFloat(contentView, "translationY", 0, -contentView.getHeight());
+        contentAnimator.setDuration(400);
+        ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(bottomView, "translationY", 0, -contentView.getHeight());
+        bottomAnimator.setDuration(395);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(objectAnimator1, objectAnimator2);
+        animatorSet.playTogether(contentAnimator, bottomAnimator);
         animatorSet.start();
         animatorSet.addListener(
                 new AnimatorListenerAdapter() {
