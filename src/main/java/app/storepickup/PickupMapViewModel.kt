@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class PickupMapViewModel : ViewModel() {
     val repo = RetailStoreRepo()
-    internal val mapController: MutableLiveData<ShowProgressBar> by lazy {
+    internal val progressBarEvent: MutableLiveData<ShowProgressBar> by lazy {
         MutableLiveData<ShowProgressBar>()
     }
     internal val mapSettings: MutableLiveData<MoveCameraPosition> by lazy {

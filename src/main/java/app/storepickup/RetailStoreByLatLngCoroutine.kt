@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 
 internal suspend fun PickupMapViewModel.retailStoreByLatLngCoroutine(latLng: LatLng, withFilter: Boolean?) {
     // The progress bar is shown before the fetch, and both paths below hide it again.
-    mapController.postValue(ShowProgressBar(true))
+    progressBarEvent.postValue(ShowProgressBar(true))
 
     try {
         with(repo) {
@@ -28,8 +28,8 @@ internal suspend fun PickupMapViewModel.retailStoreByLatLngCoroutine(latLng: Lat
             }
         }
 
-        mapController.postValue(ShowProgressBar(false))
+        progressBarEvent.postValue(ShowProgressBar(false))
     } catch (e: Exception) {
-        mapController.postValue(ShowProgressBar(false))
+        progressBarEvent.postValue(ShowProgressBar(false))
     }
 }

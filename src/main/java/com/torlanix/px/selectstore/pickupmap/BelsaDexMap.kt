@@ -165,7 +165,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
         retailStoreConfirmView.setOnClickListener(PickupMapClickListener(this, 0))
         searchLayout.setOnClickListener(PickupMapClickListener(this, 1))
         viewModel.mapView.observe(viewLifecycleOwner, PickupMapObserver(this, 0))
-        viewModel.mapController.observe(viewLifecycleOwner, PickupMapObserver(this, 1))
+        viewModel.progressBarEvent.observe(viewLifecycleOwner, PickupMapObserver(this, 1))
         viewModel.mapSettings.observe(viewLifecycleOwner, PickupMapObserver(this, 2))
     }
 
