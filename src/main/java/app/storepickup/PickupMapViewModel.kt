@@ -15,7 +15,7 @@ class PickupMapViewModel : ViewModel() {
     internal val progressBarEvent: MutableLiveData<ShowProgressBar> by lazy {
         MutableLiveData<ShowProgressBar>()
     }
-    internal val mapSettings: MutableLiveData<MoveCameraPosition> by lazy {
+    internal val moveCameraEvent: MutableLiveData<MoveCameraPosition> by lazy {
         MutableLiveData<MoveCameraPosition>()
     }
 

@@ -18,7 +18,7 @@ internal suspend fun PickupMapViewModel.retailStoreByLatLngCoroutine(latLng: Lat
                     // The first result becomes the selected store and the camera moves to it; an
                     // empty list selects nothing.
                     it[0].isSelected = true
-                    mapSettings.postValue(MoveCameraPosition(LatLng(it[0].latitude, it[0].longitude)))
+                    moveCameraEvent.postValue(MoveCameraPosition(LatLng(it[0].latitude, it[0].longitude)))
                 }
 
                 setStores(it)

@@ -166,7 +166,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
         searchLayout.setOnClickListener(PickupMapClickListener(this, 1))
         viewModel.mapView.observe(viewLifecycleOwner, PickupMapObserver(this, 0))
         viewModel.progressBarEvent.observe(viewLifecycleOwner, PickupMapObserver(this, 1))
-        viewModel.mapSettings.observe(viewLifecycleOwner, PickupMapObserver(this, 2))
+        viewModel.moveCameraEvent.observe(viewLifecycleOwner, PickupMapObserver(this, 2))
     }
 
     /**
