@@ -27,14 +27,14 @@ class MemberLocationUpdate(
                     )
                     // Re-emits only after the repository call succeeds; a thrown exception skips
                     // the re-emit.
-                    viewModel.mapView.postValue(storeWrapper)
+                    viewModel.confirmedStore.postValue(storeWrapper)
                 } catch (e: Exception) {
                     // ignore exception without doing anything
                 }
             }
         } else {
             // Without a session the map is re-emitted at once with no repository call.
-            viewModel.mapView.postValue(storeWrapper)
+            viewModel.confirmedStore.postValue(storeWrapper)
         }
     }
 }

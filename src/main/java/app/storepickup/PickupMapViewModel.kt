@@ -20,7 +20,7 @@ class PickupMapViewModel : ViewModel() {
     }
 
     /** Gets the store once its confirmation is done, which closes the picker. */
-    val mapView: MutableLiveData<RetailStoreWrapper> by lazy {
+    val confirmedStore: MutableLiveData<RetailStoreWrapper> by lazy {
         MutableLiveData<RetailStoreWrapper>()
     }
 
@@ -72,7 +72,7 @@ class PickupMapViewModel : ViewModel() {
         markers.value.add(marker)
     }
 
-    /** Arranges the member's location for the chosen store, then reports it through [mapView]. */
+    /** Arranges the member's location for the chosen store, then reports it through [confirmedStore]. */
     fun confirmRetailStore(storeWrapper: RetailStoreWrapper) {
         viewModelScope.launch {
             MemberLocationUpdate(this@PickupMapViewModel, storeWrapper).invoke(this)

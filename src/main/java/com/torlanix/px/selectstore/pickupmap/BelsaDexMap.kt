@@ -164,7 +164,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
 
         retailStoreConfirmView.setOnClickListener(PickupMapClickListener(this, 0))
         searchLayout.setOnClickListener(PickupMapClickListener(this, 1))
-        viewModel.mapView.observe(viewLifecycleOwner, PickupMapObserver(this, 0))
+        viewModel.confirmedStore.observe(viewLifecycleOwner, PickupMapObserver(this, 0))
         viewModel.progressBarEvent.observe(viewLifecycleOwner, PickupMapObserver(this, 1))
         viewModel.moveCameraEvent.observe(viewLifecycleOwner, PickupMapObserver(this, 2))
     }
