@@ -29,7 +29,7 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
             try {
                 val addresses = result.getOrThrow()
                 if (addresses.isNullOrEmpty()) {
-                    fragment.deliveryViewModel.publishLocation()
+                    fragment.deliveryViewModel.publishLocationError()
                 } else {
                     val a1stAddress = addresses[0].getAddressLine(0)
                     val realAddress: String?
@@ -47,11 +47,11 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
                     if (null != realAddress && realAddress.isNotEmpty()) {
                         fragment.addressEditText.setText(realAddress)
                     } else {
-                        fragment.deliveryViewModel.publishLocation()
+                        fragment.deliveryViewModel.publishLocationError()
                     }
                 }
             } catch (e: Exception) {
-                fragment.deliveryViewModel.publishLocation()
+                fragment.deliveryViewModel.publishLocationError()
             }
                 }
             }.start()

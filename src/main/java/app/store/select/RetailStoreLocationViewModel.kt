@@ -40,7 +40,7 @@ class RetailStoreLocationViewModel(application: Application) : AndroidViewModel(
     }
 
     /** Tells the observers that no usable location or address was found. */
-    fun publishLocation() {
+    fun publishLocationError() {
         locationStateLazy.postValue(LocationError())
     }
 
@@ -92,7 +92,7 @@ class RetailStoreLocationViewModel(application: Application) : AndroidViewModel(
                     // When no location has arrived by the timeout, the stored state is re-emitted
                     // so observers can react to the missing result.
                     locationResult.value ?: run {
-                        publishLocation()
+                        publishLocationError()
                     }
                 } catch (e: Throwable) {
                     // errors are not reported
