@@ -36,7 +36,7 @@ internal class PickupMapClickListener(
             else -> {
                 // Hides the search layout before the new search starts.
                 pickupMap.fadeViewGroup(pickupMap.searchLayout, View.GONE, 200L)
-                pickupMap.viewModel.getRetailStoreByLatLnt(
+                pickupMap.viewModel.getRetailStoreByLatLng(
                     position = pickupMap.googleMap.cameraPosition.target,
                     withFilter = if (pickupMap.isRetailStoreEnableMode) true else null
                 )

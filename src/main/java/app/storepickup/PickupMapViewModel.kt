@@ -80,7 +80,7 @@ class PickupMapViewModel : ViewModel() {
     }
 
     /** Looks for stores around [position] (only retail-store-enabled ones when [withFilter]). */
-    fun getRetailStoreByLatLnt(position: LatLng, withFilter: Boolean?) {
+    fun getRetailStoreByLatLng(position: LatLng, withFilter: Boolean?) {
         viewModelScope.launch {
             retailStoreByLatLngCoroutine(position, withFilter)
         }
