@@ -5,4 +5,4 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Event telling the map observer to animate the camera to this point.
  */
-internal data class MoveCameraPosition(val latLnt: LatLng)
+internal data class MoveCameraPosition(val latLng: LatLng)

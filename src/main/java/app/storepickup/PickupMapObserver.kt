@@ -31,7 +31,7 @@ internal class PickupMapObserver(
             }
             2 -> {
                 it as MoveCameraPosition
-                pickupMap.animateCameraTo(it.latLnt)
+                pickupMap.animateCameraTo(it.latLng)
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
