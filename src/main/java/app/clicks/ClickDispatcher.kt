@@ -468,7 +468,7 @@ class ClickDispatcher : View.OnClickListener {
                 val p = receiver as SelectAreaAdapter
                 val item = argument as AreaWrapper
                 // The id is posted before the name; observers of both see them in this order.
-                p.viewModel.cityListLazy.value.postValue(AreaIdSelected(item.areaId))
+                p.viewModel.areaIdSelectedLazy.value.postValue(AreaIdSelected(item.areaId))
                 p.viewModel.storeListLazy.value.postValue(AreaNameSelected(item.areaName.orEmpty()))
             }
         }

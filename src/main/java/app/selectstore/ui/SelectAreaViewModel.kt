@@ -16,7 +16,7 @@ class SelectAreaViewModel : ViewModel() {
     /**
      * Each holder is created by its factory only on first access.
      */
-    val cityListLazy = lazy(CityListFactory)
+    val areaIdSelectedLazy = lazy(CityListFactory)
     val areaListLazy = lazy(AreaListFactory)
     val storeListLazy = lazy(StoreListFactory)
     val selectedAreaLazy = lazy(SelectedAreaStateFactory)

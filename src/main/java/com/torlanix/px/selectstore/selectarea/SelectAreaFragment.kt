@@ -202,7 +202,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
 
         // Each observer is tied to the view's lifecycle, so it is removed when the view is
         // destroyed and registered again with the next view.
-        viewModel.cityListLazy.value.observe(viewLifecycleOwner) { d ->
+        viewModel.areaIdSelectedLazy.value.observe(viewLifecycleOwner) { d ->
             showRetailStoreList()
             // A city-list emission switches to the store list and loads stores for the emitted
             // area id, using the same true-or-null filter as onStart.
