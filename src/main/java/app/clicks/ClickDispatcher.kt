@@ -462,7 +462,7 @@ class ClickDispatcher : View.OnClickListener {
                 p.notifyDataSetChanged()
                 // The city name is posted, so observers get it on the main thread later rather
                 // than during this click.
-                p.viewModel.areaListLazy.value.postValue(CityNameSelected(item.cityName.orEmpty()))
+                p.viewModel.cityNameSelectedLazy.value.postValue(CityNameSelected(item.cityName.orEmpty()))
             }
             else -> {
                 val p = receiver as SelectAreaAdapter

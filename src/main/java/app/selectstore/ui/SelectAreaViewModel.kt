@@ -17,7 +17,7 @@ class SelectAreaViewModel : ViewModel() {
      * Each holder is created by its factory only on first access.
      */
     val areaIdSelectedLazy = lazy(CityListFactory)
-    val areaListLazy = lazy(AreaListFactory)
+    val cityNameSelectedLazy = lazy(AreaListFactory)
     val storeListLazy = lazy(StoreListFactory)
     val selectedAreaLazy = lazy(SelectedAreaStateFactory)
 

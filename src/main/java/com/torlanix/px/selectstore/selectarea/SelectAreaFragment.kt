@@ -208,7 +208,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
             // area id, using the same true-or-null filter as onStart.
             viewModel.fetchRetailStoreListByArea(d.areaId, if (isRetailStoreEnableMode) true else null)
         }
-        viewModel.areaListLazy.value.observe(viewLifecycleOwner) { d ->
+        viewModel.cityNameSelectedLazy.value.observe(viewLifecycleOwner) { d ->
             showSelectedCity(d.city)
         }
         viewModel.storeListLazy.value.observe(viewLifecycleOwner) { d ->
