@@ -469,7 +469,7 @@ class ClickDispatcher : View.OnClickListener {
                 val item = argument as AreaWrapper
                 // The id is posted before the name; observers of both see them in this order.
                 p.viewModel.areaIdSelectedLazy.value.postValue(AreaIdSelected(item.areaId))
-                p.viewModel.storeListLazy.value.postValue(AreaNameSelected(item.areaName.orEmpty()))
+                p.viewModel.areaNameSelectedLazy.value.postValue(AreaNameSelected(item.areaName.orEmpty()))
             }
         }
     }

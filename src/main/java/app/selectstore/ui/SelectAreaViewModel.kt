@@ -18,7 +18,7 @@ class SelectAreaViewModel : ViewModel() {
      */
     val areaIdSelectedLazy = lazy(CityListFactory)
     val cityNameSelectedLazy = lazy(AreaListFactory)
-    val storeListLazy = lazy(StoreListFactory)
+    val areaNameSelectedLazy = lazy(StoreListFactory)
     val selectedAreaLazy = lazy(SelectedAreaStateFactory)
 
     /**

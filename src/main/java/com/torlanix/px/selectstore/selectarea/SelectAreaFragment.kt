@@ -211,7 +211,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
         viewModel.cityNameSelectedLazy.value.observe(viewLifecycleOwner) { d ->
             showSelectedCity(d.city)
         }
-        viewModel.storeListLazy.value.observe(viewLifecycleOwner) { d ->
+        viewModel.areaNameSelectedLazy.value.observe(viewLifecycleOwner) { d ->
             showSelectedArea(d.area)
         }
         viewModel.selectedAreaLazy.value.observe(viewLifecycleOwner) { _ ->
