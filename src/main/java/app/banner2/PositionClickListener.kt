@@ -130,7 +130,7 @@ class PositionClickListener : View.OnClickListener {
                 val list = adapter.items.map { (it as RetailStoreWrapper).copy() }.toMutableList()
                 list[position].isSelected = true
                 val viewModel = adapter.viewModel as SelectAreaViewModel
-                viewModel.storeCacheLazy.value.postValue(ShowRetailStoreMapEvent(list))
+                viewModel.goToRetailStoreMapLazy.value.postValue(ShowRetailStoreMapEvent(list))
             }
 
             7 -> (target as PromotionDiscountViewHolder).listener?.onRegionClick(position)

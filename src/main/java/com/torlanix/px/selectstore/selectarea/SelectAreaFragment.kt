@@ -219,7 +219,7 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
         }
         // A cache emission opens the pickup map on top of the back stack and passes the enable
         // mode plus a copied list of pickup stores.
-        viewModel.storeCacheLazy.value.observe(viewLifecycleOwner) { d ->
+        viewModel.goToRetailStoreMapLazy.value.observe(viewLifecycleOwner) { d ->
             BelsaDexMap().apply {
                 arguments = Bundle().apply {
                     putBoolean(Intent_Key_IsRetailStoreEnableMode, this@SelectAreaFragment.isRetailStoreEnableMode)
