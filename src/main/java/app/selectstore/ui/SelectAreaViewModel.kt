@@ -16,7 +16,7 @@ class SelectAreaViewModel : ViewModel() {
     /**
      * Each holder is created by its factory only on first access.
      */
-    val areaIdSelectedLazy = lazy(CityListFactory)
+    val areaIdSelectedLazy = lazy(AreaIdSelectedFactory)
     val cityNameSelectedLazy = lazy(AreaListFactory)
     val areaNameSelectedLazy = lazy(StoreListFactory)
     val selectedAreaLazy = lazy(SelectedAreaStateFactory)

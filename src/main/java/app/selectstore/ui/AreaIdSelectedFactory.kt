@@ -6,7 +6,7 @@ import app.util.LiveData2
 /**
  * Supplies an empty mutable city list holder for lazy initialization.
  */
-object CityListFactory : () -> LiveData2<AreaIdSelected> {
+object AreaIdSelectedFactory : () -> LiveData2<AreaIdSelected> {
     override fun invoke(): LiveData2<AreaIdSelected> {
         return LiveData2()
     }
