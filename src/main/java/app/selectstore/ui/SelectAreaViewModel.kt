@@ -17,7 +17,7 @@ class SelectAreaViewModel : ViewModel() {
      * Each holder is created by its factory only on first access.
      */
     val areaIdSelectedLazy = lazy(AreaIdSelectedFactory)
-    val cityNameSelectedLazy = lazy(AreaListFactory)
+    val cityNameSelectedLazy = lazy(CityNameSelectedFactory)
     val areaNameSelectedLazy = lazy(StoreListFactory)
     val selectedAreaLazy = lazy(SelectedAreaStateFactory)
 

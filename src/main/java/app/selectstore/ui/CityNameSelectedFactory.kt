@@ -6,7 +6,7 @@ import selectareaevent.CityNameSelected
 /**
  * Supplies an empty mutable area list holder for lazy initialization.
  */
-object AreaListFactory : () -> LiveData2<CityNameSelected> {
+object CityNameSelectedFactory : () -> LiveData2<CityNameSelected> {
     override fun invoke(): LiveData2<CityNameSelected> {
         return LiveData2()
     }
