@@ -18,7 +18,7 @@ class SelectAreaViewModel : ViewModel() {
      */
     val areaIdSelectedLazy = lazy(AreaIdSelectedFactory)
     val cityNameSelectedLazy = lazy(CityNameSelectedFactory)
-    val areaNameSelectedLazy = lazy(StoreListFactory)
+    val areaNameSelectedLazy = lazy(AreaNameSelectedFactory)
     val selectedAreaLazy = lazy(SelectedAreaStateFactory)
 
     /**

@@ -6,7 +6,7 @@ import selectareaevent.AreaNameSelected
 /**
  * Supplies an empty mutable store list holder for lazy initialization.
  */
-object StoreListFactory : () -> LiveData2<AreaNameSelected> {
+object AreaNameSelectedFactory : () -> LiveData2<AreaNameSelected> {
     override fun invoke(): LiveData2<AreaNameSelected> {
         return LiveData2()
     }
