@@ -27,7 +27,7 @@ class SelectAreaViewModel : ViewModel() {
     val cityAreas = DefaultLiveData(ArrayList<CityAreaWrapper>())
     val retailStores = DefaultLiveData(ArrayList<RetailStoreWrapper>())
 
-    val goToRetailStoreMapLazy = lazy(StoreCacheFactory)
+    val goToRetailStoreMapLazy = lazy(GoToRetailStoreMapFactory)
 
     fun fetchCityAreaList(filtered: Boolean? = null) {
         viewModelScope.launch {
