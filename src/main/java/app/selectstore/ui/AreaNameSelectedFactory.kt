@@ -4,7 +4,7 @@ import app.util.LiveData2
 import selectareaevent.AreaNameSelected
 
 /**
- * Supplies an empty mutable store list holder for lazy initialization.
+ * Supplies an empty holder of the area-picked (name) event for lazy initialization.
  */
 object AreaNameSelectedFactory : () -> LiveData2<AreaNameSelected> {
     override fun invoke(): LiveData2<AreaNameSelected> {

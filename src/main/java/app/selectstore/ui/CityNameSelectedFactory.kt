@@ -4,7 +4,7 @@ import app.util.LiveData2
 import selectareaevent.CityNameSelected
 
 /**
- * Supplies an empty mutable area list holder for lazy initialization.
+ * Supplies an empty holder of the city-picked (name) event for lazy initialization.
  */
 object CityNameSelectedFactory : () -> LiveData2<CityNameSelected> {
     override fun invoke(): LiveData2<CityNameSelected> {
