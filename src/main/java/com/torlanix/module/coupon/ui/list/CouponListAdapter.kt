@@ -33,7 +33,7 @@ import app.coupon3.ImageViewHolder
 import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
-import app.ui.viewholder.BannerViewHolder
+import app.ui.viewholder.AvailableCouponViewHolder
 import app.ui.viewholder.SpacerViewHolder
 import app.util2.throttleClick
 import theme.ThemeManager
@@ -112,7 +112,7 @@ open class CouponListAdapter(
             }
             6 -> {
                 val statusBanner = items[index] as CouponStatusItem
-                (baseViewHolder as BannerViewHolder).view.bindCoupon(
+                (baseViewHolder as AvailableCouponViewHolder).view.bindCoupon(
                     statusBanner.coupon,
                     statusBanner.state == CouponStatusItem.CouponState.Collecting,
                     statusBanner.state == CouponStatusItem.CouponState.Collected
@@ -188,7 +188,7 @@ open class CouponListAdapter(
             view.setOnClickCouponListener(
                 CouponActionHandler(this@CouponListAdapter, 2)
             )
-            BannerViewHolder(view)
+            AvailableCouponViewHolder(view)
         }
         7 -> {
             val view = CouponInvalidView(context)

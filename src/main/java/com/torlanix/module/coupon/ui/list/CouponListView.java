@@ -39,7 +39,7 @@ import app.coupon.model.ViewTypeSource;
 import app.resources2.ViewIds;
 import app.dialog2.DialogHelper;
 import app.route.args.CouponRouteFactory;
-import app.ui.viewholder.BannerViewHolder;
+import app.ui.viewholder.AvailableCouponViewHolder;
 import theme.ThemeManager;
 
 import java.util.Date;
@@ -286,8 +286,8 @@ public class CouponListView extends RelativeLayout implements CouponListPresente
                     subtitleAnimator, imageAnimator);
             animationHelper.animatorSet.addListener(listener);
             animationHelper.animatorSet.start();
-        } else if (viewHolder instanceof BannerViewHolder) {
-            AvailableCouponView couponView = ((BannerViewHolder) viewHolder).getView();
+        } else if (viewHolder instanceof AvailableCouponViewHolder) {
+            AvailableCouponView couponView = ((AvailableCouponViewHolder) viewHolder).getView();
             CouponLoadingAnimator animationHelper = couponView.getAnimationHelper();
             // animationHelper may be null on this card type, in which case neither animation runs.
             if (animationHelper != null) {
