@@ -34,7 +34,7 @@ import com.torlanix.R
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.ui.viewholder.AvailableCouponViewHolder
-import app.ui.viewholder.SpacerViewHolder
+import app.ui.viewholder.CouponInvalidViewHolder
 import app.util2.throttleClick
 import theme.ThemeManager
 import app.countdown.CountdownManager
@@ -120,7 +120,7 @@ open class CouponListAdapter(
             }
             7 -> {
                 val item = items[index] as CouponHeaderItem
-                (baseViewHolder as SpacerViewHolder).view.bind(item.coupon)
+                (baseViewHolder as CouponInvalidViewHolder).view.bind(item.coupon)
             }
             8 -> {
                 val couponItem = items[index] as TypedCouponItem
@@ -195,7 +195,7 @@ open class CouponListAdapter(
             view.setOnClickCouponListener(
                 CouponActionHandler(this@CouponListAdapter, 2)
             )
-            SpacerViewHolder(view)
+            CouponInvalidViewHolder(view)
         }
         8 -> {
             val ticket = GiftTicketView(context)
