@@ -25,7 +25,7 @@ import app.couponitem.CouponTitleItem;
 import app.ui.viewholder.CouponMoreViewHolder;
 import app.ui.viewholder.CouponTitleViewHolder;
 import app.ui.viewholder.ImageCardViewHolder;
-import app.ui.viewholder.ImageViewHolder;
+import app.ui.viewholder.InvalidCouponViewHolder;
 import app.ui.viewholder.ItemViewHolder;
 import app.ui.viewholder.LayoutViewHolder;
 import app.ui.viewholder.LinkViewHolder;
@@ -126,7 +126,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             case 8:
                 final GiftTicketCardView footer = new InvalidCouponView(this.context);
                 footer.setOnClickCouponListener(this.createClickListener());
-                holder = new ImageViewHolder(footer);
+                holder = new InvalidCouponViewHolder(footer);
                 break;
             // Type 9 only inflates the empty layout and has no bind case, so it shows static
             // content.
@@ -198,7 +198,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 break;
             case 8:
                 final CouponFooterItem couponFooterItem = (CouponFooterItem) this.items.get(position);
-                final ImageViewHolder footerHolder = (ImageViewHolder) baseViewHolder;
+                final InvalidCouponViewHolder footerHolder = (InvalidCouponViewHolder) baseViewHolder;
                 footerHolder.getView().bind(couponFooterItem.getCoupon());
                 break;
             case 4:
