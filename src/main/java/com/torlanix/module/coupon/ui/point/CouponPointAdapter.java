@@ -28,7 +28,7 @@ import app.ui.viewholder.ImageCardViewHolder;
 import app.ui.viewholder.InvalidCouponViewHolder;
 import app.ui.viewholder.ItemViewHolder;
 import app.ui.viewholder.LayoutViewHolder;
-import app.ui.viewholder.LinkViewHolder;
+import app.ui.viewholder.PointExchangeCouponViewHolder;
 import app.ui.viewholder.PlainViewHolder;
 import app.ui.viewholder.TextViewHolder;
 
@@ -121,7 +121,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             case 7:
                 final GiftTicketCardView secondary = new PointExchangeCouponView(this.context);
                 secondary.setOnClickCouponListener(this.createClickListener());
-                holder = new LinkViewHolder(secondary);
+                holder = new PointExchangeCouponViewHolder(secondary);
                 break;
             case 8:
                 final GiftTicketCardView footer = new InvalidCouponView(this.context);
@@ -193,7 +193,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 break;
             case 7:
                 final CouponSecondaryItem couponSecondaryItem = (CouponSecondaryItem) this.items.get(position);
-                final LinkViewHolder linkHolder = (LinkViewHolder) baseViewHolder;
+                final PointExchangeCouponViewHolder linkHolder = (PointExchangeCouponViewHolder) baseViewHolder;
                 linkHolder.getView().bind(couponSecondaryItem.getCoupon());
                 break;
             case 8:

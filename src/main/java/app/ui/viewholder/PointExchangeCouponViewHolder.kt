@@ -4,7 +4,7 @@ import android.view.View
 import app.coupon3.BaseViewHolder
 import coupon.card.PointExchangeCouponView
 
-class LinkViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class PointExchangeCouponViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * Cast at construction, so a row view of any other type fails here with ClassCastException.
      */
