@@ -30,7 +30,7 @@ import app.ui.viewholder.ItemViewHolder;
 import app.ui.viewholder.LayoutViewHolder;
 import app.ui.viewholder.PointExchangeCouponViewHolder;
 import app.ui.viewholder.PlainViewHolder;
-import app.ui.viewholder.TextViewHolder;
+import app.ui.viewholder.CouponSimpleViewHolder;
 
 import app.coupon.model.ViewTypeSource;
 import com.torlanix.module.coupon.model.CouponData;
@@ -116,7 +116,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 simple.setCountdownManager(new CountdownManager());
                 simple.setOnClickExchangeListener(new CouponExchangeItemListener(this, 1));
                 simple.setOnClickCouponListener(this.createClickListener());
-                holder = new TextViewHolder(simple);
+                holder = new CouponSimpleViewHolder(simple);
                 break;
             case 7:
                 final GiftTicketCardView secondary = new PointExchangeCouponView(this.context);
@@ -188,7 +188,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 break;
             case 6:
                 final CouponSimpleItem couponSimpleItem = (CouponSimpleItem) this.items.get(position);
-                final TextViewHolder textHolder = (TextViewHolder) baseViewHolder;
+                final CouponSimpleViewHolder textHolder = (CouponSimpleViewHolder) baseViewHolder;
                 textHolder.getView().bind(couponSimpleItem.getCoupon());
                 break;
             case 7:

@@ -4,7 +4,7 @@ import android.view.View
 import app.coupon3.BaseViewHolder
 import coupon.card.CouponPointExchangeView2
 
-class TextViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class CouponSimpleViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * Cast at construction, so a row view of any other type fails here with ClassCastException.
      */
