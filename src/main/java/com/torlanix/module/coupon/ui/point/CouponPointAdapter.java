@@ -26,7 +26,7 @@ import app.ui.viewholder.CouponMoreViewHolder;
 import app.ui.viewholder.CouponTitleViewHolder;
 import app.ui.viewholder.ImageCardViewHolder;
 import app.ui.viewholder.InvalidCouponViewHolder;
-import app.ui.viewholder.ItemViewHolder;
+import app.ui.viewholder.CouponPointExchangeViewHolder;
 import app.ui.viewholder.LayoutViewHolder;
 import app.ui.viewholder.PointExchangeCouponViewHolder;
 import app.ui.viewholder.PlainViewHolder;
@@ -96,7 +96,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             case 2:
                 final CouponPointExchangeView pointExchange = new CouponPointExchangeView(this.context);
                 pointExchange.setOnClickCouponListener(this.createClickListener());
-                holder = new ItemViewHolder(pointExchange);
+                holder = new CouponPointExchangeViewHolder(pointExchange);
                 break;
             case 3:
                 final CouponPointInvalidView pointInvalid = new CouponPointInvalidView(this.context);
@@ -173,7 +173,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 break;
             case 2:
                 final CouponItem couponItem = (CouponItem) this.items.get(position);
-                final ItemViewHolder itemHolder = (ItemViewHolder) baseViewHolder;
+                final CouponPointExchangeViewHolder itemHolder = (CouponPointExchangeViewHolder) baseViewHolder;
                 itemHolder.pointExchangeView.bind(couponItem.coupon);
                 break;
             case 3:

@@ -8,10 +8,10 @@ import coupon.card.CouponPointExchangeView;
 /**
  * The root item view has to be a CouponPointExchangeView; any other type fails the cast.
  */
-public class ItemViewHolder extends BaseViewHolder {
+public class CouponPointExchangeViewHolder extends BaseViewHolder {
     public CouponPointExchangeView pointExchangeView;
 
-    public ItemViewHolder(View itemView) {
+    public CouponPointExchangeViewHolder(View itemView) {
         super(itemView);
         this.pointExchangeView = (CouponPointExchangeView) itemView;
     }
