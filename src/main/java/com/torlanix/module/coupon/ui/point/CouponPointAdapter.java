@@ -27,7 +27,7 @@ import app.ui.viewholder.CouponTitleViewHolder;
 import app.ui.viewholder.ImageCardViewHolder;
 import app.ui.viewholder.InvalidCouponViewHolder;
 import app.ui.viewholder.CouponPointExchangeViewHolder;
-import app.ui.viewholder.LayoutViewHolder;
+import app.ui.viewholder.CouponPointInvalidViewHolder;
 import app.ui.viewholder.PointExchangeCouponViewHolder;
 import app.ui.viewholder.PlainViewHolder;
 import app.ui.viewholder.CouponSimpleViewHolder;
@@ -101,7 +101,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             case 3:
                 final CouponPointInvalidView pointInvalid = new CouponPointInvalidView(this.context);
                 pointInvalid.setOnClickCouponListener(this.createClickListener());
-                holder = new LayoutViewHolder(pointInvalid);
+                holder = new CouponPointInvalidViewHolder(pointInvalid);
                 break;
             // The "more" row sends its button clicks through a dispatcher bound to this adapter.
             case 5:
@@ -143,7 +143,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             default:
                 final CouponTicketInvalidView ticketInvalid = new CouponTicketInvalidView(this.context);
                 ticketInvalid.setOnClickCouponListener(this.createClickListener());
-                holder = new LayoutViewHolder(ticketInvalid);
+                holder = new CouponPointInvalidViewHolder(ticketInvalid);
                 break;
         }
         return holder;
@@ -178,7 +178,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 break;
             case 3:
                 final CouponLayoutItem couponLayoutItem = (CouponLayoutItem) this.items.get(position);
-                final LayoutViewHolder layoutHolder = (LayoutViewHolder) baseViewHolder;
+                final CouponPointInvalidViewHolder layoutHolder = (CouponPointInvalidViewHolder) baseViewHolder;
                 layoutHolder.layoutView.bind(couponLayoutItem.coupon);
                 break;
             case 5:

@@ -8,10 +8,10 @@ import coupon.card.CouponPointInvalidView;
 /**
  * The item view itself must be a CouponPointInvalidView, or the cast throws.
  */
-public class LayoutViewHolder extends BaseViewHolder {
+public class CouponPointInvalidViewHolder extends BaseViewHolder {
     public CouponPointInvalidView layoutView;
 
-    public LayoutViewHolder(View itemView) {
+    public CouponPointInvalidViewHolder(View itemView) {
         super(itemView);
         layoutView = (CouponPointInvalidView) itemView;
     }
