@@ -24,7 +24,7 @@ import app.couponitem.CouponTitleItem;
 
 import app.ui.viewholder.CouponMoreViewHolder;
 import app.ui.viewholder.CouponTitleViewHolder;
-import app.ui.viewholder.ImageCardViewHolder;
+import app.ui.viewholder.CouponCanExchangeViewHolder;
 import app.ui.viewholder.InvalidCouponViewHolder;
 import app.ui.viewholder.CouponPointExchangeViewHolder;
 import app.ui.viewholder.CouponPointInvalidViewHolder;
@@ -91,7 +91,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 // tap.
                 canExchange.setOnClickExchangeListener(new CouponExchangeItemListener(this, 0));
                 canExchange.setOnClickCouponListener(this.createClickListener());
-                holder = new ImageCardViewHolder(canExchange);
+                holder = new CouponCanExchangeViewHolder(canExchange);
                 break;
             case 2:
                 final CouponPointExchangeView pointExchange = new CouponPointExchangeView(this.context);
@@ -168,7 +168,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
         switch (baseViewHolder.getItemViewType()) {
             case 1:
                 final CouponCardItem couponCardItem = (CouponCardItem) this.items.get(position);
-                final ImageCardViewHolder imageHolder = (ImageCardViewHolder) baseViewHolder;
+                final CouponCanExchangeViewHolder imageHolder = (CouponCanExchangeViewHolder) baseViewHolder;
                 imageHolder.imageView.bind(couponCardItem.coupon);
                 break;
             case 2:

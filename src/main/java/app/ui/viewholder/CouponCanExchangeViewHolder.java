@@ -8,10 +8,10 @@ import coupon.card.CouponCanExchangeView;
 /**
  * The item view itself must be a CouponCanExchangeView, or the cast throws.
  */
-public class ImageCardViewHolder extends BaseViewHolder {
+public class CouponCanExchangeViewHolder extends BaseViewHolder {
     public CouponCanExchangeView imageView;
 
-    public ImageCardViewHolder(View itemView) {
+    public CouponCanExchangeViewHolder(View itemView) {
         super(itemView);
         imageView = (CouponCanExchangeView) itemView;
     }
