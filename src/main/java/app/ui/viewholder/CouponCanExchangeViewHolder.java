@@ -9,10 +9,10 @@ import coupon.card.CouponCanExchangeView;
  * The item view itself must be a CouponCanExchangeView, or the cast throws.
  */
 public class CouponCanExchangeViewHolder extends BaseViewHolder {
-    public CouponCanExchangeView imageView;
+    public CouponCanExchangeView canExchangeView;
 
     public CouponCanExchangeViewHolder(View itemView) {
         super(itemView);
-        imageView = (CouponCanExchangeView) itemView;
+        canExchangeView = (CouponCanExchangeView) itemView;
     }
 }

@@ -169,7 +169,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             case 1:
                 final CouponCardItem couponCardItem = (CouponCardItem) this.items.get(position);
                 final CouponCanExchangeViewHolder imageHolder = (CouponCanExchangeViewHolder) baseViewHolder;
-                imageHolder.imageView.bind(couponCardItem.coupon);
+                imageHolder.canExchangeView.bind(couponCardItem.coupon);
                 break;
             case 2:
                 final CouponItem couponItem = (CouponItem) this.items.get(position);
