@@ -9,10 +9,10 @@ import coupon.card.CouponPointInvalidView;
  * The item view itself must be a CouponPointInvalidView, or the cast throws.
  */
 public class CouponPointInvalidViewHolder extends BaseViewHolder {
-    public CouponPointInvalidView layoutView;
+    public CouponPointInvalidView pointInvalidView;
 
     public CouponPointInvalidViewHolder(View itemView) {
         super(itemView);
-        layoutView = (CouponPointInvalidView) itemView;
+        pointInvalidView = (CouponPointInvalidView) itemView;
     }
 }

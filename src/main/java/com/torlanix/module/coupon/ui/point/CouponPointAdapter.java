@@ -179,7 +179,7 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
             case 3:
                 final CouponLayoutItem couponLayoutItem = (CouponLayoutItem) this.items.get(position);
                 final CouponPointInvalidViewHolder layoutHolder = (CouponPointInvalidViewHolder) baseViewHolder;
-                layoutHolder.layoutView.bind(couponLayoutItem.coupon);
+                layoutHolder.pointInvalidView.bind(couponLayoutItem.coupon);
                 break;
             case 5:
                 final CouponMoreItem couponMoreItem = (CouponMoreItem) this.items.get(position);
