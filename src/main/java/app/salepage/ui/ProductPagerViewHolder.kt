@@ -74,11 +74,11 @@ class ProductPagerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
                 requireChildView<TextView>(itemView, ViewIds.product_order_type_description),
                 requireChildView<TextView>(itemView, ViewIds.product_partial_pickup_limit_description),
                 requireChildView<TextView>(itemView, ViewIds.product_partial_pickup_limit_title),
-                requireChildView<ConstraintLayout>(itemView, ViewIds.product_review_header).let { reviewClass ->
-                    IconTextRowBinding(reviewClass,
-                            requireChildView<TextView>(reviewClass, ViewIds.product_review_header_reviews_qty),
-                            requireChildView<IconTextView>(reviewClass, ViewIds.product_review_header_star),
-                            requireChildView<TextView>(reviewClass, ViewIds.product_review_header_star_level))
+                requireChildView<ConstraintLayout>(itemView, ViewIds.product_review_header).let { reviewHeader ->
+                    IconTextRowBinding(reviewHeader,
+                            requireChildView<TextView>(reviewHeader, ViewIds.product_review_header_reviews_qty),
+                            requireChildView<IconTextView>(reviewHeader, ViewIds.product_review_header_star),
+                            requireChildView<TextView>(reviewHeader, ViewIds.product_review_header_star_level))
                 },
                 requireChildView<TextView>(itemView, ViewIds.product_what_is_this_order),
                 requireChildView<Barrier>(itemView, ViewIds.shipping_type_barrier),
