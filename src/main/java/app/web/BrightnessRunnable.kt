@@ -5,7 +5,7 @@ class BrightnessRunnable(
     private val brightness: Float
 ) : Runnable {
     override fun run() {
-        val value = webBridge.activityLookup.value
+        val value = webBridge.brightnessController.value
         value?.setBrightness(brightness)
     }
 }

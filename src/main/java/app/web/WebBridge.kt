@@ -10,7 +10,7 @@ import app.util2.LayoutInflaterHelper
 
 open class WebBridge(@JvmField val webView: WebView) {
     @JvmField
-    val activityLookup: Lazy<BrightnessController?> = lazy {
+    val brightnessController: Lazy<BrightnessController?> = lazy {
         val ctx = webView.context
         val activityOrNull: Activity? = ctx as? Activity
         activityOrNull?.let { BrightnessController(it) }
