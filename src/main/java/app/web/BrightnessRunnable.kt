@@ -5,7 +5,6 @@ class BrightnessRunnable(
     private val brightness: Float
 ) : Runnable {
     override fun run() {
-        val value = webBridge.brightnessController.value
-        value?.setBrightness(brightness)
+        webBridge.brightnessController.value?.setBrightness(brightness)
     }
 }
