@@ -26,7 +26,7 @@ open class WebBridge(@JvmField val webView: WebView) {
     @JavascriptInterface
     fun TriggerAppBrowser(url: String) {
         val intent = Intent().apply {
-            action = "android.intent.action.VIEW"
+            action = Intent.ACTION_VIEW
             data = Uri.parse(url)
         }
         webView.context.startActivity(intent)
