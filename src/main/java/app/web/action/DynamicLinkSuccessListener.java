@@ -19,7 +19,6 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
         // No data or no link means the app was not opened from a dynamic link, so nothing is
         // tracked.
         if (data != null && data.getLink() != null) {
-            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             AnalyticsTracker.getInstance().trackCampaign(data.getLink());
         }
     }
