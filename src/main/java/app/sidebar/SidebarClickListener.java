@@ -12,13 +12,13 @@ import app.util2.StringUtilsKt;
  */
 public final class SidebarClickListener implements View.OnClickListener {
 
-    public final SidebarAdapter.SidebarCategoryListViewHolder item;
+    public final SidebarAdapter.SidebarCategoryListViewHolder holder;
     public final int level;
     public final boolean isCategory;
     public final View clickedView;
 
-    public SidebarClickListener(SidebarAdapter.SidebarCategoryListViewHolder item, int level, boolean isCategory, View clickedView) {
-        this.item = item;
+    public SidebarClickListener(SidebarAdapter.SidebarCategoryListViewHolder holder, int level, boolean isCategory, View clickedView) {
+        this.holder = holder;
         this.level = level;
         this.isCategory = isCategory;
         this.clickedView = clickedView;
@@ -26,7 +26,6 @@ public final class SidebarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SidebarAdapter.SidebarCategoryListViewHolder holder = item;
         int currentLevel = level;
         boolean category = isCategory;
         View clicked = clickedView;
