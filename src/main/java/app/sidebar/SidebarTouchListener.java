@@ -13,25 +13,24 @@ public final class SidebarTouchListener implements View.OnTouchListener {
 
     public final SidebarAdapter sidebarAdapter;
     public final int position;
-    public final SideBarAdapter.SideBarViewHolder sidebarListener;
+    public final SideBarAdapter.SideBarViewHolder holder;
 
-    public SidebarTouchListener(SidebarAdapter sidebarAdapter, int position, SideBarAdapter.SideBarViewHolder sidebarListener) {
+    public SidebarTouchListener(SidebarAdapter sidebarAdapter, int position, SideBarAdapter.SideBarViewHolder holder) {
         this.sidebarAdapter = sidebarAdapter;
         this.position = position;
-        this.sidebarListener = sidebarListener;
+        this.holder = holder;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         SidebarAdapter adapter = sidebarAdapter;
         int pos = position;
-        SideBarAdapter.SideBarViewHolder listener = sidebarListener;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // Only rows with no child list get the pressed highlight; rows with children keep
                 // their own state.
                 if (adapter.items.get(pos).getNextList() == null || adapter.items.get(pos).getNextList().size() == 0) {
-                    listener.setExpanded(true);
+                    holder.setExpanded(true);
                 }
                 break;
             }
@@ -39,7 +38,7 @@ public final class SidebarTouchListener implements View.OnTouchListener {
             // Cancel is handled like up so the highlight is cleared when a scroll steals the
             // gesture.
             case MotionEvent.ACTION_CANCEL: {
-                listener.setExpanded(false);
+                holder.setExpanded(false);
                 break;
             }
         }
