@@ -26,9 +26,6 @@ public final class SidebarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int currentLevel = level;
-        boolean category = isCategory;
-        View clicked = clickedView;
         String eventCategory = null;
         String extraCategoryId = null;
         String customUrl = null;
@@ -46,26 +43,26 @@ public final class SidebarClickListener implements View.OnClickListener {
         }
 
         // Levels outside 1 to 3 get no event category and skip tracking but still navigate.
-        switch (currentLevel) {
+        switch (level) {
             case 1: {
-                if (category) {
-                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_category);
+                if (isCategory) {
+                    eventCategory = clickedView.getContext().getString(StringResourceIds.fa_side_bar_category);
                 } else {
-                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_one);
+                    eventCategory = clickedView.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_one);
                 }
                 break;
             }
             case 2: {
-                if (category) {
-                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_sub_category);
+                if (isCategory) {
+                    eventCategory = clickedView.getContext().getString(StringResourceIds.fa_side_bar_sub_category);
                 } else {
-                    eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_two);
+                    eventCategory = clickedView.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_two);
                 }
                 break;
             }
             // Level three uses the custom-menu label whether or not the row is a category.
             case 3: {
-                eventCategory = clicked.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_three);
+                eventCategory = clickedView.getContext().getString(StringResourceIds.fa_side_bar_custom_menu_layer_three);
                 break;
             }
         }
@@ -76,7 +73,7 @@ public final class SidebarClickListener implements View.OnClickListener {
         // Rows with children, or custom rows with a blank URL, navigate with "NonNavigation"
         // instead of their own target, presumably so they only expand.
         if ((holder.items.get(holder.itemPosition).getNextList() != null && holder.items.get(holder.itemPosition).getNextList().size() > 0) ||
-                (!category && StringUtilsKt.isBlankOrNull(customUrl))) {
+                (!isCategory && StringUtilsKt.isBlankOrNull(customUrl))) {
             holder.navigationListener.navigate("NonNavigation", holder.items.get(holder.itemPosition).getBundle(), holder.itemPosition);
         } else {
             holder.navigationListener.navigate(holder.items.get(holder.itemPosition).getNavigateName(), holder.items.get(holder.itemPosition).getBundle(),

@@ -23,13 +23,11 @@ public final class SidebarTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        SidebarAdapter adapter = sidebarAdapter;
-        int pos = position;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // Only rows with no child list get the pressed highlight; rows with children keep
                 // their own state.
-                if (adapter.items.get(pos).getNextList() == null || adapter.items.get(pos).getNextList().size() == 0) {
+                if (sidebarAdapter.items.get(position).getNextList() == null || sidebarAdapter.items.get(position).getNextList().size() == 0) {
                     holder.setExpanded(true);
                 }
                 break;
