@@ -132,18 +132,14 @@ class LanguageTaskCollector(
             ) {
                 // Do nothing
             } else {
-                val isEnableSwitchCurrency = isSwitchCurrencyEnable
-                val availableCurrenciesExternal = availableCurrencies
-                val salesCurrencyExternal = salesCurrency
-                val isEnableAutoDetectCurrencyExternal = isEnableAutoDetectCurrency
                 val preferredCurrency =
                     availableLanguages.availableData?.preferredCurrency
 
-                currencySettings.enableSwitchCurrency = isEnableSwitchCurrency
+                currencySettings.enableSwitchCurrency = isSwitchCurrencyEnable
                 currencySettings.setAvailableCurrencies(
-                    HashSet(availableCurrenciesExternal)
+                    HashSet(availableCurrencies)
                 )
-                salesCurrencyExternal?.salesCurrency?.let {
+                salesCurrency?.salesCurrency?.let {
                     currencySettings.salesCurrency = it
                 }
 
@@ -162,7 +158,7 @@ class LanguageTaskCollector(
 
                 // Select preferred currency
                 var foundLangByCode = false
-                if (isEnableAutoDetectCurrencyExternal) {
+                if (isEnableAutoDetectCurrency) {
                     if (!currencySettings.userSwitchedKeys.contains("com.torlanix.app.switch.base.currency") &&
                         preferredCurrency != null
                     ) {

@@ -96,11 +96,9 @@ internal class WelcomePageDataCoroutine(private val viewModel: WelcomePageViewMo
             // This cast assumes the app instance implements CmsContext, and it throws
             // ClassCastException otherwise.
             val cmsContext = AppContext.instance.appComponent as CmsContext
-            val themeColor = this.themeColorInfo
-            cmsContext.saveSettings(themeColor)
+            cmsContext.saveSettings(this.themeColorInfo)
 
-            val globalStyleObject = this.globalStyleData
-            cmsContext.saveSettings(globalStyleObject)
+            cmsContext.saveSettings(this.globalStyleData)
 
             val isEnabled = this.state
             val prefs = AppPreferencesHolder.get()

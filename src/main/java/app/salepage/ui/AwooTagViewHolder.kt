@@ -22,8 +22,7 @@ class AwooTagViewHolder(itemView: View) : BaseViewHolder<TagListItem>(itemView) 
         ViewCompat.setElevation(itemView, 1f)
     }
 
-    override fun bind2(obj: TagListItem, position: Int) {
-        val item = obj
+    override fun bind2(item: TagListItem, position: Int) {
         tagLayout.removeAllViews()
         val tags = item.tags.orEmpty().filterNotNull()
         for (tag in tags) {

@@ -21,8 +21,7 @@ class IxroRixRelatedWorksViewHolder(itemView: View) : BaseViewHolder<RelatedWork
         ViewCompat.setElevation(itemView, 1f)
     }
 
-    override fun bind2(obj: RelatedWorksItem, position: Int) {
-        val item = obj
+    override fun bind2(item: RelatedWorksItem, position: Int) {
         container.removeAllViews()
         for (work in item.relatedWorks) {
             val workView = IxroRixRelatedWorkItemView(itemView.context)

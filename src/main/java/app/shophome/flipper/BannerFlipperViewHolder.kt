@@ -23,9 +23,8 @@ open class BannerFlipperViewHolder(
         this.item = item as PlainTemplateItem
         position = itemPosition
         val data = item.source
-        val content = data
-        val coupons = content.coupons
-        val promotions = content.promotions
+        val coupons = data.coupons
+        val promotions = data.promotions
         // The tag holds the last bound source; rebinding the same instance skips rebuilding, so
         // banners are only recreated when the data object changes.
         if (itemView.tag !== data) {
