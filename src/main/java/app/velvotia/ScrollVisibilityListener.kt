@@ -8,13 +8,12 @@ import com.torlanix.navigationpage.NavigationPageFragment
 
 class ScrollVisibilityListener(val fragment: NavigationPageFragment, val goToTopView: ImageView) : RecyclerView.OnScrollListener() {
 
-    var lastScrollY = 0
+    var lastDy = 0
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        // Fade-in needs the previous scroll delta to be negative (scrolling up); lastScrollY holds
-        // the last dy, not a position.
-        if (dy < 10 && lastScrollY < 0) {
+        // Fade-in needs the previous scroll delta to be negative (scrolling up).
+        if (dy < 10 && lastDy < 0) {
             // Runs only when fully hidden and not right after a go-to-top tap, so a running fade
             // is not restarted.
             if (goToTopView.imageAlpha == 0 && !fragment.isGoToTopClicked) {
@@ -42,6 +41,6 @@ class ScrollVisibilityListener(val fragment: NavigationPageFragment, val goToTop
             // Any scroll that is not upward clears the flag set by the go-to-top tap.
             fragment.isGoToTopClicked = false
         }
-        lastScrollY = dy
+        lastDy = dy
     }
 }
