@@ -9,16 +9,16 @@ import app.event.EventWrapper
 
 class ServicePageClickHandler(val fragment: NavigationPageFragment) : (ServicePageWrapper) -> Unit {
 
-    override fun invoke(serviceType: ServicePageWrapper) {
+    override fun invoke(servicePage: ServicePageWrapper) {
         val viewModel = fragment.viewModel
         // The cache is cleared before the reset event so observer type 8 does not restore stale
         // expansion state.
         SidebarCache.clear()
         viewModel.resetSidebar.value = EventWrapper(true)
         AnalyticsTracker.getInstance().logSelectContent(
-            serviceType.type.value,
+            servicePage.type.value,
             null,
-            serviceType.name,
+            servicePage.name,
             fragment.getString(StringResourceIds.fa_sidebar),
             null,
             null
