@@ -13,7 +13,6 @@ class ShareHomeLinkCoroutine(val fragment: NavigationPageFragment) {
      */
     suspend fun shareHomeLink() {
         fragment.progressBar.visibility = View.VISIBLE
-        fragment.context
         fragment.viewModel.createShortLink(ShareLinkBuilder().buildLink(ShareType.Home, ""))
     }
 }
