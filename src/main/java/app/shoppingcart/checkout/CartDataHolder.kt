@@ -18,7 +18,7 @@ class CartDataHolder(val mDataManager: CartDataManager) {
     /**
      * One holder is kept per cart holder.
      */
-    val statistics = DisposableHolder()
+    val subscriptions = DisposableHolder()
 
     /**
      * Has the host screen calculate the stored cart: onLoaded gets the result, onError runs when

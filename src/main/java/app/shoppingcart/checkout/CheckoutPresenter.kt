@@ -255,7 +255,7 @@ class CheckoutPresenter(
                     }
                 }
             })
-            .apply { mRepository.statistics.disposables.add(this) }
+            .apply { mRepository.subscriptions.disposables.add(this) }
     }
 
     override fun showProgress() {
@@ -285,7 +285,7 @@ class CheckoutPresenter(
     }
 
     override fun hideProgress() {
-        mRepository.statistics.disposables.clear()
+        mRepository.subscriptions.disposables.clear()
     }
 
     override fun showCart(delegate: ShoppingCartDelegate) {
