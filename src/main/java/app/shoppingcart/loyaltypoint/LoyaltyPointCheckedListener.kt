@@ -9,20 +9,20 @@ import app.cache.tb.CheckoutInput
  */
 internal class LoyaltyPointCheckedListener : CompoundButton.OnCheckedChangeListener {
 
-    private val redeemAllPointsViewHolder: (isChecked: Boolean) -> Unit
-    private val inputPointsViewHolder: (isChecked: Boolean) -> Unit
+    private val onRedeemAllPointsChecked: (isChecked: Boolean) -> Unit
+    private val onInputPointsChecked: (isChecked: Boolean) -> Unit
 
     constructor(viewHolder: RedeemAllPointsViewHolder, data: CheckoutInput) {
-        redeemAllPointsViewHolder = { isChecked ->
+        onRedeemAllPointsChecked = { isChecked ->
             viewHolder.listener.onPointsChanged(isChecked, data.usablePoints, data.pointsAmount)
             viewHolder.updatePriceColor(isChecked)
         }
-        inputPointsViewHolder = { _ -> }
+        onInputPointsChecked = { _ -> }
     }
 
     constructor(viewHolder: InputPointsViewHolder, data: CheckoutInput) {
-        redeemAllPointsViewHolder = { _ -> }
-        inputPointsViewHolder = { isChecked ->
+        onRedeemAllPointsChecked = { _ -> }
+        onInputPointsChecked = { isChecked ->
             viewHolder.listener.onPointsChanged(isChecked, data.usablePoints, data.pointsAmount)
             viewHolder.updatePriceColor(isChecked)
         }
@@ -36,8 +36,8 @@ internal class LoyaltyPointCheckedListener : CompoundButton.OnCheckedChangeListe
         when (isChecked) {
             false,
             true -> {
-                redeemAllPointsViewHolder(isChecked)
-                inputPointsViewHolder(isChecked)
+                onRedeemAllPointsChecked(isChecked)
+                onInputPointsChecked(isChecked)
             }
         }
     }
