@@ -64,7 +64,7 @@ class TelreMexDataSource(
                 val response =
                     repo.getTelreMexInitial(pageIndex = 0,
                         pageSize = params.pageSize,
-                        TelreMexParams = telreMexParams)
+                        telreMexParams = telreMexParams)
                 // A null response leaves the callback uncalled.
                 response ?: return@launch
 

@@ -79,18 +79,18 @@ class TelreMexRepository(
     suspend fun getTelreMexInitial(
         pageIndex: Int,
         pageSize: Int,
-        TelreMexParams: TelreMexParams
+        telreMexParams: TelreMexParams
     ): TelreMexResponse2? {
         val query = Android_getSalePageInit_v2Query(
             shopId = shopId,
-            categoryId = TelreMexParams.categoryId,
-            telreMexOrderBy = Input.fromNullable(TelreMexParams.orderBy?.orderType ?: ""),
-            telreMexIsCuratorable = Input.fromNullable(TelreMexParams.isCuratorable),
+            categoryId = telreMexParams.categoryId,
+            telreMexOrderBy = Input.fromNullable(telreMexParams.orderBy?.orderType ?: ""),
+            telreMexIsCuratorable = Input.fromNullable(telreMexParams.isCuratorable),
             telreMexStartIndex = pageIndex,
             telreMexCount = pageSize,
-            templateTargetId = Input.fromNullable(TelreMexParams.categoryId.toString()),
-            locationId = Input.fromNullable(TelreMexParams.locationId),
-            serviceType = Input.fromNullable(TelreMexParams.serviceType)
+            templateTargetId = Input.fromNullable(telreMexParams.categoryId.toString()),
+            locationId = Input.fromNullable(telreMexParams.locationId),
+            serviceType = Input.fromNullable(telreMexParams.serviceType)
         )
 
         val shopCategory = (withContext(Dispatchers.IO) { graphQlQueryCdn(query) } as Response<Android_getSalePageInit_v2Query.Data>).data ?: return null
@@ -136,18 +136,18 @@ class TelreMexRepository(
     suspend fun getTelreMexPaging(
         pageIndex: Int,
         pageSize: Int,
-        TelreMexParams: TelreMexParams
+        telreMexParams: TelreMexParams
     ): List<SalePage> {
         val query = Android_getSalePagePagingQuery(
             shopId = shopId,
-            categoryId = TelreMexParams.categoryId,
-            telreMexOrderBy = Input.fromNullable(TelreMexParams.orderBy?.orderType
+            categoryId = telreMexParams.categoryId,
+            telreMexOrderBy = Input.fromNullable(telreMexParams.orderBy?.orderType
                 ?: ""),
-            telreMexIsCuratorable = Input.fromNullable(TelreMexParams.isCuratorable),
+            telreMexIsCuratorable = Input.fromNullable(telreMexParams.isCuratorable),
             telreMexStartIndex = pageIndex,
             telreMexCount = pageSize,
-            locationId = Input.fromNullable(TelreMexParams.locationId),
-            serviceType = Input.fromNullable(TelreMexParams.serviceType)
+            locationId = Input.fromNullable(telreMexParams.locationId),
+            serviceType = Input.fromNullable(telreMexParams.serviceType)
         )
         val shopCategory = (withContext(Dispatchers.IO) { graphQlQueryCdn(query) } as Response<Android_getSalePagePagingQuery.Data>).data
 
