@@ -30,7 +30,7 @@ import app.ui.cart.CartActionResult
 import app.ui.cart.ProductCardComponentVM
 import app.ui.cart.ProductCardEdgeListPair
 import app.ui.cart.ProductCardEntity
-import app.ui.cart.ProductExtraSelector
+import app.ui.cart.BrandNameSelector
 import app.ui.cart.ProductPropertySelector
 import app.ui.cart.ProgressState
 import app.ui.cart.ShowSkuEvent
@@ -251,7 +251,7 @@ abstract class ProductCardComponentView(
         vm.getProgressEvent().observe(owner) { toggleLoading(it == ProgressState.Loading) }
 
         vm.productLiveData.map { it?.title }.observe(owner) { bindTitle() }
-        vm.productLiveData.map { it?.let(ProductExtraSelector) }.observe(owner) { brandName?.text = it }
+        vm.productLiveData.map { it?.let(BrandNameSelector) }.observe(owner) { brandName?.text = it }
         vm.productLiveData.map { it?.skuText }.observe(owner) { skuInfo?.text = it }
         // This observer receives a listener object rather than a lambda, and it is tied to both
         // the owner and this view.

@@ -3,7 +3,7 @@ package app.ui.cart
 /**
  * Returns the product's brand name as is.
  */
-internal object ProductExtraSelector: (ProductCardEntity) -> String {
+internal object BrandNameSelector: (ProductCardEntity) -> String {
 
     override fun invoke(product: ProductCardEntity): String {
         return product.brandName
