@@ -31,7 +31,7 @@ import app.ui.cart.ProductCardComponentVM
 import app.ui.cart.ProductCardEdgeListPair
 import app.ui.cart.ProductCardEntity
 import app.ui.cart.BrandNameSelector
-import app.ui.cart.ProductPropertySelector
+import app.ui.cart.CartButtonVisibilitySelector
 import app.ui.cart.ProgressState
 import app.ui.cart.ShowSkuEvent
 import app.route.args.CouponRouteFactory
@@ -261,7 +261,7 @@ abstract class ProductCardComponentView(
         // The fav button is only hidden here and never shown again. A later true value leaves it
         // hidden until setupFavButton makes it visible.
         vm.productLiveData.map { it?.let(FavSettingMapper) }.observe(owner) { setting -> if (setting?.isEnable == false) hideFavButton() }
-        vm.productLiveData.map { it?.let(ProductPropertySelector) }.observe(owner) { bindSkuInfo() }
+        vm.productLiveData.map { it?.let(CartButtonVisibilitySelector) }.observe(owner) { bindSkuInfo() }
         vm.productLiveData.observe(owner) { it?.let { product -> setupStockInfo(product) } }
     }
 

@@ -3,7 +3,7 @@ package app.ui.cart
 /**
  * The cart button visibility is taken as is.
  */
-internal object ProductPropertySelector : (ProductCardEntity) -> Boolean {
+internal object CartButtonVisibilitySelector : (ProductCardEntity) -> Boolean {
 
     override fun invoke(product: ProductCardEntity): Boolean {
         return product.isShoppingCartButtonVisible
