@@ -8,7 +8,7 @@ import com.torlanix.module.promotion.ui.v2.PromoteTargetType;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.locale.LocaleHelper;
 import currency.CurrencySettings;
-import app.viewtype.FixedTenViewType;
+import app.viewtype.PriceDisclaimerItem;
 import app.viewtype.SalePageItem;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class TelreMexSubscriber extends ErrorHandlingSubscriber {
 		PromoteSalePage promotePage = (PromoteSalePage) promoteSalePage;
 		// When the currency is not the default, a price disclaimer row goes before the products.
 		if (!LocaleHelper.isDefaultLocale(new CurrencySettings(fragment.requireContext()))) {
-			fragment.items.add(new FixedTenViewType());
+			fragment.items.add(new PriceDisclaimerItem());
 		}
 		List<PromoteTelreMex> dataList = promotePage.getData().getTelreMex();
 

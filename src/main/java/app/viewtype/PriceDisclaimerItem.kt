@@ -1,6 +1,6 @@
 package app.viewtype
 
-class FixedTenViewType : PromoteItem<Any> {
+class PriceDisclaimerItem : PromoteItem<Any> {
     /**
      * The view type id is fixed at 10 for every instance.
      */
