@@ -1,16 +1,13 @@
 package app.settings
 
 class EmailSettingItem(
-    private var language: String,
+    private var title: String,
     val kind: Int
 ) : SettingItem {
 
     override fun setChecked(checked: Boolean) = Unit
 
-    /**
-     * The language string passed in is used as the title.
-     */
-    override fun getTitle(): String = language
+    override fun getTitle(): String = title
 
     override fun setTitle(title: String) = Unit
 
