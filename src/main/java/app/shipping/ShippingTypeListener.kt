@@ -11,7 +11,7 @@ interface ShippingTypeListener {
     /**
      * Gets the id of the first delivery type, converted to Int.
      */
-    fun onOverseaSelected(homedeliverRadioId: Int)
+    fun onOverseaSelected(deliveryTypeId: Int)
 
     fun onOtherSelected(position: Int, shippingTypeItem: ShippingTypeItem)
 }
