@@ -35,7 +35,7 @@ public class HotSaleRankViewHolder
     public ImageView itemImage;
     public ImageView rankImage;
     public TextView rankText;
-    public int rank;
+    public int itemPosition;
 
     public HotSaleRankViewHolder(View itemView, ItemClickListener listener) {
         super(itemView, listener);
@@ -65,7 +65,7 @@ public class HotSaleRankViewHolder
         this.position = position;
         // The item's list position is kept separately from the displayed rank so the click can
         // report it.
-        this.rank = item.position;
+        this.itemPosition = item.position;
 
         HotSaleRankItem data = (HotSaleRankItem) item.source.detail;
         // The image path has no scheme, so "https:" is prepended.
@@ -96,7 +96,7 @@ public class HotSaleRankViewHolder
         AnalyticsTracker.getInstance().logResultWay(
                 this.context.getString(StringResourceIds.fa_home),
                 this.context.getString(StringResourceIds.fa_old_hot_sale_ranking_pd),
-                this.rank + 1,
+                this.itemPosition + 1,
                 null
         );
         this.notifyClick();

@@ -33,7 +33,7 @@ public class SalePageRecommendViewHolder
         extends BaseSectionAdapter.BaseViewHolder
         implements View.OnClickListener {
 
-    public int rank;
+    public int itemPosition;
     public ProductInfoSmallImageView pictureView;
     public TextView titleView;
     public TextView priceView;
@@ -56,7 +56,7 @@ public class SalePageRecommendViewHolder
         SalePageShortItem item = (SalePageShortItem) _item;
         this.item = item;
         this.position = position;
-        this.rank = item.position;
+        this.itemPosition = item.position;
 
         // The picture URL comes from getDescription and is used without a scheme prefix.
         ImageLoader.getInstance(this.itemView.getContext())
@@ -88,7 +88,7 @@ public class SalePageRecommendViewHolder
         AnalyticsTracker.getInstance().logResultWay(
                 this.itemView.getContext().getString(StringResourceIds.fa_home),
                 MobileHomeLabels.getLegacyFaLabel(this.item.getKey()),
-                this.rank + 1, null);
+                this.itemPosition + 1, null);
         this.notifyClick();
     }
 }

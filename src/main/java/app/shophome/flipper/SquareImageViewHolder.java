@@ -22,7 +22,7 @@ public class SquareImageViewHolder
         extends BaseSectionAdapter.BaseViewHolder
         implements View.OnClickListener {
 
-    public int rank;
+    public int itemPosition;
     public ImageView imageView;
 
     public SquareImageViewHolder(ImageView v, ItemClickListener listener) {
@@ -37,7 +37,7 @@ public class SquareImageViewHolder
         this.item = item;
         this.position = position;
         // item.position is 0-based. The click adds 1 before logging it.
-        this.rank = item.position;
+        this.itemPosition = item.position;
 
         TemplateData data = item.source;
 
@@ -52,7 +52,7 @@ public class SquareImageViewHolder
         AnalyticsTracker.getInstance().logResultWay(
                 this.itemView.getContext().getString(StringResourceIds.fa_home),
                 MobileHomeLabels.getLegacyFaLabel(this.item.getKey()),
-                this.rank + 1, null);
+                this.itemPosition + 1, null);
         this.notifyClick();
     }
 }

@@ -26,7 +26,7 @@ public class TemplateTitleViewHolder
         implements View.OnClickListener {
 
     public TextView titleView;
-    public int rank;
+    public int itemPosition;
 
     public TemplateTitleViewHolder(View v, ItemClickListener listener) {
         super(v, listener);
@@ -41,7 +41,7 @@ public class TemplateTitleViewHolder
 
         this.item = item;
         this.position = position;
-        this.rank = item.position;
+        this.itemPosition = item.position;
 
         TemplateData data = item.source;
         // The match is exact and case-sensitive. Any other value, including other casings, gets
@@ -64,7 +64,7 @@ public class TemplateTitleViewHolder
         AnalyticsTracker.getInstance().logResultWay(
                 this.itemView.getContext().getString(StringResourceIds.fa_home),
                 MobileHomeLabels.getLegacyFaLabel(this.item.getKey()),
-                this.rank + 1, null);
+                this.itemPosition + 1, null);
         this.notifyClick();
     }
 }

@@ -29,7 +29,7 @@ public class ThemeProductViewHolder
     public ImageView imageView;
     public TextView titleView;
     public TextView priceView;
-    public int rank;
+    public int itemPosition;
 
     public ThemeProductViewHolder(View view, ItemClickListener listener) {
         super(view, listener);
@@ -45,7 +45,7 @@ public class ThemeProductViewHolder
         SalePageProductItem item = (SalePageProductItem) _item;
         this.item = item;
         this.position = position;
-        this.rank = item.position;
+        this.itemPosition = item.position;
 
         TemplateData data = item.source;
         // The image URL has no scheme, so "https:" is prepended.
@@ -67,7 +67,7 @@ public class ThemeProductViewHolder
         AnalyticsTracker.getInstance().logResultWay(
                 this.itemView.getContext().getString(StringResourceIds.fa_home),
                 MobileHomeLabels.getLegacyFaLabel(this.item.getKey()),
-                this.rank + 1, null);
+                this.itemPosition + 1, null);
         this.notifyClick();
     }
 }
