@@ -7,9 +7,9 @@ internal suspend fun createLinkCoroutine(viewModel: TagCategoryViewModel, linkPa
     // Loading is always switched off again below, even when link creation throws.
     viewModel.mutableLoading.postValue(true)
     try {
-        // The created link is posted on mutableOrderType, which the view model exposes as
+        // The created link is posted on mutableShortLink, which the view model exposes as
         // orderType.
-        viewModel.mutableOrderType.postValue(ShareApi2.createShortLink(linkParams))
+        viewModel.mutableShortLink.postValue(ShareApi2.createShortLink(linkParams))
     } catch (e: Exception) {
         // a failed link only ends the loading state
     }
