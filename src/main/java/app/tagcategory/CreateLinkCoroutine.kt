@@ -8,7 +8,7 @@ internal suspend fun createLinkCoroutine(viewModel: TagCategoryViewModel, linkPa
     viewModel.mutableLoading.postValue(true)
     try {
         // The created link is posted on mutableShortLink, which the view model exposes as
-        // orderType.
+        // shortLink.
         viewModel.mutableShortLink.postValue(ShareApi2.createShortLink(linkParams))
     } catch (e: Exception) {
         // a failed link only ends the loading state

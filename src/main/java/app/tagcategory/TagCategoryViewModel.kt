@@ -15,7 +15,7 @@ import com.torlanix.graphql.api.Android_nununiDataQuery
 @Suppress("UNCHECKED_CAST")
 internal class TagCategoryViewModel(val tags: List<String>) : ViewModel() {
     var mutableShortLink = MutableLiveData<String>()
-    val orderType: LiveData<String>
+    val shortLink: LiveData<String>
     val dataSourceFactory: TagCategoryPagingFactory
     var pagedList: LiveData<PagedList<ProductCardEntity>>
     var sortType: MutableLiveData<SalePageOrderType>
@@ -40,7 +40,7 @@ internal class TagCategoryViewModel(val tags: List<String>) : ViewModel() {
             tagCategoryRepo = TagCategoryRepo(),
             tags = tags,
         )
-        orderType = mutableShortLink
+        shortLink = mutableShortLink
         dataSourceFactory = dataSource
         // Set before the builder so the first created data source sees a sort value.
         dataSourceFactory.sort = SalePageOrderType.NEWEST.orderType

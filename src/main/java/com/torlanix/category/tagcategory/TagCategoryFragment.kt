@@ -181,7 +181,7 @@ class TagCategoryFragment : PullToRefreshFragmentV3(), Reloadable {
         viewModel.layoutType.observe(viewLifecycleOwner, TagCategoryObserver(this, 1))
         radioBanner.setRadioBannerOnClickListener(TagCategoryClickListener(this, 0))
         viewModel.tagList.observe(viewLifecycleOwner, TagCategoryObserver(this, 2))
-        viewModel.orderType.observe(viewLifecycleOwner, TagCategoryObserver(this, 3))
+        viewModel.shortLink.observe(viewLifecycleOwner, TagCategoryObserver(this, 3))
         viewModel.loading.observe(viewLifecycleOwner, TagCategoryObserver(this, 4))
 
         awooTagView.currentLook = context?.getString(R.string.fa_tag_category)
