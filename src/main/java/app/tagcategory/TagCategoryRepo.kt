@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
 
 class TagCategoryRepo {
     /**
-     * Returns null when the response carries no data; offset and limit are forwarded unchanged, so
-     * offset 40 with limit 20 asks for the third page.
+     * Returns null when the response carries no data; startIndex and count are forwarded unchanged,
+     * so startIndex 40 with count 20 asks for the third page.
      */
     suspend fun fetchTagCategory(
         tags: List<String>,
         sort: String,
-        limit: Int,
-        offset: Int
+        startIndex: Int,
+        count: Int
     ): Android_nununiDataQuery.Data? {
         // The query runs on the IO dispatcher; the caller resumes on its own dispatcher with the
         // result.
@@ -36,8 +36,8 @@ class TagCategoryRepo {
                                 sort = Input.fromNullable(sort),
                                 pagingInput = Input.fromNullable(
                                     PagingInput(
-                                        count = Input.fromNullable<Int?>(offset),
-                                        startIndex = limit
+                                        count = Input.fromNullable<Int?>(count),
+                                        startIndex = startIndex
                                     )
                                 )
                             )
