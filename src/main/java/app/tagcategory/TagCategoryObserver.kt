@@ -48,10 +48,10 @@ internal class TagCategoryObserver(
             )
 
             3 -> {
-                val snackMessage = it as String?
-                if (snackMessage != null) {
+                val shortLink = it as String?
+                if (shortLink != null) {
                     val builder = FilterEvent.Builder()
-                    builder.link = snackMessage
+                    builder.link = shortLink
                     builder.title = fragment.shareable.title
                     builder.build().share(fragment.activity)
                 }
