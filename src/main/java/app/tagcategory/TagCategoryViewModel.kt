@@ -35,13 +35,12 @@ internal class TagCategoryViewModel(val tags: List<String>) : ViewModel() {
             .setInitialLoadSizeHint(20)
             .setEnablePlaceholders(false)
             .build()
-        val dataSource = TagCategoryPagingFactory(
+        dataSourceFactory = TagCategoryPagingFactory(
             scope = viewModelScope,
             tagCategoryRepo = TagCategoryRepo(),
             tags = tags,
         )
         shortLink = mutableShortLink
-        dataSourceFactory = dataSource
         // Set before the builder so the first created data source sees a sort value.
         dataSourceFactory.sort = SalePageOrderType.NEWEST.orderType
         pagedList = LivePagedListBuilder(dataSourceFactory, config).build()
