@@ -45,7 +45,7 @@ class UrlStrategyResolver {
     fun resolve(url: String): UrlHandler? {
         val router = ModuleHolder.module
         val customScheme = "intent"
-        val android_market_url_regex = "\\S+play.google.com\\S+|market://\\S+"
+        val marketUrlRegex = "\\S+play.google.com\\S+|market://\\S+"
         val urlUri = Uri.parse(url)
         // A link of the shop's Firebase dynamic link domain (config FDL info; empty: none).
         val dynamicLinkDomain = AppConfig.fdlInfo.dynamicLinkDomain
@@ -76,15 +76,15 @@ class UrlStrategyResolver {
                 return IntentUriHandler()
             }
             val list: List<String> = url.split(";")
-            val hashMap = HashMap<String, String>()
+            val intentExtras = HashMap<String, String>()
             for (item: String in list) {
-                val nowList: List<String> = item.split("=")
-                if (nowList.size > 1) {
-                    hashMap.put(nowList[0], nowList[1]);
+                val keyAndValue: List<String> = item.split("=")
+                if (keyAndValue.size > 1) {
+                    intentExtras.put(keyAndValue[0], keyAndValue[1]);
                 }
             }
 
-            hashMap["S.browser_fallback_url"]?.let {
+            intentExtras["S.browser_fallback_url"]?.let {
                 var bfuUrl: String = it
                 var url: String? = null
                 var decodedBfuUrl: String = ""
@@ -117,7 +117,7 @@ class UrlStrategyResolver {
         if (url.startsWith("mailto:")) {
             return MailToHandler()
         }
-        if (url.matches(android_market_url_regex.toRegex())) {
+        if (url.matches(marketUrlRegex.toRegex())) {
             return BrowserViewHandler()
         }
         if (!redirectUrl.isBlankOrNull() &&
@@ -141,8 +141,8 @@ class UrlStrategyResolver {
         if (flow?.isMatch == true) {
             return LineShareHandler().also { it.shareData = flow }
         }
-        val filter_refferal_link_regex = "(http|https)://(" + AppConfig.instance.appServer + "|"+ AppConfig.instance.webServer + ")/"
-        if (Pattern.compile(filter_refferal_link_regex).matcher(url).matches()) {
+        val referralLinkRegex = "(http|https)://(" + AppConfig.instance.appServer + "|"+ AppConfig.instance.webServer + ")/"
+        if (Pattern.compile(referralLinkRegex).matcher(url).matches()) {
             return MainFragmentReplaceHandler()
         }
         return null
