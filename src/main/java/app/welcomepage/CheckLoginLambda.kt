@@ -8,7 +8,7 @@ class CheckLoginLambda(private val viewModel: WelcomePageViewModel) : Function1<
 	override fun invoke(collectedAsync: AsyncBuilder<Any?>) {
 		// Failures are routed through the error-code handler tied to the page modules instead of
 		// being thrown from the launched work.
-		collectedAsync.asyncWithErrorCode(viewModel.pageStateHolder.modules) {
+		collectedAsync.asyncWithErrorCode(viewModel.errorMapper.modules) {
 			CheckLoginTask(viewModel).run()
 		}
 	}

@@ -15,7 +15,7 @@ class LanguageTaskCollector(
 ) : (AsyncBuilder<Any?>) -> Unit {
 
     override fun invoke(collector: AsyncBuilder<Any?>) {
-        collector.asyncWithErrorCode(viewModel.pageStateHolder.errorMapper) {
+        collector.asyncWithErrorCode(viewModel.errorMapper.errorMapper) {
             val welcomePageRepo = viewModel.repo
 
             val availableLanguages = welcomePageRepo.fetchAvailableLanguages()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
  */
 internal class RegisterTaskLambda(private val viewModel: WelcomePageViewModel) : (AsyncBuilder<Any?>) -> Unit {
     override fun invoke(collectedAsync: AsyncBuilder<Any?>) {
-        collectedAsync.asyncWithErrorCode(viewModel.pageStateHolder.errorHandler) {
+        collectedAsync.asyncWithErrorCode(viewModel.errorMapper.errorHandler) {
             val advertisingId = viewModel.repo.fetchAndUpdateAdvertisingId(Dispatchers.IO)
             val fcmToken = FcmTokenFetcher().fetchToken()
 

@@ -38,7 +38,7 @@ class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
      */
     var start: Job? = null
 
-    val pageStateHolder = ErrorMapper()
+    val errorMapper = ErrorMapper()
 
     /**
      * Starts the welcome flow; its job is [start], so a failing required task cancels it.
