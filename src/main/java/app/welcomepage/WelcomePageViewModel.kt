@@ -36,15 +36,15 @@ class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
     /**
      * Job cancelled by breakWhenFail when any required task fails.
      */
-    var start: Job? = null
+    var fetchJob: Job? = null
 
     val errorMapper = ErrorMapper()
 
     /**
-     * Starts the welcome flow; its job is [start], so a failing required task cancels it.
+     * Starts the welcome flow; its job is [fetchJob], so a failing required task cancels it.
      */
     fun fetchWelcomePageData(activityHolder: ActivityHolder, adultCensorPrefs: AdultCensorPrefs, linkParser: DynamicLinkParser, intent: Intent) {
-        start = viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             FetchWelcomeDataSuspend(this, true, this@WelcomePageViewModel, adultCensorPrefs, linkParser, intent, activityHolder).run()
         }
     }
@@ -54,9 +54,9 @@ class WelcomePageViewModel(val repo: WelcomePageRepoV2) : ViewModel() {
         try {
             tasks.awaitAll()
         } catch (t: Throwable) {
-            // Cancelling here stops the rest of the startup flow; null start means only the error
+            // Cancelling here stops the rest of the startup flow; null fetchJob means only the error
             // is posted.
-            start?.cancel(null)
+            fetchJob?.cancel(null)
             fetchedSource.postValue(PageState.Error(t))
         }
     }
