@@ -29,8 +29,7 @@ public final class CouponDetailLoader implements Function<CouponDetailPresenter.
     }
 
     @Override
-    public final Single<CouponDetailPresenter.CouponDetailData2> apply(CouponDetailPresenter.CouponDetailData2 o) {
-        CouponDetailPresenter.CouponDetailData2 couponData = (CouponDetailPresenter.CouponDetailData2) o;
+    public final Single<CouponDetailPresenter.CouponDetailData2> apply(CouponDetailPresenter.CouponDetailData2 couponData) {
         switch (mode) {
             case 0:
                 return loadFreeGift(couponData);
