@@ -97,7 +97,7 @@ public class CategoryPickerClickHandler implements ItemBinder {
         window.setContentView(view);
         // The category is selected after the content view is set, so the tree is already attached
         // to the window.
-        dialogHost.treeView.selectCategory(dialogHost.requestCode);
+        dialogHost.treeView.selectCategory(dialogHost.shopCategoryId);
 
         TextView titleTextView = (TextView) window.findViewById(R.id.category_tree_title_home_layout);
         RankIconBinder.applyTextColors(titleTextView,
