@@ -16,16 +16,16 @@ public final class CouponExchangeItemListener
         implements CouponActionListener, CouponClickListener2 {
 
     public final int                type;
-    public final CouponPointAdapter fragment;
+    public final CouponPointAdapter adapter;
 
-    public CouponExchangeItemListener(CouponPointAdapter couponPointAdapter, int i) {
-        type = i;
-        fragment = couponPointAdapter;
+    public CouponExchangeItemListener(CouponPointAdapter adapter, int type) {
+        this.type = type;
+        this.adapter = adapter;
     }
 
     @Override
     public void onCouponClick(CouponData couponData) {
-        CouponPointAdapter couponPointAdapter2 = this.fragment;
+        CouponPointAdapter couponPointAdapter2 = this.adapter;
         Objects.requireNonNull(couponPointAdapter2);
         // Gift coupons open the detail screen, and other coupons open the product screen; both
         // pass a count of 0.
@@ -47,7 +47,7 @@ public final class CouponExchangeItemListener
         switch (type) {
             case 0: {
                 CouponPointAdapter.ItemEventListener itemEventListener =
-                        this.fragment.listener;
+                        this.adapter.listener;
                 // The listener is optional; when it is null the action is dropped.
                 if (itemEventListener != null) {
                     itemEventListener.onExchangeClick(couponData);
@@ -56,7 +56,7 @@ public final class CouponExchangeItemListener
             }
             default: {
                 CouponPointAdapter.ItemEventListener itemEventListener =
-                        this.fragment.listener;
+                        this.adapter.listener;
                 if (itemEventListener != null) {
                     itemEventListener.onExchangeClick(couponData);
                 }
