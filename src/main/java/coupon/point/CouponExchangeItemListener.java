@@ -25,19 +25,18 @@ public final class CouponExchangeItemListener
 
     @Override
     public void onCouponClick(CouponData couponData) {
-        CouponPointAdapter couponPointAdapter2 = this.adapter;
-        Objects.requireNonNull(couponPointAdapter2);
+        Objects.requireNonNull(adapter);
         // Gift coupons open the detail screen, and other coupons open the product screen; both
         // pass a count of 0.
         if (CyteroUtils.isGift(couponData.discountType)) {
             CouponRouteFactory
                     .routeCouponDetail(couponData.cyteroId, 0L,
                             "arg_from_point_exchange_gift_coupon")
-                    .navigate(couponPointAdapter2.context, null);
+                    .navigate(adapter.context, null);
         } else {
             CouponRouteFactory
                     .routeCouponProduct(couponData.cyteroId, 0L, "arg_from_point_exchange")
-                    .navigate(couponPointAdapter2.context, null);
+                    .navigate(adapter.context, null);
         }
     }
 
