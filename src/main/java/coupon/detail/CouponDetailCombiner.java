@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 /**
  * Coupon detail api combiner
  */
-public final class CouponDetailCombiner implements Function4<Object, Object, Object, Object, CouponDetailPresenter.CouponDetailData2> {
+public final class CouponDetailCombiner implements Function4<Object, Object, Object, Object, CouponDetailPresenter.CouponDetailData> {
 
     public final CouponDetailPresenter presenter;
 
@@ -23,7 +23,7 @@ public final class CouponDetailCombiner implements Function4<Object, Object, Obj
      * Combine the coupon detail, the member coupon status, the point amount and the refund exchange point setting
      */
     @Override
-    public final CouponDetailPresenter.CouponDetailData2 apply(Object oCyteRoDetail,
+    public final CouponDetailPresenter.CouponDetailData apply(Object oCyteRoDetail,
                               Object oCyteRoStatus,
                               Object oPointAmount,
                               Object oRefundEnabled) {
@@ -41,6 +41,6 @@ public final class CouponDetailCombiner implements Function4<Object, Object, Obj
         RefundCyteRoExchangePointEnabled refund = (RefundCyteRoExchangePointEnabled) oRefundEnabled;
 
         // Inner-class creation ties the data to this presenter instance.
-        return presenter.new CouponDetailData2(detail, status, pointAmount, freeGift, refund.getEnable());
+        return presenter.new CouponDetailData(detail, status, pointAmount, freeGift, refund.getEnable());
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Loader for coupon detail
  */
-public final class CouponDetailLoader implements Function<CouponDetailPresenter.CouponDetailData2, Single<CouponDetailPresenter.CouponDetailData2>> {
+public final class CouponDetailLoader implements Function<CouponDetailPresenter.CouponDetailData, Single<CouponDetailPresenter.CouponDetailData>> {
 
     /**
      * Mode 0 loads the free gift message; any other value loads the exchange location.
@@ -29,7 +29,7 @@ public final class CouponDetailLoader implements Function<CouponDetailPresenter.
     }
 
     @Override
-    public final Single<CouponDetailPresenter.CouponDetailData2> apply(CouponDetailPresenter.CouponDetailData2 couponData) {
+    public final Single<CouponDetailPresenter.CouponDetailData> apply(CouponDetailPresenter.CouponDetailData couponData) {
         switch (mode) {
             case 0:
                 return loadFreeGift(couponData);
@@ -41,7 +41,7 @@ public final class CouponDetailLoader implements Function<CouponDetailPresenter.
     /**
      * Load exchange location
      */
-    private Single<CouponDetailPresenter.CouponDetailData2> loadExchangeLocation(CouponDetailPresenter.CouponDetailData2 couponData) {
+    private Single<CouponDetailPresenter.CouponDetailData> loadExchangeLocation(CouponDetailPresenter.CouponDetailData couponData) {
 
         // Coupons without a member status or with no positive exchange location id skip the
         // network call and pass through unchanged.
@@ -66,9 +66,9 @@ public final class CouponDetailLoader implements Function<CouponDetailPresenter.
     /**
      * Load free gift message
      */
-    private Single<CouponDetailPresenter.CouponDetailData2> loadFreeGift(CouponDetailPresenter.CouponDetailData2 oldData) {
+    private Single<CouponDetailPresenter.CouponDetailData> loadFreeGift(CouponDetailPresenter.CouponDetailData oldData) {
 
-        Single<CouponDetailPresenter.CouponDetailData2> newData;
+        Single<CouponDetailPresenter.CouponDetailData> newData;
 
         // Only online coupons of a gift discount type fetch the gift sale page; all others pass
         // through unchanged.

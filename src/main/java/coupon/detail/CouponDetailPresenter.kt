@@ -53,7 +53,7 @@ class CouponDetailPresenter(
      * Null until confirm() succeeds. isAvailable() and getPointAmount() dereference it with !!, so
      * they throw if called before the first successful load.
      */
-    var detail: CouponDetailData2? = null
+    var detail: CouponDetailData? = null
 
     /**
      * The view is cast to CouponDetailView2 here and in every other action, so any other
@@ -86,8 +86,8 @@ class CouponDetailPresenter(
         val disposable = Single.zip(detailSingle, statusSingle, pointSingle, refundSingle, CouponDetailCombiner(this))
                 .flatMap(CouponDetailLoader(this, 0))
                 .flatMap(CouponDetailLoader(this, 1))
-                .subscribeWith(object : DisposableSingleObserver<CouponDetailData2>() {
-                    override fun onSuccess(t: CouponDetailData2) {
+                .subscribeWith(object : DisposableSingleObserver<CouponDetailData>() {
+                    override fun onSuccess(t: CouponDetailData) {
                         detail = t
                         // The coupon model is built against the current time, so its status
                         // reflects the moment of loading.
@@ -250,7 +250,7 @@ class CouponDetailPresenter(
         return detail!!.pointAmount
     }
 
-    inner class CouponDetailData2(@JvmField var detail: CyteRoDetail?,
+    inner class CouponDetailData(@JvmField var detail: CyteRoDetail?,
                                   @JvmField var status: CyteRoMemberCyteRoStatusList,
                                   var pointAmount: BigDecimal,
                                   @JvmField var giftDescription: String,

@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Update coupon detail data
  */
-public final class CouponDetailUpdater implements Function<Object, CouponDetailPresenter.CouponDetailData2> {
+public final class CouponDetailUpdater implements Function<Object, CouponDetailPresenter.CouponDetailData> {
 
     /**
      * Mode 0 stores the exchange store list; any other value stores the gift description.
      */
     public final int mode;
 
-    public final CouponDetailPresenter.CouponDetailData2 target;
+    public final CouponDetailPresenter.CouponDetailData target;
 
-    public CouponDetailUpdater(CouponDetailPresenter.CouponDetailData2 target, int mode) {
+    public CouponDetailUpdater(CouponDetailPresenter.CouponDetailData target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public final class CouponDetailUpdater implements Function<Object, CouponDetailP
      * Mutates the shared target in place and returns it, so earlier steps see the same object.
      */
     @Override
-    public final CouponDetailPresenter.CouponDetailData2 apply(Object o) {
+    public final CouponDetailPresenter.CouponDetailData apply(Object o) {
         switch (mode) {
             case 0:
                 // Update exchange location
