@@ -27,45 +27,45 @@ import app.api.url.ApiUrls
  * The actionType codes map to on-screen actions. Unknown codes, and also 9 and 10 oddities aside,
  * fall to opening the product page of the coupon's sale page.
  */
-class CouponActionClickListener(val fragment: CouponDetailView2,
+class CouponActionClickListener(val detailView: CouponDetailView2,
                                 val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionType) {
             // Reloads the detail, the retry path after an error.
-            0 -> fragment.presenter.confirm()
+            0 -> detailView.presenter.confirm()
 
             1 -> {
-                fragment.showOfflineUseDialog()
+                detailView.showOfflineUseDialog()
             }
             2 -> {
-                fragment.showOfflineUseDialog()
+                detailView.showOfflineUseDialog()
             }
 
             3 -> {
-                ActivityNavigator.openMemberPage(fragment.context)
+                ActivityNavigator.openMemberPage(detailView.context)
             }
 
             4 -> {
-                ActivityNavigator.openMemberPage(fragment.context)
+                ActivityNavigator.openMemberPage(detailView.context)
             }
 
             5 -> {
-                fragment.presenter.showCoupon(fragment.coupon)
+                detailView.presenter.showCoupon(detailView.coupon)
             }
 
             6 -> {  // user is not login
-                DialogHelper.showOkDialog(fragment.context,
-                        fragment.context.getString(R.string.coupon_take_login_dialog_message),
-                        CouponDialogListener(fragment, 2))
+                DialogHelper.showOkDialog(detailView.context,
+                        detailView.context.getString(R.string.coupon_take_login_dialog_message),
+                        CouponDialogListener(detailView, 2))
             }
 
             7 -> { // point exchange
-                DialogHelper.showAlert(fragment.context,
+                DialogHelper.showAlert(detailView.context,
                         null,
-                        fragment.context.getString(R.string.coupon_exchange_points_wording),
-                        fragment.context.getString(R.string.dialog_btn_yes),
-                        CouponDialogListener(fragment, 1),
-                        fragment.context.getString(R.string.dialog_btn_no),
+                        detailView.context.getString(R.string.coupon_exchange_points_wording),
+                        detailView.context.getString(R.string.dialog_btn_yes),
+                        CouponDialogListener(detailView, 1),
+                        detailView.context.getString(R.string.dialog_btn_no),
                         RefereeDialogClickListener.dismissListener,
                         false,
                         null)
@@ -73,18 +73,18 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
 
             8 -> {
                 // offline-only gift coupons route directly, coupons usable both ways let the user pick
-                val coupon = fragment.coupon
+                val coupon = detailView.coupon
                 val isOnline = coupon.isOnline
                 // The order of checks matters. Offline-only exchange coupons navigate straight
                 // away, coupons usable both online and offline ask the user which way, and
                 // everything else opens the exchange dialog for all channels.
                 if (!isOnline && coupon.isOffline && coupon.isGiftCoupon) {
                     val formattedId = ApiUrls.getCyteroExchangeLocationUrl(coupon.cyteroId.toString())
-                    CouponRouteFactory.routeCouponSelectStore(Gson().toJson(fragment.coupon), formattedId)
-                            .navigate(fragment.context, null)
+                    CouponRouteFactory.routeCouponSelectStore(Gson().toJson(detailView.coupon), formattedId)
+                            .navigate(detailView.context, null)
                 } else if (isOnline && coupon.isOffline && coupon.isGiftCoupon) {
-                    val context = fragment.context
-                    val onOkClickListener = ExchangeWayListener(fragment)
+                    val context = detailView.context
+                    val onOkClickListener = ExchangeWayListener(detailView)
                     // The context must be an Activity to inflate the dialog layout, otherwise the
                     // cast throws.
                     val dialogView = (context as Activity).layoutInflater.inflate(R.layout.coupon_gift_exchange_way_dialog, null)
@@ -100,16 +100,16 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
                     val dialog = dialogBuilder.create()
                     dialog.show()
                 } else {
-                    fragment.showExchangeDialog(CouponStatusHelper.CouponChannel.All)
+                    detailView.showExchangeDialog(CouponStatusHelper.CouponChannel.All)
                 }
             }
 
             9 -> {
-                CouponRouteFactory.routeLoginMainDefault().navigate(fragment.context, null)
+                CouponRouteFactory.routeLoginMainDefault().navigate(detailView.context, null)
             }
             10 -> {
-                val context = fragment.context
-                val location = fragment.coupon.locationList
+                val context = detailView.context
+                val location = detailView.coupon.locationList
                 val bundle = Bundle()
                 bundle.putParcelable("o2oStore", location)
                 val action = ContentFragmentNavigationAction.create(O2OStoreDetailFragment::class.java)
@@ -120,7 +120,7 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
                 // Works only on a text view whose text is a phone number. Text that already
                 // contains "tel:" is used as is, and bare digits get the scheme added.
                 val text = (v as AppCompatTextView).text
-                val context = fragment.context
+                val context = detailView.context
                 val intent = Intent("android.intent.action.DIAL")
                 intent.data = if (text.toString().contains("tel:")) Uri.parse(text.toString())
                         else Uri.parse("tel:$text")
@@ -136,16 +136,16 @@ class CouponActionClickListener(val fragment: CouponDetailView2,
             }
             12 -> {
                 // goto use offline
-                val coupon = fragment.coupon
+                val coupon = detailView.coupon
                 CouponRouteFactory.routeCouponOfflineUse(
                         coupon.cyteroId,
                         coupon.collectCount,
                         "com.torlanix.module.coupon.ui.use.offline.use",
                         "giftecoupon")
-                        .navigate(fragment.context, null)
+                        .navigate(detailView.context, null)
             }
             else -> {
-                CouponRouteFactory.productPageRoute(ProductPageActivityArgs(fragment.coupon.count, null, null, null)).navigate(fragment.context, null)
+                CouponRouteFactory.productPageRoute(ProductPageActivityArgs(detailView.coupon.count, null, null, null)).navigate(detailView.context, null)
             }
         }
     }
