@@ -289,9 +289,9 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
     ): Boolean {
         for (i in giftGroupTelreMex.indices) {
             val id = giftGroupTelreMex[i].salePageId
-            val skuId2 = giftGroupTelreMex[i].saleProductSKUId
+            val entrySkuId = giftGroupTelreMex[i].saleProductSKUId
             // The stored ids are compared as Long, so the Int arguments are widened first.
-            if (id == salePageId.toLong() && skuId2 == skuId.toLong()) {
+            if (id == salePageId.toLong() && entrySkuId == skuId.toLong()) {
                 giftGroupTelreMex[i].qty = giftGroupTelreMex[i].qty + qty
                 return true
             }
