@@ -17,12 +17,12 @@ public final class CouponPointDialogListener implements DialogInterface.OnClickL
      * 创建{@link DialogInterface.OnClickListener}的回调监听器
      *
      * @param activity {@link CouponPointDialogListener#activity}实例
-     * @param i        区分类型
+     * @param type     区分类型
      */
-    public CouponPointDialogListener(CouponPointExchangeListActivity activity, int i) {
+    public CouponPointDialogListener(CouponPointExchangeListActivity activity, int type) {
         // The type selects the action; 1 closes the activity, and any other value reloads the
         // point data.
-        type = i;
+        this.type = type;
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ public final class ChecksumOrPasswordDialogListener implements DialogInterface.O
 
     public final int index;
 
-    public ChecksumOrPasswordDialogListener(int i) {
-        index = i;
+    public ChecksumOrPasswordDialogListener(int index) {
+        this.index = index;
     }
 
     @Override

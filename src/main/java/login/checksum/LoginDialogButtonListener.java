@@ -13,8 +13,8 @@ public final class LoginDialogButtonListener implements DialogInterface.OnClickL
 
     public final int index;
 
-    public LoginDialogButtonListener(int i) {
-        index = i;
+    public LoginDialogButtonListener(int index) {
+        this.index = index;
     }
 
     @Override
