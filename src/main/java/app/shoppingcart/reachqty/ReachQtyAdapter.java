@@ -14,7 +14,7 @@ import com.torlanix.R;
 
 import cartviewholder.BaseViewHolder;
 import cartviewholder.BottomViewHolder;
-import cartviewholder.ItemClickListener;
+import cartviewholder.PromotionInfoViewHolder;
 import cartviewholder.PageChangeListener;
 import cartviewholder.PromotionHeadViewHolder;
 
@@ -30,7 +30,7 @@ import cartitem.ReachQtyRuleItem;
  */
 public class ReachQtyAdapter extends RecyclerView.Adapter {
 
-    public ItemClickListener.Listener promotionListener;
+    public PromotionInfoViewHolder.Listener promotionListener;
 
     public PageChangeListener.Listener salePageListener;
 
@@ -88,7 +88,7 @@ public class ReachQtyAdapter extends RecyclerView.Adapter {
         }
         if (viewType == 0) {
             View view = layoutInflater.inflate(R.layout.shoppingcart_promotion_info, null);
-            viewHolder = new ItemClickListener(view, promotionListener);
+            viewHolder = new PromotionInfoViewHolder(view, promotionListener);
             return viewHolder;
         }
         if (viewType == 1) {

@@ -86,7 +86,7 @@ import app.api.url.ApiUrls;
 
 import cartviewholder.PageChangeListener;
 
-import cartviewholder.ItemClickListener;
+import cartviewholder.PromotionInfoViewHolder;
 
 /**
  * 滿額門檻(滿額加價購) 優惠結果流程商品選擇
@@ -224,7 +224,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
         adapter = new ReachQtyAdapter();
         adapter.salePageListener = new PageChangeListener.Listener() {
         };
-        adapter.promotionListener = new ItemClickListener.Listener() {
+        adapter.promotionListener = new PromotionInfoViewHolder.Listener() {
         };
 
         recyclerView.setAdapter(adapter);

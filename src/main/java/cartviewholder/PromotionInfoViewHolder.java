@@ -11,7 +11,7 @@ import app.util3.TorlanixDateFormatter;
 /**
  * The promotion's info row: its name, its period and its detail text.
  */
-public class ItemClickListener extends BaseViewHolder {
+public class PromotionInfoViewHolder extends BaseViewHolder {
 
     public final Listener listener;
 
@@ -21,7 +21,7 @@ public class ItemClickListener extends BaseViewHolder {
 
     public final TextView information;
 
-    public ItemClickListener(View itemView, Listener listener) {
+    public PromotionInfoViewHolder(View itemView, Listener listener) {
         super(itemView);
         this.listener = listener;
         name = (TextView) itemView.findViewById(ResourceIds.shoppingcart_reach_qty_promotion_info_name);
