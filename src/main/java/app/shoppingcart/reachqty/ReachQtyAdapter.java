@@ -15,7 +15,7 @@ import com.torlanix.R;
 import cartviewholder.BaseViewHolder;
 import cartviewholder.BottomViewHolder;
 import cartviewholder.PromotionInfoViewHolder;
-import cartviewholder.PageChangeListener;
+import cartviewholder.SalePageCellViewHolder;
 import cartviewholder.PromotionHeadViewHolder;
 
 import cartitem.LoadingItem;
@@ -32,7 +32,7 @@ public class ReachQtyAdapter extends RecyclerView.Adapter {
 
     public PromotionInfoViewHolder.Listener promotionListener;
 
-    public PageChangeListener.Listener salePageListener;
+    public SalePageCellViewHolder.Listener salePageListener;
 
     public List<ReachQtyItem> items = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public class ReachQtyAdapter extends RecyclerView.Adapter {
         }
         if (viewType == 2) {
             View view = layoutInflater.inflate(R.layout.shoppingcart_promotion_salepage, null);
-            viewHolder = new PageChangeListener(view, salePageListener);
+            viewHolder = new SalePageCellViewHolder(view, salePageListener);
             return viewHolder;
         }
         // Fallback for type 4 and any unhandled type: a bare TextView in a holder that binds

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cartviewholder.PageChangeListener;
+import cartviewholder.SalePageCellViewHolder;
 
 /**
  * Pads sale page cells in two columns, mirroring left and right padding for odd positions.
@@ -20,9 +20,9 @@ public class SalePageSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Only PageChangeListener cells get offsets; other holders keep whatever outRect already
+        // Only SalePageCellViewHolder cells get offsets; other holders keep whatever outRect already
         // holds.
-        if (parent.getChildViewHolder(view) instanceof PageChangeListener) {
+        if (parent.getChildViewHolder(view) instanceof SalePageCellViewHolder) {
             int position = parent.getChildPosition(view) + 0;
             // Even positions use left then right offset, odd positions swap them, e.g. left 8 and
             // right 4 becomes left 4 and right 8.

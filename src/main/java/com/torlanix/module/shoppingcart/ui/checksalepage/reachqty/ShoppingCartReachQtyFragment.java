@@ -84,7 +84,7 @@ import app.api.url.ApiErrorCode;
 
 import app.api.url.ApiUrls;
 
-import cartviewholder.PageChangeListener;
+import cartviewholder.SalePageCellViewHolder;
 
 import cartviewholder.PromotionInfoViewHolder;
 
@@ -222,7 +222,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
         recyclerView.addItemDecoration(decoration);
 
         adapter = new ReachQtyAdapter();
-        adapter.salePageListener = new PageChangeListener.Listener() {
+        adapter.salePageListener = new SalePageCellViewHolder.Listener() {
         };
         adapter.promotionListener = new PromotionInfoViewHolder.Listener() {
         };

@@ -13,7 +13,7 @@ import price.PriceFormatHelper;
 /**
  * A sale page cell of the promotion: title, price and suggested (struck-through) price.
  */
-public class PageChangeListener extends BaseViewHolder {
+public class SalePageCellViewHolder extends BaseViewHolder {
 
     public final Listener listener;
 
@@ -25,7 +25,7 @@ public class PageChangeListener extends BaseViewHolder {
 
     public final View addShoppingCart;
 
-    public PageChangeListener(View itemView, Listener listener) {
+    public SalePageCellViewHolder(View itemView, Listener listener) {
         super(itemView);
         this.listener = listener;
         title = (TextView) itemView.findViewById(ResourceIds.shoppingcart_reachqty_item_title);
