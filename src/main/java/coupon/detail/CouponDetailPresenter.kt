@@ -47,7 +47,7 @@ class CouponDetailPresenter(
     val shopId: Long,
     val source: String,
     var couponRepository: CouponRepository
-) : CouponDetailView {
+) : CouponDetailContract {
 
     /**
      * Null until confirm() succeeds. isAvailable() and getPointAmount() dereference it with !!, so

@@ -81,7 +81,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     lateinit var leftButton: Button
     lateinit var onlineGiftEmptyText: TextView
     lateinit var exchangePointText: TextView
-    internal lateinit var presenter: CouponDetailView
+    internal lateinit var presenter: CouponDetailContract
     var couponAnalytics: CouponAnalytics? = null
 
     init {
@@ -757,7 +757,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         }
     }
 
-    override fun setPresenter(presenter: CouponDetailView) {
+    override fun setPresenter(presenter: CouponDetailContract) {
         this.presenter = presenter
     }
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Contract the coupon detail presenter uses to drive its screen; the detail view created by the
  * factories is passed to the presenter.
  */
-public interface CouponDetailView {
+public interface CouponDetailContract {
 
     void showCoupon(CouponData couponData);
 
