@@ -2,7 +2,7 @@ package presenters
 
 import app.login2.Timing
 import coupon.detail.CouponClickCallback
-import coupon.detail.CouponDetailView2
+import coupon.detail.CouponDetailView
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
@@ -50,7 +50,7 @@ class GiftCouponPresenter : CouponClickCallback {
     @JvmField
     var view: Any? = null
 
-    constructor(view: CouponDetailView2) {
+    constructor(view: CouponDetailView) {
         this.view = view
     }
 
@@ -97,11 +97,11 @@ class GiftCouponPresenter : CouponClickCallback {
     }
 
     /**
-     * Only valid when built from a CouponDetailView2; the sections are appended in this order, so
+     * Only valid when built from a CouponDetailView; the sections are appended in this order, so
      * reordering the calls reorders the detail screen.
      */
     override fun onClick(v: android.view.View) {
-        val view = view as CouponDetailView2
+        val view = view as CouponDetailView
         view.addTopView(view.getMyGiftCouponView())
         view.addStoreInfo(true)
         view.addGiftFeatures(true)

@@ -5,7 +5,7 @@ import android.text.Html
 import app.membership.MemberPreferenceStore
 import app.util2.isBlankOrNull
 import coupon.detail.CouponClickCallback
-import coupon.detail.CouponDetailView2
+import coupon.detail.CouponDetailView
 import com.torlanix.data.model.brivanor.VipMemberItemData
 import com.torlanix.membercard.MemberInfoFormBase.MemberSettingType
 import app.resources2.StringIds
@@ -44,7 +44,7 @@ class MemberPresenter : CouponClickCallback {
         this.view = source
     }
 
-    constructor(view: CouponDetailView2) {
+    constructor(view: CouponDetailView) {
         this.view = view
     }
 
@@ -85,7 +85,7 @@ class MemberPresenter : CouponClickCallback {
     }
 
     override fun onClick(v: android.view.View) {
-        val view = view as CouponDetailView2
+        val view = view as CouponDetailView
         // Cleared before addTakePeriod so that call sees the flag off.
         view.showTakePeriod = false
         view.addTakePeriod()
@@ -97,18 +97,18 @@ class MemberPresenter : CouponClickCallback {
         view.addDescription()
         // The notice appears only when there is no normal coupon; special coupons get the
         // first-download wording instead.
-        if (!(view as CouponDetailView2).coupon.hasNormalCoupon) {
-            if ((view as CouponDetailView2).coupon.isSpecialCoupon) {
+        if (!(view as CouponDetailView).coupon.hasNormalCoupon) {
+            if ((view as CouponDetailView).coupon.isSpecialCoupon) {
                 view.addDetailItem(
-                        (view as CouponDetailView2).getContext()
+                        (view as CouponDetailView).getContext()
                                 .getString(StringIds.detail_item_title_notice),
-                        Html.fromHtml((view as CouponDetailView2).getContext()
+                        Html.fromHtml((view as CouponDetailView).getContext()
                                 .getString(StringIds.detail_notice_firstdownload)))
             } else {
                 view.addDetailItem(
-                        (view as CouponDetailView2).getContext()
+                        (view as CouponDetailView).getContext()
                                 .getString(StringIds.detail_item_title_notice),
-                        Html.fromHtml((view as CouponDetailView2).getContext()
+                        Html.fromHtml((view as CouponDetailView).getContext()
                                 .getString(StringIds.detail_notice)))
             }
         }

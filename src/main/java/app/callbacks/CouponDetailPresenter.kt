@@ -10,7 +10,7 @@ import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import com.torlanix.module.coupon.model.CouponData
 
 import coupon.detail.CouponClickCallback
-import coupon.detail.CouponDetailView2
+import coupon.detail.CouponDetailView
 
 import java.math.BigDecimal
 
@@ -22,7 +22,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
      */
     var target: Any? = null
 
-    constructor(mView: CouponDetailView2) {
+    constructor(mView: CouponDetailView) {
         target = mView
     }
 
@@ -47,7 +47,7 @@ class CouponDetailPresenter : TrackingCallback, CouponClickCallback {
     }
 
     override fun onClick(v: View) {
-        (target as CouponDetailView2).apply {
+        (target as CouponDetailView).apply {
             showTakePeriod = false
             addTakePeriod()
             addUsePeriod()

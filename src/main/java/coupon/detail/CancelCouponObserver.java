@@ -14,7 +14,7 @@ import com.torlanix.module.coupon.ui.point.CouponPointManager;
 
 /**
  * Handles the end of a coupon cancel; the listener must be a CancelCouponTarget whose outer view
- * is a CouponDetailView2, or the casts throw.
+ * is a CouponDetailView, or the casts throw.
  */
 public class CancelCouponObserver extends DisposableCompletableObserver {
 
@@ -28,13 +28,13 @@ public class CancelCouponObserver extends DisposableCompletableObserver {
     public void onComplete() {
         // On success a toast confirms the cancel, then the screen closes if it still has an
         // activity.
-        AppUtils.showLongToast(((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getContext(),
-                ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getContext().getString(StringIds.cancel_successed));
-        Activity activity = ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getActivity();
+        AppUtils.showLongToast(((CouponDetailView)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getContext(),
+                ((CouponDetailView)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getContext().getString(StringIds.cancel_successed));
+        Activity activity = ((CouponDetailView)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getActivity();
         if (activity != null) {
             activity.finish();
         }
-        ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).hideProgress();
+        ((CouponDetailView)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).hideProgress();
     }
 
     @Override
@@ -44,10 +44,10 @@ public class CancelCouponObserver extends DisposableCompletableObserver {
         CouponData couponData = ((CouponDetailPresenter.CancelCouponTarget) view).coupon;
         String errMessage = t.getMessage();
 
-        DialogHelper.showOkDialog(((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getContext(),
+        DialogHelper.showOkDialog(((CouponDetailView)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).getContext(),
                 errMessage,
                 CouponSelectStoreDialogListener.dismissListener);
-        ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).setCoupon(couponData);
-        ((CouponDetailView2)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).hideProgress();
+        ((CouponDetailView)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).setCoupon(couponData);
+        ((CouponDetailView)((CouponDetailPresenter.CancelCouponTarget) view).outer.getView()).hideProgress();
     }
 }

@@ -27,7 +27,7 @@ import app.api.url.ApiUrls
  * The actionType codes map to on-screen actions. Unknown codes, and also 9 and 10 oddities aside,
  * fall to opening the product page of the coupon's sale page.
  */
-class CouponActionClickListener(val detailView: CouponDetailView2,
+class CouponActionClickListener(val detailView: CouponDetailView,
                                 val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionType) {

@@ -9,9 +9,9 @@ import app.route.args.CouponRouteFactory;
  */
 public class CouponActionHandler implements CouponExchangeDialog.ListBehavior {
 
-    public final CouponDetailView2 view;
+    public final CouponDetailView view;
 
-    public CouponActionHandler(CouponDetailView2 couponDetailView2) {
+    public CouponActionHandler(CouponDetailView couponDetailView2) {
         this.view = couponDetailView2;
     }
 

@@ -15,7 +15,7 @@ public final class CouponDetailFactory implements Provider {
 
     public final CouponDetailModule module;
 
-    public final Provider<CouponDetailView2> viewProvider;
+    public final Provider<CouponDetailView> viewProvider;
 
     public final Provider<Context> contextProvider;
 
@@ -30,7 +30,7 @@ public final class CouponDetailFactory implements Provider {
     public final Provider<CouponRepository> pointServiceProvider;
 
     public CouponDetailFactory(CouponDetailModule module,
-                               Provider<CouponDetailView2> viewProvider,
+                               Provider<CouponDetailView> viewProvider,
                                Provider<Context> contextProvider,
                                Provider<CouponStatusHelper> serviceProvider,
                                Provider<Long> couponIdProvider,
@@ -51,7 +51,7 @@ public final class CouponDetailFactory implements Provider {
     public Object get() {
         // Every provider is read on each call, so values reflect the moment of creation, not of
         // construction.
-        CouponDetailView2 view = viewProvider.get();
+        CouponDetailView view = viewProvider.get();
         Context context = contextProvider.get();
         CouponStatusHelper service = serviceProvider.get();
         // Coupon and store ids are unboxed here, so a provider returning null throws a

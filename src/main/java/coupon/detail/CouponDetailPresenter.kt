@@ -56,11 +56,11 @@ class CouponDetailPresenter(
     var detail: CouponDetailData? = null
 
     /**
-     * The view is cast to CouponDetailView2 here and in every other action, so any other
+     * The view is cast to CouponDetailView here and in every other action, so any other
      * CouponDetailViewProvider fails with ClassCastException.
      */
     override fun confirm() {
-        val detailView = view as CouponDetailView2
+        val detailView = view as CouponDetailView
         detailView.showOnlyView(detailView.progressView)
         val couponType = CouponType.All
         val detailSingle = couponRepository.getCouponDetail(couponId, shopId)
@@ -133,7 +133,7 @@ class CouponDetailPresenter(
                 .map { CouponResponseMapper.COLLECT_RESULT.apply(it) as MemberCouponSetupReturnData }
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(data: MemberCouponSetupReturnData) {
-                        val detailView = view as CouponDetailView2
+                        val detailView = view as CouponDetailView
                         val nextListener = CouponMessageHandler(detailView, data.message)
                         GiftCouponDialog(detailView.context, coupon.useEndDate.timeLong, false, nextListener).showDialog()
                     }
@@ -145,11 +145,11 @@ class CouponDetailPresenter(
                     // other error shows the fail title with an empty heading.
                     override fun onError(exception: Throwable?) {
                         if (exception is CollectCouponException) {
-                            (view as CouponDetailView2).openUrl(context.getString(R.string.cytero_get_fail_title),
+                            (view as CouponDetailView).openUrl(context.getString(R.string.cytero_get_fail_title),
                                     exception.message)
                             return
                         }
-                        (view as CouponDetailView2).openUrl("", context.getString(R.string.cytero_get_fail_title))
+                        (view as CouponDetailView).openUrl("", context.getString(R.string.cytero_get_fail_title))
                     }
                 })
         disposables.disposables.add(disposable)
@@ -158,7 +158,7 @@ class CouponDetailPresenter(
     override fun isAvailable() = detail!!.available
 
     override fun loadStatus(coupon: CouponData, channel: CouponStatusHelper.CouponChannel) {
-        val detailView = view as CouponDetailView2
+        val detailView = view as CouponDetailView
         detailView.showOnlyView(detailView.progressView)
         val channelType = channel.toString()
         // The exchange location id is sent only when a location is attached and the id is
@@ -228,7 +228,7 @@ class CouponDetailPresenter(
     }
 
     override fun cancel(coupon: CouponData) {
-        val detailView = view as CouponDetailView2
+        val detailView = view as CouponDetailView
         detailView.showOnlyView(detailView.progressView)
         // This holds the exchange id written by loadStatus, not a count.
         val couponExchangePointId = coupon.collectCount

@@ -36,7 +36,7 @@ public final class CouponDetailViewFactory implements Provider {
         String from = fromProvider.get();
         // Analytics and source are set before the view is returned, so the caller never sees a
         // view without them.
-        CouponDetailView2 view = new CouponDetailView2(activity);
+        CouponDetailView view = new CouponDetailView(activity);
         view.setCouponAnalytics(analytics);
         view.setFrom(from);
         return view;

@@ -10,11 +10,11 @@ import app.route.args.CouponRouteFactory;
  */
 public final class CouponDialogListener implements DialogInterface.OnClickListener {
 
-    public final CouponDetailView2 view;
+    public final CouponDetailView view;
 
     public final int mode;
 
-    public CouponDialogListener(CouponDetailView2 view, int mode) {
+    public CouponDialogListener(CouponDetailView view, int mode) {
         this.mode = mode;
         this.view = view;
     }

@@ -8,10 +8,10 @@ import app.coupon2.GiftCouponDialog;
  */
 public class CouponMessageHandler implements GiftCouponDialog.GiftCouponBehavior {
 
-    public final CouponDetailView2 view;
+    public final CouponDetailView view;
     public final String message;
 
-    public CouponMessageHandler(CouponDetailView2 view, String message) {
+    public CouponMessageHandler(CouponDetailView view, String message) {
         this.view = view;
         this.message = message;
     }

@@ -42,7 +42,7 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
      * Coupon detail role; shouldShowCoupon decides whether onClick configures the gift button row
      * at all.
      */
-    constructor(mView: CouponDetailView2, shouldShowCoupon: Boolean) {
+    constructor(mView: CouponDetailView, shouldShowCoupon: Boolean) {
         this.mView = mView
         this.shouldShowCoupon = shouldShowCoupon
     }
@@ -71,7 +71,7 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
      * the detail screen.
      */
     override fun onClick(v: View) {
-        (mView as CouponDetailView2).apply {
+        (mView as CouponDetailView).apply {
             addTopView(getDirectGiftCouponView())
             addStoreInfo(giftFlag)
             addGiftFeatures(giftFlag)

@@ -11,7 +11,7 @@ import com.torlanix.module.coupon.service.CouponStatusHelper
  * shopping cart way chosen the points exchange runs for the online channel, otherwise the member
  * picks the store to exchange at, as for an offline-only gift coupon.
  */
-class ExchangeWayListener(private val view: CouponDetailView2) : SelectionChangeListener {
+class ExchangeWayListener(private val view: CouponDetailView) : SelectionChangeListener {
 
     override fun onChanged(isSelected: Boolean) {
         if (isSelected) {

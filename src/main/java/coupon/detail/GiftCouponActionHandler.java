@@ -12,11 +12,11 @@ import com.torlanix.module.coupon.model.CouponData;
  */
 public class GiftCouponActionHandler implements CouponExchangeDialog.GiftBehavior {
 
-    public final CouponDetailView2 view;
+    public final CouponDetailView view;
     public final String message;
     public final CouponData coupon;
 
-    public GiftCouponActionHandler(CouponDetailView2 couponDetailView2, String message, CouponData coupon) {
+    public GiftCouponActionHandler(CouponDetailView couponDetailView2, String message, CouponData coupon) {
         this.view = couponDetailView2;
         this.message = message;
         this.coupon = coupon;

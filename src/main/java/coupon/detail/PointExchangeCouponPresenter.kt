@@ -7,7 +7,7 @@ import android.view.View
  * ("arg_from_point_exchange"): the points it costs, its periods and rules, and the exchange
  * buttons.
  */
-class PointExchangeCouponPresenter(private val view: CouponDetailView2) : CouponClickCallback {
+class PointExchangeCouponPresenter(private val view: CouponDetailView) : CouponClickCallback {
 
     override fun onClick(v: View) {
         view.addExchangePointItem()

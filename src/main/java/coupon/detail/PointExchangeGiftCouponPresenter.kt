@@ -8,7 +8,7 @@ import android.view.View
  * card on top, the stores and features, the points it costs, its periods and rules, and the
  * exchange buttons.
  */
-class PointExchangeGiftCouponPresenter(private val view: CouponDetailView2) : CouponClickCallback {
+class PointExchangeGiftCouponPresenter(private val view: CouponDetailView) : CouponClickCallback {
 
     override fun onClick(v: View) {
         view.addTopView(view.getGiftCouponViewForPointExchange())

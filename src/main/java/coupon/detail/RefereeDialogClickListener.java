@@ -27,7 +27,7 @@ public final class RefereeDialogClickListener implements DialogInterface.OnClick
 
             // Only kind 0 acts, by dismissing the dialog; other kinds leave it open.
             case 0:
-                int defaultMode = CouponDetailView2.DEFAULT_MODE;
+                int defaultMode = CouponDetailView.DEFAULT_MODE;
                 dialog.dismiss();
                 break;
 

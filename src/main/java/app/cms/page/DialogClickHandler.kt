@@ -27,7 +27,7 @@ import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.settings.QaEnvSettingDialogFragment
 import com.torlanix.settings.SettingsFragment
 import com.torlanix.ui.ShopBrandO2OViewPx
-import coupon.detail.CouponDetailView2
+import coupon.detail.CouponDetailView
 import ralrenia.DialogMessage
 import io.reactivex.Flowable
 import java.util.Queue
@@ -48,7 +48,7 @@ class DialogClickHandler private constructor(
      */
     constructor(adapter: CmsPageAdapter, intent: Intent) : this(0, adapter, intent)
 
-    constructor(view: CouponDetailView2, channel: CouponStatusHelper.CouponChannel) : this(1, view, channel)
+    constructor(view: CouponDetailView, channel: CouponStatusHelper.CouponChannel) : this(1, view, channel)
 
     constructor(view: ShopBrandO2OViewPx, intent: Intent) : this(13, view, intent)
 
@@ -86,7 +86,7 @@ class DialogClickHandler private constructor(
                 adapter.context.startActivity(intent)
             }
             1 -> {
-                val view = target as CouponDetailView2
+                val view = target as CouponDetailView
                 val channel = argument as CouponStatusHelper.CouponChannel
                 view.presenter.loadStatus(view.coupon, channel)
             }

@@ -19,7 +19,7 @@ import com.torlanix.module.coupon.web.CouponSelectStoreWebViewFragment
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.navigationpage.SidebarFromMain
 import coupon.detail.CouponActionClickListener
-import coupon.detail.CouponDetailView2
+import coupon.detail.CouponDetailView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -175,7 +175,7 @@ class CouponUseJobsTest {
         screens.rowOf(screens.awaitText(exchange, GIFT)).performClick()
         val detail = screens.started(exchange)
         screens.awaitText(detail, GIFT)
-        CouponActionClickListener(screens.views(detail.window.decorView).filterIsInstance<CouponDetailView2>().single(), 8).onClick(null)
+        CouponActionClickListener(screens.views(detail.window.decorView).filterIsInstance<CouponDetailView>().single(), 8).onClick(null)
         val page = screens.started(detail) as FragmentActivity
         // The page's script sends the store picked on it through the page's bridge, as a real WebView runs it: the store is looked up, the exchange confirmed.
         screens.fragments(page.supportFragmentManager).filterIsInstance<CouponSelectStoreWebViewFragment>().single()

@@ -22,7 +22,7 @@ import app.coupon.core.CouponViewModelFactory;
 import coupon.detail.CouponDetailFactory;
 import coupon.detail.CouponDetailModule;
 import coupon.detail.CouponDetailPresenter;
-import coupon.detail.CouponDetailView2;
+import coupon.detail.CouponDetailView;
 import coupon.detail.CouponDetailViewFactory;
 
 import app.coupon.di.CouponComponent;
@@ -40,7 +40,7 @@ import dagger.internal.InstanceFactory;
  * view and presenter are wired by hand from the shared coupon component.
  */
 public class DetailFragment extends RetrofitActionBarFragment implements MessageCallback {
-    public CouponDetailView2 detailView;
+    public CouponDetailView detailView;
     public String fromSource;
 
     public long slaveId;
@@ -100,14 +100,14 @@ public class DetailFragment extends RetrofitActionBarFragment implements Message
                 ? DoubleCheck.provider(presenterFactory) : presenterFactory;
         // Order matters: the presenter factory receives viewProvider, so both must resolve to the
         // cached view before wiring.
-        detailView = (CouponDetailView2) viewProvider.get();
+        detailView = (CouponDetailView) viewProvider.get();
         CouponDetailPresenter couponDetailPresenter = (CouponDetailPresenter) presenterProvider.get();
         detailView.setPresenter(couponDetailPresenter);
         detailView.setActivity(getActivity());
         detailView.setActionBarController(this);
 
         //analytics
-        CouponDetailView2 view = detailView;
+        CouponDetailView view = detailView;
         // Screen tracking happens once per view creation, not on every resume.
         view.getCouponAnalytics().trackScreenView(view.getContext().getString(R.string.ga_cytero_detail));
         return detailView;

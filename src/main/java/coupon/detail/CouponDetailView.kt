@@ -52,7 +52,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class CouponDetailView2
+class CouponDetailView
 constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvider {
 
     // SimpleDateFormat uses the device's default time zone and locale. It is not thread-safe, so
