@@ -11,8 +11,8 @@ public class CouponActionHandler implements CouponExchangeDialog.ListBehavior {
 
     public final CouponDetailView view;
 
-    public CouponActionHandler(CouponDetailView couponDetailView2) {
-        this.view = couponDetailView2;
+    public CouponActionHandler(CouponDetailView view) {
+        this.view = view;
     }
 
     @Override

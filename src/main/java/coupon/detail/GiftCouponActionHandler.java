@@ -16,8 +16,8 @@ public class GiftCouponActionHandler implements CouponExchangeDialog.GiftBehavio
     public final String message;
     public final CouponData coupon;
 
-    public GiftCouponActionHandler(CouponDetailView couponDetailView2, String message, CouponData coupon) {
-        this.view = couponDetailView2;
+    public GiftCouponActionHandler(CouponDetailView view, String message, CouponData coupon) {
+        this.view = view;
         this.message = message;
         this.coupon = coupon;
     }
