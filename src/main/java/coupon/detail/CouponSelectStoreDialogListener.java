@@ -21,13 +21,11 @@ public final class CouponSelectStoreDialogListener implements DialogInterface.On
         switch (kind) {
 
             case 0:
-                int defaultMode = CouponDetailView.DEFAULT_MODE;
                 dialog.dismiss();
                 break;
 
             // Kinds 1 to 3 leave the dialog as it is.
             case 1:
-                int defaultValue = CouponDetailView.DEFAULT_MODE;
                 break;
             case 2:
                 break;

@@ -12,7 +12,6 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int defaultMode = CouponDetailView.DEFAULT_MODE;
     }
 
     public static final EmptyClickListener instance

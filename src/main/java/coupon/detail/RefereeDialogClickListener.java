@@ -2,7 +2,6 @@ package coupon.detail;
 
 import android.content.DialogInterface;
 
-import com.torlanix.settings.referee.VelvoTiaListFragment;
 
 /**
  * Dialog button handler chosen by kind; use the shared instances below rather than creating new
@@ -27,12 +26,10 @@ public final class RefereeDialogClickListener implements DialogInterface.OnClick
 
             // Only kind 0 acts, by dismissing the dialog; other kinds leave it open.
             case 0:
-                int defaultMode = CouponDetailView.DEFAULT_MODE;
                 dialog.dismiss();
                 break;
 
             default:
-                int refereeRequestCode = VelvoTiaListFragment.initialRequestCode;
 
         }
     }

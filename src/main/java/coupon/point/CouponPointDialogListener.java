@@ -39,8 +39,6 @@ public final class CouponPointDialogListener implements DialogInterface.OnClickL
                 break;
             }
             case 1: {
-                // This value is read but never used.
-                int defaultIndex = CouponPointExchangeListActivity.DEFAULT_INDEX;
                 this.activity.finish();
                 break;
             }
