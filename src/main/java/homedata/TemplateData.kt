@@ -3,11 +3,11 @@ package homedata
 import com.torlanix.data.model.layout.LayoutTemplateData
 
 /**
- * One layout-template entry shown as a home page row: the shop ([type]), the section's [key] and
+ * One layout-template entry shown as a home page row: the shop ([shopId]), the section's [key] and
  * the entry itself ([data]).
  */
 open class TemplateData<T : LayoutTemplateData>(
-    @JvmField val type: Int,
+    @JvmField val shopId: Int,
     @JvmField val key: String,
     @JvmField val data: T
 ) : ItemSource {
