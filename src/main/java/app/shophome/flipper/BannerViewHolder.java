@@ -74,7 +74,7 @@ public class BannerViewHolder
 
         for (int i = 0, size = templateData.size(); i < size; i++) {
             LayoutTemplateData data = templateData.get(i);
-            TemplateData carousel = new TemplateData(layoutSource.type, this.bannerData.key, data);
+            TemplateData carousel = new TemplateData(layoutSource.shopId, this.bannerData.key, data);
             // items and urls are filled in step, so index i refers to the same page in both.
             this.items.add(i, carousel);
             this.urls.add("https:" + AppUtils.toOfficialUrl(carousel.getImageUrl()));
