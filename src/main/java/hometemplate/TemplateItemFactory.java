@@ -22,7 +22,7 @@ public abstract class TemplateItemFactory
          * Read once per factory instance and passed as the first TemplateData argument of every
          * item.
          */
-        public int maxItems = AppConfig.INSTANCE.getMaxRetryCount();
+        public int shopId = AppConfig.INSTANCE.getMaxRetryCount();
 
         public abstract TemplateItem createItem(ShopHomeTemplateComponent component, LayoutTemplateData data);
         /**
@@ -46,7 +46,7 @@ public abstract class TemplateItemFactory
             {
                 // The empty string is passed unchanged as the second TemplateData argument in
                 // every factory.
-                TemplateData templateData = new TemplateData<>(maxItems, "", data);
+                TemplateData templateData = new TemplateData<>(shopId, "", data);
                 HomeSectionTypeM config = new HomeSectionTypeM(component);
                 return new SalePageProductItem(templateData, config, pos);
             }
@@ -60,7 +60,7 @@ public abstract class TemplateItemFactory
             @Override
             public TemplateItem createItem(ShopHomeTemplateComponent component, LayoutTemplateData data)
             {
-                TemplateData templateData = new TemplateData<>(maxItems, "", data);
+                TemplateData templateData = new TemplateData<>(shopId, "", data);
                 HomeSectionTypeJ config = new HomeSectionTypeJ(component);
                 return new HeaderTemplateItem(templateData, config);
             }
@@ -80,7 +80,7 @@ public abstract class TemplateItemFactory
             @Override
             public TemplateItem createItem(ShopHomeTemplateComponent component, LayoutTemplateData data)
             {
-                TemplateData templateData = new TemplateData<>(maxItems, "", data);
+                TemplateData templateData = new TemplateData<>(shopId, "", data);
                 HomeSectionTypeL config = new HomeSectionTypeL(component);
                 return new FooterTemplateItem(templateData, config);
             }
@@ -106,7 +106,7 @@ public abstract class TemplateItemFactory
             @Override
             public TemplateItem createItemAt(ShopHomeTemplateComponent component, LayoutTemplateData data, int pos)
             {
-                TemplateData templateData = new TemplateData<>(maxItems, "", data);
+                TemplateData templateData = new TemplateData<>(shopId, "", data);
                 HomeSectionTypeH config = new HomeSectionTypeH(component);
                 return new GridTemplateItem(templateData, config, pos);
             }
@@ -126,7 +126,7 @@ public abstract class TemplateItemFactory
             @Override
             public TemplateItem createItemAt(ShopHomeTemplateComponent component, LayoutTemplateData data, int pos)
             {
-                TemplateData templateData = new TemplateData<>(maxItems, "", data);
+                TemplateData templateData = new TemplateData<>(shopId, "", data);
                 HomeSectionTypeI config = new HomeSectionTypeI(component);
                 return new ListTemplateItem(templateData, config, pos);
             }
@@ -140,7 +140,7 @@ public abstract class TemplateItemFactory
             @Override
             public TemplateItem createItem(ShopHomeTemplateComponent component, LayoutTemplateData data)
             {
-                TemplateData templateData = new TemplateData<>(maxItems, "", data);
+                TemplateData templateData = new TemplateData<>(shopId, "", data);
                 HomeSectionTypeE config = new HomeSectionTypeE(component);
                 return new CarouselTemplateItem(templateData, config);
             }
