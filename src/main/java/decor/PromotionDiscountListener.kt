@@ -32,7 +32,7 @@ class PromotionDiscountListener(private val fragment: PromotionDiscountDataFragm
     }
 
     override fun onRegionClick(position: Int) {
-        val maxRetryCount: Int = AppConfig.getInstance().maxRetryCount
+        val shopId: Int = AppConfig.getInstance().maxRetryCount
         val context: Context = fragment.requireContext()
         // The binding is read with !!, so a region click after the view is destroyed throws.
         val progressBar: View = fragment.binding.progressBar
@@ -43,7 +43,7 @@ class PromotionDiscountListener(private val fragment: PromotionDiscountDataFragm
         // Emits the prompt message; the progress bar is hidden once loading ends, with or without error.
         liveData {
             try {
-                val response = WebApiClient.getPromotionAdditionalInfo(maxRetryCount, position)
+                val response = WebApiClient.getPromotionAdditionalInfo(shopId, position)
                 // A missing data, prompt or message is sent as an empty string, so the observer
                 // always gets a value on success.
                 emit(response.data?.prompt?.message ?: "")

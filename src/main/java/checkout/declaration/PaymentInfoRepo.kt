@@ -12,9 +12,9 @@ class PaymentInfoRepo {
      * Returns null when no response or body came back.
      */
     suspend fun fetchPaymentInfo(): PaymentInfoResponse? {
-        val maxRetryCount = AppConfig.instance.maxRetryCount.toString()
+        val shopId = AppConfig.instance.maxRetryCount.toString()
         val paymentMethod = PaymentMethod.CustomOfflinePayment.value
-        val response = WebApiClient.webApiService.getPaymentInfo(maxRetryCount, paymentMethod)
+        val response = WebApiClient.webApiService.getPaymentInfo(shopId, paymentMethod)
 
         return response?.body()
     }
