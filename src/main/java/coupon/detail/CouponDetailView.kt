@@ -662,7 +662,6 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     // no newline. An empty tag list still adds a titled item with empty content.
     fun addUseRules() {
         val textList = coupon.tags
-        val lastDefaultIndex = CouponDetailItemView.DEFAULT_INDEX
         // The 13dp size is converted to pixels here. NumberedListSpan receives it as a float.
         val textSize = DisplayUtils.dpToPx(
                 13f,
