@@ -59,8 +59,8 @@ public class SalePageDataItem implements TemplateItem, PriceInfo
         public String getTitle() { return source.detail.title; }
 
         @Override
-        public int getQuantity() {
-            // A ranking row carries no quantity.
+        public int getSalePageId() {
+            // A ranking row passes no sale page id.
             return 0;
         }
     }

@@ -60,9 +60,9 @@ public class SalePageProductItem implements TemplateItem, PriceInfo
         public String getTitle() { return source.getTitle(); }
 
         /**
-         * The quantity slot carries the sale page id, parsed from a string; a non-numeric id
-         * throws NumberFormatException.
+         * The sale page id is parsed from a string; a non-numeric id throws
+         * NumberFormatException.
          */
         @Override
-        public int getQuantity() { return Integer.parseInt(source.data.getSalePageId()); }
+        public int getSalePageId() { return Integer.parseInt(source.data.getSalePageId()); }
     }

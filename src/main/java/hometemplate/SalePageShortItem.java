@@ -62,9 +62,6 @@ public class SalePageShortItem implements TemplateItem, PriceInfo
         @Override
         public String getTitle() { return ((SalePageShort) source.item).Title; }
 
-        /**
-         * The quantity slot carries the sale page id, not a count.
-         */
         @Override
-        public int getQuantity() { return ((SalePageShort) source.item).SalePageId; }
+        public int getSalePageId() { return ((SalePageShort) source.item).SalePageId; }
     }

@@ -17,5 +17,5 @@ public interface PriceInfo {
 
 	BigDecimal getTotal();
 
-	int getQuantity();
+	int getSalePageId();
 }

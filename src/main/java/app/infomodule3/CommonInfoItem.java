@@ -31,8 +31,7 @@ public class CommonInfoItem
     }
 
     @Override
-    public int getQuantity() {
-        // The quantity slot carries the sale page id.
+    public int getSalePageId() {
         return this.itemList.getSalePageId();
     }
 

@@ -104,8 +104,8 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
 
     public void setData(@NonNull PriceInfo priceInfo) {
         setTitle(priceInfo.getTitle());
-        // The quantity field is what gets passed as the favorite id.
-        setFavCheckedWithId(priceInfo.getQuantity());
+        // The sale page id is what gets passed as the favorite id.
+        setFavCheckedWithId(priceInfo.getSalePageId());
 
         // Favorite product info is set only when an amount exists, since price is derived from it.
         if (priceInfo.getAmount() != null) {
