@@ -10,16 +10,16 @@ import app.config3.RefereePreferences;
  * onVerifyResult and onPasswordResult must not be null.
  */
 public interface LoginViewCallback {
-    void showErrorMessage(String str);
+    void showErrorMessage(String message);
 
-    void showEmailHint(String str);
+    void showEmailHint(String message);
 
-    void showPasswordHint(String str);
+    void showPasswordHint(String message);
 
     /**
      * The string and login type are never null; the referee preferences may be.
      */
-    void onLoginResult(@NonNull String str, @NonNull LoginType loginType, RefereePreferences refereePreferences);
+    void onLoginResult(@NonNull String message, @NonNull LoginType loginType, RefereePreferences refereePreferences);
 
     void navigateToNextStep();
 
@@ -37,7 +37,7 @@ public interface LoginViewCallback {
 
     void navigateToChecksum();
 
-    void showPhoneError(String str);
+    void showPhoneError(String message);
 
     void clearInputs();
 
@@ -45,5 +45,5 @@ public interface LoginViewCallback {
 
     void onPasswordResult(@NonNull LoginType loginType, RefereePreferences refereePreferences);
 
-    void showToast(String str);
+    void showToast(String message);
 }
