@@ -76,15 +76,15 @@ public class FanpageViewHolder extends RecyclerView.ViewHolder {
 			messageText.setOnTextLinkClickListener(new FanpageLinkClickListener(this));
 			// The message is URL-decoded first, so percent escapes show as their characters and
 			// links are matched on the decoded text.
-			String str = Uri.decode(data.getMessage());
+			String message = Uri.decode(data.getMessage());
 			// The character classes also admit CJK ideographs, and a link may not end on
 			// punctuation such as ".", "," or "?".
 			Pattern URL_PAT = Pattern.compile("\\b(https?|http)://[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%=~_|]");
-			str.replace("\n", " \r\n");
+			message.replace("\n", " \r\n");
 			// The span list is replaced each bind so a recycled holder keeps no links from an
 			// earlier post.
 			messageText.linkSpans = new ArrayList<LinkEnabledTextView.LinkSpanInfo>();
-			SpannableString linkSpannableString = new SpannableString(str);
+			SpannableString linkSpannableString = new SpannableString(message);
 			ArrayList<LinkEnabledTextView.LinkSpanInfo> infoList = messageText.linkSpans;
 			Matcher m = URL_PAT.matcher(linkSpannableString);
 			int linkStart = -1;
