@@ -498,11 +498,11 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
                 builder.delete(builder.length - 1, builder.length)
             }
 
-            val value_content = builder.toString()
+            val content = builder.toString()
 
             val couponDetailItemView = CouponDetailItemView(context)
             couponDetailItemView.titleView.text = title
-            couponDetailItemView.contentView.text = value_content
+            couponDetailItemView.contentView.text = content
             // The content is capped at 4 lines. The full text is reached through the check-detail
             // click.
             couponDetailItemView.setContentMaxLines(4)
