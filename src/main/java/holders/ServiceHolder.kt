@@ -5,5 +5,5 @@ package holders
  */
 object ServiceHolder {
     @JvmField
-    var instance: AddShoppingCartMode? = null
+    var instance: InfoModuleComponent? = null
 }

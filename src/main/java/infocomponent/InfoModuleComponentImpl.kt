@@ -6,7 +6,7 @@ import app.infomodule.InfoModuleAdapter
 import app.infomodule.InfoModuleRepoHolder
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
 import dagger.internal.DoubleCheck
-import holders.AddShoppingCartMode
+import holders.InfoModuleComponent
 import provider.ComponentProvider
 import provider.ProviderKey
 
@@ -15,7 +15,7 @@ import provider.ProviderKey
  * and kept in ServiceHolder.instance. The list and recommendation screens build their own graphs;
  * the detail screen is injected here with its repository holder and adapter.
  */
-class InfoModuleComponentImpl(val context: Context) : AddShoppingCartMode {
+class InfoModuleComponentImpl(val context: Context) : InfoModuleComponent {
 
     /** Sets the detail screen's presenter (repository holder) and adapter. */
     fun inject(fragment: InfoModuleDetailFragmentV2) {
