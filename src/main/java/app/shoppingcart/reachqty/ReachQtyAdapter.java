@@ -18,7 +18,7 @@ import cartviewholder.PromotionInfoViewHolder;
 import cartviewholder.SalePageCellViewHolder;
 import cartviewholder.PromotionHeadViewHolder;
 
-import cartitem.LoadingItem;
+import cartitem.SalePageHeadingItem;
 import cartitem.PromotionHeaderItem;
 import cartitem.ReachQtyFooterItem;
 import cartitem.ReachQtyItem;
@@ -48,7 +48,7 @@ public class ReachQtyAdapter extends RecyclerView.Adapter {
         if (items.get(position) instanceof PromotionHeaderItem) {
             return 0;
         }
-        if (items.get(position) instanceof LoadingItem) {
+        if (items.get(position) instanceof SalePageHeadingItem) {
             return 1;
         }
         if (items.get(position) instanceof SalePageItem) {

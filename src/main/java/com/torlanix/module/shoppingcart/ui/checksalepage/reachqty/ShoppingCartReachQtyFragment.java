@@ -54,7 +54,7 @@ import app.shoppingcart.reachqty.ShoppingCartReachQtySubscriber;
 
 import cartitem.ReachQtyItem;
 
-import cartitem.LoadingItem;
+import cartitem.SalePageHeadingItem;
 
 import cartitem.PromotionHeaderItem;
 
@@ -421,8 +421,8 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                                     items.add(new ReachQtyFooterItem());
                                 }
                                 items.add(new PromotionHeaderItem(promotionDetail));
-                                // The loading row sits between the header and the sale pages.
-                                items.add(new LoadingItem());
+                                // The heading row sits between the header and the sale pages.
+                                items.add(new SalePageHeadingItem());
                                 addPromotionItems(promotionDetail);
 
                                 // The adapter shares this list, so later additions to items show

@@ -3,7 +3,7 @@ package cartitem;
 /**
  * The heading row above the promotion's sale pages.
  */
-public class LoadingItem implements ReachQtyItem {
+public class SalePageHeadingItem implements ReachQtyItem {
 
     @Override
     public Object getResult() {
