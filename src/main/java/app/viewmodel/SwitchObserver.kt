@@ -218,11 +218,11 @@ class SwitchObserver private constructor(
                     }
 
                     AnalyticsTracker.getInstance().setPhoneNumber(
-                        presenter.accountName,
+                        presenter.countryCode,
                         presenter.sessionToken
                     )
                     treeViewDialog.getBrivaNorView()?.showMessage(presenter.sessionToken)
-                    treeViewDialog.getBrivaNorView()?.showTitle(presenter.accountName)
+                    treeViewDialog.getBrivaNorView()?.showTitle(presenter.countryCode)
 
                     // The login request is marked only after analytics and providerC are updated.
                     mainViewModel.markLoginRequested()

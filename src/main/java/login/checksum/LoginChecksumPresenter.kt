@@ -30,7 +30,7 @@ class LoginChecksumPresenter (
      * These values are read once, when the presenter is built. Later changes in the repository are
      * not reflected here.
      */
-    val accountName: String = repo.countryCode
+    val countryCode: String = repo.countryCode
     val regionId: Int = repo.countryId
     val sessionToken: String = repo.cellPhone
 

@@ -253,7 +253,7 @@ class LoginChecksumFragment :
         val routeMeta = NyRouter.resolveRes(R.string.routingLoginRegisterFragment)
         routeMeta.withExtras(
             PhoneResetInfo(
-                presenter.accountName,
+                presenter.countryCode,
                 presenter.regionId,
                 presenter.sessionToken,
                 args.fromResetFlow,
@@ -400,7 +400,7 @@ class LoginChecksumFragment :
         super.onActivityCreated(savedInstanceState)
 
         rootView.findViewById<View>(R.id.id_layout_phone).findViewById<TextView>(R.id.id_tv_phone_num).apply {
-            text = getString(R.string.login_phone_number_with_country_code_format).format(presenter.accountName, presenter.sessionToken)
+            text = getString(R.string.login_phone_number_with_country_code_format).format(presenter.countryCode, presenter.sessionToken)
         }
 
         mTvNoReceiveSMS = rootView.findViewById(R.id.id_tv_no_receive_sms)
