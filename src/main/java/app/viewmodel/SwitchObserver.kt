@@ -219,9 +219,9 @@ class SwitchObserver private constructor(
 
                     AnalyticsTracker.getInstance().setPhoneNumber(
                         presenter.countryCode,
-                        presenter.sessionToken
+                        presenter.cellPhone
                     )
-                    treeViewDialog.getBrivaNorView()?.showMessage(presenter.sessionToken)
+                    treeViewDialog.getBrivaNorView()?.showMessage(presenter.cellPhone)
                     treeViewDialog.getBrivaNorView()?.showTitle(presenter.countryCode)
 
                     // The login request is marked only after analytics and providerC are updated.

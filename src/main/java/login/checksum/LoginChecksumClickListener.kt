@@ -57,7 +57,7 @@ class LoginChecksumClickListener(val fragment: LoginChecksumFragment, val blockI
                         fragment.mActivity,
                         String.format(fragment.getString(StringResources.login_checksum_oversea_dial_dialog_title),
                                 String.format(fragment.getString(StringResources.login_phone_number_with_country_code_format),
-                                        fragment.presenter.countryCode, fragment.presenter.sessionToken)),
+                                        fragment.presenter.countryCode, fragment.presenter.cellPhone)),
                         fragment.getString(StringResources.login_checksum_oversea_dial_dialog_subtitle),
                         LoginChecksumFragmentDialogClickListener(fragment, 4),
                         ChecksumOrPasswordDialogListener.CHECKSUM

@@ -32,7 +32,7 @@ class LoginChecksumPresenter (
      */
     val countryCode: String = repo.countryCode
     val regionId: Int = repo.countryId
-    val sessionToken: String = repo.cellPhone
+    val cellPhone: String = repo.cellPhone
 
     /**
      * Every coroutine launched here shares this job, so cancelling it stops all pending resend and

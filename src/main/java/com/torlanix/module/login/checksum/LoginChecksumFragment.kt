@@ -255,7 +255,7 @@ class LoginChecksumFragment :
             PhoneResetInfo(
                 presenter.countryCode,
                 presenter.regionId,
-                presenter.sessionToken,
+                presenter.cellPhone,
                 args.fromResetFlow,
                 args.isOpenFlow
             )
@@ -400,7 +400,7 @@ class LoginChecksumFragment :
         super.onActivityCreated(savedInstanceState)
 
         rootView.findViewById<View>(R.id.id_layout_phone).findViewById<TextView>(R.id.id_tv_phone_num).apply {
-            text = getString(R.string.login_phone_number_with_country_code_format).format(presenter.countryCode, presenter.sessionToken)
+            text = getString(R.string.login_phone_number_with_country_code_format).format(presenter.countryCode, presenter.cellPhone)
         }
 
         mTvNoReceiveSMS = rootView.findViewById(R.id.id_tv_no_receive_sms)
