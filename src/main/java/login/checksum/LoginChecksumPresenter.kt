@@ -31,7 +31,7 @@ class LoginChecksumPresenter (
      * not reflected here.
      */
     val countryCode: String = repo.countryCode
-    val regionId: Int = repo.countryId
+    val countryId: Int = repo.countryId
     val cellPhone: String = repo.cellPhone
 
     /**

@@ -254,7 +254,7 @@ class LoginChecksumFragment :
         routeMeta.withExtras(
             PhoneResetInfo(
                 presenter.countryCode,
-                presenter.regionId,
+                presenter.countryId,
                 presenter.cellPhone,
                 args.fromResetFlow,
                 args.isOpenFlow
