@@ -70,7 +70,7 @@ class LoginChecksumPresenter (
 
 
     //Facebook
-    fun handleFacebookLoginCode(code: LoginReturnCode?, loginCallback: RefereePreferences?) {
+    fun handleFacebookLoginCode(code: LoginReturnCode?, refereePreferences: RefereePreferences?) {
         when (code?.ReturnCode){
             "API3121" -> {
                 view.showLoading()
@@ -91,7 +91,7 @@ class LoginChecksumPresenter (
 
                 afterLoginHelper.handleLoginStatus(
                     LoginFlowType.FacebookRegist,
-                    refereePrefs = loginCallback
+                    refereePrefs = refereePreferences
                 )
             }
             "API3122" -> { view.showEmailHint(code.Message) }
@@ -102,7 +102,7 @@ class LoginChecksumPresenter (
     }
 
     //LINE
-    fun handleLineConfirmResult(result: LoginLineConfirmCodeResult?, loginCallback: RefereePreferences?) {
+    fun handleLineConfirmResult(result: LoginLineConfirmCodeResult?, refereePreferences: RefereePreferences?) {
         when (result?.returnCode) {
             "API3322" -> { view.navigateToNextStep() }
             "API3323" -> { view.showEmailHint(result.message) }
@@ -124,20 +124,20 @@ class LoginChecksumPresenter (
                 // wins. When `data` is null, both checks fail and the flow goes straight to
                 // `handleLoginStatus`.
                 if (result.data?.isSync == true) {
-                    view.onPasswordResult(LoginFlowType.LineRegist, loginCallback)
+                    view.onPasswordResult(LoginFlowType.LineRegist, refereePreferences)
                 } else if (result.data?.isRunOut == true) {
-                    view.onVerifyResult(LoginFlowType.LineRegist, loginCallback)
+                    view.onVerifyResult(LoginFlowType.LineRegist, refereePreferences)
                 } else {
-                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, refereePrefs = loginCallback)
+                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, refereePrefs = refereePreferences)
                 }
             }
             "API3344" -> {
                 // A non-null message is handed to the view together with the flow type. A null
                 // message skips the view and finishes the login directly.
                 result.message?.let { msg ->
-                    view.onLoginResult(msg, LoginFlowType.LineRegist, loginCallback)
+                    view.onLoginResult(msg, LoginFlowType.LineRegist, refereePreferences)
                 } ?: kotlin.run {
-                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, refereePrefs = loginCallback)
+                    afterLoginHelper.handleLoginStatus(LoginFlowType.LineRegist, refereePrefs = refereePreferences)
                 }
             }
         }
@@ -198,7 +198,7 @@ class LoginChecksumPresenter (
         }
     }
 
-    fun handleThirdPartyResult(code: LoginReturnCode?, loginCallback: RefereePreferences?) {
+    fun handleThirdPartyResult(code: LoginReturnCode?, refereePreferences: RefereePreferences?) {
         when (code?.ReturnCode) {
             "API3221" -> {
                 view.showLoading()
@@ -212,7 +212,7 @@ class LoginChecksumPresenter (
                         .apply()
                 }
 
-                afterLoginHelper.handleLoginStatus(LoginFlowType.ThirdParty, loginCallback)
+                afterLoginHelper.handleLoginStatus(LoginFlowType.ThirdParty, refereePreferences)
             }
             "API3222" -> { view.showEmailHint(code.Message) }
             "API3223" -> { view.navigateToNextStep() }
@@ -259,30 +259,30 @@ class LoginChecksumPresenter (
         }
     }
 
-    fun verifyChecksumCode(account: String, checksumCode: String, loginCallback: RefereePreferences?, reportError: Boolean) {
+    fun verifyChecksumCode(account: String, checksumCode: String, refereePreferences: RefereePreferences?, reportError: Boolean) {
         scope.launch {
             try {
                 // The `when` covers all four providers, so it needs no `else`.
                 when (loginProvider) {
                     LoginProvider.Normal -> {
-                        // For `Normal`, the entered `checksumCode` and `loginCallback` are not
+                        // For `Normal`, the entered `checksumCode` and `refereePreferences` are not
                         // passed to the repository.
                         repo.confirmNormalVerifyCode(account)?.let { handleLoginError(it) }
                     }
                     LoginProvider.Facebook -> {
-                        repo.confirmFacebookVerifyCode(account, checksumCode, loginCallback)?.let {
-                            handleFacebookLoginCode(it, loginCallback)
+                        repo.confirmFacebookVerifyCode(account, checksumCode, refereePreferences)?.let {
+                            handleFacebookLoginCode(it, refereePreferences)
                         }
                     }
                     LoginProvider.ThirdParty -> {
-                        repo.confirmThirdPartyVerifyCode(account, loginCallback)?.let {
-                            handleThirdPartyResult(it, loginCallback)
+                        repo.confirmThirdPartyVerifyCode(account, refereePreferences)?.let {
+                            handleThirdPartyResult(it, refereePreferences)
                         }
                     }
                     LoginProvider.Line -> {
                         // A null result is still passed on, and `handleLineConfirmResult` treats
                         // it as having no return code.
-                        handleLineConfirmResult(repo.confirmLineVerifyCode(account, loginCallback), loginCallback)
+                        handleLineConfirmResult(repo.confirmLineVerifyCode(account, refereePreferences), refereePreferences)
                     }
                 }
             } catch (e: Throwable) {
