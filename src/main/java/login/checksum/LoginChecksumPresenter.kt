@@ -259,30 +259,30 @@ class LoginChecksumPresenter (
         }
     }
 
-    fun verifyChecksumCode(account: String, checksumCode: String, refereePreferences: RefereePreferences?, reportError: Boolean) {
+    fun verifyChecksumCode(verifyCode: String, token: String, refereePreferences: RefereePreferences?, reportError: Boolean) {
         scope.launch {
             try {
                 // The `when` covers all four providers, so it needs no `else`.
                 when (loginProvider) {
                     LoginProvider.Normal -> {
-                        // For `Normal`, the entered `checksumCode` and `refereePreferences` are not
+                        // For `Normal`, the `token` and `refereePreferences` are not
                         // passed to the repository.
-                        repo.confirmNormalVerifyCode(account)?.let { handleLoginError(it) }
+                        repo.confirmNormalVerifyCode(verifyCode)?.let { handleLoginError(it) }
                     }
                     LoginProvider.Facebook -> {
-                        repo.confirmFacebookVerifyCode(account, checksumCode, refereePreferences)?.let {
+                        repo.confirmFacebookVerifyCode(verifyCode, token, refereePreferences)?.let {
                             handleFacebookLoginCode(it, refereePreferences)
                         }
                     }
                     LoginProvider.ThirdParty -> {
-                        repo.confirmThirdPartyVerifyCode(account, refereePreferences)?.let {
+                        repo.confirmThirdPartyVerifyCode(verifyCode, refereePreferences)?.let {
                             handleThirdPartyResult(it, refereePreferences)
                         }
                     }
                     LoginProvider.Line -> {
                         // A null result is still passed on, and `handleLineConfirmResult` treats
                         // it as having no return code.
-                        handleLineConfirmResult(repo.confirmLineVerifyCode(account, refereePreferences), refereePreferences)
+                        handleLineConfirmResult(repo.confirmLineVerifyCode(verifyCode, refereePreferences), refereePreferences)
                     }
                 }
             } catch (e: Throwable) {
