@@ -60,8 +60,8 @@ class LoginRegisterPresenterImpl(
             delegate.onBack()
         }
         if (RegistrationSettingUtils.isOptInOnly(member)) {
-            val isDefuaultEnabled = RegistrationSettingUtils.isOptInDefaultEnabled(member)
-            delegate.setVisible(isDefuaultEnabled)
+            val isDefaultEnabled = RegistrationSettingUtils.isOptInDefaultEnabled(member)
+            delegate.setVisible(isDefaultEnabled)
         }
     }
 
