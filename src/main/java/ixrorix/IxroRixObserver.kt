@@ -85,12 +85,9 @@ internal class IxroRixObserver : Observer<Any?> {
                     host.categoryButton.setOnClickListener(FilterClickListener(host, 0))
                     host.brandButton.setOnClickListener(FilterClickListener(host, 1))
                     host.heightButton.setOnClickListener(FilterClickListener(host, 2))
-                    val categoryContent = host.categoryDropdown.content
-                    val categoryLayout = categoryContent as IxroRixFilterLayout
-                    val brandContent = host.brandDropdown.content
-                    val brandLayout = brandContent as IxroRixFilterLayout
-                    val heightContent = host.heightDropdown.content
-                    val heightLayout = heightContent as IxroRixFilterLayout
+                    val categoryLayout = host.categoryDropdown.content as IxroRixFilterLayout
+                    val brandLayout = host.brandDropdown.content as IxroRixFilterLayout
+                    val heightLayout = host.heightDropdown.content as IxroRixFilterLayout
                     categoryLayout.setView(filterGroup.category)
                     categoryLayout.setItemClickListener(host.categoryFilterListener)
                     categoryLayout.refresh()
