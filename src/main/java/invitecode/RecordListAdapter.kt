@@ -41,7 +41,7 @@ class RecordListAdapter : PagedListAdapter<RecordItem, RecordViewHolder>(RecordI
             holder.mission.text = try {
                 // Rewrites each NT$, RM or HK$ amount through CurrencyTransform, e.g. "NT$ 1,200"
                 // is one match; a failure leaves the text empty rather than crashing the bind.
-                if (item.mission.isNotEmpty()) "(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])".toRegex().replace(item.mission, CurrencyTransform) else ""
+                if (item.mission.isNotEmpty()) CurrencyTransform.CURRENCY_PATTERN.toRegex().replace(item.mission, CurrencyTransform) else ""
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -52,7 +52,7 @@ class RecordListAdapter : PagedListAdapter<RecordItem, RecordViewHolder>(RecordI
             holder.status.visibility = View.GONE
 
             holder.reward.text = try {
-                if (item.reward.isNotEmpty()) "(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])".toRegex().replace(item.reward, CurrencyTransform) else ""
+                if (item.reward.isNotEmpty()) CurrencyTransform.CURRENCY_PATTERN.toRegex().replace(item.reward, CurrencyTransform) else ""
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
