@@ -6,14 +6,14 @@ import com.torlanix.jalbevik.view.JalbeVik
 import toolbox.model.ToolboxItem2
 
 /**
- * indexList is the position passed to the presenter, and the tracked name is the text on screen,
+ * index is the position passed to the presenter, and the tracked name is the text on screen,
  * not the item's own name.
  */
 internal class ConfirmTextClickListener(
     private val toolbox: JalbeVik,
     private val clickedItem: ToolboxItem2,
     private val textView: TextView,
-    private val indexList: Int
+    private val index: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -24,7 +24,7 @@ internal class ConfirmTextClickListener(
         )
         // The selection reaches the presenter before the dialog closes, so the dismiss listener
         // runs after it.
-        toolbox.presenter.selectItem(indexList)
+        toolbox.presenter.selectItem(index)
         toolbox.toolboxDialog.dismiss()
     }
 
