@@ -44,7 +44,7 @@ public class MemberProgressView extends RelativeLayout {
 
 	public void setBalanceProgress(BigDecimal balance, BigDecimal condition) {
 
-		int height = 20;
+		int textSizeDp = 20;
 		BigDecimal diff = condition.subtract(balance);
 		// A balance at or above the condition shows 0 remaining instead of a negative amount.
 		if(diff.compareTo(BigDecimal.ZERO) <= 0){
@@ -61,7 +61,7 @@ public class MemberProgressView extends RelativeLayout {
 		SpannableString spannableString = new SpannableString(dataBalance);
 		spannableString.setSpan( new ForegroundColorSpan(color), 0, spannableString.length() , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
 		// The size of 20 is given in dp because the second argument is true.
-		spannableString.setSpan( new AbsoluteSizeSpan(height, true), 0, spannableString.length() , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
+		spannableString.setSpan( new AbsoluteSizeSpan(textSizeDp, true), 0, spannableString.length() , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
 
 		this.currentCondition.setText(TextUtils.concat(
 				this.getContext().getString(StringResourceIds.less_dollar),
