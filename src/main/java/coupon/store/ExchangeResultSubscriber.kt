@@ -18,9 +18,8 @@ class ExchangeResultSubscriber(val fragment: CouponSelectStoreWebViewFragment) :
         fragment.hideProgress()
     }
 
-    override fun onNext(o: ExchangePointCouponReturnCode?) {
+    override fun onNext(result: ExchangePointCouponReturnCode?) {
         // A null result, or any return code other than API0001, falls to the plain ok dialog.
-        val result = o
         if (result != null && result.returnCode == ApiErrorCode.API0001.toString()) {
             // Marks the shared coupon model as an offline exchange with the returned slave id
             // before the dialog reads it.
