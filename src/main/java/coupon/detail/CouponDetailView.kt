@@ -181,7 +181,6 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     fun trackDetailView() {
         // coupon is lateinit, so tracking before setCoupon would throw without this check.
         if (::coupon.isInitialized) {
-            val coupon = coupon
             if (coupon.isByPriceDiscount) {
                 AnalyticsTracker.getInstance2().logView(context.getString(StringIds.fa_e_coupon_detail),
                                                         coupon.cyteroId.toString(),
@@ -764,7 +763,6 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         val giftCouponCardView = AvailableCouponView(context)
         // Each card gets its own CountdownManager, so timers are not shared between views.
         giftCouponCardView.setCountdownManager(CountdownManager())
-        val coupon = coupon
         giftCouponCardView.bindCoupon(coupon, false, coupon.hasNormalCoupon)
         // INVISIBLE keeps the button's space, so the card layout matches the list version.
         giftCouponCardView.exchangeButton.visibility = View.INVISIBLE
@@ -791,7 +789,6 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     fun getGiftCouponViewForPointExchange(): View {
         val giftCouponCardView: GiftTicketCardView = CouponPointExchangeView2(context)
         giftCouponCardView.setCountdownManager(CountdownManager())
-        val coupon = coupon
         giftCouponCardView.bind(coupon)
         giftCouponCardView.exchangeButton.visibility = View.INVISIBLE
         giftCouponCardView.bindGiftImageClick()
@@ -801,7 +798,6 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
     fun getMyGiftCouponView(): View {
         val giftCouponCardView = GiftTicketView(context)
         giftCouponCardView.setCountdownManager(CountdownManager())
-        val coupon = coupon
         giftCouponCardView.bind(coupon)
         giftCouponCardView.hideExchangeButton()
         giftCouponCardView.bindImageClick()
