@@ -3,7 +3,7 @@ package ixdabex.popup
 import com.torlanix.px.selectstore.nearbystockspopup.NearbyRetailStoreStocksPopup
 
 /**
- * Callback that passes the sale page id to the popup's selection listener.
+ * Callback that passes the store id to the popup's selection listener.
  */
 class SwitchStoreCallback(
     private val popup: NearbyRetailStoreStocksPopup,
@@ -13,6 +13,6 @@ class SwitchStoreCallback(
      * Does nothing when no selection listener is set on the popup.
      */
     override fun invoke() {
-        popup.onStockSelected?.invoke(selectedStore.salePageId)
+        popup.onStockSelected?.invoke(selectedStore.storeId)
     }
 }
