@@ -5,19 +5,19 @@ import app.errorhandling.ErrorHandler
 /**
  * Fetches nearby store stocks and posts the result to the view model's LiveData.
  *
- * storeId: Passed to the repository to load the stocks.
- * salePageId: Location id looked up in the loaded list.
+ * salePageId: Passed to the repository to load the stocks.
+ * locationId: Location id looked up in the loaded list.
  * isTrackingFetchNearbyStore: Whether a failure is passed to [ErrorHandler].
  */
 suspend fun IxdaBexViewModel.fetchNearbyStoreStocks(
     isTrackingFetchNearbyStore: Boolean,
-    storeId: Int,
     salePageId: Int,
+    locationId: Int,
 ) {
     // The finally block always hides the loader, even on the early returns and on errors.
     try {
         loadingLiveData.postValue(ShowLoading(true))
-        val wrapperList = this.repo.getNearByRetailStoreStocks(storeId)?.toMutableList()
+        val wrapperList = this.repo.getNearByRetailStoreStocks(salePageId)?.toMutableList()
         if (wrapperList == null) {
             errorLiveData.postValue(ShowError)
             return
@@ -29,9 +29,9 @@ suspend fun IxdaBexViewModel.fetchNearbyStoreStocks(
             }
             // Posted as a copy so later changes to the repository list do not reach the adapter.
             storeStocksLiveData.postValue(ShowList(ArrayList(wrapperList)))
-            // When the salePageId matches a locationId in the list, no missing-store event is
+            // When an entry of the list has this locationId, no missing-store event is
             // emitted.
-            if (wrapperList.any { it.locationId == salePageId }) return
+            if (wrapperList.any { it.locationId == locationId }) return
             currentStoreMissingLiveData.postValue(ShowContentLayout)
             return
         }
