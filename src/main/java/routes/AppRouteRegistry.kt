@@ -17,7 +17,7 @@ object AppRouteRegistry : (RouteRegistry) -> Unit {
     registry.addFragment(QuestionFragmentRegistration)
     registry.addFragment(MyLocationBooksFragmentRegistration)
     registry.addFragment(RegularOrderFragmentRoute2)
-    registry.addActivity(MainActivityRoute2)
+    registry.addActivity(MainActivityRegistration)
     registry.addFragment(RewardPointTabFragmentRoute2)
     registry.addFragment(PayPromotionWebViewFragmentRoute)
     registry.addActivity(ProductPageActivityRoute2)

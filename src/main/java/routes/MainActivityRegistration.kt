@@ -6,7 +6,7 @@ import app.router.RouteDestinationBuilder
 /**
  * Registers MainActivity under its class name with MainActivityRoute as the entry.
  */
-object MainActivityRoute2 : (RouteDestinationBuilder) -> Unit {
+object MainActivityRegistration : (RouteDestinationBuilder) -> Unit {
   override fun invoke(builder: RouteDestinationBuilder) {
     builder
         .initFromEntry(RouteNameUtil.resolveClassName(builder, MainActivity::class.java), MainActivityRoute)
