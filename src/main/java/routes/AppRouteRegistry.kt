@@ -16,7 +16,7 @@ object AppRouteRegistry : (RouteRegistry) -> Unit {
     registry.addFragment(MyTradesOrderDetailFragmentRegistration)
     registry.addFragment(QuestionFragmentRegistration)
     registry.addFragment(MyLocationBooksFragmentRegistration)
-    registry.addFragment(RegularOrderFragmentRoute2)
+    registry.addFragment(RegularOrderFragmentRegistration)
     registry.addActivity(MainActivityRegistration)
     registry.addFragment(RewardPointTabFragmentRoute2)
     registry.addFragment(PayPromotionWebViewFragmentRoute)

@@ -7,7 +7,7 @@ import app.router.RouteDestinationBuilder
  * Binds RegularOrderFragment's fully qualified class name to the RegularOrderFragmentRoute entry
  * when the registry invokes it.
  */
-object RegularOrderFragmentRoute2 : (RouteDestinationBuilder) -> Unit {
+object RegularOrderFragmentRegistration : (RouteDestinationBuilder) -> Unit {
   override fun invoke(builder: RouteDestinationBuilder) {
     builder
         .initFromEntry(RouteNameUtil.resolveClassName(builder, RegularOrderFragment::class.java), RegularOrderFragmentRoute)
