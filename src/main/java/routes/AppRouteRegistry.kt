@@ -18,7 +18,7 @@ object AppRouteRegistry : (RouteRegistry) -> Unit {
     registry.addFragment(MyLocationBooksFragmentRegistration)
     registry.addFragment(RegularOrderFragmentRegistration)
     registry.addActivity(MainActivityRegistration)
-    registry.addFragment(RewardPointTabFragmentRoute2)
+    registry.addFragment(RewardPointTabFragmentRegistration)
     registry.addFragment(PayPromotionWebViewFragmentRoute)
     registry.addActivity(ProductPageActivityRoute2)
     registry.addActivity(NavigationPageActivityRoute2)

@@ -7,7 +7,7 @@ import app.router.RouteDestinationBuilder
  * Binds RewardPointTabFragment's class name to the RewardPointTabFragmentRoute entry on
  * registration.
  */
-object RewardPointTabFragmentRoute2 : (RouteDestinationBuilder) -> Unit {
+object RewardPointTabFragmentRegistration : (RouteDestinationBuilder) -> Unit {
   override fun invoke(builder: RouteDestinationBuilder) {
     builder
         .initFromEntry(RouteNameUtil.resolveClassName(builder, RewardPointTabFragment::class.java), RewardPointTabFragmentRoute)
