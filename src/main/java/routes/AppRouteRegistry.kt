@@ -20,7 +20,7 @@ object AppRouteRegistry : (RouteRegistry) -> Unit {
     registry.addActivity(MainActivityRegistration)
     registry.addFragment(RewardPointTabFragmentRegistration)
     registry.addFragment(PayPromotionWebViewFragmentRoute)
-    registry.addActivity(ProductPageActivityRoute2)
+    registry.addActivity(ProductPageActivityRegistration)
     registry.addActivity(NavigationPageActivityRoute2)
     registry.addActivity(BrivaNorSettingActivityRoute2)
     registry.addFragment(MyDranoToWebViewFragmentRoute)

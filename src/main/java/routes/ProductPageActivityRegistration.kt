@@ -6,7 +6,7 @@ import app.router.RouteDestinationBuilder
 /**
  * Registers ProductPageActivity under its class name, using ProductPageActivityRoute as the entry.
  */
-object ProductPageActivityRoute2 : (RouteDestinationBuilder) -> Unit {
+object ProductPageActivityRegistration : (RouteDestinationBuilder) -> Unit {
   override fun invoke(builder: RouteDestinationBuilder) {
     builder
         .initFromEntry(RouteNameUtil.resolveClassName(builder, ProductPageActivity::class.java), ProductPageActivityRoute)
