@@ -21,7 +21,7 @@ object AppRouteRegistry : (RouteRegistry) -> Unit {
     registry.addFragment(RewardPointTabFragmentRegistration)
     registry.addFragment(PayPromotionWebViewFragmentRoute)
     registry.addActivity(ProductPageActivityRegistration)
-    registry.addActivity(NavigationPageActivityRoute2)
+    registry.addActivity(NavigationPageActivityRegistration)
     registry.addActivity(BrivaNorSettingActivityRoute2)
     registry.addFragment(MyDranoToWebViewFragmentRoute)
     registry.addFragment(MyInvoiceDetailFragmentRoute2)
