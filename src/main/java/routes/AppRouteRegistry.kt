@@ -22,7 +22,7 @@ object AppRouteRegistry : (RouteRegistry) -> Unit {
     registry.addFragment(PayPromotionWebViewFragmentRoute)
     registry.addActivity(ProductPageActivityRegistration)
     registry.addActivity(NavigationPageActivityRegistration)
-    registry.addActivity(BrivaNorSettingActivityRoute2)
+    registry.addActivity(BrivaNorSettingActivityRegistration)
     registry.addFragment(MyDranoToWebViewFragmentRoute)
     registry.addFragment(MyInvoiceDetailFragmentRoute2)
     registry.addFragment(PxWebViewWithControlsFragmentRoute)

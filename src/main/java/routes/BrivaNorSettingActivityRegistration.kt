@@ -7,7 +7,7 @@ import app.router.RouteDestinationBuilder
  * Binds BrivaNorSettingActivity's class name to the BrivaNorSettingActivityRoute entry on
  * registration.
  */
-object BrivaNorSettingActivityRoute2 : (RouteDestinationBuilder) -> Unit {
+object BrivaNorSettingActivityRegistration : (RouteDestinationBuilder) -> Unit {
   override fun invoke(builder: RouteDestinationBuilder) {
     builder
         .initFromEntry(RouteNameUtil.resolveClassName(builder, BrivaNorSettingActivity::class.java), BrivaNorSettingActivityRoute)
