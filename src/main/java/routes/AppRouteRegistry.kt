@@ -24,7 +24,7 @@ object AppRouteRegistry : (RouteRegistry) -> Unit {
     registry.addActivity(NavigationPageActivityRegistration)
     registry.addActivity(BrivaNorSettingActivityRegistration)
     registry.addFragment(MyDranoToWebViewFragmentRoute)
-    registry.addFragment(MyInvoiceDetailFragmentRoute2)
+    registry.addFragment(MyInvoiceDetailFragmentRegistration)
     registry.addFragment(PxWebViewWithControlsFragmentRoute)
     registry.addFragment(MyTradesOrderFragmentRegistration)
     registry.addFragment(AddressBooksWebViewRegistration)

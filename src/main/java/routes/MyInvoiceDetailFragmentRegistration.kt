@@ -7,7 +7,7 @@ import app.router.RouteDestinationBuilder
  * Binds MyInvoiceDetailFragment's class name to the MyInvoiceDetailFragmentRoute entry on
  * registration.
  */
-object MyInvoiceDetailFragmentRoute2 : (RouteDestinationBuilder) -> Unit {
+object MyInvoiceDetailFragmentRegistration : (RouteDestinationBuilder) -> Unit {
   override fun invoke(builder: RouteDestinationBuilder) {
     builder
         .initFromEntry(RouteNameUtil.resolveClassName(builder, MyInvoiceDetailFragment::class.java), MyInvoiceDetailFragmentRoute)
