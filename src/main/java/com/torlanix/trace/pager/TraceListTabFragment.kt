@@ -14,7 +14,7 @@ import pageradapter.ServicePageAdapter
 import app.config2.AppConfig
 import app.resources8.BottomNavVisibility
 import com.torlanix.R
-import pelsato.binding.TabPagerBinding2
+import pelsato.binding.TraceListTabPagerBinding
 import kotlin.properties.Delegates
 import app.route.ListMode
 import theme.ThemeManager
@@ -25,7 +25,7 @@ import theme.ThemeManager
  */
 class TraceListTabFragment : ActionBarFragment() {
 
-    private var binding: TabPagerBinding2? = null
+    private var binding: TraceListTabPagerBinding? = null
 
     private var initPosition: Int by Delegates.notNull()
 
@@ -56,7 +56,7 @@ class TraceListTabFragment : ActionBarFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = TabPagerBinding2.inflate(inflater, container, false)
+        binding = TraceListTabPagerBinding.inflate(inflater, container, false)
         binding!!.also { binding ->
 
             setProgressVisible(true)

@@ -18,7 +18,7 @@ import com.torlanix.R;
  * Holds the views of a tab layout paired with a ViewPager2. Every field is final and set once in
  * the constructor, so a binding instance never points at a different view later.
  */
-public final class TabPagerBinding2 implements ViewBinding {
+public final class TraceListTabPagerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -34,7 +34,7 @@ public final class TabPagerBinding2 implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    public TabPagerBinding2(@NonNull ConstraintLayout root, @NonNull View divider,
+    public TraceListTabPagerBinding(@NonNull ConstraintLayout root, @NonNull View divider,
             @NonNull ProgressBar progressBar, @NonNull TabLayout tabLayout,
             @NonNull ViewPager2 viewPager) {
         this.root = root;
@@ -55,12 +55,12 @@ public final class TabPagerBinding2 implements ViewBinding {
 
 
     @NonNull
-    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static TraceListTabPagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static TraceListTabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.trace_list_tab_pager, parent, false);
         if (attachToParent) {
@@ -70,7 +70,7 @@ public final class TabPagerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TabPagerBinding2 bind(@NonNull View rootView) {
+    public static TraceListTabPagerBinding bind(@NonNull View rootView) {
         int id = R.id.divider;
         View divider = rootView.findViewById(id);
         if (divider != null) {
@@ -83,7 +83,7 @@ public final class TabPagerBinding2 implements ViewBinding {
                     id = R.id.view_pager;
                     ViewPager2 viewPager = rootView.findViewById(id);
                     if (viewPager != null) {
-                        return new TabPagerBinding2((ConstraintLayout) rootView, divider, progressBar,
+                        return new TraceListTabPagerBinding((ConstraintLayout) rootView, divider, progressBar,
                                 tabLayout, viewPager);
                     }
                 }
