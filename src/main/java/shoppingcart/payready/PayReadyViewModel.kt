@@ -57,7 +57,7 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
 
     companion object {
 
-        fun getPayFinishPageUrl2(
+        fun getPayFinishPageUrl(
             pvm: PayReadyViewModel,
             redirectCode: String,
             shopId: String,

@@ -28,7 +28,7 @@ suspend fun PayReadyViewModel.sendTradeOrderCoroutine(
 				}else{
 					result.data ?: uniqueKey
 				}
-                val payFinishPageUrl = PayReadyViewModel.getPayFinishPageUrl2(
+                val payFinishPageUrl = PayReadyViewModel.getPayFinishPageUrl(
                     this,
                     k,
                     AppConfig.getInstance().maxRetryCount.toString(),
@@ -49,7 +49,7 @@ suspend fun PayReadyViewModel.sendTradeOrderCoroutine(
         }
         when (paymentType2) {
             PaymentType.GooglePay -> {
-                val payFinishPageUrl = PayReadyViewModel.getPayFinishPageUrl2(
+                val payFinishPageUrl = PayReadyViewModel.getPayFinishPageUrl(
                     this,
                     uniqueKey,
                     AppConfig.getInstance().maxRetryCount.toString(),
