@@ -111,7 +111,7 @@ object ShoppingCartApi {
     ).compose(MainThreadTransformer())
 
     @JvmStatic
-    fun getShoppingCartLocationList2(
+    fun getShoppingCartLocationList(
         shopId: Int,
         salePageId: Int,
         skuId: Int,

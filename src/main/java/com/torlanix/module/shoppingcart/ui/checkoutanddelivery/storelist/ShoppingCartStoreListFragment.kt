@@ -35,7 +35,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
 
     override fun onLoadMore() {
         // Requests the next page of 50, using the current item count as the offset.
-        val disposable = ShoppingCartApi.getShoppingCartLocationList2(
+        val disposable = ShoppingCartApi.getShoppingCartLocationList(
             AppConfig.instance.maxRetryCount, mShoppingCartStoreListAdapter.itemCount, 50, storeListType.value
         ).subscribeWith(
             SubscriberFactory.create {
@@ -84,7 +84,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
         // loaded.
         if (mShoppingCartStoreListAdapter.itemCount == 0) {
             mProgressBar.visibility = View.VISIBLE
-            val disposable = ShoppingCartApi.getShoppingCartLocationList2(
+            val disposable = ShoppingCartApi.getShoppingCartLocationList(
                 AppConfig.instance.maxRetryCount, 0, 50, storeListType.value
             ).subscribeWith(
                 SubscriberFactory.create {
