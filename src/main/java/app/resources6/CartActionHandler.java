@@ -142,7 +142,7 @@ public class CartActionHandler implements CartApiCallback {
 
         // The trailing 4 is passed as given; the raw response comes back as a string and is parsed
         // here.
-        Flowable<String> flowable = ShoppingCartApi.getShoppingCart2(maxRetryCount,
+        Flowable<String> flowable = ShoppingCartApi.getShoppingCart(maxRetryCount,
                 appKey, rawType, promoCode, poolGroupId, 4);
 
         Disposable sub = (Disposable) flowable.subscribeWith(new ErrorHandlingSubscriber() {

@@ -82,7 +82,7 @@ object ShoppingCartApi {
                 )
             )
         // The plain-text converter is registered before Gson so it can claim String responses such
-        // as getShoppingCart2's before Gson is tried.
+        // as getShoppingCart's before Gson is tried.
         httpBuilder.addConverterFactory(PlainTextConverterFactory())
             .addConverterFactory(GsonConverterFactory(gsonBuilder.create()))
             .addCallAdapterFactory(NyRxJava2CallAdapterFactory.create())
@@ -123,7 +123,7 @@ object ShoppingCartApi {
     }
 
     @JvmStatic
-    fun getShoppingCart2(
+    fun getShoppingCart(
         shopId: Int,
         appVer: String,
         pickupLocationId: String?,

@@ -343,7 +343,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
         PromoCodePrefs promoCodePrefs = new PromoCodePrefs(this.requireContext());
 
         disposables.disposables.add(
-                ShoppingCartApi.getShoppingCart2(AppConfig.INSTANCE.getMaxRetryCount(),
+                ShoppingCartApi.getShoppingCart(AppConfig.INSTANCE.getMaxRetryCount(),
                         AppConfig.INSTANCE.getAppKey(),
                         CartPreferences.Companion.getInstance(getContext()).getCurrentPreviewType(),
                         promoCodePrefs.getPromoCode(),
@@ -384,7 +384,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
 
             final PromoCodePrefs promoCodePrefs = new PromoCodePrefs(this.requireContext());
 
-            disposables2.disposables.add(ShoppingCartApi.getShoppingCart2(AppConfig.INSTANCE.getMaxRetryCount(),
+            disposables2.disposables.add(ShoppingCartApi.getShoppingCart(AppConfig.INSTANCE.getMaxRetryCount(),
                     AppConfig.INSTANCE.getAppKey(),
                     CartPreferences.Companion.getInstance(getContext()).getCurrentPreviewType(),
                     promoCodePrefs.getPromoCode(),
