@@ -8,7 +8,7 @@ import android.view.View
  * Expanding here unfolds the description to full length instead of showing the separate content
  * block. attrs is not passed to the parent.
  */
-class DescriptionPaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE_ATTR2) : PaymentExpandableView(context, null, defStyleAttr) {
+class DescriptionPaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE_ATTR) : PaymentExpandableView(context, null, defStyleAttr) {
     override fun collapse() {
         super.collapse()
         descriptionText.maxLines = 1
@@ -23,6 +23,6 @@ class DescriptionPaymentView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     companion object {
-        const val DEFAULT_STYLE_ATTR2 = 0
+        const val DEFAULT_STYLE_ATTR = 0
     }
 }
