@@ -22,7 +22,7 @@ public class FacebookState {
     public AccessTokenTracker accessTokenTracker;
     public ProfileTracker profileTracker;
 
-    public LoginListener2 loginListener;
+    public FacebookLoginListener loginListener;
 
     public FacebookState() {
         callbackManager = CallbackManager.Factory.create();

@@ -26,7 +26,7 @@ public class LoginCallback implements FacebookCallback<LoginResult> {
         // later once the tracker fires.
         state.loginListener.onSuccess();
 
-        LoginListener2 listener = state.loginListener;
+        FacebookLoginListener listener = state.loginListener;
         // Starts a tracker only when the profile is not loaded yet, to report it when it arrives.
         if (Profile.getCurrentProfile() == null) {
             state.profileTracker = new ProfileChangeTracker(

@@ -8,9 +8,9 @@ import com.facebook.ProfileTracker;
  */
 public class ProfileChangeTracker extends ProfileTracker {
 
-    public final LoginListener2 listener;
+    public final FacebookLoginListener listener;
 
-    public ProfileChangeTracker(FacebookState state, LoginListener2 listener) {
+    public ProfileChangeTracker(FacebookState state, FacebookLoginListener listener) {
         this.listener = listener;
     }
 

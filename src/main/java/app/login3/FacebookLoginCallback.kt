@@ -2,11 +2,11 @@ package app.login3
 
 import android.widget.Toast
 import app.res.StringResources
-import pelnomex.LoginListener2
+import pelnomex.FacebookLoginListener
 
 internal class FacebookLoginCallback(
             private val presenter: LoginViewImpl
-    ) : LoginListener2 {
+    ) : FacebookLoginListener {
 
     override fun onSuccess() {
         // The social token is stored before loginWithToken so the view model holds it while the

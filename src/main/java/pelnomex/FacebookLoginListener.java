@@ -3,7 +3,7 @@ package pelnomex;
 /**
  * Login outcome callbacks; onProfileChanged may arrive after onSuccess.
  */
-public interface LoginListener2 {
+public interface FacebookLoginListener {
     void onSuccess();
 
     void onProfileChanged();
