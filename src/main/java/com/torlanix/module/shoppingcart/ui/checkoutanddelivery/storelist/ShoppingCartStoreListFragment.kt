@@ -16,7 +16,7 @@ import app.favorite2.ScrollLoadMoreListener
 import com.torlanix.R
 import app.resources6.ResourceIds
 
-import results.LocationResult2
+import results.LocationListResult
 import results.Result
 import app.actionbar.PicassoScrollListener
 import storelistui.StoreListAdapter
@@ -44,7 +44,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
                     // refreshed.
                     if (it?.returnCode == ApiErrorCode.API0001.name) {
                         it?.locationListForPickUpData?.locationLists?.forEach {
-                            this.add(LocationResult2(it))
+                            this.add(LocationListResult(it))
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), ScrollLoadMoreListene
                     val newItems = arrayListOf<Result<*>>().apply {
                         if (it?.returnCode == ApiErrorCode.API0001.name) {
                             it?.locationListForPickUpData?.locationLists?.forEach {
-                                this.add(LocationResult2(it))
+                                this.add(LocationListResult(it))
                             }
                         }
                     }

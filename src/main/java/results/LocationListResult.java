@@ -5,10 +5,10 @@ import com.torlanix.data.model.shoppingcart.v4.LocationList;
 /**
  * Raw Result, so callers must cast the returned object to LocationList.
  */
-public class LocationResult2  implements Result {
+public class LocationListResult  implements Result {
     public LocationList locations;
 
-    public LocationResult2(LocationList locations) {
+    public LocationListResult(LocationList locations) {
         this.locations = locations;
     }
 
