@@ -1,6 +1,6 @@
 package app.itemlist
 
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 
 /**
  * The view is handed in through the implementation's constructor, so this interface only covers
@@ -11,6 +11,6 @@ interface ListPresenter {
     fun selectItem(position: Int)
     fun openSelected()
     fun clear()
-    fun getSelected(): ToolboxItem2?
+    fun getSelected(): ToolboxItem?
     fun showItems()
 }

@@ -4,16 +4,16 @@ import app.cms.toolbox.ToolboxDataSource
 import app.config2.AppPreferencesHolder
 import app.errorhandling.DisposableHolder
 import app.errorhandling.SubscriberFactory
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 
 class ListPresenterImpl(@JvmField val repo: WrapperStore, @JvmField val view: ListView2) :
     ListPresenter {
     @JvmField
-    var selected: ToolboxItem2? = null
+    var selected: ToolboxItem? = null
     @JvmField
     val disposables = DisposableHolder()
     @JvmField
-    val items = mutableListOf<ToolboxItem2>()
+    val items = mutableListOf<ToolboxItem>()
 
     override fun load() {
         // When the toolbox is switched off in the config, nothing loads and the view is left as it
@@ -36,7 +36,7 @@ class ListPresenterImpl(@JvmField val repo: WrapperStore, @JvmField val view: Li
         val disposable = results
             .doOnNext(ResultConsumer(this))
             .doOnEach { view.hideLoading() }
-            .subscribeWith(SubscriberFactory.createWithErrorLog<List<ToolboxItem2>>())
+            .subscribeWith(SubscriberFactory.createWithErrorLog<List<ToolboxItem>>())
 
         // The subscription is held here so that clear() can dispose of it when the screen goes
         // away.
@@ -58,7 +58,7 @@ class ListPresenterImpl(@JvmField val repo: WrapperStore, @JvmField val view: Li
         disposables.disposables.clear()
     }
 
-    override fun getSelected(): ToolboxItem2? {
+    override fun getSelected(): ToolboxItem? {
         return selected
     }
 

@@ -1,6 +1,6 @@
 package app.itemlist
 
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 import toolbox.model.ToolboxType
 
 /**
@@ -9,7 +9,7 @@ import toolbox.model.ToolboxType
  */
 interface ListView2 {
     fun showHeader(type: ToolboxType, imageUrlMobile: String)
-    fun showItems(items: List<ToolboxItem2>)
+    fun showItems(items: List<ToolboxItem>)
     fun openLink(url: String)
     fun showLoading()
     fun hideLoading()

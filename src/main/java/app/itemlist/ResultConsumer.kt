@@ -16,7 +16,7 @@ import com.torlanix.px.PxRetailStoreHelper
 import com.torlanix.shopapp.ShopMainFragmentV2
 import io.reactivex.functions.Consumer
 import presenters.TreeViewDialog
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 import app.util2.ErrorReporter
 
 /**
@@ -51,7 +51,7 @@ class ResultConsumer private constructor(
         when (all) {
             0 -> {
                 (items as ListPresenterImpl).run {
-                    val list = response as List<ToolboxItem2>
+                    val list = response as List<ToolboxItem>
                     this.items.clear()
                     this.items.addAll(list)
                     // A pinned item is preferred. With more than one item, selected stays null
@@ -77,7 +77,7 @@ class ResultConsumer private constructor(
             }
             1 -> {
                 (items as WrapperStore).let {
-                    val list = response as List<ToolboxItem2>
+                    val list = response as List<ToolboxItem>
                     (it.itemsByTag as ToolboxDataSource).saveToolboxItems(list)
                     "getToolboxList: ${list.size}"
                 }

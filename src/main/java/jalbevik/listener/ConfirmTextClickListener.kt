@@ -3,7 +3,7 @@ package jalbevik.listener
 import android.view.View
 import android.widget.TextView
 import com.torlanix.jalbevik.view.JalbeVik
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 
 /**
  * index is the position passed to the presenter, and the tracked name is the text on screen,
@@ -11,7 +11,7 @@ import toolbox.model.ToolboxItem2
  */
 internal class ConfirmTextClickListener(
     private val toolbox: JalbeVik,
-    private val clickedItem: ToolboxItem2,
+    private val clickedItem: ToolboxItem,
     private val textView: TextView,
     private val index: Int
 ) : View.OnClickListener {

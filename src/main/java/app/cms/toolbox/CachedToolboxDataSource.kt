@@ -1,7 +1,7 @@
 package app.cms.toolbox
 
 import io.reactivex.Flowable
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 
 @JvmSuppressWildcards
 class CachedToolboxDataSource : ToolboxDataSource {
@@ -11,7 +11,7 @@ class CachedToolboxDataSource : ToolboxDataSource {
      */
     companion object {
         @JvmField
-        var toolboxList: List<ToolboxItem2>? = null
+        var toolboxList: List<ToolboxItem>? = null
     }
 
     override fun hasToolboxItems(): Boolean {
@@ -19,12 +19,12 @@ class CachedToolboxDataSource : ToolboxDataSource {
         return !toolboxList.isNullOrEmpty()
     }
 
-    override fun getToolboxItems(): Flowable<List<ToolboxItem2>> {
+    override fun getToolboxItems(): Flowable<List<ToolboxItem>> {
         // Emits an empty list rather than null before anything is saved.
         return Flowable.just(toolboxList ?: emptyList())
     }
 
-    override fun saveToolboxItems(newList: List<ToolboxItem2>) {
+    override fun saveToolboxItems(newList: List<ToolboxItem>) {
         toolboxList = newList.toList()
     }
 }

@@ -9,7 +9,7 @@ import com.torlanix.graphql.api.GetCmsHeaderQuery
 import com.torlanix.module.coupon.model.CouponOffline
 import com.torlanix.module.coupon.service.CouponVerifyException
 import io.reactivex.functions.Function
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 import toolbox.model.ToolboxType
 
 /**
@@ -48,7 +48,7 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                                 val typedAttributes = RawJson.gson.fromJson(jsonString, Attributes::class.java)
                                 val toolbox = typedAttributes.toolbox
                                 toolbox?.toolboxList?.let { toolboxList ->
-                                    val destination = ArrayList<ToolboxItem2>(
+                                    val destination = ArrayList<ToolboxItem>(
                                         toolboxList.size
                                     )
                                     for (item in toolboxList) {
@@ -69,7 +69,7 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                                             imageRoutePath + it
                                         }
                                         destination.add(
-                                            ToolboxItem2(toolboxType, customName, isPinned, linkUrl, imageUrl)
+                                            ToolboxItem(toolboxType, customName, isPinned, linkUrl, imageUrl)
                                         )
                                     }
                                     // Returns straight out of apply, so the emptyList below is
@@ -82,7 +82,7 @@ class CmsCouponMapper(@JvmField val mode: Int) : Function<Any, Any> {
                 }
                 // Reached when the theme, header data, first entry, attributes or toolbox list is
                 // missing.
-                emptyList<ToolboxItem2>()
+                emptyList<ToolboxItem>()
             }
             else -> {
                 // Turns a coupon verification result into an offline coupon, or throws by return code

@@ -5,7 +5,7 @@ import app.fragment.toPythiaResponses
 import com.torlanix.graphql.api.GetCmsHeaderQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.Flowable
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 
 internal class RemoteToolboxDataSource(private val shopId: Int) : ToolboxDataSource {
     /**
@@ -19,13 +19,13 @@ internal class RemoteToolboxDataSource(private val shopId: Int) : ToolboxDataSou
      * The mapper returns Any, so the stream is cast back to the list type here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getToolboxItems(): Flowable<List<ToolboxItem2>> {
+    override fun getToolboxItems(): Flowable<List<ToolboxItem>> {
         return TorlaNixApiClient.executeOnSecondaryProxy(GetCmsHeaderQuery(shopId)).toPythiaResponses()
             .mapResponseData()
-            .map(CmsCouponMapper.toolboxMapper) as Flowable<List<ToolboxItem2>>
+            .map(CmsCouponMapper.toolboxMapper) as Flowable<List<ToolboxItem>>
     }
 
     // The remote source keeps no local copy
-    override fun saveToolboxItems(toolboxList: List<ToolboxItem2>) {
+    override fun saveToolboxItems(toolboxList: List<ToolboxItem>) {
     }
 }

@@ -30,7 +30,7 @@ import app.lifecycle.ModuleHolder
 import jalbevik.listener.ConfirmTextClickListener
 import jalbevik.listener.JalbeVikClickListener
 import jalbevik.listener.ToolboxDismissListener
-import toolbox.model.ToolboxItem2
+import toolbox.model.ToolboxItem
 import toolbox.model.ToolboxType
 import app.cache.gh.NavigationHelper
 import app.cache.gh.NotifyMessageParser
@@ -195,7 +195,7 @@ class JalbeVik @JvmOverloads constructor(
         }
     }
 
-    override fun showItems(items: List<ToolboxItem2>) {
+    override fun showItems(items: List<ToolboxItem>) {
         // Button visibility is captured before both buttons are hidden below, so the dismiss
         // listener gets the state from before the dialog opened.
         var hasBoxButton = boxButton.isVisible

@@ -1,6 +1,6 @@
 package toolbox.model
 
-data class ToolboxItem2(
+data class ToolboxItem(
     val type: ToolboxType,
     val customName: String?,
     val pinned: Boolean,
