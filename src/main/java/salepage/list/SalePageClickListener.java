@@ -46,13 +46,13 @@ public final class SalePageClickListener implements View.OnClickListener {
                 orderBottomSheetDialogFragment.setListener(telreMexFragment.tagClickListener);
                 orderBottomSheetDialogFragment.show(telreMexFragment.getChildFragmentManager(), "TagOrder");
                 SalePageOrderType salePageOrderType = telreMexFragment.presenter.getCategoryInfo();
-                String str;
+                String orderType;
                 // A missing order type or order type string falls back to an empty string, so
                 // setType never receives null.
-                if (salePageOrderType == null || (str = salePageOrderType.getOrderType()) == null) {
-                    str = "";
+                if (salePageOrderType == null || (orderType = salePageOrderType.getOrderType()) == null) {
+                    orderType = "";
                 }
-                orderBottomSheetDialogFragment.setType(str);
+                orderBottomSheetDialogFragment.setType(orderType);
                 return;
         }
     }
