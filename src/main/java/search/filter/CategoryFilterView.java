@@ -74,16 +74,16 @@ public class CategoryFilterView extends LinearLayout {
                 new ArrayList<>());
         view.categories.add(top);
 
-        List<Category> tmp = data.getCategories();
+        List<Category> categories = data.getCategories();
         // Sorts the source list in place, so the caller's data is reordered too.
-        Collections.sort(tmp, new CategorySortComparator());
+        Collections.sort(categories, new CategorySortComparator());
 
         // Only one child level is sorted; deeper descendants keep their order.
-        for (Category c : tmp) {
+        for (Category c : categories) {
             Collections.sort(c.getChildList(), new CategorySortComparator());
         }
 
-        view.categories.addAll(tmp);
+        view.categories.addAll(categories);
 
         // A new tree view replaces the old one, so any previous selection is lost.
         view.adapter = new CategoryTreeView(view.context, view.getWrappers(), true);
