@@ -112,14 +112,14 @@ public class CategoryFilterView extends LinearLayout {
      * found in a child's subtree does not stop the loop over this level's siblings.
      */
     public final void showSelectedCategory(List<Category> categories, Integer position) {
-        for (Category category2 : categories) {
+        for (Category category : categories) {
             // Integer is unboxed here, so a null position throws.
-            if (category2.getCategoryId() == position) {
-                chooseCategoryText.setText(category2.getName());
+            if (category.getCategoryId() == position) {
+                chooseCategoryText.setText(category.getName());
                 adapter.selectCategory(position);
                 return;
             }
-            showSelectedCategory((List) category2.getChildList(), position);
+            showSelectedCategory((List) category.getChildList(), position);
         }
     }
 
