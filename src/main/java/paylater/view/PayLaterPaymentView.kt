@@ -58,7 +58,7 @@ class PayLaterPaymentView(
                     "https://aftee.tw/privacypolicy/",
                     PrivacyPolicyAction(context)
                 )
-            val html1 = createLinkText(
+            val mailSupportLink = createLinkText(
                 context,
                 "cs_tw@netprotections.co.jp",
                 MailSupportAction(context)
@@ -73,7 +73,7 @@ class PayLaterPaymentView(
             // until it is given a branch here.
             return when (payLaterType) {
                 BnplProvider.Aftee -> {
-                    SpannableHelper.formatSpanned(price,privacyLink, html1)
+                    SpannableHelper.formatSpanned(price,privacyLink, mailSupportLink)
                 }
                 BnplProvider.Atome -> {
                     SpannableHelper.formatSpanned(price,main2)
