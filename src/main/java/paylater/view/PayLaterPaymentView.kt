@@ -63,7 +63,7 @@ class PayLaterPaymentView(
                 "cs_tw@netprotections.co.jp",
                 MailSupportAction(context)
             )
-            val main2 =
+            val helpCenterLink =
                 createLinkText(
                     context,
                     "https://help.atome.tw/hc/zh-tw/requests/new",
@@ -76,7 +76,7 @@ class PayLaterPaymentView(
                     SpannableHelper.formatSpanned(price,privacyLink, mailSupportLink)
                 }
                 BnplProvider.Atome -> {
-                    SpannableHelper.formatSpanned(price,main2)
+                    SpannableHelper.formatSpanned(price,helpCenterLink)
                 }
             }
         }
