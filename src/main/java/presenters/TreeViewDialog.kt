@@ -93,11 +93,11 @@ class TreeViewDialog : ItemProvider, ItemSource {
      */
     constructor(context: Context, list: List<*>) {
         this.type = 2
-        val postApp = CategoryTreeView(context, list as List<CategoryItemNode>, false)
-        this.item = postApp
-        postApp.tree.selectable = true
+        val treeView = CategoryTreeView(context, list as List<CategoryItemNode>, false)
+        this.item = treeView
+        treeView.tree.selectable = true
         this.dialogOwner = AlertDialog.Builder(context)
-                .setView(postApp.view)
+                .setView(treeView.view)
                 .create()
     }
 
