@@ -21,16 +21,16 @@ suspend fun PayReadyViewModel.sendTradeOrderCoroutine(
         val result = repo.sendTradeOrder(payProcessData)
         when (paymentType) {
             PaymentType.GooglePay -> {
-                // On API0001 the passed unique key is used as k; otherwise the returned data,
+                // On API0001 the passed unique key is used as redirectCode; otherwise the returned data,
                 // falling back to that key.
-                val k = if (result.returnCode == ApiErrorCode.API0001.toString()) {
+                val redirectCode = if (result.returnCode == ApiErrorCode.API0001.toString()) {
 					uniqueKey
 				}else{
 					result.data ?: uniqueKey
 				}
                 val payFinishPageUrl = PayReadyViewModel.getPayFinishPageUrl(
                     this,
-                    k,
+                    redirectCode,
                     AppConfig.getInstance().maxRetryCount.toString(),
                     result.returnCode,
                     result.message
