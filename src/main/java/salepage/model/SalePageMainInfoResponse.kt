@@ -130,8 +130,8 @@ class SalePageMainInfoResponse(
         soldQty = bffExtraMainInfo.soldQty
         isShowStockQty = bffExtraMainInfo.isShowStockQty
         isShowTradesOrderList = bffExtraMainInfo.isShowTradesOrderList
-        tradesOrderListUri = bffExtraMainInfo.tradesOrderListUri?.let { uri2 ->
-            TradesOrderListUri2(uri2)
+        tradesOrderListUri = bffExtraMainInfo.tradesOrderListUri?.let { uri ->
+            TradesOrderListUri2(uri)
         }
         isDisplayExcludeCyteRoDiscount = bffExtraMainInfo.isDisplayExcludeCyteRoDiscount
         freeShippingTypeTag = bffExtraMainInfo.freeShippingTypeTag?.let { freeShippingType ->
