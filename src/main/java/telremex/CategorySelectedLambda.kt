@@ -20,13 +20,13 @@ class CategorySelectedLambda(
         arguments.putInt("com.torlanix.px.telremex.SelectedCategory", categoryId)
         // An id absent from the main list stops here, so analytics is logged only for a known
         // category.
-        val categoryName = fragment.viewModel.mainCategoryList.value
+        val category = fragment.viewModel.mainCategoryList.value
                 .find { it.categoryId == categoryId }
                 ?: return
         AnalyticsTracker.getInstance().logSelectContent(
                 fragment.getString(StringResourceIds.fa_sale_page_main_category),
                 categoryId.toString(),
-                categoryName.name,
+                category.name,
                 fragment.getString(StringResourceIds.fa_sale_page_category),
                 null,
                 null
