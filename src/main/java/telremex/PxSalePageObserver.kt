@@ -45,9 +45,9 @@ class PxSalePageObserver(
                     // location store is enabled; every other case uses the generic empty title.
                     val emptyTitleId =
                         if (AppConfig.instance.isRetailStoreEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore) {
-                            val remoteConfig: Boolean =
+                            val isLocationStoreEnabled: Boolean =
                                 RetailStorePrefs.getInstance(fragment.binding.root.context).isLocationStoreEnable()
-                            if (remoteConfig) {
+                            if (isLocationStoreEnabled) {
                                 StringResourceIds.empty_salepage_title
                             } else {
                                 StringResourceIds.empty_salepage_retail_store_not_support_title
