@@ -97,18 +97,18 @@ class MemberPresenter : CouponClickCallback {
         view.addDescription()
         // The notice appears only when there is no normal coupon; special coupons get the
         // first-download wording instead.
-        if (!(view as CouponDetailView).coupon.hasNormalCoupon) {
-            if ((view as CouponDetailView).coupon.isSpecialCoupon) {
+        if (!view.coupon.hasNormalCoupon) {
+            if (view.coupon.isSpecialCoupon) {
                 view.addDetailItem(
-                        (view as CouponDetailView).getContext()
+                        view.getContext()
                                 .getString(StringIds.detail_item_title_notice),
-                        Html.fromHtml((view as CouponDetailView).getContext()
+                        Html.fromHtml(view.getContext()
                                 .getString(StringIds.detail_notice_firstdownload)))
             } else {
                 view.addDetailItem(
-                        (view as CouponDetailView).getContext()
+                        view.getContext()
                                 .getString(StringIds.detail_item_title_notice),
-                        Html.fromHtml((view as CouponDetailView).getContext()
+                        Html.fromHtml(view.getContext()
                                 .getString(StringIds.detail_notice)))
             }
         }
