@@ -1,7 +1,5 @@
 package salepage.list;
 
-import com.torlanix.category.TelreMexFragment;
-
 import java.util.function.Predicate;
 
 import subcategory.ProductItem;
@@ -16,7 +14,6 @@ public final class IdMatchPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         ProductItem item = (ProductItem) obj;
-        int i = TelreMexFragment.defaultPosition;
         // Unboxing throws NullPointerException if the predicate was built with a null id.
         return item.id == id.intValue();
     }

@@ -27,7 +27,6 @@ public final class SalePageClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 TelreMexFragment fragment = this.fragment;
-                int i = TelreMexFragment.defaultPosition;
                 // Fails fast with NullPointerException if the listener was built without a
                 // fragment.
                 Objects.requireNonNull(fragment);
