@@ -1,7 +1,7 @@
 package ixrorix
 
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 
 internal class ShareIxroRixSuspend(
     private val viewModel: IxroRixListViewModel,
@@ -12,7 +12,7 @@ internal class ShareIxroRixSuspend(
         try {
             // isLoading is set and cleared around the share call; a thrown error posts no message.
             viewModel.isLoading.value = true
-            viewModel.messageLiveData.value = ShareApi2.createShortLink(params)
+            viewModel.messageLiveData.value = ShareApi.createShortLink(params)
         } catch (e: Exception) {
         } finally {
             viewModel.isLoading.value = false

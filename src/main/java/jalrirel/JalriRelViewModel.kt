@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.errorhandling.ErrorHandler
 import kotlinx.coroutines.launch
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 
 /**
  * State of one staff board work page (JalriRelFragment): the page data, the loading flag and the
@@ -43,7 +43,7 @@ class JalriRelViewModel(private val repo: JalriRelRepo) : ViewModel() {
         viewModelScope.launch {
             isLoading.value = true
             try {
-                shareLink.value = ShareApi2.createShortLink(params)
+                shareLink.value = ShareApi.createShortLink(params)
             } catch (e: Exception) {
             } finally {
                 isLoading.value = false

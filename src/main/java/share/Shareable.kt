@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * A page that can be shared: the [title] that goes with its link and its long web link
- * ([createLink]), which ShareApi2 shortens.
+ * ([createLink]), which ShareApi shortens.
  */
 sealed class Shareable {
     abstract val title: String

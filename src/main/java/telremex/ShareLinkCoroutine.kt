@@ -5,7 +5,7 @@ import com.torlanix.px.telremex.PxTelreMexMainViewModel
 import share.ShareLinkBuilder
 import share.ShareType
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 
 /**
  * Builds a short share link for the selected sub-category and posts it on titleEvent.
@@ -21,7 +21,7 @@ class ShareLinkCoroutine(
             val categoryId = viewModel.selectedSubCategoryId
             val url = ShareLinkBuilder().buildLink(ShareType.TelreMex, categoryId.toString())
             val parameters = DynamicLinkParameters(link = url)
-            val shortUrl = ShareApi2.createShortLink(parameters)
+            val shortUrl = ShareApi.createShortLink(parameters)
 
             viewModel.titleEvent.postValue(shortUrl)
         } catch (ex: Throwable) {

@@ -4,7 +4,7 @@ import app.errorhandling.ErrorHandler
 import com.torlanix.base.views.dialog.LoadingDialogFragment
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.FilterEvent
 import share.Shareable
 
@@ -19,7 +19,7 @@ suspend fun shareCoroutine(
 ) {
     try {
         val dynamicLinkParams = DynamicLinkParameters(shareable.createLink())
-        val link = ShareApi2.createShortLink(dynamicLinkParams)
+        val link = ShareApi.createShortLink(dynamicLinkParams)
         FilterEvent.Builder().apply {
             title = shareable.title
             this.link = link

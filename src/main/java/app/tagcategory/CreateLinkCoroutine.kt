@@ -1,7 +1,7 @@
 package app.tagcategory
 
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 
 internal suspend fun createLinkCoroutine(viewModel: TagCategoryViewModel, linkParams: DynamicLinkParameters) {
     // Loading is always switched off again below, even when link creation throws.
@@ -9,7 +9,7 @@ internal suspend fun createLinkCoroutine(viewModel: TagCategoryViewModel, linkPa
     try {
         // The created link is posted on mutableShortLink, which the view model exposes as
         // shortLink.
-        viewModel.mutableShortLink.postValue(ShareApi2.createShortLink(linkParams))
+        viewModel.mutableShortLink.postValue(ShareApi.createShortLink(linkParams))
     } catch (e: Exception) {
         // a failed link only ends the loading state
     }

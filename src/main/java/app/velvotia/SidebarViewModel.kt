@@ -22,7 +22,7 @@ import app.aldalor.RetailStorePrefs
 import app.invitecode.InviteCodePrefs
 import app.common.PromotionTypes
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import app.resources8.AppContext
 import app.resources8.MemberPrefs
 import app.resources8.MigrationPrefs
@@ -352,7 +352,7 @@ class SidebarViewModel(
         shortLinkLoadingData.value = true
         val parameters = DynamicLinkParameters(url, null, null)
         try {
-            shortLinkData.value = ShareApi2.createShortLink(parameters)
+            shortLinkData.value = ShareApi.createShortLink(parameters)
         } catch (e: Exception) {
             ErrorHandler.handleError(e)
         } finally {

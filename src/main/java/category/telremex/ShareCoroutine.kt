@@ -3,7 +3,7 @@ package category.telremex
 import app.errorhandling.ErrorHandler
 import share.FilterEvent
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.Shareable
 
 /**
@@ -19,7 +19,7 @@ internal class ShareCoroutine(
             val shareLink = shareable.createLink()
             // A failure in either link call skips showFilter; the error is reported only when
             // report is true.
-            val shortLink = ShareApi2.createShortLink(DynamicLinkParameters(shareLink))
+            val shortLink = ShareApi.createShortLink(DynamicLinkParameters(shareLink))
 
             val share = FilterEvent.Builder().apply {
                 title = shareable.title

@@ -5,7 +5,7 @@ import app.errorhandling.ErrorHandler
 import app.resources8.StringResourceIds
 import share.DynamicLinkParameters
 import share.FilterEvent
-import share.ShareApi2
+import share.ShareApi
 import share.Shareable
 import com.torlanix.cms.CustomPageFragment
 
@@ -22,7 +22,7 @@ class ShareLinkSuspend(
         try {
             val dynamicLink = shareable.createLink()
             val parameters = DynamicLinkParameters(dynamicLink)
-            val shortLink = ShareApi2.createShortLink(parameters)
+            val shortLink = ShareApi.createShortLink(parameters)
             val filterEvent = FilterEvent.Builder()
             filterEvent.title = shareable.title
             filterEvent.link = shortLink

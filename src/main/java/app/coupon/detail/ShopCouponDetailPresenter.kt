@@ -8,7 +8,7 @@ import app.resources8.StringResourceIds
 import app.common.ReflectionUtils.hasActiveSession
 import share.FilterEvent
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.ShareContent
 import kotlinx.coroutines.CoroutineScope
 import app.util2.toLowerCaseDefault
@@ -227,7 +227,7 @@ class ShopCouponDetailPresenter(
                     link,
                     ShareContent(contentValue, mediumValue, "$campValue[-$couponId]"),
                 )
-                val shareUrl = ShareApi2.createShortLink(dynamicLinkParams)
+                val shareUrl = ShareApi.createShortLink(dynamicLinkParams)
                 withContext(Dispatchers.Main) {
                     view.onBack()
                     FilterEvent.Builder()

@@ -9,7 +9,7 @@ import app.errorhandling.DisposableHolder
 import share.FilterEvent
 import app.resources2.StringIds
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.ShareContent
 import app.util2.createScope
 import kotlinx.coroutines.SupervisorJob
@@ -219,7 +219,7 @@ class CouponProductPresenter(
 
         coroutineLauncher.launch {
             try {
-                val dynamicLinkResponse = ShareApi2.createShortLink(
+                val dynamicLinkResponse = ShareApi.createShortLink(
                     DynamicLinkParameters(
                         link,
                         ShareContent(

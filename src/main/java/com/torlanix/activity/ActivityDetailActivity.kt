@@ -39,7 +39,7 @@ import app.route.args.CouponRouteFactory
 import app.dialog2.DialogUtils
 import drawableutil.tint
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.ShareContent
 import app.errorcode.ErrorCodeFormatter
 import app.errorhandling.ErrorHandler
@@ -137,7 +137,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
                 act.lifecycleScope.launch {
                     try {
                         val longLink = shareable.createLink()
-                        val shareUrl = ShareApi2.createShortLink(
+                        val shareUrl = ShareApi.createShortLink(
                             DynamicLinkParameters(
                                 longLink,
                                 ShareContent(

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.errorhandling.ErrorHandler
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.ShareLinkData
 import share.ShareLinkBuilder
 import share.ShareType
@@ -30,7 +30,7 @@ internal suspend fun calendarEventCoroutine(
             null, activity.pageUrl, activity.salePageWrapper?.title
         )
         val parameters = DynamicLinkParameters(dynamicLink, null, shareLinkData)
-        val shareLink = ShareApi2.createShortLink(parameters)
+        val shareLink = ShareApi.createShortLink(parameters)
         activity.startIntentSafely(
             Intent.ACTION_EDIT,
             salePageWrapper, eventTitle, shareLink

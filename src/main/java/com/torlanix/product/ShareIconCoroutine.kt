@@ -7,7 +7,7 @@ import share.FilterEvent
 import share.Shareable
 import kotlinx.coroutines.CoroutineScope
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.ShareContent
 import share.ShareLinkData
 
@@ -37,7 +37,7 @@ class ShareIconCoroutine(
             val shareLinkData = ShareLinkData(null, webUriHost, webUriTitle)
 
             val dynamicLinkParams = DynamicLinkParameters(uri,shareContent,shareLinkData)
-            val shortLink = ShareApi2.createShortLink(dynamicLinkParams)
+            val shortLink = ShareApi.createShortLink(dynamicLinkParams)
             FilterEvent.Builder().apply {
                 title = shareable.title
                 link = shortLink

@@ -4,7 +4,7 @@ import pelnomex.FacebookManager
 import app.errorhandling.ErrorHandler
 import app.resources8.StringResourceIds
 import share.DynamicLinkParameters
-import share.ShareApi2
+import share.ShareApi
 import share.ShareContent
 import share.ShareLinkData
 import share.ShareLinkBuilder
@@ -39,7 +39,7 @@ internal suspend fun shareToBuyCoroutine(reportErrors: Boolean, activity: Produc
             activity.salePageWrapper?.title
         )
         val parameters = DynamicLinkParameters(dynamicLink, shareContent, shareLinkData)
-        val shareLink = ShareApi2.createShortLink(parameters)
+        val shareLink = ShareApi.createShortLink(parameters)
         FacebookManager.getInstance().share(activity, shareLink)
     } catch (e: Throwable) {
         if (reportErrors) ErrorHandler.handleError(e)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.tasks.await
  * Shortens share links with Firebase Dynamic Links, under the shop's dynamic link domain from the
  * app config.
  */
-object ShareApi2 {
+object ShareApi {
 
     /**
      * Builds the short dynamic link for [parameters] and returns it; throws when Firebase fails to
