@@ -31,7 +31,7 @@ import graphqlresponse.getDataOrThrow
 import salepage.model.SalePageAdditionalInfo
 import salepage.model.SalePageHotList
 import salepage.model.SalePageMainInfoResponse
-import salepage.model.SalePageRealTimeData2
+import salepage.model.SalePageRealTimeDataResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -82,7 +82,7 @@ class SalePageRepo : ProductRepository {
                 }
             },
             salePageRealtimeInfoData.salePage?.realTimeData?.let {
-                SalePageRealTimeData(SalePageRealTimeData2(it))
+                SalePageRealTimeData(SalePageRealTimeDataResponse(it))
             } ?: SalePageRealTimeData(),
             salePageRealtimeInfoData.salePage?.sellingQty?.filterNotNull()?.let {
                 it.firstOrNull()?.stockQty ?: 0

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.util.List;
 
-import salepage.model.SalePageRealTimeData2;
+import salepage.model.SalePageRealTimeDataResponse;
 
 public class SalePageRealTimeData implements Parcelable {
 
@@ -245,10 +245,10 @@ public class SalePageRealTimeData implements Parcelable {
 
 
     /**
-     * Init a new SalePageRealTimeData from SalePageRealTimeData2
-     * @param srtd2 SalePageRealTimeData2
+     * Init a new SalePageRealTimeData from SalePageRealTimeDataResponse
+     * @param srtd2 SalePageRealTimeDataResponse
      */
-    public SalePageRealTimeData(SalePageRealTimeData2 srtd2) {
+    public SalePageRealTimeData(SalePageRealTimeDataResponse srtd2) {
         this.price = srtd2.price;
         this.minPrice = srtd2.minPrice;
         this.maxPrice = srtd2.maxPrice;

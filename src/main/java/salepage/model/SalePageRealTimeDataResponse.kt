@@ -3,7 +3,7 @@ package salepage.model
 import com.torlanix.graphql.api.salePage.Android_salePage_realtime_infoQuery
 import java.math.BigDecimal
 
-data class SalePageRealTimeData2(
+data class SalePageRealTimeDataResponse(
     @JvmField val suggestPrice: BigDecimal?,
     @JvmField val price: BigDecimal?,
     @JvmField val minPrice: BigDecimal?,
@@ -28,7 +28,7 @@ data class SalePageRealTimeData2(
 
     /**
      * The label reads SalePageRealTimeDataResponse, so logged output keeps that name even though
-     * the class is SalePageRealTimeData2.
+     * the class is SalePageRealTimeDataResponse.
      */
     override fun toString(): String =
         "SalePageRealTimeDataResponse(suggestPrice=$suggestPrice, price=$price, minPrice=$minPrice, " +
