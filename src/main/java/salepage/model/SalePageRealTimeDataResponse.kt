@@ -26,10 +26,6 @@ data class SalePageRealTimeDataResponse(
         statusDef = bffRealTimeData.statusDef,
     )
 
-    /**
-     * The label reads SalePageRealTimeDataResponse, so logged output keeps that name even though
-     * the class is SalePageRealTimeDataResponse.
-     */
     override fun toString(): String =
         "SalePageRealTimeDataResponse(suggestPrice=$suggestPrice, price=$price, minPrice=$minPrice, " +
             "minSuggestPrice=$minSuggestPrice, maxPrice=$maxPrice, maxSuggestPrice=$maxSuggestPrice, " +
