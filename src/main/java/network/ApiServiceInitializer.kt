@@ -31,7 +31,7 @@ import apiclient.DynamicDomainApiClient
 import apiclient.LoginApiServiceHolder
 import apiclient.TrackServiceHolder
 import apiclient.WebApiClient
-import com.apollographql.apollo.ApolloClient as ApiProxy
+import com.apollographql.apollo.ApolloClient
 import pelnomex.FacebookManager
 import httpclient.OkHttpClientFactory
 import network.interceptor.ShopApiRequestInterceptor
@@ -365,10 +365,10 @@ private fun OkHttpClient.loginApiService(
 private fun OkHttpClient.graphql(
     graphQLHost: String,
     setupGraphql: (
-        bffClient: ApiProxy,
-        bffCdnClient: ApiProxy,
-        bffPersistedQueryClient: ApiProxy,
-        bffPersistedQueryCdnClient: ApiProxy,
+        bffClient: ApolloClient,
+        bffCdnClient: ApolloClient,
+        bffPersistedQueryClient: ApolloClient,
+        bffPersistedQueryCdnClient: ApolloClient,
     ) -> Unit,
 ) {
     // The two plain-query clients differ only in path: pythia for direct requests and pythia-cdn
