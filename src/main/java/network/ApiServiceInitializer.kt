@@ -45,7 +45,7 @@ import kotlin.jvm.JvmStatic
  */
 object ApiServiceInitializer {
 
-    private var sessionManager = AnalyticsService()
+    private var analyticsService = AnalyticsService()
     private var interceptorProvider = EmarsysTracker(2)
     private lateinit var client: OkHttpClient
     private lateinit var loginClient: OkHttpClient
@@ -93,7 +93,7 @@ object ApiServiceInitializer {
         )
 
         // AnalyticsService 初始化
-        sessionManager.initialize(config.cdnServer, client)
+        analyticsService.initialize(config.cdnServer, client)
 
         // DynamicDomainApiService:
         client.dynamicApiService(
