@@ -111,8 +111,8 @@ internal class SearchResultObserver(
                 // The filter button shows the count in brackets only from 1 to 99; 100 or more
                 // shows "99+", and zero or a negative count restores the plain grey label.
                 if (count in 1..99) {
-                    val mBuilder = context.getString(R.string.search_filter)
-                    val countText = "$mBuilder${context.getString(R.string.brackets, count.toString())}"
+                    val filterLabel = context.getString(R.string.search_filter)
+                    val countText = "$filterLabel${context.getString(R.string.brackets, count.toString())}"
                     fragment.filterButton.text = countText
                     fragment.filterButton.setTextColor(
                         ThemeManager.getInstance().getThemeColor(
@@ -120,8 +120,8 @@ internal class SearchResultObserver(
                         )
                     )
                 } else if (count >= 100) {
-                    val mBuilder = context.getString(R.string.search_filter)
-                    val countText = "$mBuilder${context.getString(R.string.brackets, "99+")}"
+                    val filterLabel = context.getString(R.string.search_filter)
+                    val countText = "$filterLabel${context.getString(R.string.brackets, "99+")}"
                     fragment.filterButton.text = countText
                     fragment.filterButton.setTextColor(
                         ThemeManager.getInstance().getThemeColor(
