@@ -64,25 +64,25 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
             returnCode: String,
             message: String,
         ): String {
-            var page3domain = ""
+            var pageDomain = ""
             try {
                 // Any malformed or empty pageUrl is swallowed here and leaves the host empty.
-                page3domain = URL(pvm.pageUrl).host
+                pageDomain = URL(pvm.pageUrl).host
             } catch (e: Exception) {
             }
             // Fall back to the configured host when the page URL yields none
-            if (page3domain.isEmpty()) {
+            if (pageDomain.isEmpty()) {
                 val config = AppConfig.getInstance()
                 // webUrl is used only when analytics, push and a non-empty webUrl all hold;
                 // otherwise appServer.
-                page3domain = if (config.isOfficialUrlAvailable && config.isForcedOfficialDomain && config.webUrl.isNotEmpty()) {
+                pageDomain = if (config.isOfficialUrlAvailable && config.isForcedOfficialDomain && config.webUrl.isNotEmpty()) {
                     config.webUrl
                 } else {
                     config.appServer
                 }
             }
             // Parameters are inserted as-is, without URL encoding.
-            return "https://$page3domain/V2/Pay/PayErrorRedirect?k=$redirectCode&shopId=$shopId&returnCode=$returnCode&message=$message"
+            return "https://$pageDomain/V2/Pay/PayErrorRedirect?k=$redirectCode&shopId=$shopId&returnCode=$returnCode&message=$message"
         }
     }
 }
