@@ -65,13 +65,11 @@ public class FacebookManager {
 
     public Flowable<FBContainer> fetchFbData(String accessToken, String userId) {
         // The Graph API service ApiServiceInitializer set; null before the API clients are built.
-        FacebookApiService facebookApiService = apiService;
-        Flowable<FBContainer> dataSaveResult = facebookApiService.getFBData(userId, accessToken);
+        Flowable<FBContainer> dataSaveResult = apiService.getFBData(userId, accessToken);
         return FlowableUtils.applySchedulers(dataSaveResult);
     }
 
     public void share(@NonNull Activity activity, String url) {
-        FacebookState state = this.state;
         ShareDialog shareDialog = new ShareDialog(activity);
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(url))
