@@ -65,8 +65,8 @@ public class FacebookManager {
 
     public Flowable<FBContainer> fetchFbData(String accessToken, String userId) {
         // The Graph API service ApiServiceInitializer set; null before the API clients are built.
-        Flowable<FBContainer> dataSaveResult = apiService.getFBData(userId, accessToken);
-        return FlowableUtils.applySchedulers(dataSaveResult);
+        Flowable<FBContainer> fbData = apiService.getFBData(userId, accessToken);
+        return FlowableUtils.applySchedulers(fbData);
     }
 
     public void share(@NonNull Activity activity, String url) {
