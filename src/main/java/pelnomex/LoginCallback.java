@@ -20,18 +20,15 @@ public class LoginCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onSuccess(LoginResult loginResult) {
 
-        LoginResult result = loginResult;
-
         // The listener hears success before the profile exists, so it may get onProfileChanged
         // later once the tracker fires.
         state.loginListener.onSuccess();
 
-        FacebookLoginListener listener = state.loginListener;
         // Starts a tracker only when the profile is not loaded yet, to report it when it arrives.
         if (Profile.getCurrentProfile() == null) {
             state.profileTracker = new ProfileChangeTracker(
                     this.state,
-                    listener);
+                    state.loginListener);
         }
     }
 
