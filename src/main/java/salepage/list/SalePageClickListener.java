@@ -26,7 +26,6 @@ public final class SalePageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                TelreMexFragment fragment = this.fragment;
                 // Fails fast with NullPointerException if the listener was built without a
                 // fragment.
                 Objects.requireNonNull(fragment);
@@ -38,13 +37,12 @@ public final class SalePageClickListener implements View.OnClickListener {
                         "ProductFilter");
                 return;
             default:
-                TelreMexFragment telreMexFragment = this.fragment;
                 // The sheet is shown before setType runs, so the type must be safe to set after
                 // show.
-                final OrderBottomSheetDialogFragment orderBottomSheetDialogFragment = new OrderBottomSheetDialogFragment(0, telreMexFragment.isOrderChecked);
-                orderBottomSheetDialogFragment.setListener(telreMexFragment.tagClickListener);
-                orderBottomSheetDialogFragment.show(telreMexFragment.getChildFragmentManager(), "TagOrder");
-                SalePageOrderType salePageOrderType = telreMexFragment.presenter.getCategoryInfo();
+                final OrderBottomSheetDialogFragment orderBottomSheetDialogFragment = new OrderBottomSheetDialogFragment(0, fragment.isOrderChecked);
+                orderBottomSheetDialogFragment.setListener(fragment.tagClickListener);
+                orderBottomSheetDialogFragment.show(fragment.getChildFragmentManager(), "TagOrder");
+                SalePageOrderType salePageOrderType = fragment.presenter.getCategoryInfo();
                 String orderType;
                 // A missing order type or order type string falls back to an empty string, so
                 // setType never receives null.
