@@ -27,14 +27,13 @@ public class ActivityListDialogListener implements ItemBinder {
     @Override
     public void bind(Object o, int position) {
         EmptyProductItem emptyProductItem = (EmptyProductItem) o;
-        ProductFirstScreenFragment productFirstScreenFragment = fragment;
         // Dismissing first leaves only one activity dialog open.
-        if (productFirstScreenFragment.secondDialog != null) {
-            productFirstScreenFragment.secondDialog.dismiss();
+        if (fragment.secondDialog != null) {
+            fragment.secondDialog.dismiss();
         }
-        FragmentActivity activity = productFirstScreenFragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ActivityListDialog activityListDialog = new ActivityListDialog(activity);
-        ArrayList<ProductApplicableActivityDetailModel> arrayList = productFirstScreenFragment.applicableActivities;
+        ArrayList<ProductApplicableActivityDetailModel> arrayList = fragment.applicableActivities;
 
         // The contract view is both the dialog content and the list's host.
         ProductFirstScreenContract contract = new ProductFirstScreenContract(activity);
@@ -48,12 +47,12 @@ public class ActivityListDialogListener implements ItemBinder {
         contract.recyclerView.setLayoutManager(layoutManager);
         contract.recyclerView.setAdapter(adapter);
         // The dialog needs the fragment before the click listener is attached.
-        activityListDialog.fragment = productFirstScreenFragment;
+        activityListDialog.fragment = fragment;
         contract.setOnActivityClickListener(new ActivityDialogClickListener(activityListDialog));
         activityListDialog.setContentView(contract);
         // Stored so the next call can dismiss it.
-        productFirstScreenFragment.secondDialog = activityListDialog;
+        fragment.secondDialog = activityListDialog;
 
-        productFirstScreenFragment.secondDialog.show();
+        fragment.secondDialog.show();
     }
 }

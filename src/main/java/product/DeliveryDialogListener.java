@@ -22,21 +22,20 @@ public class DeliveryDialogListener implements ItemBinder {
     @Override
     public void bind(Object o, int position) {
         DeliveryModel deliveryModel = (DeliveryModel) o;
-        ProductFirstScreenFragment productFirstScreenFragment = fragment;
         // Closes any earlier dialog so they never stack.
-        if (productFirstScreenFragment.firstDialog != null) {
-            productFirstScreenFragment.firstDialog.dismiss();
+        if (fragment.firstDialog != null) {
+            fragment.firstDialog.dismiss();
         }
-        FragmentActivity activity = productFirstScreenFragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ProductDeliveryDialog productDeliveryDialog = new ProductDeliveryDialog(activity);
-        SalePageWrapper salePageWrapper = productFirstScreenFragment.salePageWrapper;
+        SalePageWrapper salePageWrapper = fragment.salePageWrapper;
         ProductDeliveryPaymentView productDeliveryPaymentView = new ProductDeliveryPaymentView(activity);
         // The view shows the sale page currently held by the fragment.
         productDeliveryPaymentView.setSalePage(salePageWrapper);
         productDeliveryDialog.setContentView(productDeliveryPaymentView);
         // Stored for dismissal on the next click.
-        productFirstScreenFragment.firstDialog = productDeliveryDialog;
-        productFirstScreenFragment.firstDialog.show();
+        fragment.firstDialog = productDeliveryDialog;
+        fragment.firstDialog.show();
         // Logged only after the dialog is shown; needs an attached fragment or getContext returns
         // null.
         AnalyticsTracker.getInstance2()
