@@ -62,7 +62,7 @@ class SearchFilterRepository(
         // range, pay type and shipping type.
         items.addAll(tags)
 
-        val itemItems = mutableListOf<TagGroupItem>()
+        val optionItems = mutableListOf<TagGroupItem>()
 
         val methodTitle = context.getString(StringResourceIds.search_filter_method_title)
         val methodType = FilterType.ExactlySearch
@@ -78,7 +78,7 @@ class SearchFilterRepository(
             tags = listOf(methodTag),
         )
 
-        itemItems.add(methodTagGroup)
+        optionItems.add(methodTagGroup)
 
         // Bounds come from the search result, while the inputs are the user's entered values, kept
         // as strings that may be empty.
@@ -89,7 +89,7 @@ class SearchFilterRepository(
             priceUpperBoundInput = searchInfo.selectedSearchFilterOption.priceUpperBound,
         )
 
-        itemItems.add(priceRangeItem)
+        optionItems.add(priceRangeItem)
 
         val payType = searchInfo.selectedSearchFilterOption
         val payTypeItem = SearchFilterOptionUtils.createPayTypeFilter(
@@ -100,7 +100,7 @@ class SearchFilterRepository(
 
         // The pay type and shipping type groups are left out when their builders return null.
         if (null != payTypeItem) {
-            itemItems.add(payTypeItem)
+            optionItems.add(payTypeItem)
         }
 
         val shippingType = searchInfo.selectedSearchFilterOption
@@ -111,10 +111,10 @@ class SearchFilterRepository(
         )
 
         if (null != shippingTypeItem) {
-            itemItems.add(shippingTypeItem)
+            optionItems.add(shippingTypeItem)
         }
 
-        items.addAll(itemItems)
+        items.addAll(optionItems)
 
         return items
     }
