@@ -91,11 +91,11 @@ class SearchFilterRepository(
 
         optionItems.add(priceRangeItem)
 
-        val payType = searchInfo.selectedSearchFilterOption
+        val payTypeOption = searchInfo.selectedSearchFilterOption
         val payTypeItem = SearchFilterOptionUtils.createPayTypeFilter(
             context,
-            payType.payAndShippingType.payTypeList,
-            payType.payType,
+            payTypeOption.payAndShippingType.payTypeList,
+            payTypeOption.payType,
         )
 
         // The pay type and shipping type groups are left out when their builders return null.
