@@ -103,11 +103,11 @@ class SearchFilterRepository(
             optionItems.add(payTypeItem)
         }
 
-        val shippingType = searchInfo.selectedSearchFilterOption
+        val shippingTypeOption = searchInfo.selectedSearchFilterOption
         val shippingTypeItem = SearchFilterOptionUtils.createShippingTypeFilter(
             context,
-            shippingType.payAndShippingType.shippingTypeList,
-            shippingType.shippingType,
+            shippingTypeOption.payAndShippingType.shippingTypeList,
+            shippingTypeOption.shippingType,
         )
 
         if (null != shippingTypeItem) {
