@@ -6,13 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import viewmodel.DefaultViewModel
+import viewmodel.InfoModuleRecommendRepo
 
 /**
  * Loads the shop's info module recommendations and hands them to its [view]: the list, or the
  * empty state when there are none or the load fails.
  */
-class InfoModuleRecommendPresenter(private val repo: DefaultViewModel) {
+class InfoModuleRecommendPresenter(private val repo: InfoModuleRecommendRepo) {
     var view: InfoModuleRecommendView? = null
     var job: Job? = SupervisorJob()
 

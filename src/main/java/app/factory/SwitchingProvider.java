@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import infomodule.InfoModuleAdapter;
 import app.menu.MenuHelper;
-import viewmodel.DefaultViewModel;
+import viewmodel.InfoModuleRecommendRepo;
 import javax.inject.Provider;
 
 /**
  * Builds an object chosen by kind: kind 0 gives an InfoModuleAdapter, and any other value gives a
- * DefaultViewModel.
+ * InfoModuleRecommendRepo.
  */
 public final class SwitchingProvider implements Provider<Object> {
 
@@ -45,7 +45,7 @@ public final class SwitchingProvider implements Provider<Object> {
             default: {
                 MenuHelper dependency2 = this.dependency;
                 Objects.requireNonNull(dependency2);
-                return new DefaultViewModel();
+                return new InfoModuleRecommendRepo();
             }
         }
     }

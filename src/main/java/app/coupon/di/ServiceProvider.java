@@ -12,7 +12,7 @@ import app.infomodule4.InfoModuleListRepo;
 import app.menu.MenuHelper;
 import app.menu3.ListMenuHelper;
 import inforecommend.InfoModuleRecommendPresenter;
-import viewmodel.DefaultViewModel;
+import viewmodel.InfoModuleRecommendRepo;
 import provider.ProviderKey;
 
 import java.util.Objects;
@@ -75,7 +75,7 @@ public final class ServiceProvider implements Provider {
             case 2: {
                 MenuHelper menuHelper = (MenuHelper) arg;
                 Provider viewModelCreator2 = this.contextProvider;
-                DefaultViewModel infoModuleRecommendView = (DefaultViewModel) viewModelCreator2.get();
+                InfoModuleRecommendRepo infoModuleRecommendView = (InfoModuleRecommendRepo) viewModelCreator2.get();
                 Objects.requireNonNull(menuHelper);
                 return new InfoModuleRecommendPresenter(infoModuleRecommendView);
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * The repository of the info module recommendation screen: the shop's editor picks
  * (InfoModuleRecommendQuery), as InfoModuleRecommend entries.
  */
-class DefaultViewModel {
+class InfoModuleRecommendRepo {
 
     /** The editor picks of the shop; an empty list when the response has none. */
     suspend fun getInfoModuleRecommendList(): List<InfoModuleRecommend> {
