@@ -9,7 +9,7 @@ import invitecode.RecordItem
 import datasource.ListDataSourceFactory
 
 class PagedViewModel(repo: InviteCodeRecordRepo) : ViewModel() {
-    val totalCount: LiveData<Int>
+    val processingCount: LiveData<Int>
     val loadingState: LiveData<Int>
 
     val firstPagedList: LiveData<PagedList<RecordItem>>
@@ -18,7 +18,7 @@ class PagedViewModel(repo: InviteCodeRecordRepo) : ViewModel() {
     init {
         // Both counts are exposed straight from the repo, so they update whenever the repo's
         // LiveData does.
-        totalCount = repo.processingCountLiveData
+        processingCount = repo.processingCountLiveData
         loadingState = repo.completeCountLiveData
 
         // The third argument picks which list this factory pages; 1 feeds firstPagedList and 0

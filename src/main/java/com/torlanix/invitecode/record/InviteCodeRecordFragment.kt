@@ -59,8 +59,8 @@ class InviteCodeRecordFragment : ActionBarFragment() {
 
         val processingNumber = view.findViewById<TextView>(ViewIds.invite_code_record_summary_processing_number)
         val completeNumber = view.findViewById<TextView>(ViewIds.invite_code_record_summary_complete_number)
-        // totalCount is the repo's processing count, loadingState its completed count.
-        viewModel.totalCount.observe(viewLifecycleOwner) { processingNumber.text = (it ?: 0).toString() }
+        // processingCount is the repo's processing count, loadingState its completed count.
+        viewModel.processingCount.observe(viewLifecycleOwner) { processingNumber.text = (it ?: 0).toString() }
         viewModel.loadingState.observe(viewLifecycleOwner) { completeNumber.text = (it ?: 0).toString() }
 
         // Invite mode of the adapter: page 0 shows the processing list, page 1 the completed list.
