@@ -10,7 +10,7 @@ import datasource.ListDataSourceFactory
 
 class PagedViewModel(repo: InviteCodeRecordRepo) : ViewModel() {
     val processingCount: LiveData<Int>
-    val loadingState: LiveData<Int>
+    val completeCount: LiveData<Int>
 
     val firstPagedList: LiveData<PagedList<RecordItem>>
     val secondPagedList: LiveData<PagedList<RecordItem>>
@@ -19,7 +19,7 @@ class PagedViewModel(repo: InviteCodeRecordRepo) : ViewModel() {
         // Both counts are exposed straight from the repo, so they update whenever the repo's
         // LiveData does.
         processingCount = repo.processingCountLiveData
-        loadingState = repo.completeCountLiveData
+        completeCount = repo.completeCountLiveData
 
         // The third argument picks which list this factory pages; 1 feeds firstPagedList and 0
         // feeds secondPagedList.

@@ -59,9 +59,9 @@ class InviteCodeRecordFragment : ActionBarFragment() {
 
         val processingNumber = view.findViewById<TextView>(ViewIds.invite_code_record_summary_processing_number)
         val completeNumber = view.findViewById<TextView>(ViewIds.invite_code_record_summary_complete_number)
-        // processingCount is the repo's processing count, loadingState its completed count.
+        // processingCount is the repo's processing count, completeCount its completed count.
         viewModel.processingCount.observe(viewLifecycleOwner) { processingNumber.text = (it ?: 0).toString() }
-        viewModel.loadingState.observe(viewLifecycleOwner) { completeNumber.text = (it ?: 0).toString() }
+        viewModel.completeCount.observe(viewLifecycleOwner) { completeNumber.text = (it ?: 0).toString() }
 
         // Invite mode of the adapter: page 0 shows the processing list, page 1 the completed list.
         val adapter = MultiTypeListAdapter(requireContext())
