@@ -50,13 +50,13 @@ class TabSetupRunnable : Runnable {
      * The lock and condition are passed through untouched for OidcSecurityUtil.a to use.
      */
     public constructor(url: URL,
-                       error: Ref.ObjectRef<String?>,
+                       keyRef: Ref.ObjectRef<String?>,
                        output: String,
                        connection: ReentrantLock,
                        cmd: Condition) {
         mode = 0
         first = url
-        second = error
+        second = keyRef
         third = output
         fourth = connection
         fifth = cmd
