@@ -51,13 +51,13 @@ class TabSetupRunnable : Runnable {
      */
     public constructor(url: URL,
                        keyRef: Ref.ObjectRef<String?>,
-                       output: String,
+                       keyId: String,
                        connection: ReentrantLock,
                        cmd: Condition) {
         mode = 0
         first = url
         second = keyRef
-        third = output
+        third = keyId
         fourth = connection
         fifth = cmd
     }
