@@ -52,13 +52,13 @@ class TabSetupRunnable : Runnable {
     public constructor(url: URL,
                        keyRef: Ref.ObjectRef<String?>,
                        keyId: String,
-                       connection: ReentrantLock,
+                       lock: ReentrantLock,
                        cmd: Condition) {
         mode = 0
         first = url
         second = keyRef
         third = keyId
-        fourth = connection
+        fourth = lock
         fifth = cmd
     }
 
