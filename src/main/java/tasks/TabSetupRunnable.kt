@@ -53,13 +53,13 @@ class TabSetupRunnable : Runnable {
                        keyRef: Ref.ObjectRef<String?>,
                        keyId: String,
                        lock: ReentrantLock,
-                       cmd: Condition) {
+                       condition: Condition) {
         mode = 0
         first = url
         second = keyRef
         third = keyId
         fourth = lock
-        fifth = cmd
+        fifth = condition
     }
 
     /**
