@@ -33,13 +33,13 @@ class TabSetupRunnable : Runnable {
     val fourth: Any
     val fifth: Any
 
-    public constructor(tabs: ViewPager2,
+    public constructor(viewPager: ViewPager2,
                        sortedPageTypeWrappers: MutableList<ServicePageWrapper>,
                        tabView: TabLayout,
                        pageRef: PxTelreMexMainFragment,
                        pagerAdapter: ServicePageAdapter) {
         mode = 1
-        first = tabs
+        first = viewPager
         second = sortedPageTypeWrappers
         third = tabView
         fourth = pageRef
@@ -82,7 +82,7 @@ class TabSetupRunnable : Runnable {
                 }
             }
             else -> {
-                val tabs = first as ViewPager2
+                val viewPager = first as ViewPager2
                 val sortedPageTypeWrappers = second as List<ServicePageWrapper>
                 val tabView = third as TabLayout
                 val pageRef = fourth as PxTelreMexMainFragment
@@ -91,7 +91,7 @@ class TabSetupRunnable : Runnable {
                 val pos = sortedPageTypeWrappers.indexOfFirst { pageRef.selectedPageType == it.type }
                 // Falls back to the first tab when no wrapper matches the selected page type, for
                 // example when the list is empty.
-                tabs.setCurrentItem(if (pos >= 0) pos else 0)
+                viewPager.setCurrentItem(if (pos >= 0) pos else 0)
                 // The listener is added after the current item is set; each run adds another
                 // listener, so running twice registers it twice.
                 tabView.addOnTabSelectedListener(ServiceTabSelectedListener(pagerAdapter, pageRef))
