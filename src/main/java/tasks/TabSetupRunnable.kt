@@ -35,13 +35,13 @@ class TabSetupRunnable : Runnable {
 
     public constructor(viewPager: ViewPager2,
                        sortedPageTypeWrappers: MutableList<ServicePageWrapper>,
-                       tabView: TabLayout,
+                       tabLayout: TabLayout,
                        pageRef: PxTelreMexMainFragment,
                        pagerAdapter: ServicePageAdapter) {
         mode = 1
         first = viewPager
         second = sortedPageTypeWrappers
-        third = tabView
+        third = tabLayout
         fourth = pageRef
         fifth = pagerAdapter
     }
@@ -84,7 +84,7 @@ class TabSetupRunnable : Runnable {
             else -> {
                 val viewPager = first as ViewPager2
                 val sortedPageTypeWrappers = second as List<ServicePageWrapper>
-                val tabView = third as TabLayout
+                val tabLayout = third as TabLayout
                 val pageRef = fourth as PxTelreMexMainFragment
                 val pagerAdapter = fifth as ServicePageAdapter
                 // Matches on pageType only, so with duplicate page types the first tab wins.
@@ -94,7 +94,7 @@ class TabSetupRunnable : Runnable {
                 viewPager.setCurrentItem(if (pos >= 0) pos else 0)
                 // The listener is added after the current item is set; each run adds another
                 // listener, so running twice registers it twice.
-                tabView.addOnTabSelectedListener(ServiceTabSelectedListener(pagerAdapter, pageRef))
+                tabLayout.addOnTabSelectedListener(ServiceTabSelectedListener(pagerAdapter, pageRef))
             }
         }
     }
