@@ -6,12 +6,12 @@ import coupon.selector.RalreNiaAdapter
 import app.cart2.CouponItem
 import app.route.args.CouponRouteFactory
 
-class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnCouponActionListener {
+class CouponEventListener(private val fragment: RalreNiaFragment) : RalreNiaAdapter.OnCouponActionListener {
 
     override fun onCouponSelected(couponPlanId: Long, couponCodeId: Long) {
         // Single choice among e-coupons: tapping the selected one clears it, tapping another
         // selects it and clears the rest. Other item kinds are untouched; a null list posts null.
-        f.viewModel.couponList.postValue(f.viewModel.couponList.value?.map {
+        fragment.viewModel.couponList.postValue(fragment.viewModel.couponList.value?.map {
             when (it) {
                 is CouponItem.CyteRo -> {
                     if (it.id == couponPlanId && it.slaveId == couponCodeId) {
@@ -27,7 +27,7 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
 
     override fun onCouponDeselected(couponPlanId: Long, couponCodeId: Long) {
         // Same single-choice toggle, applied only to shipping coupons.
-        f.viewModel.couponList.postValue(f.viewModel.couponList.value?.map {
+        fragment.viewModel.couponList.postValue(fragment.viewModel.couponList.value?.map {
             when (it) {
                 is CouponItem.ShippingCoupon -> {
                     if (it.id == couponPlanId && it.slaveId == couponCodeId) {
@@ -42,7 +42,7 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
     }
 
     override fun onTitleClicked(couponId: Long, couponSlaveId: Long) {
-        f.handleCouponClick(couponId, couponSlaveId)
+        fragment.handleCouponClick(couponId, couponSlaveId)
     }
 
     override fun onCouponDetailRequested(
@@ -57,13 +57,13 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
             "arg_from_shopping_cart_gift_coupon"
         }
 
-        CouponRouteFactory.routeCouponDetail(couponId, couponCodeId, arg).navigate(f._context, null)
+        CouponRouteFactory.routeCouponDetail(couponId, couponCodeId, arg).navigate(fragment._context, null)
     }
 
     override fun onPromoCodeChanged(couponId: Long, couponSlaveId: Long) {
         // Unlike the other handlers, only the matching gift coupon is toggled; others keep their
         // selection, allowing several at once.
-        f.viewModel.couponList.postValue(f.viewModel.couponList.value?.map {
+        fragment.viewModel.couponList.postValue(fragment.viewModel.couponList.value?.map {
             when (it) {
                 is CouponItem.GiftCoupon -> {
                     if (it.id == couponId && it.slaveId == couponSlaveId) {
@@ -78,10 +78,10 @@ class CouponEventListener(private val f: RalreNiaFragment) : RalreNiaAdapter.OnC
     }
 
     override fun onClose() {
-        f.viewModel.removeReferralCode()
+        fragment.viewModel.removeReferralCode()
     }
 
     override fun onCouponRemoved(couponPlanId: Long, couponCodeId: Long) {
-        f.handleCouponClick(couponPlanId, couponCodeId)
+        fragment.handleCouponClick(couponPlanId, couponCodeId)
     }
 }

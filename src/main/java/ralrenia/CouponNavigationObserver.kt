@@ -8,13 +8,13 @@ import app.cms.page.DialogClickHandler
 /**
  * Mode 0 closes the screen; any other mode shows the dialog message.
  */
-class CouponNavigationObserver(private val f: RalreNiaFragment, private val mode: Int) : Observer<Any?> {
+class CouponNavigationObserver(private val fragment: RalreNiaFragment, private val mode: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 // The fragment may already be detached, in which case nothing happens.
-                val activity = f.activity
+                val activity = fragment.activity
                 if (activity != null) {
                     activity.onBackPressed()
                 }
@@ -23,10 +23,10 @@ class CouponNavigationObserver(private val f: RalreNiaFragment, private val mode
                 // Any mode other than 0 must only receive DialogMessage values.
                 val message = value as DialogMessage
                 DialogHelper.showThreeButtonDialog(
-                    f.context,
+                    fragment.context,
                     message.message,
-                    DialogClickHandler(message, f),
-                    GoHomeListener(f)
+                    DialogClickHandler(message, fragment),
+                    GoHomeListener(fragment)
                 )
             }
         }

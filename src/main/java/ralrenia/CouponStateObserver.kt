@@ -9,7 +9,7 @@ import app.dialog2.DialogHelper
 /**
  * Mode 0 shows a success toast; any other mode shows the message in a dialog.
  */
-class CouponStateObserver(private val f: RalreNiaFragment, private val view: View, private val mode: Int) :
+class CouponStateObserver(private val fragment: RalreNiaFragment, private val view: View, private val mode: Int) :
     Observer<Any?> {
 
     override fun onChanged(value: Any?) {
@@ -18,12 +18,12 @@ class CouponStateObserver(private val f: RalreNiaFragment, private val view: Vie
                 // Mode 0 must only receive SuccessMessage values.
                 val message = value as SuccessMessage
                 // The keyboard is hidden before the toast or dialog so it does not cover it.
-                f.hideKeyboard(view.findFocus())
+                fragment.hideKeyboard(view.findFocus())
                 Toast.makeText(view.context, message.text, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val message = value as DialogMessage
-                f.hideKeyboard(view.findFocus())
+                fragment.hideKeyboard(view.findFocus())
                 DialogHelper.showOkDialog(
                     view.context,
                     message.message,
