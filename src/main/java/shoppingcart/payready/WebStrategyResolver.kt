@@ -30,7 +30,7 @@ import com.torlanix.web.webStrategy.ViewIntentStrategy
  */
 class WebStrategyResolver {
 
-    fun resolve(d: PayReadyCallback?, url: String, function: () -> UrlHandler?): UrlHandler? {
+    fun resolve(callback: PayReadyCallback?, url: String, function: () -> UrlHandler?): UrlHandler? {
         // All checks below run on the lower-cased URL, so the case-sensitive ones (startsWith,
         // query keys) see lower-case text only.
         val url = url.toLowerCaseDefault()
@@ -49,7 +49,7 @@ class WebStrategyResolver {
                     query.contains("err=") || query.contains("errMsg", true) ->
 
                         when {
-                            errMsg?.contains("NoSpace", true) == true -> ShoppingCartUrlHandler(d, 2)
+                            errMsg?.contains("NoSpace", true) == true -> ShoppingCartUrlHandler(callback, 2)
                             errMsg?.contains("LinePaymentConfirmFailure", true) == true -> PayReadyWebAction()
                             else -> null
                         } ?: parse.path?.let { path ->
@@ -58,9 +58,9 @@ class WebStrategyResolver {
                                     when {
                                         // Location review takes precedence over the cart preview
                                         // flag when both apply.
-                                        query.contains("locationId", true) && AppConfig.instance.isRetailStoreEnabled -> ShoppingCartUrlHandler(d, 1)
-                                        CartPreferences.getInstance(AppContext.context).isPreviewPageEnable && query.contains("CartPreview", true) -> ShoppingCartUrlHandler(d, 3)
-                                        else -> ShoppingCartUrlHandler(d, 0)
+                                        query.contains("locationId", true) && AppConfig.instance.isRetailStoreEnabled -> ShoppingCartUrlHandler(callback, 1)
+                                        CartPreferences.getInstance(AppContext.context).isPreviewPageEnable && query.contains("CartPreview", true) -> ShoppingCartUrlHandler(callback, 3)
+                                        else -> ShoppingCartUrlHandler(callback, 0)
                                     }
                                 }
                                 path.contains("TradesOrder/TradesOrderList", true) -> {
