@@ -39,9 +39,9 @@ class WebStrategyResolver {
             // h5 redirection page
             UrlSchemeChecker.isUrl(url) -> {
 
-                val parse = Uri.parse(url)
-                val query = parse.query ?: ""
-                val errMsg = parse.getQueryParameter("err")
+                val uri = Uri.parse(url)
+                val query = uri.query ?: ""
+                val errMsg = uri.getQueryParameter("err")
 
                 when {
                     // An error query wins over everything else in this branch; a known error
@@ -52,7 +52,7 @@ class WebStrategyResolver {
                             errMsg?.contains("NoSpace", true) == true -> ShoppingCartUrlHandler(callback, 2)
                             errMsg?.contains("LinePaymentConfirmFailure", true) == true -> PayReadyWebAction()
                             else -> null
-                        } ?: parse.path?.let { path ->
+                        } ?: uri.path?.let { path ->
                             when {
                                 path.contains("ShoppingCart/Index", true) -> {
                                     when {
