@@ -26,7 +26,7 @@ internal suspend inline fun RetailStoreDeliveryViewModel.fetchDeliveryRetailStor
                                 selected = it.locationId == selectedStoreId
                             }
                         }.sortedWith(StoreComparator()).run {
-                            addressLazy.postValue(StoreListEvent(this))
+                            storeListEvent.postValue(StoreListEvent(this))
                         }
                     } else {
                         selectedLazy.postValue(StoreListWithoutCurrentEvent(this))

@@ -58,7 +58,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
 
     val loadingLazy by lazy { ErrorEventFactory() }
 
-    val addressLazy by lazy { SelectEventFactory() }
+    val storeListEvent by lazy { SelectEventFactory() }
 
     val selectedLazy by lazy { ResultEventFactory() }
 

@@ -89,7 +89,7 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         // Observers are bound to the view lifecycle, so they stop when the sheet's view is
         // destroyed.
         viewModel.loadingLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 0))
-        viewModel.addressLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
+        viewModel.storeListEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
         viewModel.selectedLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
         viewModel.globalLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
         viewModel.deliveryLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
