@@ -29,7 +29,7 @@ internal suspend inline fun RetailStoreDeliveryViewModel.fetchDeliveryRetailStor
                             storeListEvent.postValue(StoreListEvent(this))
                         }
                     } else {
-                        selectedLazy.postValue(StoreListWithoutCurrentEvent(this))
+                        storeListWithoutCurrentEvent.postValue(StoreListWithoutCurrentEvent(this))
                     }
                 }
             }

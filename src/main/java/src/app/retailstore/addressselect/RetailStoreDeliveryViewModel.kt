@@ -60,7 +60,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
 
     val storeListEvent by lazy { SelectEventFactory() }
 
-    val selectedLazy by lazy { ResultEventFactory() }
+    val storeListWithoutCurrentEvent by lazy { ResultEventFactory() }
 
     val globalLazy by lazy { LiveData2<Any>() }
 

@@ -90,7 +90,7 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         // destroyed.
         viewModel.loadingLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 0))
         viewModel.storeListEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
-        viewModel.selectedLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
+        viewModel.storeListWithoutCurrentEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
         viewModel.globalLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
         viewModel.deliveryLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
     }
