@@ -9,7 +9,7 @@ class BadgeUpdater(val context: Context) {
     fun updateBadge(badge: Badge, badgeMode: BadgeMode, count: Int) {
         // Dot shows -1 for any positive count, which the badge view presumably renders as a dot;
         // Disable always clears it to 0.
-        val _count = when (badgeMode) {
+        val badgeCount = when (badgeMode) {
             BadgeMode.Count -> {
                 count
             }
@@ -23,6 +23,6 @@ class BadgeUpdater(val context: Context) {
             }
         }
 
-        (badge as BadgeView).setCountNumber(_count)
+        (badge as BadgeView).setCountNumber(badgeCount)
     }
 }
