@@ -37,11 +37,11 @@ class RouteChain {
                     RouteMetaPredicate(interceptor, routeMeta)
                 )
             ) {
-                // rm may be null when no callback or transformer is configured.
-                val rm: RouteMeta?  = interceptor.callback?.transformer?.invoke(routeMeta)
+                // transformedMeta may be null when no callback or transformer is configured.
+                val transformedMeta: RouteMeta?  = interceptor.callback?.transformer?.invoke(routeMeta)
 
 
-                interceptor.routeMeta = rm
+                interceptor.routeMeta = transformedMeta
 
                 interceptor.intercept(
                     routeMeta,
