@@ -530,8 +530,5 @@ class AnalyticsTracker private constructor() {
 
         @JvmStatic
         fun getInstance(): AnalyticsTracker = INSTANCE
-
-        @JvmStatic
-        fun getInstance2(): AnalyticsTracker = INSTANCE
     }
 }

@@ -23,13 +23,13 @@ public class ActionClickListener implements ItemBinder {
             // with the sale page id.
             if (fragment.isShoppingCart) {
                 ShoppingCartProductPageCartAction shoppingCartProductPageCartAction = new ShoppingCartProductPageCartAction();
-                AnalyticsTracker.getInstance2().trackEventWithLabel(
+                AnalyticsTracker.getInstance().trackEventWithLabel(
                         shoppingCartProductPageCartAction.getDescription(fragment.requireContext()),
                         shoppingCartProductPageCartAction.getDisplayText(fragment.requireContext()),
                         String.valueOf(fragment.salePageId));
             } else {
                 ProductPageContentCartAction productPageContentCartAction = new ProductPageContentCartAction();
-                AnalyticsTracker.getInstance2().trackEventWithLabel(
+                AnalyticsTracker.getInstance().trackEventWithLabel(
                         productPageContentCartAction.getDescription(fragment.requireContext()),
                         productPageContentCartAction.getDisplayText(fragment.requireContext()),
                         String.valueOf(fragment.salePageId));

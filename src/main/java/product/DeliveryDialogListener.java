@@ -38,7 +38,7 @@ public class DeliveryDialogListener implements ItemBinder {
         fragment.firstDialog.show();
         // Logged only after the dialog is shown; needs an attached fragment or getContext returns
         // null.
-        AnalyticsTracker.getInstance2()
+        AnalyticsTracker.getInstance()
                 .trackEvent(fragment.getContext().getString(StringResourceIds.ga_category_product_page),
                         fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_delivery));
     }

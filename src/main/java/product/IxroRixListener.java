@@ -21,7 +21,7 @@ public class IxroRixListener implements IxroRixItemCallback {
 
     @Override
     public void onItemClick(CmsIxroRixItem item) {
-        AnalyticsTracker.getInstance2().logSelectContent(
+        AnalyticsTracker.getInstance().logSelectContent(
                 fragment.getString(StringResourceIds.fa_staff_board_related),
                 item.getWorkId(),
                 fragment.getString(StringResourceIds.fa_board_salepage_related_work),

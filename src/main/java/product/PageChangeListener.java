@@ -22,7 +22,7 @@ public class PageChangeListener implements ItemBinder {
         // With no callback set, neither reset nor tracking happens.
         if (productPageCallback != null) {
             productPageCallback.onReset();
-            AnalyticsTracker.getInstance2().trackEventWithLabel(
+            AnalyticsTracker.getInstance().trackEventWithLabel(
                     fragment.getContext().getString(StringResourceIds.ga_category_product_page),
                     fragment.getContext().getString(StringResourceIds.ga_action_product_page_page_change),
                     fragment.getContext().getString(StringResourceIds.ga_label_product_page_page_change_click_to_second));

@@ -203,7 +203,7 @@ class LoginViewImpl(
         mFAManager.getRemainingSeconds()
         mFAManager.getCurrentSeconds()
 
-        AnalyticsTracker.getInstance2().logLoginEvent(
+        AnalyticsTracker.getInstance().logLoginEvent(
             mContext.getString(StringResources.fa_login_method_phone),
             mContext.getString(StringResources.fa_login_status_start),
             null
@@ -375,13 +375,13 @@ class LoginViewImpl(
     }
 
     override fun trackLoginSuccess() {
-        AnalyticsTracker.getInstance2().logSignUp(
+        AnalyticsTracker.getInstance().logSignUp(
             mContext.getString(StringResources.fa_login_method_shop_account),
             mContext.getString(StringResources.fa_login_status_finish),
             null
         )
 
-        AnalyticsTracker.getInstance2().logFacebookRegistration(mContext)
+        AnalyticsTracker.getInstance().logFacebookRegistration(mContext)
     }
 
     companion object {

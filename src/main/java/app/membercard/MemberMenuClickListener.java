@@ -58,7 +58,7 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     private static final void component18(MemberDashboardViewHolder $this) {
         Context context = $this.context;
         ((ContentFragmentNavigationAction) NavigationHelper.createNotifyTab(NotifyTab.MemberMessage)).launch(context);
-        AnalyticsTracker instance = AnalyticsTracker.getInstance2();
+        AnalyticsTracker instance = AnalyticsTracker.getInstance();
         instance.trackEventWithLabel(context.getString(StringResourceIds.ga_ui_action), context.getString(StringResourceIds.ga_member), context.getString(StringResourceIds.ga_member_notify));
     }
 
@@ -68,7 +68,7 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     private static final void component19(MemberDashboardViewHolder $this) {
         Context context = $this.context;
         ((ContentFragmentNavigationAction) NavigationHelper.createTraceList()).launch(context);
-        AnalyticsTracker instance = AnalyticsTracker.getInstance2();
+        AnalyticsTracker instance = AnalyticsTracker.getInstance();
         instance.trackEventWithLabel(context.getString(StringResourceIds.ga_ui_action), context.getString(StringResourceIds.ga_member), context.getString(StringResourceIds.ga_member_history));
     }
 }

@@ -32,7 +32,7 @@ public class AwooProductClickHandler implements ItemBinder {
         // Nothing is logged or opened when the fragment is detached.
         if (activity == null) return;
 
-        AnalyticsTracker.getInstance2().logSelectContent(
+        AnalyticsTracker.getInstance().logSelectContent(
                 fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_awoo_product),
                 String.valueOf(items.getSalePage().getSalePageId()),
                 items.getSalePage().getTitle(),

@@ -57,7 +57,7 @@ public class CategoryPickerClickHandler implements ItemBinder {
         if (activity == null) return;
 
         // GA
-        AnalyticsTracker.getInstance2().trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
                 this.fragment.getContext().getString(StringResourceIds.ga_category_product_page),
                 this.fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_category));
 

@@ -33,7 +33,7 @@ public class CategoryTreeItemClickHandler implements CategoryTree.CategoryTreeLi
     public void onItemClick(CategoryItemNode item, int i2) {
 
         // 紀錄 fa log
-        AnalyticsTracker.getInstance2().logSelectContent(
+        AnalyticsTracker.getInstance().logSelectContent(
                 this.owner.fragment.getString(StringResourceIds.fa_category_tree),
                 String.valueOf(item.getCategory().getCategoryId()),
                 item.getCategory().getName(),

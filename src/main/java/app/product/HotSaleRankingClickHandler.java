@@ -32,12 +32,12 @@ public class HotSaleRankingClickHandler implements ItemBinder {
         if (activity == null) return;
 
         // GA
-        AnalyticsTracker.getInstance2().trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
                 this.fragment.getContext().getString(StringResourceIds.ga_category_product_page),
                 this.fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_related));
 
         // fa
-        AnalyticsTracker.getInstance2().logSelectContent(
+        AnalyticsTracker.getInstance().logSelectContent(
                 this.fragment.getString(StringResourceIds.fa_category_hot_sale_ranking),
                 String.valueOf(items.salePage.getSalePageId()),
                 items.salePage.getTitle(),

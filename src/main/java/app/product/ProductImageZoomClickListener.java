@@ -30,7 +30,7 @@ public class ProductImageZoomClickListener implements View.OnClickListener {
         ProductSecondScreenFragment.showHtmlWithYoutube(this.fragment, this.activity, this.fragment.getHtmlContent(), this.fragment.getYoutubeUrl());
 
         // GA 點放大
-        AnalyticsTracker.getInstance2().trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
                 this.fragment.getContext().getString(StringResourceIds.ga_category_product_page),
                 this.fragment.getContext().getString(StringResourceIds.ga_action_product_page_click_zoom));
     }

@@ -34,7 +34,7 @@ public class ShoppingCartLogoutHandler implements CartErrorCallback {
       int positiveButtonText = StringResourceIds.ok;
       showSystemBusyDialog(message, positiveButtonText);
     } else if (isLogout) {
-      AnalyticsTracker instance = AnalyticsTracker.getInstance2();
+      AnalyticsTracker instance = AnalyticsTracker.getInstance();
       instance.trackEventWithLabel(activity.getString(StringResourceIds.ga_category_ui_action), activity.getString(StringResourceIds.ga_action_member),
               activity.getString(StringResourceIds.ga_label_logout));
       // Logs out before navigating so that the main and login screens open in a signed-out state.

@@ -35,7 +35,7 @@ internal class CheckLoginTask(private val viewModel: WelcomePageViewModel) {
 			val memberPrefs = MemberPrefs()
 			val pref = PreferenceManager.getDefaultSharedPreferences(viewModel.repo.context)
 			val memberId = memberPrefs.getMemberId().toString()
-			val tracker = AnalyticsTracker.getInstance2()
+			val tracker = AnalyticsTracker.getInstance()
 			tracker.getCrmTracker()?.setUserId(memberId)
 			// Missing fields fall back to an empty string, and gender falls back to -1, which
 			// differs from the 0 written after a fetch.
@@ -73,7 +73,7 @@ internal class CheckLoginTask(private val viewModel: WelcomePageViewModel) {
 			var fullName = root.datum?.vipMemberInfo?.fullName
 			val editor = pref.edit()
 			if (fullName != null && !fullName.isEmpty()) {
-				AnalyticsTracker.getInstance2()
+				AnalyticsTracker.getInstance()
 					.getCrmTracker()
 					?.setName(fullName)
 				editor.putString("com.login.member.fullname", fullName)
@@ -84,7 +84,7 @@ internal class CheckLoginTask(private val viewModel: WelcomePageViewModel) {
 			editor.apply()
 			val result = root.datum?.vipMemberInfo?.gender?.toLong() ?: 0L
 			val genderEditor = pref.edit()
-			AnalyticsTracker.getInstance2().setGender(result)
+			AnalyticsTracker.getInstance().setGender(result)
 			genderEditor.putLong("com.login.member.gender", result)
 			genderEditor.apply()
 			AppConfig.getInstance().outerMemberCode = root.datum?.vipMember?.getOuterId() ?: ""

@@ -182,12 +182,12 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         // coupon is lateinit, so tracking before setCoupon would throw without this check.
         if (::coupon.isInitialized) {
             if (coupon.isByPriceDiscount) {
-                AnalyticsTracker.getInstance2().logView(context.getString(StringIds.fa_e_coupon_detail),
+                AnalyticsTracker.getInstance().logView(context.getString(StringIds.fa_e_coupon_detail),
                                                         coupon.cyteroId.toString(),
                                                         coupon.cyteroId.toString(),
                         false)
             } else if (coupon.isPercentDiscount) {
-                AnalyticsTracker.getInstance2().logView(context.getString(StringIds.fa_gift_e_coupon_detail),
+                AnalyticsTracker.getInstance().logView(context.getString(StringIds.fa_gift_e_coupon_detail),
                                                         context.getString(StringIds.gift_coupon_detail_page_title),
                                                         coupon.cyteroId.toString(),
                                                         false)

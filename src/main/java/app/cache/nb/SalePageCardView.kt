@@ -82,10 +82,10 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
         // Add-to-cart is logged with quantity 1 and the first SKU's id. An empty
         // skuPropertySetList makes index 0 throw.
         salePageData.price.toDouble()
-        AnalyticsTracker.getInstance2().trackProduct(salePageData.salePageId, salePageData.title)
+        AnalyticsTracker.getInstance().trackProduct(salePageData.salePageId, salePageData.title)
 
         val salePageSku = salePageData.skuPropertySetList[0] as SKUPropertySet
-        AnalyticsTracker.getInstance2().logAddToCart(1.toLong(),
+        AnalyticsTracker.getInstance().logAddToCart(1.toLong(),
             salePageData.salePageId.toString(), salePageData.title, salePageData.price.toDouble(), salePageSku.SaleProductSKUId.toString(), "",
             context.getString(R.string.fa_shopping_cart), salePageData.shopCategoryText, if (salePageData.mainImageList.isEmpty()) "" else salePageData.mainImageList[0].PicUrl)
     }
@@ -116,7 +116,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
     }
 
     override fun trackAddToCart(item: DisplayableItem, i: Int) {
-        AnalyticsTracker.getInstance2().trackEventWithLabel(
+        AnalyticsTracker.getInstance().trackEventWithLabel(
             item.getDescription(getContext()),
             item.getHint(getContext()),
             i.toString()
@@ -124,7 +124,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
     }
 
     override fun trackEvent(categoryResId: Int, actionResId: Int, labelResId: Int) {
-        AnalyticsTracker.getInstance2().trackEventWithLabel(
+        AnalyticsTracker.getInstance().trackEventWithLabel(
             getContext().getString(categoryResId),
             getContext().getString(actionResId),
             getContext().getString(labelResId)
@@ -151,7 +151,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
     fun trackCartClick() {
         // The analytics position is 1-based, so index 0 is reported as 1.
         val position = position + 1
-        AnalyticsTracker.getInstance2().trackEventWithLabel(
+        AnalyticsTracker.getInstance().trackEventWithLabel(
             context.getString(R.string.ga_navibar_action_shoppingcart),
             context.getString(R.string.ga_action_buy_extra_click_cart, position),
             context.getString(R.string.ga_label_buy_extra_click_cart,
@@ -162,7 +162,7 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
 
     private fun trackProductClick() {
         val position = position + 1
-        AnalyticsTracker.getInstance2().trackEventWithLabel(
+        AnalyticsTracker.getInstance().trackEventWithLabel(
             context.getString(R.string.ga_navibar_action_shoppingcart),
             context.getString(R.string.ga_action_buy_extra_click_product, position),
             context.getString(

@@ -83,7 +83,7 @@ class CmsPageAdapter(
             } else {
                 product.salePageId?.toString() ?: ""
             }
-            AnalyticsTracker.getInstance2()
+            AnalyticsTracker.getInstance()
                 .logSelectContent(materialId, id, product.title, pageName, null, null)
         }
 
@@ -113,7 +113,7 @@ class CmsPageAdapter(
             val decodeUrl = decodeUrl(url)
             // Phone links skip analytics but are still passed to handleNaviUrl below.
             if (!isTelLink(decodeUrl)) {
-                AnalyticsTracker.getInstance2().trackEventWithLabel(
+                AnalyticsTracker.getInstance().trackEventWithLabel(
                     material.getGaCategory(context), material.getGaAction(
                         context
                     ), material.getGaLabel(context)
@@ -137,7 +137,7 @@ class CmsPageAdapter(
                 } else {
                     materialId = material.materialId
                 }
-                AnalyticsTracker.getInstance2().logSelectContent(
+                AnalyticsTracker.getInstance().logSelectContent(
                     materialId, null, material.altText, pageName,
                     null, decodeUrl
                 )
@@ -163,7 +163,7 @@ class CmsPageAdapter(
                 if (!isTelLink(decodeUrl)) {
                     // Any mediaType other than "video" is logged as an image.
                     if (blogItem.blog.mediaType == "video") {
-                        AnalyticsTracker.getInstance2().logSelectContent(
+                        AnalyticsTracker.getInstance().logSelectContent(
                             context.getString(StringResourceIds.fa_cms_blog001_video),
                             null,
                             blogItem.title.title ?: "",
@@ -171,7 +171,7 @@ class CmsPageAdapter(
                             null, decodeUrl
                         )
                     } else {
-                        AnalyticsTracker.getInstance2().logSelectContent(
+                        AnalyticsTracker.getInstance().logSelectContent(
                             context.getString(StringResourceIds.fa_cms_blog001_image),
                             null,
                             blogItem.title.title ?: "",
@@ -201,7 +201,7 @@ class CmsPageAdapter(
     var quickEntryListener: QuickEntryListener = QuickEntryClickHandler(this)
     var searchListener: SearchListener = object : SearchListener {
         override fun onSearchClick(shippingType: String, keyword: String?) {
-            AnalyticsTracker.getInstance2().logSelectContent(
+            AnalyticsTracker.getInstance().logSelectContent(
                 context.getString(StringResourceIds.fa_cms_search_a), null, keyword, pageName, null, null
             )
             // The search bar module opens the search page; its hint is only what the bar shows.
@@ -243,7 +243,7 @@ class CmsPageAdapter(
     class ActivityClickHandler(@JvmField val adapter: CmsPageAdapter) : PromotionListener {
         override fun onItemClick(position: Int, holder: app.cms.ActivityBItem?) {
             val promotion = holder?.activityB?.cmsPromotionList?.getOrNull(position) ?: return
-            AnalyticsTracker.getInstance2().logSelectContent(
+            AnalyticsTracker.getInstance().logSelectContent(
                 adapter.context.getString(StringResourceIds.fa_cms_activity002), promotion.id.toString(),
                 promotion.name, adapter.pageName, null, null
             )

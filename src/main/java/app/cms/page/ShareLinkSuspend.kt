@@ -27,7 +27,7 @@ class ShareLinkSuspend(
             filterEvent.title = shareable.title
             filterEvent.link = shortLink
             filterEvent.build().share(fragment.activity)
-            AnalyticsTracker.getInstance2().logSelectContent(
+            AnalyticsTracker.getInstance().logSelectContent(
                 fragment.getString(StringResourceIds.fa_share_button),
                 fragment.pageHashCode,
                 fragment.title,

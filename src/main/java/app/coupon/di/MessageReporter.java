@@ -14,6 +14,6 @@ public class MessageReporter implements CouponAnalytics {
     @Override
     public void trackScreenView(String entryName) {
         AnalyticsTracker instance = AnalyticsTracker.INSTANCE;
-        AnalyticsTracker.getInstance2().logScreenView(entryName);
+        AnalyticsTracker.getInstance().logScreenView(entryName);
     }
 }

@@ -62,11 +62,11 @@ public class HomeSectionAdapter extends BaseSectionAdapter implements ItemClickL
             // analytics logged before navigating; other codes are ignored.
             case 1012:
                 if ("HotSaleRank".equals(templateItem.getConfig().getComponentName())) {
-                    AnalyticsTracker.getInstance2().logResultWay(activity.getString(StringResourceIds.fa_home), activity.getString(StringResourceIds.fa_old_hot_sale_ranking_more), null, null);
+                    AnalyticsTracker.getInstance().logResultWay(activity.getString(StringResourceIds.fa_home), activity.getString(StringResourceIds.fa_old_hot_sale_ranking_more), null, null);
                     RouteBuildersKt.hotSaleRankingRoute(CouponRouteFactory.instance).navigate(activity, null);
                     return;
                 } else if ("SpBlog".equals(templateItem.getConfig().getComponentName())) {
-                    AnalyticsTracker.getInstance2().logResultWay(activity.getString(StringResourceIds.fa_home), activity.getString(StringResourceIds.fa_old_blog_official_more), null, null);
+                    AnalyticsTracker.getInstance().logResultWay(activity.getString(StringResourceIds.fa_home), activity.getString(StringResourceIds.fa_old_blog_official_more), null, null);
                     ActivityNavigator.getInstance().open(activity);
                     return;
                 } else {

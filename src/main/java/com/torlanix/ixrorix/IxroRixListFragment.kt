@@ -126,7 +126,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
     val categoryFilterListener = object : FilterCallback {
         override fun onSelect(ixroRixFilter: IxroRixFilter) {
 
-            AnalyticsTracker.getInstance2().logSelectContent(
+            AnalyticsTracker.getInstance().logSelectContent(
                     getString(StringResourceIds.fa_filter),
                     null,
                     ixroRixFilter.displayValue,
@@ -144,7 +144,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
     val brandFilterListener = object : FilterCallback {
         override fun onSelect(ixroRixFilter: IxroRixFilter) {
 
-            AnalyticsTracker.getInstance2().logSelectContent(
+            AnalyticsTracker.getInstance().logSelectContent(
                     getString(StringResourceIds.fa_filter),
                     null,
                     ixroRixFilter.displayValue,
@@ -162,7 +162,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
     val heightFilterListener = object : FilterCallback {
         override fun onSelect(ixroRixFilter: IxroRixFilter) {
 
-            AnalyticsTracker.getInstance2().logSelectContent(
+            AnalyticsTracker.getInstance().logSelectContent(
                     getString(StringResourceIds.fa_filter),
                     null,
                     ixroRixFilter.displayValue,
@@ -302,7 +302,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance2().logView(
+        AnalyticsTracker.getInstance().logView(
                 getString(StringResourceIds.fa_staff_board_list),
                 getString(StringResourceIds.fa_board_list_title),
                 null,

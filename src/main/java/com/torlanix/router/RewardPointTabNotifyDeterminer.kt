@@ -26,7 +26,7 @@ internal object RewardPointTabNotifyDeterminer : RouteDefinition<NotifyMessage>(
     ): RouteMeta {
         // The event is tracked before parsing, so it is logged even when parsing the shop id
         // throws.
-        AnalyticsTracker.getInstance2().trackEventWithLabel(
+        AnalyticsTracker.getInstance().trackEventWithLabel(
             context.getString(StringResourceIds.ga_category_reward_point),
             context.getString(StringResourceIds.ga_action_push_press),
             context.getString(StringResourceIds.ga_label_receive_and_click_notify_sms)

@@ -31,7 +31,7 @@ object RewardPointTabRefUrlDeterminer : UrlDeterminer() {
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // The event is tracked before the id is read, so it is logged even when null is returned.
-        AnalyticsTracker.getInstance2().trackEventWithLabel(
+        AnalyticsTracker.getInstance().trackEventWithLabel(
             context.getString(StringResourceIds.ga_category_reward_point),
             context.getString(StringResourceIds.ga_action_message_press),
             context.getString(StringResourceIds.ga_label_receive_sms_link)

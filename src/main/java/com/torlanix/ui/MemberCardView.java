@@ -90,7 +90,7 @@ public class MemberCardView extends FrameLayout {
     public OnClickListener barcodeClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            AnalyticsTracker.getInstance2().trackEventWithLabel(
+            AnalyticsTracker.getInstance().trackEventWithLabel(
                     getResources().getString(StringResourceIds.ga_ui_action),
                     getResources().getString(StringResourceIds.ga_member),
                     getResources().getString(StringResourceIds.ga_member_barcode));

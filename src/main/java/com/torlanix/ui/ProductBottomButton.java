@@ -107,7 +107,7 @@ public class ProductBottomButton extends LinearLayout {
             Context context = ProductBottomButton.this.getContext();
             if (context != null && salePage != null) {
                 // The quantity is always logged as 1.
-                AnalyticsTracker.getInstance2().logAddToCartAndTrack(
+                AnalyticsTracker.getInstance().logAddToCartAndTrack(
                     context,
                     salePage.getPrice().doubleValue(),
                     salePage.getShopCategoryId(),
@@ -136,13 +136,13 @@ public class ProductBottomButton extends LinearLayout {
             if (getContext() != null && salePage != null) {
                 // An empty SKU list logs an empty SKU id, and an empty main image list logs an
                 // empty picture URL.
-                AnalyticsTracker.getInstance2().logAddToCart(
+                AnalyticsTracker.getInstance().logAddToCart(
                     1L, String.valueOf(salePage.getSalePageId()), salePage.getTitle(), salePage.getPrice().doubleValue(),
                     (salePage.getSKUPropertySetList().isEmpty()) ? "" : String.valueOf(((SKUPropertySet) salePage.getSKUPropertySetList().get(0)).SaleProductSKUId), "",
                     getContext().getString(StringResourceIds.fa_sale_page), salePage.getShopCategoryText(),
                     (salePage.getMainImageList().isEmpty()) ? "" : ((SalePageImage) salePage.getMainImageList().get(0)).PicUrl);
 
-                AnalyticsTracker.getInstance2().logAddToCartFacebook(
+                AnalyticsTracker.getInstance().logAddToCartFacebook(
                     getContext(),
                     salePage.getPrice().doubleValue(),
                     salePage.getShopCategoryId(),

@@ -115,7 +115,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
 
                 @Override
                 public void onClick(View v) {
-                    AnalyticsTracker.getInstance2().logSelectContent(
+                    AnalyticsTracker.getInstance().logSelectContent(
                         getContext().getString(StringResourceIds.fa_category_gift),
                         String.valueOf(item.getId()), item.getName(),
                         getContext().getString(StringResourceIds.fa_sale_page_category),

@@ -169,12 +169,12 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
      * the login route, and otherwise it reopens the main activity.
      */
     fun logout() {
-        AnalyticsTracker.getInstance2().trackEventWithLabel(
+        AnalyticsTracker.getInstance().trackEventWithLabel(
             getString(StringResourceIds.ga_category_ui_action),
             getString(StringResourceIds.ga_action_member),
             getString(StringResourceIds.ga_label_logout)
         )
-        val userTracker = AnalyticsTracker.getInstance2().userTracker
+        val userTracker = AnalyticsTracker.getInstance().userTracker
         userTracker?.reset()
         (LoginComponentHolder.loginComponent as ProviderConfig).cacheStore.reset()
         if (AppConfig.instance.isNeedLoginToUseApp) {
@@ -286,7 +286,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                         // One binder handles every menu item type through this chain. A type with
                         // no branch is ignored on click.
                         if (menuItem.type == BrivaNorItemType.NonVIPOpenCard) {
-                            AnalyticsTracker.getInstance2().trackEventWithLabel(
+                            AnalyticsTracker.getInstance().trackEventWithLabel(
                                 getString(StringResourceIds.ga_category_ui_action),
                                 getString(StringResourceIds.ga_action_member),
                                 getString(StringResourceIds.ga_label_open_card_button_missing_data)
@@ -304,7 +304,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             fragment.show(supportFragmentManager, "com.torlanix.dialog.errorDialog")
 
                         } else if (menuItem.type == BrivaNorItemType.OpenCard) {
-                            AnalyticsTracker.getInstance2().trackEventWithLabel(
+                            AnalyticsTracker.getInstance().trackEventWithLabel(
                                 getString(StringResourceIds.ga_category_ui_action),
                                 getString(StringResourceIds.ga_action_member),
                                 getString(StringResourceIds.ga_label_open_card_button_information_already)
@@ -350,7 +350,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 fragment.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                             }
                         } else if (menuItem.type == BrivaNorItemType.Birthday) {
-                            AnalyticsTracker.getInstance2().trackEventWithLabel(
+                            AnalyticsTracker.getInstance().trackEventWithLabel(
                                 getString(StringResourceIds.ga_category_ui_action),
                                 getString(StringResourceIds.ga_action_member),
                                 getString(StringResourceIds.ga_label_birthday_present_has_data)
@@ -390,7 +390,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 fragment.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                             }
                         } else if (menuItem.type == BrivaNorItemType.RewardPoint) {
-                            AnalyticsTracker.getInstance2().trackEventWithLabel(
+                            AnalyticsTracker.getInstance().trackEventWithLabel(
                                 getString(StringResourceIds.ga_category_ui_action),
                                 getString(StringResourceIds.ga_action_member),
                                 getString(StringResourceIds.ga_label_reward_point)
@@ -406,13 +406,13 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             // vipMemberData is then asserted to find the tier label.
                             if (brivaNorData!!.dataRoot != null) {
                                 if (RegistrationSettingUtils.isNormalTier(brivaNorData!!.vipMemberData.vipMember!!.statusTypeDef)) {
-                                    AnalyticsTracker.getInstance2().trackEventWithLabel(
+                                    AnalyticsTracker.getInstance().trackEventWithLabel(
                                         getString(StringResourceIds.ga_category_ui_action),
                                         getString(StringResourceIds.ga_action_member),
                                         getString(StringResourceIds.ga_label_member_button_missing_data)
                                     )
                                 } else {
-                                    AnalyticsTracker.getInstance2().trackEventWithLabel(
+                                    AnalyticsTracker.getInstance().trackEventWithLabel(
                                         getString(StringResourceIds.ga_category_ui_action),
                                         getString(StringResourceIds.ga_action_member),
                                         getString(StringResourceIds.ga_label_member_button_information_already)
@@ -631,7 +631,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         super.onResume()
 
         // The view is logged on every resume, separately from the screen view logged in onStart.
-        AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_vip_member), null, null, false)
+        AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_vip_member), null, null, false)
         BottomNavVisibility.applyHomeItemState(this.activity)
 
         // The progress bar is shown on every resume, before either branch runs. Hiding it is left
@@ -728,7 +728,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.getInstance2().logScreenView(getString(StringResourceIds.ga_member_page))
+        AnalyticsTracker.getInstance().logScreenView(getString(StringResourceIds.ga_member_page))
     }
 
     /**

@@ -142,7 +142,7 @@ class JalbeVik @JvmOverloads constructor(
     }
 
     fun trackClick(toolboxItemType: String?, toolboxItemName: String?, url: String?) {
-        AnalyticsTracker.getInstance2()
+        AnalyticsTracker.getInstance()
             .logSelectContent(context.getString(StringResourceIds.fa_floating_tool), toolboxItemType, toolboxItemName, null, null, url)
     }
 

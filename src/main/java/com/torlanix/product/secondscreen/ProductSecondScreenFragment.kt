@@ -808,7 +808,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
             when (tabIndex) {
                 0 -> {
                     scrollViewPosition = detailPosition
-                    AnalyticsTracker.getInstance2().trackEventWithLabel(
+                    AnalyticsTracker.getInstance().trackEventWithLabel(
                         context.getString(StringResourceIds.ga_category_product_page),
                         context.getString(StringResourceIds.ga_action_product_page_click_switch_tab),
                         context.getString(StringResourceIds.ga_label_product_page_tab_detail)
@@ -817,7 +817,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
 
                 1 -> {
                     scrollViewPosition = infoPosition
-                    AnalyticsTracker.getInstance2().trackEventWithLabel(
+                    AnalyticsTracker.getInstance().trackEventWithLabel(
                         context.getString(StringResourceIds.ga_category_product_page),
                         context.getString(StringResourceIds.ga_action_product_page_click_switch_tab),
                         context.getString(StringResourceIds.ga_label_product_page_tab_info)
@@ -826,7 +826,7 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
 
                 else -> {
                     scrollViewPosition = recommendPosition
-                    AnalyticsTracker.getInstance2().trackEventWithLabel(
+                    AnalyticsTracker.getInstance().trackEventWithLabel(
                         context.getString(StringResourceIds.ga_category_product_page),
                         context.getString(StringResourceIds.ga_action_product_page_click_switch_tab),
                         context.getString(StringResourceIds.ga_label_product_page_tab_recommend)

@@ -316,7 +316,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_search), null, null, false)
+        AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_search), null, null, false)
         // Redraws every card on return, because item state may have changed on another screen.
         categoryViewModel.notifyDataSetChanged()
     }

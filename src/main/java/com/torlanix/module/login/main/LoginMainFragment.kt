@@ -87,7 +87,7 @@ class LoginMainFragment : AbstractLoginFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance2()
+        AnalyticsTracker.getInstance()
             .logView(getString(StringResources.fa_login), null, null, false)
     }
 

@@ -149,7 +149,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
         // Branches on spec type, not position, since positions shift when the store tab is absent.
         when (adapter.getItems()[position]) {
             is FragmentSpec.FirstSpec -> {
-                AnalyticsTracker.getInstance2().logView(
+                AnalyticsTracker.getInstance().logView(
                     getString(StringIds.fa_my_e_coupon),
                     getString(StringIds.my_coupon_title) + "_" + getString(StringIds.coupon_list_item_title),
                     null,
@@ -158,7 +158,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
             }
 
             is FragmentSpec.SecondSpec -> {
-                AnalyticsTracker.getInstance2().logView(
+                AnalyticsTracker.getInstance().logView(
                     getString(StringIds.fa_my_gift_e_coupon),
                     getString(StringIds.my_coupon_title) + "_" + getString(StringIds.gift_coupon_type),
                     null,
@@ -167,7 +167,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
             }
 
             is FragmentSpec.ThirdSpec -> {
-                AnalyticsTracker.getInstance2().logView(
+                AnalyticsTracker.getInstance().logView(
                     getString(StringIds.fa_my_shipping_e_coupon),
                     getString(StringIds.my_coupon_title) + "_" + getString(StringIds.coupon_list_shipping_coupon_title),
                     null,
@@ -176,7 +176,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
             }
 
             is FragmentSpec.FourthSpec -> {
-                AnalyticsTracker.getInstance2().logView(
+                AnalyticsTracker.getInstance().logView(
                     getString(StringIds.fa_my_coupon),
                     getString(StringIds.my_coupon_title) + "_" + getString(StringIds.coupon_list_tag_store),
                     null,

@@ -176,7 +176,7 @@ class InfoModuleRecommendFragment : PullToRefreshFragmentV3(), InfoModuleRecomme
         // Only standalone screens log a view, so an embedded fragment does not count as a separate
         // screen.
         if (parentFragment == null) {
-            AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_info_module), null, null, false)
+            AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_info_module), null, null, false)
         }
     }
 

@@ -136,11 +136,11 @@ open class InfoModuleListFragment : RetrofitActionBarFragment(), ScrollLoadMoreL
     override fun onResume() {
         super.onResume()
         if (PageType2.Article.name.equals(type, ignoreCase = true)) {
-            AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_article), null, null, false)
+            AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_article), null, null, false)
         } else if (PageType2.Album.name.equals(type, ignoreCase = true)) {
-            AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_album), null, null, false)
+            AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_album), null, null, false)
         } else if (PageType2.Video.name.equals(type, ignoreCase = true)) {
-            AnalyticsTracker.getInstance2().logView(getString(StringResourceIds.fa_video), null, null, false)
+            AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_video), null, null, false)
         }
 
         // The first page is only requested when the adapter is empty, so coming back to the screen

@@ -78,7 +78,7 @@ public class PromoteActivityDetailFragmentV2 extends RetrofitActionBarFragment i
         final int promotionId = getArguments().getInt("promotionId");
         Promotion promotion = this.promotionDetail.PromotionDetail;
         String promotionLabel = PromotionTypes.getPromotionLabel(this.getContext(), promotion.PromotionConditionType, promotion.PromotionConditionDiscountType);
-        AnalyticsTracker.getInstance2().logView(getString(app.resources7.StringResourceIds.fa_promotion_detail),
+        AnalyticsTracker.getInstance().logView(getString(app.resources7.StringResourceIds.fa_promotion_detail),
                 promotionLabel,
                 String.valueOf(promotionId), false);
     }

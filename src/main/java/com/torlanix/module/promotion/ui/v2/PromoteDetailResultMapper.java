@@ -98,7 +98,7 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Pu
             fragment.items.add(new PromoteDetailItem(item));
             fragment.titleText = item.getData().getName();
             fragment.setPageTitle(fragment.getString(R.string.ga_promote_detail_page));
-            AnalyticsTracker.getInstance2().trackEvent(fragment.getString(R.string.ga_promote_enter_detail_page), fragment.getString(R.string.ga_promote_enter_detail_label));
+            AnalyticsTracker.getInstance().trackEvent(fragment.getString(R.string.ga_promote_enter_detail_page), fragment.getString(R.string.ga_promote_enter_detail_label));
 
             // Regular promotions skip the promotion row; the rules row is always added.
             if (!item.getData().isRegular()) {

@@ -47,10 +47,10 @@ public class BasketCartClickListener implements View.OnClickListener {
                 // The analytics category depends on whether checkout returns to the previous
                 // screen or opens the cart.
                 if (basketLayout.finishOnAction) {
-                    AnalyticsTracker.getInstance2().trackEventWithLabel(basketLayout.getContext().getString(R.string.ga_category_promotepagev2_shoppingcart),
+                    AnalyticsTracker.getInstance().trackEventWithLabel(basketLayout.getContext().getString(R.string.ga_category_promotepagev2_shoppingcart),
                             basketLayout.getContext().getString(R.string.ga_action_buynow), String.valueOf(salePageId));
                 } else {
-                    AnalyticsTracker.getInstance2().trackEventWithLabel(basketLayout.getContext().getString(R.string.ga_category_promotepagev2),
+                    AnalyticsTracker.getInstance().trackEventWithLabel(basketLayout.getContext().getString(R.string.ga_category_promotepagev2),
                             basketLayout.getContext().getString(R.string.ga_action_buynow), String.valueOf(salePageId));
                 }
             }
@@ -70,7 +70,7 @@ public class BasketCartClickListener implements View.OnClickListener {
 
                 //trigger the FA
                 for (final BasicBasketTelreMex iBuyItem : adapterSalePages) {
-                    AnalyticsTracker.getInstance2().logAddToCart(iBuyItem.getQty(), String.valueOf(iBuyItem.getSalePageId()),
+                    AnalyticsTracker.getInstance().logAddToCart(iBuyItem.getQty(), String.valueOf(iBuyItem.getSalePageId()),
                             iBuyItem.getTitle(), iBuyItem.getPrice().doubleValue(), String.valueOf(iBuyItem.getSaleProductSKUId()),
                             iBuyItem.getSkuProperty(), basketLayout.getContext().getString(R.string.fa_promotion_detail), null
                             , iBuyItem.getSalePageImageUrl());
