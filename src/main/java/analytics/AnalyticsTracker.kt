@@ -524,10 +524,6 @@ class AnalyticsTracker private constructor() {
         val instance: AnalyticsTracker
             get() = INSTANCE
 
-        @get:JvmName("instance2Value")
-        val instance2: AnalyticsTracker
-            get() = INSTANCE
-
         @JvmStatic
         fun getInstance(): AnalyticsTracker = INSTANCE
     }

@@ -54,7 +54,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     var bannerView: BannerView? = null
 
     @JvmField
-    var currentScreenName: String = AnalyticsTracker.instance2.homepageCategory
+    var currentScreenName: String = AnalyticsTracker.instance.homepageCategory
 
     @JvmField
     var destroyed: Boolean = false
@@ -170,7 +170,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     }
 
     internal fun getAnalytics(): AnalyticsTracker {
-        return AnalyticsTracker.instance2
+        return AnalyticsTracker.instance
     }
 
     internal fun applyShopIntroduction() {
