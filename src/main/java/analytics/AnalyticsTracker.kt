@@ -352,7 +352,7 @@ class AnalyticsTracker private constructor() {
     }
 
     /** An order was placed: sent to Firebase, Emarsys, Appier and as the Facebook checkout event. */
-    fun logPurchase2(context: Context?, shoppingCart: ShoppingCartV4, tradesOrderCode: String?) {
+    fun logPurchase(context: Context?, shoppingCart: ShoppingCartV4, tradesOrderCode: String?) {
         val data = shoppingCart.shoppingCartData
         val total = data?.totalPayment?.toDouble()
         purchaseTrackerFirebase?.logPurchase(shoppingCart, currencyCode(), total, tradesOrderCode, null,

@@ -315,7 +315,7 @@ class GlobalPayReadyFragment : WebViewWithControlsFragment() {
                         val resultMap = CookieUtils.parseCookies(url)
                         if (resultMap.containsKey("TradesOrderCode")) {
                             // GA 線上付款訂單送出
-                            AnalyticsTracker.getInstance().logPurchase2(context, shoppingCart, resultMap["TradesOrderCode"])
+                            AnalyticsTracker.getInstance().logPurchase(context, shoppingCart, resultMap["TradesOrderCode"])
                             // GA 訂單成效計算
                             AnalyticsTracker.getInstance().logCheckout(shoppingCart, resultMap["TradesOrderCode"])
                         }

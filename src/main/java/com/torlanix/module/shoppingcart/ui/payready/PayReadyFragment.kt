@@ -280,7 +280,7 @@ class PayReadyFragment : WebViewWithControlsFragment() {
 
                     val response = CookieUtils.parseCookies(url)
                     if (response.containsKey("TradesOrderCode")) {
-                        AnalyticsTracker.getInstance().logPurchase2(context, this, response["TradesOrderCode"])
+                        AnalyticsTracker.getInstance().logPurchase(context, this, response["TradesOrderCode"])
                         AnalyticsTracker.getInstance().logCheckout(this, response["TradesOrderCode"])
                     }
                 }
