@@ -26,15 +26,15 @@ public final class MemberMenuClickListener implements View.OnClickListener {
         // type 0 opens the e-vouchers, 1 the member messages, any other type the browsing history
         switch (type) {
             case 0:{
-                component17(holder);
+                openVoucherList(holder);
                 break;
             }
             case 1:{
-                component18(holder);
+                openMemberMessages(holder);
                 break;
             }
             default:{
-                component19(holder);
+                openBrowsingHistory(holder);
                 break;
             }
         }
@@ -48,14 +48,14 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     /**
      * Opens the e-voucher list page, passing the List type name as its argument bundle.
      */
-    private static final void component17(MemberDashboardViewHolder $this) {
+    private static final void openVoucherList(MemberDashboardViewHolder $this) {
         WebRoutesKt.openWebPage("com.torlanix.base.router.args.MyDranoTo", new MyDranoToArgs(DranoToType.List.name()).toBundle()).navigate($this.context, null);
     }
 
     /**
      * Opens the notification screen on the member message tab, then logs an analytics event.
      */
-    private static final void component18(MemberDashboardViewHolder $this) {
+    private static final void openMemberMessages(MemberDashboardViewHolder $this) {
         Context context = $this.context;
         ((ContentFragmentNavigationAction) NavigationHelper.createNotifyTab(NotifyTab.MemberMessage)).launch(context);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
@@ -65,7 +65,7 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     /**
      * Opens the browsing history list and logs the matching analytics event.
      */
-    private static final void component19(MemberDashboardViewHolder $this) {
+    private static final void openBrowsingHistory(MemberDashboardViewHolder $this) {
         Context context = $this.context;
         ((ContentFragmentNavigationAction) NavigationHelper.createTraceList()).launch(context);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
