@@ -135,30 +135,30 @@ class InfoModuleDetailRepo {
                 }
             }
             PageType.Album -> {
-                val albumDetailV2 = obj as InfoModuleAlbumDetail
-                if (albumDetailV2.data == null) {
+                val albumDetail = obj as InfoModuleAlbumDetail
+                if (albumDetail.data == null) {
                     return ArrayList(list)
                 }
 
-                detailData = InfoModuleDetailData(albumDetailV2.data, type)
-                list.add(AlbumInfoItem(albumDetailV2.data))
+                detailData = InfoModuleDetailData(albumDetail.data, type)
+                list.add(AlbumInfoItem(albumDetail.data))
 
-                if (albumDetailV2.data == null || albumDetailV2.data.itemList.isNotEmpty()) {
-                    itemList.addAll(albumDetailV2.data.itemList)
+                if (albumDetail.data == null || albumDetail.data.itemList.isNotEmpty()) {
+                    itemList.addAll(albumDetail.data.itemList)
                     list.addAll(createPlaceholderList())
                 }
             }
             PageType.Video -> {
-                val videoDetailV2 = obj as InfoModuleVideoDetail
-                if (videoDetailV2.data == null) {
+                val videoDetail = obj as InfoModuleVideoDetail
+                if (videoDetail.data == null) {
                     return ArrayList(list)
                 }
 
-                detailData = InfoModuleDetailData(videoDetailV2.data, type)
-                list.add(VideoInfoItem(videoDetailV2.data))
+                detailData = InfoModuleDetailData(videoDetail.data, type)
+                list.add(VideoInfoItem(videoDetail.data))
 
-                if (videoDetailV2.data == null || videoDetailV2.data.itemList.isNotEmpty()) {
-                    itemList.addAll(videoDetailV2.data.itemList)
+                if (videoDetail.data == null || videoDetail.data.itemList.isNotEmpty()) {
+                    itemList.addAll(videoDetail.data.itemList)
                     list.addAll(createPlaceholderList())
                 }
             }
