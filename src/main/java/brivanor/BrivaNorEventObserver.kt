@@ -60,10 +60,10 @@ class BrivaNorEventObserver(
                     // Refresh when the tier is empty or Normal under the member module, when a
                     // location member is not LocationVip, or when the open-card flow asked for a
                     // member check.
-                    val h = AppConfig.instance
-                    (h.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.getMemberType().isNullOrEmpty()) ||
-                        (h.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.getMemberType().equals(MemberStatusType.Normal.getName(), ignoreCase = true)) ||
-                        (h.isEnabledFor(ModuleType.LocationMember) && !fragment.dataRepository.getMemberType().equals(MemberStatusType.LocationVip.getName(), ignoreCase = true)) ||
+                    val appConfig = AppConfig.instance
+                    (appConfig.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.getMemberType().isNullOrEmpty()) ||
+                        (appConfig.isEnabledFor(ModuleType.MemberModule) && fragment.dataRepository.getMemberType().equals(MemberStatusType.Normal.getName(), ignoreCase = true)) ||
+                        (appConfig.isEnabledFor(ModuleType.LocationMember) && !fragment.dataRepository.getMemberType().equals(MemberStatusType.LocationVip.getName(), ignoreCase = true)) ||
                         fragment.openFlowCheckMemberInfo
                 } else {
                     false
@@ -199,8 +199,8 @@ class BrivaNorEventObserver(
                             MemberMenuItem.MEMBER_INFO -> {
                                 val list = ArrayList<Any>()
                                 if (fragment.isShowVipMemberInfo()) {
-                                    val h = AppConfig.instance
-                                    if (h.isEnabledFor(ModuleType.LocationMember) || h.isEnabledFor(ModuleType.MemberModule)) {
+                                    val appConfig = AppConfig.instance
+                                    if (appConfig.isEnabledFor(ModuleType.LocationMember) || appConfig.isEnabledFor(ModuleType.MemberModule)) {
                                         val item = BrivaNorItem(ItemType.MemberInfo)
                                         item.dataRoot = data.dataRoot
                                         list.add(item)
@@ -327,8 +327,8 @@ class BrivaNorEventObserver(
                     it.notifyDataSetChanged()
                 }
 
-                val h = AppConfig.instance
-                if (h.isEnabledFor(ModuleType.LocationMember) || h.isEnabledFor(ModuleType.MemberModule)) {
+                val appConfig = AppConfig.instance
+                if (appConfig.isEnabledFor(ModuleType.LocationMember) || appConfig.isEnabledFor(ModuleType.MemberModule)) {
                     val dataRoot2 = data.dataRoot
                     val datum2 = dataRoot2.datum
                     // Only non-Normal tiers with a full member record are persisted; name and
