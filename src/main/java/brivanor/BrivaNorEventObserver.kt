@@ -222,13 +222,13 @@ class BrivaNorEventObserver(
                                 // equals COSMED.
                                 val isCosmed = AppConfig.instance.brandIdentity.equals(ZoneKind.COSMED)
                                 val list = data.displayLink
-                                val list2 = ArrayList<Any>()
+                                val displayLinkItems = ArrayList<Any>()
                                 if (isCosmed) {
-                                    list2.addAll(fragment.getVipMemberDisplayLinkItems(list ?: VipMemberDisplayLink(), ItemType.CosmedVipMemberDisplayLink))
+                                    displayLinkItems.addAll(fragment.getVipMemberDisplayLinkItems(list ?: VipMemberDisplayLink(), ItemType.CosmedVipMemberDisplayLink))
                                 } else {
-                                    list2.addAll(fragment.getVipMemberDisplayLinkItems(list ?: VipMemberDisplayLink(), ItemType.VipMemberDisplayLink))
+                                    displayLinkItems.addAll(fragment.getVipMemberDisplayLinkItems(list ?: VipMemberDisplayLink(), ItemType.VipMemberDisplayLink))
                                 }
-                                list2
+                                displayLinkItems
                             }
                             MemberMenuItem.VIP_OTHER_INFO -> {
                                 val list = ArrayList<Any>()
@@ -237,7 +237,7 @@ class BrivaNorEventObserver(
                                 // non-empty, so no card appears with just a footer.
                                 if (AppConfig.instance.isEnabledFor(ModuleType.LocationMember) &&
                                     !vipMemberData.vipMemberCustomRuleList.isNullOrEmpty()) {
-                                    val list3 = ArrayList<MemberConsumeInfo>()
+                                    val consumeInfos = ArrayList<MemberConsumeInfo>()
                                     for (vipMemberCustomRule in vipMemberData.vipMemberCustomRuleList!!) {
                                         val memberConsumeInfo = MemberConsumeInfo().also {
                                             it.title = vipMemberCustomRule.ruleTitle
@@ -245,19 +245,19 @@ class BrivaNorEventObserver(
                                             it.isEnabled = AppConfig.instance.isEnabledFor(ModuleType.LocationMember)
                                             it.channel = ConsumeChannel.CUSTOM.getName()
                                         }
-                                        list3.add(memberConsumeInfo)
+                                        consumeInfos.add(memberConsumeInfo)
                                     }
                                     // The footer title is the localized prefix directly followed
                                     // by the update timestamp, with no separator added.
-                                    val str2 = fragment.context!!.getString(StringResourceIds.brivanor_buydetail_lastupdate) + vipMemberData.tradesInfo?.lastTradesDataUpdatedDateTime
+                                    val footerTitle = fragment.context!!.getString(StringResourceIds.brivanor_buydetail_lastupdate) + vipMemberData.tradesInfo?.lastTradesDataUpdatedDateTime
                                     // The footer is appended after every rule row, so it is always
                                     // the last entry in the list.
                                     MemberConsumeInfo().also {
-                                        it.title = str2
+                                        it.title = footerTitle
                                         it.channel = ConsumeChannel.FOOTER.getName()
-                                    }.let { list3.add(it) }
+                                    }.let { consumeInfos.add(it) }
                                     val item = BrivaNorItem(ItemType.VipMemberOtherInfo)
-                                    item.consumeInfos = list3
+                                    item.consumeInfos = consumeInfos
                                     list.add(item)
                                 }
                                 list
@@ -329,18 +329,18 @@ class BrivaNorEventObserver(
 
                 val appConfig = AppConfig.instance
                 if (appConfig.isEnabledFor(ModuleType.LocationMember) || appConfig.isEnabledFor(ModuleType.MemberModule)) {
-                    val dataRoot2 = data.dataRoot
-                    val datum2 = dataRoot2.datum
+                    val dataRoot = data.dataRoot
+                    val datum = dataRoot.datum
                     // Only non-Normal tiers with a full member record are persisted; name and
                     // gender are saved only when member info is present.
-                    val statusTypeDef2 = datum2?.vipMember?.statusTypeDef
-                    if (datum2 != null && statusTypeDef2 != null &&
-                        !RegistrationSettingUtils.isNormalTier(statusTypeDef2)) {
-                        fragment.dataRepository.saveMemberData(dataRoot2)
-                        val vipMemberInfo2 = datum2.vipMemberInfo
-                        if (vipMemberInfo2 != null) {
-                            fragment.dataRepository.saveFullName(vipMemberInfo2.fullName)
-                            fragment.dataRepository.saveGender(vipMemberInfo2.gender.toLong())
+                    val statusTypeDef = datum?.vipMember?.statusTypeDef
+                    if (datum != null && statusTypeDef != null &&
+                        !RegistrationSettingUtils.isNormalTier(statusTypeDef)) {
+                        fragment.dataRepository.saveMemberData(dataRoot)
+                        val vipMemberInfo = datum.vipMemberInfo
+                        if (vipMemberInfo != null) {
+                            fragment.dataRepository.saveFullName(vipMemberInfo.fullName)
+                            fragment.dataRepository.saveGender(vipMemberInfo.gender.toLong())
                         }
                     }
                 }
