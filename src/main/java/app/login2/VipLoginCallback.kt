@@ -43,18 +43,13 @@ class VipLoginCallback(
     val helper: AfterLoginHelper
 ) : Function6<VipMemberDataRoot, String, Response<FavoriteListQuery.Data>, VIPMemberDisplaySettings, CyteRoFirstDownloadByAutoResponse, PhpCouponFirstDownloadByAutoResponse, Any> {
     override fun apply(
-        t1: VipMemberDataRoot,
-        t2: String,
-        t3: Response<FavoriteListQuery.Data>,
-        t4: VIPMemberDisplaySettings,
-        t5: CyteRoFirstDownloadByAutoResponse,
-        t6: PhpCouponFirstDownloadByAutoResponse
+        vipMemberDataRoot: VipMemberDataRoot,
+        mergeFavoritesResponse: String,
+        result: Response<FavoriteListQuery.Data>,
+        vipMemberDisplaySettings: VIPMemberDisplaySettings,
+        cyteRoFirstDownloadByAutoResponse: CyteRoFirstDownloadByAutoResponse,
+        phpCouponFirstDownloadByAutoResponse: PhpCouponFirstDownloadByAutoResponse
     ): Any {
-        val vipMemberDataRoot = t1
-        val result = t3
-        val vipMemberDisplaySettings = t4
-        val cyteRoFirstDownloadByAutoResponse = t5
-        val phpCouponFirstDownloadByAutoResponse = t6
 
         // A success toast is shown only when the return code differs from API0001. The toasts at
         // the end of this method are separate from this one.
