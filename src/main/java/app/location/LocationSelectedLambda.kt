@@ -8,11 +8,8 @@ import dialogs.DialogHost
  * Applies the area type and list mode picked in the dialog.
  */
 class LocationSelectedLambda(private val fragment: O2OLocationListFragment, private val location: GeoLocation) : (Int, Int) -> Unit {
-    override fun invoke(p1: Int, p2: Int) {
+    override fun invoke(areaType: Int, listMode: Int) {
         val viewModel = fragment.getViewModel()
-        val location = location
-        val areaType = p1
-        val listMode = p2
         // Only reloads when either value changed; reselecting the same choice just closes the
         // dialog.
         if (viewModel.areaType  != areaType || viewModel.listMode != listMode) {
