@@ -48,11 +48,9 @@ object ErrorHandler {
         when (throwable) {
             is UnknownHostException -> {
                 reporter.report(throwable)
-                val context2: Context =
-                    ContextResourceProvider.getInstance().context
                 Toast.makeText(
-                    context2.applicationContext,
-                    context2.getText(StringIds.network_error),
+                    context.applicationContext,
+                    context.getText(StringIds.network_error),
                     Toast.LENGTH_LONG
                 ).show()
             }
