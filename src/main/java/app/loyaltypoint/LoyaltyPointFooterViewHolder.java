@@ -9,7 +9,7 @@ public class LoyaltyPointFooterViewHolder extends LoyaltyPointTransactionViewHol
     }
 
     @Override
-    public void bind(TransactionInfoWrapper transactionInfo2) {
+    public void bind(TransactionInfoWrapper transactionInfo) {
 
     }
 }

@@ -13,5 +13,5 @@ public abstract class LoyaltyPointTransactionViewHolder extends RecyclerView.Vie
         super(itemView);
     }
 
-    public abstract void bind(TransactionInfoWrapper transactionInfo2);
+    public abstract void bind(TransactionInfoWrapper transactionInfo);
 }
