@@ -517,9 +517,6 @@ class AnalyticsTracker private constructor() {
         @JvmField
         val INSTANCE: AnalyticsTracker = AnalyticsTracker()
 
-        @JvmField
-        val sharedInstance: AnalyticsTracker = INSTANCE
-
         @get:JvmName("instanceValue")
         val instance: AnalyticsTracker
             get() = INSTANCE

@@ -44,7 +44,6 @@ public class SalePageViewHolder extends PromotionViewHolder {
                     ProductRoutesKt.openProductPage(CouponRouteFactory.INSTANCE, clickedSalePage.getSalePageId(),
                             adapterListener.holderListener.fragment.isShoppingCart)
                             .navigate(adapterListener.holderListener.fragment.getActivity(), null);
-                    AnalyticsTracker sharedInstance = AnalyticsTracker.sharedInstance;
                     AnalyticsTracker.getInstance()
                             .sendEvent(adapterListener.holderListener.fragment.getString(R.string.ga_promotion_discount_salepage_click_category),
                             adapterListener.holderListener.fragment.getString(R.string.ga_promote_discount_salepage_click_action),
