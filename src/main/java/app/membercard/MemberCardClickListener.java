@@ -31,7 +31,7 @@ public final class MemberCardClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = holder;
                 // No store id is passed here because this branch is only attached when no favorite
                 // store name is set.
-                ActionHandler action = (ActionHandler) NavigationHelper.createLocationPickup((String) null);
+                ActionHandler action = NavigationHelper.createLocationPickup(null);
                 Context context = viewHolder.itemView.getContext();
                 ((WebViewNavigationAction) action).launch(context);
                 return;
