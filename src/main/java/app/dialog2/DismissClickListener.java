@@ -19,7 +19,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                ((AlertDialog) dialog).dismiss();
+                dialog.dismiss();
 
                 break;
             }

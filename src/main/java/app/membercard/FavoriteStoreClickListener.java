@@ -26,7 +26,7 @@ public final class FavoriteStoreClickListener implements View.OnClickListener {
                 MemberCardData data = memberCardData;
                 // Assumes the favorite location and its id are non-null; the binder only attaches
                 // type 0 when the location has a non-blank name.
-                ActionHandler action = (ActionHandler) NavigationHelper.createLocationPickup(data.getVipMemberInfo().getFavoriteLocation().getId().toString());
+                ActionHandler action = NavigationHelper.createLocationPickup(data.getVipMemberInfo().getFavoriteLocation().getId().toString());
                 Context context = viewHolder.itemView.getContext();
                 ((WebViewNavigationAction) action).launch(context);
                 return;
