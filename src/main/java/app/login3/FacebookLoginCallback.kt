@@ -12,7 +12,7 @@ internal class FacebookLoginCallback(
         // The social token is stored before loginWithToken so the view model holds it while the
         // server login runs.
         presenter.mainViewModel.setSocialToken(presenter.fbComponent.accessToken)
-        presenter.presenter.loginWithToken(presenter.fbComponent.accessToken, presenter.appConfig)
+        presenter.presenter.loginWithToken(presenter.fbComponent.accessToken, presenter.referee)
     }
 
     /**

@@ -49,7 +49,7 @@ internal class LoginClickListener(
                 analyticsTracker.logLoginEvent(loginMethodKey, loginStatusKey, null)
                 // Shop-account login does not reset faManager or set a login type, unlike LINE and
                 // Facebook.
-                presenter.presenter.loginWithAccount(presenter.appConfig)
+                presenter.presenter.loginWithAccount(presenter.referee)
             }
             // FB登入
             else -> {

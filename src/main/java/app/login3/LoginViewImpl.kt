@@ -92,7 +92,7 @@ class LoginViewImpl(
     private val loginDataSource: CaptchaSession
     val presenter: LoginPresenter
     private val mContext: Context
-    val appConfig: RefereePreferences?
+    val referee: RefereePreferences?
 
     // UI
     private val thirdPartyLoginButton: LoginAppButton
@@ -239,7 +239,7 @@ class LoginViewImpl(
                         // credential silently does nothing.
                         result.lineCredential?.accessToken?.tokenString?.also {
                             mainViewModel.setSocialToken(it)
-                            presenter.loginWithThirdParty(LoginType.Line, it, appConfig)
+                            presenter.loginWithThirdParty(LoginType.Line, it, referee)
                         }
                     }
 
@@ -426,7 +426,7 @@ class LoginViewImpl(
         )
         mContext = view.context
         // Keeps only the preferences that hold information, as returned by ifHasInfo.
-        appConfig = RefereePreferences(mContext).ifHasInfo()
+        referee = RefereePreferences(mContext).ifHasInfo()
 
         thirdPartyLoginButton = view.findViewById(R.id.id_btn_thirdparty_login)
         loginImage = view.findViewById(R.id.id_login_img)

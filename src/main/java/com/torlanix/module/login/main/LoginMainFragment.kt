@@ -108,7 +108,7 @@ class LoginMainFragment : AbstractLoginFragment() {
         // Consume the sticky login event before handing it to the view
         val eventBus = EventBus.getDefault()
         eventBus.removeStickyEvent(event)
-        mainView.presenter.loginWithAccount(mainView.appConfig)
+        mainView.presenter.loginWithAccount(mainView.referee)
     }
 
     override fun onStop() {
