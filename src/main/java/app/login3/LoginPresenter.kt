@@ -10,9 +10,9 @@ import app.config3.RefereePreferences
 interface LoginPresenter {
     fun onResume()
     fun onPause()
-    fun loginWithThirdParty(loginType: LoginType, accessToken: String, appConfig: RefereePreferences?)
+    fun loginWithThirdParty(loginType: LoginType, accessToken: String, referee: RefereePreferences?)
     fun onDestroy()
-    fun loginWithAccount(appConfig: RefereePreferences?)
+    fun loginWithAccount(referee: RefereePreferences?)
     fun onRefresh()
-    fun loginWithToken(token: String, appConfig: RefereePreferences?)
+    fun loginWithToken(token: String, referee: RefereePreferences?)
 }
