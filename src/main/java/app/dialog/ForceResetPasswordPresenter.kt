@@ -16,7 +16,7 @@ internal class ForceResetPasswordPresenter(
 ) {
     val disposables = DisposableHolder()
 
-    var alertHandler: AfterLoginHelper? = null
+    var afterLoginHelper: AfterLoginHelper? = null
 
     /**
      * Copied from the repository once at construction and never refreshed afterwards.

@@ -23,7 +23,7 @@ internal suspend fun resetPasswordCoroutine(
         // the fragment.
         when (returnCode?.ReturnCode) {
             "API3161" -> {
-                presenter.alertHandler?.handleLoginStatus(LoginType.TorlaNixReset, refereePreferences)
+                presenter.afterLoginHelper?.handleLoginStatus(LoginType.TorlaNixReset, refereePreferences)
             }
 
             "API3162" -> {

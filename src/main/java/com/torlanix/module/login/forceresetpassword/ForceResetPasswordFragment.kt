@@ -129,7 +129,7 @@ class ForceResetPasswordFragment : Fragment() {
         )
 
         presenter = ForceResetPasswordPresenter(this, repository)
-        presenter.alertHandler = AfterLoginHelper(context, shopId, presenter.disposables)
+        presenter.afterLoginHelper = AfterLoginHelper(context, shopId, presenter.disposables)
     }
 
     override fun onDetach() {
