@@ -89,7 +89,7 @@ class LoginViewImpl(
      * subscriptions live in one holder.
      */
     val authManager: DisposableHolder = DisposableHolder()
-    private val loginDataSource: CaptchaSession
+    private val recaptchaClient: CaptchaSession
     val presenter: LoginPresenter
     private val mContext: Context
     val referee: RefereePreferences?
@@ -419,9 +419,9 @@ class LoginViewImpl(
             authManager,
             PayTypeDisplayPresenter(shopId, view.context)
         )
-        loginDataSource = CaptchaSession()
+        recaptchaClient = CaptchaSession()
         this.presenter = LoginMainPresenter(
-            authManager, LoginMainRepository(shopId, versionName, loginDataSource),
+            authManager, LoginMainRepository(shopId, versionName, recaptchaClient),
             phoneInputPresenter, this, AfterLoginHelper(mHostActivity, shopId, authManager)
         )
         mContext = view.context
