@@ -88,7 +88,7 @@ class LoginViewImpl(
      * Shared by the phone input presenter, the main presenter and AfterLoginHelper, so their
      * subscriptions live in one holder.
      */
-    val authManager: DisposableHolder = DisposableHolder()
+    val compositeDisposableHelper: DisposableHolder = DisposableHolder()
     private val recaptchaClient: CaptchaSession
     val presenter: LoginPresenter
     private val mContext: Context
@@ -416,13 +416,13 @@ class LoginViewImpl(
      */
     init {
         val phoneInputPresenter = PhoneInputPresenterImpl(
-            authManager,
+            compositeDisposableHelper,
             PayTypeDisplayPresenter(shopId, view.context)
         )
         recaptchaClient = CaptchaSession()
         this.presenter = LoginMainPresenter(
-            authManager, LoginMainRepository(shopId, versionName, recaptchaClient),
-            phoneInputPresenter, this, AfterLoginHelper(mHostActivity, shopId, authManager)
+            compositeDisposableHelper, LoginMainRepository(shopId, versionName, recaptchaClient),
+            phoneInputPresenter, this, AfterLoginHelper(mHostActivity, shopId, compositeDisposableHelper)
         )
         mContext = view.context
         // Keeps only the preferences that hold information, as returned by ifHasInfo.

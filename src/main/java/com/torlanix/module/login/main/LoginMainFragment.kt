@@ -156,7 +156,7 @@ class LoginMainFragment : AbstractLoginFragment() {
         val window = requireActivity().window
         window.setSoftInputMode(savedSoftInputMode)
 
-        loginMainView.authManager.disposables.clear()
+        loginMainView.compositeDisposableHelper.disposables.clear()
         loginMainView.phoneNumberInput.hideKeyboard()
     }
 
