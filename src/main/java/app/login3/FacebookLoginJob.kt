@@ -8,7 +8,7 @@ class FacebookLoginJob(
     private val showErrors: Boolean,
     private val presenter: LoginMainPresenter,
     private val account: String,
-    private val loginRequest: RefereePreferences?,
+    private val refereePreferences: RefereePreferences?,
 ) {
 
     suspend fun run() {
@@ -17,11 +17,11 @@ class FacebookLoginJob(
             // finally block.
             val loginReturnCode = presenter.repo.doFacebookLogin(
                 account,
-                refereePreferences = loginRequest,
+                refereePreferences = refereePreferences,
             )
 
             if (loginReturnCode?.ReturnCode == "API3141") {
-                presenter.afterLoginHelper.handleLoginStatus(LoginType.FacebookLogin, loginRequest)
+                presenter.afterLoginHelper.handleLoginStatus(LoginType.FacebookLogin, refereePreferences)
             } else if (loginReturnCode?.ReturnCode == "API3149") {
 
                 presenter.view.hideProgress()

@@ -8,17 +8,17 @@ class LineLoginJob(
     private val showErrors: Boolean,
     private val presenter: LoginMainPresenter,
     private val account: String,
-    private val loginRequest: RefereePreferences?,
+    private val refereePreferences: RefereePreferences?,
 ) {
 
     suspend fun run(){
         try {
             // Unlike the Facebook job, the result is dereferenced directly; any return code other
             // than the two below does nothing.
-            val loginReturnCode = presenter.repo.doLineLogin(account, refereePreferences = loginRequest)
+            val loginReturnCode = presenter.repo.doLineLogin(account, refereePreferences = refereePreferences)
             when (loginReturnCode.returnCode) {
                 "API3341" -> {
-                    presenter.afterLoginHelper.handleLoginStatus(LoginType.LineLogin, loginRequest)
+                    presenter.afterLoginHelper.handleLoginStatus(LoginType.LineLogin, refereePreferences)
                 }
                 "API3340" -> {
                     presenter.view.hideProgress()

@@ -8,7 +8,7 @@ class ThirdPartyLoginJob(
     private val showErrors: Boolean,
     private val presenter: LoginMainPresenter,
     private val account: String,
-    private val loginRequest: RefereePreferences?,
+    private val refereePreferences: RefereePreferences?,
 ) {
     /**
      * A null result returns early; this job never hides progress itself on that path or on
@@ -18,12 +18,12 @@ class ThirdPartyLoginJob(
         try {
             val loginReturnCode = presenter.repo.doThirdPartyLogin(
                 account,
-                refereePreferences = loginRequest,
+                refereePreferences = refereePreferences,
             ) ?: return
 
             when (loginReturnCode.ReturnCode) {
                 "API3251" -> {
-                    presenter.afterLoginHelper.handleLoginStatus(LoginType.ThirdParty, loginRequest)
+                    presenter.afterLoginHelper.handleLoginStatus(LoginType.ThirdParty, refereePreferences)
                 }
                 "API3259" -> {
 
