@@ -92,15 +92,15 @@ public class FreeGiftAdapter extends BaseAdapter {
         // Turns on the currency symbol before the amount is formatted into the string resource.
         totalPrice.withSymbol = true;
         holder.titleView.setText(this.context.getString(StringResourceIds.gift_total_price, new Object[]{totalPrice.toString()}));
-        // Visibility 0 is VISIBLE and 8 is GONE; both masks are set on each bind so recycled rows
+        // Both masks are set on each bind so recycled rows
         // reset correctly.
         if(gift.IsSoldOut) {
-            holder.maskView.setVisibility(0);
-            holder.soldOutMask.setVisibility(0);
+            holder.maskView.setVisibility(View.VISIBLE);
+            holder.soldOutMask.setVisibility(View.VISIBLE);
             return row;
         }
-        holder.maskView.setVisibility(8);
-        holder.soldOutMask.setVisibility(8);
+        holder.maskView.setVisibility(View.GONE);
+        holder.soldOutMask.setVisibility(View.GONE);
         return row;
     }
 }
