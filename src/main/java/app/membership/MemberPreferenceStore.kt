@@ -51,7 +51,7 @@ class MemberPreferenceStore(
         saveBarcode(datum.vipShopMemberCard)
         saveBarcodeType(datum.vipShopMemberCard)
         val json = ApiUrls.gson.toJson(vipMemberDataRoot)
-        val editor = AppContext.context.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", 0).edit()
+        val editor = AppContext.context.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE).edit()
         editor.putString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot", json)
         editor.apply()
         EventBus.getDefault().post(SideBarBrivaNorBadgeEvent())
