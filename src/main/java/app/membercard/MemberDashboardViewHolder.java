@@ -373,35 +373,35 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 memberConsumeInfo.type = ConsumeChannel.TOTAL.getName();
                 consumeInfoArrayList.add(memberConsumeInfo);
 
-                MemberConsumeInfo memberConsumeInfo2 = new MemberConsumeInfo();
-                memberConsumeInfo2.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume_online);
-                FormattedAmount formattedAmount2 = PriceFormatHelper.format(vipdata.getTradesInfo().getMobileTradesSum());
-                formattedAmount2.withSymbol = true;
-                memberConsumeInfo2.value = formattedAmount2.toString();
-                memberConsumeInfo2.type = ConsumeChannel.ONLINE.getName();
-                consumeInfoArrayList.add(memberConsumeInfo2);
+                MemberConsumeInfo onlineConsumeInfo = new MemberConsumeInfo();
+                onlineConsumeInfo.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume_online);
+                FormattedAmount onlineAmount = PriceFormatHelper.format(vipdata.getTradesInfo().getMobileTradesSum());
+                onlineAmount.withSymbol = true;
+                onlineConsumeInfo.value = onlineAmount.toString();
+                onlineConsumeInfo.type = ConsumeChannel.ONLINE.getName();
+                consumeInfoArrayList.add(onlineConsumeInfo);
 
                 // Vip members get a store-consumption row and LocationVip members get a row marked
                 // as points. Any other status type adds no store row at all.
                 if (MemberStatusType.Vip.getName().equalsIgnoreCase(vipdata.getVipMember().getStatusTypeDef())) {
-                    MemberConsumeInfo memberConsumeInfo3 = new MemberConsumeInfo();
-                    memberConsumeInfo3.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume);
-                    FormattedAmount formattedAmount3 = PriceFormatHelper.format(vipdata.getTradesInfo().getLocationTradesSum());
+                    MemberConsumeInfo storeConsumeInfo = new MemberConsumeInfo();
+                    storeConsumeInfo.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume);
+                    FormattedAmount storeAmount = PriceFormatHelper.format(vipdata.getTradesInfo().getLocationTradesSum());
 
-                    formattedAmount3.withSymbol = true;
-                    memberConsumeInfo3.value = formattedAmount3.toString();
-                    memberConsumeInfo3.type = ConsumeChannel.STORE.getName();
-                    consumeInfoArrayList.add(memberConsumeInfo3);
+                    storeAmount.withSymbol = true;
+                    storeConsumeInfo.value = storeAmount.toString();
+                    storeConsumeInfo.type = ConsumeChannel.STORE.getName();
+                    consumeInfoArrayList.add(storeConsumeInfo);
                 } else if (MemberStatusType.LocationVip.getName().equalsIgnoreCase(vipdata.getVipMember().getStatusTypeDef())) {
-                    MemberConsumeInfo memberConsumeInfo3 = new MemberConsumeInfo();
-                    memberConsumeInfo3.title = context.getString(StringResourceIds.brivanor_consume_point_title);
-                    FormattedAmount formattedAmount3 = PriceFormatHelper.format(vipdata.getTradesInfo().getLocationTradesSum());
+                    MemberConsumeInfo storeConsumeInfo = new MemberConsumeInfo();
+                    storeConsumeInfo.title = context.getString(StringResourceIds.brivanor_consume_point_title);
+                    FormattedAmount storeAmount = PriceFormatHelper.format(vipdata.getTradesInfo().getLocationTradesSum());
 
-                    formattedAmount3.withSymbol = true;
-                    memberConsumeInfo3.value = formattedAmount3.toString();
-                    memberConsumeInfo3.type = ConsumeChannel.STORE.getName();
-                    memberConsumeInfo3.isPoint = true;
-                    consumeInfoArrayList.add(memberConsumeInfo3);
+                    storeAmount.withSymbol = true;
+                    storeConsumeInfo.value = storeAmount.toString();
+                    storeConsumeInfo.type = ConsumeChannel.STORE.getName();
+                    storeConsumeInfo.isPoint = true;
+                    consumeInfoArrayList.add(storeConsumeInfo);
                 }
 
                 // The label and the update time are joined directly with no separator, so any
@@ -454,29 +454,29 @@ public class MemberDashboardViewHolder extends BaseViewHolder {
                 // after them.
                 consumeInfoArrayList.add(0, memberConsumeInfo);
 
-                MemberConsumeInfo memberConsumeInfo2 = new MemberConsumeInfo();
-                memberConsumeInfo2.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume_online);
-                FormattedAmount memberFormatAmount2 = PriceFormatHelper.formatPrice(vipdata.getTradesInfo().getMobileTradesSum());
-                memberFormatAmount2.withSymbol = true;
-                memberConsumeInfo2.value = memberFormatAmount2.toString();
-                memberConsumeInfo2.type = ConsumeChannel.ONLINE.getName();
-                consumeInfoArrayList.add(1, memberConsumeInfo2);
+                MemberConsumeInfo onlineConsumeInfo = new MemberConsumeInfo();
+                onlineConsumeInfo.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume_online);
+                FormattedAmount onlineAmount = PriceFormatHelper.formatPrice(vipdata.getTradesInfo().getMobileTradesSum());
+                onlineAmount.withSymbol = true;
+                onlineConsumeInfo.value = onlineAmount.toString();
+                onlineConsumeInfo.type = ConsumeChannel.ONLINE.getName();
+                consumeInfoArrayList.add(1, onlineConsumeInfo);
 
-                MemberConsumeInfo memberConsumeInfo3 = new MemberConsumeInfo();
+                MemberConsumeInfo storeConsumeInfo = new MemberConsumeInfo();
                 if (isLocationVipMember) {
-                    memberConsumeInfo3.title = context.getString(StringResourceIds.brivanor_consume_point_title);
+                    storeConsumeInfo.title = context.getString(StringResourceIds.brivanor_consume_point_title);
                 } else {
-                    memberConsumeInfo3.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume);
+                    storeConsumeInfo.title = context.getString(StringResourceIds.brivanor_buydetail_total_consume);
                 }
                 // The isPoint flag follows the same check as the title, so a point title always
                 // goes with point formatting.
-                memberConsumeInfo3.isPoint = isLocationVipMember;
+                storeConsumeInfo.isPoint = isLocationVipMember;
 
-                FormattedAmount memberFormatAmount3 = PriceFormatHelper.formatPrice(vipdata.getTradesInfo().getLocationTradesSum());
-                memberFormatAmount3.withSymbol = true;
-                memberConsumeInfo3.value = memberFormatAmount3.toString();
-                memberConsumeInfo3.type = ConsumeChannel.STORE.getName();
-                consumeInfoArrayList.add(2, memberConsumeInfo3);
+                FormattedAmount storeAmount = PriceFormatHelper.formatPrice(vipdata.getTradesInfo().getLocationTradesSum());
+                storeAmount.withSymbol = true;
+                storeConsumeInfo.value = storeAmount.toString();
+                storeConsumeInfo.type = ConsumeChannel.STORE.getName();
+                consumeInfoArrayList.add(2, storeConsumeInfo);
 
                 String lastUpdateInfo = context.getString(StringResourceIds.brivanor_buydetail_lastupdate)
                         + vipdata.getTradesInfo().getLastTradesDataUpdatedDateTime();
