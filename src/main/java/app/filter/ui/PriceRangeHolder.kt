@@ -107,11 +107,11 @@ internal class PriceRangeHolder(itemView: View) : ProductFilterHolder(itemView) 
         var item: TagGroupItem.PriceRange? = null
         var enabled = true
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             // no content
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // no content
         }
 
@@ -130,11 +130,11 @@ internal class PriceRangeHolder(itemView: View) : ProductFilterHolder(itemView) 
         var item: TagGroupItem.PriceRange? = null
         var enabled = true
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             // no content
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // no content
         }
 
