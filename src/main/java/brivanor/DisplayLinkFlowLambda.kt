@@ -3,11 +3,11 @@ package brivanor
 import com.torlanix.data.model.brivanor.VipMemberDisplayLink
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DisplayLinkFlowLambda(private val `$this$flow`: FlowCollector<VipMemberDisplayLink>) {
+internal class DisplayLinkFlowLambda(private val collector: FlowCollector<VipMemberDisplayLink>) {
     /**
      * Emits exactly one empty VipMemberDisplayLink as the default value.
      */
     suspend fun invoke() {
-        `$this$flow`.emit(VipMemberDisplayLink())
+        collector.emit(VipMemberDisplayLink())
     }
 }
