@@ -48,15 +48,15 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     /**
      * Opens the e-voucher list page, passing the List type name as its argument bundle.
      */
-    private static final void openVoucherList(MemberDashboardViewHolder $this) {
-        WebRoutesKt.openWebPage("com.torlanix.base.router.args.MyDranoTo", new MyDranoToArgs(DranoToType.List.name()).toBundle()).navigate($this.context, null);
+    private static final void openVoucherList(MemberDashboardViewHolder holder) {
+        WebRoutesKt.openWebPage("com.torlanix.base.router.args.MyDranoTo", new MyDranoToArgs(DranoToType.List.name()).toBundle()).navigate(holder.context, null);
     }
 
     /**
      * Opens the notification screen on the member message tab, then logs an analytics event.
      */
-    private static final void openMemberMessages(MemberDashboardViewHolder $this) {
-        Context context = $this.context;
+    private static final void openMemberMessages(MemberDashboardViewHolder holder) {
+        Context context = holder.context;
         ((ContentFragmentNavigationAction) NavigationHelper.createNotifyTab(NotifyTab.MemberMessage)).launch(context);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         instance.trackEventWithLabel(context.getString(StringResourceIds.ga_ui_action), context.getString(StringResourceIds.ga_member), context.getString(StringResourceIds.ga_member_notify));
@@ -65,8 +65,8 @@ public final class MemberMenuClickListener implements View.OnClickListener {
     /**
      * Opens the browsing history list and logs the matching analytics event.
      */
-    private static final void openBrowsingHistory(MemberDashboardViewHolder $this) {
-        Context context = $this.context;
+    private static final void openBrowsingHistory(MemberDashboardViewHolder holder) {
+        Context context = holder.context;
         ((ContentFragmentNavigationAction) NavigationHelper.createTraceList()).launch(context);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         instance.trackEventWithLabel(context.getString(StringResourceIds.ga_ui_action), context.getString(StringResourceIds.ga_member), context.getString(StringResourceIds.ga_member_history));
