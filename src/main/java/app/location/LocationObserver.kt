@@ -65,8 +65,8 @@ class LocationObserver(
                         title = city
                     }
                     LocationTitleType.Area -> {
-                        val firstItem2 = if (label != null) label.firstOrNull() else null
-                        val cityName = firstItem2?.cityName
+                        val firstShop = if (label != null) label.firstOrNull() else null
+                        val cityName = firstShop?.cityName
                         var areaName: String? = null
                         if (label != null) {
                             val firstItem = label.firstOrNull()
