@@ -26,6 +26,3 @@ fun <T> Bundle.getArg(key: String): T =
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Bundle.getArgOrNull(key: String): T? = get(key) as T?
-
-@Suppress("UNCHECKED_CAST")
-fun <T> Bundle.getNullableArg(key: String): T? = get(key) as T?

@@ -1,7 +1,7 @@
 package com.torlanix.base.router.args
 
 import android.os.Bundle
-import bundleargs.getNullableArg
+import bundleargs.getArgOrNull
 import bundleargs.putArg
 import navargs.NavArgs
 
@@ -26,7 +26,7 @@ data class SearchPageActivityArgs(
          */
         @JvmStatic
         fun fromBundle(bundle: Bundle?): SearchPageActivityArgs = let {
-            val shippingType = bundle?.getNullableArg<String>(
+            val shippingType = bundle?.getArgOrNull<String>(
                 key = "shippingType",
             )
             SearchPageActivityArgs(

@@ -3,7 +3,7 @@ package com.torlanix.base.router.args
 import android.os.Bundle
 import app.config2.AppConfig
 import bundleargs.getArg
-import bundleargs.getNullableArg
+import bundleargs.getArgOrNull
 import bundleargs.putArg
 import com.torlanix.base.utils.SalePageCategoryType
 import com.torlanix.utils.SalePageProductFilterArgument
@@ -84,11 +84,11 @@ data class TelreMexFragmentArgs @JvmOverloads constructor(
                 key = "com.torlanix.extra.categoryType",
             )
             // listMode, orderBy and filterArguments come back as null when their keys are absent.
-            val listMode = bundle.getNullableArg<ListMode>(
+            val listMode = bundle.getArgOrNull<ListMode>(
                 key = "com.torlanix.extra.listMode",
             )
 
-            val orderBy = bundle.getNullableArg<String>(
+            val orderBy = bundle.getArgOrNull<String>(
                 key = "com.torlanix.extra.orderBy",
             )
             val shopId = bundle.getArg<Int>(
@@ -97,7 +97,7 @@ data class TelreMexFragmentArgs @JvmOverloads constructor(
             val fromMainTab = bundle.getArg<Boolean>(
                 key = "com.torlanix.extra.fromMainTab",
             )
-            val filterArguments = bundle.getNullableArg<SalePageProductFilterArgument>(
+            val filterArguments = bundle.getArgOrNull<SalePageProductFilterArgument>(
                 key = "com.torlanix.extra.productFilterTags",
             )
 

@@ -2,7 +2,7 @@ package com.torlanix.base.router.args
 
 import android.os.Bundle
 import bundleargs.getArg
-import bundleargs.getNullableArg
+import bundleargs.getArgOrNull
 import bundleargs.putArg
 import navargs.NavArgs
 
@@ -66,10 +66,10 @@ data class WebActivityArgs @JvmOverloads constructor(
             val targetArguments = args.getArg<Bundle>(
                 key = "targetArguments",
             )
-            val extraHtml = args.getNullableArg<String>(
+            val extraHtml = args.getArgOrNull<String>(
                 key = "extraHtml",
             )
-            val extraUrl = args.getNullableArg<String>(
+            val extraUrl = args.getArgOrNull<String>(
                 key = "extraUrl",
             )
             val isOpenFromCart = args.getArg<Boolean>(
