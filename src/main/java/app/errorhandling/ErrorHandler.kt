@@ -27,10 +27,6 @@ object ErrorHandler {
      * Shows nothing and reports nothing while the device is offline. A null throwable falls
      * through to the generic branch and only shows the generic message.
      */
-    /** Another name for [handleError]. */
-    @JvmStatic
-    fun handle(throwable: Throwable?) = handleError(throwable)
-
     @JvmStatic
     fun handleError(throwable: Throwable?) {
         if (throwable != null && throwable.message != null) {

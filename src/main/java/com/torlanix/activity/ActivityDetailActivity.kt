@@ -156,7 +156,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
                             link = shareUrl
                         }.build().share(act)
                     } catch (e: Throwable) {
-                        ErrorHandler.handle(e)
+                        ErrorHandler.handleError(e)
                     } finally {
                         act.mLoadingDialogFragment.dismiss()
                     }
@@ -225,7 +225,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), ActivityDetailView {
                         val msg = activityResponse.message()
                     }
                 } catch (e: Throwable) {
-                    ErrorHandler.handle(e)
+                    ErrorHandler.handleError(e)
                 }
             }
         }
