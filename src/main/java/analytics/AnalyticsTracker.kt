@@ -109,8 +109,6 @@ class AnalyticsTracker private constructor() {
         send("screen_view", params)
     }
 
-    fun sendScreenView(screenName: String?) = logScreenView(screenName)
-
     /** Logs a page view; title and id are sent when given, and the flag as "is_first". */
     fun logView(viewType: String?, title: String?, id: String?, isFirst: Boolean) {
         val params = Bundle()

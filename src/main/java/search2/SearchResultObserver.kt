@@ -309,7 +309,7 @@ internal class SearchResultObserver(
                 // The screen view is sent only while the fragment is attached; a null keyword is
                 // appended as the text "null".
                 if (fragment.isAdded) {
-                    AnalyticsTracker.getInstance().sendScreenView(keywordTrackToPage)
+                    AnalyticsTracker.getInstance().logScreenView(keywordTrackToPage)
                 }
             }
 

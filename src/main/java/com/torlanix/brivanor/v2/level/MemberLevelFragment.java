@@ -343,7 +343,7 @@ public class MemberLevelFragment extends ActionBarFragment {
     @Override
     public void onStart() {
         super.onStart();
-        AnalyticsTracker.getInstance().sendScreenView(getString(StringResourceIds.ga_member_level_page));
+        AnalyticsTracker.getInstance().logScreenView(getString(StringResourceIds.ga_member_level_page));
     }
 
     public static class MemberLevelItem {

@@ -150,7 +150,7 @@ public class ShoppingCartCheckSalePageFragment extends AbsShoppingCartDataFragme
     @Override
     public void onResume() {
         super.onResume();
-        gaTracker.sendScreenView(getString(R.string.ga_shoppingcart_check_salepage));
+        gaTracker.logScreenView(getString(R.string.ga_shoppingcart_check_salepage));
         presenter.onResume();
     }
 
