@@ -69,9 +69,6 @@ class AnalyticsTracker private constructor() {
     private var purchaseTrackerFirebase: FirebasePurchaseTracker? = null
 
     /** The tracker that knows the current user (the Firebase one). */
-    val currentCMTracker: FirebaseTracker?
-        get() = firebaseTracker
-
     val userTracker: FirebaseTracker?
         get() = firebaseTracker
 

@@ -80,7 +80,7 @@ open class MemberPrefs : IdManager {
     open fun setMemberId(memberId: Long) {
         // The analytics user id is set before the id is stored, and is updated even if storage
         // later fails.
-        AnalyticsTracker.getInstance().currentCMTracker?.userId = memberId.toString()
+        AnalyticsTracker.getInstance().userTracker?.userId = memberId.toString()
         if (prefs == null) {
             initPrefs()
         }
