@@ -88,8 +88,7 @@ class DeliveryPeriodDropdownView(
                     parent,
                     false)
             }
-            val periodListener = onPeriodSelectedListener
-            return PeriodViewHolder(view, periodListener)
+            return PeriodViewHolder(view, onPeriodSelectedListener)
         }
 
         companion object {
