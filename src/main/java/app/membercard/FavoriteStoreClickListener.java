@@ -3,7 +3,6 @@ package app.membercard;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import action.ActionHandler;
 import app.cache.gh.NavigationHelper;
@@ -22,21 +21,17 @@ public final class FavoriteStoreClickListener implements View.OnClickListener {
         // type 0 changes the favorite store, any other type explains the member level
         switch (type) {
             case 0: {
-                RecyclerView.ViewHolder viewHolder = holder;
-                MemberCardData data = memberCardData;
                 // Assumes the favorite location and its id are non-null; the binder only attaches
                 // type 0 when the location has a non-blank name.
-                ActionHandler action = NavigationHelper.createLocationPickup(data.getVipMemberInfo().getFavoriteLocation().getId().toString());
-                Context context = viewHolder.itemView.getContext();
+                ActionHandler action = NavigationHelper.createLocationPickup(memberCardData.getVipMemberInfo().getFavoriteLocation().getId().toString());
+                Context context = holder.itemView.getContext();
                 ((WebViewNavigationAction) action).launch(context);
                 return;
             }
             default: {
-                RecyclerView.ViewHolder viewHolder = holder;
-                MemberCardData data = memberCardData;
                 // Passes the tier, shop card data and tier description through as they stand; a
                 // non-CRM card never attaches type 1.
-                NavigationHelper.openMemberLevel(viewHolder.itemView.getContext(), data.getCrmMemberTier(), data.getCrmShopMemberCardData(), data.getMemberTierCalculateDescription());
+                NavigationHelper.openMemberLevel(holder.itemView.getContext(), memberCardData.getCrmMemberTier(), memberCardData.getCrmShopMemberCardData(), memberCardData.getMemberTierCalculateDescription());
                 return;
             }
         }

@@ -3,7 +3,6 @@ package app.membercard;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import action.ActionHandler;
 import app.cache.gh.NavigationHelper;
@@ -23,16 +22,14 @@ public final class MemberCardClickListener implements View.OnClickListener {
         // type 0 opens the loyalty points, any other type opens the favorite store picker
         switch (type) {
             case 0:{
-                MemberCardViewHolder viewHolder = holder;
-                RouteBuildersKt.memberLoyaltyPointRoute(CouponRouteFactory.INSTANCE).navigate(viewHolder.rootView.getContext(), null);
+                RouteBuildersKt.memberLoyaltyPointRoute(CouponRouteFactory.INSTANCE).navigate(holder.rootView.getContext(), null);
                 return;
             }
             default:{
-                RecyclerView.ViewHolder viewHolder = holder;
                 // No store id is passed here because this branch is only attached when no favorite
                 // store name is set.
                 ActionHandler action = NavigationHelper.createLocationPickup(null);
-                Context context = viewHolder.itemView.getContext();
+                Context context = holder.itemView.getContext();
                 ((WebViewNavigationAction) action).launch(context);
                 return;
             }
