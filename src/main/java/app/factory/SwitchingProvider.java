@@ -36,15 +36,13 @@ public final class SwitchingProvider implements Provider<Object> {
     public Object get() {
         switch (kind) {
             case 0: {
-                MenuHelper dependency = this.dependency;
                 // Throws if the dependency is null, even though the new object does not receive
                 // it.
                 Objects.requireNonNull(dependency);
                 return new InfoModuleAdapter();
             }
             default: {
-                MenuHelper dependency2 = this.dependency;
-                Objects.requireNonNull(dependency2);
+                Objects.requireNonNull(dependency);
                 return new InfoModuleRecommendRepo();
             }
         }
