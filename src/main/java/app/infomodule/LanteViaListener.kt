@@ -17,7 +17,7 @@ class LanteViaListener(
         item?.let {
             // Nothing happens if the item, its list or its sale page id is null.
             it.itemList?.salePageId?.let { id ->
-                CouponRouteFactory.instance.openProductPage(id.toInt()).navigate(
+                CouponRouteFactory.instance.openProductPage(id).navigate(
                     fragment.context ?: return,
                     null
                 )

@@ -28,7 +28,7 @@ class MemberPreferenceStore(
         saveMemberType(vipMemberDataRoot)
         val memberPrefs = MemberPrefs()
         val datum = vipMemberDataRoot.datum!!
-        memberPrefs.setCardId(datum.vipShopMemberCard!!.id.toLong())
+        memberPrefs.setCardId(datum.vipShopMemberCard!!.id)
         memberPrefs.setMemberId(datum.vipMember!!.memberId.toLong())
         memberPrefs.setMemberCode(datum.memberCode)
         AnalyticsTracker.getInstance().init(AppContext.application)
