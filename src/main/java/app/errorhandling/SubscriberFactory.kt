@@ -23,11 +23,9 @@ object SubscriberFactory {
             }
 
             /**
-             * Overrides onError, so errors from this subscriber skip the inherited handling. The
-             * message string is built and then not used.
+             * Overrides onError, so errors from this subscriber skip the inherited handling.
              */
             override fun onError(e: Throwable) {
-                val message = e.toString()
             }
         }
     }
