@@ -523,10 +523,9 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                     }
                 }))
 
-        val shopId2 = AppConfig.instance.shopId
         val source = ReflectionUtils.mapResponseData(
             TorlaNixApiClient
-                .executeOnSecondaryProxy(GetCmsHeaderQuery(shopId2))
+                .executeOnSecondaryProxy(GetCmsHeaderQuery(shopId))
                 .toPythiaResponses(), null, 1)
             .map(CmsHeaderMapper.instance)
 
