@@ -24,12 +24,12 @@ class ShareIconCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val uri = shareable.createLink()
-            val campaign = activity.resources.getString(StringResourceIds.fa_utm_app_sharing)
+            val source = activity.resources.getString(StringResourceIds.fa_utm_app_sharing)
             val medium = activity.resources.getString(StringResourceIds.fa_utm_cpc)
             // Content tag is the sale page string followed by "[-" plus the sale page index and
             // "]".
             val content = activity.resources.getString(StringResourceIds.fa_sale_page) + "[-" + activity.salePageIndex + "]"
-            val shareContent = ShareContent(campaign, medium, content, null, null)
+            val shareContent = ShareContent(source, medium, content, null, null)
             val webUriHost = activity.pageUrl
             val salePageWrapper = activity.salePageWrapper
             // Title is null when there is no sale page wrapper yet.
