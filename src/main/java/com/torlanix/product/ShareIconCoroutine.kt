@@ -26,10 +26,10 @@ class ShareIconCoroutine(
             val uri = shareable.createLink()
             val source = activity.resources.getString(StringResourceIds.fa_utm_app_sharing)
             val medium = activity.resources.getString(StringResourceIds.fa_utm_cpc)
-            // Content tag is the sale page string followed by "[-" plus the sale page index and
+            // Campaign tag is the sale page string followed by "[-" plus the sale page index and
             // "]".
-            val content = activity.resources.getString(StringResourceIds.fa_sale_page) + "[-" + activity.salePageIndex + "]"
-            val shareContent = ShareContent(source, medium, content, null, null)
+            val campaign = activity.resources.getString(StringResourceIds.fa_sale_page) + "[-" + activity.salePageIndex + "]"
+            val shareContent = ShareContent(source, medium, campaign, null, null)
             val webUriHost = activity.pageUrl
             val salePageWrapper = activity.salePageWrapper
             // Title is null when there is no sale page wrapper yet.
