@@ -20,14 +20,14 @@ internal suspend fun shareToBuyCoroutine(reportErrors: Boolean, activity: Produc
         val dynamicLink = shareLinkBuilder.buildLink(
             ShareType.SalePageShareFb, activity.salePageIndex.toString()
         )
-        val socialTitle1 = activity.getString(StringResourceIds.fa_utm_app_sharing)
+        val source = activity.getString(StringResourceIds.fa_utm_app_sharing)
         val socialTitle2 = activity.getString(StringResourceIds.fa_utm_fb_sharing)
         // The campaign label is the sale page string followed by the page index in brackets, e.g.
         // index 42 gives "…[-42]".
         val socialTitle3 = activity.getString(StringResourceIds.fa_sale_page) + "[-" +
                 activity.salePageIndex + "]"
         val shareContent = ShareContent(
-            socialTitle1,
+            source,
             socialTitle2,
             socialTitle3,
             null,
