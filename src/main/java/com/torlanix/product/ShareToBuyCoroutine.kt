@@ -21,14 +21,14 @@ internal suspend fun shareToBuyCoroutine(reportErrors: Boolean, activity: Produc
             ShareType.SalePageShareFb, activity.salePageIndex.toString()
         )
         val source = activity.getString(StringResourceIds.fa_utm_app_sharing)
-        val socialTitle2 = activity.getString(StringResourceIds.fa_utm_fb_sharing)
+        val medium = activity.getString(StringResourceIds.fa_utm_fb_sharing)
         // The campaign label is the sale page string followed by the page index in brackets, e.g.
         // index 42 gives "…[-42]".
         val socialTitle3 = activity.getString(StringResourceIds.fa_sale_page) + "[-" +
                 activity.salePageIndex + "]"
         val shareContent = ShareContent(
             source,
-            socialTitle2,
+            medium,
             socialTitle3,
             null,
             null
