@@ -24,12 +24,12 @@ internal suspend fun shareToBuyCoroutine(reportErrors: Boolean, activity: Produc
         val medium = activity.getString(StringResourceIds.fa_utm_fb_sharing)
         // The campaign label is the sale page string followed by the page index in brackets, e.g.
         // index 42 gives "…[-42]".
-        val socialTitle3 = activity.getString(StringResourceIds.fa_sale_page) + "[-" +
+        val campaign = activity.getString(StringResourceIds.fa_sale_page) + "[-" +
                 activity.salePageIndex + "]"
         val shareContent = ShareContent(
             source,
             medium,
-            socialTitle3,
+            campaign,
             null,
             null
         )
