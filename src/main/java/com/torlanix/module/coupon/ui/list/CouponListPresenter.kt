@@ -223,15 +223,15 @@ class CouponListPresenter(
                             // The channel is worked out from the two flags: online only gives
                             // Online, offline only gives Offline, and both or neither stay All,
                             // leaving the flags as they are.
-                            var offline: CouponStatusHelper.CouponChannel = CouponStatusHelper.CouponChannel.All
+                            var channel: CouponStatusHelper.CouponChannel = CouponStatusHelper.CouponChannel.All
                             if (!online && offline1) {
-                                offline = CouponStatusHelper.CouponChannel.Offline
+                                channel = CouponStatusHelper.CouponChannel.Offline
                             } else if (online && !offline1) {
-                                offline = CouponStatusHelper.CouponChannel.Online
+                                channel = CouponStatusHelper.CouponChannel.Online
                             }
                             // This goes through parseChannel on the enum's string form, so Online
                             // and Offline must keep names that parseChannel recognises.
-                            when (CouponStatusHelper.parseChannel(offline.toString())) {
+                            when (CouponStatusHelper.parseChannel(channel.toString())) {
                                 CouponStatusHelper.CouponChannel.Online -> {
                                     headerItem.coupon.offline = false
                                     headerItem.coupon.online = true
