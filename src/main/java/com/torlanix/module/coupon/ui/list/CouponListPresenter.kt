@@ -219,14 +219,14 @@ class CouponListPresenter(
                         if (headerItem != null) {
                             headerItem.state = CouponStatusItem.CouponState.Collecting
                             val online = headerItem.coupon.online
-                            val offline1 = headerItem.coupon.offline
+                            val offline = headerItem.coupon.offline
                             // The channel is worked out from the two flags: online only gives
                             // Online, offline only gives Offline, and both or neither stay All,
                             // leaving the flags as they are.
                             var channel: CouponStatusHelper.CouponChannel = CouponStatusHelper.CouponChannel.All
-                            if (!online && offline1) {
+                            if (!online && offline) {
                                 channel = CouponStatusHelper.CouponChannel.Offline
-                            } else if (online && !offline1) {
+                            } else if (online && !offline) {
                                 channel = CouponStatusHelper.CouponChannel.Online
                             }
                             // This goes through parseChannel on the enum's string form, so Online
