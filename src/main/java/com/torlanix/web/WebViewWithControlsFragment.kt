@@ -145,7 +145,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
                         }
                     }
                     url = renewUrl
-                    loadUrl2(renewUrl)
+                    loadUrl(renewUrl)
                 } else if (url!!.startsWith("http://line")) {
                     activity?.let { activity ->
                         val uri = Uri.parse(url)
@@ -155,7 +155,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
                 } else {
                     if ("http:/" == url) return@let
                     url?.let { url ->
-                        loadUrl2(url)
+                        loadUrl(url)
                     }
                 }
             }
@@ -172,7 +172,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
         }
     }
 
-    private fun loadUrl2(url: String) {
+    private fun loadUrl(url: String) {
         var finalUrl = url
         if (UrlUtils.isInternalHost(url)) {
             finalUrl = UrlUtils.addParameterAfterRedirect(finalUrl, "layout", "app")
