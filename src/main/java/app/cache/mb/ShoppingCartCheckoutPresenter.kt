@@ -211,7 +211,7 @@ class ShoppingCartCheckoutPresenter(
                 }
             }
         }
-        TorlaNixApiClientV2.claimAllCoupon2(
+        TorlaNixApiClientV2.claimAllCoupon(
                 shopId,
                 uuid,
                 "AndroidApp",

@@ -47,7 +47,7 @@ object TorlaNixApiClientV2 {
         rxFlowable { send(BffClientHolder.bffClient.query(query).await()) }
 
     @JvmStatic
-    fun claimAllCoupon2(
+    fun claimAllCoupon(
         shopId: Int,
         guid: String,
         parameter: String,

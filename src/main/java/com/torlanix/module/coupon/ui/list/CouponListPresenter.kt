@@ -76,7 +76,7 @@ class CouponListPresenter(
             val dataSource = "AndroidApp"
             val typeName = CouponType.CYTERO.value
 
-            val single = TorlaNixApiClientV2.claimAllCoupon2(
+            val single = TorlaNixApiClientV2.claimAllCoupon(
                 maxRetryCount,
                 accountId,
                 dataSource,
