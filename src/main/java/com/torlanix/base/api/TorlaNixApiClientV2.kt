@@ -1,6 +1,6 @@
 package com.torlanix.base.api
 
-import com.apollographql.apollo.ApolloClient as ApiProxy
+import com.apollographql.apollo.ApolloClient
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.cytero.CyteRoIncludeDetail
 import com.torlanix.data.model.login.LoginThirdPartyReturnCode
@@ -31,10 +31,10 @@ object TorlaNixApiClientV2 {
     lateinit var loginApiService: LoginApiService
     lateinit var cdnService: CdnService
     lateinit var cmsService: CmsService
-    lateinit var commonService: ApiProxy
-    lateinit var commonCdnService: ApiProxy
-    lateinit var secondaryService: ApiProxy
-    lateinit var secondaryCdnService: ApiProxy
+    lateinit var commonService: ApolloClient
+    lateinit var commonCdnService: ApolloClient
+    lateinit var secondaryService: ApolloClient
+    lateinit var secondaryCdnService: ApolloClient
     lateinit var web2ApiService: Api2Service
     lateinit var webApiService: WebApiService
 
