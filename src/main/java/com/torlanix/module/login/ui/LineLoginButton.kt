@@ -13,7 +13,7 @@ import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.internal.FragmentWrapper
 import com.linecorp.linesdk.internal.LoginHandler
 import java.util.Arrays
-import com.linecorp.linesdk.internal.LoginDelegateImpl as LoginDelegateFactory
+import com.linecorp.linesdk.internal.LoginDelegateImpl
 import com.torlanix.R
 import com.linecorp.linesdk.Scope
 
@@ -90,9 +90,9 @@ class LineLoginButton : RelativeLayout {
     }
 
     fun setLoginDelegate(loginDelegate: LoginDelegate) {
-        // Only LoginDelegateFactory instances are accepted because the button has to hand them its
+        // Only LoginDelegateImpl instances are accepted because the button has to hand them its
         // own loginHandler; any other delegate throws at once.
-        if (loginDelegate !is LoginDelegateFactory) {
+        if (loginDelegate !is LoginDelegateImpl) {
             throw RuntimeException("Unexpected LoginDelegate, please use the provided Factory to create the instance")
         }
         loginDelegate.loginHandler = loginHandler
