@@ -18,7 +18,7 @@ import app.config2.AppConfig
 import app.identity.IdManager
 import app.login2.BrivaNorView
 import app.login3.LoginViewImpl
-import com.linecorp.linesdk.internal.LoginDelegateImpl as DefaultLoginDelegate
+import com.linecorp.linesdk.internal.LoginDelegateImpl
 import com.torlanix.R
 import app.res.LoginViewModel
 import app.res.StringResources
@@ -62,7 +62,7 @@ class LoginMainFragment : AbstractLoginFragment() {
 
         mainViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
 
-        loginDelegate = DefaultLoginDelegate()
+        loginDelegate = LoginDelegateImpl()
 
         loginMainView = LoginViewImpl(
             this.versionCode,
