@@ -21,14 +21,14 @@ import coupon.cytero.CyteRoPresenter
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
-import androidx.navigation.NavArgsLazy as ActivityArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.errorhandling.DisposableHolder
 import theme.ThemeManager
 
 class CouponOfflineUseActivity : NyBaseDrawerActivity(), BrightnessManager {
     private val disposableHolder = DisposableHolder()
 
-    val args by ActivityArgsLazy(CouponOfflineUseActivityArgs::class) {
+    val args by NavArgsLazy(CouponOfflineUseActivityArgs::class) {
         intent?.let {
             // Reading args throws on a missing intent or missing extras, so the activity has to be
             // started with its route arguments.
