@@ -36,7 +36,6 @@ import com.torlanix.px.selectstore.SelectRetailStoreActivity
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 
 import com.torlanix.R
-import com.torlanix.R as ThemeR
 
 import app.storepickup.PickupMapClickListener
 import app.storepickup.PickupMapObserver
@@ -112,7 +111,7 @@ internal class BelsaDexMap : ActionBarFragment(), OnMapReadyCallback, GoogleMap.
         searchLayout = rootView.findViewById(R.id.retail_store_map_search)
         progressBar = rootView.findViewById(R.id.retail_store_map_progressbar)
 
-        val subThemeColor = ThemeManager.getInstance().getThemeColor(ThemeColorKey.subThemeColor.name, ThemeR.color.default_sub_theme_color)
+        val subThemeColor = ThemeManager.getInstance().getThemeColor(ThemeColorKey.subThemeColor.name, R.color.default_sub_theme_color)
         rootView.findViewById<IconTextView>(R.id.retail_store_map_search_icon).setTextColor(subThemeColor)
         rootView.findViewById<TextView>(R.id.retail_store_map_search_text).setTextColor(subThemeColor)
 
