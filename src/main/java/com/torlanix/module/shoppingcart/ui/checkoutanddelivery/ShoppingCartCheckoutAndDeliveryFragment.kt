@@ -33,7 +33,6 @@ import app.renvetro.ClickDispatcher
 import app.shoppingcart2.AppServices
 import app.shoppingcart2.ShoppingCartHolder
 import app.config2.AppConfig
-import com.torlanix.R as CoreR
 import app.cart.ShoppingCartView as IShoppingCartDataManager
 import app.login.password.DialogClickListener
 import dialog.ErrorDialogClickListener
@@ -126,8 +125,8 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
                 .show()
         // getButton returns the buttons only after show(), so the colors are applied after the
         // dialog is shown.
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeManager.getInstance().adjustColor(ContextCompat.getColor(mContext, CoreR.color.ui_default)))
-        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ThemeManager.getInstance().adjustColor(ContextCompat.getColor(mContext, CoreR.color.ui_default)))
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeManager.getInstance().adjustColor(ContextCompat.getColor(mContext, R.color.ui_default)))
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ThemeManager.getInstance().adjustColor(ContextCompat.getColor(mContext, R.color.ui_default)))
     }
 
     override fun showAmount(selectedAreaName: String, totalPayment: BigDecimal) {
@@ -473,7 +472,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
                 val bundle = androidx.core.os.bundleOf(
                         "com.torlanix.base.utils.navigator.argument.provider.ShoppingCartDeliveryOtherOptionArgumentProvider.position" to
                         position)
-                val scheme = getString(CoreR.string.scheme_shoppingcart_delivery_other_potion)
+                val scheme = getString(R.string.scheme_shoppingcart_delivery_other_potion)
                 val intent = Intent("android.intent.action.VIEW")
                 // The route URI is built by putting the scheme into IntentRoute.uriFormat; the
                 // DEFAULT category is needed for an implicit VIEW intent to resolve to an
