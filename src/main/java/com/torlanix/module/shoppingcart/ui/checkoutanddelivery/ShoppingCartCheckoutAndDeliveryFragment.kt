@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 
 import app.dialog2.DialogHelper
 import analytics.AnalyticsTracker
-import com.torlanix.R as BaseR
 import app.shoppingcart.ShoppingCartView as IAbsShoppingCart
 import app.shoppingcart.checkout.CartDataHolder
 import app.shoppingcart.checkout.CartEventListener
@@ -185,13 +184,13 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         if (typeDef != null) {
 
             val eventName = when (typeDef) {
-                StatisticsTypeDef.StorePay -> resources.getString(BaseR.string.fb_event_pay_info_store_pay)
-                StatisticsTypeDef.CreditCardInstallment -> resources.getString(BaseR.string.fb_event_pay_info_credit_card_installment)
-                StatisticsTypeDef.CreditCardOnce, StatisticsTypeDef.CreditCardOnce_Stripe -> resources.getString(BaseR.string.fb_event_pay_info_credit_card_once)
-                StatisticsTypeDef.ATM -> resources.getString(BaseR.string.fb_event_pay_info_atm)
-                StatisticsTypeDef.CashOnDelivery -> resources.getString(BaseR.string.fb_event_pay_info_cash_on_delivery)
-                StatisticsTypeDef.LinePay -> resources.getString(BaseR.string.fb_event_pay_info_line_pay)
-                StatisticsTypeDef.GlobalPay -> resources.getString(BaseR.string.delivery_online_payment)
+                StatisticsTypeDef.StorePay -> resources.getString(R.string.fb_event_pay_info_store_pay)
+                StatisticsTypeDef.CreditCardInstallment -> resources.getString(R.string.fb_event_pay_info_credit_card_installment)
+                StatisticsTypeDef.CreditCardOnce, StatisticsTypeDef.CreditCardOnce_Stripe -> resources.getString(R.string.fb_event_pay_info_credit_card_once)
+                StatisticsTypeDef.ATM -> resources.getString(R.string.fb_event_pay_info_atm)
+                StatisticsTypeDef.CashOnDelivery -> resources.getString(R.string.fb_event_pay_info_cash_on_delivery)
+                StatisticsTypeDef.LinePay -> resources.getString(R.string.fb_event_pay_info_line_pay)
+                StatisticsTypeDef.GlobalPay -> resources.getString(R.string.delivery_online_payment)
                 else -> ""
             }
 
@@ -204,20 +203,20 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         // The click counts go into the labels through the format strings, e.g. a count of 3 fills
         // the string's placeholder with 3.
         analyticsTracker.trackEventWithLabel(
-                getString(BaseR.string.ga_shoppingcart_payment_and_delivery_category),
-                getString(BaseR.string.ga_btn_press),
-                String.format(getString(BaseR.string.ga_shoppingcart_pay_click_times), payChoiceClickCount)
+                getString(R.string.ga_shoppingcart_payment_and_delivery_category),
+                getString(R.string.ga_btn_press),
+                String.format(getString(R.string.ga_shoppingcart_pay_click_times), payChoiceClickCount)
         )
         analyticsTracker.trackEventWithLabel(
-                getString(BaseR.string.ga_shoppingcart_payment_and_delivery_category),
-                getString(BaseR.string.ga_btn_press),
-                String.format(getString(BaseR.string.ga_shoppingcart_delivery_click_times), shippingChoiceClickCount)
+                getString(R.string.ga_shoppingcart_payment_and_delivery_category),
+                getString(R.string.ga_btn_press),
+                String.format(getString(R.string.ga_shoppingcart_delivery_click_times), shippingChoiceClickCount)
         )
 
         analyticsTracker.trackEventWithLabel(
-                getString(BaseR.string.ga_shoppingcart_checkout_and_delivery),
-                getString(BaseR.string.ga_btn_press),
-                getString(BaseR.string.ga_shoppingcart_checkout_and_delivery_nextstep)
+                getString(R.string.ga_shoppingcart_checkout_and_delivery),
+                getString(R.string.ga_btn_press),
+                getString(R.string.ga_shoppingcart_checkout_and_delivery_nextstep)
         )
 
         val bundle = Bundle()
@@ -261,7 +260,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
 
     override fun showConfirmDialog(message: String, clickListener: DialogInterface.OnClickListener) {
         // Single OK button, not cancelable, so the listener always gets the click.
-        DialogHelper.showAlert(activity, null, message, getString(BaseR.string.ok), clickListener, null, null, false, null)
+        DialogHelper.showAlert(activity, null, message, getString(R.string.ok), clickListener, null, null, false, null)
     }
 
     override fun getSelectedValue(): String {
@@ -294,7 +293,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         // button.
         val okListener = DeliveryCheckoutClickListener(this, 3)
         val homeListener = DeliveryCheckoutClickListener(this, 4)
-        DialogHelper.showAlert(activity, null, message, getString(BaseR.string.ok), okListener,
+        DialogHelper.showAlert(activity, null, message, getString(R.string.ok), okListener,
                 getString(R.string.shoppingcart_go_home), homeListener, false, null)
     }
 
@@ -463,9 +462,9 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
 
             override fun onShippingSelected(position: Int, wrapper: ShippingTypeItem) {
                 AnalyticsTracker.getInstance().trackEventWithLabel(
-                        getString(BaseR.string.ga_shoppingcart_checkout_and_delivery),
-                        getString(BaseR.string.ga_btn_press),
-                        getString(BaseR.string.ga_shoppingcart_other_option)
+                        getString(R.string.ga_shoppingcart_checkout_and_delivery),
+                        getString(R.string.ga_btn_press),
+                        getString(R.string.ga_shoppingcart_other_option)
                 )
 
                 // The clicked position is the only argument the other-option page receives.
@@ -516,7 +515,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), ShoppingCar
         super.onStart()
         setActionBarTitle(R.string.shoppingcart_checkout_and_delivery)
         val analyticsTracker = AnalyticsTracker.getInstance()
-        analyticsTracker.logScreenView(getString(BaseR.string.ga_shoppingcart_checkout_and_delivery_page))
+        analyticsTracker.logScreenView(getString(R.string.ga_shoppingcart_checkout_and_delivery_page))
         analyticsTracker.logView(getString(R.string.fa_shopping_cart), null, null, false)
         // Step 2 of the checkout funnel; the step number must stay in line with the other cart
         // steps.
