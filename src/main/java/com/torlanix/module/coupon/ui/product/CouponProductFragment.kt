@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import analytics.AnalyticsTracker
 import app.resources8.BottomNavVisibility
-import com.torlanix.R as BaseR
 import app.category2.CategoryItemNode
 import presenters.TreeViewDialog
 import categorytree.CategoryTree
@@ -292,7 +291,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
                 if (title.isNotEmpty()) setTitle(title)
                 if (message.isNotEmpty()) setMessage(message)
                 // The number passed to the listener tells it which dialog the click came from.
-                setPositiveButton(BaseR.string.ok, ProductDialogClickListener(this@CouponProductFragment, 3))
+                setPositiveButton(R.string.ok, ProductDialogClickListener(this@CouponProductFragment, 3))
                 setCancelable(false)
                 show()
             }
@@ -521,7 +520,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         context?.apply {
             loginDialog = AlertDialog.Builder(this)
                 .setTitle(R.string.coupon_take_login_dialog_message)
-                .setPositiveButton(BaseR.string.ok, ProductDialogClickListener(this@CouponProductFragment, 0))
+                .setPositiveButton(R.string.ok, ProductDialogClickListener(this@CouponProductFragment, 0))
                 .create()
         }
         ThemeManager.getInstance().applyPrimaryButtonStyle(reloadButton)
@@ -577,7 +576,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
             when {
                 coupon?.isByPriceDiscount == true -> {
                     AnalyticsTracker.instance.logView(
-                        getString(BaseR.string.fa_e_coupon_detail),
+                        getString(R.string.fa_e_coupon_detail),
                         getString(R.string.coupon_product_title),
                         couponId.toString(),
                         false
@@ -585,7 +584,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
                 }
                 coupon?.isFreeShippingCoupon == true -> {
                     AnalyticsTracker.instance.logView(
-                        getString(BaseR.string.fa_shipping_coupon_detail),
+                        getString(R.string.fa_shipping_coupon_detail),
                         getString(R.string.coupon_product_shipping_coupon_title),
                         couponId.toString(),
                         false
