@@ -43,7 +43,6 @@ import app.core.common.ShopUrlHelper
 import app.core.common.event.notify.NotifyEvent
 import app.core.databinding.ActionbarRetailStoreServiceBinding
 import app.core.databinding.SidebarLayoutBinding
-import com.torlanix.R as LibraryR
 import app.core.link.SidebarLinkResolver
 import app.core.member.BarcodeLoginHelper
 import app.core.notify.NotifyType
@@ -296,7 +295,7 @@ class SidebarView : Fragment(), SidebarViewContract {
         if (AppConfig.isRetailStoreService()) {
             val serviceDropDownToolbarLayoutBinding = ActionbarRetailStoreServiceBinding.inflate(LayoutInflater.from(context))
 
-            val titleColor = ThemeManager.getInstance().getThemeColor(ThemeKeys.titleTextColorKey(), LibraryR.color.default_sub_theme_color)
+            val titleColor = ThemeManager.getInstance().getThemeColor(ThemeKeys.titleTextColorKey(), R.color.default_sub_theme_color)
             serviceDropDownToolbarLayoutBinding.serviceTitle.setTextColor(titleColor)
             serviceDropDownToolbarLayoutBinding.serviceSubtitle.setTextColor(titleColor)
 
@@ -669,7 +668,7 @@ class SidebarView : Fragment(), SidebarViewContract {
                 NavigationDataProvider.cyteroModule()?.getNavigateName() -> RouteAction(RouteMetaFactory.create("list", null))
                 NavigationDataProvider.promotionModule()?.getNavigateName() -> ServiceFragmentFactory.createPromotionRoute()
                 NavigationDataProvider.infoModule()?.getNavigateName() -> {
-                    val scheme = ServiceFragmentFactory.context.getString(LibraryR.string.scheme_infomodule_list)
+                    val scheme = ServiceFragmentFactory.context.getString(R.string.scheme_infomodule_list)
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(String.format(IntentAction.URI_FORMAT, scheme))
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
