@@ -186,7 +186,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
                                                         coupon.cyteroId.toString(),
                                                         coupon.cyteroId.toString(),
                         false)
-            } else if (coupon.isPercentDiscount) {
+            } else if (coupon.isGiftDiscount) {
                 AnalyticsTracker.getInstance().logView(context.getString(StringIds.fa_gift_e_coupon_detail),
                                                         context.getString(StringIds.gift_coupon_detail_page_title),
                                                         coupon.cyteroId.toString(),
@@ -296,7 +296,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         if (coupon != null && actionBarController != null) {
             if (coupon.isByPriceDiscount) {
                 actionBarController.showMessage(StringIds.title_coupon_detail)
-            } else if (this.coupon.isPercentDiscount) {
+            } else if (this.coupon.isGiftDiscount) {
                 actionBarController.showMessage(StringIds.gift_coupon_detail_page_title)
             } else if (this.coupon.isFreeShippingCoupon) {
                 actionBarController.showMessage(StringIds.coupon_detail_page_shipping_coupon_title)
@@ -360,7 +360,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
             exchangePointText.setOnClickListener(CouponActionClickListener(this, 7))
         }
 
-        val pageMessage = if (coupon.isPercentDiscount) {
+        val pageMessage = if (coupon.isGiftDiscount) {
             context.getString(StringIds.coupon_button_store_pick_up_for_gift_coupon)
         } else {
             context.getString(StringIds.coupon_button_store_pick_up)
@@ -604,7 +604,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
             // showTakePeriod takes priority over the coupon type when choosing the title.
             title = if (showTakePeriod) {
                 context.getString(StringIds.detail_item_title_take_period)
-            } else if (coupon.isPercentDiscount) {
+            } else if (coupon.isGiftDiscount) {
                 context.getString(StringIds.detail_item_title_exchange_time_for_gift_coupon)
             } else if (coupon.isGiftCoupon) {
                 context.getString(StringIds.detail_item_title_exchange_time)
@@ -640,7 +640,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
         }
 
         addDetailItem(
-                if (coupon.isPercentDiscount) {
+                if (coupon.isGiftDiscount) {
                     context.getString(StringIds.detail_item_title_usable_place_for_gift_coupon)
                 } else {
                     context.getString(
@@ -687,7 +687,7 @@ constructor(context: Context) : RelativeLayout(context), CouponDetailViewProvide
 
     fun addUsePeriod() {
         val title: String
-        if (coupon.isPercentDiscount) {
+        if (coupon.isGiftDiscount) {
             title = context.getString(StringIds.detail_item_title_use_period_for_gift_coupon)
         } else {
             title = context.getString(StringIds.detail_item_title_use_period)

@@ -174,7 +174,7 @@ public class CouponData implements IECoupon {
     /**
      * The result comes from CyteroUtils.isGift on discountType.
      */
-    public boolean isPercentDiscount() {
+    public boolean isGiftDiscount() {
         return CyteroUtils.isGift(discountType);
     }
 

@@ -362,7 +362,7 @@ class CouponListPresenter(
                     )
                 }
                 for (c in availableCoupons) {
-                    if (c.isPercentDiscount) {
+                    if (c.isGiftDiscount) {
                         typedCouponItems.add(
                             CouponStatusItem(c),
                         )
@@ -379,7 +379,7 @@ class CouponListPresenter(
             if (!collectedCoupons.isEmpty()) {
                 Collections.sort(collectedCoupons, EndTimeComparator())
                 for (c in collectedCoupons) {
-                    if (c.isPercentDiscount) {
+                    if (c.isGiftDiscount) {
                         typedCouponItems.add(
                             TypedCouponItem(
                                 8,
@@ -399,7 +399,7 @@ class CouponListPresenter(
             if (!collectedNotStartedCoupons.isEmpty()) {
                 Collections.sort(collectedNotStartedCoupons, EndTimeComparator())
                 for (c in collectedNotStartedCoupons) {
-                    if (c.isPercentDiscount) {
+                    if (c.isGiftDiscount) {
                         typedCouponItems.add(
                             TypedCouponItem(
                                 8,
@@ -422,10 +422,10 @@ class CouponListPresenter(
         // row; one that is both adds two rows.
         if (!unqualifiedCoupons.isEmpty()) {
             for (c in unqualifiedCoupons) {
-                if (c.isPercentDiscount) {
+                if (c.isGiftDiscount) {
                     typedCouponItems.add(CouponHeaderItem(c))
                 }
-                if (c.isFreeShippingCoupon || !c.isPercentDiscount) {
+                if (c.isFreeShippingCoupon || !c.isGiftDiscount) {
                     typedCouponItems.add(
                         TypedCouponItem(
                             3,
@@ -438,7 +438,7 @@ class CouponListPresenter(
 
         if (!invalidCoupons.isEmpty()) {
             for (c in invalidCoupons) {
-                if (c.isPercentDiscount) {
+                if (c.isGiftDiscount) {
                     typedCouponItems.add(CouponHeaderItem(c))
                 } else {
                     typedCouponItems.add(
@@ -476,7 +476,7 @@ class CouponListPresenter(
 
             CouponType.GIFT_COUPON -> {
                 for (coupon in list) {
-                    if (coupon.isPercentDiscount) {
+                    if (coupon.isGiftDiscount) {
                         filtered.add(coupon)
                     }
                 }

@@ -81,7 +81,7 @@ open class MyCouponPresenter(
                         } else {
                             couponList.forEach { coupon ->
                                 when {
-                                    coupon.isPercentDiscount -> TypedCouponItem(ITEM_TYPE_PERCENT_DISCOUNT, coupon)
+                                    coupon.isGiftDiscount -> TypedCouponItem(ITEM_TYPE_PERCENT_DISCOUNT, coupon)
                                     coupon.isFreeShippingCoupon -> TypedCouponItem(ITEM_TYPE_FREE_SHIPPING, coupon)
                                     else -> TypedCouponItem(ITEM_TYPE_COUPON, coupon)
                                 }.run {
