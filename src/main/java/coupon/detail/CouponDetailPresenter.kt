@@ -104,7 +104,7 @@ class CouponDetailPresenter(
                         detailView.setCoupon(couponModel)
 
                         // The comparison result here is discarded, so this block has no effect.
-                        if (!CouponStatusHelper.isCardBasedType(couponModel.couponType) && !couponModel.isFixedAmountCoupon() && !couponModel.isNormalCoupon()) {
+                        if (!CouponStatusHelper.isCardBasedType(couponModel.couponType) && !couponModel.isCodeCoupon() && !couponModel.isNormalCoupon()) {
                             "arg_from_shopping_cart_cytero" == source
                         }
                     }

@@ -97,7 +97,7 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
                 } else {
                     // Fixed-amount coupons get no button row at all; every other case shows only
                     // the right button.
-                    if (coupon.isFixedAmountCoupon) {
+                    if (coupon.isCodeCoupon) {
                         giftButtonLayout.visibility = View.GONE
                     } else {
                         giftButtonLayout.visibility = View.VISIBLE

@@ -91,7 +91,7 @@ class CouponProductPresenter(
         view?.showCouponStatus(couponData)
 
         if (!CouponStatusHelper.isCardBasedType(couponData.couponType) &&
-                !couponData.isFixedAmountCoupon && !couponData.isNormalCoupon &&
+                !couponData.isCodeCoupon && !couponData.isNormalCoupon &&
                 source != "arg_from_shopping_cart_cytero") {
             view?.showRetry()
         }

@@ -164,7 +164,7 @@ class GiftTicketView @JvmOverloads constructor(
                     timeText
                 )
 
-                coupon.isFixedAmountCoupon() -> String.format(
+                coupon.isCodeCoupon() -> String.format(
                     context.getString(StringIds.gift_item_use_countdown),
                     timeText
                 )
@@ -184,7 +184,7 @@ class GiftTicketView @JvmOverloads constructor(
                     dateText
                 )
 
-                coupon.isFixedAmountCoupon() -> String.format(
+                coupon.isCodeCoupon() -> String.format(
                     context.getString(StringIds.coupon_list_item_use_end_time),
                     dateText
                 )

@@ -142,7 +142,7 @@ public class CouponData implements IECoupon {
      * couponSubType wins over couponType when both are set; the result comes from isCodeType on
      * that value.
      */
-    public boolean isFixedAmountCoupon() {
+    public boolean isCodeCoupon() {
         String subType = couponSubType != null ? couponSubType : couponType;
         return CouponStatusHelper.isCodeType(subType);
     }

@@ -143,7 +143,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         // disabled.
         val buttonState = when (couponData.status) {
             CouponStatus.AVAILABLE, CouponStatus.CAN_POINT_EXCHANGE -> {
-                when (couponData.isFixedAmountCoupon) {
+                when (couponData.isCodeCoupon) {
                     true -> CouponCollectType.NO_SHOW
                     else -> CouponCollectType.COLLECT
                 }
