@@ -31,7 +31,7 @@ public final class CouponNavigator implements CouponClickListener2 {
             default:
                 // Percent and fixed-amount coupons count as direct gift coupons; any other type
                 // gets the "my gift coupon" origin.
-                boolean isGift = data.isPercentCoupon() || data.isCodeCoupon();
+                boolean isGift = data.isAutoGrantCoupon() || data.isCodeCoupon();
                 CouponRouteFactory.routeCouponDetail(data.cyteroId, data.collectCount,
                         isGift ? "arg_from_direct_gift_coupon_list" : "arg_from_my_gift_coupon")
                         .navigate(adapter.context, null);

@@ -176,7 +176,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
         // Coupons that are neither percent nor fixed-amount always get the redemption wording,
         // whatever isUse and isCountdown say.
         return when {
-            !coupon.isPercentCoupon && !coupon.isCodeCoupon -> context.getString(StringIds.coupon_redemption_countdown)
+            !coupon.isAutoGrantCoupon && !coupon.isCodeCoupon -> context.getString(StringIds.coupon_redemption_countdown)
                 .format(time)
 
             isUse && isCountdown -> context.getString(StringIds.gift_item_use_countdown)

@@ -17,7 +17,7 @@ class CouponItemClickListener(private val item: GiftTicketView, private  val typ
                     when {
                         // Percent and fixed-amount coupons both route as a direct gift coupon list
                         // entry.
-                        item.coupon.isPercentCoupon -> "arg_from_direct_gift_coupon_list"
+                        item.coupon.isAutoGrantCoupon -> "arg_from_direct_gift_coupon_list"
                         item.coupon.isCodeCoupon -> "arg_from_direct_gift_coupon_list"
                         else -> "arg_from_my_gift_coupon"
                     }

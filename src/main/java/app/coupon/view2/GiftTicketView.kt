@@ -159,7 +159,7 @@ class GiftTicketView @JvmOverloads constructor(
             val seconds = (totalSeconds % 60).toInt()
             val timeText = String.format("%02d : %02d : %02d", hours, minutes, seconds)
             endTime.text = when {
-                coupon.isPercentCoupon() -> String.format(
+                coupon.isAutoGrantCoupon() -> String.format(
                     context.getString(StringIds.gift_item_use_countdown),
                     timeText
                 )
@@ -179,7 +179,7 @@ class GiftTicketView @JvmOverloads constructor(
             val useEndDateTime = coupon.useEndDate.timeLong
             val dateText = CyteroUtils.formatDate(context, Date(useEndDateTime))
             endTime.text = when {
-                coupon.isPercentCoupon() -> String.format(
+                coupon.isAutoGrantCoupon() -> String.format(
                     context.getString(StringIds.coupon_list_item_use_end_time),
                     dateText
                 )

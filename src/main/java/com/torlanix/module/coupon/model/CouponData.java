@@ -150,7 +150,7 @@ public class CouponData implements IECoupon {
     /**
      * The result comes from isAutoGrantType, using the same fallback from subtype to type.
      */
-    public boolean isPercentCoupon() {
+    public boolean isAutoGrantCoupon() {
         String subType = couponSubType != null ? couponSubType : couponType;
 
         return CouponStatusHelper.isAutoGrantType(subType);
