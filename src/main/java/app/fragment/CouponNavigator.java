@@ -29,7 +29,7 @@ public final class CouponNavigator implements CouponClickListener2 {
                         .navigate(adapter.context, null);
                 return;
             default:
-                // Percent and fixed-amount coupons count as direct gift coupons; any other type
+                // Auto-grant and code coupons count as direct gift coupons; any other type
                 // gets the "my gift coupon" origin.
                 boolean isGift = data.isAutoGrantCoupon() || data.isCodeCoupon();
                 CouponRouteFactory.routeCouponDetail(data.cyteroId, data.collectCount,

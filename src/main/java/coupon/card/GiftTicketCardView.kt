@@ -173,7 +173,7 @@ abstract class GiftTicketCardView : CardView, CouponCardBinder, CountdownListene
         isUse: Boolean,
         isCountdown: Boolean
     ): String {
-        // Coupons that are neither percent nor fixed-amount always get the redemption wording,
+        // Coupons that are neither auto-grant nor code coupons always get the redemption wording,
         // whatever isUse and isCountdown say.
         return when {
             !coupon.isAutoGrantCoupon && !coupon.isCodeCoupon -> context.getString(StringIds.coupon_redemption_countdown)

@@ -95,7 +95,7 @@ open class DirectGiftCouponPresenter : CouponClickCallback {
                 if (giftFlag) {
                     updateGiftButtons()
                 } else {
-                    // Fixed-amount coupons get no button row at all; every other case shows only
+                    // Code coupons get no button row at all; every other case shows only
                     // the right button.
                     if (coupon.isCodeCoupon) {
                         giftButtonLayout.visibility = View.GONE

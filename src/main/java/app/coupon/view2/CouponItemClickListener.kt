@@ -15,7 +15,7 @@ class CouponItemClickListener(private val item: GiftTicketView, private  val typ
                     item.coupon.cyteroId,
                     item.coupon.collectCount,
                     when {
-                        // Percent and fixed-amount coupons both route as a direct gift coupon list
+                        // Auto-grant and code coupons both route as a direct gift coupon list
                         // entry.
                         item.coupon.isAutoGrantCoupon -> "arg_from_direct_gift_coupon_list"
                         item.coupon.isCodeCoupon -> "arg_from_direct_gift_coupon_list"

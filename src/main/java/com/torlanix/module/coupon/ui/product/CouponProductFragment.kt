@@ -138,7 +138,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
     }
 
     override fun showCouponDetail(couponData: CouponData) {
-        // Available or point-exchange coupons can be collected unless they are fixed-amount;
+        // Available or point-exchange coupons can be collected unless they are code coupons;
         // already exchanged or collected ones hide the button, and every other status shows it
         // disabled.
         val buttonState = when (couponData.status) {
