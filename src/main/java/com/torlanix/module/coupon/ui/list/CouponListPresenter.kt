@@ -350,7 +350,7 @@ class CouponListPresenter(
             typedCouponItems.add(FooterViewType())
         } else {
             if (!availableCoupons.isEmpty()) {
-                Collections.sort(availableCoupons, StartTimeComparator())
+                Collections.sort(availableCoupons, EndDateComparator())
                 // The claim-all header appears only when the feature is enabled and this is the
                 // e-coupon list, and it carries the number of available coupons.
                 if (repository.claimAllEnabled && couponType == CouponType.CYTERO) {
@@ -694,10 +694,10 @@ class CouponListPresenter(
     }
 
     /**
-     * Despite its name, this compares endDate in ascending order, with the earliest first.
+     * This compares endDate in ascending order, with the earliest first.
      */
     @VisibleForTesting
-    class StartTimeComparator : Comparator<CouponData> {
+    class EndDateComparator : Comparator<CouponData> {
         override fun compare(first: CouponData, second: CouponData): Int {
             val firstTime = first.endDate.timeLong
             val secondTime = second.endDate.timeLong
