@@ -247,11 +247,11 @@ class SalePageRepo : ProductRepository {
     }
 
     fun buildSalePageKey(errorType: String): String {
-        // Builds a formatted code from host BFF, the four-digit API id, the two-digit error type
+        // Builds a formatted code from host BFF, the API serial, the two-digit error type
         // and the sale page type.
         return ErrorCodeFormatter.buildErrorCode(
             ErrorCodeFormatter.ApiHost.BFF,
-            BFF_API_FOUR_DIGITS,
+            BFF_API_SERIAL,
             errorType,
             ErrorCodeFormatter.PageType.SalePage
         )
@@ -316,9 +316,9 @@ class SalePageRepo : ProductRepository {
     companion object {
 
         /**
-         * Passed as the API id to ErrorCodeFormatter; despite the name it holds three characters.
+         * Passed as the API serial to ErrorCodeFormatter; it holds three characters.
          */
-        const val BFF_API_FOUR_DIGITS = "001"
+        const val BFF_API_SERIAL = "001"
 
         /**
          * Page size for the staff board works query.
