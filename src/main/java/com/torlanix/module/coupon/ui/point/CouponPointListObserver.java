@@ -1,5 +1,7 @@
 package com.torlanix.module.coupon.ui.point;
 
+import android.view.View;
+
 import com.torlanix.R;
 
 import com.torlanix.data.model.gson.TorlanixDate;
@@ -84,8 +86,7 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         final CouponPointExchangeListPresenter listPresenter = pointCallback.presenter;
         final CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) listPresenter.getActivity();
         activity.totalPointText.setText(NumberFormatUtils.convertNumCalculatorPrice(listPresenter.getPointBalance()));
-        // 0 is View.VISIBLE.
-        activity.pointBackground.setVisibility(0);
+        activity.pointBackground.setVisibility(View.VISIBLE);
         // Uses equals, so a balance of 0.00 with a different scale still counts as non-zero and
         // shows its date.
         if (pointData.getEarliestExpirationPoint() != null
@@ -182,9 +183,8 @@ public class CouponPointListObserver extends DisposableSingleObserver {
         Objects.requireNonNull(resultCallback.presenter);
         if (list.size() > 0) {
             final CouponPointExchangeListActivity listActivity = (CouponPointExchangeListActivity) resultCallback.presenter.getActivity();
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            listActivity.emptyLayout.setVisibility(8);
-            listActivity.recyclerView.setVisibility(0);
+            listActivity.emptyLayout.setVisibility(View.GONE);
+            listActivity.recyclerView.setVisibility(View.VISIBLE);
             final CouponPointAdapter adapter = listActivity.adapter;
             // The old list is cleared and notified before the new list is assigned, and there is
             // no notify afterwards, so the new rows appear only on the adapter's next refresh.
