@@ -211,8 +211,7 @@ public class CustomInputTextLayout extends RelativeLayout {
         public void run() {
             InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager != null) {
-                // 1 is InputMethodManager.SHOW_IMPLICIT.
-                manager.showSoftInput(editText, 1);
+                manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }
