@@ -106,8 +106,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity.
         couponHistory.setViewModel(new ViewModelProvider(activity1).get(CouponMainViewModel.class));
-        // -1, -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         container2.addView(this.historyView, layoutParams2);
 
         // Loads immediately on creation; onRefresh repeats the same load.
