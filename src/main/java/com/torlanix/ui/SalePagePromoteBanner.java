@@ -67,7 +67,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         bannerView.removeAllViews();
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         int bottomMargin = DisplayUtils.dpToPx(8.0F, AppContext
                 .getResources().getDisplayMetrics());
