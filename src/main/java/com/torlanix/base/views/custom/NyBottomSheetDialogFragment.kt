@@ -48,8 +48,8 @@ open class NyBottomSheetDialogFragment : Fragment() {
         scrim?.let { dialog?.setScrimView(it) }
         activity?.also {
             // The scrim is added before the dialog so the dialog draws above it.
-            it.addContentView(scrim, ViewGroup.LayoutParams(-1, -1))
-            it.addContentView(dialog, ViewGroup.LayoutParams(-1, -1))
+            it.addContentView(scrim, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            it.addContentView(dialog, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             // Back press hides the sheet
             it.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 dismiss()
