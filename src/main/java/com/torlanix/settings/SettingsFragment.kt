@@ -773,18 +773,18 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
      */
     override fun clearAllPreferences() {
         val context = activity!!
-        val pkgAppRater = context.getSharedPreferences("com.torlanix.utils.appRater", 0)
-        val pkgShared = context.getSharedPreferences("com.torlanix.shared.preference", 0)
-        val pkgFavorite = context.getSharedPreferences("FavoritePreference", 0)
-        val pkgGcm = context.getSharedPreferences("TorlanixGCMRegister", 0)
-        val pkgBrivaNor = context.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", 0)
-        val pkgMigration = context.getSharedPreferences("com.torlanix.app.migration", 0)
-        val pkgLbsData = context.getSharedPreferences("LbsDate", 0)
-        val pkgSearchResult = context.getSharedPreferences("com.torlanix.searchview.searchResult", 0)
-        val pkgMessage = context.getSharedPreferences("com.torlanix.notify.message", 0)
-        val pkgShopInfo = context.getSharedPreferences("com.torlanix.ShopInfo", 0)
-        val pkgShopContract = context.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0)
-        val pkgUdidHelper = context.getSharedPreferences("udidhelper.udidsharepreference", 0)
+        val pkgAppRater = context.getSharedPreferences("com.torlanix.utils.appRater", Context.MODE_PRIVATE)
+        val pkgShared = context.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)
+        val pkgFavorite = context.getSharedPreferences("FavoritePreference", Context.MODE_PRIVATE)
+        val pkgGcm = context.getSharedPreferences("TorlanixGCMRegister", Context.MODE_PRIVATE)
+        val pkgBrivaNor = context.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE)
+        val pkgMigration = context.getSharedPreferences("com.torlanix.app.migration", Context.MODE_PRIVATE)
+        val pkgLbsData = context.getSharedPreferences("LbsDate", Context.MODE_PRIVATE)
+        val pkgSearchResult = context.getSharedPreferences("com.torlanix.searchview.searchResult", Context.MODE_PRIVATE)
+        val pkgMessage = context.getSharedPreferences("com.torlanix.notify.message", Context.MODE_PRIVATE)
+        val pkgShopInfo = context.getSharedPreferences("com.torlanix.ShopInfo", Context.MODE_PRIVATE)
+        val pkgShopContract = context.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", Context.MODE_PRIVATE)
+        val pkgUdidHelper = context.getSharedPreferences("udidhelper.udidsharepreference", Context.MODE_PRIVATE)
 
         // These are only the listed files plus the default preferences; any other store keeps its
         // data.
@@ -802,7 +802,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
         // A fresh random device id is stored right after clearing, so the app never runs without
         // one.
         val uuid = UUID.randomUUID().toString()
-        context.getSharedPreferences("com.torlanix.shared.preference", 0).edit().apply {
+        context.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit().apply {
             putString("com.torlanix.shopapp.pref.key.device.id", uuid)
             commit()
         }
