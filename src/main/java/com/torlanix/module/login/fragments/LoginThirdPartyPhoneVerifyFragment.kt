@@ -65,11 +65,11 @@ class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
         mPhoneNumberInputPresenter.setSelectionLocked(true)
         mPhoneNumberInputPresenter.setOnCountrySelectedListener { _, _ ->
         }
-        val loginButton2: Button = viewRoot.findViewById(
+        val loginButton: Button = viewRoot.findViewById(
             ViewIds.login_thirdparty_phoneverify_nextstep
         )
 
-        loginButton2.setOnClickListener(
+        loginButton.setOnClickListener(
             ClickDispatcher(
                 this
             )
