@@ -168,8 +168,8 @@ class CategoryNavBarView @JvmOverloads constructor(
             if (entity.childCategoryName?.isNotEmpty() == true) {
                 // The arrow height is taken from the home label, since every label shares the same
                 // text size.
-                val arrowView2 = createArrowView(homeLabelBox)
-                navRootView.addView(arrowView2)
+                val childArrowView = createArrowView(homeLabelBox)
+                navRootView.addView(childArrowView)
 
                 val childCategoryBox = createNavItem(
                     displayText = entity.childCategoryName.orEmpty(),
