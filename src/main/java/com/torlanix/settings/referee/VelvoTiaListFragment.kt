@@ -387,12 +387,12 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
         Collections.sort(tempList, distanceComparator)
         tempList.addAll(removeLst)
         val textInfo = RefereeLocationListInfo(getString(R.string.referee_location_list_open))
-        val textInfo2 = RefereeLocationListInfo(getString(R.string.referee_location_all_list))
+        val allListHeader = RefereeLocationListInfo(getString(R.string.referee_location_all_list))
         tempList.add(0, textInfo)
         // The second header is added only when at least one location follows the first header;
         // otherwise index 2 would not exist.
         if (tempList.size > 2) {
-            tempList.add(2, textInfo2)
+            tempList.add(2, allListHeader)
         }
         adapter.locations = tempList
         adapter.mode = RefereeLocationListAdapter.LocationFilterMode.Nearest
@@ -417,10 +417,10 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
             // services are on; in every other case the list gets the plain "all" layout.
             if (AppConfig.isLbsEnabled && isLocationServiceEnabled) {
                 val textInfo = RefereeLocationListInfo(getString(R.string.referee_location_list_open))
-                val textInfo2 = RefereeLocationListInfo(getString(R.string.referee_location_all_list))
+                val allListHeader = RefereeLocationListInfo(getString(R.string.referee_location_all_list))
                 tempList.add(0, textInfo)
                 if (tempList.size > 2) {
-                    tempList.add(2, textInfo2)
+                    tempList.add(2, allListHeader)
                 }
                 adapter.locations = tempList
                 adapter.mode = RefereeLocationListAdapter.LocationFilterMode.Nearest
