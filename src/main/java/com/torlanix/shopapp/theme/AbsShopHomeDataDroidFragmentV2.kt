@@ -182,8 +182,8 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                     // show content early. They are built again in onNext once coupons and
                     // promotions are known.
                     buildHomeSections(this)
-                    val list1 = recommendTelreMex?.Data
-                    if (list1 != null && list1.isNotEmpty())
+                    val recommendList = recommendTelreMex?.Data
+                    if (recommendList != null && recommendList.isNotEmpty())
                         // The first recommendation page already holds rows up to index 50, so
                         // load-more continues from there. With no rows the offset stays at its
                         // start.
