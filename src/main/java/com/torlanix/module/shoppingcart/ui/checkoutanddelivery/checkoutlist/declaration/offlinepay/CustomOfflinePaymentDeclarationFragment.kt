@@ -43,8 +43,7 @@ class CustomOfflinePaymentDeclarationFragment : ActionBarFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.custom_offline_pay_declaration_fragment, container, false)
-        return root
+        return inflater.inflate(R.layout.custom_offline_pay_declaration_fragment, container, false)
     }
 
     override fun onStart() {
