@@ -94,8 +94,7 @@ class PromoteTelreMexFragment : Fragment() {
 
             val layoutManager = object : GridLayoutManager(context, 2) {
                 override fun supportsPredictiveItemAnimations(): Boolean {
-                    val result = true
-                    return result
+                    return true
                 }
             }
             // Span sizes are decided per item by the lookup, which receives this fragment; the
