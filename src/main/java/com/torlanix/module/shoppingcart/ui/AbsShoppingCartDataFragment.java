@@ -3,7 +3,6 @@ package com.torlanix.module.shoppingcart.ui;
 import android.content.Context;
 
 import app.cart.ShoppingCartView;
-import app.shoppingcart2.AppServices;
 import app.shoppingcart2.ShoppingCartHolder;
 import app.config2.AppConfig;
 import app.errorhandling.DisposableHolder;
@@ -28,7 +27,7 @@ public class AbsShoppingCartDataFragment extends ActionBarFragment {
     public void onAttach(Context context) {
         // The presenter is resolved before super.onAttach so it is available to any work the base
         // attach triggers.
-        this.cartPresenter = ((AppServices)ShoppingCartHolder.getShoppingCartComponent()).shoppingCartView;
+        this.cartPresenter = ShoppingCartHolder.getShoppingCartComponent().shoppingCartView;
         super.onAttach(context);
     }
 

@@ -9,7 +9,6 @@ import app.cart.ShoppingCartView;
 
 import app.errorhandling.DisposableHolder;
 
-import app.shoppingcart2.AppServices;
 
 import app.shoppingcart2.ShoppingCartHolder;
 
@@ -22,7 +21,7 @@ public class AbsShoppingCartReachQtyFragment extends ActionBarFragment {
     @Override
     public void onAttach(Context context) {
         // Taken before super.onAttach so cartState is set before any base-class attach work runs.
-        cartState = ((AppServices) ShoppingCartHolder.getShoppingCartComponent()).shoppingCartView;
+        cartState = ShoppingCartHolder.getShoppingCartComponent().shoppingCartView;
         super.onAttach(context);
     }
 
