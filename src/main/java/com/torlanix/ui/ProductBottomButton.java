@@ -28,8 +28,6 @@ import display.DisplayUtils;
 import app.viewmodel.SwitchObserver;
 
 import com.torlanix.data.model.apiresponse.ReturnCode;
-import com.torlanix.data.model.salepage.SKUPropertySet;
-import com.torlanix.data.model.salepage.SalePageImage;
 import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 
 import theme.ThemeManager;
@@ -138,9 +136,9 @@ public class ProductBottomButton extends LinearLayout {
                 // empty picture URL.
                 AnalyticsTracker.getInstance().logAddToCart(
                     1L, String.valueOf(salePage.getSalePageId()), salePage.getTitle(), salePage.getPrice().doubleValue(),
-                    (salePage.getSKUPropertySetList().isEmpty()) ? "" : String.valueOf(((SKUPropertySet) salePage.getSKUPropertySetList().get(0)).SaleProductSKUId), "",
+                    (salePage.getSKUPropertySetList().isEmpty()) ? "" : String.valueOf(salePage.getSKUPropertySetList().get(0).SaleProductSKUId), "",
                     getContext().getString(StringResourceIds.fa_sale_page), salePage.getShopCategoryText(),
-                    (salePage.getMainImageList().isEmpty()) ? "" : ((SalePageImage) salePage.getMainImageList().get(0)).PicUrl);
+                    (salePage.getMainImageList().isEmpty()) ? "" : salePage.getMainImageList().get(0).PicUrl);
 
                 AnalyticsTracker.getInstance().logAddToCartFacebook(
                     getContext(),
