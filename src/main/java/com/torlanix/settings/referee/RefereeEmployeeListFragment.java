@@ -130,7 +130,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment i
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// Id is narrowed from long to int; values outside the int range would wrap.
 		final int employeeId =
-				(int) (long) adapter.items.get(position).Id;
+				(int) adapter.items.get(position).Id;
 		final String employeeFullname =
 				adapter.items.get(position).FullName;
 		AlertDialog.Builder adb = new AlertDialog.Builder(getActivity());
