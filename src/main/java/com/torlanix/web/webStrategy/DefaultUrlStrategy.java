@@ -29,8 +29,7 @@ public class DefaultUrlStrategy implements UrlHandler {
         // Without a router module, the url is dropped quietly.
         if(router == null) return;
 
-        // Assumes the module is also a UrlRouter; otherwise the cast throws ClassCastException.
-        ActionHandler actionHandler = ((NavigationRouter) router).toRouteFromUrl(url);
+        ActionHandler actionHandler = router.toRouteFromUrl(url);
         if (null != actionHandler) {
             actionHandler.execute(activity);
         } else {
