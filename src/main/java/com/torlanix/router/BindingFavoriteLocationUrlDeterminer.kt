@@ -19,14 +19,14 @@ object BindingFavoriteLocationUrlDeterminer : UrlDeterminer() {
     override fun matches(target: String): Boolean {
         // The cast throws ClassCastException for a non-String target, so only strings may reach
         // this determiner.
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         val destination = "com.torlanix.base.router.args.BindingFavoriteLocationFragment"
         return openWebPage(
-                destination, Bundle().apply { putArg("extraUrl", target as String) }
+                destination, Bundle().apply { putArg("extraUrl", target) }
         )
     }
 

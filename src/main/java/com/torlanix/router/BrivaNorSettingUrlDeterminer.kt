@@ -16,7 +16,7 @@ object BrivaNorSettingUrlDeterminer : UrlDeterminer() {
     private val urlPattern = ".*/vipmember/profile(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     public override fun matches(target: String): Boolean {
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
 

@@ -23,7 +23,7 @@ object BrivaNorUrlDeterminer : UrlDeterminer() {
     public override fun matches(target: String): Boolean {
         // The plain pattern is tried first; a profile URL fails both, leaving it to the settings
         // determiner.
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && (target.matchesUrlPath(vipMemberUrlPattern)
                 || target.matchesUrlPath(vipMemberIndexUrlPattern))
     }

@@ -18,7 +18,7 @@ object FeverSocialUrlDeterminer : UrlDeterminer() {
     private val urlPattern = ".*/fsevent/\\d+/(.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     public override fun matches(target: String): Boolean {
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
 
@@ -26,7 +26,7 @@ object FeverSocialUrlDeterminer : UrlDeterminer() {
         val destination = "com.torlanix.base.router.args.FeverSocialWebFragment"
         // The raw URL is wrapped in the args type and then unwrapped, so the bundle key "extraUrl"
         // holds the unchanged target.
-        val feverSocialWebFragmentArgs = FeverSocialWebFragmentArgs(target as String)
+        val feverSocialWebFragmentArgs = FeverSocialWebFragmentArgs(target)
         return openWebPage(
                 destination,
                 Bundle().apply { putArg("extraUrl", feverSocialWebFragmentArgs.extraUrl) }

@@ -18,7 +18,7 @@ object InviteCodeUrlDeterminer : UrlDeterminer() {
     private val urlPattern = ".*/myaccount/invitingfriends(.*)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(target: String): Boolean {
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
 

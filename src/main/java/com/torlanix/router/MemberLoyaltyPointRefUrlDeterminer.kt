@@ -22,7 +22,7 @@ object MemberLoyaltyPointRefUrlDeterminer : UrlDeterminer() {
             .toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(target: String): Boolean {
-        return UrlSchemeChecker.isUrl(target as String) && target.matchesUrlPath(urlPattern)
+        return UrlSchemeChecker.isUrl(target) && target.matchesUrlPath(urlPattern)
     }
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta {

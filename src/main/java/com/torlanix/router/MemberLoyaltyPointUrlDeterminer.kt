@@ -16,7 +16,7 @@ object MemberLoyaltyPointUrlDeterminer : UrlDeterminer() {
     private val urlPattern = ".*/loyaltypoint/index(/.*|)".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(target: String): Boolean {
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
 

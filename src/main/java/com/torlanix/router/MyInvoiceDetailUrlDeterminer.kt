@@ -20,7 +20,7 @@ object MyInvoiceDetailUrlDeterminer : UrlDeterminer() {
     private val urlPattern = ".*/V2/Invoice/InvoiceDetail/.*".toRegex(RegexOption.IGNORE_CASE)
 
     public override fun matches(target: String): Boolean {
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
 
@@ -28,7 +28,7 @@ object MyInvoiceDetailUrlDeterminer : UrlDeterminer() {
         val destination = "com.torlanix.base.router.args.MyInvoiceDetailFragment"
         return openWebPage(
                 destination,
-                MyInvoiceDetailFragmentArgs(extraUrl = target as String).toBundle()
+                MyInvoiceDetailFragmentArgs(extraUrl = target).toBundle()
         )
     }
 

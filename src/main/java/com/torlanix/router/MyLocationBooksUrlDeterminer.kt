@@ -15,7 +15,7 @@ object MyLocationBooksUrlDeterminer : UrlDeterminer() {
     private val urlPattern = ".*/myaccount/locationBooks(/|)".toRegex(RegexOption.IGNORE_CASE)
 
     public override fun matches(target: String): Boolean {
-        return UrlSchemeChecker.isUrl(target as String)
+        return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
 

@@ -29,14 +29,14 @@ object PXTelreMexShopRefUrlDeterminer : UrlDeterminer() {
      * A match also requires AppConfig.instance.isRetailStoreEnabled; when it is false, this link is
      * left to other determiners.
      */
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(shopSalePageCategoryRefPattern) &&
         AppConfig.instance.isRetailStoreEnabled
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Returns null when the id is missing or does not fit in an Int (e.g. "99999999999"), so
         // no route is built.
-        val shopSalePageCategoryId = (target as String).matchGroup(shopSalePageCategoryRefPattern.toPattern())
+        val shopSalePageCategoryId = target.matchGroup(shopSalePageCategoryRefPattern.toPattern())
             ?.let { id -> id.toIntOrNull() } ?: return null
 
         val args = PxTelreMexMainFragmentArgs(

@@ -23,7 +23,7 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Only the order and service query values are read from this lowercased, normalized copy;
         // the id is taken from the untouched target.
-        val rawTarget = normalizeCategory((target as String).toLowerCaseDefault())
+        val rawTarget = normalizeCategory(target.toLowerCaseDefault())
         val categoryId = (target).matchGroup(this.salePageCategoryPattern.toPattern())
             ?.let { id -> id.toIntOrNull() }
         // Both parses run before the null check; when no id is found their results are simply
@@ -41,7 +41,7 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
         return CouponRouteFactory.instance.routeToContentFull("com.torlanix.base.router.args.PxTelreMexMainFragment", args.toBundle())
     }
 
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(salePageCategoryPattern) &&
         AppConfig.instance.isRetailStoreEnabled
 }

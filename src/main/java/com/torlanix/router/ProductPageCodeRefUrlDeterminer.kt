@@ -28,13 +28,13 @@ object ProductPageCodeRefUrlDeterminer : UrlDeterminer() {
      * Matches only when the code is not a valid Int, e.g. "A123" matches and "123" does not, so
      * purely numeric ids reach the id-based route instead.
      */
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(salePageCodeRefPattern) &&
         target.matchGroup(salePageCodeRefPattern.toPattern(), groupName = "code")
             ?.let { code -> code.toIntOrNull() == null } == true
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
-        val param = (target as String).matchGroup(salePageCodeRefPattern.toPattern(), groupName = "code")
+        val param = target.matchGroup(salePageCodeRefPattern.toPattern(), groupName = "code")
             ?: return null
 
         return CouponRouteFactory.instance.openHiddenProductPage(param)

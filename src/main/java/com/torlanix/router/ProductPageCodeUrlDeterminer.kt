@@ -19,13 +19,13 @@ object ProductPageCodeUrlDeterminer : UrlDeterminer() {
      * True only for a code that does not parse as an Int; a missing group gives null, and null ==
      * true is false.
      */
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(salePageCodePattern) &&
         target.matchGroup(salePageCodePattern.toPattern(), groupName = "code")
             ?.let { code -> code.toIntOrNull() == null } == true
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
-        val param = (target as String).matchGroup(salePageCodePattern.toPattern(), groupName = "code")
+        val param = target.matchGroup(salePageCodePattern.toPattern(), groupName = "code")
             ?: return null
 
         return CouponRouteFactory.instance.openHiddenProductPage(param)

@@ -23,12 +23,12 @@ object ProductPageRefUrlDeterminer : UrlDeterminer() {
             RegexOption.IGNORE_CASE
         )
 
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(salePageRefPattern)
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         // Too many digits for an Int gives null, so no route is built.
-        val salePageId = (target as String).matchGroup(salePageRefPattern.toPattern())?.toIntOrNull() ?: return null
+        val salePageId = target.matchGroup(salePageRefPattern.toPattern())?.toIntOrNull() ?: return null
 
         return CouponRouteFactory.instance.openProductPageById(salePageId.toInt())
     }

@@ -14,14 +14,14 @@ object ProductPageUrlDeterminer : UrlDeterminer() {
     private val salePageIndexPattern =
         Regex(".*/salepage/index/(?<id>\\d+)(?:/.*|)", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(salePageIndexPattern)
 
     /**
      * An id that overflows Int returns null instead of throwing.
      */
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
-        val salePageId = (target as String).matchGroup(salePageIndexPattern.toPattern())?.toIntOrNull() ?: return null
+        val salePageId = target.matchGroup(salePageIndexPattern.toPattern())?.toIntOrNull() ?: return null
 
         return CouponRouteFactory.instance.openProductPageById(salePageId.toInt())
     }

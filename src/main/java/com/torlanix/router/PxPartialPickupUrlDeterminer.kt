@@ -15,12 +15,12 @@ object PxPartialPickupUrlDeterminer : UrlDeterminer() {
     private val partialPickupPattern =
         Regex(".*/v2/partialpickup/(receiverelay|redirectrelay).*", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(partialPickupPattern)
 
     /**
      * The full original URL is passed to the web page unchanged.
      */
     override fun buildRouteMeta(target: String, context: Context) =
-        openWebPage("com.torlanix.base.router.args.PxWebWithControlFragment", PxWebFragmentArgs(target as String).toBundle())
+        openWebPage("com.torlanix.base.router.args.PxWebWithControlFragment", PxWebFragmentArgs(target).toBundle())
 }

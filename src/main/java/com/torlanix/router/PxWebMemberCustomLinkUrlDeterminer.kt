@@ -14,7 +14,7 @@ object PxWebMemberCustomLinkUrlDeterminer : UrlDeterminer() {
     private val customLinkRelayPattern =
         Regex(".*/v2/vipmember/customlinkrelay.*", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(customLinkRelayPattern)
 
     /**
@@ -22,7 +22,7 @@ object PxWebMemberCustomLinkUrlDeterminer : UrlDeterminer() {
      * otherwise it returns null.
      */
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
-        val content = target as String
+        val content = target
         val uri = Uri.parse(content)
         // Without a shopId parameter there is no route.
         val shopId = uri.getQueryParameter("shopId") ?: return null

@@ -16,11 +16,11 @@ object QuestionInsertUrlDeterminer : UrlDeterminer() {
     private val questionInsertPattern =
         Regex(".*/question/questioninsert/0", RegexOption.IGNORE_CASE)
 
-    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target as String) &&
+    override fun matches(target: String) = UrlSchemeChecker.isSchemeAllowed(target) &&
         target.matchesUrlPath(questionInsertPattern)
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
-        val content = target as String
+        val content = target
         // The scheme is forced to https and the host to appServer, whatever the link used; the
         // path and query are kept.
         val uri = Uri.parse(content).buildUpon().scheme("https")

@@ -17,7 +17,7 @@ class ThirdPartyUrlDeterminer : UrlDeterminer() {
     var packageName: String? = null
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val marketPrefix = "market://details?id="
-        val url = target as String
+        val url = target
         val uri = if (AppInstallChecker.isAppInstalled(context, packageName)) url else marketPrefix + packageName
         return CouponRouteFactory.routeExternal(uri, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW)
     }
