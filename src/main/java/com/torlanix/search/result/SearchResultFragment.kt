@@ -254,7 +254,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         radioBanner.setRadioBannerOnClickListener(
             SearchResultSelectionListener(
                 this,
-                0 as Int
+                0
             )
         )
         recyclerView.setLayoutManager(GridLayoutManager(getActivity(), 2))
@@ -284,8 +284,8 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
 
         view.findViewById<View>(ViewIds.salepage_category_tree_bar).setVisibility(View.GONE)
 
-        filterButton.setOnClickListener(SearchResultClickListener(this, 1 as Int))
-        orderByButton.setOnClickListener(SearchResultClickListener(this, 2 as Int))
+        filterButton.setOnClickListener(SearchResultClickListener(this, 1))
+        orderByButton.setOnClickListener(SearchResultClickListener(this, 2))
 
         viewModel.category.observe(getViewLifecycleOwner(), SearchResultObserver(this, 6))
         ActionBarLevel.elevate(filterLayout, ActionBarLevel.LevelOne)
