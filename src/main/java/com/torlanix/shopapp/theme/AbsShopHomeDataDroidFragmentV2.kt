@@ -117,9 +117,9 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
     open fun loadHomeData() {
         addDisposable(FlowableUtils.applySchedulers(TorlaNixApiClient
                 .instance.cdnService.getShopAllHomeLayoutTemplate(AppConfig.maxRetryCount))
-                .flatMap { the ->
-                    this.layoutTemplates = the
-                    val cList = the
+                .flatMap { templates ->
+                    this.layoutTemplates = templates
+                    val cList = templates
                     if (cList != null) {
                         val layoutTemplateCodeAndData = cList.firstOrNull { it.Code.matches(Regex("MobileHome_SpRcmdCatOfficial")) }
                         // Cleared first so a reload never keeps ids from an earlier template.
