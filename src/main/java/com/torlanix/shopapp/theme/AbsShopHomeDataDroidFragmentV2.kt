@@ -119,9 +119,8 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                 .instance.cdnService.getShopAllHomeLayoutTemplate(AppConfig.maxRetryCount))
                 .flatMap { templates ->
                     this.layoutTemplates = templates
-                    val cList = templates
-                    if (cList != null) {
-                        val layoutTemplateCodeAndData = cList.firstOrNull { it.Code.matches(Regex("MobileHome_SpRcmdCatOfficial")) }
+                    if (templates != null) {
+                        val layoutTemplateCodeAndData = templates.firstOrNull { it.Code.matches(Regex("MobileHome_SpRcmdCatOfficial")) }
                         // Cleared first so a reload never keeps ids from an earlier template.
                         cidList.clear()
                         if (layoutTemplateCodeAndData != null && layoutTemplateCodeAndData.Data != null) {
