@@ -169,8 +169,8 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                         Flowable.just(ArrayList<InfoModuleItemOfficial>())
                 }
                 .onErrorResumeNext { throwable: Throwable -> Flowable.just(ArrayList()) }
-                .flatMap { the: Any? ->
-                    this.infoModuleItems = the as List<InfoModuleItemOfficial>?
+                .flatMap { infoModules: Any? ->
+                    this.infoModuleItems = infoModules as List<InfoModuleItemOfficial>?
                     TorlaNixApiClient.executeOnPrimaryProxy(HotSaleRankingListQuery(AppConfig.maxRetryCount, 4, "weekly"))
                             .onErrorResumeNext(HotSaleRankingFunction.errorFallback as io.reactivex.functions.Function<Throwable, Flowable<Response<HotSaleRankingListQuery.Data>>>)
                             .flatMap(ChainedFunction(this) as io.reactivex.functions.Function<Any?, Flowable<Any>>)
