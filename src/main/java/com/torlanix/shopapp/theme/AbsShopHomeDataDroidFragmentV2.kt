@@ -175,8 +175,8 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(), Scrol
                             .onErrorResumeNext(HotSaleRankingFunction.errorFallback as io.reactivex.functions.Function<Throwable, Flowable<Response<HotSaleRankingListQuery.Data>>>)
                             .flatMap(ChainedFunction(this) as io.reactivex.functions.Function<Any?, Flowable<Any>>)
                 }
-                .flatMap { the: Any ->
-                    this.recommendTelreMex = the as RecommendTelreMexReturnCode
+                .flatMap { recommendResult: Any ->
+                    this.recommendTelreMex = recommendResult as RecommendTelreMexReturnCode
                     // Sections are built once here, before discount events arrive, so the page can
                     // show content early. They are built again in onNext once coupons and
                     // promotions are known.
