@@ -72,14 +72,14 @@ class TraceListTabFragment : ActionBarFragment() {
                 ?: getString(R.string.actionbar_title_favgood)
             tabs.add(FragmentWrapper(traceTelreMexFragment, after))
 
-            val historyPageAdapter = TelreMexHistoryFragment()
+            val historyFragment = TelreMexHistoryFragment()
                 .apply {
                     arguments = Bundle().apply {
                         putSerializable("com.torlanix.extra.listMode", ListMode.l)
                     }
                 }
             val traceHistoryFragmentTitle = getString(R.string.main_history)
-            tabs.add(FragmentWrapper(historyPageAdapter, traceHistoryFragmentTitle))
+            tabs.add(FragmentWrapper(historyFragment, traceHistoryFragmentTitle))
 
             // The back-in-stock tab exists only when the setting is on, so the tab count is two or
             // three and a passed initPosition of 2 has no page when it is off.
