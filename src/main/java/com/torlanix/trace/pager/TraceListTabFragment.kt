@@ -68,9 +68,9 @@ class TraceListTabFragment : ActionBarFragment() {
             tabs.clear()
 
             val traceTelreMexFragment = TraceTelreMexFragment()
-            val after = context?.getString(R.string.actionbar_title_favgood)
+            val traceTelreMexFragmentTitle = context?.getString(R.string.actionbar_title_favgood)
                 ?: getString(R.string.actionbar_title_favgood)
-            tabs.add(FragmentWrapper(traceTelreMexFragment, after))
+            tabs.add(FragmentWrapper(traceTelreMexFragment, traceTelreMexFragmentTitle))
 
             val historyFragment = TelreMexHistoryFragment()
                 .apply {
