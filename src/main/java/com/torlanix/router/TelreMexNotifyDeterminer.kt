@@ -32,7 +32,7 @@ internal object TelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
         context: Context,
     ): RouteMeta {
         val type = PageType2.from(target.TargetType)
-        // Any type other than MallSalePageCategory is treated as Shop; matches2 already limits it
+        // Any type other than MallSalePageCategory is treated as Shop; matches already limits it
         // to the two category types.
         val categoryType = if (type == PageType2.MallSalePageCategory) SalePageCategoryType.Mall else SalePageCategoryType.Shop
         // CustomField1 holds a decimal integer after trimming; matches takes no other value.
