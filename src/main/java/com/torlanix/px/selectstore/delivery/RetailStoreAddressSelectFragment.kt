@@ -79,7 +79,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
     @get:JvmName("addressViewModelLazy")
     val addressViewModel by createViewModelLazy(
         ItemListViewModel::class,
-        ActivityViewModelStoreA(this)
+        ActivityViewModelStore(this)
     ) {
         // The second argument selects which view model the shared factory builds, with 0 here and
         // 1 for the store view model below.

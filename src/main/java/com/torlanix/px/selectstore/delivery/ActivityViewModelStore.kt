@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelStore
  * Returns the host activity's store, so view models are shared across fragments; throws if the
  * fragment is detached.
  */
-class ActivityViewModelStoreA(private val fragment: Fragment) : () -> ViewModelStore {
+class ActivityViewModelStore(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }
