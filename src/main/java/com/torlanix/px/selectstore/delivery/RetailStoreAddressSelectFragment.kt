@@ -96,7 +96,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
     val storeSelectViewModel by createViewModelLazy(
         RetailStoreViewModel::class,
         ActivityViewModelStoreC(this),
-        ActivityViewModelFactoryA(this)
+        ActivityViewModelFactory(this)
     )
     @get:JvmName("deliveryViewModelLazy")
     val deliveryViewModel by createViewModelLazy(

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the host activity's default factory; throws if called before the fragment is attached.
  */
-class ActivityViewModelFactoryA(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class ActivityViewModelFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }
