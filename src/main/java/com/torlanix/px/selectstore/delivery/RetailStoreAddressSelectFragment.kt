@@ -88,21 +88,21 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
     @get:JvmName("retailStoreViewModelLazy")
     val retailStoreViewModel by createViewModelLazy(
         RetailStoreDeliveryViewModel::class,
-        ActivityViewModelStoreB(this)
+        ActivityViewModelStore(this)
     ) {
         ViewModelFactory(context?.applicationContext as Application, 1)
     }
     @get:JvmName("storeSelectViewModelLazy")
     val storeSelectViewModel by createViewModelLazy(
         RetailStoreViewModel::class,
-        ActivityViewModelStoreC(this),
+        ActivityViewModelStore(this),
         ActivityViewModelFactory(this)
     )
     @get:JvmName("deliveryViewModelLazy")
     val deliveryViewModel by createViewModelLazy(
         RetailStoreLocationViewModel::class,
-        ActivityViewModelStoreD(this),
-        ActivityViewModelFactoryB(this)
+        ActivityViewModelStore(this),
+        ActivityViewModelFactory(this)
     )
     var snackbar: Snackbar? = null
 
