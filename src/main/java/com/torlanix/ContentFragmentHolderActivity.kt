@@ -120,8 +120,8 @@ class ContentFragmentHolderActivity : NyBaseDrawerActivity() {
 
                     val pageCode = fragmentExtra.getString("CustomPageHashCode", "")
 
-                    val isReviewPreview = storeHelper.isRetailStorePage(pageCode)
-                    if (isReviewPreview) {
+                    val isRetailStorePage = storeHelper.isRetailStorePage(pageCode)
+                    if (isRetailStorePage) {
                         if (AppConfig.instance.isRetailStoreEnabled) {
                             val iconTextView = IconTextView2(
                                     context = this@ContentFragmentHolderActivity,
