@@ -20,12 +20,11 @@ internal class DialogClickListener(
             2 -> activity.finish()
             3 -> activity.finish()
             else -> {
-                val a = activity
                 // The loading dialog is shown before the share starts; shareToBuyCoroutine always
                 // dismisses it when it finishes.
-                a.loadingDialog.show(a.supportFragmentManager, "")
-                a.lifecycleScope.launch {
-                    shareToBuyCoroutine(false, a)
+                activity.loadingDialog.show(activity.supportFragmentManager, "")
+                activity.lifecycleScope.launch {
+                    shareToBuyCoroutine(false, activity)
                 }
                 // Set right after launching, so it is true even if the share later fails.
                 activity.isSharedToFacebook = true
