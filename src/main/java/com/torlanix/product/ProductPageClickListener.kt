@@ -15,14 +15,13 @@ internal class ProductPageClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val a = activity
-                val pictures = a.salePageWrapper?.mainImageList
+                val pictures = activity.salePageWrapper?.mainImageList
                 // With no main images the click does nothing and the viewer is not opened.
                 if (!pictures.isNullOrEmpty()) {
-                    val picList = a.salePageWrapper?.mainImageList?.map {
+                    val picList = activity.salePageWrapper?.mainImageList?.map {
                         "https:${it.PicUrl}.png"
                     } ?: emptyList()
-                    NavigationHelper.openPictureViewer(a, ArrayList(picList), 0, LargePicturePagerActivity.PictureDescription(), -1)
+                    NavigationHelper.openPictureViewer(activity, ArrayList(picList), 0, LargePicturePagerActivity.PictureDescription(), -1)
                 }
             }
             1 -> activity.onBackPressed()
