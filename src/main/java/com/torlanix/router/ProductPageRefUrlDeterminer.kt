@@ -30,7 +30,7 @@ object ProductPageRefUrlDeterminer : UrlDeterminer() {
         // Too many digits for an Int gives null, so no route is built.
         val salePageId = target.matchGroup(salePageRefPattern.toPattern())?.toIntOrNull() ?: return null
 
-        return CouponRouteFactory.instance.openProductPageById(salePageId.toInt())
+        return CouponRouteFactory.instance.openProductPageById(salePageId)
     }
 
 }

@@ -23,6 +23,6 @@ object ProductPageUrlDeterminer : UrlDeterminer() {
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
         val salePageId = target.matchGroup(salePageIndexPattern.toPattern())?.toIntOrNull() ?: return null
 
-        return CouponRouteFactory.instance.openProductPageById(salePageId.toInt())
+        return CouponRouteFactory.instance.openProductPageById(salePageId)
     }
 }

@@ -28,7 +28,7 @@ internal object CouponDetailDeterminer : RouteDefinition<NotifyMessage>() {
             .toLongOrNull()
             ?.let { targetId ->
                 CouponRouteFactory.routeCouponDetail(
-                    couponId = targetId.toLong(),
+                    couponId = targetId,
                     slaveId = 0L,
                     from = "arg_from_gift_coupon_link",
                 )

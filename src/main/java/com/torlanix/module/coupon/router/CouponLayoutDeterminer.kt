@@ -27,7 +27,7 @@ internal object CouponLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
         return target.targetInfo.targetId.trim()
             .toLongOrNull()
             ?.let { couponId ->
-                CouponRouteFactory.routeShopCouponDetail(couponId = couponId.toLong())
+                CouponRouteFactory.routeShopCouponDetail(couponId = couponId)
             }
     }
 }

@@ -28,7 +28,7 @@ internal object CouponProductDeterminer : RouteDefinition<NotifyMessage>() {
             .toLongOrNull()
             ?.let { targetId ->
                 CouponRouteFactory.routeCouponProduct(
-                    couponId = targetId.toLong(),
+                    couponId = targetId,
                     slaveId = 0L,
                     from = "arg_from_other",
                 )

@@ -27,7 +27,7 @@ internal object CyteRoLayoutDeterminer : RouteDefinition<LayoutTemplateData>() {
             .toLongOrNull()
             ?.let { targetId ->
                 CouponRouteFactory.routeCouponProduct(
-                    couponId = targetId.toLong(),
+                    couponId = targetId,
                     slaveId = 0L,
                     from = "arg_from_other",
                 )
