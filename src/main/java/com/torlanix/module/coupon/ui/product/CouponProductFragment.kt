@@ -267,15 +267,15 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
             CollectCouponErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED -> {
                 message = getString(
                     R.string.coupon_collect_first_download_error_already_collect,
-                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).format().toString(),
-                    TorlanixDateFormatter(downloadData.TakenDateTime?.timeLong ?: 0L).format().toString())
+                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).format(),
+                    TorlanixDateFormatter(downloadData.TakenDateTime?.timeLong ?: 0L).format())
             }
             CollectCouponErrorType.FIRST_DOWNLOAD_INVALID -> {
                 message = getString(
                     R.string.coupon_collect_first_download_error_not_in_date,
-                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).format().toString(),
-                    TorlanixDateFormatter(downloadData.StartDateTime?.timeLong ?: 0L).format().toString(),
-                    TorlanixDateFormatter(downloadData.EndDateTime?.timeLong ?: 0L).format().toString()
+                    TorlanixDateFormatter(downloadData.FirstDownloadDateTime?.timeLong ?: 0L).format(),
+                    TorlanixDateFormatter(downloadData.StartDateTime?.timeLong ?: 0L).format(),
+                    TorlanixDateFormatter(downloadData.EndDateTime?.timeLong ?: 0L).format()
                 )
             }
             else -> {
