@@ -125,7 +125,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Scroll
             else -> null
         }
         marginBottomSize?.let {
-            binding.recyclerView.addItemDecoration(SpaceItemDecoration(DisplayUtils.getDimenPx(it.toInt())))
+            binding.recyclerView.addItemDecoration(SpaceItemDecoration(DisplayUtils.getDimenPx(it)))
         }
         val picassoscrolllistener = PicassoScrollListener(
             ScrollLoadMoreListener(this, null)
