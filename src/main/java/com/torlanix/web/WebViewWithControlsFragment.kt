@@ -399,7 +399,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
                 .getLogger(requireContext())
                 .log(url, AgathaLogType.Webview.value)
 
-            val flowFactoryV20 = UrlStrategyResolver().also {
+            val urlStrategyResolver = UrlStrategyResolver().also {
                 it.redirectUrl = shareUrl
                 it.urlOptions = detector
                 it.flowOptions = PathSuffixParser(
@@ -412,7 +412,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
             val isInternalH5Page = UrlUtils.isInternalHost(url)
             val shouldLogin = UrlUtils.isLoginUrl(url)
 
-            val isHandling = if (shouldLogin) AppEntryUrlHandler() else flowFactoryV20.resolve(url)
+            val isHandling = if (shouldLogin) AppEntryUrlHandler() else urlStrategyResolver.resolve(url)
 
             if (isHandling != null || isInternalH5Page) {
                 var finalUrl = url
