@@ -412,14 +412,14 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Flagged, R
             val isInternalH5Page = UrlUtils.isInternalHost(url)
             val shouldLogin = UrlUtils.isLoginUrl(url)
 
-            val isHandling = if (shouldLogin) AppEntryUrlHandler() else urlStrategyResolver.resolve(url)
+            val urlHandler = if (shouldLogin) AppEntryUrlHandler() else urlStrategyResolver.resolve(url)
 
-            if (isHandling != null || isInternalH5Page) {
+            if (urlHandler != null || isInternalH5Page) {
                 var finalUrl = url
                 if (isInternalH5Page) {
                     finalUrl = UrlUtils.addParameterAfterRedirect(finalUrl, "layout", "app")
                 }
-                val finalHandler = isHandling ?: WebViewLoadUrlStrictHandler()
+                val finalHandler = urlHandler ?: WebViewLoadUrlStrictHandler()
                 try {
                     finalHandler.handle(
                         activity,
