@@ -155,13 +155,13 @@ open class ProductSecondScreenFragment : ActionBarFragment() {
             // The layout observer and the zoom click handler are attached only when HTML content
             // exists. Without it the zoom button stays INVISIBLE, so it still keeps its space in
             // the layout.
-            val activityGetActivity = getActivity()
-            if (activityGetActivity is ProductPageActivity) {
-                activityGetActivity.observableFlag.observe(viewLifecycleOwner, SecondScreenLayoutObserver(this))
+            val hostActivity = getActivity()
+            if (hostActivity is ProductPageActivity) {
+                hostActivity.observableFlag.observe(viewLifecycleOwner, SecondScreenLayoutObserver(this))
             }
 
             zoomButton.setOnClickListener(
-                ProductImageZoomClickListener(this, activityGetActivity)
+                ProductImageZoomClickListener(this, hostActivity)
             )
         } else {
             zoomButton.visibility = View.INVISIBLE
