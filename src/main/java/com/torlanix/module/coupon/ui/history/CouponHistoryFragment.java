@@ -88,7 +88,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         this.historyView = (CouponHistoryView) viewProvider.get();
         app.coupon.ui.CouponHistoryView couponHistoryView = (app.coupon.ui.CouponHistoryView) viewProvider.get();
 
-        CouponStatusHelper couponManager = couponComponent.couponServiceProvider.get();
+        CouponStatusHelper couponStatusHelper = couponComponent.couponServiceProvider.get();
         CyteRoPreferences baseService = couponComponent.appConfigProvider.get();
         String serviceArgument = couponComponent.couponIdProvider.get();
         CouponApi couponService = new CouponApi(serviceArgument);
@@ -96,7 +96,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         // unlike the detail screen.
         int intValue = couponComponent.intProvider.get().intValue();
         MemberPrefs memberPrefs = couponComponent.apiProvider.get();
-        CouponRepository repository = new CouponRepository(couponManager, baseService, couponService, intValue,
+        CouponRepository repository = new CouponRepository(couponStatusHelper, baseService, couponService, intValue,
                 memberPrefs);
         presenter = new CouponHistoryPresenter(couponHistoryView, disposableHolder, repository);
         FrameLayout container2 = view.findViewById(ViewIds.coupon_history_container);
