@@ -89,14 +89,14 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         app.coupon.ui.CouponHistoryView couponHistoryView = (app.coupon.ui.CouponHistoryView) viewProvider.get();
 
         CouponStatusHelper couponStatusHelper = couponComponent.couponServiceProvider.get();
-        CyteRoPreferences baseService = couponComponent.appConfigProvider.get();
+        CyteRoPreferences couponPreferences = couponComponent.appConfigProvider.get();
         String serviceArgument = couponComponent.couponIdProvider.get();
         CouponApi couponService = new CouponApi(serviceArgument);
         // The repository is built directly from component providers rather than through a factory,
         // unlike the detail screen.
         int intValue = couponComponent.intProvider.get().intValue();
         MemberPrefs memberPrefs = couponComponent.apiProvider.get();
-        CouponRepository repository = new CouponRepository(couponStatusHelper, baseService, couponService, intValue,
+        CouponRepository repository = new CouponRepository(couponStatusHelper, couponPreferences, couponService, intValue,
                 memberPrefs);
         presenter = new CouponHistoryPresenter(couponHistoryView, disposableHolder, repository);
         FrameLayout container2 = view.findViewById(ViewIds.coupon_history_container);
