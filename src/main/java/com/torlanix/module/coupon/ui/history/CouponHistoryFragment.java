@@ -91,12 +91,12 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         CouponStatusHelper couponStatusHelper = couponComponent.couponServiceProvider.get();
         CyteRoPreferences couponPreferences = couponComponent.appConfigProvider.get();
         String serviceArgument = couponComponent.couponIdProvider.get();
-        CouponApi couponService = new CouponApi(serviceArgument);
+        CouponApi couponApi = new CouponApi(serviceArgument);
         // The repository is built directly from component providers rather than through a factory,
         // unlike the detail screen.
         int intValue = couponComponent.intProvider.get().intValue();
         MemberPrefs memberPrefs = couponComponent.apiProvider.get();
-        CouponRepository repository = new CouponRepository(couponStatusHelper, couponPreferences, couponService, intValue,
+        CouponRepository repository = new CouponRepository(couponStatusHelper, couponPreferences, couponApi, intValue,
                 memberPrefs);
         presenter = new CouponHistoryPresenter(couponHistoryView, disposableHolder, repository);
         FrameLayout container2 = view.findViewById(ViewIds.coupon_history_container);
