@@ -94,9 +94,9 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         CouponApi couponApi = new CouponApi(serviceArgument);
         // The repository is built directly from component providers rather than through a factory,
         // unlike the detail screen.
-        int intValue = couponComponent.intProvider.get().intValue();
+        int shopId = couponComponent.intProvider.get().intValue();
         MemberPrefs memberPrefs = couponComponent.apiProvider.get();
-        CouponRepository repository = new CouponRepository(couponStatusHelper, couponPreferences, couponApi, intValue,
+        CouponRepository repository = new CouponRepository(couponStatusHelper, couponPreferences, couponApi, shopId,
                 memberPrefs);
         presenter = new CouponHistoryPresenter(couponHistoryView, disposableHolder, repository);
         FrameLayout container2 = view.findViewById(ViewIds.coupon_history_container);
