@@ -99,7 +99,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         CouponRepository repository = new CouponRepository(couponStatusHelper, couponPreferences, couponApi, shopId,
                 memberPrefs);
         presenter = new CouponHistoryPresenter(couponHistoryView, disposableHolder, repository);
-        FrameLayout container2 = view.findViewById(ViewIds.coupon_history_container);
+        FrameLayout historyContainer = view.findViewById(ViewIds.coupon_history_container);
         historyView.setPresenter(presenter);
         CouponHistoryView couponHistory = this.historyView;
         FragmentActivity activity1 = requireActivity();
@@ -107,7 +107,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         // activity.
         couponHistory.setViewModel(new ViewModelProvider(activity1).get(CouponMainViewModel.class));
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        container2.addView(this.historyView, layoutParams2);
+        historyContainer.addView(this.historyView, layoutParams2);
 
         // Loads immediately on creation; onRefresh repeats the same load.
         presenter.loadData();
