@@ -106,8 +106,8 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity.
         couponHistory.setViewModel(new ViewModelProvider(activity1).get(CouponMainViewModel.class));
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        historyContainer.addView(this.historyView, layoutParams2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        historyContainer.addView(this.historyView, layoutParams);
 
         // Loads immediately on creation; onRefresh repeats the same load.
         presenter.loadData();
