@@ -102,10 +102,9 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements
         FrameLayout historyContainer = view.findViewById(ViewIds.coupon_history_container);
         historyView.setPresenter(presenter);
         CouponHistoryView couponHistory = this.historyView;
-        FragmentActivity activity1 = requireActivity();
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity.
-        couponHistory.setViewModel(new ViewModelProvider(activity1).get(CouponMainViewModel.class));
+        couponHistory.setViewModel(new ViewModelProvider(activity).get(CouponMainViewModel.class));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         historyContainer.addView(this.historyView, layoutParams);
 
