@@ -83,10 +83,10 @@ public class MemberzonChangePasswordFragment  extends RetrofitActionBarFragment 
                 ,ModuleRegistry.INSTANCE.getLocaleProvider().getLocaleHelper().getTitle()));
         View progressMaskContainerView = v.findViewById(ViewIds.id_inc_progress_mask);
         this.progressMask = progressMaskContainerView;
-        View v2 =progressMaskContainerView.findViewById(ViewIds.id_mask_view);
+        View maskView =progressMaskContainerView.findViewById(ViewIds.id_mask_view);
         // Giving the mask view a click listener makes it consume taps, so controls underneath
         // cannot be pressed while the mask is shown.
-        v2.setOnClickListener(new ChangePasswordNoopListener(this));
+        maskView.setOnClickListener(new ChangePasswordNoopListener(this));
         // The new-password field is cleared first so that focus, and the soft keyboard, land on
         // the original-password field.
         this.newPasswordLayout.editText.clearFocus();
