@@ -119,7 +119,7 @@ import app.payment.TradeTraceStep
 class MainActivity : RetrofitActivity(), WelcomeViewModel {
     val backPressState = FlagHolder()
 
-    lateinit var repository: ToolbarHelper
+    lateinit var toolbarHelper: ToolbarHelper
     lateinit var forceLogoutDialog: ForceLogoutHelper
     var calleNix: CalleNix? = null
 
@@ -263,7 +263,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
             }
         }
 
-        repository = ToolbarHelper(0)
+        toolbarHelper = ToolbarHelper(0)
         ShoppingCartCounter.refreshCartCount(null)
         promotionPresenter = CyteRoDialogController(this,
             viewModel,
