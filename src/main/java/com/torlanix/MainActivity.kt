@@ -194,7 +194,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
             val deeplinks = if (intent?.scheme.isNullOrEmpty()) false else true
             val gcmNotify = intent?.extras?.containsKey("com.torlanix.gcm.notify.message") ?: false
 
-            val function: () -> Boolean = when {
+            val launchHandler: () -> Boolean = when {
                 fdl -> NotifyActivityAction(notifyMessageHandler, intent?.dataString.orEmpty())
                 appslinks -> NotifyActivityAction(notifyMessageHandler, intent?.dataString.orEmpty())
                 pushschema -> DeepLinkHandler(intent, notifyMessageHandler)
@@ -215,7 +215,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
 
             // The handler result is stored as the broadcast flag; loadPromotionDialogs skips the
             // coupon fetch while it is true.
-            val withParameter = function()
+            val withParameter = launchHandler()
 
             notifyMessageHandler.activityHelper.value?.let {
                 PreferenceEditor.putBoolean(it.preferences, "com.ecouponshare.broadcast",
