@@ -143,10 +143,10 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
 
     private val jalbeVik: JalbeVik by lazy { root.findViewById<JalbeVik>(ViewIds.search_floating_toolbox) }
 
-    private val categoryViewModelLazy: CategoryAdapter by lazy { CategoryAdapter() }
+    private val categoryAdapterLazy: CategoryAdapter by lazy { CategoryAdapter() }
 
     val categoryViewModel: CategoryAdapter
-        get() = this.categoryViewModelLazy
+        get() = this.categoryAdapterLazy
 
     val filterClickListener: View.OnClickListener = SearchResultClickListener(this, 0)
 
