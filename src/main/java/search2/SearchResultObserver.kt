@@ -151,7 +151,7 @@ internal class SearchResultObserver(
                     if (result.third as Boolean) {
                         val list = result.first as List<ProductCardEntity>
                         if (list.isNotEmpty()) {
-                            fragment.categoryViewModel.addItems(list)
+                            fragment.categoryAdapter.addItems(list)
                         }
                     } else {
                         val list = result.first as List<ProductCardEntity>
@@ -195,7 +195,7 @@ internal class SearchResultObserver(
                             )
                             countTitle.text = builder
 
-                            val categoryViewModel = fragment.categoryViewModel
+                            val categoryViewModel = fragment.categoryAdapter
                             val item = customHeader
                             val category = categoryViewModel.getItemViewType(0)
                             // Position 0 holds either an earlier count header or a regular item,
@@ -209,7 +209,7 @@ internal class SearchResultObserver(
                             }
                             categoryViewModel.notifyDataSetChanged()
                             // Items are added after the header is placed so they follow it.
-                            fragment.categoryViewModel.addItems(list)
+                            fragment.categoryAdapter.addItems(list)
                             fragment.hotSuggestLayout.visibility = View.GONE
                             fragment.emptyImageView.visibility = View.GONE
                             fragment.emptyPoweredByText.visibility = View.GONE

@@ -54,7 +54,7 @@ internal class SearchResultSelectionListener(
                             // LARGE and LIST use one column, GRID two; the adapter display mode
                             // and sortMode follow the same choice.
                             fragment.recyclerView.setViewSpan(1)
-                            fragment.categoryViewModel.setDisplayMode(ViewType.LARGE)
+                            fragment.categoryAdapter.setDisplayMode(ViewType.LARGE)
                             fragment.sortMode = ListMode.b
                         }
 
@@ -62,7 +62,7 @@ internal class SearchResultSelectionListener(
                             fragment.configureTabBar(it, mode)
                             fragment.recyclerView.addItemDecoration(it)
                             fragment.recyclerView.setViewSpan(2)
-                            fragment.categoryViewModel.setDisplayMode(ViewType.GRID)
+                            fragment.categoryAdapter.setDisplayMode(ViewType.GRID)
                             fragment.sortMode = ListMode.s
                         }
 
@@ -70,14 +70,14 @@ internal class SearchResultSelectionListener(
                             fragment.configureTabBar(it, mode)
                             fragment.recyclerView.addItemDecoration(it)
                             fragment.recyclerView.setViewSpan(1)
-                            fragment.categoryViewModel.setDisplayMode(ViewType.LIST)
+                            fragment.categoryAdapter.setDisplayMode(ViewType.LIST)
                             fragment.sortMode = ListMode.l
                         }
                     }
                 }
                 // The new decoration is stored so the next mode switch can remove it.
                 fragment.tabBarDecoration = gridItemDecoration
-                fragment.categoryViewModel.notifyDataSetChanged()
+                fragment.categoryAdapter.notifyDataSetChanged()
             }
         }
     }

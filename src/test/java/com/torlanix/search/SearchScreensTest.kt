@@ -86,7 +86,7 @@ class SearchScreensTest {
         val rows = results.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(results.categoryViewModel.items.indexOfFirst { it is ProductItem })!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(results.categoryAdapter.items.indexOfFirst { it is ProductItem })!!.itemView.performClick()
         val product = shadowOf(results.requireActivity()).nextStartedActivity
         assertEquals(ProductPageActivity::class.java.name, product.component!!.className)
         assertEquals(107, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
@@ -152,7 +152,7 @@ class SearchScreensTest {
         activity.supportFragmentManager.findFragmentById(R.id.result_layout_fragment) as SearchResultFragment
 
     private fun titles(fragment: SearchResultFragment) =
-        fragment.categoryViewModel.items.filterIsInstance<ProductItem>().map { it.product.title }
+        fragment.categoryAdapter.items.filterIsInstance<ProductItem>().map { it.product.title }
 
     @Test
     fun theOrderButtonOpensItsSheetAndAChosenOrderSortsTheResults() {

@@ -145,7 +145,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
 
     private val categoryAdapterLazy: CategoryAdapter by lazy { CategoryAdapter() }
 
-    val categoryViewModel: CategoryAdapter
+    val categoryAdapter: CategoryAdapter
         get() = this.categoryAdapterLazy
 
     val filterClickListener: View.OnClickListener = SearchResultClickListener(this, 0)
@@ -259,15 +259,15 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         )
         recyclerView.setLayoutManager(GridLayoutManager(getActivity(), 2))
 
-        categoryViewModel.setFromPage(
+        categoryAdapter.setFromPage(
             getString(StringResourceIds.ga_data_category_favorite_search_result)
         )
-        categoryViewModel.setPageType(
+        categoryAdapter.setPageType(
             getString(StringResourceIds.fa_search)
         )
 
         recyclerView.setAdapter(
-            categoryViewModel.apply {
+            categoryAdapter.apply {
                 this.cardFormatter = SearchResultCartAction()
                 this.cardActionListener = object : CategoryClickListener {
                     override fun onItemSelected(categoryId: Int, categoryTitle: String, childCategoryCount: Int) {
@@ -305,7 +305,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         emptyImageView.setVisibility(View.GONE)
         emptyPoweredByText.setVisibility(View.GONE)
         hotSuggestLayout.setVisibility(View.GONE)
-        categoryViewModel.clearItems()
+        categoryAdapter.clearItems()
         scrollHandler?.reset()
         val pageSize: Int = this.pageSize
         viewModel.loadPage(
@@ -318,7 +318,7 @@ internal class SearchResultFragment : PullToRefreshFragmentV3(), LoadMoreCallbac
         super.onResume()
         AnalyticsTracker.getInstance().logView(getString(StringResourceIds.fa_search), null, null, false)
         // Redraws every card on return, because item state may have changed on another screen.
-        categoryViewModel.notifyDataSetChanged()
+        categoryAdapter.notifyDataSetChanged()
     }
 
     override fun onStart() {
