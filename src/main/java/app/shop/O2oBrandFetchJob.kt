@@ -14,7 +14,7 @@ internal class O2oBrandFetchJob(
 ) {
     suspend fun run() {
         try {
-            fragment.customizeBrandData = fragment.presenter.getBrandIdentity(
+            fragment.customizeBrandData = fragment.repo.getBrandIdentity(
                 AppConfigHolder.shopId()
             )
 
@@ -23,7 +23,7 @@ internal class O2oBrandFetchJob(
             var outerPoint: OuterPoint? = null
             fragment.customizeBrandData?.OuterUserPoint?.Url?.let { mbrUrl ->
                 fragment.customizeBrandId = mbrUrl
-                outerPoint = fragment.presenter.getOuterPoint(mbrUrl)
+                outerPoint = fragment.repo.getOuterPoint(mbrUrl)
             }
 
             fragment.bannerView?.bind(

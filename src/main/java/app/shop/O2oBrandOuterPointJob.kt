@@ -17,7 +17,7 @@ internal class O2oBrandOuterPointJob(
             val banner = fragment.bannerView ?: return
             val activity = fragment.activity
             val brandData = fragment.customizeBrandData
-            val outerPoint = fragment.presenter.getOuterPoint(url)
+            val outerPoint = fragment.repo.getOuterPoint(url)
 
             banner.bind(activity, brandData, outerPoint)
         } catch (e: Throwable) {

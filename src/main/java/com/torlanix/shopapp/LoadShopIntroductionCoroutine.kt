@@ -12,7 +12,7 @@ class LoadShopIntroductionCoroutine(
         // Any failure is caught here; only the first trial reports it, so later retries fail
         // silently and leave the introduction unchanged.
         runCatching {
-            fragment.shopIntroduction = fragment.presenter.getShopIntroduction()
+            fragment.shopIntroduction = fragment.repo.getShopIntroduction()
             fragment.applyShopIntroduction()
         }.onFailure {
             if (isFirstTrial) ErrorHandler.handleError(it)

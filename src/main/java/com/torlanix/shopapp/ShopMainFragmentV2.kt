@@ -48,7 +48,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     val homeViewPager: HomeViewPager by ViewFinder.find(R.id.shop_main_pager) { rootView }
     private val brandView: ShopBrandView by ViewFinder.find(R.id.shop_brand_layout) { rootView }
     internal val toolboxView: View by ViewFinder.find(R.id.shop_main_floating_toolbox) { rootView }
-    internal val presenter: ShopMainRepo by lazy { ShopMainRepo() }
+    internal val repo: ShopMainRepo by lazy { ShopMainRepo() }
 
     @JvmField
     var bannerView: BannerView? = null
