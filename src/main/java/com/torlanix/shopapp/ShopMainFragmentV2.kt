@@ -290,10 +290,10 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         if (AppConfig.isRetailStoreFeatureEnabled) {
-            val str = AppConfig.storeMode
+            val storeModeValue = AppConfig.storeMode
             // Matching ignores case; a value that matches no entry is treated as None and gets the
             // default banner bar.
-            when (StoreMode.values().find { it.value.equals(str, ignoreCase = true) } ?: StoreMode.None) {
+            when (StoreMode.values().find { it.value.equals(storeModeValue, ignoreCase = true) } ?: StoreMode.None) {
                 StoreMode.None -> {
                     addBannerView()
                     return
