@@ -143,11 +143,11 @@ class TelreMexHistoryFragment : RetrofitActionBarFragment() {
         AnalyticsTracker.getInstance().logView(getString(R.string.fa_sale_page_history), null, null, false)
         // Read on every resume, so products browsed while this screen was in the background appear
         // on return.
-        val str: String? = prefs.getString("com.torlanix.browse.record", null)
+        val browseRecord: String? = prefs.getString("com.torlanix.browse.record", null)
         var listBrId: ArrayList<Int>? = null
-        if (str != null) {
+        if (browseRecord != null) {
             // Stored as comma-separated sale page ids
-            val records = str.split(",".toRegex()).toTypedArray()
+            val records = browseRecord.split(",".toRegex()).toTypedArray()
             listBrId = ArrayList()
             for (i in 0 until records.size) {
                 // Blank or whitespace-only entries, such as the one after a trailing comma, are
