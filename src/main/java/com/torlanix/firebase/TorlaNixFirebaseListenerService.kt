@@ -233,10 +233,10 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
             // A loaded picture selects the big-picture layout, whose summary ignores "ms". Without
             // one, the big-text layout is used and the message keeps its size.
             if (null != bitmap) {
-                val s = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
+                val bigPictureStyle = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
                 notificationBuilder.setContentText(buildSummaryText(bundle))
-                s.setSummaryText(buildSummaryText(bundle))
-                notificationBuilder.setStyle(s)
+                bigPictureStyle.setSummaryText(buildSummaryText(bundle))
+                notificationBuilder.setStyle(bigPictureStyle)
             } else {
                 bitmap = BitmapFactory.decodeResource(
                         this.resources,
