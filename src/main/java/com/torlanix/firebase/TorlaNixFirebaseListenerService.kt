@@ -242,10 +242,10 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
                         this.resources,
                         ColorDrawableIds.ic_launcher
                 )
-                val t = NotificationCompat.BigTextStyle()
+                val bigTextStyle = NotificationCompat.BigTextStyle()
                 notificationBuilder.setContentText(buildMessageText(bundle))
-                t.bigText(buildMessageText(bundle))
-                notificationBuilder.setStyle(t)
+                bigTextStyle.bigText(buildMessageText(bundle))
+                notificationBuilder.setStyle(bigTextStyle)
             }
             // This is either the downloaded picture or the launcher icon, never null here.
             notificationBuilder.setLargeIcon(bitmap)
