@@ -717,10 +717,10 @@ class TelreMexFragment : PullToRefreshFragmentV3(),
                 )
             }
             itemCount >= 100 -> {
-                val count99 =
+                val count =
                     ((context?.getString(R.string.search_filter)
                             + context?.getString(R.string.brackets, "99+")))
-                filterButton?.text = count99
+                filterButton?.text = count
                 filterButton?.setTextColor(
                     ThemeManager.getInstance()
                         .getThemeColor(filterButton!!.context.getColor(R.color.cms_color_regularRed))
