@@ -47,9 +47,9 @@ class AutoPlacePointsPayView @JvmOverloads constructor(
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
                 if (child is ViewGroup) {
-                    val childCount2 = child.childCount
-                    if (childCount2 > 0) {
-                        for (c in 0 until childCount2) {
+                    val grandchildCount = child.childCount
+                    if (grandchildCount > 0) {
+                        for (c in 0 until grandchildCount) {
                             child.getChildAt(c).isSelected = false
                         }
                     }
