@@ -90,11 +90,11 @@ class QaEnvSettingDialogFragment : DialogFragment() {
 
         // Takes the "qa"-prefixed dot-separated parts of both values; the toast appears only if
         // each has at least one.
-        val qaEnv1 = AppConfig.cyteRoServer.split(".").filter { it.startsWith("qa") }
+        val configQaEnv = AppConfig.cyteRoServer.split(".").filter { it.startsWith("qa") }
         val qaEnv2 = profile.cyteRoServer.split(".").filter { it.startsWith("qa") }
-        if (qaEnv1.isNotEmpty() && qaEnv2.isNotEmpty()) {
+        if (configQaEnv.isNotEmpty() && qaEnv2.isNotEmpty()) {
             Toast.makeText(context!!.applicationContext,
-                "您已將環境設為${qaEnv1[0]}/${qaEnv2[0]}",
+                "您已將環境設為${configQaEnv[0]}/${qaEnv2[0]}",
                 Toast.LENGTH_SHORT
             ).show()
         }
