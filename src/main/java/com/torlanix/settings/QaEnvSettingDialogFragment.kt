@@ -91,10 +91,10 @@ class QaEnvSettingDialogFragment : DialogFragment() {
         // Takes the "qa"-prefixed dot-separated parts of both values; the toast appears only if
         // each has at least one.
         val configQaEnv = AppConfig.cyteRoServer.split(".").filter { it.startsWith("qa") }
-        val qaEnv2 = profile.cyteRoServer.split(".").filter { it.startsWith("qa") }
-        if (configQaEnv.isNotEmpty() && qaEnv2.isNotEmpty()) {
+        val profileQaEnv = profile.cyteRoServer.split(".").filter { it.startsWith("qa") }
+        if (configQaEnv.isNotEmpty() && profileQaEnv.isNotEmpty()) {
             Toast.makeText(context!!.applicationContext,
-                "您已將環境設為${configQaEnv[0]}/${qaEnv2[0]}",
+                "您已將環境設為${configQaEnv[0]}/${profileQaEnv[0]}",
                 Toast.LENGTH_SHORT
             ).show()
         }
