@@ -57,7 +57,7 @@ import app.common.ReflectionUtils as SessionState
 import app.settings.SettingItem
 import app.settings.SettingRowWithValue
 import app.notify.settings.CmsTitleToggleDialogListener
-import app.notify.settings.NotifyRefreshCallbackA as CustomerServiceCallback
+import app.notify.settings.CustomerServiceCallback
 import app.notify.settings.NotifyRefreshCallbackC as CyteRoCallback
 import app.notify.settings.EmailLangOption
 import app.notify.settings.NotifyModel

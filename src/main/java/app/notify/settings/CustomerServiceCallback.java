@@ -3,10 +3,10 @@ package app.notify.settings;
 /**
  * Asks the presenter's view to reload the settings.
  */
-public class NotifyRefreshCallbackA implements NotifyModel.ReloadListener {
+public class CustomerServiceCallback implements NotifyModel.ReloadListener {
     public final NotifySettingsPresenter view;
 
-    public NotifyRefreshCallbackA(NotifySettingsPresenter view) {
+    public CustomerServiceCallback(NotifySettingsPresenter view) {
         this.view = view;
     }
 
