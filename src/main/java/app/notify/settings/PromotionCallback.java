@@ -3,10 +3,10 @@ package app.notify.settings;
 /**
  * Asks the presenter's view to reload the settings.
  */
-public class NotifyRefreshCallbackB implements NotifyModel.ReloadListener {
+public class PromotionCallback implements NotifyModel.ReloadListener {
     public final NotifySettingsPresenter view;
 
-    public NotifyRefreshCallbackB(NotifySettingsPresenter view) {
+    public PromotionCallback(NotifySettingsPresenter view) {
         this.view = view;
     }
 
