@@ -58,7 +58,7 @@ import app.settings.SettingItem
 import app.settings.SettingRowWithValue
 import app.notify.settings.CmsTitleToggleDialogListener
 import app.notify.settings.CustomerServiceCallback
-import app.notify.settings.NotifyRefreshCallbackC as CyteRoCallback
+import app.notify.settings.CyteRoCallback
 import app.notify.settings.EmailLangOption
 import app.notify.settings.NotifyModel
 import app.notify.settings.NotifySettingsPresenter

@@ -3,10 +3,10 @@ package app.notify.settings;
 /**
  * Asks the presenter's view to reload the settings.
  */
-public class NotifyRefreshCallbackC implements NotifyModel.ReloadListener {
+public class CyteRoCallback implements NotifyModel.ReloadListener {
     public final NotifySettingsPresenter view;
 
-    public NotifyRefreshCallbackC(NotifySettingsPresenter view) {
+    public CyteRoCallback(NotifySettingsPresenter view) {
         this.view = view;
     }
 
