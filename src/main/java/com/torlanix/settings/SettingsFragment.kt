@@ -63,7 +63,7 @@ import app.notify.settings.EmailLangOption
 import app.notify.settings.NotifyModel
 import app.notify.settings.NotifySettingsPresenter
 import app.notify.settings.NotifySettingsStore
-import app.notify.settings.SettingFirstListener as PriceDropCallback
+import app.notify.settings.PriceDropCallback
 import app.notify.settings.PromotionCallback
 import app.notify.settings.SettingThirdListener as PushProfileCallback
 import app.notify.settings.NotifyProfileObserver as PushProfileObserver

@@ -3,10 +3,10 @@ package app.notify.settings;
 /**
  * Reload callback that shows the network-disabled dialog.
  */
-public class SettingFirstListener implements NotifyModel.ReloadListener {
+public class PriceDropCallback implements NotifyModel.ReloadListener {
     public final NotifySettingsPresenter presenter;
 
-    public SettingFirstListener(NotifySettingsPresenter presenter) {
+    public PriceDropCallback(NotifySettingsPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
