@@ -75,7 +75,7 @@ import app.notify.settings.SettingItemContext
 import app.notify.settings.SettingItemFactory
 import app.notify.settings.SettingItemsBuilder
 import app.notify.settings.SettingView
-import app.notify.settings.SettingSecondListener as TradesOrderCallback
+import app.notify.settings.TradesOrderCallback
 import app.util3.DateUtils
 import app.aldalor.NonGooglePlayPrefs as UpdatePrefs
 import java.util.UUID

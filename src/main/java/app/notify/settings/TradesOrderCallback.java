@@ -3,10 +3,10 @@ package app.notify.settings;
 /**
  * Reload callback that also shows the network-disabled dialog.
  */
-public class SettingSecondListener implements NotifyModel.ReloadListener {
+public class TradesOrderCallback implements NotifyModel.ReloadListener {
     public final NotifySettingsPresenter presenter;
 
-    public SettingSecondListener(NotifySettingsPresenter presenter) {
+    public TradesOrderCallback(NotifySettingsPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
