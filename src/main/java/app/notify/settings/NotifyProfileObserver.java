@@ -24,10 +24,10 @@ public class NotifyProfileObserver extends ErrorHandlingSubscriber<NotifyProfile
     @Override
     public void onError(Throwable e) {
         ErrorHandler.handleError(e);
-        // The listener must be a SettingThirdListener or this cast throws; the list is rebuilt
+        // The listener must be a PushProfileCallback or this cast throws; the list is rebuilt
         // even after an error, from the stored values.
-        SettingThirdListener settingThirdListener = (SettingThirdListener) listener;
-        settingThirdListener.presenter.buildItems();
+        PushProfileCallback pushProfileCallback = (PushProfileCallback) listener;
+        pushProfileCallback.presenter.buildItems();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class NotifyProfileObserver extends ErrorHandlingSubscriber<NotifyProfile
         // Written before buildItems so that the rebuilt rows read the new values.
         editor.commit();
 
-        SettingThirdListener settingThirdListener = (SettingThirdListener) listener;
-        settingThirdListener.presenter.buildItems();
+        PushProfileCallback pushProfileCallback = (PushProfileCallback) listener;
+        pushProfileCallback.presenter.buildItems();
     }
 }

@@ -65,7 +65,7 @@ import app.notify.settings.NotifySettingsPresenter
 import app.notify.settings.NotifySettingsStore
 import app.notify.settings.PriceDropCallback
 import app.notify.settings.PromotionCallback
-import app.notify.settings.SettingThirdListener as PushProfileCallback
+import app.notify.settings.PushProfileCallback
 import app.notify.settings.NotifyProfileObserver as PushProfileObserver
 import app.notify.settings.SettingFourthListener as RefereeProfileCallback
 import app.notify.settings.RefereeSettingObserver as RefereeProfileObserver

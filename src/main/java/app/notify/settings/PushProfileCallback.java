@@ -3,10 +3,10 @@ package app.notify.settings;
 /**
  * Profile listener holding the settings presenter.
  */
-public class SettingThirdListener implements NotifyModel.NotifyProfileListener {
+public class PushProfileCallback implements NotifyModel.NotifyProfileListener {
     public final NotifySettingsPresenter presenter;
 
-    public SettingThirdListener(NotifySettingsPresenter presenter) {
+    public PushProfileCallback(NotifySettingsPresenter presenter) {
         this.presenter = presenter;
     }
 
