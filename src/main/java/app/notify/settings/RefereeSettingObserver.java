@@ -30,7 +30,7 @@ public class RefereeSettingObserver extends ErrorHandlingSubscriber<VelvoTiaSett
             // value.
             this.state.state.context.listener.setNewRefereeLogin(newRefereeLogin);
 
-            SettingFourthListener listener = (SettingFourthListener) this.listener;
+            RefereeProfileCallback listener = (RefereeProfileCallback) this.listener;
             listener.presenter.store.listener.setNewRefereeLogin(newRefereeLogin);
 
             // This flag is what isNewRefereeBindMan later gives to openRefereeSetting.

@@ -67,7 +67,7 @@ import app.notify.settings.PriceDropCallback
 import app.notify.settings.PromotionCallback
 import app.notify.settings.PushProfileCallback
 import app.notify.settings.NotifyProfileObserver as PushProfileObserver
-import app.notify.settings.SettingFourthListener as RefereeProfileCallback
+import app.notify.settings.RefereeProfileCallback
 import app.notify.settings.RefereeSettingObserver as RefereeProfileObserver
 import app.notify.settings.SettingAdapter
 import app.notify.settings.SettingClickListener

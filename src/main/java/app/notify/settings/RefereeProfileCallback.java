@@ -3,10 +3,10 @@ package app.notify.settings;
 /**
  * Referee setting listener holding the settings presenter.
  */
-public class SettingFourthListener implements NotifyModel.RefereeSettingListener {
+public class RefereeProfileCallback implements NotifyModel.RefereeSettingListener {
     public final NotifySettingsPresenter presenter;
 
-    public SettingFourthListener(NotifySettingsPresenter presenter) {
+    public RefereeProfileCallback(NotifySettingsPresenter presenter) {
         this.presenter = presenter;
     }
 }
