@@ -4,14 +4,14 @@ package app.notify.settings;
  * Asks the presenter's view to reload the settings.
  */
 public class PromotionCallback implements NotifyModel.ReloadListener {
-    public final NotifySettingsPresenter view;
+    public final NotifySettingsPresenter presenter;
 
-    public PromotionCallback(NotifySettingsPresenter view) {
-        this.view = view;
+    public PromotionCallback(NotifySettingsPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onReload() {
-        view.view.refreshItems();
+        presenter.view.refreshItems();
     }
 }
