@@ -33,7 +33,6 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
             val imageUrl = skuView.skuHelper.getImageUrl(skuId)
             val skuPropertySet = skuView.skuHelper.getSkuPropertySet(skuId)
             val skuName = skuView.skuHelper.skuNameMap[skuView.selectedSkuProp]
-            val skuId2 = skuView.skuHelper.getSkuId(skuView.selectedSkuProp)
             val skuDefaultProp = skuView.selectedSkuProp
             // Quantities below 1 or above the SKU's maximum never reach the cart; they only lead
             // to the back-in-stock path or a toast.
@@ -52,7 +51,7 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
                             // login dialog is shown.
                             if (ReflectionUtils.hasActiveSession()) {
                                 backInStockHelper.checkEmail(skuView.salePageData.salePageId.toString(),
-                                        skuId2.toString(), SoldOutFinishListener())
+                                        skuId.toString(), SoldOutFinishListener())
                                 ProductSkuView.notifyCartChanged(skuView)
                             } else {
                                 backInStockHelper.showLoginDialog()
@@ -64,7 +63,7 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
                             backInStockHelper.salePageId = salePageId2
                             backInStockHelper.skuId = null
                             backInStockHelper.deleteBackInStock(skuView.salePageData.salePageId.toString(),
-                                    skuId2.toString(), SubscribedFinishListener())
+                                    skuId.toString(), SubscribedFinishListener())
                             ProductSkuView.notifyCartChanged(skuView)
                         }
                         else -> AppUtils.showLongToast(skuView.context,
