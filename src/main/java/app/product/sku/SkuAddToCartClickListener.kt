@@ -33,7 +33,6 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
             val imageUrl = skuView.skuHelper.getImageUrl(skuId)
             val skuPropertySet = skuView.skuHelper.getSkuPropertySet(skuId)
             val skuName = skuView.skuHelper.skuNameMap[skuView.selectedSkuProp]
-            val skuDefaultProp = skuView.selectedSkuProp
             // Quantities below 1 or above the SKU's maximum never reach the cart; they only lead
             // to the back-in-stock path or a toast.
             if (1 > qty || qty > maxQty) {
@@ -44,7 +43,6 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
                     when (ProductSkuView.backInStockStatusOf(skuView)) {
                         ProductSkuView.BackInStockAlertStatus.SoldOut -> {
                             val salePageId = skuView.viewTypeForFa
-                            val pdtImgUrl = skuView.salePageData.title
                             backInStockHelper.salePageId = salePageId
                             backInStockHelper.skuId = null
                             // Without an active session the email check is not started and the
@@ -59,7 +57,6 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
                         }
                         ProductSkuView.BackInStockAlertStatus.Subscribed -> {
                             val salePageId2 = skuView.viewTypeForFa
-                            val pdtImgUrl2 = skuView.salePageData.title
                             backInStockHelper.salePageId = salePageId2
                             backInStockHelper.skuId = null
                             backInStockHelper.deleteBackInStock(skuView.salePageData.salePageId.toString(),
