@@ -56,8 +56,8 @@ class SkuAddToCartClickListener(val skuView: ProductSkuView) : DebounceClickList
                             }
                         }
                         ProductSkuView.BackInStockAlertStatus.Subscribed -> {
-                            val salePageId2 = skuView.viewTypeForFa
-                            backInStockHelper.salePageId = salePageId2
+                            val salePageId = skuView.viewTypeForFa
+                            backInStockHelper.salePageId = salePageId
                             backInStockHelper.skuId = null
                             backInStockHelper.deleteBackInStock(skuView.salePageData.salePageId.toString(),
                                     skuId.toString(), SubscribedFinishListener())
