@@ -44,21 +44,21 @@ class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
         holder.titleText.text = result.saleProductTitle
         val priceView = holder.priceText
         var price: BigDecimal? = result.price
-        val obj = PriceFormatHelper.instance
-        if (obj != null) {
-            val obj2 = PriceFormatter(LocaleHelper.getCurrencyInfo(obj.currencySettings.currency()))
+        val formatHelper = PriceFormatHelper.instance
+        if (formatHelper != null) {
+            val formatter = PriceFormatter(LocaleHelper.getCurrencyInfo(formatHelper.currencySettings.currency()))
             // A missing price is shown as zero rather than left blank.
             if (price == null) {
                 price = BigDecimal.ZERO
             }
-            val obj3 = PriceFormatHelper.instance
-            if (obj3 != null) {
-                val settings = obj3.currencySettings
+            val rateHelper = PriceFormatHelper.instance
+            if (rateHelper != null) {
+                val settings = rateHelper.currencySettings
                 val rate = LocaleHelper.getExchangeRate(settings, settings.currency())
                 // The price is multiplied by the exchange rate before formatting, e.g. 100 at rate
                 // 0.5 shows as 50. The shared DecimalFormat is cloned so formatting does not touch
                 // the formatter's own instance.
-                priceView.text = (obj2.decimalFormat.clone() as DecimalFormat).format(price.multiply(rate))
+                priceView.text = (formatter.decimalFormat.clone() as DecimalFormat).format(price.multiply(rate))
                 holder.qtyText.text = result.qty.toString()
                 holder.skuText.text = result.skuDisplayTitle
                 holder.pendingQty = result.maxQty
