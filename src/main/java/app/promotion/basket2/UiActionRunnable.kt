@@ -117,7 +117,7 @@ class UiActionRunnable private constructor(
                 if (view.memberData != null) {
                     if (view.detailData != null) {
                         AnalyticsTracker.getInstance().trackEventWithLabel(view.getString(StringResourceIds.ga_category_reward_point), view.getString(StringResourceIds.ga_action_btn_press), view.getString(StringResourceIds.ga_label_click_has_free_gift_circle))
-                        val arrayList = view
+                        val gifts = view
                             .detailData
                             ?.rewardPointGiftLists
                             ?.filter {
@@ -128,10 +128,10 @@ class UiActionRunnable private constructor(
                         val activity = view.requireActivity()
                         val memberRewardPoint = view.memberData!!.memberRewardPoint
                         // The filtered result is copied into an ArrayList for the navigation call.
-                        val arrayList1 = ArrayList(arrayList)
-                        val string = String.format(view.getString(StringResourceIds.reward_choose_gift_title_text), this.point)
+                        val giftList = ArrayList(gifts)
+                        val title = String.format(view.getString(StringResourceIds.reward_choose_gift_title_text), this.point)
                         val id = view.detailData!!.id
-                        NavigationHelper.openRewardPointGiftList(activity, memberRewardPoint, arrayList1, string, id)
+                        NavigationHelper.openRewardPointGiftList(activity, memberRewardPoint, giftList, title, id)
                     }
                 }
             }
