@@ -44,8 +44,7 @@ class DialogClickListener private constructor(
                 if (this.stage) {
                     val activity = fragment.requireActivity()
                     // The adapter's current items are handed to the map as they are at click time.
-                    val value2 = fragment.adapter.items
-                    NavigationHelper.openCustomMap(activity, value2, CustomMapFragment.ShopType.SHOP_TYPE_LIST.description.orEmpty())
+                    NavigationHelper.openCustomMap(activity, fragment.adapter.items, CustomMapFragment.ShopType.SHOP_TYPE_LIST.description.orEmpty())
                 }
             }
         }
