@@ -15,11 +15,11 @@ import subcategory.SubCategoryCollapseView
 import subcategory.SubCategoryExpandView
 
 /**
- * Deferred UI action on [costPoint] with the position [point]; [action] selects which one.
+ * Deferred UI action on [target] with the position [point]; [action] selects which one.
  */
 class UiActionRunnable private constructor(
     val action: Int,
-    val costPoint: Any,
+    val target: Any,
     val point: Int,
 ) : Runnable {
 
@@ -27,91 +27,91 @@ class UiActionRunnable private constructor(
      * Tag 4 scrolls the item at point to the top edge with zero offset, and does nothing unless
      * the layout manager is a LinearLayoutManager.
      */
-    constructor(costPoint: RecyclerView, point: Int) : this(
+    constructor(target: RecyclerView, point: Int) : this(
         4,
-        costPoint,
+        target,
         point
     )
 
-    constructor(costPoint: MaxHeightRecyclerView, point: Int) : this(
+    constructor(target: MaxHeightRecyclerView, point: Int) : this(
         2,
-        costPoint,
+        target,
         point
     )
 
-    constructor(costPoint: PromotionBasketLayout, point: Int) : this(
+    constructor(target: PromotionBasketLayout, point: Int) : this(
         0,
-        costPoint,
+        target,
         point
     )
 
-    constructor(costPoint: PxShopMainFragment, point: Int) : this(
+    constructor(target: PxShopMainFragment, point: Int) : this(
         3,
-        costPoint,
+        target,
         point
     )
 
-    constructor(costPoint: RewardMyPointFragment, point: Int) : this(
+    constructor(target: RewardMyPointFragment, point: Int) : this(
         7,
-        costPoint,
+        target,
         point
     )
 
-    constructor(costPoint: VelvoTiaListFragment, point: Int) : this(
+    constructor(target: VelvoTiaListFragment, point: Int) : this(
         8,
-        costPoint,
+        target,
         point
     )
 
     /**
      * Tag 1 does nothing while the adapter has no recyclerView.
      */
-    constructor(costPoint: ShippingAreaAdapter, point: Int) : this(
+    constructor(target: ShippingAreaAdapter, point: Int) : this(
         1,
-        costPoint,
+        target,
         point
     )
 
-    constructor(costPoint: SubCategoryCollapseView, point: Int) : this(
+    constructor(target: SubCategoryCollapseView, point: Int) : this(
         5,
-        costPoint,
+        target,
         point
     )
 
-    constructor(costPoint: SubCategoryExpandView, point: Int) : this(
+    constructor(target: SubCategoryExpandView, point: Int) : this(
         6,
-        costPoint,
+        target,
         point
     )
 
     override fun run() {
-        // The tag set by the constructor picks the branch; each branch casts costPoint to the type
+        // The tag set by the constructor picks the branch; each branch casts target to the type
         // that constructor took, so a tag and its type must stay paired.
         when (this.action) {
             0 -> {
-                val layout = this.costPoint as PromotionBasketLayout
+                val layout = this.target as PromotionBasketLayout
                 layout.mAdapter.notifyItemChanged(this.point)
             }
             1 -> {
-                val adapter = this.costPoint as ShippingAreaAdapter
+                val adapter = this.target as ShippingAreaAdapter
                 adapter.recyclerView?.scrollToPosition(this.point)
             }
             2 -> run {
-                (this.costPoint as MaxHeightRecyclerView).smoothScrollToPosition(this.point)
+                (this.target as MaxHeightRecyclerView).smoothScrollToPosition(this.point)
             }
             // The tab is selected only if an index exists at point; an out-of-range point is
             // ignored.
             3 -> run {
-                (this.costPoint as PxShopMainFragment).binding.tabs.getTabAt(this.point)?.select()
+                (this.target as PxShopMainFragment).binding.tabs.getTabAt(this.point)?.select()
             }
             4 -> run {
-                ((this.costPoint as RecyclerView).layoutManager as? LinearLayoutManager)
+                ((this.target as RecyclerView).layoutManager as? LinearLayoutManager)
                     ?.scrollToPositionWithOffset(this.point, 0)
             }
-            5 -> (this.costPoint as SubCategoryCollapseView).scrollToChip(this.point)
-            6 -> (this.costPoint as SubCategoryExpandView).scrollToChip(this.point)
+            5 -> (this.target as SubCategoryCollapseView).scrollToChip(this.point)
+            6 -> (this.target as SubCategoryExpandView).scrollToChip(this.point)
             7 -> {
-                val view = this.costPoint as RewardMyPointFragment
+                val view = this.target as RewardMyPointFragment
                 // The gift list opens only when both memberData and detailData are loaded;
                 // otherwise the tap is ignored.
                 if (view.memberData != null) {
@@ -136,7 +136,7 @@ class UiActionRunnable private constructor(
                 }
             }
             else -> run {
-                (this.costPoint as VelvoTiaListFragment).listView.smoothScrollToPosition(this.point)
+                (this.target as VelvoTiaListFragment).listView.smoothScrollToPosition(this.point)
             }
         }
     }
