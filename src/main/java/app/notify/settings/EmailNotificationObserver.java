@@ -32,7 +32,7 @@ public class EmailNotificationObserver extends ErrorHandlingSubscriber<EmailNoti
                 // With success but no data, nothing is stored and the view is not notified.
                 if (value.getData() != null) {
                     EmailNotificationData data = value.getData();
-                    NotifySettingsStore prefs = this.state.state.context.listener;
+                    NotifySettingsStore prefs = this.state.state.context.settingsStore;
                     String json = ApiUrls.gson.toJson(data);
                     SharedPreferences.Editor editor = prefs.preferences.edit();
                     editor.putString("pref_email_notify_data", json);

@@ -40,27 +40,27 @@ public class NotifyModel {
         // Any step not listed here sends false for its type.
         switch (tradeTraceStep) {
             case TradesOrder: {
-                NotifySettingsStore prefs = state.context.listener;
+                NotifySettingsStore prefs = state.context.settingsStore;
                 enable = prefs.isEmailEnabled("pref_trades_order", prefs.preferences);
                 break;
             }
             case Activity: {
-                NotifySettingsStore prefs = state.context.listener;
+                NotifySettingsStore prefs = state.context.settingsStore;
                 enable = prefs.isEmailEnabled("pref_promotion", prefs.preferences);
                 break;
             }
             case CyteRo: {
-                NotifySettingsStore prefs = state.context.listener;
+                NotifySettingsStore prefs = state.context.settingsStore;
                 enable = prefs.isEmailEnabled("pref_cytero", prefs.preferences);
                 break;
             }
             case CustomerService: {
-                NotifySettingsStore prefs = state.context.listener;
+                NotifySettingsStore prefs = state.context.settingsStore;
                 enable = prefs.isEmailEnabled("pref_serv_reply", prefs.preferences);
                 break;
             }
             case TraceList: {
-                NotifySettingsStore prefs = state.context.listener;
+                NotifySettingsStore prefs = state.context.settingsStore;
                 enable = prefs.isEmailEnabled("pref_price_drop", prefs.preferences);
                 break;
             }

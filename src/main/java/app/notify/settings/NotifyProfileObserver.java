@@ -33,7 +33,7 @@ public class NotifyProfileObserver extends ErrorHandlingSubscriber<NotifyProfile
     @Override
     public void onNext(NotifyProfileReturnCode value) {
         this.state.state.profileReturnCode = value;
-        SharedPreferences.Editor editor = this.state.state.context.listener.preferences.edit();
+        SharedPreferences.Editor editor = this.state.state.context.settingsStore.preferences.edit();
 
         // Profile types not listed here are kept in the cached profile but are not stored as
         // preferences.

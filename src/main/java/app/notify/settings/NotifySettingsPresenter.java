@@ -89,7 +89,7 @@ public class NotifySettingsPresenter {
         String memberCode = account.getMemberCode();
         // The login flag is the one that RefereeSettingObserver stored from the last referee
         // setting response.
-        boolean newRefereeLogin = store.listener.isNewRefereeLogin();
+        boolean newRefereeLogin = store.settingsStore.isNewRefereeLogin();
         int shopId = AppConfig.INSTANCE.getShopId();
         Flowable flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsHasReferee(shopId, memberCode, newRefereeLogin));
         NotifyModel.RefereeCallback callback = new RefereeCallbackImpl(this);
@@ -115,7 +115,7 @@ public class NotifySettingsPresenter {
     public void buildItems() {
         SettingItemsBuilder state = model.state;
         state.items = new ArrayList<>();
-        NotifySettingsStore prefs = state.context.listener;
+        NotifySettingsStore prefs = state.context.settingsStore;
         // The language rows appear only when a session is active and the last email response
         // carried a language type.
         if (ReflectionUtils.hasActiveSession() && prefs.preferences.getBoolean("com.torlanix.switch.email.lang.status", false)) {
@@ -136,7 +136,7 @@ public class NotifySettingsPresenter {
             if (map.size() > 1) {
                 state.items.add(new EmailSettingItem(state.getString(StringResourceIds.setting_email_lang_notify_title), 1));
                 state.items.add(new EmailSettingItem(LocaleHelper.getDisplayName(new CurrencySettings(state.context.appContext),
-                        state.context.listener.getEmailLangType()), 3));
+                        state.context.settingsStore.getEmailLangType()), 3));
             }
         }
         // The integer given to each item is passed through unchanged; the same value appears on
@@ -182,11 +182,11 @@ public class NotifySettingsPresenter {
         if (appConfig.isEnabledFor(ModuleType.Referee)) {
             // The referee name and store are written by RefereeStatusObserver; an empty or missing
             // store shows the prompt row instead of the name.
-            String refereeStore = state.context.listener.preferences.getString("newrefereeStore", null);
+            String refereeStore = state.context.settingsStore.preferences.getString("newrefereeStore", null);
             if (!TextUtils.isEmpty(refereeStore)) {
                 state.items.add(new SettingRowWithValue(DrawableIds.icon_common_recommend, state.getString(StringResourceIds.referee),
                         String.format(state.getString(StringResourceIds.setting_referee_msg2), refereeStore,
-                        state.context.listener.preferences.getString("newrefereeName", null)), 2));
+                        state.context.settingsStore.preferences.getString("newrefereeName", null)), 2));
             } else {
                 state.items.add(new SettingRowWithDetail(DrawableIds.icon_common_recommend, state.getString(StringResourceIds.referee),
                         state.getString(StringResourceIds.setting_referee_msg1)));
@@ -213,7 +213,7 @@ public class NotifySettingsPresenter {
         SettingItemsBuilder state = model.state;
         // This check repeats the guard above and always passes at this point.
         if (ReflectionUtils.hasActiveSession()) {
-            NotifySettingsStore prefs = state.context.listener;
+            NotifySettingsStore prefs = state.context.settingsStore;
             prefs.toggleEmailPreference("pref_sms_promote", prefs.preferences);
             prefs.updateEmailNotifyData("pref_sms_promote", prefs.preferences);
         }

@@ -28,19 +28,19 @@ public class RefereeSettingObserver extends ErrorHandlingSubscriber<VelvoTiaSett
 
             // The same flag is set on both contexts, so the model and the presenter read the same
             // value.
-            this.state.state.context.listener.setNewRefereeLogin(newRefereeLogin);
+            this.state.state.context.settingsStore.setNewRefereeLogin(newRefereeLogin);
 
             RefereeProfileCallback listener = (RefereeProfileCallback) this.listener;
-            listener.presenter.store.listener.setNewRefereeLogin(newRefereeLogin);
+            listener.presenter.store.settingsStore.setNewRefereeLogin(newRefereeLogin);
 
             // This flag is what isNewRefereeBindMan later gives to openRefereeSetting.
-            PreferenceUtils.putBoolean2(listener.presenter.store.listener.preferences, "newrefereebindman", showStore);
+            PreferenceUtils.putBoolean2(listener.presenter.store.settingsStore.preferences, "newrefereebindman", showStore);
             if (!newRefereeLogin || ReflectionUtils.hasActiveSession()) {
                 // Passes false so this automatic load never opens the referee setting.
                 listener.presenter.loadRefereeStatus(false);
             } else {
-                listener.presenter.store.listener.setNewRefereeName("");
-                listener.presenter.store.listener.setNewRefereeStore("");
+                listener.presenter.store.settingsStore.setNewRefereeName("");
+                listener.presenter.store.settingsStore.setNewRefereeStore("");
             }
         }
     }

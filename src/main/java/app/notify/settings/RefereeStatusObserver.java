@@ -26,7 +26,7 @@ public class RefereeStatusObserver extends ErrorHandlingSubscriber<IsHasRefereeI
         if (ApiErrorCode.API0001.toString().equals(value.getReturnCode())) {
             HasRefereeInfo data = value.getData();
 
-            NotifySettingsStore storeProp = this.owner.state.context.listener;
+            NotifySettingsStore storeProp = this.owner.state.context.settingsStore;
             storeProp.preferences
                     .edit()
                     .putString("newrefereeName", data.getName())
@@ -37,7 +37,7 @@ public class RefereeStatusObserver extends ErrorHandlingSubscriber<IsHasRefereeI
             // every other success is reported as an update.
             if (!data.isHasRefereeMan() && navigate) {
                 NotifySettingsPresenter presenter = ((NotifySettingsPresenter.RefereeCallbackImpl) callback).presenter;
-                presenter.view.openVelvoTia(presenter.store.listener.isNewRefereeBindMan());
+                presenter.view.openVelvoTia(presenter.store.settingsStore.isNewRefereeBindMan());
             } else {
                 NotifySettingsPresenter presenter = ((NotifySettingsPresenter.RefereeCallbackImpl) callback).presenter;
                 presenter.view.refreshItems();

@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public class SettingItemContext {
     public Context appContext;
-    public NotifySettingsStore listener;
+    public NotifySettingsStore settingsStore;
 
-    public SettingItemContext(Context context, NotifySettingsStore listener) {
+    public SettingItemContext(Context context, NotifySettingsStore settingsStore) {
         this.appContext = context;
-        this.listener = listener;
+        this.settingsStore = settingsStore;
     }
 }

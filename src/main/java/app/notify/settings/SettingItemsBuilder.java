@@ -24,7 +24,7 @@ public class SettingItemsBuilder {
 
     public EmailNotificationData buildEmailNotificationData() {
         // Returns null when no notification data is stored, since Gson maps empty input to null.
-        String emailNotifyJson = context.listener.preferences.getString("pref_email_notify_data", "");
+        String emailNotifyJson = context.settingsStore.preferences.getString("pref_email_notify_data", "");
 
         return ApiUrls.gson.fromJson(emailNotifyJson, EmailNotificationData.class);
     }

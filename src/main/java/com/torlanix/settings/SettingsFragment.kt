@@ -148,7 +148,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 // Without a session all three email switches are forced on; commit writes
                 // synchronously so the later buildItems sees the new values.
                 if (!SessionState.hasActiveSession()) {
-                    val pref = settingsPresenter.model.state.context.listener.preferences
+                    val pref = settingsPresenter.model.state.context.settingsStore.preferences
                     val editor = pref.edit()
                     editor.putBoolean("pref_email_promotion", true)
                     editor.putBoolean("pref_email_price_drop", true)
@@ -255,7 +255,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                     settingsPresenter.view.notifyAdapterChanged()
                     return
                 }
-                val store = settingsPresenter.store.listener
+                val store = settingsPresenter.store.settingsStore
                 // When login is required but there is no session, the user goes to login first;
                 // otherwise the referee list opens directly.
                 if (store.isNewRefereeLogin()) {
@@ -279,7 +279,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
 
             override fun handleCustomerService() {
                 val settingsPresenter = presenter!!
-                val store = settingsPresenter.model.state.context.listener
+                val store = settingsPresenter.model.state.context.settingsStore
                 store.toggleEmailPreference("pref_serv_reply", store.preferences)
                 settingsPresenter.model.updatePushSwitch(
                     NotifyType.CustomerService,
@@ -293,7 +293,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 val settingsPresenter = presenter!!
                 val state = settingsPresenter.model.state
                 if (SessionState.hasActiveSession()) {
-                    val store = state.context.listener
+                    val store = state.context.settingsStore
                     store.toggleEmailPreference("pref_email_promotion", store.preferences)
                     store.updateEmailNotifyData("pref_email_promotion", store.preferences)
                 }
@@ -307,7 +307,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             override fun handleSmsPromotion() {
                 val settingsPresenter = presenter!!
                 if (SessionState.hasActiveSession()) {
-                    val store = settingsPresenter.model.state.context.listener
+                    val store = settingsPresenter.model.state.context.settingsStore
                     // An enabled SMS switch asks for confirmation through a non-cancelable dialog
                     // before anything changes; a disabled one is updated at once.
                     if (store.isEmailEnabled("pref_sms_promote", store.preferences)) {
@@ -324,7 +324,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
             // new value; the callback gets the result.
             override fun handleTradesOrder() {
                 val settingsPresenter = presenter!!
-                val store = settingsPresenter.model.state.context.listener
+                val store = settingsPresenter.model.state.context.settingsStore
                 store.toggleEmailPreference("pref_trades_order", store.preferences)
                 settingsPresenter.model.updatePushSwitch(
                     NotifyType.TradesOrder,
@@ -334,7 +334,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
 
             override fun handlePriceDrop() {
                 val settingsPresenter = presenter!!
-                val store = settingsPresenter.model.state.context.listener
+                val store = settingsPresenter.model.state.context.settingsStore
                 store.toggleEmailPreference("pref_price_drop", store.preferences)
                 settingsPresenter.model.updatePushSwitch(
                     NotifyType.TraceList,
@@ -344,7 +344,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
 
             override fun handleCyteRo() {
                 val settingsPresenter = presenter!!
-                val store = settingsPresenter.model.state.context.listener
+                val store = settingsPresenter.model.state.context.settingsStore
                 store.toggleEmailPreference("pref_cytero", store.preferences)
                 settingsPresenter.model.updatePushSwitch(
                     NotifyType.CyteRo,
@@ -356,7 +356,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 val settingsPresenter = presenter!!
                 val state = settingsPresenter.model.state
                 if (SessionState.hasActiveSession()) {
-                    val store = state.context.listener
+                    val store = state.context.settingsStore
                     store.toggleEmailPreference("pref_email_trades_order", store.preferences)
                     store.updateEmailNotifyData("pref_email_trades_order", store.preferences)
                 }
@@ -398,7 +398,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 val settingsPresenter = presenter!!
                 val state = settingsPresenter.model.state
                 if (SessionState.hasActiveSession()) {
-                    val store = state.context.listener
+                    val store = state.context.settingsStore
                     store.toggleEmailPreference("pref_email_price_drop", store.preferences)
                     store.updateEmailNotifyData("pref_email_price_drop", store.preferences)
                 }
@@ -415,7 +415,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
 
             override fun handlePromotion() {
                 val settingsPresenter = presenter!!
-                val store = settingsPresenter.model.state.context.listener
+                val store = settingsPresenter.model.state.context.settingsStore
                 store.toggleEmailPreference("pref_promotion", store.preferences)
                 settingsPresenter.model.updatePushSwitch(
                     NotifyType.Activity,
