@@ -14,11 +14,11 @@ import com.torlanix.data.model.notify.EmailNotificationData;
  * error.
  */
 public class EmailNotificationObserver extends ErrorHandlingSubscriber<EmailNotification> {
-    public final NotifyModel state;
+    public final NotifyModel model;
     public final NotifyModel.EmailNotifyListener listener;
 
-    public EmailNotificationObserver(NotifyModel state, NotifyModel.EmailNotifyListener listener) {
-        this.state = state;
+    public EmailNotificationObserver(NotifyModel model, NotifyModel.EmailNotifyListener listener) {
+        this.model = model;
         this.listener = listener;
     }
 
@@ -32,7 +32,7 @@ public class EmailNotificationObserver extends ErrorHandlingSubscriber<EmailNoti
                 // With success but no data, nothing is stored and the view is not notified.
                 if (value.getData() != null) {
                     EmailNotificationData data = value.getData();
-                    NotifySettingsStore prefs = this.state.state.context.settingsStore;
+                    NotifySettingsStore prefs = this.model.state.context.settingsStore;
                     String json = ApiUrls.gson.toJson(data);
                     SharedPreferences.Editor editor = prefs.preferences.edit();
                     editor.putString("pref_email_notify_data", json);

@@ -13,11 +13,11 @@ import com.torlanix.data.model.notify.NotifyProfileReturnCode;
  * preference.
  */
 public class NotifyProfileObserver extends ErrorHandlingSubscriber<NotifyProfileReturnCode> {
-    public final NotifyModel state;
+    public final NotifyModel model;
     public final NotifyModel.NotifyProfileListener listener;
 
-    public NotifyProfileObserver(NotifyModel state, NotifyModel.NotifyProfileListener listener) {
-        this.state = state;
+    public NotifyProfileObserver(NotifyModel model, NotifyModel.NotifyProfileListener listener) {
+        this.model = model;
         this.listener = listener;
     }
 
@@ -32,8 +32,8 @@ public class NotifyProfileObserver extends ErrorHandlingSubscriber<NotifyProfile
 
     @Override
     public void onNext(NotifyProfileReturnCode value) {
-        this.state.state.profileReturnCode = value;
-        SharedPreferences.Editor editor = this.state.state.context.settingsStore.preferences.edit();
+        this.model.state.profileReturnCode = value;
+        SharedPreferences.Editor editor = this.model.state.context.settingsStore.preferences.edit();
 
         // Profile types not listed here are kept in the cached profile but are not stored as
         // preferences.

@@ -11,11 +11,11 @@ import com.torlanix.data.model.referee.VelvoTiaSetting;
  * store when login is needed but no session exists.
  */
 public class RefereeSettingObserver extends ErrorHandlingSubscriber<VelvoTiaSetting> {
-    public final NotifyModel state;
+    public final NotifyModel model;
     public final NotifyModel.RefereeSettingListener listener;
 
-    public RefereeSettingObserver(NotifyModel state, NotifyModel.RefereeSettingListener listener) {
-        this.state = state;
+    public RefereeSettingObserver(NotifyModel model, NotifyModel.RefereeSettingListener listener) {
+        this.model = model;
         this.listener = listener;
     }
 
@@ -28,7 +28,7 @@ public class RefereeSettingObserver extends ErrorHandlingSubscriber<VelvoTiaSett
 
             // The same flag is set on both contexts, so the model and the presenter read the same
             // value.
-            this.state.state.context.settingsStore.setNewRefereeLogin(newRefereeLogin);
+            this.model.state.context.settingsStore.setNewRefereeLogin(newRefereeLogin);
 
             RefereeProfileCallback listener = (RefereeProfileCallback) this.listener;
             listener.presenter.store.settingsStore.setNewRefereeLogin(newRefereeLogin);
