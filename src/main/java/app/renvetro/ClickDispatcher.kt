@@ -148,7 +148,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 KeyboardUtils.hideKeyboard(context, t.loginButton)
                 val presenter = t.presenter
                 val password = t.passwordInputBox.text
-                val context2 = t.requireContext()
+                val fragmentContext = t.requireContext()
 
                 // An invalid password shows an error and starts nothing. Progress is shown only on
                 // the path that launches the reset coroutine.
@@ -158,7 +158,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 } else {
                     AppContextHolder.getInstance().showProgress()
                     presenter.scope.launch { resetPasswordCoroutine(true,
-                            context2, presenter, password) }
+                            fragmentContext, presenter, password) }
                 }
 
             }
