@@ -115,15 +115,13 @@ public class PromotionItemView extends RelativeLayout  {
 
                 {
                     // 主持商品頁面跳轉邏輯
-                    PromotionDetailAdapter.PromotionItemClickListener listener = addCartListener;
-                    SalePageShort salePage1 = salePage;
-                    PromoteActivityDetailListener promoteActivityDetailListener = (PromoteActivityDetailListener) listener;
+                    PromoteActivityDetailListener promoteActivityDetailListener = (PromoteActivityDetailListener) addCartListener;
 
                     // Opens the product page with the fragment's sale page source, navigating from
                     // the fragment's activity.
                     ProductRoutesKt.openProductPage(
                             CouponRouteFactory.INSTANCE,
-                            salePage1.SalePageId,
+                            salePage.SalePageId,
                             promoteActivityDetailListener.fragment.fromShoppingCart
                     ).navigate(
                             promoteActivityDetailListener.fragment.getActivity(),
