@@ -51,8 +51,6 @@ public class RewardGiftAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GiftViewHolder viewHolder = (GiftViewHolder) holder;
         RewardPointGiftList gift =gifts.get(position);
-        int availablePoints2 =this.availablePoints;
-        RewardGiftAdapter.OnExchangeClickListener listener = this.listener;
         viewHolder.nameText.setText(gift.getName());
         // Point value followed by a localized suffix, e.g. 300 plus the suffix text.
         viewHolder.pointText.setText(String.valueOf(gift.getPoint())+AppContext.context.getString(StringResourceIds.rewardpoint_bottom_pointtext));
@@ -60,7 +58,7 @@ public class RewardGiftAdapter extends RecyclerView.Adapter {
         ImageLoader.getInstance(viewHolder.itemView.getContext()).loadImage(gitfUrl, viewHolder.picture);
 
         // A cost equal to the available points still counts as exchangeable.
-        if (gift.getPoint() <= availablePoints2) {
+        if (gift.getPoint() <= availablePoints) {
             viewHolder.disableMask.setVisibility(View.GONE);
             viewHolder.exchangeText.setText(StringResourceIds.reward_can_exchange_lint_text);
             viewHolder.exchangeText.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.white));
