@@ -54,8 +54,8 @@ public class RewardGiftAdapter extends RecyclerView.Adapter {
         viewHolder.nameText.setText(gift.getName());
         // Point value followed by a localized suffix, e.g. 300 plus the suffix text.
         viewHolder.pointText.setText(String.valueOf(gift.getPoint())+AppContext.context.getString(StringResourceIds.rewardpoint_bottom_pointtext));
-        String gitfUrl = "https:"+gift.getImageUrl();
-        ImageLoader.getInstance(viewHolder.itemView.getContext()).loadImage(gitfUrl, viewHolder.picture);
+        String giftUrl = "https:"+gift.getImageUrl();
+        ImageLoader.getInstance(viewHolder.itemView.getContext()).loadImage(giftUrl, viewHolder.picture);
 
         // A cost equal to the available points still counts as exchangeable.
         if (gift.getPoint() <= availablePoints) {
