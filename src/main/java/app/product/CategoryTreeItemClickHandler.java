@@ -30,7 +30,7 @@ public class CategoryTreeItemClickHandler implements CategoryTree.CategoryTreeLi
     }
 
     @Override
-    public void onItemClick(CategoryItemNode item, int i2) {
+    public void onItemClick(CategoryItemNode item, int position) {
 
         // 紀錄 fa log
         AnalyticsTracker.getInstance().logSelectContent(

@@ -16,7 +16,7 @@ class PromoteCategorySelectListener(private val fragment: PromoteDetailFragment)
      * Order matters: the tagged items get the new category before the pager is reset, and the page
      * is set to 0 before loading again from the start.
      */
-    override fun onItemClick(wrapper: CategoryItemNode, i: Int) {
+    override fun onItemClick(wrapper: CategoryItemNode, position: Int) {
         fragment.mPromoteCategoryTree.dialog.dismiss()
         fragment.showProgress()
         fragment.mPresenter.rootCategory = wrapper
