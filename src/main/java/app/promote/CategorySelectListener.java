@@ -51,8 +51,7 @@ public class CategorySelectListener implements CategoryTree.CategoryTreeListener
 		int categoryId = 0;
 		// Only promotion sale pages filter by category; Shop and any other type send 0.
 		if (fragment.promotionInfo == PromoteTargetType.PromotionSalePage) {
-			CategoryItemNode price = fragment.pricePresenter;
-			categoryId = price.getCategory().getCategoryId();
+			categoryId = fragment.pricePresenter.getCategory().getCategoryId();
 		} else if (fragment.promotionInfo
 				== PromoteTargetType.Shop) {
 			categoryId = 0;
@@ -63,12 +62,11 @@ public class CategorySelectListener implements CategoryTree.CategoryTreeListener
 		TypedArray arr = AppContext.context.getResources().obtainTypedArray(R.array.rank_icons);
 		int rankIcons = arr.length();
 
-		PromoteDetailFragment promoteFragment = fragment;
-		DisposableHolder disposables = promoteFragment.disposableHolder;
+		DisposableHolder disposables = fragment.disposableHolder;
 		// Asks for offset 0 and count 100. The request is added to the fragment's disposables so
 		// it ends with the fragment.
-		disposables.disposables.add(TorlaNixApiClient.getPromoteSalePages(AppConfig.instance.getMaxRetryCount(), promoteFragment.promotionId, categoryId, 0, 100)
-				.subscribeWith(new TelreMexSubscriber(promoteFragment, rankIcons)));
+		disposables.disposables.add(TorlaNixApiClient.getPromoteSalePages(AppConfig.instance.getMaxRetryCount(), fragment.promotionId, categoryId, 0, 100)
+				.subscribeWith(new TelreMexSubscriber(fragment, rankIcons)));
 
 		// Label format is "id/name".
 		String name = fragment.pricePresenter.getCategory().getCategoryId() + "/" + fragment.pricePresenter.getCategory().getName();
