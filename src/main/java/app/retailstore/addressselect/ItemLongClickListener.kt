@@ -11,7 +11,7 @@ class ItemLongClickListener(private val adapter: PxCategoryAdapter, private val 
         override fun onLongClick(v: View?): Boolean {
             with(adapter.viewModel as RetailStoreDeliveryViewModel) {
                 // The item at position must be an AddressBookWrapper, or the cast throws.
-                switchLazy.postValue(ShowAddressBookPopup((adapter.items[position] as AddressBookWrapper).addressBookId))
+                addressBookPopupEvent.postValue(ShowAddressBookPopup((adapter.items[position] as AddressBookWrapper).addressBookId))
             }
             // Returning true consumes the long click.
             return true

@@ -28,7 +28,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
 
     val recentLazy by lazy { LiveData2<SelectAddressBook>() }
 
-    val switchLazy by lazy { LiveData2<ShowAddressBookPopup>() }
+    val addressBookPopupEvent by lazy { LiveData2<ShowAddressBookPopup>() }
 
     val errorEvent by lazy { LiveData2<ShowErrorToast>() }
 

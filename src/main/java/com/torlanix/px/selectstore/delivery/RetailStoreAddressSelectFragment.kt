@@ -390,7 +390,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
             getStoreSelectViewModel().showPickupList.observe(viewLifecycleOwner, ResultObserver(this@RetailStoreAddressSelectFragment))
             storeList.observe(viewLifecycleOwner, AddressBooksVisibilityObserver(this@RetailStoreAddressSelectFragment))
             recentLazy.observe(viewLifecycleOwner, AddressTextObserver(this@RetailStoreAddressSelectFragment))
-            switchLazy.observe(viewLifecycleOwner, DeliveryAddressPopupObserver(this@RetailStoreAddressSelectFragment))
+            addressBookPopupEvent.observe(viewLifecycleOwner, DeliveryAddressPopupObserver(this@RetailStoreAddressSelectFragment))
             errorEvent.observe(viewLifecycleOwner, DeliveryAddressToastObserver(this@RetailStoreAddressSelectFragment))
             removeSuccessEvent.observe(viewLifecycleOwner, RemoveSuccessToastObserver(this@RetailStoreAddressSelectFragment))
             pickupLazy.observe(viewLifecycleOwner, AddressConfirmObserver(this@RetailStoreAddressSelectFragment))
