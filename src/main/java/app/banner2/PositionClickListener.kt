@@ -95,7 +95,7 @@ class PositionClickListener : View.OnClickListener {
                 // Assumes every item at this position is an AddressBookWrapper; a different type
                 // throws ClassCastException.
                 val wrapper = adapter.items[position] as AddressBookWrapper
-                viewModel.recentLazy.postValue(SelectAddressBook(wrapper))
+                viewModel.selectAddressBookEvent.postValue(SelectAddressBook(wrapper))
             }
 
             // Marks the clicked store selected in place, so the adapter's own item changes, then

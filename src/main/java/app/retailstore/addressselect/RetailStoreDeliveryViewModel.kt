@@ -26,7 +26,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
 
     val deliveryLazy by lazy { LiveData2<Any>() }
 
-    val recentLazy by lazy { LiveData2<SelectAddressBook>() }
+    val selectAddressBookEvent by lazy { LiveData2<SelectAddressBook>() }
 
     val addressBookPopupEvent by lazy { LiveData2<ShowAddressBookPopup>() }
 

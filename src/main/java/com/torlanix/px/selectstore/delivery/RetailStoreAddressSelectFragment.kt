@@ -389,7 +389,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
             getStoreSelectViewModel().sortState.observe(viewLifecycleOwner, FlagObserver(this@RetailStoreAddressSelectFragment))
             getStoreSelectViewModel().showPickupList.observe(viewLifecycleOwner, ResultObserver(this@RetailStoreAddressSelectFragment))
             storeList.observe(viewLifecycleOwner, AddressBooksVisibilityObserver(this@RetailStoreAddressSelectFragment))
-            recentLazy.observe(viewLifecycleOwner, AddressTextObserver(this@RetailStoreAddressSelectFragment))
+            selectAddressBookEvent.observe(viewLifecycleOwner, AddressTextObserver(this@RetailStoreAddressSelectFragment))
             addressBookPopupEvent.observe(viewLifecycleOwner, DeliveryAddressPopupObserver(this@RetailStoreAddressSelectFragment))
             errorEvent.observe(viewLifecycleOwner, DeliveryAddressToastObserver(this@RetailStoreAddressSelectFragment))
             removeSuccessEvent.observe(viewLifecycleOwner, RemoveSuccessToastObserver(this@RetailStoreAddressSelectFragment))
