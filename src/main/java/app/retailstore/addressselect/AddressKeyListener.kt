@@ -20,7 +20,7 @@ class AddressKeyListener(
             }
             // An empty address is not submitted, but the keyboard is still hidden.
             if (fragment.addressEditText.text.toString().isNotEmpty()) {
-                fragment.retailStoreViewModel.pickupLazy.postValue(ShowConfirmAddressPopup())
+                fragment.retailStoreViewModel.confirmAddressPopupEvent.postValue(ShowConfirmAddressPopup())
             }
         }
         // Returns false so the key event continues to normal handling.

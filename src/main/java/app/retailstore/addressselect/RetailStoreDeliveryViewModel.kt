@@ -32,7 +32,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
 
     val errorEvent by lazy { LiveData2<ShowErrorToast>() }
 
-    val pickupLazy by lazy { BookEventFactory() }
+    val confirmAddressPopupEvent by lazy { BookEventFactory() }
 
     /**
      * Plain MutableLiveData, so a new observer receives the last removal again.
@@ -70,7 +70,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
     val deliveryEvents get() = deliveryLazy
 
     /**
-     * pickupEvents returns addressBooksLazy, not pickupLazy.
+     * pickupEvents returns addressBooksLazy, not confirmAddressPopupEvent.
      */
     val pickupEvents get() = addressBooksLazy
 

@@ -383,7 +383,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
 
         getRetailStoreViewModel().run {
             uiStateLiveData.observe(viewLifecycleOwner, SwitchObserver(this@RetailStoreAddressSelectFragment))
-            // This observer and pickupLazy below are tied to the view lifecycle, so they are
+            // This observer and confirmAddressPopupEvent below are tied to the view lifecycle, so they are
             // removed when the view is destroyed and registered once for each new view.
             addressBooksLazy.observe(viewLifecycleOwner, ProgressObserver(this@RetailStoreAddressSelectFragment))
             getStoreSelectViewModel().sortState.observe(viewLifecycleOwner, FlagObserver(this@RetailStoreAddressSelectFragment))
@@ -393,7 +393,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
             addressBookPopupEvent.observe(viewLifecycleOwner, DeliveryAddressPopupObserver(this@RetailStoreAddressSelectFragment))
             errorEvent.observe(viewLifecycleOwner, DeliveryAddressToastObserver(this@RetailStoreAddressSelectFragment))
             removeSuccessEvent.observe(viewLifecycleOwner, RemoveSuccessToastObserver(this@RetailStoreAddressSelectFragment))
-            pickupLazy.observe(viewLifecycleOwner, AddressConfirmObserver(this@RetailStoreAddressSelectFragment))
+            confirmAddressPopupEvent.observe(viewLifecycleOwner, AddressConfirmObserver(this@RetailStoreAddressSelectFragment))
         }
 
         getDeliveryViewModel().run {
