@@ -22,7 +22,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
     /**
      * Each event holder is created lazily, only when it is first read.
      */
-    val addressBooksLazy by lazy { LiveData2<ShowProgressBar>() }
+    val progressBarEvent by lazy { LiveData2<ShowProgressBar>() }
 
     val deliveryLazy by lazy { LiveData2<Any>() }
 
@@ -70,9 +70,9 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
     val deliveryEvents get() = deliveryLazy
 
     /**
-     * pickupEvents returns addressBooksLazy, not confirmAddressPopupEvent.
+     * pickupEvents returns progressBarEvent, not confirmAddressPopupEvent.
      */
-    val pickupEvents get() = addressBooksLazy
+    val pickupEvents get() = progressBarEvent
 
     /**
      * Loads the member's address books into storeList; with showProgress the progress bar shows
@@ -80,7 +80,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
      */
     fun getAddressBooks(showProgress: Boolean) {
         viewModelScope.launch {
-            if (showProgress) addressBooksLazy.postValue(ShowProgressBar(true))
+            if (showProgress) progressBarEvent.postValue(ShowProgressBar(true))
             storeList.postValue(
                 try {
                     repo.fetchAddressBooks()
@@ -88,7 +88,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
                     emptyList()
                 }
             )
-            if (showProgress) addressBooksLazy.postValue(ShowProgressBar(false))
+            if (showProgress) progressBarEvent.postValue(ShowProgressBar(false))
         }
     }
 

@@ -385,7 +385,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Flagged {
             uiStateLiveData.observe(viewLifecycleOwner, SwitchObserver(this@RetailStoreAddressSelectFragment))
             // This observer and confirmAddressPopupEvent below are tied to the view lifecycle, so they are
             // removed when the view is destroyed and registered once for each new view.
-            addressBooksLazy.observe(viewLifecycleOwner, ProgressObserver(this@RetailStoreAddressSelectFragment))
+            progressBarEvent.observe(viewLifecycleOwner, ProgressObserver(this@RetailStoreAddressSelectFragment))
             getStoreSelectViewModel().sortState.observe(viewLifecycleOwner, FlagObserver(this@RetailStoreAddressSelectFragment))
             getStoreSelectViewModel().showPickupList.observe(viewLifecycleOwner, ResultObserver(this@RetailStoreAddressSelectFragment))
             storeList.observe(viewLifecycleOwner, AddressBooksVisibilityObserver(this@RetailStoreAddressSelectFragment))
