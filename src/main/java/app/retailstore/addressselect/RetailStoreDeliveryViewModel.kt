@@ -24,7 +24,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
      */
     val progressBarEvent by lazy { LiveData2<ShowProgressBar>() }
 
-    val deliveryLazy by lazy { LiveData2<Any>() }
+    val popupLoadingEvent by lazy { LiveData2<Any>() }
 
     val selectAddressBookEvent by lazy { LiveData2<SelectAddressBook>() }
 
@@ -67,7 +67,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
     /**
      * Reading either property forces creation of its LiveData.
      */
-    val deliveryEvents get() = deliveryLazy
+    val deliveryEvents get() = popupLoadingEvent
 
     /**
      * pickupEvents returns progressBarEvent, not confirmAddressPopupEvent.

@@ -92,7 +92,7 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         viewModel.storeListEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
         viewModel.storeListWithoutCurrentEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
         viewModel.globalLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
-        viewModel.deliveryLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
+        viewModel.popupLoadingEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
     }
 
     lateinit var adapter: RetailStoreListAdapter
