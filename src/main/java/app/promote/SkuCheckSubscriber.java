@@ -2,7 +2,6 @@ package app.promote;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.torlanix.data.model.salepage.SKUPropertySet;
 import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
 import com.torlanix.product.sku.ProductSKUDialogFragment;
@@ -69,9 +68,9 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 				// The direct path adds quantity 1 of the first SKU at that SKU's price. It needs
 				// at least one entry in the SKU list.
 				fragment.selectedSalePageItem.selected = true;
-				int skuId = ((SKUPropertySet) skUwrapper.getSKUPropertySetList().get(0)).SaleProductSKUId;
+				int skuId = skUwrapper.getSKUPropertySetList().get(0).SaleProductSKUId;
 				PromoteDetailFragment promoteFragment = adapterListener.holderListener.fragment;
-				promoteFragment.basketLayout.addSalePage(salePage, promoteFragment.promotionId, skuId, 1, "", ((SKUPropertySet) skUwrapper.getSKUPropertySetList().get(0)).Price);
+				promoteFragment.basketLayout.addSalePage(salePage, promoteFragment.promotionId, skuId, 1, "", skUwrapper.getSKUPropertySetList().get(0).Price);
 				// Redraws only this row so its selected state shows.
 				fragment.adapter.notifyItemChanged(position);
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic
