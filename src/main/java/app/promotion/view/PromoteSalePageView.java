@@ -112,7 +112,7 @@ public class PromoteSalePageView extends RelativeLayout {
                 // 改變 wording 背景
                 GradientDrawable drawable = new GradientDrawable();
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-                int strokeWidth = (int) DisplayUtils.dpToPx(1, displayMetrics);
+                int strokeWidth = DisplayUtils.dpToPx(1, displayMetrics);
                 drawable.setStroke(strokeWidth, ThemeManager.getInstance().getThemeColorVariant(color));
                 float cornerRadius = DisplayUtils.dpToPx(
                         5, getResources().getDisplayMetrics());
