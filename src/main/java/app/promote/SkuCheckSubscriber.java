@@ -69,8 +69,7 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 				// at least one entry in the SKU list.
 				fragment.selectedSalePageItem.selected = true;
 				int skuId = skUwrapper.getSKUPropertySetList().get(0).SaleProductSKUId;
-				PromoteDetailFragment promoteFragment = adapterListener.holderListener.fragment;
-				promoteFragment.basketLayout.addSalePage(salePage, promoteFragment.promotionId, skuId, 1, "", skUwrapper.getSKUPropertySetList().get(0).Price);
+				fragment.basketLayout.addSalePage(salePage, fragment.promotionId, skuId, 1, "", skUwrapper.getSKUPropertySetList().get(0).Price);
 				// Redraws only this row so its selected state shows.
 				fragment.adapter.notifyItemChanged(position);
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic
