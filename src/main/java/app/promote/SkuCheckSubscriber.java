@@ -36,7 +36,7 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 
 	@Override
 	public void onNext(Object wrapper) {
-		SalePageWrapper skUwrapper = (SalePageWrapper) wrapper;
+		SalePageWrapper salePageWrapper = (SalePageWrapper) wrapper;
 
 		PromoteDetailFragment fragment = adapterListener.holderListener.fragment;
 
@@ -44,7 +44,7 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 		// outcome.
 		fragment.hideProgressBar();
 		// Only API0001 counts as success; any other code shows a toast.
-		if (skUwrapper.getSalePageV2InfoReturnCode().equals(ApiErrorCode.API0001.name())) {
+		if (salePageWrapper.getSalePageV2InfoReturnCode().equals(ApiErrorCode.API0001.name())) {
 
 			// The analytics action depends on whether the fragment shows the shopping cart.
 			DisplayableItem itemAnalytic = fragment.isShoppingCart
@@ -52,13 +52,13 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 					: new PromotePageV2CartAction();
 
 			// products with SKU options go through the SKU dialog, others are added directly
-			if (skUwrapper.hasSKU() || AppConfig.instance.isAddMultipleQuantitiesEnabled()) {
+			if (salePageWrapper.hasSKU() || AppConfig.instance.isAddMultipleQuantitiesEnabled()) {
 
 				// Stores which row opened the dialog so the row can be found when the dialog
 				// returns.
 				fragment.selectedPosition = position;
 
-				ProductSKUDialogFragment skuDialog = ProductSKUDialogFragment.newInstance(skUwrapper, itemAnalytic, null);
+				ProductSKUDialogFragment skuDialog = ProductSKUDialogFragment.newInstance(salePageWrapper, itemAnalytic, null);
 
 				skuDialog.show(fragment.getChildFragmentManager(), "TagSKU");
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic
@@ -68,8 +68,8 @@ public class SkuCheckSubscriber extends ErrorHandlingSubscriber {
 				// The direct path adds quantity 1 of the first SKU at that SKU's price. It needs
 				// at least one entry in the SKU list.
 				fragment.selectedSalePageItem.selected = true;
-				int skuId = skUwrapper.getSKUPropertySetList().get(0).SaleProductSKUId;
-				fragment.basketLayout.addSalePage(salePage, fragment.promotionId, skuId, 1, "", skUwrapper.getSKUPropertySetList().get(0).Price);
+				int skuId = salePageWrapper.getSKUPropertySetList().get(0).SaleProductSKUId;
+				fragment.basketLayout.addSalePage(salePage, fragment.promotionId, skuId, 1, "", salePageWrapper.getSKUPropertySetList().get(0).Price);
 				// Redraws only this row so its selected state shows.
 				fragment.adapter.notifyItemChanged(position);
 				AnalyticsTracker.getInstance().trackEventWithLabel(itemAnalytic.getDescription(fragment.requireContext()), itemAnalytic
