@@ -122,13 +122,13 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
 
         // With no stored id list, the prompt always shows.
         var shouldShow= true
-        repository.apiService.checkedDialogPromotionIdList?.let{ it ->
+        repository.dialogPrefs.checkedDialogPromotionIdList?.let{ it ->
             shouldShow = !it.contains(promptId)
         }
 
         if (shouldShow) {
 
-            val savedIds = (repository.apiService.checkedDialogPromotionIdList?.run {
+            val savedIds = (repository.dialogPrefs.checkedDialogPromotionIdList?.run {
                 toMutableList()
             } ?: arrayListOf()).also{
                 // The stored history is capped at 30 ids; once full, the oldest id is dropped
@@ -141,7 +141,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
 
             // The id is saved before the dialog is shown, so each prompt id is shown at most once
             // while it stays in the history.
-            repository.apiService.checkedDialogPromotionIdList = savedIds
+            repository.dialogPrefs.checkedDialogPromotionIdList = savedIds
 
             // A prompt with a null message shows as an empty line rather than being dropped, so
             // the message count matches the prompt count.

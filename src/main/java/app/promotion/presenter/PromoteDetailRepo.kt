@@ -33,7 +33,7 @@ class PromoteDetailRepo @Inject constructor() {
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var apiService: PromotionDialogPrefs
+    lateinit var dialogPrefs: PromotionDialogPrefs
 
     @Inject
     lateinit var cache: CurrencySettings
@@ -41,7 +41,7 @@ class PromoteDetailRepo @Inject constructor() {
     /** Without an injector: the promotion preferences file, the dialog history and the currency settings of [context]. */
     constructor(context: Context) : this() {
         sharedPreferences = context.getSharedPreferences(PromotionDialogPrefs.PREFS_NAME, Context.MODE_PRIVATE)
-        apiService = PromotionDialogPrefs(context)
+        dialogPrefs = PromotionDialogPrefs(context)
         cache = CurrencySettings(context)
     }
 
