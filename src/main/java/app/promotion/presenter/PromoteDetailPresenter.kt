@@ -81,7 +81,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
             if (ApiErrorCode.from(telreMexData.ReturnCode) == ApiErrorCode.API0001) {
                 // The placeholder is added only when the setting is explicitly false; a null
                 // appSettings or null flag adds none.
-                if (LocaleHelper.isDefaultLocale(repository.cache) == false) {
+                if (LocaleHelper.isDefaultLocale(repository.currencySettings) == false) {
                     tagSalePageMap.addWrapper(key, PlaceholderItem(null))
                 }
                 tagSalePageMap.setCount(key, 100)

@@ -36,13 +36,13 @@ class PromoteDetailRepo @Inject constructor() {
     lateinit var dialogPrefs: PromotionDialogPrefs
 
     @Inject
-    lateinit var cache: CurrencySettings
+    lateinit var currencySettings: CurrencySettings
 
     /** Without an injector: the promotion preferences file, the dialog history and the currency settings of [context]. */
     constructor(context: Context) : this() {
         sharedPreferences = context.getSharedPreferences(PromotionDialogPrefs.PREFS_NAME, Context.MODE_PRIVATE)
         dialogPrefs = PromotionDialogPrefs(context)
-        cache = CurrencySettings(context)
+        currencySettings = CurrencySettings(context)
     }
 
     suspend fun fetchPromoteTelreMex(quantityA: Int, quantityB: Int, quantityC: Int, quantityD: Int, echoValue: String): PromotionEngineTelreMex {
