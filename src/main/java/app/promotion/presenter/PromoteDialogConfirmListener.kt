@@ -5,7 +5,7 @@ import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 
 class PromoteDialogConfirmListener(
     private val fragment: PromoteDetailFragment,
-    private val categoryId: Long,
+    private val salePageId: Long,
     private val shopId: Long,
     private val sortOrder: Int,
     private val kind: Int
@@ -15,15 +15,15 @@ class PromoteDialogConfirmListener(
             0 -> {
                 // Kind 0 adds the item to the basket view and then marks the same category as
                 // selected.
-                fragment.basketLayout().removeItem(categoryId, shopId, sortOrder)
-                fragment.deselectSalePage(categoryId)
+                fragment.basketLayout().removeItem(salePageId, shopId, sortOrder)
+                fragment.deselectSalePage(salePageId)
             }
             else -> {
                 // Other kinds refetch through the presenter with the loading indicator shown
                 // first, instead of adding to the basket locally.
                 val presenter = fragment.mPresenter
                 presenter.view.showProgress()
-                presenter.requestItem(false, categoryId, shopId, sortOrder)
+                presenter.requestItem(false, salePageId, shopId, sortOrder)
             }
         }
     }
