@@ -221,7 +221,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
     }
 
     /** Adds the sale page to the favourites, then takes it out of the basket (the basket dialog's "move to favourites"). */
-    fun requestItem(propagateErrors: Boolean, salePageId: Long, shopId: Long, quantity: Int) {
+    fun moveItemToFavAndRemove(propagateErrors: Boolean, salePageId: Long, shopId: Long, quantity: Int) {
         scope.launch { MoveItemToFavAndRemoveCoroutine(propagateErrors, this@PromoteDetailPresenter, salePageId, shopId, quantity)() }
     }
 

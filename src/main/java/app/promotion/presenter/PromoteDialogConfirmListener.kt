@@ -23,7 +23,7 @@ class PromoteDialogConfirmListener(
                 // first, instead of adding to the basket locally.
                 val presenter = fragment.mPresenter
                 presenter.view.showProgress()
-                presenter.requestItem(false, salePageId, shopId, sortOrder)
+                presenter.moveItemToFavAndRemove(false, salePageId, shopId, sortOrder)
             }
         }
     }
