@@ -55,7 +55,7 @@ class InitializeSuspend(
                         PromotionEngineTypeEnum.from(result.Data?.PromotionEngineType)?.let { presenter.view.setupBasket(it) }
                         // Posts true only when the promotion has member tiers and there is no
                         // active session.
-                        presenter.loadingData.postValue(
+                        presenter.basketLoginVisibleData.postValue(
                             !(result.Data?.PromotionEngineMemberTierList.isNullOrEmpty()) && !ReflectionUtils.hasActiveSession()
                         )
                         PromotionEngineKind

@@ -45,8 +45,8 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
 
     internal val engineTypeData = MutableLiveData<PromotionEngineKind?>()
     val engineType: LiveData<PromotionEngineKind?> = engineTypeData
-    internal val loadingData = MutableLiveData<Boolean>(false)
-    val loading : LiveData<Boolean> = loadingData
+    internal val basketLoginVisibleData = MutableLiveData<Boolean>(false)
+    val basketLoginVisible : LiveData<Boolean> = basketLoginVisibleData
 
 
     private suspend fun updateShoppingCartSalePages(

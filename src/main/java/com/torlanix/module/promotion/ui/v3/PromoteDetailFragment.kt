@@ -254,7 +254,7 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
         sendGaScreenName(getString(R.string.ga_promote_detail_page))
 
         mPresenter.engineType.observe(viewLifecycleOwner, PromoteDetailObserver(this, 0))
-        mPresenter.loading.observe(viewLifecycleOwner, PromoteDetailObserver(this, 1))
+        mPresenter.basketLoginVisible.observe(viewLifecycleOwner, PromoteDetailObserver(this, 1))
 
         viewPager().addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
