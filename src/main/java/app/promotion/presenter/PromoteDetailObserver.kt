@@ -25,8 +25,8 @@ class PromoteDetailObserver(
                 }
             }
             else -> {
-                val isBasketEmpty = value as Boolean
-                fragment.basketLayout().setBasketLoginVisibility(isBasketEmpty)
+                val isLoginVisible = value as Boolean
+                fragment.basketLayout().setBasketLoginVisibility(isLoginVisible)
             }
         }
     }
