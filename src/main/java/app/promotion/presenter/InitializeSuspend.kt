@@ -137,7 +137,7 @@ class InitializeSuspend(
                 ErrorHandler.handleError(exception)
             }
         } finally {
-            presenter.isLoading = true
+            presenter.isInitialized = true
             presenter.view.hideProgress()
         }
     }

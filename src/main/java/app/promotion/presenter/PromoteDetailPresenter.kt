@@ -36,7 +36,7 @@ class PromoteDetailPresenter(internal val view: PromoteDetailFragment, internal 
     /** Per tab (tag id): the row of its first sale page, -1 when it has none. */
     val firstSalePagePositions = HashMap<String, Int>()
     lateinit var mPromotionTargetType: PromoteTargetType
-    var isLoading = false
+    var isInitialized = false
     internal var lastTagId = ""
 
 

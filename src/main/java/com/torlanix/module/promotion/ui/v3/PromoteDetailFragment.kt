@@ -153,8 +153,8 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
     override fun onLoadMore() {
         showProgress()
         // Progress is shown first. More pages are requested only while the presenter reports
-        // isLoading.
-        if (mPresenter.isLoading) {
+        // isInitialized.
+        if (mPresenter.isInitialized) {
             mPresenter.loadMore()
         }
     }
@@ -294,9 +294,9 @@ class PromoteDetailFragment : ActionBarFragment(), ScrollLoadMoreListener.LoadMo
             false
         )
 
-        // The sale pages are only reloaded when isLoading is set. Otherwise the whole page info is
+        // The sale pages are only reloaded when isInitialized is set. Otherwise the whole page info is
         // initialized.
-        if (mPresenter.isLoading) {
+        if (mPresenter.isInitialized) {
             mPresenter.refreshSalePages()
         } else {
             mPresenter.initPageInfo()
