@@ -29,15 +29,11 @@ internal class ProductFilterTagListener(
     @SuppressLint("ShowToast")
     override fun onTagSelected(groupId: String, tagId: String, tagName: String, selected: Boolean) {
         val vm = fragment.viewModel
-        val function: () -> Unit = {
-            exceedSelectedTagToast.value.show()
-        }
-
         // Selecting beyond the limit only shows the toast; otherwise the tag is toggled
         var isSelected = false
         // Only new selections are limited; deselecting is allowed even at 20 or more selected.
         if (selected && vm.getSummary().count() >= 20) {
-            function()
+            exceedSelectedTagToast.value.show()
         } else {
             // SelectTagFilter writes the resulting selection state into this ref while the filter
             // runs.
