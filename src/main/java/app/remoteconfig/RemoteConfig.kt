@@ -51,7 +51,7 @@ class RemoteConfig(private val context: Context, mergeConfigJsonForDefaultValue:
     )
 
     private val isSessionManagementEnabled by PreferenceDelegate(
-        preferences, KEY_IS_V2_UPGRADE, remoteConfigModel.isSessionManagementEnabled
+        preferences, KEY_IS_SESSION_MANAGEMENT_ENABLED, remoteConfigModel.isSessionManagementEnabled
     )
 
     /**
@@ -93,7 +93,7 @@ class RemoteConfig(private val context: Context, mergeConfigJsonForDefaultValue:
 
     fun setRecaptchaEnabled(value: Boolean) = preferences.edit().putBoolean(KEY_IS_RECAPTCHA_ENABLED, value).apply()
 
-    fun setSessionManagementEnabled(value: Boolean) = preferences.edit().putBoolean(KEY_IS_V2_UPGRADE, value).apply()
+    fun setSessionManagementEnabled(value: Boolean) = preferences.edit().putBoolean(KEY_IS_SESSION_MANAGEMENT_ENABLED, value).apply()
 
     /**
      * Stored as JSON text, the form [sessionManagementLoginCheckList] decodes.
@@ -115,7 +115,7 @@ class RemoteConfig(private val context: Context, mergeConfigJsonForDefaultValue:
         private const val KEY_IS_RECAPTCHA_ENABLED = "com.torlanix.base.config.remoteconfig.isRecaptchaEnabled"
         private const val KEY_IS_IN_APP_UPDATE_ENABLED = "com.torlanix.base.config.remoteconfig.isInAppUpdateEnabled"
         private const val KEY_SESSION_MANAGEMENT_LOGIN_CHECK_LIST = "com.torlanix.base.config.remoteconfig.sessionManagement.checkList"
-        private const val KEY_IS_V2_UPGRADE = "com.torlanix.base.config.remoteconfig.sessionManagement.isEnabled"
+        private const val KEY_IS_SESSION_MANAGEMENT_ENABLED = "com.torlanix.base.config.remoteconfig.sessionManagement.isEnabled"
         private const val KEY_IS_APP_PROXY_LOGGER_ENABLED = "com.torlanix.base.config.remoteconfig.appProxyLogger.isEnabled"
         private const val KEY_APP_PROXY_LOGGER_DOMAIN = "com.torlanix.base.config.remoteconfig.appProxyLogger.domain"
         private const val KEY_IS_APP_PROXY_LOGGER_CLEAR_TEXT_ENABLED = "com.torlanix.base.config.remoteconfig.appProxyLogger.clearText.isEnabled"
