@@ -1,7 +1,7 @@
 package app.overflow;
 
 /**
- * A view that draws the page dots of an {@link OverflowState}; the state keeps it as its listener.
+ * A view that draws the page dots of an {@link OverflowState}; the state keeps it as its indicatorView.
  */
 public interface IndicatorView {
 }

@@ -20,18 +20,18 @@ public class OverflowState {
     public int pageSpacing;
     public int viewportWidth;
 
-    public IndicatorView listener;
+    public IndicatorView indicatorView;
 
     public OverflowState(
             int pageWidth,
             int pageMarginPx,
             int width,
-            IndicatorView listener) {
+            IndicatorView indicatorView) {
 
         this.pageWidth = pageWidth;
         this.pageSpacing = pageMarginPx;
         this.viewportWidth = width;
-        this.listener = listener;
+        this.indicatorView = indicatorView;
     }
 
     public final boolean isValidIndex(int index, List list) {

@@ -102,7 +102,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                         if (to > state.viewportWidth) {
 
                             state.overflowOffset = to - state.viewportWidth;
-                            ((OverflowIndicator) state.listener).animateScrollTo(state.overflowOffset);
+                            ((OverflowIndicator) state.indicatorView).animateScrollTo(state.overflowOffset);
                         }
                     }
                 }
@@ -159,7 +159,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                         // current offset.
                         if (to < state.overflowOffset) {
                             state.overflowOffset = to;
-                            ((OverflowIndicator) state.listener).animateScrollTo(to);
+                            ((OverflowIndicator) state.indicatorView).animateScrollTo(to);
                         }
                     }
                 }
