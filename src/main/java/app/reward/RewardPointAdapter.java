@@ -46,7 +46,6 @@ public class RewardPointAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RewardPointViewHolder pointHolder=(RewardPointViewHolder) holder;
         RewardPointList item=items.get(position);
-        RewardPointAdapter.OnRewardClickListener listener = this.listener;
         pointHolder.nameText.setText(item.getName());
         // getStartDate, getEndDate and getExchangeEndDate must not be null, or binding throws.
         pointHolder.startDate=AppUtils.formatDate(new Date(item.getStartDate().getTimeLong()),
