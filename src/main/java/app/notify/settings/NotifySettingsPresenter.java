@@ -58,14 +58,13 @@ public class NotifySettingsPresenter {
         if (!ReflectionUtils.hasActiveSession()) {
             return;
         }
-        NotifyModel notifyModel = model;
         NotifyModel.EmailNotifyListener listener = new EmailNotifyImpl(this);
-        DisposableHolder disposables = notifyModel.disposables;
+        DisposableHolder disposables = model.disposables;
         int shopId = AppConfig.INSTANCE.getShopId();
         // The subscription is added to the model's composite so that it is disposed along with the
         // other requests of this screen.
         Disposable disposable = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getEmailNotificationSetting(shopId))
-                .subscribeWith(new EmailNotificationObserver(notifyModel, listener));
+                .subscribeWith(new EmailNotificationObserver(model, listener));
         disposables.disposables.add(disposable);
     }
 
@@ -85,7 +84,6 @@ public class NotifySettingsPresenter {
      * otherwise the view is told the settings were updated.
      */
     public void loadRefereeStatus(boolean route) {
-        NotifyModel notifyModel = model;
         String memberCode = account.getMemberCode();
         // The login flag is the one that RefereeSettingObserver stored from the last referee
         // setting response.
@@ -93,8 +91,8 @@ public class NotifySettingsPresenter {
         int shopId = AppConfig.INSTANCE.getShopId();
         Flowable flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsHasReferee(shopId, memberCode, newRefereeLogin));
         NotifyModel.RefereeCallback callback = new RefereeCallbackImpl(this);
-        Disposable disposable = (Disposable) flowable.subscribeWith(new RefereeStatusObserver(notifyModel, route, callback));
-        notifyModel.disposables.disposables.add(disposable);
+        Disposable disposable = (Disposable) flowable.subscribeWith(new RefereeStatusObserver(model, route, callback));
+        model.disposables.disposables.add(disposable);
     }
 
     /**
@@ -222,15 +220,14 @@ public class NotifySettingsPresenter {
     }
 
     public final void updateEmailSetting() {
-        NotifyModel notifyModel = model;
         NotifyModel.EmailSettingListener listener = new EmailSettingImpl(this);
         // A null result means no request is sent at all.
-        EmailNotificationData data = notifyModel.state.buildEmailNotificationData();
+        EmailNotificationData data = model.state.buildEmailNotificationData();
         if (data != null) {
-            DisposableHolder disposables = notifyModel.disposables;
+            DisposableHolder disposables = model.disposables;
             int shopId = AppConfig.INSTANCE.getShopId();
             Disposable disposable = (Disposable) FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.updateEmailNotificationSetting(shopId, data))
-                    .subscribeWith(new UpdateEmailObserver(notifyModel, listener));
+                    .subscribeWith(new UpdateEmailObserver(model, listener));
             disposables.disposables.add(disposable);
         }
     }
