@@ -80,8 +80,7 @@ public class RewardGiftAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View firstItem = inflater.inflate(R.layout.reward_gift_detail_list_item, parent, false);
-        RecyclerView.ViewHolder holder = new GiftViewHolder(firstItem);
-        return holder;
+        return new GiftViewHolder(firstItem);
     }
 
     public static class GiftViewHolder extends RecyclerView.ViewHolder {

@@ -72,8 +72,7 @@ public class RewardPointAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View root = inflater.inflate(R.layout.rewardpoint_list_item, parent, false);
-        RecyclerView.ViewHolder holder = new RewardPointViewHolder(root);
-        return holder;
+        return new RewardPointViewHolder(root);
     }
 
     public static class RewardPointViewHolder extends RecyclerView.ViewHolder {

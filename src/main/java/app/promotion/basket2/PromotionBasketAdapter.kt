@@ -110,8 +110,7 @@ class PromotionBasketAdapter : RecyclerView.Adapter<BasketItemViewHolder> {
             .inflate(R.layout.promotion_engine_basket_item_layout, parent, false)
         // mListener must be set before the first view holder is created, or the lateinit access
         // throws.
-        val viewHolder = BasketItemViewHolder(view, this.mListener)
-        return viewHolder
+        return BasketItemViewHolder(view, this.mListener)
     }
 
     /**
