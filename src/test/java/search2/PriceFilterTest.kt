@@ -27,7 +27,7 @@ class PriceFilterTest {
     fun provideTheApp() {
         ContextResourceProvider.getInstance().provider = object : ResourceSource {
             override fun getResources() = app.resources
-            override fun getDrawable2() = throw UnsupportedOperationException()
+            override fun getLogoDrawable() = throw UnsupportedOperationException()
             override fun getContext(): Context = app
             override fun getLabel() = ""
         }

@@ -37,7 +37,7 @@ class ShopLogoView @JvmOverloads constructor(
         // default drawable.
         val drawable = if (AppConfig.getInstance().isGuestMode) {
             ContextCompat.getDrawable(context, R.drawable.shoplogo_brand)
-        } else ContextResourceProvider.getInstance().getDrawable2()
+        } else ContextResourceProvider.getInstance().getLogoDrawable()
         // A custom logo URL is preferred; the fallback drawable is set only when the URL check
         // fails.
         if (!sectionWrapper.customShopLogoUrl.isNullOrBlank()) {

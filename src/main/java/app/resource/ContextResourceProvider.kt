@@ -31,8 +31,8 @@ class ContextResourceProvider : ResourceSource {
         return (provider as ResourceSource).getResources()
     }
 
-    override fun getDrawable2(): Drawable {
-        return (provider as ResourceSource).getDrawable2()
+    override fun getLogoDrawable(): Drawable {
+        return (provider as ResourceSource).getLogoDrawable()
     }
 
     override fun getContext(): Context {

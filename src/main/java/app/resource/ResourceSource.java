@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  */
 public interface ResourceSource {
     Resources getResources();
-    Drawable getDrawable2();
+    Drawable getLogoDrawable();
     Context getContext();
 
     String getLabel();

@@ -19,7 +19,7 @@ public class AppInfoProvider implements ResourceSource {
     }
 
     @Override
-    public Drawable getDrawable2() {
+    public Drawable getLogoDrawable() {
         // Uses the application's resources, which have to be set first.
         return AppContext.application.getResources().getDrawable(DrawableIds.logo_nav);
     }

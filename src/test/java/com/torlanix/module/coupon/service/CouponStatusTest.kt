@@ -86,7 +86,7 @@ class CouponStatusTest {
     fun firstDownloadCouponIsTakenOncePerDeviceByMembersRegisteredInTheWindow() {
         ContextResourceProvider.getInstance().provider = object : ResourceSource {
             override fun getResources() = app.resources
-            override fun getDrawable2() = ColorDrawable()
+            override fun getLogoDrawable() = ColorDrawable()
             override fun getContext(): Context = app
             override fun getLabel() = ""
         }
