@@ -8,8 +8,8 @@ import prefs.LoginTypeProvider
 
 class ContextResourceProvider : ResourceSource {
 
-    constructor(phoneShareprefs: LoginTypeProvider) {
-        provider = phoneShareprefs
+    constructor(loginTypeProvider: LoginTypeProvider) {
+        provider = loginTypeProvider
     }
 
     /**
