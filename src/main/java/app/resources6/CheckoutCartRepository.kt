@@ -25,7 +25,7 @@ class CheckoutCartRepository : ShoppingCartView {
     private val store = ShoppingCartLocalStore()
 
     override fun setCheckedItems(position: Int, map: HashMap<String, Boolean>) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val obj = store.getData(jsonTree)
 
         val types = obj["CheckoutType"]
@@ -47,7 +47,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun deleteCartItem(slaveId: Long) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         jsonTree["Data"].asJsonObject.run {
             addProperty("SelectedFreeShippingCyteRoSlaveId", slaveId)
         }
@@ -55,7 +55,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setStep(step: Int) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val obj = store.getData(jsonTree)
 
         obj.add(
@@ -67,7 +67,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setShippingArea(shippingArea: ShippingArea) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = jsonTree["Data"].asJsonObject
 
         // Falls back to the sub shipping areas when no main area matches
@@ -105,7 +105,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setGiftSelections(giftItemSelectionMap: HashMap<Long, Boolean>) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         jsonTree["Data"].asJsonObject["GiftCyteRoList"]
             .asJsonArray
             ?.forEach {
@@ -121,7 +121,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun removeSalePage(cartId: Long) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = jsonTree["Data"].asJsonObject
 
         data.addProperty("SelectedCyteRoSlaveId", cartId)
@@ -129,7 +129,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun refresh() {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = store.getData(jsonTree)
 
         // Adding null clears both selections, so the shipping and pay type groups must be chosen
@@ -141,7 +141,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setTabPosition(tabPosition: Int) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         jsonTree["Data"].asJsonObject["GiftCyteRoList"]
             .asJsonArray
             ?.forEach {
@@ -162,7 +162,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun updateSalePage(wrapper: CartSalePageItem) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = jsonTree["Data"].asJsonObject
 
         data["SalePageGroupList"].asJsonArray?.removeIfLong(TelreMexEmptyCheck(store, wrapper))
@@ -174,7 +174,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setTotals(checkoutPoints: BigDecimal, checkoutDiscountPrice: BigDecimal) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val loyaltyPoint = jsonTree["Data"].asJsonObject.getAsJsonObject("LoyaltyPoint")
         // Both totals are stored negated. For example, 120 points become -120 and a discount of
         // 35.50 becomes "-35.50". The points are written as a number and the discount as a string.
@@ -185,7 +185,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setDeliveryMessage(code: String, poolGroupId: String) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = store.getData(jsonTree)
         val promoCodeInfo = JsonObject()
         promoCodeInfo.addProperty("PromoCode", code)
@@ -196,7 +196,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun setDeliveryPeriodAt(position: Int, slaveId: Long) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val obj = store.getData(jsonTree)
 
         obj.add(
@@ -211,7 +211,7 @@ class CheckoutCartRepository : ShoppingCartView {
     override fun getLoadType() = store.dataSource
 
     override fun setLoading(loading: Boolean) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         jsonTree["Data"].asJsonObject.getAsJsonObject("LoyaltyPoint").addProperty("IsUsing", loading)
         store.setDefaultData(ApiUrls.gson.toJson(jsonTree))
     }
@@ -220,10 +220,10 @@ class CheckoutCartRepository : ShoppingCartView {
      * The token is the serialized inner data object, as returned by getData, not the whole stored
      * tree.
      */
-    override fun getCartToken() = ApiUrls.gson.toJson(store.getData(store.defaultData2))
+    override fun getCartToken() = ApiUrls.gson.toJson(store.getData(store.defaultData))
 
     override fun selectSalePage(wrapper: CartSalePageItem) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = jsonTree["Data"].asJsonObject
 
         // Each item type maps to its own problem list. Other types map to null, which leaves the
@@ -252,7 +252,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun clearCart() {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = store.getData(jsonTree)
         data.add("PromoCodeInfo", null)
 
@@ -260,7 +260,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun removeSalePageAt(position: Int) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = store.getData(jsonTree)
 
         // The last shipping type group containing the delivery type is selected
@@ -297,7 +297,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun deselectSalePage(wrapper: CartSalePageItem?) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = jsonTree["Data"].asJsonObject
 
         // A null wrapper changes nothing, but the tree is still written back.
@@ -324,7 +324,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun clearSelection() {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = jsonTree["Data"].asJsonObject
         // The accept-all predicate empties the sold-out list completely.
         data["SoldoutTelreMex"].asJsonArray.removeIfLong(ElementAcceptAllPredicate)
@@ -332,7 +332,7 @@ class CheckoutCartRepository : ShoppingCartView {
     }
 
     override fun replaceSalePage(wrapper: CartSalePageItem) {
-        val jsonTree = store.defaultData2
+        val jsonTree = store.defaultData
         val data = jsonTree["Data"].asJsonObject
 
         var selectedPeriodExist = false
@@ -364,7 +364,7 @@ class CheckoutCartRepository : ShoppingCartView {
 
     override val shoppingCart: ShoppingCartV4
         get() = ApiUrls.gson.fromJson(
-            store.defaultData2,
+            store.defaultData,
             ShoppingCartV4::class.java
         )
 }

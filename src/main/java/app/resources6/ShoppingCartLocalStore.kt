@@ -23,13 +23,13 @@ class ShoppingCartLocalStore {
         return rootJsonObject.get("Data").asJsonObject
     }
 
-    val defaultData2: JsonObject get() {
+    val defaultData: JsonObject get() {
         // Throws when nothing has been stored yet, as the stored string is then null.
         return JsonParser().parse(preferences.getString("com.torlanix.shoppingcart.default.data", null)).asJsonObject
     }
 
     fun setDefaultData(defaultData: String) {
-        // commit writes synchronously, so a following getDefaultData2 reads the new value.
+        // commit writes synchronously, so a following defaultData reads the new value.
         preferences.edit().putString("com.torlanix.shoppingcart.default.data", defaultData).commit()
     }
 
