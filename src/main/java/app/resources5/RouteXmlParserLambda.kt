@@ -77,13 +77,11 @@ internal class RouteXmlParserLambda(
                 val name: String =
                     typedArray.getString(R.styleable.NyRouteActivity_android_name)
                         ?: throw IllegalArgumentException("destination should have a name")
-                val name2: String = typedArray.getString(R.styleable.NyRouteFragment_android_name)
-                    ?: throw IllegalArgumentException("destination should have a name")
                 val id: Int = typedArray.getResourceIdOrThrow(R.styleable.NyRouteFragment_android_id)
                 // -1 when the animation attribute is absent.
                 val enter: Int = typedArray.getInt(R.styleable.NyRouteFragment_enterAnim, -1)
                 val exit: Int = typedArray.getInt(R.styleable.NyRouteFragment_exitAnim, -1)
-                val fragment = RouteStored(name, RouteType.FRAGMENT, name2, id, null, enter, exit)
+                val fragment = RouteStored(name, RouteType.FRAGMENT, dest, id, null, enter, exit)
                 registry.forEachChildElement(parser) {
                     when (parser.name) {
                         "args" -> {
@@ -144,9 +142,6 @@ internal class RouteXmlParserLambda(
                     typedArray.getInt(R.styleable.NyRouteActivity_nyflags, -1)
                 val name = typedArray.getString(R.styleable.NyRouteActivity_android_name)
                     ?: throw IllegalArgumentException("destination should have a name")
-                val name2: String =
-                    typedArray.getString(R.styleable.NyRouteActivity_android_name)
-                        ?: throw IllegalArgumentException("destination should have a name")
                 val id: Int = typedArray.getResourceIdOrThrow(R.styleable.NyRouteActivity_android_id)
                 // first throws NoSuchElementException if no LaunchMode has this value.
                 val launchmode = RouteXmlLoader.LaunchMode.values().first { it.value == locationFlag }
@@ -166,7 +161,7 @@ internal class RouteXmlParserLambda(
                     }
                 val enter2: Int = typedArray.getInt(R.styleable.NyRouteActivity_enterAnim, -1)
                 val exit: Int = typedArray.getInt(R.styleable.NyRouteActivity_exitAnim, -1)
-                val activity = RouteStored(name, RouteType.ACTIVITY, name2, id, flag, enter2, exit)
+                val activity = RouteStored(name, RouteType.ACTIVITY, name, id, flag, enter2, exit)
                 registry.forEachChildElement(parser) {
                     when (parser.name) {
                         "args" -> {
