@@ -159,9 +159,9 @@ internal class RouteXmlParserLambda(
                         RouteXmlLoader.LaunchMode.NewTaskClearTop ->
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     }
-                val enter2: Int = typedArray.getInt(R.styleable.NyRouteActivity_enterAnim, -1)
+                val enter: Int = typedArray.getInt(R.styleable.NyRouteActivity_enterAnim, -1)
                 val exit: Int = typedArray.getInt(R.styleable.NyRouteActivity_exitAnim, -1)
-                val activity = RouteStored(name, RouteType.ACTIVITY, name, id, flag, enter2, exit)
+                val activity = RouteStored(name, RouteType.ACTIVITY, name, id, flag, enter, exit)
                 registry.forEachChildElement(parser) {
                     when (parser.name) {
                         "args" -> {
