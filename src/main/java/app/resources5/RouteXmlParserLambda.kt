@@ -138,13 +138,13 @@ internal class RouteXmlParserLambda(
             "nyactivity" -> {
                 val typedArray = resources.obtainAttributes(attrs, R.styleable.NyRouteActivity)
                 // -1 when nyflags is absent; it must then match a LaunchMode value.
-                val locationFlag: Int =
+                val launchModeValue: Int =
                     typedArray.getInt(R.styleable.NyRouteActivity_nyflags, -1)
                 val name = typedArray.getString(R.styleable.NyRouteActivity_android_name)
                     ?: throw IllegalArgumentException("destination should have a name")
                 val id: Int = typedArray.getResourceIdOrThrow(R.styleable.NyRouteActivity_android_id)
                 // first throws NoSuchElementException if no LaunchMode has this value.
-                val launchmode = RouteXmlLoader.LaunchMode.values().first { it.value == locationFlag }
+                val launchmode = RouteXmlLoader.LaunchMode.values().first { it.value == launchModeValue }
                 // Intent flags for the configured launch mode
                 val flag: Int? =
                     when (launchmode) {
