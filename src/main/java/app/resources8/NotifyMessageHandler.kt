@@ -22,7 +22,7 @@ class NotifyMessageHandler(weakActivity: WeakReference<FragmentActivity>) {
      * Lazy so the preferences are only built on first use, and stay null when there is no
      * activity.
      */
-    val activityHelper: Lazy<CyteRoPreferences?> = lazy {
+    val cyteRoPreferences: Lazy<CyteRoPreferences?> = lazy {
         activity?.let {
             CyteRoPreferences(it)
         }

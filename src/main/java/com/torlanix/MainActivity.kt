@@ -217,7 +217,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
             // coupon fetch while it is true.
             val withParameter = launchHandler()
 
-            notifyMessageHandler.activityHelper.value?.let {
+            notifyMessageHandler.cyteRoPreferences.value?.let {
                 PreferenceEditor.putBoolean(it.preferences, "com.ecouponshare.broadcast",
                     withParameter
                 )
