@@ -24,7 +24,6 @@ object CouponFilter: CouponRules {
      * unmatched list gives null.
      */
     override fun selectCoupon(couponFlagDataList: List<CouponCheckData>?): CouponCheckData? {
-        val kindFilter = kindFilter
         if (couponFlagDataList != null) {
             for (coupon in couponFlagDataList) {
                 val couponKind = coupon.kind
@@ -88,7 +87,6 @@ object CouponFilter: CouponRules {
      * Same first-match rule as selectCoupon, applied to the nested coupon's kind.
      */
     override fun pickBest(activeList: ArrayList<PhpCouponItem>?): PhpCouponItem? {
-        val kindFilter = kindFilter
         if (activeList != null) {
             for (coupon in activeList) {
                 val couponKind = coupon.coupon.kind
