@@ -32,7 +32,6 @@ import com.google.gson.JsonParser;
 import com.torlanix.R;
 import com.torlanix.data.model.brivanor.PhantomMember;
 import com.torlanix.data.model.brivanor.RegistrationSettingToggle;
-import com.torlanix.data.model.shoppingcart.v4.SendToCartData;
 import com.torlanix.data.model.shoppingcart.v4.SendToCartReturnCode;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
@@ -54,7 +53,7 @@ public class CartActionHandler implements CartApiCallback {
         // toggle triggers the registration fetch.
         Flowable<Boolean> flowable = FlowableUtils.applySchedulers(TorlaNixApiClient.instance.webApiService.getRegistrationSettingToggle(memberId))
                 .flatMap((resp) -> {
-                    RegistrationSettingToggle registrationSettingToggle = (RegistrationSettingToggle) resp;
+                    RegistrationSettingToggle registrationSettingToggle = resp;
                     Flowable<Boolean> source;
                     try {
                         source = Flowable.just(registrationSettingToggle.getData());
@@ -65,7 +64,7 @@ public class CartActionHandler implements CartApiCallback {
                     return source;
                 })
                 .onErrorResumeNext((err) -> {
-                    ErrorReporter.getInstance().report((Throwable) err);
+                    ErrorReporter.getInstance().report(err);
                     return Flowable.just(false);
                 });
 
@@ -115,7 +114,7 @@ public class CartActionHandler implements CartApiCallback {
                 } else if (returnCode.equals(ApiErrorCode.API5110.name())) {
                     // With more than one entry the top-level message is used, otherwise the first
                     // entry's; an empty data list throws here.
-                    String msg = sendToCartResponse.getData().size() > 1 ? sendToCartResponse.getMessage() : ((SendToCartData) sendToCartResponse.getData().get(0)).getMessage();
+                    String msg = sendToCartResponse.getData().size() > 1 ? sendToCartResponse.getMessage() : sendToCartResponse.getData().get(0).getMessage();
                     ((ShoppingCartErrorDialogHandler) callback).showErrorDialog(msg);
 
                 } else if (returnCode.equals(ApiErrorCode.API5109.name())) {
@@ -157,7 +156,7 @@ public class CartActionHandler implements CartApiCallback {
                 if (callback != null) {
                     // Parsing runs before the null check, so malformed JSON throws even when no
                     // callback is set.
-                    ShoppingCartV4 shoppingCart = (ShoppingCartV4) ApiUrls.gson.fromJson(json, ShoppingCartV4.class);
+                    ShoppingCartV4 shoppingCart = ApiUrls.gson.fromJson(json, ShoppingCartV4.class);
                     callback.onCartLoaded(shoppingCart);
                 }
             }
