@@ -3,6 +3,8 @@ package app.resources8;
 import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.torlanix.MainActivity;
 import com.torlanix.activity.NyBaseActionBarActivity;
@@ -27,13 +29,13 @@ public final class AppUpdateSuccessListener implements CyteRoDialogController.Cy
                                         NyBaseActionBarActivity activity = this.activity;
                                         AppUpdateInfo info = (AppUpdateInfo) obj;
                                         // update available (2) or already in progress (3), and update type 0 allowed
-                                        if ((info.updateAvailability() == 2 || info.updateAvailability() == 3)
-                                                && info.isUpdateTypeAllowed(0)) {
+                                        if ((info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE || info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
+                                                && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                                             try {
                                                 // Request code 108 lets the activity recognise the
                                                 // update result; a failed intent send is only
                                                 // printed.
-                                                activity.appUpdateManager.startUpdateFlowForResult(info, 0, activity, 108);
+                                                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 108);
                                             } catch (IntentSender.SendIntentException e) {
                                                 e.printStackTrace();
                                             }
