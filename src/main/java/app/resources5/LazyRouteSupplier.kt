@@ -35,10 +35,9 @@ class LazyRouteSupplier : () -> Any? {
 
             else -> {
                 val btn = source as ShoppingCartAddShoppingCartBtn
-                val view = btn
                 // Looks up the button in the current view, so invoking before the view exists
                 // fails.
-                view.findViewById<AddShoppingCartButton>(ViewIds.shoppingcart_add_shoppingcart_button)
+                btn.findViewById<AddShoppingCartButton>(ViewIds.shoppingcart_add_shoppingcart_button)
             }
         }
     }
