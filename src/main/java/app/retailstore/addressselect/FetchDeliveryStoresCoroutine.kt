@@ -14,7 +14,7 @@ internal suspend inline fun RetailStoreDeliveryViewModel.fetchDeliveryRetailStor
             repo.getDeliveryStoreList(address).apply {
                 // An empty list re-emits the loading state without posting a store list.
                 if (isEmpty()) {
-                    loadingLazy.reemitValue()
+                    noDeliveryStoreEvent.reemitValue()
                 } else {
                     // The selection is marked and sorted only when the requested store is in the
                     // list; otherwise the list is posted as it was returned.

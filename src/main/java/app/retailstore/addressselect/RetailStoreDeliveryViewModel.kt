@@ -56,7 +56,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
         defaultValue = ArrayList()
     )
 
-    val loadingLazy by lazy { ErrorEventFactory() }
+    val noDeliveryStoreEvent by lazy { ErrorEventFactory() }
 
     val storeListEvent by lazy { SelectEventFactory() }
 

@@ -88,7 +88,7 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
 
         // Observers are bound to the view lifecycle, so they stop when the sheet's view is
         // destroyed.
-        viewModel.loadingLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 0))
+        viewModel.noDeliveryStoreEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 0))
         viewModel.storeListEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
         viewModel.storeListWithoutCurrentEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
         viewModel.globalLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
