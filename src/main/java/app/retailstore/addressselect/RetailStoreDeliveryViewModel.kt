@@ -62,7 +62,7 @@ class RetailStoreDeliveryViewModel(application: Application, val repo: RetailSto
 
     val storeListWithoutCurrentEvent by lazy { ResultEventFactory() }
 
-    val globalLazy by lazy { LiveData2<Any>() }
+    val storeSwitchedEvent by lazy { LiveData2<Any>() }
 
     /**
      * Reading either property forces creation of its LiveData.

@@ -21,9 +21,9 @@ class SwitchDeliveryStoreCoroutine(
             // Waits 200 ms before re-emitting and selecting.
             kotlinx.coroutines.delay(200L)
 
-            // Observers of globalLazy are notified again with the current value before the
+            // Observers of storeSwitchedEvent are notified again with the current value before the
             // selection starts.
-            viewModel.globalLazy.reemitValue()
+            viewModel.storeSwitchedEvent.reemitValue()
 
             viewModel.selectAddress(
                 storeName,

@@ -91,7 +91,7 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         viewModel.noDeliveryStoreEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 0))
         viewModel.storeListEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 1))
         viewModel.storeListWithoutCurrentEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 2))
-        viewModel.globalLazy.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
+        viewModel.storeSwitchedEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 3))
         viewModel.popupLoadingEvent.observe(viewLifecycleOwner, RetailStoreListObserver(this, 4))
     }
 
