@@ -12,10 +12,10 @@ class CaptchaSession {
     // The real reCAPTCHA client is used only when it is enabled and an API key is configured.
     private val client: Lazy<CaptchaClient> = lazy {
         when {
-            AppConfig.shopProperties.reCaptchaConfig?.isEnable == true &&
-                    !AppConfig.shopProperties.reCaptchaConfig?.androidApiKey.isNullOrBlank() &&
+            AppConfig.searchConfig.reCaptchaConfig?.isEnable == true &&
+                    !AppConfig.searchConfig.reCaptchaConfig?.androidApiKey.isNullOrBlank() &&
                     AppConfig.remoteConfig.isRecaptchaEnabled ->
-                RecaptchaClientImpl(AppConfig.shopProperties.reCaptchaConfig?.androidApiKey!!)
+                RecaptchaClientImpl(AppConfig.searchConfig.reCaptchaConfig?.androidApiKey!!)
             else -> NoOpClient()
         }
     }

@@ -5,5 +5,5 @@ package app.config2
  * none. Read on every call.
  */
 class ApiKeyLookup : () -> String {
-    override fun invoke(): String = AppConfig.shopProperties.reCaptchaConfig?.androidApiKey ?: ""
+    override fun invoke(): String = AppConfig.searchConfig.reCaptchaConfig?.androidApiKey ?: ""
 }

@@ -39,7 +39,7 @@ import com.google.gson.JsonObject
  *
  * Section names follow the config's own suppliers: shopConfig is the [ShopConfig], appInformation
  * its [AppInformation], serverConfig its [ServerConfig]; buildInfo, pushConfig, i18nSetting,
- * shopProperties, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
+ * searchConfig, cmsThemeData and fdlInfo are the build info, global settings, i18n settings,
  * shop properties, CMS theme and FDL info of the raw config.
  */
 @SuppressLint("StaticFieldLeak")
@@ -144,7 +144,7 @@ object AppConfig {
 
     val i18nSetting: I18nSetting get() = raw.i18nSetting
 
-    val shopProperties: ShopProperties get() = raw.shopProperties
+    val searchConfig: ShopProperties get() = raw.shopProperties
 
     val cmsThemeData: CmsThemeData get() = raw.cmsState
 
@@ -314,7 +314,7 @@ object AppConfig {
     /**
      * Whether the app was delivered outside Google Play.
      */
-    val isNonGooglePlay: Boolean get() = shopProperties.isNonGooglePlay
+    val isNonGooglePlay: Boolean get() = searchConfig.isNonGooglePlay
 
     /**
      * Screenshot build: the default language is forced and the security checks are skipped.
@@ -329,9 +329,9 @@ object AppConfig {
     /**
      * Censor mode of the shop (0 = none).
      */
-    val themeKey: Int get() = shopProperties.isCensor
+    val themeKey: Int get() = searchConfig.isCensor
 
-    val layoutType: ThemeType get() = ThemeType.from(shopProperties.layoutType)
+    val layoutType: ThemeType get() = ThemeType.from(searchConfig.layoutType)
 
     /**
      * Main theme colour of the CMS theme, as "#RRGGBB".
@@ -385,9 +385,9 @@ object AppConfig {
 
     val hostDomain: String get() = webServer
 
-    val brandLink1: String get() = shopProperties.brandLink1 ?: ""
+    val brandLink1: String get() = searchConfig.brandLink1 ?: ""
 
-    val brandLink2: String get() = shopProperties.brandLink2 ?: ""
+    val brandLink2: String get() = searchConfig.brandLink2 ?: ""
 
     var outerMemberCode: String
         get() = memberPrefs.outerMemberCode
@@ -402,7 +402,7 @@ object AppConfig {
      * localized names by language, its "defaultDisplayName" and its module info (CmsCustomPageId).
      */
     val variants: Map<String, Map<String, String>>
-        get() = (shopProperties.mainTabs ?: emptyMap()).mapValues { (_, tab) ->
+        get() = (searchConfig.mainTabs ?: emptyMap()).mapValues { (_, tab) ->
             val names = LinkedHashMap<String, String>()
             tab.localization?.let { names.putAll(it) }
             names["defaultDisplayName"] = tab.moduleDisplayName
@@ -514,7 +514,7 @@ object AppConfig {
     /**
      * The shop's TapPay app id and key; null when the config has no TapPay section.
      */
-    val autoLoginConfig: TapPay? get() = shopProperties.tapPay
+    val autoLoginConfig: TapPay? get() = searchConfig.tapPay
 
     /**
      * Whether the member's outer member code is tracked.
@@ -607,7 +607,7 @@ object AppConfig {
     /**
      * The side bar's item types in display order (SideBarArrange of the config).
      */
-    val sideBarArrange: List<String> get() = shopProperties.sideBarArrange ?: emptyList()
+    val sideBarArrange: List<String> get() = searchConfig.sideBarArrange ?: emptyList()
 
     /**
      * Whether the currency description is hidden.

@@ -5,5 +5,5 @@ package app.config2
  * time.
  */
 class ConfigActiveFlag : () -> Boolean {
-    override fun invoke(): Boolean = AppConfig.shopProperties.isNonGooglePlay
+    override fun invoke(): Boolean = AppConfig.searchConfig.isNonGooglePlay
 }

@@ -4,5 +4,5 @@ internal object ConfigVSupplier : () -> Any? {
     /**
      * Whether the shop properties hold a TapPay section, on each call.
      */
-    override fun invoke(): Boolean = AppConfig.shopProperties.tapPay != null
+    override fun invoke(): Boolean = AppConfig.searchConfig.tapPay != null
 }

@@ -9,7 +9,7 @@ class LocalizedNameMapper : () -> Map<String, Map<String, String>> {
      * defaultDisplayName.
      */
     override fun invoke(): Map<String, Map<String, String>> =
-        AppConfig.shopProperties.mainTabs
+        AppConfig.searchConfig.mainTabs
             .mapKeys { it.value.moduleType }
             .mapValues {
                 // Later maps override entries of earlier ones with the same key.

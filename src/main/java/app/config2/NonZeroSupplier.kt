@@ -5,5 +5,5 @@ package app.config2
  * true.
  */
 internal object NonZeroSupplier : () -> Any? {
-    override fun invoke(): Boolean = AppConfig.shopProperties.isNoSslValidation != 0
+    override fun invoke(): Boolean = AppConfig.searchConfig.isNoSslValidation != 0
 }

@@ -63,7 +63,7 @@ object WebApiClient {
 
     private val i18nSetting: Lazy<I18nSetting> = lazy { AppConfig.i18nSetting }
 
-    private val shopProperties: Lazy<ShopProperties> = lazy { AppConfig.shopProperties }
+    private val searchConfig: Lazy<ShopProperties> = lazy { AppConfig.searchConfig }
 
     private val cmsThemeData: Lazy<CmsThemeData> = lazy { AppConfig.cmsThemeData }
 
@@ -123,7 +123,7 @@ object WebApiClient {
 
     private val soldOutTypesMap: Lazy<Map<String, Module>> = lazy { AppConfig.modules }
 
-    private val searchFilters: Lazy<Any> = lazy { shopProperties.value } // the config has no such key: the section it names
+    private val searchFilters: Lazy<Any> = lazy { searchConfig.value } // the config has no such key: the section it names
 
     /**
      * Each server URL is read through a filter that only accepts non-blank strings; how a blank

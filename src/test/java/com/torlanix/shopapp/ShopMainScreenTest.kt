@@ -86,7 +86,7 @@ class ShopMainScreenTest {
     /** The shop's main tabs come from its config (MainTabs): only its home tab is kept for the test. */
     private fun withHomeTab(test: () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        val tabs = AppConfig.shopProperties.mainTabs as MutableMap<String, MainTab>
+        val tabs = AppConfig.searchConfig.mainTabs as MutableMap<String, MainTab>
         val all = LinkedHashMap(tabs)
         tabs.keys.retainAll(setOf("Home"))
         try { test() } finally { tabs.putAll(all) }
