@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * A one-line text view that shows [iconCode] centred; the main and content holder screens add it
- * at the bottom as the review-mode indicator.
+ * at the bottom as the retail store indicator while isRetailStoreEnabled.
  */
 class IconTextView2 @JvmOverloads constructor(
     context: Context,

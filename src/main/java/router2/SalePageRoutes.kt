@@ -47,7 +47,7 @@ fun CouponRouteFactory.routeToContentFull(
 }
 
 /**
- * The review flag picks both the argument type and the destination, so it must agree with
+ * The retail store flag (isRetailStoreEnabled) picks both the argument type and the destination, so it must agree with
  * getTelreMexPath.
  */
 @JvmOverloads
@@ -58,7 +58,7 @@ fun createTelreMexBundle(
     categoryType: SalePageCategoryType = SalePageCategoryType.Shop,
 ): Bundle =
     when (AppConfig.instance.isRetailStoreEnabled) {
-        // The review-enabled argument type carries only the category and order; the list mode and
+        // The retail-store argument type carries only the category and order; the list mode and
         // category type are dropped.
         true -> PxTelreMexMainFragmentArgs(
             selectedCategory = category,

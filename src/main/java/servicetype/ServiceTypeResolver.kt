@@ -5,7 +5,7 @@ import app.salepage2.ServiceType
 
 /**
  * Reads the service type a sale page link carries in its serviceType query value (the value
- * CmsPageAdapter appends in review mode). Links are often lowercased first, so the name is looked
+ * CmsPageAdapter appends with the retail store feature on). Links are often lowercased first, so the name is looked
  * up ignoring case.
  */
 object ServiceTypeResolver {

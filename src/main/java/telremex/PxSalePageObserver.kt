@@ -41,7 +41,7 @@ class PxSalePageObserver(
                     fragment.emptyView.visibility = View.VISIBLE
                     fragment.emptyView.setEmptyImage(DrawableIds.bg_null_category)
 
-                    // Under review mode on the retail-store service, the title depends on whether
+                    // With the retail store feature on and the retail-store service, the title depends on whether
                     // location store is enabled; every other case uses the generic empty title.
                     val emptyTitleId =
                         if (AppConfig.instance.isRetailStoreEnabled && ShopMainNavigationCenter.getType() == ServiceType.RetailStore) {

@@ -5,7 +5,7 @@ import app.util2.AsyncBuilder
 import com.torlanix.px.PxRetailStoreHelper
 
 /**
- * Adds a task that fetches the member's store location, but only when review mode is on.
+ * Adds a task that fetches the member's store location, but only when the retail store feature is on.
  */
 class RetailStoreTaskCollector(
     private val viewModel: WelcomePageViewModel

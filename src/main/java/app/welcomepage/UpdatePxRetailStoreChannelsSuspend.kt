@@ -13,7 +13,7 @@ class UpdatePxRetailStoreChannelsSuspend(
 
         if (AppConfig.instance.isRetailStoreEnabled) {
             val context = viewModel.repo.context
-            // Lazy, so the prefs are opened only when review is enabled.
+            // Lazy, so the prefs are opened only when the retail store feature is on.
             val retailStorePrefs by lazy {
                 RetailStorePrefs.getInstance(context)
             }

@@ -253,7 +253,7 @@ class WelcomePageRepoV2(
 
     @Throws(DisplayCodeException::class)
     suspend fun fetchPxRetailStoreChannels(): List<RetailStoreChannelWrapper> {
-        // When review is disabled no request is made and the result is an empty list.
+        // When the retail store feature is off no request is made and the result is an empty list.
         val appData =
             if (!AppConfig.isRetailStoreEnabled)
                 null

@@ -256,8 +256,8 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
                 val iconTextView = IconTextView2(context = this, iconCode = getString(StringResourceIds.fa_home))
                 rootView.addView(iconTextView, iconParams)
             } else {
-                // Without review mode the login check is treated as done; with review mode it
-                // stays pending until refresh() sets it.
+                // Without the retail store feature the login check is treated as done; with the feature
+                // on it stays pending until refresh() sets it.
                 viewModel.loginChecked = true
                 viewModel.dispatchNext()
             }
@@ -498,7 +498,7 @@ class MainActivity : RetrofitActivity(), WelcomeViewModel {
         super.onResume()
 
         // On later resumes the popup checks are reset so the queue runs again. loginChecked stays
-        // done unless review mode is on.
+        // done unless the retail store feature (isRetailStoreEnabled) is on.
         if (!isFirstResume) {
             viewModel.splashShown = false
             viewModel.announcementChecked = false

@@ -56,7 +56,7 @@ class WebStrategyResolver {
                             when {
                                 path.contains("ShoppingCart/Index", true) -> {
                                     when {
-                                        // Location review takes precedence over the cart preview
+                                        // A locationId with the retail store feature on takes precedence over the cart preview
                                         // flag when both apply.
                                         query.contains("locationId", true) && AppConfig.instance.isRetailStoreEnabled -> ShoppingCartUrlHandler(callback, 1)
                                         CartPreferences.getInstance(AppContext.context).isPreviewPageEnable && query.contains("CartPreview", true) -> ShoppingCartUrlHandler(callback, 3)

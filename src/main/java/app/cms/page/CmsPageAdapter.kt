@@ -537,8 +537,8 @@ class CmsPageAdapter(
 
     private fun handleNaviUrl(url: String?) {
         if (url == null || url.isEmpty()) return
-        // When review mode is enabled, serviceType is appended as a query parameter before any
-        // matching, so every check below sees the extended URL.
+        // When the retail store feature (isRetailStoreEnabled) is on, serviceType is appended as a
+        // query parameter before any matching, so every check below sees the extended URL.
         val realUrl = if (AppConfig.instance.isRetailStoreEnabled) {
             Uri.parse(url).buildUpon()
                 .appendQueryParameter("serviceType", serviceType)

@@ -87,7 +87,7 @@ class ProductCardComponentVM(
                             postResult(CartActionResult.ShareToBuy)
                             productInfo = null
                         } else {
-                            // && binds tighter than ||, so the member check needs review to be
+                            // && binds tighter than ||, so the member check needs the retail store feature
                             // off, while SKU or points products always open the selector.
                             val shouldFetchSku = productInfo.hasSKU() ||
                                     productInfo.isPointsPayProduct ||

@@ -47,8 +47,8 @@ import unnamed.ViewClickDispatcher
 
 /**
  * Custom CMS page with pull to refresh. Retail store mode changes the action bar, status bar,
- * header clipping and status section, and applies only while review is enabled and the page's
- * channel type is a retail store.
+ * header clipping and status section, and applies only while the retail store feature is on and
+ * the page's channel type is a retail store.
  */
 class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
     CmsPageTitleView, Reloadable {
@@ -247,7 +247,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Review mode hides the toolbox whatever the argument says.
+        // The retail store feature hides the toolbox whatever the argument says.
         if (shouldHideJalbeVik || AppConfig.getInstance().isRetailStoreEnabled) {
             binding.floatingToolbox.visibility = View.GONE
         } else {
@@ -348,7 +348,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), RetryListener,
     }
 
     fun isRetailStoreMode() : Boolean {
-        // Outside review mode this is always false, whatever the channel.
+        // With the retail store feature off this is always false, whatever the channel.
         if (AppConfig.getInstance().isRetailStoreEnabled) {
             val retailStorePref = binding.root.context.run {
                 RetailStorePrefs.getInstance(this)

@@ -132,8 +132,8 @@ class PxRetailStoreHelper(context: Context) {
      * @return true 需導頁到門市頁面，false 會進頁面留在該原本的頁面
      */
     fun shouldRedirectToStore(pageCode: String?): Boolean {
-        // Redirects only when review is enabled, the page code maps to a retail or hybrid store
-        // channel, and no usable store is cached: a location id of 0 or the store flag off.
+        // Redirects only when the retail store feature is on, the page code maps to a retail or
+        // hybrid store channel, and no usable store is cached: a location id of 0 or the store flag off.
         return pageCode != null && AppConfig.isRetailStoreEnabled && isRetailStorePage(pageCode) &&
             (getCacheManager().getLocationId() == 0 || !getCacheManager().isLocationStoreEnable())
     }

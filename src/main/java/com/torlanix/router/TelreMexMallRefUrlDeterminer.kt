@@ -23,7 +23,7 @@ object TelreMexMallRefUrlDeterminer : UrlDeterminer() {
         .toRegex(RegexOption.IGNORE_CASE)
 
     /**
-     * Never matches while review mode is enabled, so these links are not routed then.
+     * Never matches while the retail store feature is on, so these links are not routed then.
      */
     override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&

@@ -17,8 +17,8 @@ import kotlin.reflect.KClass
  */
 internal object TelreMexNotifyDeterminer : RouteDefinition<NotifyMessage>() {
     /**
-     * Covers both the mall and shop category notification types, but never matches while review
-     * mode is enabled.
+     * Covers both the mall and shop category notification types, but never matches while the
+     * retail store feature (isRetailStoreEnabled) is on.
      */
     override fun matches(target: NotifyMessage): Boolean {
         val type = PageType2.from(target.TargetType)

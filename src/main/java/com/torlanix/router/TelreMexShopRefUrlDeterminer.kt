@@ -23,7 +23,7 @@ object TelreMexShopRefUrlDeterminer : UrlDeterminer() {
         .toRegex(RegexOption.IGNORE_CASE)
 
     /**
-     * Never matches while review mode is enabled.
+     * Never matches while the retail store feature is on.
      */
     override fun matches(target: String): Boolean {
         return UrlSchemeChecker.isValidUrl(target) &&

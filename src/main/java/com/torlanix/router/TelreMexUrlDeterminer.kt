@@ -52,7 +52,7 @@ class TelreMexUrlDeterminer private constructor() : UrlDeterminer() {
     }
 
     override fun matches(target: String): Boolean {
-        // Review mode turns this route off even for a URL that matches.
+        // The retail store feature turns this route off even for a URL that matches.
         return UrlSchemeChecker.isValidUrlScheme(target) && target.matchesUrlPath(salePageCategoryPattern) && !AppConfig.instance.isRetailStoreEnabled
     }
 }

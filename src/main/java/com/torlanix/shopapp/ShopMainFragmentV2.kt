@@ -178,7 +178,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         // Both the intro entity and the loaded flag must be set; otherwise the adapter,
         // preferences and tabs are left untouched.
         if (intro?.ShopIntroduceEntity != null && introLoaded) {
-            // In review mode the tab strip is hidden and the adapter holds exactly one page.
+            // With the retail store feature on the tab strip is hidden and the adapter holds exactly one page.
             if (AppConfig.isRetailStoreEnabled) {
                 slidingTabLayout.visibility = View.GONE
                 val displayNames = shopAdapter
