@@ -51,8 +51,8 @@ object ShoppingCartApi {
     private val serviceLazy = lazy {
         val appConfig = AppConfig
         val apiUrl = when {
-            // webUrl is used only when analytics and push are both enabled and webUrl is
-            // non-empty. Otherwise apiServer is used.
+            // webUrl is used only when the official URL is available and forced (isOfficialUrlAvailable,
+            // isForcedOfficialDomain) and webUrl is non-empty. Otherwise apiServer is used.
             appConfig.isOfficialUrlAvailable && appConfig.isForcedOfficialDomain && appConfig.webUrl.isNotEmpty() -> appConfig.webUrl
             else -> appConfig.apiServer
         }

@@ -73,8 +73,8 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
             // Fall back to the configured host when the page URL yields none
             if (pageDomain.isEmpty()) {
                 val config = AppConfig.getInstance()
-                // webUrl is used only when analytics, push and a non-empty webUrl all hold;
-                // otherwise appServer.
+                // webUrl is used only when isOfficialUrlAvailable, isForcedOfficialDomain and a non-empty
+                // webUrl all hold; otherwise appServer.
                 pageDomain = if (config.isOfficialUrlAvailable && config.isForcedOfficialDomain && config.webUrl.isNotEmpty()) {
                     config.webUrl
                 } else {
