@@ -413,7 +413,7 @@ class VelvoTiaListFragment : RetrofitActionBarListFragment(), AdapterView.OnItem
         // distance order, using either the nearest-style headers or a single "all" header.
         if (queryString.isEmpty()) {
             tempList.addAll(locations)
-            // The nearest-style layout is used only when both the dark-mode flag and location
+            // The nearest-style layout is used only when both the LBS flag (isLbsEnabled) and location
             // services are on; in every other case the list gets the plain "all" layout.
             if (AppConfig.isLbsEnabled && isLocationServiceEnabled) {
                 val textInfo = RefereeLocationListInfo(getString(R.string.referee_location_list_open))
