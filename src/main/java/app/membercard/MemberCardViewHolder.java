@@ -210,7 +210,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
     }
 
     // The barcode is shown only when the card exists, barcodes are enabled, a barcode value is
-    // present and auto login is on; otherwise the card click is disabled as well.
+    // present and isMemberBarcodeEnabled is on; otherwise the card click is disabled as well.
     boolean hasBarcode = false;
     VipShopMemberCard vipShopMemberCard = memberCardData.getVipShopMemberCard();
     if (vipShopMemberCard != null) {
