@@ -102,8 +102,8 @@ class CouponListTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChang
                 )
             )
 
-            // The store coupon tab exists only on first run, so its position is never assumed;
-            // lookups go through indexOfFirst.
+            // The store coupon tab exists only when O2O coupons are enabled (isO2oCouponEnabled), so
+            // its position is never assumed; lookups go through indexOfFirst.
             if (AppConfig.instance.isO2oCouponEnabled()) {
                 add(
                     PageEntry.StoreCouponPage(

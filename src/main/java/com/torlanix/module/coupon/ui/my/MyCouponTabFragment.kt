@@ -73,7 +73,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
                 },
             ),
         )
-        // The store tab exists only on first run, so FourthSpec may be absent.
+        // The store tab exists only when O2O coupons are enabled, so FourthSpec may be absent.
         if (AppConfig.instance.isO2oCouponEnabled()) {
             specList.add(
                 FragmentSpec.FourthSpec(
