@@ -146,8 +146,8 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(), View.OnC
 
     @SuppressLint("SetTextI18n")
     fun showDatePicker(pickerData: BrivanorSettingDatePicker) {
-        // On first launch a month/year picker is used. Otherwise a full date picker is shown that
-        // writes straight into the event's edit text.
+        // When birthdays take year and month only, a month/year picker is used. Otherwise a full
+        // date picker is shown that writes straight into the event's edit text.
         if (AppConfig.instance.isBirthdayWithYearMonthOnly()) {
             val dialog = MonthYearPickerDialog.FACTORY.newInstance(pickerData.getYear(), pickerData.getMonth())
 

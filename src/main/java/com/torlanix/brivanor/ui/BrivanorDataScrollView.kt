@@ -428,8 +428,8 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet?) : ScrollVie
                     }
 
                     if (item.columnName == VipMemberItemCommon.TYPE.BIRTHDAY.toString()) {
-                        // On first launch the day is stripped from the displayed birthday,
-                        // "1990-05-12" becomes "1990-05". buildPostData adds day 1 back.
+                        // With year-month-only birthdays the day is stripped from the displayed
+                        // birthday, "1990-05-12" becomes "1990-05". buildPostData adds day 1 back.
                         if (AppConfig.isBirthdayWithYearMonthOnly() && inputViewEditText.text != null && !inputViewEditText.text.toString().isEmpty()) {
                             val date = inputViewEditText.text.toString().split("-")
                             inputViewEditText.setText("${date[0]}-${date[1]}")
