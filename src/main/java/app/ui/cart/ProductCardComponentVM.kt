@@ -87,7 +87,7 @@ class ProductCardComponentVM(
                             postResult(CartActionResult.ShareToBuy)
                             productInfo = null
                         } else {
-                            // && binds tighter than ||, so the member check needs the retail store feature
+                            // && binds tighter than ||, so the multiple-quantities check needs the retail store feature
                             // off, while SKU or points products always open the selector.
                             val shouldFetchSku = productInfo.hasSKU() ||
                                     productInfo.isPointsPayProduct ||
@@ -107,7 +107,7 @@ class ProductCardComponentVM(
                     SaleStatus.SoldOut -> {
 
                         // Case-insensitive match; the selector opens only for back-in-stock alerts
-                        // with SKU or member features.
+                        // with SKU or with adding multiple quantities enabled.
                         if (productInfo.soldOutActionType.equals(RestockType.BACK_IN_STOCK_ALERT.value, true) &&
                             (productInfo.hasSKU() || AppConfig.instance.isAddMultipleQuantitiesEnabled)
                         ) {
