@@ -31,7 +31,7 @@ public class ShowAlertSubscriber extends ErrorHandlingSubscriber<AppInfo> {
     @Override
     public void onError(Throwable e) {
         ErrorHandler.handleError(e);
-        // The location flag is passed where the non-Google-Play flag is passed in onNext.
+        // The config's non-Google-Play flag is passed where onNext passes the app info's.
         MainActivity.showForceUpdateDialog(
                 activity,
                 AppConfig.instance.getPackageName(),
