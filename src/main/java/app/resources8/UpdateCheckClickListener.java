@@ -37,7 +37,7 @@ public class UpdateCheckClickListener implements DialogInterface.OnClickListener
             callback.requestPermissionAndDownload();
         } else {
             AppConfig config = AppConfig.instance;
-            // The package is compared with the configured user agent value; only a match can use
+            // The package is compared with the configured package name; only a match can use
             // in-app update.
             if (packageName.equals(config.getPackageName())) {
                 RemoteConfig remoteConfig = config.getNetworkClient();
