@@ -85,7 +85,7 @@ class SubCategoryChipAdapter : ListUpdateCallback {
                     ) as TextView
                     countView.styleChip(item?.selected == true)
                     countView.text = item?.title
-                    // Theme text colour is skipped when the push token contains "px", ignoring
+                    // Theme text colour is skipped when the country code contains "px", ignoring
                     // case.
                     if (!AppConfig.instance.countryCode.contains("px", true)) {
                         countView.setTextColor(ThemeManager.getInstance().textColor)

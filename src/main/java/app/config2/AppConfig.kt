@@ -282,7 +282,7 @@ object AppConfig {
     val refScheme: String get() = appInformation.refScheme
 
     /**
-     * Country code of the shop, e.g. "tw" (push token and CDN paths carry it).
+     * Country code of the shop, e.g. "tw" (sent as ccode; CDN paths carry it).
      */
     val countryCode: String get() = pushConfig.countryCode
 

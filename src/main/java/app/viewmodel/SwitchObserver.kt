@@ -405,7 +405,7 @@ class SwitchObserver private constructor(
                     collapse()
                 getCollapseView().post { showExpandButton() }
                 // && binds tighter than ||, so the container hides when the list is empty, or when
-                // it has at most one entry and the push token equals "px" ignoring case.
+                // it has at most one entry and the country code equals "px" ignoring case.
                 if (subCategory.size <= 1 &&
                     AppConfig.countryCode.equals("px", true) ||
                     subCategory.isEmpty()) {
