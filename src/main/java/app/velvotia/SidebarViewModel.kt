@@ -197,7 +197,7 @@ class SidebarViewModel(
                 index++
                 if (configHolder.categoryItems.isEmpty()) {
                     // When there are no categories, the empty message depends on the setup.
-                    // Retail-store service with shop search on but location store off gets its own
+                    // Retail-store service with isFBFanPageWebView on but location store off gets its own
                     // message.
                     val stringResource = if (AppConfig.isFBFanPageWebView &&
                         pxPrefs.getServices().firstOrNull()?.type == ServiceType.RetailStore &&
