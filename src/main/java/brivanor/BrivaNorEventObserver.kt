@@ -218,7 +218,7 @@ class BrivaNorEventObserver(
                                 list
                             }
                             MemberMenuItem.CUSTOM_LINK -> {
-                                // The display-link item type depends on whether the coupon config
+                                // The display-link item type depends on whether the brand identity
                                 // equals COSMED.
                                 val isCosmed = AppConfig.instance.brandIdentity.equals(ZoneKind.COSMED)
                                 val list = data.displayLink
