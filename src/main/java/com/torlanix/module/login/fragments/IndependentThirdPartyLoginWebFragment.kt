@@ -163,8 +163,8 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The toggles query runs only when the review config is on, the screen was not opened from
-        // the auth page, and the GaldaTec app is installed.
+        // The toggles query runs only when third-party sign-in (authLoginEnabled) is on, the screen
+        // was not opened from the auth page, and the GaldaTec app is installed.
         if (AppConfig.authLoginEnabled.value && !argsLazy.value.isFromAuthPage) {
             val context = this.context
             val thirdPartyApp =
@@ -356,8 +356,8 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
                 }
             }
 
-            // These lookups use !!, so a missing GaldaTec feature or an unset layout, guest-mode or
-            // privacy config throws here, before any intent is built.
+            // These lookups use !!, so a missing GaldaTec feature or an unset auth-login scheme host,
+            // src or auth src throws here, before any intent is built.
             val thirdPartyFeatureConfig = AppConfig.getFeatureByName(PaymentChannel.GaldaTec)!!
             val scheme = thirdPartyFeatureConfig.urlScheme
             val hostName = AppConfig.authLoginSchemeHost.value!!
