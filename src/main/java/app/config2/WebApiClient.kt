@@ -184,7 +184,7 @@ object WebApiClient {
 
     private val memberBarcodeEnabledFlag: Lazy<Boolean> = lazy { AppConfig.isMemberBarcodeEnabled }
 
-    private val pushSenderId: Lazy<String> = lazy { AppConfig.countryCode }
+    private val countryCodeValue: Lazy<String> = lazy { AppConfig.countryCode }
 
     private val trackingBaseKey: Lazy<String> = lazy { AppConfig.trackingKey }
 
@@ -239,9 +239,9 @@ object WebApiClient {
 
     private val guestModeFlag: Lazy<Boolean> = lazy { AppConfig.isGuestMode }
 
-    private val localeBaseUrl: Lazy<String> = lazy { AppConfig.brandLink1 }
+    private val brandLink1Value: Lazy<String> = lazy { AppConfig.brandLink1 }
 
-    private val cdnBaseUrlValue: Lazy<String> = lazy { AppConfig.brandLink2 }
+    private val brandLink2Value: Lazy<String> = lazy { AppConfig.brandLink2 }
 
     private val promotionKey: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
@@ -250,7 +250,7 @@ object WebApiClient {
 
     private val memberTierConfig: Lazy<Any> = lazy { shopConfig.value } // the config has no such key: the section it names
 
-    private val deviceIdConfig: Lazy<Any> = lazy { AppConfig.versionCodeText }
+    private val versionCodeConfig: Lazy<Any> = lazy { AppConfig.versionCodeText }
 
     private val appKey: Lazy<String> = lazy { AppConfig.appKey }
 
@@ -574,12 +574,12 @@ object WebApiClient {
         return memberPrefs.shouldTrackingOuterMemberCode
     }
 
-    fun getBaseUrl(): String {
-        return localeBaseUrl.value
+    fun getBrandLink1(): String {
+        return brandLink1Value.value
     }
 
-    fun getCdnBaseUrl(): String {
-        return cdnBaseUrlValue.value
+    fun getBrandLink2(): String {
+        return brandLink2Value.value
     }
 
     fun getTrackingKey(): String {
@@ -611,6 +611,6 @@ object WebApiClient {
     }
 
     fun getCountryCode(): String {
-        return pushSenderId.value
+        return countryCodeValue.value
     }
 }
