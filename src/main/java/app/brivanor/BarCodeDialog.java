@@ -51,7 +51,7 @@ public class BarCodeDialog {
      * width and height pass through DisplayUtils.dpToPx before encoding; an empty code or type
      * reports onError without starting a task.
      */
-    public void show(ErrorCallback callback, int width, int height, String code, String type, int barcodeMarginDp) {
+    public void createBarcode(ErrorCallback callback, int width, int height, String code, String type, int barcodeMarginDp) {
 
         int barcodeWidht = DisplayUtils.dpToPx(width);
         int barcodeHeight = DisplayUtils.dpToPx(height);
@@ -165,11 +165,11 @@ public class BarCodeDialog {
             BarcodeFormat barcodeFormat = BarcodeFormat.QR_CODE;
             // A fresh BarCodeDialog runs the task, but the callback closes over this dialog's
             // views.
-            new BarCodeDialog().show(callback, maxLengthPixel, maxLengthPixel, barCodeInfo.getBarcode(), barcodeFormat.toString(), barCodeMarginDp);
+            new BarCodeDialog().createBarcode(callback, maxLengthPixel, maxLengthPixel, barCodeInfo.getBarcode(), barcodeFormat.toString(), barCodeMarginDp);
         } else {
             tvBarCode.setVisibility(View.VISIBLE); //非QRcode則顯示條碼數字
 
-            new BarCodeDialog().show(callback, maxLengthPixel, minLength, barCodeInfo.getBarcode(), barCodeInfo.getBarcodeType(), barCodeMarginDp);
+            new BarCodeDialog().createBarcode(callback, maxLengthPixel, minLength, barCodeInfo.getBarcode(), barCodeInfo.getBarcodeType(), barCodeMarginDp);
         }
     }
 }
