@@ -418,7 +418,7 @@ class CouponListPresenter(
             }
         }
 
-        // An unqualified coupon that is neither percent discount nor free shipping adds a plain
+        // An unqualified coupon that is neither gift discount nor free shipping adds a plain
         // row; one that is both adds two rows.
         if (!unqualifiedCoupons.isEmpty()) {
             for (c in unqualifiedCoupons) {
