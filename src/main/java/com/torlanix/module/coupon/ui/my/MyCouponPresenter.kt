@@ -81,7 +81,7 @@ open class MyCouponPresenter(
                         } else {
                             couponList.forEach { coupon ->
                                 when {
-                                    coupon.isGiftDiscount -> TypedCouponItem(ITEM_TYPE_PERCENT_DISCOUNT, coupon)
+                                    coupon.isGiftDiscount -> TypedCouponItem(ITEM_TYPE_GIFT_DISCOUNT, coupon)
                                     coupon.isFreeShippingCoupon -> TypedCouponItem(ITEM_TYPE_FREE_SHIPPING, coupon)
                                     else -> TypedCouponItem(ITEM_TYPE_COUPON, coupon)
                                 }.run {
@@ -105,7 +105,7 @@ open class MyCouponPresenter(
 
     companion object {
         private const val ITEM_TYPE_COUPON = 1
-        private const val ITEM_TYPE_PERCENT_DISCOUNT = 3
+        private const val ITEM_TYPE_GIFT_DISCOUNT = 3
         private const val ITEM_TYPE_FREE_SHIPPING = 4
     }
 }
