@@ -17,8 +17,6 @@ object BindingFavoriteLocationUrlDeterminer : UrlDeterminer() {
     private val urlPattern = ".*/v2/location/bindingfavoritelocation.*".toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(target: String): Boolean {
-        // The cast throws ClassCastException for a non-String target, so only strings may reach
-        // this determiner.
         return UrlSchemeChecker.isUrl(target)
                 && target.matchesUrlPath(urlPattern)
     }
