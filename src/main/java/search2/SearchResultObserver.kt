@@ -195,19 +195,19 @@ internal class SearchResultObserver(
                             )
                             countTitle.text = builder
 
-                            val categoryViewModel = fragment.categoryAdapter
+                            val categoryAdapter = fragment.categoryAdapter
                             val item = customHeader
-                            val category = categoryViewModel.getItemViewType(0)
+                            val category = categoryAdapter.getItemViewType(0)
                             // Position 0 holds either an earlier count header or a regular item,
                             // so the header is replaced in the first case and inserted in the
                             // second; inserting every time would stack headers.
                             if (ViewType.fromId(category) === ViewType.COUNT) {
                                 // 只會有兩種情況，要嘛原本就是CustomHeader，要嘛原本就是一般的category
-                                categoryViewModel.items[0] = item
+                                categoryAdapter.items[0] = item
                             } else {
-                                categoryViewModel.items.add(0, item)
+                                categoryAdapter.items.add(0, item)
                             }
-                            categoryViewModel.notifyDataSetChanged()
+                            categoryAdapter.notifyDataSetChanged()
                             // Items are added after the header is placed so they follow it.
                             fragment.categoryAdapter.addItems(list)
                             fragment.hotSuggestLayout.visibility = View.GONE
