@@ -12,7 +12,8 @@ internal suspend inline fun RetailStoreDeliveryViewModel.fetchDeliveryRetailStor
         try {
             postValue(PopupLoadingEvent(true))
             repo.getDeliveryStoreList(address).apply {
-                // An empty list re-emits the loading state without posting a store list.
+                // An empty list re-emits noDeliveryStoreEvent (no store delivers to the address) and
+                // posts no store list.
                 if (isEmpty()) {
                     noDeliveryStoreEvent.reemitValue()
                 } else {
