@@ -13,8 +13,8 @@ class PromoteDialogConfirmListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
-                // Kind 0 adds the item to the basket view and then marks the same category as
-                // selected.
+                // Kind 0 removes the item from the basket view and then deselects the same sale
+                // page.
                 fragment.basketLayout().removeItem(salePageId, shopId, sortOrder)
                 fragment.deselectSalePage(salePageId)
             }
