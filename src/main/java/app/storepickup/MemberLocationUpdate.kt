@@ -33,7 +33,8 @@ class MemberLocationUpdate(
                 }
             }
         } else {
-            // Without a session the map is re-emitted at once with no repository call.
+            // Without a session the store is posted to confirmedStore at once, with no repository
+            // call.
             viewModel.confirmedStore.postValue(storeWrapper)
         }
     }
