@@ -204,8 +204,8 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
         // destroyed and registered again with the next view.
         viewModel.areaIdSelectedLazy.value.observe(viewLifecycleOwner) { d ->
             showRetailStoreList()
-            // A city-list emission switches to the store list and loads stores for the emitted
-            // area id, using the same true-or-null filter as onStart.
+            // An areaIdSelected emission switches to the store list and loads stores for the
+            // emitted area id, using the same true-or-null filter as onStart.
             viewModel.fetchRetailStoreListByArea(d.areaId, if (isRetailStoreEnableMode) true else null)
         }
         viewModel.cityNameSelectedLazy.value.observe(viewLifecycleOwner) { d ->
@@ -217,8 +217,8 @@ class SelectAreaFragment : ActionBarFragment(), Flagged {
         viewModel.selectedAreaLazy.value.observe(viewLifecycleOwner) { _ ->
             NavigationHelper.openMainActivity(requireContext())
         }
-        // A cache emission opens the pickup map on top of the back stack and passes the enable
-        // mode plus a copied list of pickup stores.
+        // A goToRetailStoreMap emission opens the pickup map on top of the back stack and passes
+        // the enable mode plus a copied list of pickup stores.
         viewModel.goToRetailStoreMapLazy.value.observe(viewLifecycleOwner) { d ->
             BelsaDexMap().apply {
                 arguments = Bundle().apply {
