@@ -127,8 +127,8 @@ class CouponLoadConsumer private constructor(
             for (product in productList) {
                 // Each product becomes a SalePage with false and null for the fourth and fifth
                 // arguments.
-                val salePage2 = SalePage(product.salePageId, product.title, product.price, false, null, product.picList, product.picUrl, product.suggestPrice, product.isSoldOut, soldOutActionType = product.soldOutActionType)
-                couponProductList.add(salePage2)
+                val salePage = SalePage(product.salePageId, product.title, product.price, false, null, product.picList, product.picUrl, product.suggestPrice, product.isSoldOut, soldOutActionType = product.soldOutActionType)
+                couponProductList.add(salePage)
             }
         }
         // When loading more, an empty page is still passed to showProducts so the list can stop
