@@ -168,18 +168,18 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
         switch (baseViewHolder.getItemViewType()) {
             case 1:
                 final CouponCardItem couponCardItem = (CouponCardItem) this.items.get(position);
-                final CouponCanExchangeViewHolder imageHolder = (CouponCanExchangeViewHolder) baseViewHolder;
-                imageHolder.canExchangeView.bind(couponCardItem.coupon);
+                final CouponCanExchangeViewHolder canExchangeHolder = (CouponCanExchangeViewHolder) baseViewHolder;
+                canExchangeHolder.canExchangeView.bind(couponCardItem.coupon);
                 break;
             case 2:
                 final CouponItem couponItem = (CouponItem) this.items.get(position);
-                final CouponPointExchangeViewHolder itemHolder = (CouponPointExchangeViewHolder) baseViewHolder;
-                itemHolder.pointExchangeView.bind(couponItem.coupon);
+                final CouponPointExchangeViewHolder pointExchangeHolder = (CouponPointExchangeViewHolder) baseViewHolder;
+                pointExchangeHolder.pointExchangeView.bind(couponItem.coupon);
                 break;
             case 3:
                 final CouponLayoutItem couponLayoutItem = (CouponLayoutItem) this.items.get(position);
-                final CouponPointInvalidViewHolder layoutHolder = (CouponPointInvalidViewHolder) baseViewHolder;
-                layoutHolder.pointInvalidView.bind(couponLayoutItem.coupon);
+                final CouponPointInvalidViewHolder pointInvalidHolder = (CouponPointInvalidViewHolder) baseViewHolder;
+                pointInvalidHolder.pointInvalidView.bind(couponLayoutItem.coupon);
                 break;
             case 5:
                 final CouponMoreItem couponMoreItem = (CouponMoreItem) this.items.get(position);
@@ -188,13 +188,13 @@ public class CouponPointAdapter extends RecyclerView.Adapter {
                 break;
             case 6:
                 final CouponSimpleItem couponSimpleItem = (CouponSimpleItem) this.items.get(position);
-                final CouponSimpleViewHolder textHolder = (CouponSimpleViewHolder) baseViewHolder;
-                textHolder.getView().bind(couponSimpleItem.getCoupon());
+                final CouponSimpleViewHolder simpleHolder = (CouponSimpleViewHolder) baseViewHolder;
+                simpleHolder.getView().bind(couponSimpleItem.getCoupon());
                 break;
             case 7:
                 final CouponSecondaryItem couponSecondaryItem = (CouponSecondaryItem) this.items.get(position);
-                final PointExchangeCouponViewHolder linkHolder = (PointExchangeCouponViewHolder) baseViewHolder;
-                linkHolder.getView().bind(couponSecondaryItem.getCoupon());
+                final PointExchangeCouponViewHolder pointExchangeCouponHolder = (PointExchangeCouponViewHolder) baseViewHolder;
+                pointExchangeCouponHolder.getView().bind(couponSecondaryItem.getCoupon());
                 break;
             case 8:
                 final CouponFooterItem couponFooterItem = (CouponFooterItem) this.items.get(position);
