@@ -19,8 +19,8 @@ class PromoteDialogConfirmListener(
                 fragment.deselectSalePage(salePageId)
             }
             else -> {
-                // Other kinds refetch through the presenter with the loading indicator shown
-                // first, instead of adding to the basket locally.
+                // Other kinds move the item to the favourites and out of the basket through the
+                // presenter, with the loading indicator shown first.
                 val presenter = fragment.mPresenter
                 presenter.view.showProgress()
                 presenter.moveItemToFavAndRemove(false, salePageId, shopId, sortOrder)
