@@ -8,12 +8,12 @@ internal class ExecuteAwsS3TasksCoroutine(
     val viewModel: WelcomePageViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Stores the fetched list in memory and persists it as JSON, so both copies hold the same
-     * content.
+     * Stores the fetched list in memory, where the external browser URL determiner reads it, and
+     * persists it as JSON, so both copies hold the same content.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repo.fetchExternalBrowserWhiteList().let {
-            AppConfig.supportedLocales = it
+            AppConfig.exceptionUrls = ArrayList(it)
             AppConfig.listPrefs.externalBrowserListPrefs = ApiUrls.gson.toJson(it)
         }
     }

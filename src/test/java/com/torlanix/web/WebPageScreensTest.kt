@@ -21,7 +21,9 @@ import app.resources5.NyRouter
 import app.route.args.CouponRouteFactory
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
+import com.torlanix.TestShopServer
 import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.navigationpage.NavigationPageActivity
 import com.torlanix.navigationpage.NavigationPageFragment
@@ -49,6 +51,7 @@ import router2.openWebPage
 import router2.openWebPageByKey
 import routes.navigationPageRoute
 import routes.webViewContentRoute
+import shopserver.ShopServer
 import sidebar.FanPageItem
 
 /**
@@ -327,6 +330,25 @@ class WebPageScreensTest {
         assertTrue(tap("intent://other.page.link/x#Intent;action=com.google.firebase.dynamiclinks.VIEW_DYNAMIC_LINK;end"))
         assertEquals("com.google.firebase.dynamiclinks.VIEW_DYNAMIC_LINK", started().action)
         assertTrue(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun aLinkOnTheShopsExternalBrowserListOfTheLatestStartOpensInTheBrowser() {
+        TestShopServer.start()
+        MemberSession.startProgram()
+        val (first, tapFirst) = tapInAPage()
+        assertTrue(tapFirst("https://line.me/R/ti/p/abc"))
+        assertEquals("https://line.me/R/ti/p/abc", shadowOf(first.requireActivity()).nextStartedActivity.dataString)
+        // The shop adds a site to its list; the program's next start fetches it.
+        @Suppress("UNCHECKED_CAST")
+        val shop = (System.getProperties()["shop-server"] as ShopServer).state.shop as MutableMap<String, Any?>
+        shop["externalBrowserUrls"] = listOf("https://line.me/", "https://www.youtube.com/")
+        MemberSession.startProgram()
+        val (page, tap) = tapInAPage()
+        assertTrue(tap("https://www.youtube.com/watch?v=1"))
+        shadowOf(page.requireActivity()).nextStartedActivity.let {
+            assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://www.youtube.com/watch?v=1", it.dataString)
+        }
     }
 
     @Test
