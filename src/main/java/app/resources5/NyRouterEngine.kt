@@ -128,12 +128,12 @@ class NyRouterEngine private constructor() {
         // If both are null, requireNotNull throws IllegalArgumentException.
         val ctx = context ?: appContext ?: requireNotNull(context)
         route.context = ctx
-        // Unknown routes stop here after onRouteFound; no navigator or interceptor runs.
+        // Unknown routes stop here after onRouteFailed; no navigator or interceptor runs.
         if (route.isUnknownType()) {
-            callback?.onRouteFound(route)
+            callback?.onRouteFailed(route)
             return null
         }
-        callback?.onRouteFailed(route)
+        callback?.onRouteFound(route)
         val navigator = createRouteTarget(route)
         // A fragment without its own container id is shown inside its parent route, which is opened first
         if (navigator is FragmentNavigator && navigator.containerId == 0) {

@@ -7,6 +7,7 @@ import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.brivanor.BrivaNorSettingActivity
 import com.torlanix.module.login.LoginMainActivity
+import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.airport.RouteType
 import com.torlanix.web.QuestionFragment
 import com.torlanix.web.WebViewContentActivity
@@ -77,6 +78,20 @@ class NyRouterRulesTest {
         SharedPreferenceStore.getInstance(app).preferences.edit().putString("com.torlanix.cookie.auth", "tok").commit()
         NyRouter.getInstance().resolvePath(key).navigate(app)
         assertEquals(BrivaNorSettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aKnownRouteIsReportedFoundAndAnUnknownOneFailed() {
+        SharedPreferenceStore.getInstance(app).preferences.edit().putString("com.torlanix.cookie.auth", "tok").commit()
+        val heard = mutableListOf<String>()
+        val callback = object : DefaultRouteCallback() {
+            override fun onRouteFound(route: RouteMeta) { heard += "found" }
+            override fun onRouteFailed(route: RouteMeta) { heard += "failed" }
+            override fun onAfterRoute(route: RouteMeta) { heard += "after" }
+        }
+        NyRouter.getInstance().resolvePath("com.torlanix.base.router.args.BrivaNorSettingActivity").navigate(app, callback)
+        NyRouter.getInstance().resolvePath("com.torlanix.base.router.args.NoSuchScreen").navigate(app, callback)
+        assertEquals(listOf("found", "after", "failed"), heard)
     }
     @Test
     fun aRequiredArgumentCountsUnderItsArgsBundleKeyAndWithoutItTheRouteStops() {
