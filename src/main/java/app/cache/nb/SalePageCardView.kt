@@ -25,6 +25,7 @@ import app.route.args.CouponRouteFactory
 import app.cache.gh.AppUtils
 import theme.ThemeManager
 import app.util2.throttleClick
+import app.resources8.PageEventHandler
 
 open class SalePageCardView(context: Context) : CardView(context), AddToCartView, Dismissible {
 
@@ -54,14 +55,13 @@ open class SalePageCardView(context: Context) : CardView(context), AddToCartView
         this.radius = 0f
         this.preventCornerOverlap = false
 
-        // Clicks are throttled to one per 1000 ms so repeated taps do not fire duplicate tracking
-        // or open the page twice.
+        // Clicks are throttled to one per 1000 ms so repeated taps do not add to the cart twice.
         val addCarText = findViewById<TextView>(R.id.tv_sale_page_add_car)
         ThemeManager.getInstance().applyButtonTheme(addCarText)
         this.addToCartButton = addCarText
         addCarText.throttleClick(
             1000L,
-            { trackProductClick() },
+            PageEventHandler(this),
         )
 
         this.image = findViewById<ImageView>(R.id.sale_page_image)

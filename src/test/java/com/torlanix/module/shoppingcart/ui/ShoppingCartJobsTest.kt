@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiclient.LoginApiServiceHolder
 import app.aldalor.SharedPreferenceStore
+import app.cache.nb.BuyExtraView
+import app.cache.nb.SalePageCardView
 import app.common.ReflectionUtils
 import app.common.ShoppingCartCounter
 import app.config2.AppConfig
@@ -31,6 +33,8 @@ import com.torlanix.MainActivity
 import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
+import com.torlanix.data.model.shoppingcart.buyextra.BuyExtraData
+import com.torlanix.data.model.shoppingcart.buyextra.SalePage
 import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutAndDeliveryFragment
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.declaration.offlinepay.CustomOfflinePaymentDeclarationFragment
@@ -57,6 +61,7 @@ import router2.openProductPageById
 import shoppingcart.api.ShoppingCartApi
 import tech.cherri.tpdirect.api.TPDGooglePay
 import java.net.HttpURLConnection
+import java.math.BigDecimal
 import java.net.URL
 import java.time.Duration
 
@@ -452,6 +457,19 @@ class ShoppingCartJobsTest {
         val json = ShoppingCartApi.getService().getShoppingCart(AppConfig.instance.maxRetryCount, "", null, "", "", 4).blockingFirst()
         val chosen = JsonParser.parseString(json).asJsonObject["Data"].asJsonObject["SelectedDeliveryPeriodList"].asJsonArray.single().asJsonObject
         assertEquals(listOf(2411L, 1L), listOf(chosen["SaleProductSKUId"].asLong, chosen["PeriodValue"].asLong))
+    }
+
+    @Test
+    fun aBuyExtraCardsAddToCartButtonTakesTheAddToCartStepNotTheProductPage() {
+        val cart = openCartTab()
+        shadowOf(cart).nextStartedActivity ?: shadowOf(app).nextStartedActivity   // the guest's own login start
+        // The cart's buy-extra block with one offer, as its loader hands it over.
+        val block = BuyExtraView(cart).apply { setBuyExtraComponent(cart.getCartPresenter()) }
+        block.bindData(BuyExtraData("Add one more", listOf(SalePage(106, null, "Pineapple Cake", "//localhost/images/cake.png", BigDecimal(300), BigDecimal(350), null)), null))
+        (laidOut(block).telreMex.getChildAt(0) as SalePageCardView).addToCartButton.performClick()
+        // Adding to the cart sends a guest to login.
+        val next = shadowOf(cart).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertTrue(next.component!!.className, next.component!!.className.contains("Login"))
     }
 
     @Test
