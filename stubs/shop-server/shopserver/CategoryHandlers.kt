@@ -127,6 +127,24 @@ fun categoryHandlers(routes: Routes) {
         mapOf("search" to obj("Search", "suggestKeyword" to obj("SuggestKeyword",
             "suggestKeywords" to titles.take(10).map { obj("SuggestKeywords", "termText" to it) })))
     }
+    // A tag list (nununiInfo): the products whose titles hold one of its tags, in the order asked, a page of them.
+    routes.gql("android_nununiData") { v, req ->
+        val input = v.obj("nununiInput")?.obj("tagCategoryInput") ?: emptyMap()
+        val tags = input["tags"].strings()
+        val matches = sorted(req.state.table("products").filter { p -> tags.any { p.s("title")!!.contains(it, true) } }, input.s("sort"))
+        val start = input.obj("pagingInput")?.i("startIndex") ?: 0
+        val page = matches.page(start, input.obj("pagingInput")?.i("count"))
+        val settings = req.state.data.obj("categorySettings") ?: emptyMap()
+        mapOf("shopCategory" to obj("ShopCategory", "productCardAttribute" to obj("ProductCardAttribute") + (settings.obj("productCard") ?: emptyMap())),
+            "nununiInfo" to obj("NununiInfo", "tags" to emptyList<Any>(), "productInfo" to obj("NununiProductInfo",
+                "productList" to page.map { p ->
+                    obj("NununiProductCard", "id" to p.l("id"), "title" to p.s("title"), "imageSrc" to pictureUrl(req, p.s("picture")),
+                        "currency" to req.state.shop.s("currency"), "price" to p.d("price"), "suggestPrice" to p.d("suggestPrice"),
+                        "isFav" to (p.l("id") in favorites(req)[owner(req)].orEmpty()), "isSoldOut" to soldOut(p), "isComingSoon" to false)
+                },
+                "paging" to obj("Paging", "next" to if (start + page.size < matches.size) start + page.size else -1,
+                    "length" to page.size, "totalLength" to matches.size))))
+    }
 }
 
 /** The categories under [parentId] (0: the top ones), in their sort order. */

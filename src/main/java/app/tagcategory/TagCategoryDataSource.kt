@@ -72,13 +72,14 @@ class TagCategoryDataSource (
                 loadingLiveData.postValue(false)
             }
             val data = productInfo.toProductCards()
-            // Position and size follow the PositionalDataSource helpers. For example, a requested
-            // start of 20 with a page size of 20 and 15 returned cards asks the fetch for 20..39
-            // and reports 15 as the size.
-            val position = computeInitialLoadPosition(params, data.size)
-            val size = computeInitialLoadSize(params, position,data.size)
+            // The position follows the PositionalDataSource helper, from the list's total that the
+            // answer's paging gives (the count of returned cards when it gives none). For example, a
+            // requested start of 20 with a page size of 20 in a list of 47 asks the fetch for 20..39
+            // and reports position 20 of 47.
+            val totalCount = productInfo?.paging?.totalLength ?: data.size
+            val position = computeInitialLoadPosition(params, totalCount)
 
-            callback.onResult(data, position, size)
+            callback.onResult(data, position, totalCount)
         }
     }
 

@@ -2,6 +2,7 @@ package com.torlanix.category
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import com.torlanix.TestShopServer
 import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.category.newcategory.CategoryAdapter
 import com.torlanix.product.ProductPageActivity
+import navigationactions.ContentFragmentNavigationAction
 import orderview.OrderRadioButton
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -187,6 +189,29 @@ class CategoryProductListScreenTest {
         assertEquals(listOf("red", "crimson"), tagList.requireArguments().getStringArray("com.torlanix.extra.tagCategoryKey")!!.toList())
         assertTrue(tagList.orderByButton.isShown)
         assertTrue(tagList.awooTagView.isShown)
+    }
+
+    @Test
+    fun aTagListReorderedAtItsEndShowsEachOfItsProductsOnceInTheNewOrder() {
+        TestShopServer.start()
+        // As a tag chip opens it: the shop's products that hold "tea" (47), 20 to a page.
+        val intent = openedIntent { host -> ContentFragmentNavigationAction.create(TagCategoryFragment::class.java)
+            .apply { extras = Bundle().apply { putStringArray("com.torlanix.extra.tagCategoryKey", arrayOf("tea")) } }.launch(host) }
+        val page = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.content_frame) as TagCategoryFragment
+        // The list (a new one after [before]) shown from one end to the other: each row shown loads the pages next to it.
+        fun scrolled(before: Any?) = page.viewModel.pagedList.let { live ->
+            assertTrue(TestShopServer.await {
+                live.value?.takeIf { it !== before && it.isNotEmpty() }?.run { loadAround(0); loadAround(size - 1); size == 47 } == true
+            })
+            live.value!!
+        }
+        assertEquals(47, scrolled(null).map { it.salePageId }.distinct().size)
+        // Reordered from its end, cheapest first: each product once, in price order.
+        page.viewModel.sortType.value = SalePageOrderType.PRICE_LOW_TO_HIGH
+        val reordered = scrolled(page.viewModel.pagedList.value)
+        assertEquals(47, reordered.map { it.salePageId }.distinct().size)
+        assertEquals(reordered.map { it.price }.sorted(), reordered.map { it.price })
     }
 
     @Test
