@@ -5,9 +5,12 @@ import android.content.ContextWrapper
 import android.content.res.Resources
 import org.robolectric.RuntimeEnvironment
 import app.common.PromotionTypes
+import app.coupon.core.CouponDetailMapper
 import app.coupon.core.TakeCouponResultCheck
 import app.loyaltypoint.ExpireDateChecker
 import app.resources.StringIds
+import com.torlanix.data.model.cytero.CyteRoDetail
+import com.torlanix.data.model.cytero.CyteRoIncludeDetail
 import com.torlanix.data.model.cytero.MemberCouponSetupReturnData
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.module.coupon.service.TakeCouponException
@@ -47,6 +50,12 @@ class CouponRulesTest {
                 assertEquals(expected, e.message)
             }
         }
+    }
+
+    @Test
+    fun aCouponDetailCarriesTheSlaveIdItWasAskedFor() {
+        val response = CyteRoIncludeDetail().apply { ReturnCode = "API0001"; Data = CyteRoDetail() }
+        assertEquals(7L, (CouponDetailMapper(7L).apply(response) as CyteRoDetail).SlaveId)
     }
 
     @Test

@@ -14,7 +14,10 @@ class CouponDetailMapper(private val slaveId: Long) : Function<Any, Any> {
         val vmData = o as CyteRoIncludeDetail
         return when {
             ApiErrorCode.API0001.toString() == vmData.ReturnCode ->
-                vmData.Data ?: throw GetCouponDetailException()
+                vmData.Data?.apply {
+                    SlaveId = slaveId
+                }
+                        ?: throw GetCouponDetailException()
             // API0009 means an empty detail, API0002 passes on the server message, and any other
             // failing code throws a plain GetCouponDetailException.
             ApiErrorCode.API0009.toString() == vmData.ReturnCode ->

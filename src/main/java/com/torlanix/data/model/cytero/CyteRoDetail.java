@@ -16,6 +16,7 @@ import java.util.List;
 public class CyteRoDetail implements Parcelable {
 
     public long Id;
+    public long SlaveId;
     public String TypeDef;
     public int ShopId;
     public String ShopName;
