@@ -41,7 +41,7 @@ class InfoModuleDetailRepo {
             && response.body() != null
             && response.body()!!.message != null) {
             val data = buildDetailList(response.body()!!, PageType.Album)
-            val basketItemList = toDataItems(response.body()!!.data.itemList)
+            val basketItemList = toDataItems(response.body()!!.data?.itemList.orEmpty())
             return InfoModuleDetailListWrapper(data, basketItemList)
         } else {
             // The server message is preferred; with no body or no message the error uses the API
@@ -60,7 +60,7 @@ class InfoModuleDetailRepo {
             && response.body() != null
             && response.body()!!.message != null) {
             val data = buildDetailList(response.body()!!, PageType.Article)
-            val basketItemList = toDataItems(response.body()!!.data.itemList)
+            val basketItemList = toDataItems(response.body()!!.data?.itemList.orEmpty())
             return InfoModuleDetailListWrapper(data, basketItemList)
         } else {
             // Article failures use the same fallback with "01".
@@ -100,7 +100,7 @@ class InfoModuleDetailRepo {
             && response.body() != null
             && response.body()!!.message != null) {
             val data = buildDetailList(response.body()!!, PageType.Video)
-            val basketItemList = toDataItems(response.body()!!.data.itemList)
+            val basketItemList = toDataItems(response.body()!!.data?.itemList.orEmpty())
             return InfoModuleDetailListWrapper(data, basketItemList)
         } else {
             // Video failures use the same fallback with "03".
