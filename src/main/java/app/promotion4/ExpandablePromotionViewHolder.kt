@@ -13,6 +13,7 @@ import app.cart.SalePageItemInfo
 import app.resources6.ResourceIds
 import com.torlanix.R
 import app.util2.ViewFinder
+import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef
 
 class ExpandablePromotionViewHolder(itemView: View, private val listener: ShoppingCartAdapter.ActionListener) : ShoppingCartAdapterBase.ViewHolderBase<SalePageItemInfo>(itemView) {
 
@@ -95,8 +96,8 @@ class ExpandablePromotionViewHolder(itemView: View, private val listener: Shoppi
 		return DesignatePromotionItemView(context).apply {
 			setData(item)
 			setOnDetailClickListener {
-				// The detail click reports the row's promotionId through onItemDeleted.
-				listener.onItemDeleted(item.promotionId)
+				// The detail click opens the row's promotion, a promotion engine one, through onPromotionClick.
+				listener.onPromotionClick(item.promotionId, PromotionTypeDef.PromotionEngine.name, null)
 			}
 		}
 	}

@@ -136,6 +136,25 @@ class ShoppingCartCheckoutStepsTest {
     }
 
     @Test
+    fun aDesignatePaymentPromotionsDetailOpensItsPromotionPage() {
+        val designate = cartJson.replace(""""PromotionList":[]""",
+            """"PromotionList":[{"Id":31,"Title":"10% off with Tea Bank cards","DisplayType":"DesignatePayment"}]""")
+        val checkSale = page(openCheckSalePage(designate)) as ShoppingCartCheckSalePageFragment
+        var detail: View? = null
+        idleUntil("the promotion's row") {
+            checkSale.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            checkSale.mRecyclerView.layout(0, 0, 1080, 6000)
+            detail = checkSale.mRecyclerView.findViewById(R.id.designate_promotion_item_detail)
+            detail != null
+        }
+        detail!!.performClick()
+        val next = shadowOf(checkSale.requireActivity()).nextStartedActivity
+        assertEquals("com.torlanix.module.promotion.ui.v3.PromoteActivity", next?.component?.className)
+        assertEquals(31, next.getIntExtra("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.promotionId", 0))
+    }
+
+    @Test
     fun checkoutNextStepWithoutTheServerSaysTheNetworkIsOff() {
         val (cart, checkout) = openCheckout()
         checkout.mShoppingCartBottomNextStep.performClick()

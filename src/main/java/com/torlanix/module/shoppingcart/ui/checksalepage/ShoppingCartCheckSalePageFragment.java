@@ -538,8 +538,7 @@ public class ShoppingCartCheckSalePageFragment extends AbsShoppingCartDataFragme
     // ---- ShoppingCartAdapter.ActionListener ----
 
     /**
-     * A designate promotion row's detail was tapped (the id is its promotion id); its row is
-     * redrawn. This page opens no promotion detail of its own.
+     * Redraws the list.
      */
     @Override
     public void onItemDeleted(int position) {
