@@ -528,9 +528,9 @@ class CartItemsLambda(
 
         var showDiscount = false
         if (shoppingCart != null && shoppingCart.shoppingCartData != null) {
-            val count: Int = shoppingCart.shoppingCartData.totalSalePageCount
-            // The discount is set only for a total sale page count from 1 to 49. A count of 0, or
-            // 50 and above, leaves it unset.
+            val count: Int = shoppingCart.shoppingCartData.totalSalePageCount ?: 0
+            // The discount is set only for a total sale page count from 1 to 49. A count of 0 (or
+            // none), or 50 and above, leaves it unset.
             if (count in 1 until 50) {
                 showDiscount = true
             }

@@ -155,6 +155,21 @@ class ShoppingCartCheckoutStepsTest {
     }
 
     @Test
+    fun aCartWithoutATotalSalePageCountIsDrawnWithNoUncaughtError() {
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            val checkSale = page(openCheckSalePage()) as ShoppingCartCheckSalePageFragment
+            idleUntil("the cart's rows") { checkSale.adapter.itemCount > 0 }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    @Test
     fun checkoutNextStepWithoutTheServerSaysTheNetworkIsOff() {
         val (cart, checkout) = openCheckout()
         checkout.mShoppingCartBottomNextStep.performClick()
