@@ -14,6 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import com.google.android.material.tabs.TabLayout
 import com.torlanix.module.coupon.ui.list.CouponListTabFragment
 import com.torlanix.navigationpage.SidebarFromMain
+import com.torlanix.TestShopServer
+import com.torlanix.module.coupon.ui.CouponMainActivity
+import com.torlanix.module.coupon.ui.my.MyCouponTabFragment
+import org.robolectric.Shadows.shadowOf
 
 /** The coupon jobs from MainActivity against the stand-in shop server: the list, the store coupons, taking a coupon, its detail, my coupons (using coupons: CouponUseJobsTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +38,19 @@ class CouponJobsTest {
         // My coupons list what the member now holds.
         val mine = screens.route(CouponRouteFactory.routeCouponMain("myecoupon"))
         screens.awaitText(mine, COUPON)
+    }
+
+    @Test
+    fun theCouponCentreBroughtBackWithMyCouponsSwitchesToThatTab() {
+        val screens = JobScreens()
+        screens.signIn()
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero")) as CouponMainActivity
+        screens.awaitText(centre, COUPON)
+        // The centre, already open, is handed the launch for my coupons (a single-top launch).
+        CouponRouteFactory.routeCouponMain("myecoupon").navigate(screens.main, null)
+        centre.onNewIntent(shadowOf(screens.main).nextStartedActivity)
+        assertTrue(TestShopServer.await { centre.findViewById<TabLayout>(R.id.coupon_main_tab).selectedTabPosition == 1 })
+        assertTrue(TestShopServer.await { screens.fragments(centre.supportFragmentManager).any { it is MyCouponTabFragment } })
     }
 
     @Test

@@ -27,6 +27,8 @@ class CouponMainActivity : NyBaseContentFragmentActivity() {
 
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Stored, so that navArgs (which reads the activity's intent) reads this intent's args.
+        setIntent(intent)
 
         // A new intent reuses this activity; re-reading the args and pushing them again switches
         // tabs without recreating the fragment.
