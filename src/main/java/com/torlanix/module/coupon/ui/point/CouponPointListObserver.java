@@ -186,11 +186,10 @@ public class CouponPointListObserver extends DisposableSingleObserver {
             listActivity.emptyLayout.setVisibility(View.GONE);
             listActivity.recyclerView.setVisibility(View.VISIBLE);
             final CouponPointAdapter adapter = listActivity.adapter;
-            // The old list is cleared and notified before the new list is assigned, and there is
-            // no notify afterwards, so the new rows appear only on the adapter's next refresh.
+            // The old list is cleared and the new list assigned, then the adapter is notified.
             adapter.items.clear();
-            adapter.notifyDataSetChanged();
             listActivity.adapter.items = list;
+            adapter.notifyDataSetChanged();
         } else {
             ((CouponPointExchangeListActivity) resultCallback.presenter.getActivity()).showEmptyState();
         }
