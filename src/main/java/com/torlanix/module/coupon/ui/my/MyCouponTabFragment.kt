@@ -99,7 +99,7 @@ class MyCouponTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChangeL
             when {
                 "freeshippingecoupon".equals(this, true) -> {
                     // indexOfFirst returns -1 when no spec of that type exists, such as FourthSpec
-                    // on a later run.
+                    // when store coupons are off.
                     targetTabIndex = adapter.getItems().indexOfFirst { it is FragmentSpec.ThirdSpec }
                 }
 
