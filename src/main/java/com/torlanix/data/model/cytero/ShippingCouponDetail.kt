@@ -1,6 +1,8 @@
 package com.torlanix.data.model.cytero
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 import com.torlanix.data.model.gson.TorlanixDate
 import java.math.BigDecimal
 
@@ -11,6 +13,7 @@ import java.math.BigDecimal
  * "Id", and id is read from "CyteRoId". BigDecimal is used for the price fields, so amounts keep
  * the exact decimal value parsed from the JSON.
  */
+@Parcelize
 data class ShippingCouponDetail(
 
     @SerializedName(value = "Id")
@@ -70,4 +73,4 @@ data class ShippingCouponDetail(
     @SerializedName(value = "PieceThresholdBalance")
     val pieceThresholdBalance: Int? = null
 
-)
+) : Parcelable

@@ -1,6 +1,7 @@
 package com.torlanix.module.shoppingcart.ui
 
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,9 +16,11 @@ import app.aldalor.SharedPreferenceStore
 import app.api.url.ApiUrls
 import app.router2.ActivityNavigator
 import app.shoppingcart.ShoppingCartUpdateListener
+import app.shoppingcart.checkout.CheckoutPresenter
 import app.shoppingcart2.ShoppingCartHolder
 import com.torlanix.R
 import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.installment.BankListFragment
@@ -107,8 +110,8 @@ class ShoppingCartCheckoutStepsTest {
     private fun page(cart: ShoppingCartActivity): Fragment? =
         cart.supportFragmentManager.findFragmentById(R.id.shoppingcart_content_frame)
 
-    private fun openCheckout(): Pair<ShoppingCartActivity, ShoppingCartCheckoutAndDeliveryFragment> {
-        val cart = openCheckSalePage()
+    private fun openCheckout(json: String = cartJson): Pair<ShoppingCartActivity, ShoppingCartCheckoutAndDeliveryFragment> {
+        val cart = openCheckSalePage(json)
         val checkSale = page(cart) as ShoppingCartCheckSalePageFragment
         idleUntil("the cart's rows") { checkSale.nextStepButton.isEnabled && checkSale.adapter.itemCount > 0 }
         checkSale.nextStepButton.performClick()
@@ -175,6 +178,25 @@ class ShoppingCartCheckoutStepsTest {
         checkout.mShoppingCartBottomNextStep.performClick()
         idleUntil("the pay process's failure") { ShadowToast.showedToast(app.getString(R.string.offline_network_disable_msg)) }
         assertTrue(page(cart) is ShoppingCartCheckoutAndDeliveryFragment)
+    }
+
+    @Test
+    fun theCheckoutCartKeepsItsShippingCouponPromoCodeAndStoreInfoThroughAParcel() {
+        val json = cartJson.replace(""""SelectedCyteRoSlaveId":0,""", """"SelectedCyteRoSlaveId":0,
+            "FreeShippingCyteRoList":[{"Id":71,"CyteRoId":7,"TicketDisplayText":"Free shipping"}],"SelectedFreeShippingCyteRoSlaveId":71,
+            "Overweight":{"IsOverweightAndHasOtherAreaDeliveryType":false,"OverweightMessage":"Over 20 kg"},
+            "PromoCodeInfo":{"PromoCode":"TEA10","DiscountPrice":100,"IsMatched":true},
+            "RetailStoreShippingInfo":{"LocationId":"S1","LocationName":"Main store","IsEnableRetailStore":false},
+            "SelectedDesignatePaymentPromotionId":31,"DesignatePaymentPromotionDiscountForDisplay":50,"IsAllSubShippingAreasPopulated":true,""")
+        val cart = (openCheckout(json).second.mPresenter as CheckoutPresenter).cart
+        // The cart as Android passes it to another screen or keeps it over a re-creation.
+        val parcel = Parcel.obtain().apply { writeParcelable(cart, 0); setDataPosition(0) }
+        val back = parcel.readParcelable<ShoppingCartV4>(ShoppingCartV4::class.java.classLoader)!!
+        val fields = { d: ShoppingCartData -> listOf(d.shippingCouponDetailList, d.selectedShippingCyteRoSlaveId, d.overweight,
+            d.promoCodeInfo, d.retailStoreShippingInfo, d.selectedDesignatePaymentPromotionId,
+            d.designatePaymentPromotionDiscount, d.isAllSubShippingAreasPopulated()) }
+        assertTrue(fields(cart.shoppingCartData).none { it == null || it == 0L })
+        assertEquals(fields(cart.shoppingCartData), fields(back.shoppingCartData))
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.torlanix.data.model.shoppingcart.v4
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 import java.math.BigDecimal
 
@@ -8,6 +10,7 @@ import java.math.BigDecimal
  * Every field is nullable because Gson leaves missing keys null, so callers must handle null for
  * each.
  */
+@Parcelize
 data class PromoCodeInfo(@SerializedName("PromoCode")
                          val promoCode: String?,
                          @SerializedName("PromoCodePoolGroupId")
@@ -17,4 +20,4 @@ data class PromoCodeInfo(@SerializedName("PromoCode")
                          @SerializedName("IsMatched")
                          val isMatched: Boolean?,
                          @SerializedName("CanUseCyteRo")
-                         val canUseCyteRo: Boolean?)
+                         val canUseCyteRo: Boolean?) : Parcelable

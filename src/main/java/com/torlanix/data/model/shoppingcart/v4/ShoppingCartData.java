@@ -258,7 +258,7 @@ public class ShoppingCartData implements Parcelable {
     private Boolean isAllSubShippingAreasPopulated;
 
     /**
-     * Read from JSON but never written to the Parcel, so it resets to 0 after a parcel round trip.
+     * A primitive long, so it is 0 when the JSON omits it.
      */
     @Expose
     @SerializedName("SelectedDesignatePaymentPromotionId")
@@ -287,7 +287,7 @@ public class ShoppingCartData implements Parcelable {
     private Overweight mOverweight;
 
     /**
-     * Another primitive long, so it is 0 when absent. It is also not parcelled.
+     * Another primitive long, so it is 0 when absent.
      */
     @SerializedName("SelectedFreeShippingCyteRoSlaveId")
     private long mSelectedShippingCyteRoSlaveId;
@@ -683,7 +683,7 @@ public class ShoppingCartData implements Parcelable {
     }
 
     /**
-     * Not written to the Parcel, so it is always null on an instance rebuilt from one.
+     * Null when the JSON omits the object.
      */
     @Nullable
     public RetailStoreShippingInfo getRetailStoreShippingInfo() {
@@ -859,13 +859,15 @@ public class ShoppingCartData implements Parcelable {
         dest.writeTypedList(noAvailableCheckoutPeriodTelreMex);
         dest.writeParcelable(locationInfoEntity, flags);
         dest.writeParcelable(mNextStepButtonInfo, flags);
-        // Fields not written in this method come back at their Java defaults after a round trip,
-        // because the Parcel constructor never assigns them. That covers the free-shipping coupon
-        // list and its selected slave id, Overweight, PromoCodeInfo, RetailStoreShippingInfo, the
-        // designate-payment promotion id and discount, and the sub-shipping-area flag. Default
-        // here means null, or 0 for the longs. Code that reads this object after an Activity or
-        // Fragment restore sees those defaults, not the server values.
         dest.writeParcelable(mNextStepAlert, flags);
+        dest.writeTypedList(mShippingCouponDetailList);
+        dest.writeLong(mSelectedShippingCyteRoSlaveId);
+        dest.writeParcelable(mOverweight, flags);
+        dest.writeParcelable(promoCodeInfo, flags);
+        dest.writeParcelable(mRetailStoreShippingInfo, flags);
+        dest.writeLong(mSelectedDesignatePaymentPromotionId);
+        dest.writeValue(designatePaymentPromotionDiscount);
+        dest.writeValue(isAllSubShippingAreasPopulated);
     }
 
     /**
@@ -933,5 +935,13 @@ public class ShoppingCartData implements Parcelable {
         this.locationInfoEntity = in.readParcelable(LocationInfoEntity.class.getClassLoader());
         this.mNextStepButtonInfo = in.readParcelable(NextStepButtonInfo.class.getClassLoader());
         this.mNextStepAlert = in.readParcelable(NextStepAlert.class.getClassLoader());
+        this.mShippingCouponDetailList = in.createTypedArrayList(ShippingCouponDetail.CREATOR);
+        this.mSelectedShippingCyteRoSlaveId = in.readLong();
+        this.mOverweight = in.readParcelable(Overweight.class.getClassLoader());
+        this.promoCodeInfo = in.readParcelable(PromoCodeInfo.class.getClassLoader());
+        this.mRetailStoreShippingInfo = in.readParcelable(RetailStoreShippingInfo.class.getClassLoader());
+        this.mSelectedDesignatePaymentPromotionId = in.readLong();
+        this.designatePaymentPromotionDiscount = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
+        this.isAllSubShippingAreasPopulated = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 }
