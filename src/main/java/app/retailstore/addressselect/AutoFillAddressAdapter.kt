@@ -27,11 +27,11 @@ class AutoFillAddressAdapter
     var items: ArrayList<ListItem<*>>
 
     init {
-        // The observer is registered before items is assigned, so an immediate emission that
-        // touches items would find it unset.
-        addressSelectViewModel.items.observe(lifecycleOwner, SwitchObserver(this))
-
+        // items is set before the observer is registered, so a list the owner delivers at once
+        // finds it and is kept.
         items = ArrayList()
+
+        addressSelectViewModel.items.observe(lifecycleOwner, SwitchObserver(this))
     }
 
     // Zero until the observer delivers a list.
