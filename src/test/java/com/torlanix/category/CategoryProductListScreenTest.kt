@@ -81,6 +81,22 @@ class CategoryProductListScreenTest {
         assertTrue(root.findViewById<View>(R.id.salepage_list_orderby_button).isShown)
     }
 
+    @Test
+    fun theOrderSheetComesBackWithItsOrdersWhenTheScreenIsMadeAgain() {
+        TestShopServer.start()
+        val intent = openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(7)).navigate(it, null) }
+        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = { screen.get().supportFragmentManager.findFragmentById(R.id.content_frame) as TelreMexFragment }
+        page().requireView().findViewById<View>(R.id.salepage_list_orderby_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val orders = { page().childFragmentManager.findFragmentByTag("TagOrder")!!.requireView().findViewById<RadioGroup>(R.id.search_product_order_radio_group).childCount }
+        val shown = orders()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, orders())
+    }
+
     private fun list(page: TelreMexFragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerview)
 
     private fun titles(page: TelreMexFragment) =

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import com.torlanix.category.SalePageOrderType
 import com.torlanix.category.SortOrder
@@ -20,11 +21,21 @@ import salepage.list.AddToCartListener
  * The from value picks the option set: 0 or 2 list SalePageOrderType, 1 lists SortOrder, and any
  * other value adds no buttons.
  */
-class OrderBottomSheetDialogFragment(private val from: Int, private val isCuratorable: Boolean) :
-    NyBottomSheetDialogFragment() {
+class OrderBottomSheetDialogFragment() : NyBottomSheetDialogFragment() {
+
+    // Both values are kept in the arguments, so the fragment manager can make the sheet again with
+    // its no-argument constructor after a rotation or a process restore.
+    constructor(from: Int, isCuratorable: Boolean) : this() {
+        arguments = bundleOf(ARG_FROM to from, ARG_IS_CURATORABLE to isCuratorable)
+    }
+
+    private val from: Int get() = requireArguments().getInt(ARG_FROM)
+    private val isCuratorable: Boolean get() = requireArguments().getBoolean(ARG_IS_CURATORABLE)
 
     companion object {
         const val DEFAULT_TYPE = 0
+        private const val ARG_FROM = "from"
+        private const val ARG_IS_CURATORABLE = "isCuratorable"
     }
 
     private lateinit var rootView: View
