@@ -1,7 +1,9 @@
 package app.resources8
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.aldalor.SharedPreferenceStore
 import com.torlanix.MainActivity
 import com.torlanix.MemberSession
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,15 +46,20 @@ class CouponPopupScreenTest {
     @Before
     fun server() = TestShopServer.start()
 
-    @Test
-    fun theShopsFirstDownloadStoreCouponShowsItsPopup() {
-        // The shop offers a store coupon to those who installed the app since 2013: the device's registration date
-        // (none stored: 2013/07/01) falls in its use period.
+    /**
+     * The shop offers a store coupon to those who installed the app since 2013: the device's registration date
+     * (none stored: 2013/07/01) falls in its use period.
+     */
+    private fun offerAFirstDownloadCoupon() {
         @Suppress("UNCHECKED_CAST")
         ((System.getProperties()["shop-server"] as ShopServer).state.data["coupons"] as MutableList<Any?>).add(mapOf(
             "id" to 506, "name" to "A pot of tea for new app users", "typeDef" to "DrawOut", "kind" to "AppFirstDownload", "total" to 100,
             "start" to "2013-01-01", "end" to "2030-12-31", "useStart" to "2013-01-01", "useEnd" to "2030-12-31", "online" to false, "offline" to true))
+    }
 
+    @Test
+    fun theShopsFirstDownloadStoreCouponShowsItsPopup() {
+        offerAFirstDownloadCoupon()
         val main = startSignedInOnAnUpgradedDevice()
         assertTrue(TestShopServer.await(20) { popup(main)?.dialog?.isShowing == true })
         assertEquals(506, PopupEventQueue.couponData!!.id)
@@ -66,6 +74,20 @@ class CouponPopupScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(popup(main))
         assertFalse(main.viewModel.dialogShowing)
+    }
+
+    /** The main screen made again by the system (a rotation, a process restore) while the popup shows: it shows again. */
+    @Test
+    fun theCouponPopupComesBackWithItsTextsWhenTheMainScreenIsMadeAgain() {
+        offerAFirstDownloadCoupon()
+        val main = startSignedInOnAnUpgradedDevice()
+        assertTrue(TestShopServer.await(20) { popup(main)?.dialog?.isShowing == true })
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state)
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        assertTrue(popup(again)!!.dialog!!.isShowing)
+        assertEquals(main.getString(R.string.shop_home_cytero_first_download_dialog_big_title_coupon),
+            popup(again)!!.requireView().findViewById<TextView>(R.id.shop_home_dialog_big_title).text.toString())
     }
 
     /** The data set's store coupon is no first-download one and the e-coupon module is off: no popup, the queue goes on. */

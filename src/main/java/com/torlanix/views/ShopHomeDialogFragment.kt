@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.torlanix.R
 import app.cytero.CyteRoDialogController.DialogType
@@ -13,10 +14,18 @@ import display.DisplayUtils
 import theme.ThemeManager
 
 /**
- * The dialog type is passed through the constructor rather than arguments, so the fragment has no
- * no-argument constructor.
+ * The dialog type is kept in the arguments and the texts in the saved state, so the fragment
+ * manager can make the dialog again with its no-argument constructor after a rotation or a
+ * process restore.
  */
-class ShopHomeDialogFragment(private val couponType: DialogType) : DialogFragment() {
+class ShopHomeDialogFragment() : DialogFragment() {
+    constructor(couponType: DialogType) : this() {
+        arguments = bundleOf(ARG_COUPON_TYPE to couponType)
+    }
+
+    private val couponType: DialogType
+        get() = requireArguments().getSerializable(ARG_COUPON_TYPE) as DialogType
+
     private lateinit var root: View
     private val bigTitleTextView by lazy {
         root.findViewById<TextView>(R.id.shop_home_dialog_big_title)
@@ -52,6 +61,12 @@ class ShopHomeDialogFragment(private val couponType: DialogType) : DialogFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            bigTitleText = it.getString(STATE_BIG_TITLE_TEXT).orEmpty()
+            titleText = it.getCharSequence(STATE_TITLE_TEXT) ?: ""
+            subTitleText = it.getString(STATE_SUB_TITLE_TEXT).orEmpty()
+            positiveText = it.getString(STATE_POSITIVE_TEXT).orEmpty()
+        }
         // With no frame, the custom style controls the dialog's appearance.
         setStyle(STYLE_NO_FRAME, R.style.CustomDialogFragment)
     }
@@ -76,6 +91,14 @@ class ShopHomeDialogFragment(private val couponType: DialogType) : DialogFragmen
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_BIG_TITLE_TEXT, bigTitleText)
+        outState.putCharSequence(STATE_TITLE_TEXT, titleText)
+        outState.putString(STATE_SUB_TITLE_TEXT, subTitleText)
+        outState.putString(STATE_POSITIVE_TEXT, positiveText)
+    }
+
     override fun onStart() {
         super.onStart()
         // The width is applied in onStart because the dialog window exists only by then; the
@@ -98,5 +121,10 @@ class ShopHomeDialogFragment(private val couponType: DialogType) : DialogFragmen
 
     companion object {
         const val DEFAULT_INT = 0
+        private const val ARG_COUPON_TYPE = "couponType"
+        private const val STATE_BIG_TITLE_TEXT = "bigTitleText"
+        private const val STATE_TITLE_TEXT = "titleText"
+        private const val STATE_SUB_TITLE_TEXT = "subTitleText"
+        private const val STATE_POSITIVE_TEXT = "positiveText"
     }
 }
