@@ -164,6 +164,8 @@ internal class LoginPasswordPresenterImpl(
                 }
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
+                // The failed request takes its progress mask away, so the password can be tried again.
+                this@LoginPasswordPresenterImpl.mLoginPasswordDelegate.onBack()
             }
         }
     }

@@ -132,6 +132,18 @@ class MemberLoginTest {
         assertNotNull(SharedPreferenceStore.getInstance(login).authCookie)
     }
 
+    /** The server out of reach when the password is sent: the login screen is free again for another try. */
+    @Test
+    fun aPasswordSentWhileTheServerIsOutOfReachLeavesThePasswordPageFree() {
+        val login = openLogin()
+        enterPhone(login, "0912345678")
+        awaitPage<LoginPasswordFragment>(login)
+        TestShopServer.stop()
+        enterPassword(login, "tea-2026")
+        assertEquals(View.VISIBLE, login.progressMaskView!!.visibility)
+        assertTrue(TestShopServer.await { login.progressMaskView!!.visibility == View.GONE })
+    }
+
     @Test
     fun aNewNumberRegistersWithTheServersCodeAndCanThenLogIn() {
         var login = openLogin()
