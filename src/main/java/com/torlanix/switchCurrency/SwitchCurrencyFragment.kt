@@ -40,9 +40,11 @@ class SwitchCurrencyFragment : ActionBarFragment() {
         R.color.default_sub_theme_color
       ), 0, 186
     )
+    // Installed first: the activity's setSupportActionBar puts its own icon and click listener on
+    // the toolbar, which the close icon and its listener then replace.
+    (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
     toolbar?.navigationIcon = icon
     toolbar?.setNavigationOnClickListener(DispatchClickListener(this))
-    (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
   }
 
   override fun onAttach(context: Context) {

@@ -146,6 +146,14 @@ class SettingsAndNotificationsTest {
     }
 
     @Test
+    fun theCurrencyPagesCloseIconGoesBack() {
+        val page = sidebarRow(MemberSession.startProgram()) { it.navigateName == SwitchCurrencyFragment::class.java.name }
+        val toolbar = page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        views(toolbar).first { it is android.widget.ImageButton }.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
     fun aPushMessageShowsItsNotificationAndItsTapOpensTheProductItNames() {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(TorlaNixFirebaseListenerService::class.java).create().get()
