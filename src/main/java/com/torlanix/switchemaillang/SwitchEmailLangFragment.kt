@@ -62,9 +62,11 @@ class SwitchEmailLangFragment : ActionBarFragment() {
             186
         )
 
+        // Installed first: the activity's setSupportActionBar puts its own icon and click listener
+        // on the toolbar, which the close icon and its listener then replace.
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
         toolbar?.navigationIcon = icon
         toolbar?.setNavigationOnClickListener(NavigationClickListener(this))
-        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
     }
 
     override fun onCreateView(

@@ -36,9 +36,11 @@ class SwitchLangFragment : ActionBarFragment() {
         val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
         // Only the icon and its color are given; the other drawable options keep their defaults
         val closeIcon = DrawableBuilder.createStateListDrawable(requireContext(), uncheckedIcon = StringResourceIds.icon_common_close, uncheckedColor = ThemeManager.getInstance().getThemeColor(ThemeProvider.getSubThemeColor(), R.color.default_sub_theme_color))
+        // Installed first: the activity's setSupportActionBar puts its own icon and click listener
+        // on the toolbar, which the close icon and its listener then replace.
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
         toolbar?.navigationIcon = closeIcon
         toolbar?.setNavigationOnClickListener(NavigationClickListener(this))
-        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

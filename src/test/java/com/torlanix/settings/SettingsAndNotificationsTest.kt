@@ -146,11 +146,14 @@ class SettingsAndNotificationsTest {
     }
 
     @Test
-    fun theCurrencyPagesCloseIconGoesBack() {
-        val page = sidebarRow(MemberSession.startProgram()) { it.navigateName == SwitchCurrencyFragment::class.java.name }
-        val toolbar = page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        views(toolbar).first { it is android.widget.ImageButton }.performClick()
-        assertTrue(page.isFinishing)
+    fun theCurrencyAndLanguagePagesCloseIconGoesBack() {
+        val main = MemberSession.startProgram()
+        for (name in listOf(SwitchCurrencyFragment::class.java.name, SwitchLangFragment::class.java.name)) {
+            val page = sidebarRow(main) { it.navigateName == name }
+            val toolbar = page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            views(toolbar).first { it is android.widget.ImageButton }.performClick()
+            assertTrue(name, page.isFinishing)
+        }
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.torlanix.switchlang
 import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
@@ -46,6 +48,14 @@ class SwitchLocaleScreensTest {
 
     private fun RadioGroup.option(code: String) = (LayoutInflater.from(context).inflate(R.layout.switch_lang_radio_option, this, false) as RadioButton)
         .also { it.tag = code; addView(it) }
+
+    @Test
+    fun theEmailLanguagePagesCloseIconGoesBack() {
+        val page = open<SwitchEmailLangFragment>()
+        val toolbar = page.requireActivity().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(page.requireActivity().isFinishing)
+    }
 
     @Test
     fun pickingAnotherEmailLanguageStoresItWithoutRestart() {
