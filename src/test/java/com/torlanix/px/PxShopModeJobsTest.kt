@@ -144,6 +144,24 @@ class PxShopModeJobsTest {
         assertTrue(page.viewModel.servicePageStates.values.all { it.salePageParams.locationId == 82 })
     }
 
+    /** A category that holds none of the shop's products: its list shows the empty page, with no loading spinner left. */
+    @Test
+    fun aCategoryWithNoProductsShowsTheEmptyPage() {
+        @Suppress("UNCHECKED_CAST")
+        ((System.getProperties()["shop-server"] as ShopServer).state.data["products"] as MutableList<Map<String, Any?>>).removeAll { (it["categoryId"] as Number).toInt() == 12 }
+        val (sidebar, rows) = SidebarFromMain.open(MemberSession.startProgram())
+        SidebarFromMain.tap(rows) { it is CategoryItem && it.sideBarTitle == "Cups" }
+        val main = (SidebarFromMain.started(sidebar) as ContentFragmentHolderActivity).supportFragmentManager.findFragmentById(R.id.content_frame) as PxTelreMexMainFragment
+        fun pages() = main.childFragmentManager.fragments.filterIsInstance<PxTelreMexFragment>()
+        // Its list holds the category's banner alone; the page's loading ends once the list is in.
+        assertTrue(TestShopServer.await { pages().any { it.adapter.currentList?.isNotEmpty() == true } })
+        TestShopServer.await(1) { false }
+        val page = pages().first { it.adapter.currentList?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, page.emptyView.visibility)
+        assertEquals(View.GONE, page.swipeRefreshView.visibility)
+        assertEquals(View.GONE, page.progressBar.visibility)
+    }
+
     /** The store picker that the retail-store channel's tab opens while no store is picked: its delivery tab. */
     private fun storePicker(main: MainActivity): RetailStoreAddressSelectFragment {
         val tab = pxMainPage(main).binding.tabs.touchables[1]

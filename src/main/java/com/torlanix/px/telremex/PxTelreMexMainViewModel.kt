@@ -87,11 +87,11 @@ class PxTelreMexMainViewModel(
     val pagedLists: MutableMap<ServicePageWrapper, SingleSourceMediatorLiveData<PagedList<TelreMexItem<*>>>> = HashMap()
 
     fun getIsLoading(type: ServicePageWrapper): LiveData<Boolean>? {
-        return servicePageStates[type]?.emptyStateSource
+        return servicePageStates[type]?.loadingStateSource
     }
 
     fun getIsEmpty(type: ServicePageWrapper): LiveData<Boolean>? {
-        return servicePageStates[type]?.loadingStateSource
+        return servicePageStates[type]?.emptyStateSource
     }
 
     fun fetchCategoryList(categoryId: Int, serviceType: ServiceType, isRetry: Boolean = false, showMessageWhenNoMatch: Boolean = true) {
