@@ -32,7 +32,7 @@ internal class ShareCoroutine(
             if (report) ErrorHandler.handleError(throwable)
         } finally {
             // Runs whether sharing succeeds or fails.
-            presenter.view.showLoading()
+            presenter.view.hideLoading()
         }
     }
 }

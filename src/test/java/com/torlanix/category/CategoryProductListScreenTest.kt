@@ -20,6 +20,7 @@ import com.torlanix.category.ui.AwooTagView
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.google.android.material.chip.Chip
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.navigationpage.NavigationPageActivity
 import com.torlanix.navigationpage.NavigationPageFragment
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import router2.createTelreMexBundle
 import router2.getTelreMexPath
 import router2.routeToContent
+import java.time.Duration
 
 /**
  * The category product list (TelreMexFragment), opened as a category tap opens it
@@ -187,6 +189,21 @@ class CategoryProductListScreenTest {
         val product = shadowOf(bags.requireActivity()).nextStartedActivity
         assertEquals(ProductPageActivity::class.java.name, product.component!!.className)
         assertEquals(203, ProductPageActivityArgs.fromBundle(product.extras!!).salePageId)
+    }
+
+    /** The list's share item hands the category's link to the share sheet and leaves no loading spinner behind. */
+    @Test
+    fun sharingTheListOpensTheShareSheetAndLeavesNoSpinner() {
+        TestShopServer.start()
+        val page = openList(openedIntent { CouponRouteFactory.routeToContent(getTelreMexPath(), createTelreMexBundle(11)).navigate(it, null) })
+        assertTrue(TestShopServer.await { titles(page).isNotEmpty() && page.requireView().findViewById<View>(R.id.progressbar).visibility == View.GONE })
+        // ShareActionProvider drops taps within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        page.requireActivity().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_navi_share).actionView!!.performClick()
+        var sheet: Intent? = null
+        assertTrue(TestShopServer.await { sheet = shadowOf(page.requireActivity()).nextStartedActivity; sheet != null })
+        assertEquals(Intent.ACTION_CHOOSER, sheet!!.action)
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progressbar).visibility)
     }
 
     @Test
