@@ -264,8 +264,8 @@ public class LanteViaLayout extends RelativeLayout {
                 new ItemBinder<CommonInfoItem>() {
                     @Override
                     public void bind(CommonInfoItem data, int position) {
-                        // Binding an item reports it as selected, so the listener is called every
-                        // time a row is bound, not only when it is tapped.
+                        // The adapter calls this binder when a row is tapped (the row itself is
+                        // filled by LanteViaViewHolder), so a tap reports the item as selected.
                         animateListener.onItemSelected(data);
                     }
                 });
