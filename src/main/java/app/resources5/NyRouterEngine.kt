@@ -180,7 +180,7 @@ class NyRouterEngine private constructor() {
 
             override fun handleError(exception: Throwable) {
                 // An interceptor that throws ends the route here; no navigation happens.
-                callback?.onBeforeRoute(route)
+                callback?.onRouteFailed(route)
                 logger.logVerbose(message = "Navigation failed, termination by interceptor : " + exception.message)
             }
         }

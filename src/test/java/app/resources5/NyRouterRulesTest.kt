@@ -93,6 +93,18 @@ class NyRouterRulesTest {
         NyRouter.getInstance().resolvePath("com.torlanix.base.router.args.NoSuchScreen").navigate(app, callback)
         assertEquals(listOf("found", "after", "failed"), heard)
     }
+
+    @Test
+    fun aRouteStoppedOnItsWayIsReportedFailed() {
+        val heard = mutableListOf<String>()
+        val callback = object : DefaultRouteCallback() {
+            override fun onRouteFailed(route: RouteMeta) { heard += "failed" }
+            override fun onAfterRoute(route: RouteMeta) { heard += "after" }
+        }
+        // A product page route without its salePageId stops before any navigator runs.
+        NyRouter.getInstance().resolvePath("com.torlanix.base.router.args.ProductPageActivity").navigate(app, callback)
+        assertEquals(listOf("failed"), heard)
+    }
     @Test
     fun aRequiredArgumentCountsUnderItsArgsBundleKeyAndWithoutItTheRouteStops() {
         val key = "com.torlanix.base.router.args.TelreMexFragment"
