@@ -5,6 +5,7 @@ import com.torlanix.data.model.promotion.v2.PromoteTelreMex;
 import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
 import com.torlanix.module.promotion.ui.v2.PromoteTargetType;
 
+import app.api.url.ApiErrorCode;
 import app.errorhandling.ErrorHandlingSubscriber;
 import app.locale.LocaleHelper;
 import currency.CurrencySettings;
@@ -32,6 +33,11 @@ public class TelreMexSubscriber extends ErrorHandlingSubscriber {
 	@Override
 	public void onNext(Object promoteSalePage) {
 		PromoteSalePage promotePage = (PromoteSalePage) promoteSalePage;
+		// Any code but success shows the response message, as the first load does, and adds no rows.
+		if (!ApiErrorCode.API0001.toString().equals(promotePage.getReturnCode())) {
+			PromoteDetailFragment.showErrorDialog(fragment, promotePage.getMessage());
+			return;
+		}
 		// When the currency is not the default, a price disclaimer row goes before the products.
 		if (!LocaleHelper.isDefaultLocale(new CurrencySettings(fragment.requireContext()))) {
 			fragment.items.add(new PriceDisclaimerItem());
