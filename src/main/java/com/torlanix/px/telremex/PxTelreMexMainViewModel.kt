@@ -140,7 +140,8 @@ class PxTelreMexMainViewModel(
                     // isSelected is changed in place on the mapped wrapper before the list is
                     // posted below, so category 0 shows as selected in the posted list.
                     mainCategoriesMapped.firstOrNull { it.categoryId == 0 }?.isSelected = true
-                    selectMainCategory(0)
+                    // Category 0's sub categories come from the list just fetched, not yet posted.
+                    mainCategoriesMapped.firstOrNull { it.categoryId == 0 }?.let { loadSubCategories(0, it.subCategoryList) }
                     // Observers are told to move to category 0 whether or not the toast is shown.
                     navigationEvent.value.postValue(CategoryNoMatch(0))
 
