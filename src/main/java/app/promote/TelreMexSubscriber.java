@@ -42,6 +42,8 @@ public class TelreMexSubscriber extends ErrorHandlingSubscriber {
 		if (!LocaleHelper.isDefaultLocale(new CurrencySettings(fragment.requireContext()))) {
 			fragment.items.add(new PriceDisclaimerItem());
 		}
+		// The grid spacing starts after all non sale page items, the disclaimer row among them.
+		fragment.itemDecoration.startIndex = fragment.items.size() - fragment.pendingItems.size();
 		List<PromoteTelreMex> dataList = promotePage.getData().getTelreMex();
 
 		boolean isShop = fragment.promotionInfo == PromoteTargetType.Shop;
