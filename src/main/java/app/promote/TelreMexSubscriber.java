@@ -38,8 +38,10 @@ public class TelreMexSubscriber extends ErrorHandlingSubscriber {
 			PromoteDetailFragment.showErrorDialog(fragment, promotePage.getMessage());
 			return;
 		}
-		// When the currency is not the default, a price disclaimer row goes before the products.
-		if (!LocaleHelper.isDefaultLocale(new CurrencySettings(fragment.requireContext()))) {
+		// When the currency is not the default, a price disclaimer row goes before the products,
+		// unless an earlier category's disclaimer is still there (only its products were removed).
+		if (!LocaleHelper.isDefaultLocale(new CurrencySettings(fragment.requireContext()))
+				&& !(fragment.items.get(fragment.items.size() - 1) instanceof PriceDisclaimerItem)) {
 			fragment.items.add(new PriceDisclaimerItem());
 		}
 		// The grid spacing starts after all non sale page items, the disclaimer row among them.
