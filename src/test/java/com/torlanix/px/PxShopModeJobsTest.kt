@@ -144,6 +144,21 @@ class PxShopModeJobsTest {
         assertTrue(page.viewModel.servicePageStates.values.all { it.salePageParams.locationId == 82 })
     }
 
+    /** A sold-out product whose stock comes back: its card shows it sold out, with the restock text, and the nearby stocks link. */
+    @Test
+    fun aSoldOutProductsCardShowsItSoldOut() {
+        @Suppress("UNCHECKED_CAST")
+        val teapot = ((System.getProperties()["shop-server"] as ShopServer).state.data["products"] as List<MutableMap<String, Any?>>).single { (it["id"] as Number).toInt() == 105 }
+        teapot["soldOutAction"] = "Restock"
+        @Suppress("UNCHECKED_CAST")
+        (teapot["skus"] as List<MutableMap<String, Any?>>).forEach { it["stock"] = 0 }
+        val (_, page) = pxList()
+        val card = row(page) { it is TelreMexItem.ProductItem && it.data.salePageId == 105 }
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.product_card_soldout_cover).visibility)
+        assertEquals(page.getString(R.string.salepage_sold_out_restock), card.findViewById<TextView>(R.id.product_card_sold_out_text).text.toString())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.product_card_nearby_stocks).visibility)
+    }
+
     /** A category that holds none of the shop's products: its list shows the empty page, with no loading spinner left. */
     @Test
     fun aCategoryWithNoProductsShowsTheEmptyPage() {

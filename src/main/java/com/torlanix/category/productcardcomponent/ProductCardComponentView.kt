@@ -354,7 +354,7 @@ abstract class ProductCardComponentView(
                 priceView.also {
                     hideFavButton()
                     updateRetailPrice(textView = suggestPriceView)
-                    if (product.isSoldOut) updateSoldOutState(textView = it, product.soldOutActionType)
+                    if (product.isSoldOut) setSoldOutAction(product.soldOutActionType)
                 }
             }
             else -> {
@@ -364,7 +364,7 @@ abstract class ProductCardComponentView(
 
         when {
             // The stock check runs after the block above. This means it decides the button's
-            // final visibility, even after updateSoldOutState has shown or hidden it.
+            // final visibility, even after setSoldOutAction has shown or hidden it.
             product.isSoldOut -> {
                 addToShoppingCartButton.visibility = GONE
             }
