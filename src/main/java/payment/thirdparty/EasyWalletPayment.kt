@@ -73,6 +73,8 @@ internal class EasyWalletPayment(
         if (TPDEasyWallet.isAvailable(context)) {
             tpdEasyWallet = TPDEasyWallet(context, returnUrl)
             callback?.onSdkReady()
+        } else {
+            callback?.onSdkError("Easy Wallet is unavailable.")
         }
     }
 }

@@ -34,8 +34,8 @@ class WalletPaymentRulesTest {
             override fun onSdkReady() { outcome = "ready" }
             override fun onSdkError(error: String) { outcome = error }
         })
-        // The stand-in finds no Easy Wallet on the phone: the SDK is never ready, so nothing is paid.
-        assertEquals("none", outcome)
+        // The stand-in finds no Easy Wallet on the phone: the start reports it unavailable, so nothing is paid.
+        assertEquals("Easy Wallet is unavailable.", outcome)
 
         val easyWallet = payment as RedirectMatcher
         assertNotNull(easyWallet.createRedirectHandler("https://easycard.page.link/pay?id=1"))
