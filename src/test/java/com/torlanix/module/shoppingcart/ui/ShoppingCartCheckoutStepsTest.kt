@@ -2,6 +2,7 @@ package com.torlanix.module.shoppingcart.ui
 
 import android.os.Looper
 import android.os.Parcel
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowAlertDialog
 import android.content.DialogInterface
 import presenters.AppContextHolder
+import paylater.view.LinkSpan
+import paylater.view.MailSupportAction
 
 /**
  * A member's cart past its first load: the check-sale page, the checkout-and-delivery step and the
@@ -276,6 +279,19 @@ class ShoppingCartCheckoutStepsTest {
         payLink(cart, 2)
         idleUntil("the pay-later declaration") { page(cart) is PayLaterDeclarationFragment }
         assertEquals(app.getString(R.string.shoppingcart_declaration_title), cart.supportActionBar!!.title)
+    }
+
+    /** The AFTEE declaration's mail link, tapped on a phone with no mail app: the declaration stays open. */
+    @Test
+    fun afteeMailLinkWithoutAMailAppLeavesTheDeclarationOpen() {
+        val (cart, _) = openCheckout()
+        payLink(cart, 2)
+        idleUntil("the pay-later declaration") { page(cart) is PayLaterDeclarationFragment }
+        val declaration = page(cart)!!.requireView().findViewById<TextView>(R.id.afteeDeclaration)
+        val mail = (declaration.text as Spanned).let { it.getSpans(0, it.length, LinkSpan::class.java) }.single { it.clickAction is MailSupportAction }
+        shadowOf(app).checkActivities(true)
+        mail.onClick(declaration)
+        assertTrue(page(cart) is PayLaterDeclarationFragment)
     }
 
     @Test
