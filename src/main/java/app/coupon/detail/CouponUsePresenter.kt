@@ -105,4 +105,8 @@ class CouponUsePresenter(
     override fun getCouponSerial(): String {
         return mCouponType
     }
+
+    override fun clear() {
+        disposables.clear()
+    }
 }

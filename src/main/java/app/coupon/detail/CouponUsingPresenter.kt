@@ -11,4 +11,8 @@ interface CouponUsingPresenter {
      * Serial used to route back to the user's coupon list.
      */
     fun getCouponSerial(): String
+    /**
+     * Cancels the pending use or serial request; call when the view goes away.
+     */
+    fun clear()
 }

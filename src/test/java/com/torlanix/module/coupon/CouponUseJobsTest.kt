@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
+import shopserver.heldCoupons
 import shopserver.list
 
 /** Using coupons against the stand-in shop server: a store coupon at the counter, in-store use, codes, first-download coupons. On a phone's full height, so that the lists show all their coupons. */
@@ -88,6 +89,32 @@ class CouponUseJobsTest {
         confirm()
         screens.started(detail)
         screens.awaitDialog("This coupon has already been used.")
+    }
+
+    @Test
+    fun aMemberWhoLeavesTheUsingPageBeforeTheServerAnswersLeavesNothingUncaught() {
+        val screens = JobScreens()
+        screens.signIn()
+        val (sidebar, page) = SidebarFromMain.open(screens.main)
+        SidebarFromMain.tap(page) { it.navigateName == "CouponListDestinationStore" }
+        val detail = storeCouponDetail(screens, screens.started(sidebar))
+        button(screens, detail, R.string.btn_coupon_take).performClick()
+        button(screens, detail, R.string.btn_coupon_use).performClick()
+        confirm()
+        screens.awaitText(screens.started(detail), "TEAPOT30-90001")
+        // Used again: the server's refusal is held back (it waits on the coupon's lock) until the member has left the using page.
+        button(screens, detail, R.string.btn_coupon_use).performClick()
+        val held = (System.getProperties()["shop-server"] as ShopServer).state.heldCoupons.values.flatten().single { it.couponId == 504L }
+        // what would end the app on a device: an exception nothing catches on the main thread
+        val uncaught = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+        synchronized(held) {
+            confirm()
+            screens.launched(detail).pause().stop().destroy()
+        }
+        TestShopServer.await(3) { uncaught.isNotEmpty() }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     /** Types [code] in the coupon code box of [screen] (my coupons) and redeems it. */

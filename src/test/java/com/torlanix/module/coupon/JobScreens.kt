@@ -18,6 +18,7 @@ import com.torlanix.module.login.LoginMainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -53,12 +54,15 @@ class JobScreens {
     }
 
     /** The screen last started from [from] (or the app), built as the running program builds it. */
-    fun started(from: Activity): Activity {
+    fun started(from: Activity): Activity = launched(from).get()
+
+    /** [started]'s screen with its controller, which takes it on through its lifecycle (a user leaving it). */
+    fun launched(from: Activity): ActivityController<Activity> {
         TestShopServer.await { shadowOf(from).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     fun views(view: View): List<View> =

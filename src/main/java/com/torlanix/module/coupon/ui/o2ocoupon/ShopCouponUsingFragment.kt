@@ -151,6 +151,13 @@ class ShopCouponUsingFragment : ActionBarFragment(), CouponUsingView {
     this.mBrightnessHelper.setBrightness(-1f)
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // A use or serial answer still on its way would reach the views dropped here; the next view
+    // makes its own presenter, which loads again.
+    mPresenter.clear()
+  }
+
   /**
    * According code and barcode state, show coupon using status info.
    */
