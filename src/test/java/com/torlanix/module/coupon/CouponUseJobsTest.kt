@@ -2,6 +2,8 @@ package com.torlanix.module.coupon
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 import shopserver.heldCoupons
 import shopserver.list
+import java.time.Duration
 
 /** Using coupons against the stand-in shop server: a store coupon at the counter, in-store use, codes, first-download coupons. On a phone's full height, so that the lists show all their coupons. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,6 +194,21 @@ class CouponUseJobsTest {
             org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } ==
                 screens.app.getString(R.string.coupon_offline_error_data_error_msg)
         })
+    }
+
+    @Test
+    fun leavingTheCouponsProductsWhileItsCollectIsOnItsWayStopsTheButtonsSpinner() {
+        val screens = JobScreens()
+        screens.signIn()
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
+        screens.rowOf(screens.awaitText(centre, CouponJobsTest.COUPON)).performClick()
+        val products = screens.launched(centre)
+        screens.awaitText(products.get(), screens.app.getString(R.string.detail_action_collect)).performClick()
+        val spinner = products.get().findViewById<View>(R.id.coupon_product_btn_use_coupon_action_loading)
+        products.pause().stop().destroy()
+        val rotation = spinner.rotation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(rotation, spinner.rotation, 0f)
     }
 
     @Test

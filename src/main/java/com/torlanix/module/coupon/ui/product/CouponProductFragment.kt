@@ -535,6 +535,8 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView, Sc
         super.onDestroyView()
         // The presenter drops its view so late results do not touch a destroyed layout.
         presenter.view = null
+        // No late result stops the spinner now, so it stops with the view; the next view makes its own.
+        bottomButtonLoadingAnimator.cancel()
     }
 
     /**
