@@ -64,10 +64,10 @@ class AvailableCouponView @JvmOverloads constructor(context: Context) : GiftTick
 				mLoading
 			)
 		} else {
-			// A started gift counts from its use start date, while an unstarted one shows its end
+			// A started gift shows its use end date, while an unstarted one shows its end
 			// date.
 			if (isTakenGiftCouponStarted) {
-				showEndTime(this.coupon.useStartDate.timeLong, true)
+				showEndTime(this.coupon.useEndDate.timeLong, true)
 				showTakeGiftButton()
 			} else {
 				showEndTime(this.coupon.endDate.timeLong, false)

@@ -21,12 +21,12 @@ class ExchangeAnimatorListener(
 	override fun onAnimationEnd(animation: Animator) {
 		super.onAnimationEnd(animation)
 
-		// The coupon is flagged as held before the end time is shown, so the card redraws from the
-		// start date as owned.
+		// The coupon is flagged as held before the end time is shown, so the card redraws with its
+		// use end date as owned.
 		itemView.coupon.apply {
 			hasNormalCoupon = true
 			itemView.apply {
-				showEndTime(itemView.coupon.useStartDate.timeLong, true)
+				showEndTime(itemView.coupon.useEndDate.timeLong, true)
 				updateAdditional()
 			}
 		}

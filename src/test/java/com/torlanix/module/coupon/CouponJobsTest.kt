@@ -64,6 +64,20 @@ class CouponJobsTest {
     }
 
     @Test
+    fun aTakenCouponsDetailFromItsNotificationShowsTheLastDayOfItsUse() {
+        val screens = JobScreens()
+        screens.signIn()
+        val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
+        screens.rowOf(screens.awaitText(centre, COUPON)).findViewById<TextView>(R.id.coupon_list_item_take_button).performClick()
+        screens.awaitDialog("The coupon is yours.")
+        // The gift notification's route: the coupon's card above its detail gives the end of its use (2030-12-31).
+        val detail = screens.route(CouponRouteFactory.routeCouponDetail(501, 0, "arg_from_gift_coupon_link"))
+        if (!TestShopServer.await { detail.findViewById<TextView>(R.id.gift_ticket_end_time)?.text?.contains("2030/12/31") == true }) {
+            throw AssertionError("card's end time: " + detail.findViewById<TextView>(R.id.gift_ticket_end_time)?.text)
+        }
+    }
+
+    @Test
     fun aGuestsTakeAsksToLogInAndTakesNothing() {
         val screens = JobScreens()
         val centre = screens.route(CouponRouteFactory.routeCouponMain("list", "cytero"))
