@@ -39,22 +39,25 @@ public class HasRefereeInfo {
     }
 
     public boolean isRefereeManBindFromGuid() {
-        // Compares against the enum constant name, not the string passed to its constructor.
-        return BindType.GUID.name().equals(SearchSourceTypeDef);
+        // Compares against the value the server sends, passed to the enum constant's constructor.
+        return BindType.GUID.value.equals(SearchSourceTypeDef);
     }
 
     public boolean isRefereeManBindFromMemberId() {
-        return BindType.Vip.name().equals(SearchSourceTypeDef);
+        return BindType.Vip.value.equals(SearchSourceTypeDef);
     }
 
     /**
-     * The constructor argument is not stored, so only name() is usable.
+     * The constructor argument is the value the server sends in SearchSourceTypeDef.
      */
     public enum BindType {
         GUID("GUID"),
         Vip("Member");
 
+        public final String value;
+
         BindType(String value) {
+            this.value = value;
         }
     }
 }
