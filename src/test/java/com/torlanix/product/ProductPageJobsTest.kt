@@ -434,4 +434,29 @@ class ProductPageJobsTest {
         rowOf(views(second, SmallProductCardComponentView::class.java).first()).performClick()
         assertEquals(102, loaded(started<ProductPageActivity>(page)).args.salePageId)
     }
+
+    @Test
+    fun aScrollOfTheDescriptionsZoomPageShowsItsZoomButtonsUntilTheirDelayedFade() {
+        val page = openFromHome(openMain(), "Oolong Tea 150g")
+        var pullUp: TextView? = null
+        assertTrue(TestShopServer.await {
+            layOut(page.window.decorView, 8000)
+            pullUp = views(page.firstScreenFragment!!.requireView(), TextView::class.java)
+                .firstOrNull { it.text.toString() == page.getString(R.string.product_please_pull_up_introduction) }
+            pullUp != null
+        })
+        rowOf(pullUp!!).performClick()
+        page.secondScreenFragment!!.requireView().findViewById<View>(R.id.fragment_product_second_screen_webview_zoom_button).performClick()
+        val web = started<ProductPlusWebActivity>(page)
+        val buttons = web.findViewById<View>(R.id.id_linear_scale)
+
+        web.findViewById<WebView>(R.id.id_web_content).scrollTo(0, 100)
+        // the scroll's show and hide handled, and the frames of the hide's delay after them (a full idle plays the animations out)
+        while (web.zoomHandler.hasMessages(0)) shadowOf(Looper.getMainLooper()).runOneTask()
+        repeat(10) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals(View.VISIBLE, buttons.visibility)
+        assertEquals(1f, buttons.alpha)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, buttons.visibility)
+    }
 }

@@ -36,8 +36,8 @@ public class ProductPlusWebView extends WebView {
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
 
-        // Show the controls now, then queue the delayed hide. The 0 cancels the fade-in animator,
-        // but the controls are already visible, so only the hide runs.
+        // Show the controls now, then queue the delayed hide. The 0 cancels the fade-in animator
+        // and shows the controls fully, so only the hide runs.
         handler.sendEmptyMessage(1);
         handler.sendEmptyMessage(0);
 

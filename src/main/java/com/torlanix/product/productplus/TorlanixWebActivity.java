@@ -173,7 +173,8 @@ public abstract class TorlanixWebActivity extends RetrofitActivity implements Pr
     }
 
     /**
-     * Message 1 fades the zoom controls in at once. Message 0 fades them out after a 3 s delay.
+     * Message 1 fades the zoom controls in at once. Message 0 shows them fully and fades them out
+     * after a 3 s delay.
      * Each message cancels the running fade, so repeated 0s keep pushing the hide back.
      */
     public static class ZoomHandler extends Handler {
@@ -209,6 +210,9 @@ public abstract class TorlanixWebActivity extends RetrofitActivity implements Pr
                         fadeAnimator.cancel();
                     }
 
+                    // A fade-in cancelled above leaves the controls part-transparent; they stay
+                    // fully shown until the delayed fade-out starts.
+                    zoomLayout.setAlpha(1f);
                     fadeAnimator = ObjectAnimator.ofFloat(zoomLayout, "alpha", 1f, 0f);
                     fadeAnimator.addListener(new AnimatorListenerAdapter() {
                         @Override
