@@ -10,8 +10,9 @@ import gallery.ImageGallery;
 import java.util.List;
 
 /**
- * Gallery whose image views keep the ratio imageWidth to imageHeight. For example, 640 by 320
- * gives views half as tall as wide.
+ * Gallery whose image views are imageWidth / imageHeight times as tall as wide
+ * (AspectRatioImageView), so BannerViewHolder passes the banner's height, then the screen width.
+ * For example, 320 by 640 gives views half as tall as wide.
  */
 public class ImageViewFactory extends ImageGallery {
 
@@ -34,7 +35,7 @@ public class ImageViewFactory extends ImageGallery {
         // leaves free.
         ImageView imageView = new AspectRatioImageView(context, this.imageWidth, this.imageHeight);
         // Fills the parent width; the height then follows from the ratio, e.g. a 360 wide parent
-        // with 640 by 320 gives 180.
+        // with 320 by 640 gives 180.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return imageView;
     }
