@@ -372,12 +372,12 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingView {
                 val currentVersion = AppConfig.instance.versionName
                 val latestVersion = UpdatePrefs.getInstance(settingsPresenter.store.appContext).appVersionName
                 // A positive difference from parseVersion means the stored latest version is newer
-                // than the running one; equal or older versions fall through to the no-update
-                // dialog.
+                // than the running one; equal or older versions, and a newer one whose stored update
+                // time is less than 12 hours old, fall through to the no-update dialog.
                 if (settingsPresenter.parseVersionCode(latestVersion) - settingsPresenter.parseVersionCode(currentVersion) > 0) {
                     val now = DateUtils.currentTimeMillis()
                     val lastShownTime = UpdatePrefs.getInstance(settingsPresenter.store.appContext).updateTime
-                    // At least 12 hours since the update dialog was last shown
+                    // At least 12 hours since the update time the start stored with that version (in s)
                     if (now - lastShownTime * 1000L >= 43200000L) {
                         settingsPresenter.view.showUpdateDialog()
                         return
