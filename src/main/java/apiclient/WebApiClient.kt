@@ -63,7 +63,8 @@ object WebApiClient {
     }
 
     /**
-     * Unlike getShopLocationListByArea, this takes no shopId and lets the caller set pageSize.
+     * The arguments go out in order as the request's shopId, cityid, startIndex and maxCount, as
+     * getShopLocationListByArea's go out as shopId, areaId, startIndex and maxCount.
      */
     suspend fun getLocationListByCity(
         cityId: Int,
