@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 /*
- * Lazily found views: each delegate looks its view up by id on first read and keeps it.
+ * Lazily found views: each delegate looks its view up by id on first read and keeps it (the
+ * fragment's looks it up on each read).
  * A missing id throws IllegalStateException naming the id, at the first read.
  */
 
@@ -41,9 +42,13 @@ fun <V : View> Dialog.bindView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyM
     findViewById<V>(id) ?: throw IllegalStateException("View ID $id for '${javaClass.simpleName}' not found.")
 }
 
-/** The view with this id in the fragment's view; read only once the view is created. */
-fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) {
-    requireView().requireView<V>(id)
+/**
+ * The view with this id in the fragment's view; read only once the view is created. It is looked
+ * up on each read and not kept, since the fragment's view is made anew when it comes back (back stack).
+ */
+fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> = object : Lazy<V> {
+    override val value: V get() = requireView().requireView(id)
+    override fun isInitialized() = this@bindView.view != null
 }
 
 /** The view with this id inside this view. */
