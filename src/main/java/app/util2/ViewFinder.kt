@@ -6,7 +6,8 @@ import android.view.View
 import androidx.annotation.IdRes
 
 /*
- * Lazily found views: each delegate looks its view up by id on first read and keeps it.
+ * Lazily found views: each delegate looks its view up by id on first read and keeps it (the one
+ * with a root lambda looks it up in root()'s view on each read).
  * A missing id throws IllegalStateException naming the id at the first read, unless the
  * property's type is nullable (then it reads null).
  */
@@ -32,9 +33,14 @@ object ViewFinder {
     inline fun <reified V : View?> bindView(dialog: Dialog, @IdRes id: Int): Lazy<V> =
         lazy(LazyThreadSafetyMode.NONE) { cast<V>(dialog.findViewById(id), id, dialog) }
 
-    /** The view with this id inside the view [root] gives at the first read (e.g. a fragment's root view). */
-    inline fun <reified V : View?> bindView(@IdRes id: Int, crossinline root: () -> View): Lazy<V> =
-        lazy(LazyThreadSafetyMode.NONE) { val parent = root(); cast<V>(parent.findViewById(id), id, parent) }
+    /**
+     * The view with this id inside the view [root] gives (e.g. a fragment's root view), looked up on each
+     * read and not kept, since a fragment's view is made anew when it comes back (back stack, turned screen).
+     */
+    inline fun <reified V : View?> bindView(@IdRes id: Int, crossinline root: () -> View): Lazy<V> = object : Lazy<V> {
+        override val value: V get() { val parent = root(); return cast<V>(parent.findViewById(id), id, parent) }
+        override fun isInitialized() = true
+    }
 
     inline fun <reified V : View?> find(root: View, @IdRes id: Int): Lazy<V> = bindView(root, id)
 

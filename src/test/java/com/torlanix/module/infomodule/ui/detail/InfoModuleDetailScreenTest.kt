@@ -1,17 +1,21 @@
 package com.torlanix.module.infomodule.ui.detail
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources4.ViewIds
 import app.router2.ActivityNavigator
 import com.torlanix.MainActivity
+import com.torlanix.MemberSession
 import com.torlanix.R
 import com.torlanix.TestShopServer
 import com.torlanix.category.ui.SmallProductCardComponentView
 import com.torlanix.navigationpage.SidebarFromMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +57,30 @@ class InfoModuleDetailScreenTest {
         detail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         detail.layout(0, 0, 1080, 5000)
         assertEquals(listOf("Oolong Tea 150g"), (0 until detail.childCount).map { detail.getChildAt(it) }
+            .filterIsInstance<SmallProductCardComponentView>().map { it.titleView.text.toString() })
+    }
+
+    /** An article opened from the program's start, its screen made again (turned): the page's list in its new view has its rows. */
+    @Test
+    fun anArticleMadeAgainShowsItsRowsInItsNewView() {
+        val (sidebar, rows) = SidebarFromMain.open(MemberSession.startProgram())
+        SidebarFromMain.tap(rows) { it.sideBarTitle == "Articles" }
+        val list = SidebarFromMain.started(sidebar)
+        val entries = list.findViewById<RecyclerView>(R.id.info_module_recyclerview)
+        assertTrue(TestShopServer.await { entries.adapter?.itemCount == 2 })
+        entries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(list).nextStartedActivity ?: shadowOf(list.application).nextStartedActivity
+        assertEquals(InfoModuleDetailActivity::class.java.name, list.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val screen = Robolectric.buildActivity(InfoModuleDetailActivity::class.java, Intent(intent).setClassName(list, InfoModuleDetailActivity::class.java.name)).setup()
+        assertTrue(TestShopServer.await { screen.get().findViewById<TextView>(ViewIds.infomodule_detail_title_txt)?.text?.toString() == "Brewing oolong at home" })
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.get().supportFragmentManager.findFragmentById(R.id.content_frame) as InfoModuleDetailFragmentV2
+        val shown = page.requireView().findViewById<RecyclerView>(ViewIds.infomodule_detail_recyclerview)
+        assertSame(page.adapter, shown.adapter)
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        shown.layout(0, 0, 1080, 5000)
+        assertEquals(listOf("Oolong Tea 150g", "Glass Teapot"), (0 until shown.childCount).map { shown.getChildAt(it) }
             .filterIsInstance<SmallProductCardComponentView>().map { it.titleView.text.toString() })
     }
 
